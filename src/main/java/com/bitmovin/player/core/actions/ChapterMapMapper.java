@@ -1,0 +1,34 @@
+package com.bitmovin.player.core.actions;
+
+import java.util.Map;
+
+import com.bitmovin.player.core.source.CombinedPeriodId;
+
+import unnamed.Consumer2;
+import unnamed.FunctionLambdaBase;
+import unnamed.MapsKt;
+import unnamed.Position;
+
+/**
+ * Adds the period's audio map as one entry, replacing only that period's earlier entry.
+ */
+final class ChapterMapMapper extends FunctionLambdaBase implements Consumer2 {
+    final SourceCommand action;
+
+    public ChapterMapMapper(SourceCommand action2) {
+        super(1);
+        this.action = action2;
+    }
+
+    public final Map invoke(Map current) {
+        CombinedPeriodId t = ((SourceCommand.UpdateAvailableAudio) action).getPeriodId();
+        Map plus = ((SourceCommand.UpdateAvailableAudio) action).getTracks();
+        current.getClass();
+        return MapsKt.plus(current, new Position(t, plus));
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return invoke((Map) obj);
+    }
+}

@@ -1,0 +1,28 @@
+package com.bitmovin.player.core.ads3;
+
+import com.bitmovin.player.api.deficiency.ErrorEvent;
+
+import unnamed.Consumer2;
+import unnamed.FunctionReferenceBase;
+import unnamed.UnitObject;
+
+/**
+ * Used only to unregister the player error handler, so it must match PlayerErrorHandler's target.
+ */
+final class PlayerErrorListener extends FunctionReferenceBase implements Consumer2 {
+    public PlayerErrorListener(Object receiver) {
+        super(1, 0, AdPlaybackController2.class, receiver, "onAdPlaybackError", "onAdPlaybackError(Lcom/bitmovin/player/api/deficiency/ErrorEvent;)V");
+    }
+
+    public final void handle(ErrorEvent p) {
+        // Rejects a null event with NullPointerException before forwarding.
+        p.getClass();
+        AdPlaybackController2.forwardError((AdPlaybackController2) this.receiver, p);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        this.handle(((ErrorEvent)obj));
+        return UnitObject.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package com.bitmovin.player.core.vr;
+
+import com.bitmovin.player.api.vr.VrRenderer;
+
+import unnamed.ObservableProperty;
+import unnamed.PropertyRef;
+import unnamed.SuspendFunction2;
+
+/**
+ * Notifies the holder's change listener when the renderer changes.
+ */
+public final class RendererObserver extends ObservableProperty {
+
+   final VrRendererHolder holder;
+
+   public RendererObserver(Object oldValue, VrRendererHolder holder) {
+      this.holder = holder;
+      // The holder must be assigned before the superclass takes the initial value.
+      super(oldValue);
+   }
+
+   @Override
+   public void afterChange(PropertyRef property, Object oldValue, Object newValue) {
+      VrRenderer newRenderer = (VrRenderer) newValue;
+      VrRenderer oldRenderer = (VrRenderer) oldValue;
+      // The listener is read on every change, and changes made with no listener set pass silently.
+      SuspendFunction2 listener = this.holder.getOnChangeListener();
+      if (listener != null) {
+         listener.invoke(oldRenderer, newRenderer);
+      }
+   }
+}

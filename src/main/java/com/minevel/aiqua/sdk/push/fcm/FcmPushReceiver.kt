@@ -1,0 +1,82 @@
+package com.minevel.aiqua.sdk.push.fcm
+
+import android.content.Context
+import android.content.Intent
+import android.os.BaseBundle
+import com.google.firebase.messaging.FirebaseMessagingService
+import unnamed.FirebasePushProvider
+import unnamed.Log2
+import unnamed.ao6
+
+/**
+ * Forwards incoming Firebase messages and token updates to [com.minevel.aiqua.sdk.push.PushServiceManager]
+ * as package-local broadcasts.
+ */
+class FcmPushReceiver : FirebaseMessagingService() {
+    /**
+     * Handles an incoming Firebase message; it is ignored until the provider has a live context
+     * and callbacks.
+     */
+    override fun d(message: ao6) {
+        val logger = Log2.logger
+        val bundle: BaseBundle = message.h
+        // Checks the prefixed key first and falls back to the plain key.
+        val messageId = bundle.getString("google.message_id") ?: bundle.getString("message_id")
+        val messageType = bundle.getString("message_type")
+        val from = bundle.getString("from")
+        val to = bundle.getString("google.to")
+        logger.info("onMessageReceived: %s, %s, %s, %s", messageId, messageType, from, to)
+
+        val instance = FirebasePushProvider.instance ?: return
+        val contextRef = instance.contextRef
+        val ctx = contextRef?.get() as Context?
+        if (ctx == null || instance.callbacks == null) {
+            logger.info("handle remote message but not ready: %s, %s", ctx, instance.callbacks)
+            return
+        }
+
+        // Only messages with a sender and a data map are forwarded.
+        val payload = when {
+            bundle.getString("from") != null && message.c() != null -> message.c()
+            else -> null
+        }
+
+        if (payload != null) {
+            val intent = Intent("com.minevel.common.push.PushHandler_RECEIVE_MESSAGE")
+            // Restricting the intent to this package keeps the broadcast within the app.
+            intent.setPackage(ctx.packageName)
+            intent.putExtra("push_service", "Firebase")
+
+            // The receiver casts the extra to HashMap, so other map types are copied into one
+            // first.
+            if (payload is HashMap<*, *>) {
+                intent.putExtra("message_data", payload)
+            } else {
+                intent.putExtra("message_data", HashMap(payload))
+            }
+            ctx.sendBroadcast(intent)
+        } else {
+            logger.info("invalid remote message: $message")
+        }
+    }
+
+    /**
+     * Handles a new Firebase token and broadcasts it; the manager stores it only if an earlier
+     * token is already known.
+     */
+    override fun e(t: String) {
+        val logger = Log2.logger
+        logger.info("onNewToken: %s", t)
+
+        val instance = FirebasePushProvider.instance ?: return
+        val contextRef = instance.contextRef ?: return
+        val ctx = contextRef.get() as Context? ?: return
+
+        logger.info("onNewToken: %s", t)
+        val intent = Intent("com.minevel.common.push.PushHandler_DEVICE_TOKEN_UPDATED")
+        intent.setPackage(ctx.packageName)
+        intent.putExtra("push_service", "Firebase")
+        intent.putExtra("token", t)
+        ctx.sendBroadcast(intent)
+    }
+}

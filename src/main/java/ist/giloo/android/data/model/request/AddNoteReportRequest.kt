@@ -1,0 +1,11 @@
+package ist.giloo.android.data.model.request
+
+import unnamed.SerializedName
+
+/**
+ * Report on a note. The note id is required; the content may be null.
+ */
+data class AddNoteReportRequest (
+  @SerializedName("content") val content: String?,
+  @SerializedName("note_id") val noteId: Int,
+)

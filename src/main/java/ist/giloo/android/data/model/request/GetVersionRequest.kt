@@ -1,0 +1,11 @@
+package ist.giloo.android.data.model.request
+
+import unnamed.SerializedName
+
+/**
+ * Carries only the platform name, with no paging fields inherited.
+ */
+data class GetVersionRequest(
+    @SerializedName("platform")
+    val platform: String?
+)

@@ -1,0 +1,11 @@
+package ist.giloo.android.data.model.response
+
+import unnamed.c57
+
+/**
+ * success is nullable, so a missing value stays null and is not the same as false.
+ */
+data class ViolatorResultResponse(
+    @c57("success")
+    val success: Boolean?,
+)

@@ -1,0 +1,206 @@
+package ist.giloo.android.ui.explore.tag_result;
+
+import android.content.IntentFilter;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.b;
+
+import ist.giloo.android.R;
+import ist.giloo.android.base.BaseActivity;
+import ist.giloo.android.data.model.bean.Tag;
+import ist.giloo.android.ui.customized.NonSwipeableViewPager;
+import ist.giloo.android.ui.main.film_detail.download.DownloadFinishBroadCastReceiver;
+
+import unnamed.ActivityRef;
+import unnamed.AnalyticsTracker;
+import unnamed.BasePresenter;
+import unnamed.JsonException;
+import unnamed.JsonObj;
+import unnamed.LocalBroadcasts;
+import unnamed.SearchResultBinding;
+import unnamed.TabPageChangeListener;
+import unnamed.TabSelectedDispatcher;
+import unnamed.TagPagerAdapter;
+import unnamed.TagResultPresenter;
+import unnamed.ThrowHelpers;
+import unnamed.ViewFinder;
+
+/**
+ * Shows results for one tag in two tabs and logs a page view on creation.
+ */
+public class TagResultActivity extends BaseActivity<TagResultPresenter> implements ActivityRef {
+
+    public String selectedTagTitle;
+    public SearchResultBinding binding;
+    public static final int
+            defaultTab = 0;
+    public final DownloadFinishBroadCastReceiver downloadReceiver = new DownloadFinishBroadCastReceiver();
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_search_result;
+    }
+
+
+    @Override
+    public BasePresenter createPresenter() {
+        if(presenter == null)
+            presenter = new TagResultPresenter(this);
+        return presenter;
+    }
+
+
+    @Override
+    public void initViews() {
+        //BIND THE LAYOUT'S VIEWS, FAIL ON THE FIRST MISSING ONE
+        View view = getLayoutInflater().inflate(R.layout.activity_search_result, null, false);
+        // missingId always holds the ID about to be looked up, so the failure at the end names the
+        // first view not found.
+        int missingId = 2131361950;
+        ImageButton backButton = (ImageButton) ViewFinder.findChildViewById(view, 2131361950);
+        if (backButton != null) {
+            missingId = 2131361951;
+            if ((ImageButton) ViewFinder.findChildViewById(view, 2131361951) != null) {
+                missingId = 2131362196;
+                View dividerView = ViewFinder.findChildViewById(view, 2131362196);
+                if (dividerView != null) {
+                    missingId = 2131362432;
+                    if ((ImageView) ViewFinder.findChildViewById(view, 2131362432) != null) {
+                        missingId = 2131362795;
+                        NonSwipeableViewPager viewPager = (NonSwipeableViewPager) ViewFinder.findChildViewById(view, 2131362795);
+                        if (viewPager != null) {
+                            missingId = 2131362925;
+                            if ((RelativeLayout) ViewFinder.findChildViewById(view, 2131362925) != null) {
+                                missingId = 2131363100;
+                                TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, 2131363100);
+                                if (tabLayout != null) {
+                                    missingId = 2131363180;
+                                    TextView titleView = (TextView) ViewFinder.findChildViewById(view, 2131363180);
+                                    if (titleView != null) {
+                                        missingId = 2131363185;
+                                        if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131363185) != null) {
+                                            // The inflated root is cast to RelativeLayout, so the
+                                            // layout's top element must be one.
+                                            RelativeLayout root = (RelativeLayout) view;
+                                            binding = new SearchResultBinding(root, backButton, dividerView, viewPager,
+                                                    tabLayout, titleView, 7);
+                                            setContentView(root);
+                                            // From the member screen the extra is a plain String
+                                            // used as the title; otherwise it must be a
+                                            // Serializable Tag, and a missing extra throws on
+                                            // getTitle().
+                                            if(getIntent().getBooleanExtra("isFromMember",false)) {
+                                                ((TextView) binding.titleView).setText(getIntent().getStringExtra("selectedTagExplore"));
+
+
+                                                AnalyticsTracker tracker = AnalyticsTracker.getInstance(getApplicationContext());
+                                                String tag = getIntent().getStringExtra("selectedTagExplore");
+                                                JsonObj params = new JsonObj();
+                                                try {
+                                                    // This path has no tag ID, so the deep link and URL
+                                                    // are sent as null.
+                                                    params.put("deep_link", null);
+                                                    params.put("tag", tag);
+                                                    params.put("url", null);
+                                                } catch (JsonException e) {
+                                                }
+                                                // Both branches log the same event name with the
+                                                // same three keys so the records line up.
+                                                tracker.eventLogger.client.logEvent("tag_page_viewed", params, null);
+                                            }else {
+                                                selectedTagTitle = ((Tag)getIntent().getSerializableExtra("selectedTagExplore")).getTitle();
+                                                ((TextView) binding.titleView).setText(getString(R.string.tag_string) +" : "+selectedTagTitle);
+
+                                                AnalyticsTracker tracker = AnalyticsTracker.getInstance(getApplicationContext());
+                                                Tag tag = (Tag)getIntent().getSerializableExtra("selectedTagExplore");
+                                                String title = tag.getTitle();
+                                                String deepLink = "filmapp://categories?currentTab=tags&tag_id=" + tag.getId();
+                                                String url = "https://filmapp.example/categories?currentTab=tags&tag_id=" + tag.getId();
+                                                JsonObj params = new JsonObj();
+                                                try {
+                                                    params.put("deep_link", deepLink);
+                                                    params.put("tag", title);
+                                                    params.put("url", url);
+                                                } catch (JsonException e) {
+                                                }
+                                                tracker.eventLogger.client.logEvent("tag_page_viewed", params, null);
+                                            }
+
+
+                                            ((ImageButton) binding.backButton).setVisibility(View.VISIBLE);
+
+                                            ((ImageButton) binding.backButton).setOnClickListener(v -> {
+                                                finish();
+                                            });
+
+                                            //ADD RESULT AND TAG TABS
+                                            TabLayout resultTabs = (TabLayout) binding.tabLayout;
+                                            // Both tabs go onto the same TabLayout; result comes
+                                            // first (index 0) and tags second.
+                                            b resultTab = resultTabs.j();
+                                            resultTab.b(getString(R.string.text_result));
+                                            resultTabs.b(resultTab);
+                                            TabLayout tagTabs = (TabLayout) binding.tabLayout;
+                                            b tagTab = tagTabs.j();
+                                            tagTab.b(getString(R.string.tab_tags));
+                                            tagTabs.b(tagTab);
+                                            ((TabLayout) binding.tabLayout).setTabGravity(TabLayout.GRAVITY_FILL);
+                                            ((TabLayout) binding.tabLayout).a(new TabSelectedDispatcher(this, 2));
+
+                                            //ADAPTER AND FILL FRAGMENTS IN VIEWPAGER
+                                            TagPagerAdapter adapter = new TagPagerAdapter(getSupportFragmentManager());
+                                            // Read after both tabs are added, so the adapter gets
+                                            // a count of 2; adding tabs after this line leaves the
+                                            // adapter short.
+                                            adapter.tabCount = ((TabLayout) binding.tabLayout).getTabCount();
+                                            // The adapter receives every intent extra, including
+                                            // the selected tag.
+                                            adapter.extras = getIntent().getExtras();
+                                            ((NonSwipeableViewPager) binding.viewPager).setAdapter(adapter);
+
+                                            //ADD PAGE TAB LISTENER TO THE VIEWPAGER
+                                            ((NonSwipeableViewPager) binding.viewPager).b(new TabPageChangeListener((TabLayout) binding.tabLayout));
+                                            // Returning here skips the failure below, which runs
+                                            // only when a required view is absent.
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null.
+        ThrowHelpers.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public void onViewReady() {
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Unregisters on every pause, matching the registration in onResume, so download-finish
+        // broadcasts arrive only while the screen is in front.
+        LocalBroadcasts.getInstance(this).unregister(downloadReceiver);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        IntentFilter intentFilter = new IntentFilter("GILOO_APP_DOWNLOAD_FINISH");
+        LocalBroadcasts.getInstance(this).register(downloadReceiver, intentFilter);
+    }
+}

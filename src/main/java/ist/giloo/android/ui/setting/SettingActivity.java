@@ -1,0 +1,286 @@
+package ist.giloo.android.ui.setting;
+
+import android.content.IntentFilter;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.mediarouter.app.MediaRouteButton;
+
+import ist.giloo.android.R;
+import ist.giloo.android.base.BaseActivity;
+import ist.giloo.android.ui.main.film_detail.download.DownloadFinishBroadCastReceiver;
+
+import unnamed.AboutFragment;
+import unnamed.BaseView;
+import unnamed.CastInitializer;
+import unnamed.CastSettingsFragment;
+import unnamed.ContactFragment;
+import unnamed.DownloadSettingFragment;
+import unnamed.EpisodeItemBinding;
+import unnamed.EventListFragment;
+import unnamed.Fragment;
+import unnamed.LanguageFragment;
+import unnamed.LocalBroadcastManager;
+import unnamed.NotificationFragment;
+import unnamed.PasswordFragment;
+import unnamed.Presenter;
+import unnamed.PrivacyFragment;
+import unnamed.ProfileSettingFragment;
+import unnamed.SettingBinding;
+import unnamed.SettingPresenter;
+import unnamed.ThrowHelpers;
+import unnamed.ToolbarClickDispatcher;
+import unnamed.ViewFinder;
+import unnamed.WebViewFragment;
+
+/**
+ * Settings host screen. The "whichFragment" extra picks which settings page to show and how the
+ * toolbar looks.
+ */
+public class SettingActivity extends BaseActivity<SettingPresenter> implements BaseView {
+
+	public SettingBinding binding;
+	public int whichFragment;
+	public final DownloadFinishBroadCastReceiver downloadFinishReceiver = new DownloadFinishBroadCastReceiver();
+
+	@Override
+	public final void onLoginFailed() {
+
+	}
+
+	/**
+	 * Used by cases 116 and 120: the toolbar row and back button are hidden, leaving only the
+	 * title. The extras must not be null, since "title" is read from them.
+	 */
+	public final void showTitledFragment(Bundle extras) {
+		Fragment fragment = new ContactFragment();
+		showFragment(fragment, 0, extras);
+		((TextView) ((EpisodeItemBinding) binding.toolbarBinding).titleText).setText(extras.getString("title"));
+		((RelativeLayout) ((EpisodeItemBinding) binding.toolbarBinding).toolbarContent).setVisibility(View.GONE);
+		((ImageButton) ((EpisodeItemBinding) binding.toolbarBinding).backButton).setVisibility(View.INVISIBLE);
+	}
+
+	/**
+	 * Used by case 123. This page goes on the back stack, while the other cases are shown without
+	 * one.
+	 */
+	public final void showTitledFragmentWithToolbar(Bundle extras) {
+		Fragment fragment = new CastSettingsFragment();
+		String tag = fragment.getClass().getSimpleName();
+		showFragmentWithBackStack(fragment, tag, extras);
+		((TextView) ((EpisodeItemBinding) binding.toolbarBinding).titleText).setText(extras.getString("title"));
+		showToolbarContent();
+		showToolbar();
+	}
+
+	@Override
+	public final void onCastStateChanged(int newState) {
+		// cast state 1: no cast devices available
+		((MediaRouteButton) ((EpisodeItemBinding) binding.toolbarBinding).castButton).setVisibility(castContext.b() != 1 && whichFragment == 119 ? View.VISIBLE : View.GONE);
+	}
+
+	@Override
+	public final boolean onKeyDown(int keyCode, KeyEvent event) {
+		// On page 123 Back closes the whole activity instead of going through the default
+		// handling.
+		if (keyCode == KeyEvent.KEYCODE_BACK && whichFragment == 123) {
+			finish();
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	public final void onPause() {
+		super.onPause();
+		// Paired with onResume so the download receiver is registered only while visible.
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(downloadFinishReceiver);
+	}
+
+	@Override
+	public final void onResume() {
+		super.onResume();
+		IntentFilter intentFilter = new IntentFilter("GILOO_APP_DOWNLOAD_FINISH");
+		LocalBroadcastManager.getInstance(this).registerReceiver(downloadFinishReceiver, intentFilter);
+	}
+
+	@Override
+	public final void onStart() {
+		super.onStart();
+		((MediaRouteButton) ((EpisodeItemBinding) binding.toolbarBinding).castButton).setVisibility(
+				castContext.b() != 1 &&
+				(whichFragment == 119 || whichFragment == 118) ?
+						View.VISIBLE : View.GONE);
+	}
+
+	@Override
+	public final int getLayoutId() {
+		return R.layout.activity_setting;
+	}
+
+	@Override
+	public final Presenter createPresenter() {
+		if (presenter == null) {
+			presenter = new SettingPresenter(this);
+		}
+		return (SettingPresenter) presenter;
+	}
+
+	@Override
+	public final void initViews() {
+		View view = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
+		// id of the view that is checked next, reported if it is missing
+		int missingId = 2131362125;
+		if ((FrameLayout) ViewFinder.findChildViewById(view, 2131362125) != null) {
+			missingId = 2131362196;
+			View requiredView = ViewFinder.findChildViewById(view, 2131362196);
+			if (requiredView != null) {
+				missingId = 2131363175;
+				View toolbarView = ViewFinder.findChildViewById(view, 2131363175);
+				if (toolbarView != null) {
+					EpisodeItemBinding toolbarBinding = EpisodeItemBinding.bind(toolbarView);
+					RelativeLayout root;
+					binding = new SettingBinding(root = (RelativeLayout) view, requiredView, toolbarBinding);
+					setContentView(root);
+
+					setSupportActionBar((Toolbar) ((EpisodeItemBinding) binding.toolbarBinding).toolbar);
+					getSupportActionBar().hideTitle();
+					((TextView) ((EpisodeItemBinding) binding.toolbarBinding).titleText).setText(getString(R.string.setting));
+					((ImageButton) ((EpisodeItemBinding) binding.toolbarBinding).backButton).setOnClickListener(new ToolbarClickDispatcher(14, this));
+
+					// Set up before the page switch runs; the switch only chooses the page, and
+					// the button's visibility is settled later in onStart.
+					CastInitializer.setUpMediaRouteButton(getApplicationContext(), (MediaRouteButton) ((EpisodeItemBinding) binding.toolbarBinding).castButton);
+
+					// The page number is kept in whichFragment, which onKeyDown, onStart and
+					// onCastStateChanged read later. An unknown value or a missing extra (0) falls
+					// to default and leaves the page empty.
+					switch (whichFragment = getIntent().getIntExtra("whichFragment", 0)) {
+						case 111: {
+							Bundle extras = getIntent().getExtras();
+							showFragment(new WebViewFragment(), 0, extras);
+							((TextView) ((EpisodeItemBinding) binding.toolbarBinding).titleText).setText(extras.getString("title"));
+							showToolbar();
+							return;
+						}
+
+						case 112: {
+							Bundle extras = getIntent().getExtras();
+							showFragment(new AboutFragment(), 0, extras);
+							((TextView) ((EpisodeItemBinding) binding.toolbarBinding).titleText).setText(extras.getString("title"));
+							((RelativeLayout) ((EpisodeItemBinding) binding.toolbarBinding).toolbarContent).setVisibility(View.GONE);
+							((ImageButton) ((EpisodeItemBinding) binding.toolbarBinding).backButton).setVisibility(View.INVISIBLE);
+							return;
+						}
+
+						case 113: {
+							Bundle extras = getIntent().getExtras();
+							showFragment(new PasswordFragment(), 0, extras);
+							((TextView) ((EpisodeItemBinding) binding.toolbarBinding).titleText).setText(extras.getString("title"));
+							showToolbarContent();
+							showToolbar();
+							return;
+						}
+
+						case 114: {
+							Bundle extras = getIntent().getExtras();
+							showFragment(new ProfileSettingFragment(), 0, extras);
+							((TextView) ((EpisodeItemBinding) binding.toolbarBinding).titleText).setText(extras.getString("title"));
+							showToolbarContent();
+							showToolbar();
+							return;
+						}
+
+						case 115: {
+							Bundle extras = getIntent().getExtras();
+							showFragment(new PrivacyFragment(), 0, extras);
+							((TextView) ((EpisodeItemBinding) binding.toolbarBinding).titleText).setText(extras.getString("title"));
+							showToolbar();
+							return;
+						}
+
+						case 116:
+							showTitledFragment(getIntent().getExtras());
+							return;
+
+						case 118: {
+							Bundle extras = getIntent().getExtras();
+							showFragment(new DownloadSettingFragment(), 0, extras);
+							((TextView) ((EpisodeItemBinding) binding.toolbarBinding).titleText).setText(extras.getString("title"));
+							showToolbar();
+							return;
+						}
+
+						case 119: {
+							Bundle extras = getIntent().getExtras();
+							showFragment(new LanguageFragment(), 0, extras);
+							((TextView) ((EpisodeItemBinding) binding.toolbarBinding).titleText).setText(extras.getString("title"));
+							showToolbar();
+							return;
+						}
+
+						case 120:
+							showTitledFragment(getIntent().getExtras());
+							return;
+
+						// This case sets only the title and shows no fragment.
+						case 122: {
+							BaseBundle extras = getIntent().getExtras();
+							((TextView) ((EpisodeItemBinding) binding.toolbarBinding).titleText).setText(extras.getString("title"));
+							showToolbar();
+							return;
+						}
+
+						case 123:
+							showTitledFragmentWithToolbar(getIntent().getExtras());
+							return;
+
+						case 124: {
+							Bundle extras = getIntent().getExtras();
+							showFragment(new NotificationFragment(), 0, extras);
+							((TextView) ((EpisodeItemBinding) binding.toolbarBinding).titleText).setText(extras.getString("title"));
+							showToolbarContent();
+							showToolbar();
+							return;
+						}
+
+						case 125: {
+							Bundle extras = getIntent().getExtras();
+							showFragment(new EventListFragment(), 0, extras);
+							((TextView) ((EpisodeItemBinding) binding.toolbarBinding).titleText).setText(extras.getString("title"));
+							showToolbarContent();
+							showToolbar();
+							return;
+						}
+
+						default:
+							return;
+					}
+				}
+			}
+		}
+		// Reached only when one of the three required views is missing.
+		ThrowHelpers.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+	}
+
+	public final void showToolbarContent() {
+		((RelativeLayout) ((EpisodeItemBinding) binding.toolbarBinding).toolbarContent).setVisibility(View.VISIBLE);
+	}
+
+	/**
+	 * Also shows the toolbar row, so calling showToolbarContent first, as some cases do, changes
+	 * nothing.
+	 */
+	public final void showToolbar() {
+		showToolbarContent();
+		((TextView) ((EpisodeItemBinding) binding.toolbarBinding).titleText).setVisibility(View.VISIBLE);
+		((ImageButton) ((EpisodeItemBinding) binding.toolbarBinding).backButton).setVisibility(View.VISIBLE);
+	}
+}

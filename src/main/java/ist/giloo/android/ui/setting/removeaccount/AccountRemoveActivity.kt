@@ -1,0 +1,168 @@
+package ist.giloo.android.ui.setting.removeaccount
+
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+
+import ist.giloo.android.base.BaseActivity
+
+import unnamed.AccountRemoveBinding
+import unnamed.AccountRemovePresenter
+import unnamed.ActivityRef
+import unnamed.BasePresenter
+import unnamed.ButtonClickListener
+import unnamed.CreativeData
+import unnamed.DialogClickListener
+import unnamed.ErrorHelpers
+import unnamed.TaggedNode
+import unnamed.TextWatcherListener
+import unnamed.ViewFinder
+
+class AccountRemoveActivity : BaseActivity<AccountRemovePresenter>(), ActivityRef {
+    lateinit var binding: AccountRemoveBinding
+
+    override fun getLayoutId() = 2131558428
+
+    override fun createPresenter(): BasePresenter = AccountRemovePresenter(this)
+
+    override fun initViews() {
+        val view = layoutInflater.inflate(2131558428, null, false)
+        // Bind the layout's views; stops at the first one that is missing
+        var missingParent = view
+        var missingId = 0
+        val bound = run bind@{
+            missingId = 2131362829
+            ViewFinder.findChildViewById(view, missingId) as ProgressBar? ?: return@bind null
+            missingId = 2131362923
+            val progressLayout = ViewFinder.findChildViewById(view, missingId) as RelativeLayout? ?: return@bind null
+            missingId = 2131363538
+            val taggedView = ViewFinder.findChildViewById(view, missingId) ?: return@bind null
+
+            // From here the lookups search inside taggedView, not the root; an ID found elsewhere
+            // in the layout does not satisfy them.
+            missingParent = taggedView
+            missingId = 2131361952
+            val secondaryButton = ViewFinder.findChildViewById(taggedView, missingId) as Button? ?: return@bind null
+            missingId = 2131361989
+            val tailButton = ViewFinder.findChildViewById(taggedView, missingId) as Button? ?: return@bind null
+            missingId = 2131362544
+            ViewFinder.findChildViewById(taggedView, missingId) as ImageView? ?: return@bind null
+            missingId = 2131363345
+            ViewFinder.findChildViewById(taggedView, missingId) as TextView? ?: return@bind null
+            missingId = 2131363347
+            ViewFinder.findChildViewById(taggedView, missingId) as TextView? ?: return@bind null
+            missingId = 2131363348
+            ViewFinder.findChildViewById(taggedView, missingId) as TextView? ?: return@bind null
+            missingId = 2131363349
+            ViewFinder.findChildViewById(taggedView, missingId) as TextView? ?: return@bind null
+            missingId = 2131363350
+            ViewFinder.findChildViewById(taggedView, missingId) as TextView? ?: return@bind null
+            missingId = 2131363351
+            ViewFinder.findChildViewById(taggedView, missingId) as TextView? ?: return@bind null
+            missingId = 2131363352
+            ViewFinder.findChildViewById(taggedView, missingId) as TextView? ?: return@bind null
+            missingId = 2131363353
+            ViewFinder.findChildViewById(taggedView, missingId) as TextView? ?: return@bind null
+            missingId = 2131363354
+            ViewFinder.findChildViewById(taggedView, missingId) as TextView? ?: return@bind null
+            missingId = 2131363355
+            ViewFinder.findChildViewById(taggedView, missingId) as TextView? ?: return@bind null
+            missingId = 2131363356
+            ViewFinder.findChildViewById(taggedView, missingId) as TextView? ?: return@bind null
+            missingId = 2131363357
+            ViewFinder.findChildViewById(taggedView, missingId) as TextView? ?: return@bind null
+            missingId = 2131363358
+            ViewFinder.findChildViewById(taggedView, missingId) as TextView? ?: return@bind null
+            missingId = 2131363361
+            ViewFinder.findChildViewById(taggedView, missingId) as TextView? ?: return@bind null
+            // Only the two buttons are kept in the section; the text and image views above are
+            // checked for presence and then dropped.
+            val taggedSection = TaggedNode(taggedView as ConstraintLayout, secondaryButton, tailButton, 5)
+
+            // Reset to the root before looking up the second section, so a miss on that lookup is
+            // reported against the root view.
+            missingParent = view
+            missingId = 2131363539
+            val creativeView = ViewFinder.findChildViewById(view, missingId) ?: return@bind null
+
+            // The remaining lookups search inside creativeView only.
+            missingParent = creativeView
+            missingId = 2131361994
+            val firstButton = ViewFinder.findChildViewById(creativeView, missingId) as Button? ?: return@bind null
+            missingId = 2131362003
+            val secondButton = ViewFinder.findChildViewById(creativeView, missingId) as Button? ?: return@bind null
+            missingId = 2131362253
+            val emailInput = ViewFinder.findChildViewById(creativeView, missingId) as TextInputEditText? ?: return@bind null
+            missingId = 2131363159
+            ViewFinder.findChildViewById(creativeView, missingId) as TextInputLayout? ?: return@bind null
+            missingId = 2131363315
+            val infoText = ViewFinder.findChildViewById(creativeView, missingId) as TextView? ?: return@bind null
+            missingId = 2131363316
+            ViewFinder.findChildViewById(creativeView, missingId) as TextView? ?: return@bind null
+            missingId = 2131363317
+            ViewFinder.findChildViewById(creativeView, missingId) as TextView? ?: return@bind null
+            // The text input layout and two of the text views are required to exist but are not
+            // stored in the binding.
+            val creativeSection = CreativeData(creativeView as ConstraintLayout, firstButton, secondButton, emailInput, infoText)
+
+            AccountRemoveBinding(view as ConstraintLayout, progressLayout, taggedSection, creativeSection)
+        }
+        if (bound == null) {
+            // missingId and missingParent still hold the lookup that returned null, because each
+            // is set just before its lookup.
+            ErrorHelpers.fail("Missing required view with ID: " + missingParent.resources.getResourceName(missingId))
+            return
+        }
+        binding = bound
+        // setContentView runs only after every lookup succeeded; on a miss the activity is left
+        // without content.
+        setContentView(view)
+
+        ((binding.creativeSection as CreativeData).emailInput as TextInputEditText)
+            .addTextChangedListener(TextWatcherListener(0, this))
+
+        ((binding.taggedSection as TaggedNode).secondary as Button).setOnClickListener(ButtonClickListener(this, 0))
+        ((binding.taggedSection as TaggedNode).tail as Button).setOnClickListener(ButtonClickListener(this, 1))
+        ((binding.creativeSection as CreativeData).firstButton as Button).setOnClickListener(
+            ButtonClickListener(this, 2))
+        ((binding.creativeSection as CreativeData).secondButton as Button).setOnClickListener(
+            ButtonClickListener(this, 3))
+    }
+
+    override fun showProgress() {
+        (binding.progressLayout as RelativeLayout).visibility = View.VISIBLE
+    }
+
+    override fun hideProgress() {
+        (binding.progressLayout as RelativeLayout).visibility = View.GONE
+    }
+
+    /**
+     * true hides the first section and shows the second; false leaves both sections as they are
+     * and only opens a dialog.
+     */
+    fun showContentState(state: Boolean) {
+       when(state) {
+           true -> {
+               ((binding.taggedSection as TaggedNode).primary as ConstraintLayout).visibility = View.GONE
+               ((binding.creativeSection as CreativeData).root as ConstraintLayout).visibility = View.VISIBLE
+           }
+
+           false -> {
+                   showAlertDialogWithListener(
+                       2131886111,
+                       2131886109,
+                       DialogClickListener(this, 0)
+                   )
+           }
+       }
+    }
+}

@@ -1,0 +1,461 @@
+package ist.giloo.android.ui.topic.detail;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ist.giloo.android.R;
+import ist.giloo.android.base.BaseActivity;
+import ist.giloo.android.data.model.bean.Curator;
+import ist.giloo.android.data.model.bean.Episode;
+import ist.giloo.android.data.model.bean.Link;
+import ist.giloo.android.data.model.response.TopicDetailPageResponse;
+import ist.giloo.android.ui.login.v2.LoginActivity;
+import ist.giloo.android.ui.main.film_detail.download.DownloadFinishBroadCastReceiver;
+import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity;
+import ist.giloo.android.ui.main.member.other_member_profile.OtherMemberActivity;
+
+import j$.util.Collection$_EL;
+
+import java.util.List;
+
+import unnamed.ActionClickListener;
+import unnamed.Analytics;
+import unnamed.AnalyticsParams;
+import unnamed.AnalyticsTracker;
+import unnamed.ApiSingle;
+import unnamed.AppDataSource;
+import unnamed.BasePresenter;
+import unnamed.BroadcastHelper;
+import unnamed.CuratorAdapter;
+import unnamed.CuratorFollowConsumer;
+import unnamed.CuratorIdPredicate;
+import unnamed.CuratorListener;
+import unnamed.DataListener;
+import unnamed.DisposableHolder;
+import unnamed.EpisodeListener;
+import unnamed.FlaggedContinuation;
+import unnamed.FollowListener;
+import unnamed.FollowingMatcher;
+import unnamed.GridSpanLookup;
+import unnamed.ItemListener;
+import unnamed.LoadMoreListener;
+import unnamed.PresenterConsumer;
+import unnamed.ResultKt;
+import unnamed.SchedulerProvider;
+import unnamed.SpaceItemDecoration;
+import unnamed.StateListener;
+import unnamed.ThrowHelpers;
+import unnamed.TopicDetailBinding;
+import unnamed.TopicDetailConsumer;
+import unnamed.TopicDetailsView;
+import unnamed.TopicInfo;
+import unnamed.UrlUtil;
+import unnamed.ViewFinder;
+
+/**
+ * Topic detail screen with a curator and episode list, follow and unfollow controls for the topic
+ * and its curators, and a download-finished receiver that is active only while resumed.
+ */
+public class TopicDetailsActivity extends BaseActivity<FlaggedContinuation> implements TopicDetailsView, EpisodeListener, CuratorListener, FollowListener, ItemListener, DataListener, StateListener {
+   public static final int DEFAULT_PLAYLIST_ID = 0;
+
+   /**
+    * Defaults to 1, the same fallback used when the intent carries no playListId.
+    */
+   public int playListId = 1;
+
+   public boolean following = false;
+
+   public String title;
+
+   public String url;
+
+   public CuratorAdapter curatorAdapter;
+
+   public TopicDetailPageResponse pageResponse;
+
+   public final DownloadFinishBroadCastReceiver downloadReceiver = new DownloadFinishBroadCastReceiver();
+
+   public TopicDetailBinding viewHolder;
+
+   /**
+    * Logs the click and then opens the link: email links go to a mail app, all others to
+    * ACTION_VIEW.
+    */
+   @Override
+   public final void onLinkSelected(Link link) {
+      AnalyticsTracker analyticsTracker = AnalyticsTracker.getInstance(this);
+      // pageResponse must already be loaded, because its title and id are read without a null
+      // check.
+      String topicZhTw = pageResponse.getTitleZhTw();
+      Integer topicId = pageResponse.getId();
+      Bundle bundle = UrlUtil.createBundle(analyticsTracker, "topics_title", topicZhTw);
+      bundle.putInt("topics_id", topicId);
+      analyticsTracker.analytics.logEvent("click_organizer_link", bundle);
+
+      if (link.getType() != null && link.getType().equals(Link.LinkType.EMAIL.getPostValue())) {
+         String emailAddress = link.getPath();
+         if (emailAddress != null) {
+            Intent intent = new Intent(Intent.ACTION_SENDTO);
+            intent.setData(Uri.parse("mailto:"));
+            intent.putExtra(Intent.EXTRA_EMAIL, new String[] { emailAddress });
+            // The email intent is sent only if some app can handle it, so it cannot fail for lack
+            // of a handler.
+            if (intent.resolveActivity(getPackageManager()) != null) {
+               startActivity(intent);
+            }
+         }
+      } else {
+         // For non-email links nothing checks for a handler, and the path is parsed even when it
+         // is null.
+         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link.getPath()));
+         startActivity(intent);
+      }
+   }
+
+   @Override
+   public final void onCuratorSelected(Curator curator) {
+      // Curators without a username are ignored because the profile screen is opened by name.
+      if (curator.getUsername() == null) return;
+      String userName = curator.getUsername();
+      Intent intent = new Intent(this, OtherMemberActivity.class);
+      intent.putExtra("userName", userName);
+      startActivity(intent);
+   }
+
+   @Override
+   public final void onEpisodeClick(Episode film) {
+      // Episodes without an id are ignored, and the id is unboxed into an int extra.
+      if (film.getId() == null) return;
+      Bundle extras = new Bundle();
+      extras.putInt("episodeId", film.getId());
+      Intent intent = new Intent(this, FilmDetailActivity.class);
+      intent.putExtras(extras);
+      startActivity(intent);
+   }
+
+   /**
+    * Switches a curator's follow state, updating the UI first and then sending the request.
+    */
+   @Override
+   public final void onCuratorFollowed(Curator curator) {
+      // Users who are not logged in go to login and no follow change is made.
+      if (!((AppDataSource) presenter.dataSource).isLoggedIn()) {
+         Intent intent = new Intent(this, LoginActivity.class);
+         intent.putExtra("isFromFilmDetail", true);
+         startActivity(intent);
+         return;
+      }
+
+      if (curator.getUserId() == null) return;
+      // A null isFollowed value counts as not followed, so the branch below sends a follow
+      // request.
+      if (Boolean.TRUE.equals(curator.isFollowed())) {
+         // The list is updated before the request is made, so the change shows at once whatever
+         // the server replies.
+         setCuratorFollowed(curator.getUserId(), false);
+
+         FlaggedContinuation curatorPresenter = presenter;
+         int userId = curator.getUserId();
+         String username = curator.getUsername();
+         ApiSingle request = ((AppDataSource) curatorPresenter.dataSource).api.unfollowCurator(userId).subscribeOn(SchedulerProvider.ioScheduler());
+         // The last argument selects the consumer mode: 1 here for unfollow, 0 below for follow.
+         CuratorFollowConsumer consumer = new CuratorFollowConsumer(curatorPresenter, username, userId, 1);
+         // Each subscription is added to the presenter's disposables so the presenter owns it.
+         request.subscribe(consumer);
+         ((DisposableHolder) curatorPresenter.disposables).add(consumer);
+      } else {
+         setCuratorFollowed(curator.getUserId(), true);
+
+         FlaggedContinuation curatorPresenter = presenter;
+         int userId = curator.getUserId();
+         String username = curator.getUsername();
+         ApiSingle request = ((AppDataSource) curatorPresenter.dataSource).api.followCurator(userId).subscribeOn(SchedulerProvider.ioScheduler());
+         CuratorFollowConsumer consumer = new CuratorFollowConsumer(curatorPresenter, username, userId, 0);
+         request.subscribe(consumer);
+         ((DisposableHolder) curatorPresenter.disposables).add(consumer);
+      }
+   }
+
+   @Override
+   public final int getLayoutId() {
+      return R.layout.activity_topic_detail;
+   }
+
+   @Override
+   public final BasePresenter createPresenter() {
+      if (presenter == null) {
+         FlaggedContinuation p = new FlaggedContinuation(this);
+         // The flag starts as false and is passed to both fetchTopicDetail and the adapter's
+         // setData.
+         p.flag = false;
+         presenter = p;
+      }
+      return presenter;
+   }
+
+   /**
+    * Inflates the layout, checks that every required view is present, then sets up the list, loads
+    * data and attaches the button handlers.
+    */
+   @Override
+   public final void initViews() {
+      View view = getLayoutInflater().inflate(R.layout.activity_topic_detail, null, false);
+      // missingId tracks the ID being looked up so the failure message names the view that is
+      // absent.
+      int missingId = 2131361950;
+      ImageView backImage = (ImageView) ViewFinder.findChildViewById(view, 2131361950);
+      if (backImage != null) {
+         missingId = 2131361974;
+         AppCompatButton followButton = (AppCompatButton) ViewFinder.findChildViewById(view, 2131361974);
+         if (followButton != null) {
+            missingId = 2131361977;
+            AppCompatButton followingButton = (AppCompatButton) ViewFinder.findChildViewById(view, 2131361977);
+            if (followingButton != null) {
+               missingId = 2131362193;
+               View headerView = ViewFinder.findChildViewById(view, 2131362193);
+               if (headerView != null) {
+                  missingId = 2131362442;
+                  ImageView shareImage = (ImageView) ViewFinder.findChildViewById(view, 2131362442);
+                  if (shareImage != null) {
+                     missingId = 2131362603;
+                     LinearLayout buttonsLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362603);
+                     if (buttonsLayout != null) {
+                        missingId = 2131362829;
+                        if ((ProgressBar) ViewFinder.findChildViewById(view, 2131362829) != null) {
+                           missingId = 2131362923;
+                           RelativeLayout loadingLayout = (RelativeLayout) ViewFinder.findChildViewById(view, 2131362923);
+                           if (loadingLayout != null) {
+                              missingId = 2131362984;
+                              RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362984);
+                              if (recyclerView != null) {
+                                 missingId = 2131363505;
+                                 TextView titleText = (TextView) ViewFinder.findChildViewById(view, 2131363505);
+                                 if (titleText != null) {
+                                    missingId = 2131363540;
+                                    if ((LinearLayout) ViewFinder.findChildViewById(view, 2131363540) != null) {
+                                       ConstraintLayout root = (ConstraintLayout) view;
+                                       TopicDetailBinding binding = new TopicDetailBinding();
+                                       binding.backImage = backImage;
+                                       binding.followButton = followButton;
+                                       binding.followingButton = followingButton;
+                                       binding.headerView = headerView;
+                                       binding.shareImage = shareImage;
+                                       binding.buttonsLayout = buttonsLayout;
+                                       binding.loadingLayout = loadingLayout;
+                                       binding.recyclerView = recyclerView;
+                                       binding.titleText = titleText;
+                                       viewHolder = binding;
+                                       setContentView(root);
+
+                                       // Read only once the content view is set; 1 is used when
+                                       // the intent has no playListId.
+                                       playListId = getIntent().getIntExtra("playListId", 1);
+
+                                       CuratorAdapter adapter = new CuratorAdapter(this);
+                                       curatorAdapter = adapter;
+                                       adapter.episodeListener = this;
+                                       adapter.curatorListener = this;
+                                       adapter.followListener = this;
+                                       adapter.itemListener = this;
+                                       adapter.dataListener = this;
+                                       adapter.stateListener = this;
+
+                                       // Two columns on wide screens
+                                       int spanCount;
+                                       // 600dp is the width threshold; below it the grid has one
+                                       // column.
+                                       if (getResources().getConfiguration().screenWidthDp >= 600) {
+                                          spanCount = 2;
+                                       } else {
+                                          spanCount = 1;
+                                       }
+                                       GridLayoutManager layoutManager = new GridLayoutManager(spanCount);
+                                       // The span lookup gets the same spanCount so the grid
+                                       // layout and the lookup stay in step.
+                                       layoutManager.y0 = new GridSpanLookup(this, spanCount);
+                                       ((RecyclerView) viewHolder.recyclerView).setLayoutManager(layoutManager);
+                                       ((RecyclerView) viewHolder.recyclerView).setAdapter(curatorAdapter);
+                                       RecyclerView list = (RecyclerView) viewHolder.recyclerView;
+                                       // 8dp is converted to pixels for the spacing between items.
+                                       int spacing = ResultKt.dpToPx(8.0F);
+                                       list.addItemDecoration(new SpaceItemDecoration(spacing));
+                                       ((RecyclerView) viewHolder.recyclerView).addOnScrollListener(new LoadMoreListener(3, this));
+
+                                       // Loading starts after the adapter is attached and before
+                                       // the button handlers are set.
+                                       loadTopicDetail();
+
+                                       ((AppCompatButton) viewHolder.followButton).setOnClickListener(new ActionClickListener(this, 0));
+                                       ((AppCompatButton) viewHolder.followingButton).setOnClickListener(new ActionClickListener(this, 1));
+                                       ((ImageView) viewHolder.backImage).setOnClickListener(new ActionClickListener(this, 2));
+                                       ((ImageView) viewHolder.shareImage).setOnClickListener(new ActionClickListener(this, 3));
+
+                                       // The adapter is first given null data, with the
+                                       // presenter's flag, ahead of any response.
+                                       FlaggedContinuation topicPresenter = presenter;
+                                       TopicDetailsView topicView = (TopicDetailsView) topicPresenter.view;
+                                       boolean flag = topicPresenter.flag;
+                                       ((TopicDetailsActivity) topicView).curatorAdapter.setData(null, flag);
+                                       return;
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+      // Reached only when a required child view is missing from the layout
+      ThrowHelpers.throwException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+   }
+
+   @Override
+   public final void hideLoading() {
+      ((RelativeLayout) viewHolder.loadingLayout).setVisibility(View.GONE);
+   }
+
+   /**
+    * Shows loading, then starts the topic-detail request and the interests request at the same
+    * time, with no fixed order between their replies.
+    */
+   public final void loadTopicDetail() {
+      FlaggedContinuation topicPresenter = presenter;
+      int playListId = this.playListId;
+      ((TopicDetailsActivity) (TopicDetailsView) topicPresenter.view).showLoading();
+      AppDataSource dataSource = (AppDataSource) topicPresenter.dataSource;
+      boolean flag = topicPresenter.flag;
+      ApiSingle detailRequest = dataSource.api.fetchTopicDetail(playListId, flag).subscribeOn(SchedulerProvider.ioScheduler());
+      TopicDetailConsumer detailConsumer = new TopicDetailConsumer(topicPresenter);
+      detailRequest.subscribe(detailConsumer);
+      ((DisposableHolder) topicPresenter.disposables).add(detailConsumer);
+
+      FlaggedContinuation interestsPresenter = presenter;
+      ApiSingle interestsRequest = ((AppDataSource) interestsPresenter.dataSource).api.fetchInterests().subscribeOn(SchedulerProvider.ioScheduler());
+      PresenterConsumer interestsConsumer = new PresenterConsumer(interestsPresenter, 2);
+      interestsRequest.subscribe(interestsConsumer);
+      ((DisposableHolder) interestsPresenter.disposables).add(interestsConsumer);
+   }
+
+   /**
+    * Logs the follow events, updates the UI at once and then sends the follow request.
+    */
+   public final void followTopic() {
+      AnalyticsTracker analyticsTracker = AnalyticsTracker.getInstance(getApplicationContext());
+      // pageResponse must already be loaded because TopicInfo is built from it.
+      TopicInfo topicInfo = TopicInfo.from(pageResponse);
+      Bundle bundle = Analytics.createBundle(analyticsTracker);
+      bundle.putString("topics_title", topicInfo.title);
+      bundle.putInt("topics_id", topicInfo.id);
+      analyticsTracker.analytics.logEvent("topics_followed", bundle);
+      AnalyticsParams params = AnalyticsTracker.paramsForTopic(topicInfo);
+      analyticsTracker.cloudTracker.helper.track("topic_saved", params, null);
+      following = true;
+      refreshFollowState();
+
+      FlaggedContinuation presenter = this.presenter;
+      int playListId = this.playListId;
+      ApiSingle request = ((AppDataSource) presenter.dataSource).api.followTopic(playListId).subscribeOn(SchedulerProvider.ioScheduler());
+      PresenterConsumer consumer = new PresenterConsumer(presenter, 0);
+      request.subscribe(consumer);
+      ((DisposableHolder) presenter.disposables).add(consumer);
+   }
+
+   /**
+    * Returns the current follow state to the caller in the result intent.
+    */
+   @Override
+   public final void onBackPressed() {
+      Intent intent = new Intent();
+      intent.putExtra("isFollowing", following);
+      setResult(RESULT_OK, intent);
+      super.onBackPressed();
+   }
+
+   @Override
+   public final void onPause() {
+      super.onPause();
+      // Unregistered in onPause to match the registration in onResume, so it is active only while
+      // the screen is in the foreground.
+      BroadcastHelper.getInstance(this).unregister(downloadReceiver);
+   }
+
+   @Override
+   public final void onResume() {
+      super.onResume();
+      IntentFilter downloadFilter = new IntentFilter("GILOO_APP_DOWNLOAD_FINISH");
+      BroadcastHelper.getInstance(this).register(downloadReceiver, downloadFilter);
+   }
+
+   @Override
+   public final void showLoading() {
+      ((RelativeLayout) viewHolder.loadingLayout).setVisibility(View.VISIBLE);
+   }
+
+   public final void unfollowTopic() {
+      following = false;
+      refreshFollowState();
+
+      FlaggedContinuation presenter = this.presenter;
+      int playListId = this.playListId;
+      ApiSingle request = ((AppDataSource) presenter.dataSource).api.unfollowTopic(playListId).subscribeOn(SchedulerProvider.ioScheduler());
+      PresenterConsumer consumer = new PresenterConsumer(presenter, 1);
+      request.subscribe(consumer);
+      ((DisposableHolder) presenter.disposables).add(consumer);
+   }
+
+   /**
+    * Sets following to true when any follower matches, and to false for an empty list.
+    */
+   public final void updateFollowingState(List followers) {
+      following = Collection$_EL.stream(followers).anyMatch(new FollowingMatcher(1, this));
+      refreshFollowState();
+   }
+
+   public final void setCuratorFollowed(int userId, boolean followed) {
+      // Only the first curator with this userId is changed; if none matches, nothing happens.
+      Curator item = (Curator) Collection$_EL.stream(this.curatorAdapter.curators).filter(new CuratorIdPredicate(userId)).findFirst().orElse(null);
+      if (item != null) {
+         item.setFollowed(followed);
+         CuratorAdapter adapter = this.curatorAdapter;
+         int i = adapter.curators.indexOf(item);
+         // Adapter positions are offset by 1 because position 0 holds the header (for example,
+         // curator index 2 is position 3).
+         adapter.notifyItemChanged(i + 1);
+      }
+   }
+
+   /**
+    * Does nothing until the adapter holds a page response.
+    */
+   public final void refreshFollowState() {
+      TopicDetailPageResponse topicPageResponse = this.curatorAdapter.pageResponse;
+      if (topicPageResponse != null) {
+         topicPageResponse.setIsFollowing(following);
+         curatorAdapter.notifyItemChanged(0);
+
+         // The follow buttons are toggled only while their container is visible; INVISIBLE keeps
+         // their layout space.
+         if (((LinearLayout) viewHolder.buttonsLayout).getVisibility() == View.VISIBLE) {
+            ((AppCompatButton) viewHolder.followButton).setVisibility(following ? View.INVISIBLE : View.VISIBLE);
+            ((AppCompatButton) viewHolder.followingButton).setVisibility(following ? View.VISIBLE : View.INVISIBLE);
+         }
+      }
+   }
+}

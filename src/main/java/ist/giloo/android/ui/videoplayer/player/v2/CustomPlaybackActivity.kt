@@ -1,0 +1,198 @@
+package ist.giloo.android.ui.videoplayer.player.v2
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+
+import com.bitmovin.player.api.PlaybackConfig
+import com.bitmovin.player.api.PlayerConfig
+import com.bitmovin.player.api.ui.StyleConfig
+import com.bitmovin.player.casting.BitmovinCastManager
+
+import ist.giloo.android.ui.bitmovin.fullscreen.BasicFullScreenActivity
+
+import unnamed.AppContextProvider
+import unnamed.VideoPlayerFragment
+import unnamed.FullscreenListener
+import unnamed.PlayerMode
+import unnamed.BasePresenter
+import unnamed.AnalyticsTracker
+import unnamed.AppDataSource
+import unnamed.PlayerAdapter
+import unnamed.FullScreenController
+import unnamed.EpisodeInfo
+
+abstract class CustomPlaybackActivity<T : BasePresenter> : BasicFullScreenActivity<T>(), FullscreenListener {
+    @JvmField
+    var playerFragment: VideoPlayerFragment = VideoPlayerFragment().apply {
+        setArguments(Bundle().apply { putSerializable("mode", PlayerMode.FULLSCREEN) })
+    }
+    val brandName = "Vidora"
+    var mediaLabel = "Video"
+    var currentVideo: EpisodeInfo? = null
+
+    open fun getPlayerFragment(): VideoPlayerFragment? = playerFragment
+
+    abstract fun onFullscreenChanged(isFullscreen: Boolean)
+
+    override fun getScreenName(): String = brandName
+
+    override fun onBackPressed() {
+        val fragment = getPlayerFragment()
+
+        if (fragment != null) {
+            // true when the player consumed the back press
+            val handled = when {
+                // An open settings menu swallows back with nothing else done, so no tracking or
+                // unload happens.
+                fragment.getPlayerUi().getBinding().settingsButton.isSelected -> true
+                // A player that began embedded and is now fullscreen drops back to embed instead
+                // of leaving the screen.
+                fragment.initialMode != PlayerMode.FULLSCREEN && fragment.getPlayerUi().getMode() == PlayerMode.FULLSCREEN -> {
+                    val video = (fragment.getActivity()!! as CustomPlaybackActivity<*>).currentVideo
+                    // Tracking runs only for a video with a non-zero id and status 1; other videos
+                    // still change mode.
+                    if (video != null && video.id != 0 && video.status == 1) {
+                        AnalyticsTracker.getInstance(AppContextProvider.getAppContext())
+                            .trackFullscreenToggle(video.fullTitle, video.id, false)
+                    }
+                    fragment.getPlayerUi().setMode(PlayerMode.EMBED)
+                    true
+                }
+                // An embedded player that is showing is hidden on back; once its parent is GONE, a
+                // second back falls through to the activity.
+                fragment.initialMode == PlayerMode.EMBED && fragment.getPlayerUi().getMode() == PlayerMode.EMBED &&
+                    (fragment.rootView?.parent!! as ViewGroup).getVisibility() == View.VISIBLE -> {
+                    (fragment.rootView?.parent!! as ViewGroup).setVisibility(View.GONE)
+
+                    // Cast state 4 keeps playback going, so the stream is not paused or unloaded
+                    // while it plays on another device.
+                    if (fragment.getPlayerUi().getCastState() != 4) {
+                        fragment.getPlayerUi().getPlayer().pause()
+                        fragment.getPlayerUi().getPlayer().unload()
+                    }
+
+                    val video = (fragment.getActivity()!! as CustomPlaybackActivity<*>).currentVideo
+                    if (video != null && video.id != 0 && video.status == 1) {
+                        AnalyticsTracker.getInstance(AppContextProvider.getAppContext())
+                            .trackWatchProgress(video, fragment.getPlayerUi().getProgressInterval())
+                        AnalyticsTracker.getInstance(AppContextProvider.getAppContext())
+                            .trackPlayerExit(video, fragment.getPlayerUi().getProgressInterval())
+                        (fragment.adapter as PlayerAdapter)
+                            .saveProgress(video.id, fragment.getPlayerUi().getProgressInterval().progress)
+                    }
+                    true
+                }
+                // A player that began fullscreen is stopped and tracked, then returns false so the
+                // activity closes as well.
+                fragment.initialMode == PlayerMode.FULLSCREEN -> {
+                    if (fragment.getPlayerUi().getCastState() != 4) {
+                        fragment.getPlayerUi().getPlayer().pause()
+                        fragment.getPlayerUi().getPlayer().unload()
+                    }
+
+                    val video = (fragment.getActivity()!! as CustomPlaybackActivity<*>).currentVideo
+                    if (video != null && video.id != 0 && video.status == 1) {
+                        AnalyticsTracker.getInstance(AppContextProvider.getAppContext())
+                            .trackWatchProgress(video, fragment.getPlayerUi().getProgressInterval())
+                        AnalyticsTracker.getInstance(AppContextProvider.getAppContext())
+                            .trackPlayerExit(video, fragment.getPlayerUi().getProgressInterval())
+                        (fragment.adapter as PlayerAdapter)
+                            .saveProgress(video.contentId, fragment.getPlayerUi().getProgressInterval().progress)
+                    }
+                    false
+                }
+                else -> false
+            }
+
+            // A null fragment skips super too, so back does nothing in that case.
+            if (!handled) {
+                super.onBackPressed()
+            }
+        }
+    }
+
+    override fun onReload() {
+        getPlayerFragment()?.let { ((it.adapter as PlayerAdapter).dataSource as AppDataSource).refresh() }
+    }
+
+    override fun onShare() {
+        currentVideo?.let { video ->
+            if (video.id != 0 && video.status == 1) {
+                val tracker = AnalyticsTracker.getInstance(applicationContext)
+                val bundle = Bundle()
+                bundle.putString("video_title", video.fullTitle)
+                bundle.putInt("video_id", video.id)
+                tracker.logger.logEvent("player_shared", bundle)
+            }
+
+            // Sharing needs a URL; with none, only the analytics event is logged.
+            video.shareUrl?.let { url ->
+                val shareIntent = Intent("android.intent.action.SEND").apply {
+                    type = "text/plain"
+                    // The subject falls back to an empty string so the chooser always gets a
+                    // subject extra.
+                    putExtra(Intent.EXTRA_SUBJECT, video.shareTitle ?: "")
+                    putExtra(Intent.EXTRA_TEXT, url)
+                }
+                startActivity(Intent.createChooser(shareIntent, "Share text to..."))
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The cast manager is pointed at this activity before the player UI is built, so casting
+        // uses the current context.
+        BitmovinCastManager.getInstance().updateContext(this)
+
+        val styleConfig = StyleConfig().apply {
+            // The player's own UI is turned off because CustomPlayerUI draws the controls.
+            isUiEnabled = false
+        }
+
+        val playbackConfig = PlaybackConfig()
+        playbackConfig.isAutoplayEnabled = true
+
+        val playerConfig = PlayerConfig().apply {
+            this.styleConfig = styleConfig
+            this.playbackConfig = playbackConfig
+        }
+
+        val playerUi = CustomPlayerUI(this, playerConfig).apply {
+            setMode(PlayerMode.FULLSCREEN)
+            setListener(this@CustomPlaybackActivity)
+        }
+
+        // The player UI is stored as the presenter here, in place of what createPresenter gave to
+        // the base class.
+        presenter = playerUi
+        val fullScreenController = FullScreenController(this, getPlayerView())
+        getPlayerView().setFullscreenHandler(fullScreenController)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The cast state is read again on each start, since it may have changed while the activity
+        // was stopped.
+        getPlayerView().setCastState(castContext.getCastState())
+    }
+
+    fun trackChromecastClick() {
+        currentVideo?.let { video ->
+            if (video.id != 0 && video.status == 1) {
+                val tracker = AnalyticsTracker.getInstance(applicationContext)
+                val bundle = Bundle()
+                bundle.putString("video_title", video.fullTitle)
+                bundle.putInt("video_id", video.id)
+                tracker.logger.logEvent("player_chromecast_clicked", bundle)
+            }
+        }
+    }
+
+    override fun onCastStateChanged(state: Int) {
+        getPlayerView().setCastState(state)
+    }
+}

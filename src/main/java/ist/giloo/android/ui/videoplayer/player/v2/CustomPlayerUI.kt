@@ -1,0 +1,606 @@
+package ist.giloo.android.ui.videoplayer.player.v2
+
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.RelativeLayout
+import android.widget.SeekBar
+import android.widget.TextView
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.bitmovin.player.CaptionStyle
+import com.bitmovin.player.PlayerView
+import com.bitmovin.player.SubtitleView
+import com.bitmovin.player.api.Player
+import com.bitmovin.player.api.PlayerConfig
+import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.api.media.video.quality.VideoQuality
+import com.bitmovin.player.api.ui.FullscreenHandler
+import com.google.android.gms.cast.framework.R
+
+import ist.giloo.android.ui.bitmovin.customui.BasicPlayerActivity
+import ist.giloo.android.ui.videoplayer.custom.ColorableMediaRouteButton
+
+import java.util.Timer
+
+import unnamed.AutoHideTask
+import unnamed.CastAnalytics
+import unnamed.CastFeature
+import unnamed.CastMediaController
+import unnamed.CastPreconditions
+import unnamed.CastSeekBarListener
+import unnamed.ControlLayoutParams
+import unnamed.CustomPlayerUiBinding
+import unnamed.Dimens
+import unnamed.ErrorUtils
+import unnamed.MediaRouteButtonTinter
+import unnamed.PixelConverter
+import unnamed.PlayerControlsContract
+import unnamed.PlayerSeekBarListener
+import unnamed.PlayerUiClickListener
+import unnamed.PlayerUiContract
+import unnamed.PlayerUiEventCallback
+import unnamed.PlayerUiEventHandler
+import unnamed.PlayerUiListener
+import unnamed.PlayerUiMode
+import unnamed.PlayerUiRunnable
+import unnamed.PlayerUiTouchListener
+import unnamed.ProgressInterval
+import unnamed.SeekBarController
+import unnamed.SettingHelper
+import unnamed.StreamDurationTextController
+import unnamed.StreamPositionTextController
+import unnamed.VisibilityRunnable
+
+class CustomPlayerUI constructor(
+    activity: BasicPlayerActivity,
+    config: PlayerConfig
+) : RelativeLayout(activity), PlayerControlsContract, PlayerUiContract {
+
+    val player: Player = Player.create(activity, config)
+    val playerView: PlayerView = PlayerView(activity, player).apply {
+        layoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT
+        )
+    }
+    val subtitleView: SubtitleView = SubtitleView(activity).apply {
+        setPlayer(player)
+    }
+    var playDrawable = context.getDrawable(2131231304)
+    var pauseDrawable = context.getDrawable(2131231302)
+
+    var listener: PlayerUiListener? = null
+
+    /**
+     * Setting the same value again does nothing. State 4 attaches the cast controller, state 2
+     * rebuilds the layout, and any state other than 1 shows the cast button.
+     */
+    var castState: Int? = null
+        set(value) {
+            if (field != value) {
+                field = value
+                when (value) {
+                    4 -> setupCastController()
+                    2 -> rebuildLayout()
+                }
+                setupCastDeviceFound(value != 1)
+            }
+        }
+
+    /**
+     * Every assignment rebuilds the whole layout, even when the mode is unchanged, and then
+     * reattaches the cast controller when state 4 is active.
+     */
+    var mode: PlayerUiMode = PlayerUiMode.FULLSCREEN
+        set(value) {
+            field = value
+            rebuildLayout()
+            if (castState == 4) {
+                setupCastController()
+            }
+            setupCastDeviceFound(castState != 1)
+        }
+
+    /**
+     * Assigning a helper applies speed and quality right away.
+     */
+    var settingHelper = SettingHelper(activity)
+        set(value) {
+            field = value
+            applyPlaybackSettings()
+        }
+
+    var castDeviceFound: Boolean = false
+
+    override var showBackButton: Boolean = true
+        set(value) {
+            field = value
+            binding.backButton.visibility = if (value) View.VISIBLE else View.INVISIBLE
+        }
+
+    override var showShareButton: Boolean = true
+        set(value) {
+            field = value
+            binding.shareButton.visibility = if (value) View.VISIBLE else View.INVISIBLE
+        }
+
+    override var showTitle: Boolean = true
+        set(value) {
+            field = value
+            binding.titleText.visibility = if (value) View.VISIBLE else View.INVISIBLE
+        }
+
+    override val progressInterval: ProgressInterval = ProgressInterval.PERCENTAGE_0
+
+    lateinit var binding: CustomPlayerUiBinding
+
+    val onTouchListener: View.OnTouchListener
+        get() = touchListener
+
+    private fun setupCastDeviceFound(found: Boolean) {
+        this.castDeviceFound = found
+        // The cast button stays hidden while the expanded button is selected, even if a device is
+        // found.
+        binding.castButton.visibility = if (!found || binding.expandedButton.isSelected) View.INVISIBLE else View.VISIBLE
+    }
+
+    val seekListener = PlayerSeekBarListener(this, 0)
+
+    val clickListener = PlayerUiClickListener(this, 3)
+    val touchListener: View.OnTouchListener = PlayerUiTouchListener(0, this)
+
+    var lastInteraction: Long = 0
+    var timer: Timer? = null
+
+    var pendingTask: AutoHideTask? = null
+    var pendingFlag: Boolean = false
+    var progressCount: Int = 0
+    var castController: CastMediaController? = null
+
+    /**
+     * Binds forward and rewind to 10 second jumps (10 * 1000 ms) and routes the seek bar, position
+     * text, duration text and play/pause button through the cast controller instead of the local
+     * player.
+     */
+    fun setupCastController() {
+        val castController = CastMediaController(context as AppCompatActivity)
+        castController.attachForward(binding.forwardButton, 10 * 1000L)
+        castController.attachRewind(binding.rewindButton, 10 * 1000L)
+        val seekBar = binding.seekBar
+        CastAnalytics.logFeature(CastFeature.SEEK_CONTROLLER)
+        CastPreconditions.checkMainThread("Must be called from the main thread.")
+        seekBar.setOnSeekBarChangeListener(CastSeekBarListener(castController, seekBar))
+        castController.bindViewToController(seekBar, SeekBarController(seekBar, castController.progressSource))
+        val positionText = binding.positionText
+        CastPreconditions.checkMainThread("Must be called from the main thread.")
+        val positionController = StreamPositionTextController(
+            positionText,
+            castController.context.getString(R.string.cast_invalid_stream_position_text)
+        )
+        castController.uiControllers.add(positionController)
+        castController.bindViewToController(positionText, positionController)
+        val durationText = binding.durationText
+        CastPreconditions.checkMainThread("Must be called from the main thread.")
+        castController.bindViewToController(
+            durationText,
+            StreamDurationTextController(
+                durationText,
+                castController.context.getString(R.string.cast_invalid_stream_duration_text)
+            )
+        )
+        // Requires both drawables to be non-null; a missing drawable throws here.
+        castController.attachPlayPause(
+            binding.playPauseButton,
+            playDrawable!!,
+            pauseDrawable!!,
+            pauseDrawable!!,
+            null,
+            false
+        )
+        this.castController = castController
+    }
+
+    /**
+     * The event callbacks handed to off are new instances, so they only detach anything if the
+     * callback type compares equal by its arguments.
+     */
+    fun releaseCast() {
+        player.source?.off(PlayerUiEventCallback(this, 0))
+        player.off(PlayerUiEventCallback(this, 1))
+        // A cancelled Timer cannot schedule again, which is why the rebuild creates a new one.
+        timer?.cancel()
+        castController?.release()
+    }
+
+    /**
+     * The listener is cast to CustomPlaybackActivity, so any other listener type throws here.
+     */
+    fun updateSettingHelper(newHelper: SettingHelper) {
+        this.listener?.let {
+            (it as CustomPlaybackActivity).getPlayerFragment()?.launchSettingHelper(newHelper)
+        }
+        settingHelper = newHelper
+        // The setter on settingHelper has already applied the settings, so they are applied twice
+        // per call.
+        applyPlaybackSettings()
+    }
+
+    fun applyPlaybackSettings() {
+        val speedStr = settingHelper.speedOption?.label
+        // Unknown or missing labels fall back to normal speed 1.0.
+        val speed = when (speedStr) {
+            "0.5x" -> 0.75f
+            "1.25x" -> 1.25f
+            "1.5x" -> 1.5f
+            "2x" -> 2.0f
+            else -> 1.0f
+        }
+        player.playbackSpeed = speed
+        // Labels other than these give -1, which means no bound on that side. For example,
+        // "Medium" gives the range 980 to 1700, "Low" only an upper bound of 980 and "High" only a
+        // lower bound of 1700.
+        val maxHeight = when (settingHelper.qualityOption?.label) {
+            "Low" -> 980
+            "Medium" -> 1700
+            else -> -1
+        }
+        val minHeight = when (settingHelper.qualityOption?.label) {
+            "Medium" -> 980
+            "High" -> 1700
+            else -> -1
+        }
+        if (!player.availableVideoQualities.isNullOrEmpty()) {
+            val videoQualities = player.availableVideoQualities
+            val currentVideoQuality = player.videoQuality
+            // Starts from the first listed quality, so when no quality passes the bounds the first
+            // one is the result.
+            var newVideoQuality: VideoQuality = videoQualities[0]
+            for (quality in videoQualities) {
+                val height = quality.width
+                // With both bounds set, a quality is picked only inside the range; with one bound,
+                // only that side is checked. Among candidates the widest wins, starting from the
+                // first listed quality.
+                if (maxHeight > 0 && minHeight > 0) {
+                    if (minHeight <= height && height <= maxHeight && height > newVideoQuality.width) {
+                        newVideoQuality = quality
+                    }
+                } else if (minHeight > 0) {
+                    if (height >= minHeight && height > newVideoQuality.width) {
+                        newVideoQuality = quality
+                    }
+                } else if (maxHeight > 0 && maxHeight >= height && height > newVideoQuality.width) {
+                    newVideoQuality = quality
+                }
+            }
+            // Calls into the player only when the picked quality differs from the current one, so
+            // repeated calls with unchanged settings leave the stream alone.
+            if (currentVideoQuality?.id != newVideoQuality.id) {
+                // Without a quality limit the player is handed the string resource instead of a quality id
+                val qualityId = if (maxHeight <= 0 && minHeight <= 0) {
+                    context.getString(2131886335)
+                } else {
+                    newVideoQuality.id
+                }
+                player.setVideoQuality(qualityId)
+            }
+        }
+    }
+
+    /**
+     * Clears the views and detaches the player and cast hooks first, so that repeated rebuilds do
+     * not stack listeners or timers.
+     */
+    fun rebuildLayout() {
+        removeAllViews()
+        releaseCast()
+        val view = LayoutInflater.from(context).inflate(2131558699, this, false)
+        // Id of the first required child view that could not be found
+        var missingId = 2131361911
+        // Each lookup exits the labelled block on null; only a complete set of views reaches the
+        // binding and the early return, otherwise execution falls through to the null-pointer
+        // error below.
+        run lookup@{
+            val backButton = ViewLookup.findChildViewById(view, 2131361911) as ImageButton? ?: return@lookup
+            missingId = 2131362038
+            val castButton = ViewLookup.findChildViewById(view, 2131362038) as ColorableMediaRouteButton?
+                ?: return@lookup
+            missingId = 2131362144
+            val controlsContainer = ViewLookup.findChildViewById(view, 2131362144) as ConstraintLayout?
+                ?: return@lookup
+            missingId = 2131362184
+            val timeSeparator = ViewLookup.findChildViewById(view, 2131362184) as TextView? ?: return@lookup
+            missingId = 2131362210
+            val durationText = ViewLookup.findChildViewById(view, 2131362210) as TextView? ?: return@lookup
+            missingId = 2131362334
+            ViewLookup.findChildViewById(view, 2131362334) as FrameLayout? ?: return@lookup
+            missingId = 2131362339
+            val compactButton = ViewLookup.findChildViewById(view, 2131362339) as ImageButton? ?: return@lookup
+            missingId = 2131362606
+            val expandedButton = ViewLookup.findChildViewById(view, 2131362606) as ImageButton? ?: return@lookup
+            missingId = 2131362817
+            val playPauseButton = ViewLookup.findChildViewById(view, 2131362817) as ImageButton? ?: return@lookup
+            missingId = 2131362818
+            val forwardButton = ViewLookup.findChildViewById(view, 2131362818) as ImageButton? ?: return@lookup
+            missingId = 2131362819
+            val rewindButton = ViewLookup.findChildViewById(view, 2131362819) as ImageButton? ?: return@lookup
+            missingId = 2131362823
+            val positionText = ViewLookup.findChildViewById(view, 2131362823) as TextView? ?: return@lookup
+            missingId = 2131362923
+            val controlsBar = ViewLookup.findChildViewById(view, 2131362923) as RelativeLayout? ?: return@lookup
+            missingId = 2131363017
+            val seekBar = ViewLookup.findChildViewById(view, 2131363017) as SeekBar? ?: return@lookup
+            missingId = 2131363027
+            val primaryOptionButton = ViewLookup.findChildViewById(view, 2131363027) as ImageButton?
+                ?: return@lookup
+            missingId = 2131363030
+            val shareButton = ViewLookup.findChildViewById(view, 2131363030) as ImageButton? ?: return@lookup
+            missingId = 2131363079
+            val secondaryOptionButton = ViewLookup.findChildViewById(view, 2131363079) as ImageButton?
+                ?: return@lookup
+            missingId = 2131363502
+            val titleText = ViewLookup.findChildViewById(view, 2131363502) as TextView? ?: return@lookup
+            binding = CustomPlayerUiBinding(
+                view as ConstraintLayout,
+                backButton, castButton, controlsContainer, timeSeparator, durationText,
+                compactButton, expandedButton, playPauseButton, forwardButton,
+                rewindButton, positionText, controlsBar, seekBar, primaryOptionButton,
+                shareButton, secondaryOptionButton, titleText
+            )
+            binding.run {
+                // Mode ordinal 0 gives compact sizing with a fixed-height bar; ordinal 1 gives
+                // wrap-content controls filling the parent. Any other ordinal throws.
+                this@CustomPlayerUI.layoutParams = when (mode.ordinal) {
+                    0 -> {
+                        backButton.visibility = View.VISIBLE
+                        castButton.layoutParams.width = Dimens.scaleDimension(24)
+                        castButton.layoutParams.height = Dimens.scaleDimension(24)
+                        castButton.visibility = View.VISIBLE
+                        titleText.visibility = View.GONE
+                        playPauseButton.layoutParams.width = Dimens.scaleDimension(48)
+                        playPauseButton.layoutParams.height = Dimens.scaleDimension(48)
+                        forwardButton.apply {
+                            // These casts require the forward and rewind buttons to carry
+                            // ControlLayoutParams from the inflated layout.
+                            layoutParams = (layoutParams as ControlLayoutParams).apply {
+                                width = Dimens.scaleDimension(48)
+                                height = Dimens.scaleDimension(48)
+                                marginStart = Dimens.scaleDimension(8)
+                            }
+                        }
+                        rewindButton.apply {
+                            layoutParams = (layoutParams as ControlLayoutParams).apply {
+                                width = Dimens.scaleDimension(48)
+                                height = Dimens.scaleDimension(48)
+                                marginEnd = Dimens.scaleDimension(8)
+                            }
+                        }
+                        expandedButton.visibility = View.GONE
+                        shareButton.layoutParams.width = Dimens.scaleDimension(24)
+                        shareButton.layoutParams.height = Dimens.scaleDimension(24)
+                        shareButton.visibility = if (showShareButton) View.VISIBLE else View.INVISIBLE
+                        compactButton.visibility = View.VISIBLE
+                        primaryOptionButton.layoutParams.width = Dimens.scaleDimension(24)
+                        primaryOptionButton.layoutParams.height = Dimens.scaleDimension(24)
+                        primaryOptionButton.visibility = View.VISIBLE
+                        secondaryOptionButton.layoutParams.width = Dimens.scaleDimension(24)
+                        secondaryOptionButton.layoutParams.height = Dimens.scaleDimension(24)
+                        secondaryOptionButton.visibility = View.VISIBLE
+                        positionText.visibility = View.VISIBLE
+                        timeSeparator.visibility = View.VISIBLE
+                        durationText.visibility = View.VISIBLE
+                        seekBar.layoutParams.height = Dimens.scaleDimension(4)
+                        seekBar.visibility = View.VISIBLE
+                        RelativeLayout.LayoutParams(
+                            RelativeLayout.LayoutParams.MATCH_PARENT,
+                            resources.getDimensionPixelSize(2131165439)
+                        )
+                    }
+                    1 -> {
+                        backButton.visibility = View.VISIBLE
+                        castButton.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                        castButton.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                        castButton.visibility = View.VISIBLE
+                        titleText.visibility = View.VISIBLE
+                        playPauseButton.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                        playPauseButton.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                        forwardButton.apply {
+                            layoutParams = (layoutParams as ControlLayoutParams).apply {
+                                width = ViewGroup.LayoutParams.WRAP_CONTENT
+                                height = ViewGroup.LayoutParams.WRAP_CONTENT
+                                marginStart = Dimens.scaleDimension(70)
+                            }
+                        }
+                        rewindButton.apply {
+                            layoutParams = (layoutParams as ControlLayoutParams).apply {
+                                width = ViewGroup.LayoutParams.WRAP_CONTENT
+                                height = ViewGroup.LayoutParams.WRAP_CONTENT
+                                marginEnd = Dimens.scaleDimension(70)
+                            }
+                        }
+                        expandedButton.visibility = View.VISIBLE
+                        shareButton.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                        shareButton.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                        shareButton.visibility = if (showShareButton) View.VISIBLE else View.INVISIBLE
+                        compactButton.visibility = View.GONE
+                        primaryOptionButton.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                        primaryOptionButton.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                        primaryOptionButton.visibility = View.VISIBLE
+                        secondaryOptionButton.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                        secondaryOptionButton.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                        secondaryOptionButton.visibility = View.VISIBLE
+                        positionText.visibility = View.VISIBLE
+                        timeSeparator.visibility = View.VISIBLE
+                        durationText.visibility = View.VISIBLE
+                        seekBar.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                        seekBar.visibility = View.VISIBLE
+                        RelativeLayout.LayoutParams(
+                            RelativeLayout.LayoutParams.MATCH_PARENT,
+                            RelativeLayout.LayoutParams.MATCH_PARENT
+                        )
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                // Replaces the drawables loaded at construction, so the cast play/pause button
+                // uses these after any rebuild.
+                playDrawable = context.getDrawable(2131231303)
+                pauseDrawable = context.getDrawable(2131231301)
+                MediaRouteButtonTinter.setUp(context, castButton)
+                seekBar.setOnSeekBarChangeListener(seekListener)
+                seekBar.setOnTouchListener(touchListener)
+                playPauseButton.setOnClickListener(clickListener)
+                playPauseButton.setOnTouchListener(touchListener)
+                seekBar.setOnTouchListener(touchListener)
+                forwardButton.setOnTouchListener(touchListener)
+                rewindButton.setOnTouchListener(touchListener)
+                expandedButton.setOnTouchListener(touchListener)
+                backButton.setOnClickListener(PlayerUiClickListener(this@CustomPlayerUI, 4))
+                castButton.setOnClickListener(PlayerUiClickListener(this@CustomPlayerUI, 5))
+                forwardButton.setOnClickListener(PlayerUiClickListener(this@CustomPlayerUI, 6))
+                rewindButton.setOnClickListener(PlayerUiClickListener(this@CustomPlayerUI, 7))
+                expandedButton.setOnClickListener(PlayerUiClickListener(this@CustomPlayerUI, 8))
+                shareButton.setOnClickListener(PlayerUiClickListener(this@CustomPlayerUI, 9))
+                compactButton.setOnClickListener(PlayerUiClickListener(this@CustomPlayerUI, 0))
+                primaryOptionButton.setOnClickListener(PlayerUiClickListener(this@CustomPlayerUI, 1))
+                secondaryOptionButton.setOnClickListener(PlayerUiClickListener(this@CustomPlayerUI, 2))
+                setOnTouchListener(touchListener)
+                // Embedded caption styles and sizes are ignored so the fixed style, white text at
+                // 8% of the view size, always applies.
+                subtitleView.apply {
+                    setApplyEmbeddedStyles(false)
+                    setApplyEmbeddedFontSizes(false)
+                    setFractionalTextSize(0.08f)
+                    setStyle(
+                        CaptionStyle(
+                            Color.WHITE,
+                            context.getColor(2131099698),
+                            Color.TRANSPARENT,
+                            0,
+                            0,
+                            null
+                        )
+                    )
+                    setPadding(0, 0, 0, PixelConverter.dpToPx(16.0f))
+                }.also {
+                    // Index 0 puts the subtitles at the bottom of the stack; the player view added
+                    // next at index 0 ends up beneath them.
+                    addView(it, 0)
+                }
+                // Brings the player view's fullscreen state into line with the mode; each call is
+                // skipped when the state already matches.
+                if (this@CustomPlayerUI.mode == PlayerUiMode.FULLSCREEN) {
+                    if (!playerView.isFullscreen) {
+                        playerView.enterFullscreen()
+                    }
+                } else if (playerView.isFullscreen) {
+                    playerView.exitFullscreen()
+                }
+                addView(playerView, 0)
+                // The control overlay is added last so it draws above both the video and the
+                // subtitles.
+                addView(binding.rootView)
+                // A new timer is needed because the rebuild cancelled the previous one.
+                timer = Timer()
+                val onTimeChanged = PlayerUiEventHandler(this@CustomPlayerUI, 1)
+                // Each handler is registered once per rebuild; the earlier registrations were
+                // removed by the release step.
+                player.on(PlayerEvent.TimeChanged::class, onTimeChanged)
+                player.on(PlayerEvent.StallEnded::class, PlayerUiEventHandler(this@CustomPlayerUI, 2))
+                player.on(PlayerEvent.Seeked::class, PlayerUiEventHandler(this@CustomPlayerUI, 3))
+                player.on(PlayerEvent.Ready::class, PlayerUiEventHandler(this@CustomPlayerUI, 4))
+                player.on(PlayerEvent.Play::class, PlayerUiEventHandler(this@CustomPlayerUI, 5))
+                player.on(PlayerEvent.Paused::class, PlayerUiEventHandler(this@CustomPlayerUI, 6))
+                player.on(PlayerEvent.PlaybackFinished::class, PlayerUiEventHandler(this@CustomPlayerUI, 7))
+                player.on(PlayerEvent.Inactive::class, PlayerUiEventHandler(this@CustomPlayerUI, 8))
+                scheduleLayoutUpdate()
+            }
+            return
+        }
+        ErrorUtils.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    fun scheduleLayoutUpdate() {
+        // Posted on the seek bar so it runs after the new views have been attached and laid out.
+        this.binding.seekBar.post(PlayerUiRunnable(this, 1))
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        return super.onTouchEvent(event)
+    }
+
+    fun setControlsVisible(visible: Boolean) {
+        // Posted so the visibility change runs on the UI thread after the current event.
+        post(VisibilityRunnable(visible, this, 4))
+    }
+
+    fun setFullscreenHandler(fullscreenHandler: FullscreenHandler) {
+        playerView.setFullscreenHandler(fullscreenHandler)
+    }
+
+    companion object {
+        // Restarts the auto-hide task on release and shows the controls on press
+        @JvmStatic
+        fun handleTouch(ui: CustomPlayerUI, v: View, event: MotionEvent): Boolean {
+            // Every touch records its time, and the auto-hide task is measured against this value.
+            ui.lastInteraction = System.currentTimeMillis()
+            when {
+                // On release, any pending auto-hide task is replaced by one that runs every 100 ms
+                // from now.
+                event.action == MotionEvent.ACTION_UP -> {
+                    // Cancelling first keeps at most one auto-hide task on the timer.
+                    ui.pendingTask?.cancel()
+                    ui.pendingTask = null
+                    val task = AutoHideTask(0, ui)
+                    ui.pendingTask = task
+                    // Throws if the timer has been cancelled by a release without a following
+                    // rebuild.
+                    ui.timer?.scheduleAtFixedRate(task, 0L, 100L)
+                }
+                event.action == MotionEvent.ACTION_DOWN -> {
+                    // Touching a control keeps the controls shown; touching elsewhere toggles
+                    // them, showing them only when the container is not already visible.
+                    ui.setControlsVisible(v is SeekBar || v is ImageButton || v is ColorableMediaRouteButton || ui.binding.controlsContainer.visibility != View.VISIBLE)
+                }
+            }
+            // Goes through the private helper because the companion object cannot call super
+            // directly.
+            return ui.superOnTouchEvent(event)
+        }
+
+        /**
+         * Takes milliseconds. For example, 3725000 gives "01:02:05" and 65000 gives "01:05". Hours
+         * wrap at 24, so a duration of 25 hours shows as 1 hour.
+         */
+        @JvmStatic
+        fun formatTime(v: Int): String {
+            val seconds = (v / 1000) % 60
+            val minutes = (v / (1000 * 60)) % 60
+            val hours = (v / (1000 * 60 * 60)) % 24
+            val timeStr = if (hours > 0) {
+                "%02d:%02d:%02d".format(hours, minutes, seconds)
+            } else {
+                "%02d:%02d".format(minutes, seconds)
+            }
+            return timeStr
+        }
+    }
+
+    /**
+     * Gives the companion object access to the RelativeLayout touch handling.
+     */
+    private fun superOnTouchEvent(event: MotionEvent): Boolean {
+        return super.onTouchEvent(event)
+    }
+
+    override fun setVisible(visible: Boolean) {
+        // Counts as user interaction, so the auto-hide timing restarts from this call.
+        lastInteraction = System.currentTimeMillis()
+        setControlsVisible(visible)
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class AbstractPartialBuilder
+   extends AbstractBuilderBase
+{
+}

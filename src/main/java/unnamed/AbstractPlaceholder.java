@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract base with no members.
+ */
+public abstract class AbstractPlaceholder {
+}

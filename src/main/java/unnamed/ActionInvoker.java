@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Picks a widget by mode: 0 is ImageGridThree, 1 is ImageRowTwo, any other value is ImageGallery.
+ */
+public final class ActionInvoker implements SuspendFunction2 {
+
+    public final int mode;
+    public final ArrayList items;
+    public final CallbackFactory callback;
+
+
+    /**
+     * The changed argument is accepted but not stored.
+     */
+    public ActionInvoker(ArrayList items, CallbackFactory callback, int changed, int mode) {
+        super();
+        this.mode = mode;
+        this.items = items;
+        this.callback = callback;
+    }
+
+
+    @Override
+    public final Object invoke(Object obj, Object num) {
+        ActionContext context = (ActionContext) obj;
+
+        switch (mode) {
+            case 0:
+                ComposeNoteWidgets.ImageGridThree(items, callback, context, RandomUtils.changedFlags(0x1));
+                break;
+            case 1:
+                ComposeNoteWidgets.ImageRowTwo(items, callback, context, RandomUtils.changedFlags(0x1));
+                break;
+            default:
+                ComposeNoteWidgets.ImageGallery(items, callback, context, RandomUtils.changedFlags(0x31));
+        }
+
+        return UnitObject.INSTANCE;
+    }
+}

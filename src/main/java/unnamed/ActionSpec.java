@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ActionSpec {
+    int getId();
+
+    String getAction();
+
+    String name();
+}

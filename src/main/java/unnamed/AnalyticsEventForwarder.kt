@@ -1,0 +1,55 @@
+package unnamed
+
+import com.bitmovin.analytics.data.AdEventData
+import com.bitmovin.analytics.data.EventData
+import kotlin.coroutines.suspendCoroutine
+
+internal class AnalyticsEventForwarder(
+    scope: TrackingScope,
+    private val sink: AnalyticsEventListener,
+    private val dataSource: EventDataSource,
+) : EventSink, AnalyticsEventListener {
+    private val eventChannel: SuspendingHandler = NodeUtils.c(-1, 6, null)
+
+    init {
+        // Collection of the channel starts in the given scope as soon as the forwarder is built.
+        ab7.G(TransformFlow(io0(eventChannel, true), SuspendBlock(this, null, 2)), scope)
+    }
+
+    override fun onEvent(data: EventData, errorCallback: ErrorCallback?, completionCallback: CompletionCallback?) {
+        // Event errors are wrapped with tag 0 and ad-event errors with tag 1.
+        sink.onEvent(data, SinkCallback(this, errorCallback, 0), completionCallback)
+    }
+
+    override fun sendEvent(data: EventData) {
+        onEvent(data, null, null)
+    }
+
+    override fun onAdEvent(data: AdEventData, errorCallback: ErrorCallback?, completionCallback: CompletionCallback?) {
+        sink.onAdEvent(data, SinkCallback(this, errorCallback, 1), completionCallback)
+    }
+
+    override fun sendAdEvent(data: AdEventData) {
+        onAdEvent(data, null, null)
+    }
+
+    // Sends the pending event, or else the pending ad event, and waits for its outcome.
+    suspend fun trySendPending(): Boolean {
+        dataSource.c()?.let {
+            // One callback serves as both the error handler and the completion handler, so
+            // whichever fires first resumes the coroutine.
+            return suspendCoroutine { continuation ->
+                val callback = ActivitySplashBinding(25, continuation)
+                onEvent(it, callback, callback)
+            }
+        }
+        dataSource.k()?.let {
+            return suspendCoroutine { continuation ->
+                val callback = ActivitySplashBinding(25, continuation)
+                onAdEvent(it, callback, callback)
+            }
+        }
+        // Neither an event nor an ad event is pending.
+        return false
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AnnotationOwner {
+    ItemCollection getAnnotations();
+}

@@ -1,0 +1,612 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import ist.giloo.android.data.model.response.FollowingPlayListResponse;
+import ist.giloo.android.data.model.response.GetEventsResponse;
+import ist.giloo.android.data.model.response.GetIsUserFollowResponse;
+import ist.giloo.android.data.model.response.GetPlayListByTypeResponse;
+import ist.giloo.android.data.model.response.GetQRCodeResponse;
+import ist.giloo.android.data.model.response.GetRecUserResponse;
+import ist.giloo.android.data.model.response.HttpError;
+import ist.giloo.android.data.model.response.HttpResult;
+import ist.giloo.android.data.model.response.NoteResultResponse;
+import ist.giloo.android.data.model.response.ValidateQRCodeResponse;
+import ist.giloo.android.data.model.response.ViolatorResultResponse;
+import ist.giloo.android.ui.author.HotAuthorActivity;
+import ist.giloo.android.ui.main.member.v2.report.MemberReportActivity;
+import ist.giloo.android.ui.note.report.NoteReportActivity;
+import ist.giloo.android.ui.setting.qrscanner.v2.ValidateQRCodeActivity;
+import ist.giloo.android.util.FollowMemberButton;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Hashtable;
+import java.util.List;
+
+/**
+ * One callback class serves several presenters; callbackType picks the presenter cast and the
+ * response handling in both onError and onSuccess, so a type value and its presenter must always
+ * match or the cast fails.
+ */
+public final class ApiResultCallback extends ApiCallback {
+
+    /**
+     * The presenter is kept twice, once by the base class and once as target, which the switch
+     * cases cast to the concrete presenter for this type.
+     */
+    public ApiResultCallback(BasePresenter presenter, int type) {
+        super(presenter);
+        this.callbackType = type;
+        this.target = presenter;
+    }
+
+    // Selects which presenter, and so which response handling, this callback serves.
+    public final int callbackType;
+    public final BasePresenter target;
+
+    /**
+     * Every handled case returns early when the view is detached, so nothing touches a destroyed
+     * view and the base error handling is skipped too.
+     */
+    @Override
+    public void onError(HttpError error) {
+        switch (callbackType) {
+            case 0: {
+                BasePresenter basePresenter = target;
+                SearchPresenter searchPresenter = (SearchPresenter) basePresenter;
+                if (!searchPresenter.isViewAttached()) return;
+                ((SearchResultView) searchPresenter.view).hideLoading();
+                // A message containing "not found" is shown as an empty search result instead of
+                // going through the generic error path; a null message would throw here.
+                if (error.getMessage().contains("not found")) {
+                    ((SearchResultView) searchPresenter.view).showNotFound();
+                } else {
+                    super.onError(error);
+                }
+                break;
+            }
+            case 1: {
+                BasePresenter basePresenter = target;
+                HotAuthorPresenter presenter = (HotAuthorPresenter) basePresenter;
+                if (!presenter.isViewAttached()) return;
+                ((HotAuthorActivity) presenter.view).hideLoading();
+                super.onError(error);
+                break;
+            }
+            case 2: {
+                BasePresenter basePresenter = target;
+                ProfileContentPresenter presenter = (ProfileContentPresenter) basePresenter;
+
+                if (!presenter.isViewAttached()) return;
+                ProfileContentView memberView = (ProfileContentView) presenter.view;
+                ((ProfileContentFragment) memberView).hideLoading();
+                super.onError(error);
+
+                break;
+            }
+            // Types 5, 6, 8 and 9 hide no loading indicator on error, only the attached check and
+            // base handling run.
+            case 5: {
+                BasePresenter basePresenter = target;
+                SupportDetailPresenter presenter = (SupportDetailPresenter) basePresenter;
+
+                if (!presenter.isViewAttached()) return;
+                super.onError(error);
+
+                break;
+            }
+            case 6: {
+                BasePresenter basePresenter = target;
+                QRCodePresenter presenter = (QRCodePresenter) basePresenter;
+
+                if (!presenter.isViewAttached()) return;
+                super.onError(error);
+
+                break;
+            }
+            case 7: {
+                BasePresenter basePresenter = target;
+                EventListPresenter presenter = (EventListPresenter) basePresenter;
+
+                if (!presenter.isViewAttached()) return;
+                EventListView eventListView = (EventListView) presenter.view;
+                ((EventListFragment) eventListView).hideLoading();
+                super.onError(error);
+
+                break;
+            }
+            case 8: {
+                BasePresenter basePresenter = target;
+                FollowingPlaylistsPresenter presenter = (FollowingPlaylistsPresenter) basePresenter;
+
+                if (!presenter.isViewAttached()) return;
+                super.onError(error);
+
+                break;
+            }
+            case 9: {
+                BasePresenter basePresenter = target;
+                PlaylistByTypePresenter presenter = (PlaylistByTypePresenter) basePresenter;
+
+                if (!presenter.isViewAttached()) return;
+                super.onError(error);
+
+                break;
+            }
+            // Here the base handling runs before the loading indicator is hidden, the reverse of
+            // the other cases.
+            case 10: {
+                BasePresenter basePresenter = target;
+                ValidateQRCodePresenter presenter = (ValidateQRCodePresenter) basePresenter;
+
+                if (!presenter.isViewAttached()) return;
+                super.onError(error);
+                ((ValidateQRCodeActivity) presenter.view).hideLoading();
+
+                break;
+            }
+            // Types 3, 4 and any unlisted value fall straight to the base handling without an
+            // attached check.
+            default: {
+                super.onError(error);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onSuccess(HttpResult result) {
+        switch (callbackType) {
+
+            case 0: {
+                BasePresenter basePresenter = target;
+                SearchPresenter searchPresenter = (SearchPresenter) basePresenter;
+                if (!searchPresenter.isViewAttached()) return;
+                ((SearchResultView) searchPresenter.view).hideLoading();
+                ((SearchResultView) searchPresenter.view).showResult();
+                break;
+            }
+            case 1: {
+                BasePresenter basePresenter = target;
+                HotAuthorPresenter presenter = (HotAuthorPresenter) basePresenter;
+                if (!presenter.isViewAttached()) return;
+                ((HotAuthorActivity) presenter.view).hideLoading();
+                HotAuthorView view = (HotAuthorView) presenter.view;
+
+                // A null result or null data leaves the list and adapter untouched, so loading
+                // stays cleared only through hideLoading.
+                GetRecUserResponse response = result != null ? (GetRecUserResponse) result.getData() : null;
+                HotAuthorActivity activity = (HotAuthorActivity) view;
+
+                if (response != null) {
+                    activity.isLoading = false;
+                    int i = activity.total;
+                    Integer total = response.getTotal();
+                    // The server total replaces the stored total only when present; a missing
+                    // total keeps the previous value.
+                    i = total != null ? total.intValue() : i;
+                    activity.total = i;
+
+                    List list = activity.getAuthorList();
+                    List<GetRecUserResponse.Data> data = response.getData();
+                    List list2 = data != null ? pv0.r0(data) : o62.h;
+                    // Pages are appended, not replaced, so the author list grows with each
+                    // successful load.
+                    list.addAll(list2);
+
+                    HotAuthorAdapter adapter = activity.getAdapter();
+                    List list3 = activity.getAuthorList();
+
+                    // The adapter is handed the same list object and fully refreshed after every
+                    // page.
+                    adapter.items = list3;
+                    adapter.notifyDataSetChanged();
+                }
+                break;
+
+            }
+
+            case 2: {
+                BasePresenter basePresenter = target;
+                ProfileContentPresenter presenter = (ProfileContentPresenter) basePresenter;
+
+                if (!presenter.isViewAttached()) return;
+                ProfileContentView memberView = (ProfileContentView) presenter.view;
+                ((ProfileContentFragment) memberView).hideLoading();
+                GetIsUserFollowResponse followResponse = result != null ? (GetIsUserFollowResponse) result.getData() : null;
+                ProfileContentFragment fragment = (ProfileContentFragment) memberView;
+
+                if (followResponse != null) {
+                    FollowMemberButton followButton = (FollowMemberButton) fragment.getBinding().followButton;
+                    Boolean followed = followResponse.isFollowed();
+                    // A missing followed flag is shown as not followed.
+                    followButton.setFollow(followed != null ? followed.booleanValue() : false);
+                }
+
+                break;
+            }
+            case 3: {
+                BasePresenter basePresenter = target;
+                MemberReportPresenter presenter = (MemberReportPresenter) basePresenter;
+
+                if (!presenter.isViewAttached()) return;
+                MemberReportActivity memberReportActivity = ((MemberReportActivity) presenter.view);
+                ((MemberReportActivity) presenter.view).hideLoading();
+                ViolatorResultResponse reportMemberResponse = result != null ? (ViolatorResultResponse) result.getData() : null;
+                MemberReportActivity activity = (MemberReportActivity) memberReportActivity;
+
+                if (reportMemberResponse != null) {
+                    // -1 is Activity.RESULT_OK; the report screen closes with success only when
+                    // the response carries data.
+                    activity.setResult(-1);
+                    activity.finish();
+                }
+
+                break;
+            }
+            case 4: {
+                BasePresenter basePresenter = target;
+                NoteReportPresenter presenter = (NoteReportPresenter) basePresenter;
+
+                if (!presenter.isViewAttached()) return;
+                NoteReportActivity noteReportActivity = ((NoteReportActivity) presenter.view);
+                ((NoteReportActivity) presenter.view).hideLoading();
+                NoteResultResponse resultResponse = result != null ? (NoteResultResponse) result.getData() : null;
+
+                NoteReportActivity activity = (NoteReportActivity) noteReportActivity;
+
+                if (resultResponse != null) {
+                    activity.setResult(-1);
+                    activity.finish();
+                }
+
+                break;
+            }
+            case 5: {
+                BasePresenter basePresenter = target;
+                SupportDetailPresenter presenter = (SupportDetailPresenter) basePresenter;
+
+                if (!presenter.isViewAttached()) return;
+                SupportDetailFragment view = (SupportDetailFragment) ((SupportDetailView) presenter.view);
+
+                ((SupportDetailFragment) view).hideLoading();
+
+                ((SupportDetailFragment) view).K().finish();
+
+                break;
+            }
+            case 6: {
+                BasePresenter basePresenter = target;
+                QRCodePresenter presenter = (QRCodePresenter) basePresenter;
+
+                if (!presenter.isViewAttached()) return;
+                QRCodeView qrCodeView = (QRCodeView) presenter.view;
+
+                GetQRCodeResponse getQRCode = result != null ? (GetQRCodeResponse) result.getData() : null;
+
+                QRCodeFragment element = (QRCodeFragment) qrCodeView;
+
+                if (getQRCode != null) {
+                    GetQRCodeResponse.QrData qrData = getQRCode.getQrData();
+                    if (qrData != null) {
+                        String token = qrData.getToken();
+                        if (token != null) {
+                            QrCodeBinding binding = element.binding;
+                            // A null binding goes to the tq3.Q call instead of drawing, so a
+                            // detached layout draws no code.
+                            if (binding == null) tq3.Q("binding");
+                            else {
+                                ImageView imageView = binding.imageQrCode;
+
+                                h05 writer = new h05(22);
+
+                                Hashtable hints = new Hashtable();
+                                // UTF-8 hints keep non-ASCII characters in the token encoded
+                                // consistently.
+                                hints.put(y62.CHARACTER_SET, "UTF-8");
+
+                                // Both sides are 240 dp converted to pixels, giving a square
+                                // image; the matrix size read back below may differ from the
+                                // requested size.
+                                int width = DimensionUtils.dpToPx(240.0F);
+                                int height = DimensionUtils.dpToPx(240.0F);
+                                m70 bitMatrix = writer.j(token, l20.QR_CODE, width, height, hints);
+
+                                int w = bitMatrix.h;
+                                int h = bitMatrix.i;
+                                // One ARGB int per module cell, row-major, so index is y * w + x.
+                                int[] pixels = new int[w * h];
+
+                                // Set modules black, the rest white
+                                for (int y = 0; y < h; ++y)
+                                    for (int x = 0; x < w; ++x)
+                                        pixels[y * w + x] = bitMatrix.c(x, y) ? -16777216 : -1;
+
+                                int[] pixel = pixels;
+
+                                Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+
+                                bitmap.setPixels(pixel, 0, w, 0, 0, w, h);
+                                imageView.setImageBitmap(bitmap);
+                            }
+                        }
+                    }
+
+                    // The refresh is scheduled even when the token is missing, as long as an
+                    // interval is given.
+                    GetQRCodeResponse.QrData qrData1 = getQRCode.getQrData();
+                    if (qrData1 != null) {
+                        Number interval = qrData1.getRefreshInterval();
+                        if (interval != null) {
+                            int refreshInterval = interval.intValue();
+                            no1 dispatcher = kw1.a;
+                            // Schedules the next refresh of the QR code
+                            element.refreshJob = xj3.z(lo4.a(ul4.a), null, new c94(element, refreshInterval, null, 2), 3);
+                        }
+                    }
+                }
+                break;
+            }
+            case 7: {
+                BasePresenter basePresenter = target;
+                EventListPresenter presenter = (EventListPresenter) basePresenter;
+
+                if (!presenter.isViewAttached()) return;
+                EventListView eventListView = (EventListView) presenter.view;
+                ((EventListFragment) eventListView).hideLoading();
+                GetEventsResponse events = result != null ? (GetEventsResponse) result.getData() : null;
+
+                EventListFragment eventListFragment = (EventListFragment) eventListView;
+
+                FragmentUserPlaylistsBinding viewBinding = eventListFragment.binding;
+
+                if (viewBinding == null) tq3.Q("binding");
+                else {
+
+                    AppCompatTextView appCompatTextView = ((AppCompatTextView) viewBinding.textEmpty);
+                    List<GetEventsResponse.Data> list;
+                    if (events == null) list = null;
+                    else list = events.getData();
+
+                    // The empty label shows when the event list is missing or empty.
+                    appCompatTextView.setVisibility(list == null || list.isEmpty() ? View.VISIBLE : View.GONE);
+
+                    // Building the dropdown needs a context; with none, only the empty label is
+                    // updated.
+                    Context context = eventListFragment.Q();
+                    if (context != null) {
+                        List<GetEventsResponse.Data> list2;
+                        if (events != null) list2 = events.getData();
+                        else list2 = null;
+                        ArrayList list3;
+                        if (list2 != null) {
+
+                            List<GetEventsResponse.Data> list4 = list2;
+
+                            Collection arrayList = new ArrayList();
+
+                            for (Object item : list4) {
+                                GetEventsResponse.Data eventData = (GetEventsResponse.Data) item;
+
+                                // Each entry is a formatted string of period start and event name;
+                                // null parts are passed through to the format as null.
+                                String string = eventListFragment.b0(2131886341, eventData != null ? eventData.getPeriodStart() : null, eventData != null ? eventData.getEventName() : null);
+
+                                if (string == null) continue;
+                                arrayList.add(string);
+                            }
+                            list3 = new ArrayList(((Collection) arrayList));
+                        } else list3 = new ArrayList();
+
+                        ArrayAdapter arrayAdapter = new ArrayAdapter(context, 2131558619, R.id.textView10, list3);
+
+                        FragmentUserPlaylistsBinding binding = eventListFragment.binding;
+                        if (binding == null) tq3.Q("binding");
+                        else {
+                            EditText editText = ((TextInputLayout) binding.inputEvent).getEditText();
+                            AutoCompleteTextView autoCompleteTextView = editText instanceof AutoCompleteTextView ? (AutoCompleteTextView) editText : null;
+
+                            if (autoCompleteTextView != null) {
+                                // Input type 0 stops typing, so the field acts only as a dropdown
+                                // selector.
+                                autoCompleteTextView.setInputType(0);
+                                autoCompleteTextView.setAdapter(arrayAdapter);
+                                // The click listener gets the full response so a picked position
+                                // can be mapped back to its event.
+                                autoCompleteTextView.setOnItemClickListener(new p42(eventListFragment, 1, events));
+                            }
+                        }
+                    }
+                }
+                break;
+            }
+            case 8: {
+                BasePresenter basePresenter = target;
+                FollowingPlaylistsPresenter presenter = (FollowingPlaylistsPresenter) basePresenter;
+
+                if (!presenter.isViewAttached()) return;
+                FollowingPlaylistsFragment v = ((FollowingPlaylistsFragment) presenter.view);
+                ((FollowingPlaylistsFragment) presenter.view).hideLoading();
+
+                // Unlike other cases, result is not null-checked here, so a null result throws.
+                FollowingPlayListResponse response = (FollowingPlayListResponse) result.getData();
+                FollowingPlaylistsFragment roomAuthorPlaylistsFragment = (FollowingPlaylistsFragment) v;
+                ArrayList playlists = v.playlists;
+
+                // Clearing isLoading allows the next page request; hideLoading is called a second
+                // time here.
+                roomAuthorPlaylistsFragment.isLoading = false;
+                roomAuthorPlaylistsFragment.hideLoading();
+
+                if (response != null) {
+                    v.total = response.getTotal();
+                }
+                if (response != null && response.getData() != null) {
+                    // Data is appended to the fragment's own list, which then replaces the adapter
+                    // items.
+                    playlists.addAll(response.getData());
+                    v.adapter.setItems(playlists);
+                    boolean isEmpty = v.adapter.items.size() == 0;
+                    PlaylistListBinding binding = v.binding;
+                    if (isEmpty) binding.emptyView.setVisibility(View.VISIBLE);
+                    else binding.emptyView.setVisibility(View.GONE);
+                }
+                break;
+            }
+            case 9: {
+                BasePresenter basePresenter = target;
+                PlaylistByTypePresenter presenter = (PlaylistByTypePresenter) basePresenter;
+                if (!presenter.isViewAttached()) return;
+                PlaylistByTypeFragment view = (PlaylistByTypeFragment) presenter.view;
+                ((PlaylistByTypeFragment) presenter.view).hideLoading();
+                // result is dereferenced without a null check, as in type 8.
+                GetPlayListByTypeResponse response = (GetPlayListByTypeResponse) result.getData();
+
+                PlaylistByTypeFragment fragment = (PlaylistByTypeFragment) view;
+                ArrayList playlistArr = (ArrayList) view.playlists;
+                fragment.isLoading = false;
+                fragment.hideLoading();
+                if (response != null) view.total = response.getTotal();
+                if (response != null && response.getData() != null) {
+                    ((ArrayList) playlistArr).addAll(response.getData());
+                    view.adapter.setItems((List) playlistArr);
+                    boolean isEmpty = view.adapter.items.size() == 0;
+
+                    PlaylistListBinding binding = view.binding;
+                    if (isEmpty) binding.emptyView.setVisibility(View.VISIBLE);
+                    else binding.emptyView.setVisibility(View.GONE);
+                }
+                break;
+            }
+            // Every type not listed, not only 10, is handled as QR code validation; any other
+            // presenter would fail the cast.
+            default: {
+                BasePresenter basePresenter = target;
+                ValidateQRCodePresenter presenter = (ValidateQRCodePresenter) basePresenter;
+                if (!presenter.isViewAttached()) return;
+                ((ValidateQRCodeActivity) presenter.view).hideLoading();
+                ValidateQRCodeActivity qrCodeActivity = (ValidateQRCodeActivity) presenter.view;
+                ValidateQRCodeResponse response = result != null ? (ValidateQRCodeResponse) result.getData() : null;
+
+                ValidateQRCodeActivity activity = (ValidateQRCodeActivity) qrCodeActivity;
+
+                // The dialog is lazily created; its callback is reset on every result.
+                ValidateResultDialog value = (ValidateResultDialog) activity.resultCallback.getValue();
+
+                value.callback = new zx4(26, activity);
+
+                xq7 lazyField = value.dialog;
+
+                if (response != null) {
+
+                    Context context = value.context;
+                    DialogValidateResultBinding binding = value.binding;
+
+                    ConstraintLayout background = binding.layoutContent;
+                    ImageView image = binding.imageAvatar;
+                    // Invalid codes get the short layout, 118 scaled, since the detail group is
+                    // hidden; all others 590.
+                    background.setMinHeight(Dimens.scaleDimension((tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.INVALID.getPostValue())) ? 118 : 590));
+
+                    wp6 manager = com.bumptech.glide.a.c(context).b(context);
+
+                    // Status icon: valid, already used, or one fallback icon for every other
+                    // status.
+                    sp6 statusImage = manager.l(tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.VALID.getPostValue()) ? 2131231067 : tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.ALREADY_USED.getPostValue()) ? 2131231365 : 2131231058);
+
+                    ImageView status = binding.imageStatus;
+                    status.setImageTintList(ColorStateList.valueOf(tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.VALID.getPostValue()) ? status.getContext().getColor(2131099872) : tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.ALREADY_USED.getPostValue()) ? status.getContext().getColor(2131099867) : status.getContext().getColor(2131100010)));
+                    statusImage.B(status);
+
+                    TextView textStatus = binding.textStatus;
+                    // Unmatched status values show an empty title.
+                    String string = tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.VALID.getPostValue()) ? context.getString(2131886993) : tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.INVALID.getPostValue()) ? context.getString(2131886992) : tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.EXPIRED.getPostValue()) ? context.getString(2131886991) : tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.ALREADY_USED.getPostValue()) ? context.getString(2131886987) : "";
+
+                    textStatus.setText(string);
+
+                    TextView textSubStatus = binding.textSubStatus;
+                    // The sub status line is hidden only for valid codes.
+                    textSubStatus.setVisibility(tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.VALID.getPostValue()) ? View.GONE : View.VISIBLE);
+
+                    String subtext = tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.INVALID.getPostValue()) ? textSubStatus.getContext().getString(2131886990) : tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.EXPIRED.getPostValue()) ? textSubStatus.getContext().getString(2131886989) : tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.ALREADY_USED.getPostValue()) ? textSubStatus.getContext().getString(2131886988) : "";
+
+                    textSubStatus.setText(subtext);
+
+                    binding.groupDetail.setVisibility(tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.INVALID.getPostValue()) ? View.GONE : View.VISIBLE);
+
+                    // Loads the product image with half-size thumbnail first.
+                    sp6 requestProductImage = (sp6) com.bumptech.glide.a.c(context).b(context).m(response.getImage()).c();
+                    requestProductImage.D(0.5F);
+                    requestProductImage.B(binding.imageProduct);
+
+                    binding.textProductName.setText(response.getProductName());
+                    binding.textProjectName.setText(response.getProjectName());
+                    binding.textTokenId.setText(String.valueOf(response.getTokenId()));
+
+                    // Shortened address: first six and last four characters
+                    String contract = context.getString(2131886337, response.getContractAddress() != null ? response.getContractAddress().subSequence(0, 6) : null, response.getContractAddress() != null ? response.getContractAddress().subSequence(response.getContractAddress().length() - 4, response.getContractAddress().length()) : null);
+
+                    binding.textContract.setText(contract);
+                    binding.imageAvatar.setVisibility(response.getOwner() != null ? View.VISIBLE : View.GONE);
+
+                    sp6 profileRequest = com.bumptech.glide.a.f(image.getContext()).m(response.getOwner() != null ? response.getOwner().getAvatarUrl() : null);
+                    profileRequest.D(0.5F);
+
+                    // The same placeholder and error image are used while the avatar loads and
+                    // when it fails.
+                    sp6 request = (sp6) ((sp6) profileRequest.a(dq6.z()).l(2131231022)).g(2131231022);
+
+                    request.B(image);
+
+                    TextView textName = binding.textName;
+                    textName.setVisibility((response.getOwner() != null ? response.getOwner().getName() : null) != null ? View.VISIBLE : View.GONE);
+
+                    String ownerName;
+
+                    if (response.getOwner() != null) ownerName = response.getOwner().getName();
+                    else ownerName = null;
+
+                    textName.setText(ownerName);
+
+                    TextView textUsername = binding.textUsername;
+                    textUsername.setVisibility((response.getOwner() != null ? response.getOwner().getUsername() : null) != null ? View.VISIBLE : View.GONE);
+
+                    String ownerUsername;
+                    if (response.getOwner() != null) ownerUsername = response.getOwner().getUsername();
+                    else ownerUsername = null;
+
+                    textUsername.setText(ownerUsername);
+
+                    TextView textWalletId = binding.textWalletAddress;
+                    textWalletId.setVisibility((response.getOwner() != null ? response.getOwner().getPrivyWalletAddress() : null) != null ? View.VISIBLE : View.GONE);
+
+                    // Wallet address is shortened the same way, first six and last four
+                    // characters.
+                    String walletText = textWalletId.getContext().getString(2131886337, response.getOwner() != null && response.getOwner().getPrivyWalletAddress() != null ? response.getOwner().getPrivyWalletAddress().subSequence(0, 6) : null, response.getOwner() != null && response.getOwner().getPrivyWalletAddress() != null ? response.getOwner().getPrivyWalletAddress().subSequence(response.getOwner().getPrivyWalletAddress().length() - 4, response.getOwner().getPrivyWalletAddress().length()) : null);
+
+                    textWalletId.setText(walletText);
+                }
+
+                // Shown only if not already visible, so repeated results do not stack dialogs.
+                if (!((LoadingDialog2) lazyField.getValue()).isShowing()) {
+                    ((LoadingDialog2) lazyField.getValue()).show();
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Arrangement {
+    /**
+     * The last array receives the positions computed from the sizes in the first.
+     */
+    void arrange(Density density, int i, int[] iArr, LayoutDirection layoutDirection, int[] iArr2);
+
+    float getSpacing();
+}

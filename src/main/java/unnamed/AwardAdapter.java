@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ist.giloo.android.data.model.response.v2.EpisodePageResponse;
+
+import java.util.List;
+
+public final class AwardAdapter extends BaseAdapter {
+	public List awards = EmptyListHolder.INSTANCE;
+
+	@Override
+	public final int getItemCount() {
+		return awards.size();
+	}
+
+	@Override
+	public final void onBindViewHolder(BaseViewHolder holder, int position) {
+
+		AwardViewHolder awardHolder = (AwardViewHolder) holder;
+		EpisodePageResponse.Award award = (EpisodePageResponse.Award) awards.get(position);
+		award.getClass();
+
+		ImageRequestBuilder load = (ImageRequestBuilder) com.bumptech.glide.a.f(awardHolder.itemView.getContext()).m(award.getLogo_url()).l(2131231024);
+		load.thumbnail(0.5f);
+		ViewAwardBinding binding = awardHolder.binding;
+		load.into(binding.logo);
+
+		binding.year.setText(award.getYear());
+		binding.title.setText(award.getTitle());
+		binding.description.setText(award.getAwardDescription());
+	}
+
+	@Override
+	public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+		View view = DisplayUtils.inflateView(viewGroup, 2131558706, viewGroup, false);
+		int missingId = 2131362477;
+		ImageView logo = (ImageView) ViewLookup.findChildViewById(view, 2131362477);
+		if (logo != null) {
+			missingId = 2131363196;
+			TextView description = (TextView) ViewLookup.findChildViewById(view, 2131363196);
+			if (description != null) {
+				missingId = 2131363230;
+				TextView title = (TextView) ViewLookup.findChildViewById(view, 2131363230);
+				if (title != null) {
+					missingId = 2131363376;
+					TextView year = (TextView) ViewLookup.findChildViewById(view, 2131363376);
+					if (year != null) {
+						final ViewAwardBinding viewAwardBinding = new ViewAwardBinding((ConstraintLayout) view, logo, description, title, year);
+						return new AwardViewHolder(viewAwardBinding);
+					}
+				}
+			}
+		}
+		ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+		return null;
+	}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IBinder;
+
+public interface BinderHolder {
+    IBinder getBinder();
+
+    BinderConnection getConnection();
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * Holder of drawing objects reused across border draws; all start null and are filled on demand.
+ */
+public final class BorderCache {
+
+   public ImageBitmapImpl imageBitmap = null;
+   public CanvasImpl canvas = null;
+   public DrawScopeImpl canvasDrawScope = null;
+   public PathImpl borderPath = null;
+
+   /**
+    * Equality compares each cached object through a null-tolerant check, so two empty caches are
+    * equal.
+    */
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other)
+         return true;
+      if (!(other instanceof BorderCache))
+         return false;
+      BorderCache cache = (BorderCache) other;
+      if (!CurrentUserKt.areEqual(this.imageBitmap, cache.imageBitmap))
+         return false;
+      if (!CurrentUserKt.areEqual(this.canvas, cache.canvas))
+         return false;
+      if (!CurrentUserKt.areEqual(this.canvasDrawScope, cache.canvasDrawScope))
+         return false;
+      return CurrentUserKt.areEqual(this.borderPath, cache.borderPath);
+   }
+
+   @Override
+   public final int hashCode() {
+      ImageBitmapImpl bitmap = this.imageBitmap;
+      // 31-based hash with null counted as 0, consistent with equals.
+      int x = (bitmap == null ? 0 : bitmap.hashCode()) * 31;
+      CanvasImpl canvas = this.canvas;
+      int y = (x + (canvas == null ? 0 : canvas.hashCode())) * 31;
+      DrawScopeImpl canvasDrawScope = this.canvasDrawScope;
+      int z = (y + (canvasDrawScope == null ? 0 : canvasDrawScope.hashCode())) * 31;
+      PathImpl path = this.borderPath;
+      return z + (path != null ? path.hashCode() : 0);
+   }
+
+   @Override
+   public final String toString() {
+      return "BorderCache(imageBitmap=" + imageBitmap + ", canvas=" + canvas + ", canvasDrawScope=" + canvasDrawScope + ", borderPath=" + borderPath + ")";
+   }
+}

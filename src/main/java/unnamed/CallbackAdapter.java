@@ -1,0 +1,300 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import ist.giloo.android.data.model.bean.Curator;
+import ist.giloo.android.data.model.bean.Playlist;
+import ist.giloo.android.data.model.bean.Reading;
+import ist.giloo.android.data.model.bean.v2.Note;
+import ist.giloo.android.data.model.response.GetRecommendationsForYouResponse;
+import ist.giloo.android.data.model.response.v2.EpisodePageResponse;
+import ist.giloo.android.data.model.response.v2.GetEpisodesResponse;
+import ist.giloo.android.data.model.response.v2.GetHomeEpisodesResponse;
+import ist.giloo.android.data.model.response.v2.GetTopicHubSpotlightsResponse;
+import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * One function type whose kind selects among unrelated conversions of the argument. Any kind not
+ * listed wraps a Map.
+ */
+public final class CallbackAdapter implements UnaryFunction {
+    public final int kind;
+
+    public CallbackAdapter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object original) {
+        String name;
+
+        switch (this.kind) {
+            case 0: {
+                Context context = (Context) original;
+                return ArrayUtilsKt.wrapMigration(new LegacyPrefsMigrator(context));
+            }
+            case 1: {
+                LayoutAlignmentScope scope = (LayoutAlignmentScope) original;
+                AlignmentLine widthLine = CoroutineScopes.WIDTH_LINE;
+                LayoutElement measuredElement = scope.source;
+                measuredElement.getNodeCoordinator().layoutNode.getMeasurePasses();
+                // The width is taken from the upper 32 bits of the packed measured size.
+                float width = (float) ((int) (measuredElement.getMeasuredSize().getPackedValue() >> 32));
+                LayoutElement owner = scope.source;
+                AlignmentLines alignmentLines = owner.alignmentLines;
+                // The lines object is created lazily on first write. It is read again before the
+                // height so both values go into the same instance.
+                if (alignmentLines == null) {
+                    alignmentLines = new AlignmentLines();
+                    owner.alignmentLines = alignmentLines;
+                }
+
+                alignmentLines.set(widthLine, width);
+                AlignmentLine heightLine = CoroutineScopes.HEIGHT_LINE;
+                AlignmentLines heightLines = owner.alignmentLines;
+                if (heightLines == null) {
+                    heightLines = new AlignmentLines();
+                    owner.alignmentLines = heightLines;
+                }
+
+                // The height line is always set to 0.
+                heightLines.set(heightLine, 0.0F);
+                return UnitObject.INSTANCE;
+            }
+            case 2: {
+                Node paramNode = (Node) original;
+                return NodeFactory.create(paramNode);
+            }
+            case 3: {
+                Events.dispatch((Event) original, 0);
+                return UnitObject.INSTANCE;
+            }
+            case 4: {
+                Event error = (Event) original;
+                return UnitObject.INSTANCE;
+            }
+            // Cases 5 and 6 always end in ClassCastException, either from the cast or from the
+            // explicit throw.
+            case 5: {
+                ((Parentable) original).getClass();
+                throw new ClassCastException();
+            }
+            case 6: {
+                ((Parentable) original).getClass();
+                throw new ClassCastException();
+            }
+            case 7: {
+                Wrapper wrapped = (Wrapper) original;
+                // Returns null for wrappers that are not a FusedApi.
+                return wrapped instanceof FusedApi ? (FusedApi) wrapped : null;
+            }
+            case 8: {
+                Events.flush((Event) original);
+                return UnitObject.INSTANCE;
+            }
+            case 9: {
+                File file = (File) original;
+                String normalizedFile;
+                try {
+                    // The canonical path gives different spellings of one file the same key. An
+                    // IOException is rethrown unchecked.
+                    normalizedFile = file.getCanonicalFile().getAbsolutePath();
+                } catch (IOException e) {
+                    throw rethrowUnchecked(e);
+                }
+                return new ConcurrentGate(normalizedFile);
+            }
+            case 10: {
+                Context context = (Context) original;
+                int stable = FilmDetailActivity.stable;
+                return LayoutInflater.from(context).inflate(2131558614, null);
+            }
+            case 11: {
+                Reading reading = (Reading) original;
+                int stable = FilmDetailActivity.stable;
+                return reading.getId();
+            }
+            case 12: {
+                EpisodePageResponse.Country country = (EpisodePageResponse.Country) original;
+                int stable = FilmDetailActivity.stable;
+                // A null country, or a null name, gives the empty string.
+                if (country != null) {
+                    String countryName = country.getName();
+                    if (countryName != null) {
+                        return countryName;
+                    }
+                }
+                return "";
+            }
+            case 13: {
+                Note note = (Note) original;
+                return note.getId();
+            }
+            case 14: {
+                Playlist playlist = (Playlist) original;
+                return SharedKeys.PLAYLIST;
+            }
+            case 15: {
+                GetRecommendationsForYouResponse epRes = (GetRecommendationsForYouResponse) original;
+                return epRes.getId();
+            }
+            case 16: {
+                GetTopicHubSpotlightsResponse item = (GetTopicHubSpotlightsResponse) original;
+                return item.getId();
+            }
+            case 17: {
+                GetHomeEpisodesResponse.Item item = (GetHomeEpisodesResponse.Item) original;
+                Integer result = item.getId();
+                // A null id throws NullPointerException instead of being returned. Case 25 does
+                // the same.
+                Objects.requireNonNull(result);
+                return result;
+            }
+            case 18: {
+                Events.dispatch((Event) original, 0);
+                return UnitObject.INSTANCE;
+            }
+            case 19: {
+                Throwable throwable = (Throwable) original;
+                return UnitObject.INSTANCE;
+            }
+            case 20: {
+                Object lock = SnapshotGlobals.LOCK;
+                // Listeners are called while holding the lock. size is read once before the loop.
+                synchronized (lock) {
+                    List listeners = SnapshotGlobals.listeners;
+                    int size = listeners.size();
+                    for (int index = 0; index < size; index++) {
+                        ((UnaryFunction) listeners.get(index)).invoke(original);
+                    }
+                }
+
+                return UnitObject.INSTANCE;
+            }
+            case 21: {
+                TypeRegistry registry = (TypeRegistry) original;
+                // Registers one adapter for each of the five JSON element kinds, keyed by name.
+                registry.register("JsonPrimitive", new AdapterFactory(new DescriptorSuppliers(27)));
+                registry.register("JsonNull", new AdapterFactory(new DescriptorSuppliers(28)));
+                registry.register("JsonLiteral", new AdapterFactory(new DescriptorSuppliers(29)));
+                registry.register("JsonObject", new AdapterFactory(new JsonDescriptorSuppliers(0)));
+                registry.register("JsonArray", new AdapterFactory(new JsonDescriptorSuppliers(1)));
+                return UnitObject.INSTANCE;
+            }
+            case 22: {
+                Map.Entry entry = (Map.Entry) original;
+                name = (String) entry.getKey();
+                JsonValue value = (JsonValue) entry.getValue();
+                StringBuilder item = new StringBuilder();
+                // Produces "\"key\":" followed by the value's own string form.
+                JsonEscapes.appendQuoted(item, name);
+                item.append(':');
+                item.append(value);
+                return item.toString();
+            }
+            case 23: {
+                Map.Entry entry = (Map.Entry) original;
+                String valueText;
+                // Byte arrays print as signed decimals: {1, -2} gives "[1, -2]", and an empty
+                // array gives "[]".
+                if (entry.getValue() instanceof byte[]) {
+                    Object rawValue = entry.getValue();
+                    byte[] bytes = (byte[]) rawValue;
+                    StringBuilder builder = new StringBuilder();
+                    builder.append((CharSequence) "[");
+                    int count = 0;
+                    int index = 0;
+                    int length = bytes.length;
+
+                    while (index < length) {
+                        int b = bytes[index];
+                        ++count;
+                        if (count > 1) {
+                            builder.append((CharSequence) ", ");
+                        }
+
+                        builder.append((CharSequence) String.valueOf(b));
+                        ++index;
+                    }
+
+                    builder.append((CharSequence) "]");
+                    valueText = builder.toString();
+                } else {
+                    valueText = String.valueOf(entry.getValue());
+                }
+
+                // Line format: two spaces, the key's name, " = ", then the value.
+                return StringFormatter.concatThreeToString(new StringBuilder("  "), ((KeyHolder) entry.getKey()).name, " = ", valueText);
+            }
+            case 24: {
+                Curator curator = (Curator) original;
+                // For example, user id 42 gives "curator_42".
+                return "curator_" + curator.getUserId();
+            }
+            case 25: {
+                GetEpisodesResponse.Data data = (GetEpisodesResponse.Data) original;
+                Integer id = data.getId();
+                Objects.requireNonNull(id);
+                return id;
+            }
+            case 26: {
+                AnimationBuilder spec = (AnimationBuilder) original;
+                // Over 6000 units the angle steps through quarter turns. Each 90° rotation takes
+                // 300 units, then holds: 90 from 300 to 1500, 180 from 1800 to 3000, 270 from 3300
+                // to 4500, 360 from 4800 to 6000.
+                spec.duration = 6000;
+                Float angle = 90.0F;
+                spec.keyframe(angle, 300).interpolator = Interpolators.LINEAR;
+                spec.keyframe(angle, 1500);
+                angle = 180.0F;
+                spec.keyframe(angle, 1800);
+                spec.keyframe(angle, 3000);
+                angle = 270.0F;
+                spec.keyframe(angle, 3300);
+                spec.keyframe(angle, 4500);
+                angle = 360.0F;
+                spec.keyframe(angle, 4800);
+                spec.keyframe(angle, 6000);
+                return UnitObject.INSTANCE;
+            }
+            case 27: {
+                Session session = (Session) original;
+                Transaction transaction = session.owner.transaction;
+                // endTransaction in the finally block runs even when update or complete throws.
+                long snapshotId = transaction.begin();
+                transaction.getState().lock();
+
+                try {
+                    ((Transaction)((Options) transaction.options).target).getState().update(-3.4028235E38F, 0.0F, Float.MAX_VALUE, Float.MAX_VALUE, 1);
+                    session.complete();
+                } finally {
+                    BundleUtil.endTransaction(transaction, snapshotId);
+                }
+
+                return UnitObject.INSTANCE;
+            }
+            case 28: {
+                Float value = (Float) original;
+                return new ContentSlot(new ValueSlot(value, PairConstants.pairOne, null, 12));
+            }
+            default:
+                Map map = (Map) original;
+                return new MapWrapper(map);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // The cast to T is unchecked, so the checked exception escapes undeclared. The return type
+        // lets callers write "throw" so the compiler knows control stops.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class CardContent implements SuspendFunction2 {
+    public final int height;
+    public final CallbackFactory modifier;
+    public final FieldDescriptor colors;
+    public final StyleSpec typography;
+    public final StyleSpec shapes;
+    public final FieldDescriptor contentColor;
+    public final ContentRenderer border;
+    public final float elevation;
+    public final IntrinsicMeasurePolicy background;
+    public final PaddingSpec padding;
+    public final int width;
+
+    public CardContent(CallbackFactory modifier, FieldDescriptor colors, StyleSpec typography, StyleSpec shapes, FieldDescriptor contentColor, ContentRenderer border, float elevation, IntrinsicMeasurePolicy background, PaddingSpec padding, int width, int height) {
+        this.modifier = modifier;
+        this.colors = colors;
+        this.typography = typography;
+        this.shapes = shapes;
+        this.contentColor = contentColor;
+        this.border = border;
+        this.elevation = elevation;
+        this.background = background;
+        this.padding = padding;
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        ((Integer) changedArg).getClass();
+        int widthFlags = RandomUtils.adjustFlags(this.width | 1);
+        int heightFlags = RandomUtils.adjustFlags(this.height);
+        CardComponents.content(this.modifier, this.colors, this.typography, this.shapes, this.contentColor, this.border, this.elevation, this.background, this.padding, composer, widthFlags, heightFlags);
+        return Unit.INSTANCE;
+    }
+}

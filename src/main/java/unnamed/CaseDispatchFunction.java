@@ -1,0 +1,147 @@
+package unnamed;
+
+import com.minevel.aiqua.sdk.inapp.ui.CloseButton;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Single function object whose behaviour is picked by mode; payload is the second argument each
+ * branch casts to its own type, so the mode and payload type must be chosen together.
+ */
+public final class CaseDispatchFunction extends FunctionLambdaBase implements Consumer2 {
+    public final int mode;
+    public final Object payload;
+
+    public CaseDispatchFunction(int i, Object obj) {
+        super(1);
+        this.mode = i;
+        this.payload = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.mode;
+        AbstractValue abstractValue = null;
+        UnitObject unitObject = UnitObject.INSTANCE;
+        Object obj2 = this.payload;
+        // Mode values 0 to 6 have their own branches; any other mode falls to the default, which
+        // expects a Throwable argument and a DataSender payload.
+        switch (i) {
+            case 0:
+                CallableDescriptor descriptor = (CallableDescriptor) obj;
+                // Calling getClass fails fast with a NullPointerException when the argument is
+                // null.
+                descriptor.getClass();
+                // The payload parameter's index selects the matching parameter of the given
+                // descriptor, so the descriptor must have at least index plus one parameters.
+                AbstractValue type = ((ValueParameter) descriptor.getValueParameters().get(((ValueParameter) obj2).index)).getType();
+                type.getClass();
+                return type;
+            case 1:
+                LayerScope scope = (LayerScope) obj;
+                LayerState state = (LayerState) obj2;
+                scope.setScaleX(state.scaleX);
+                scope.setScaleY(state.scaleY);
+                scope.setAlpha(state.alpha);
+                // Translation X is always reset to zero here; only Y comes from the state.
+                scope.setTranslationX(0.0f);
+                scope.setTranslationY(state.translationY);
+                float f = state.cameraDistance;
+                if (scope.cameraDistance != f) {
+                    // Camera distance and transform origin are written directly, so the change
+                    // flag is set by hand and only when the value actually differs.
+                    scope.changedFlags |= 2048;
+                    scope.cameraDistance = f;
+                }
+                long j = state.transformOrigin;
+                long j2 = scope.transformOrigin;
+                int i2 = OriginDefaults.center;
+                if (j2 != j) {
+                    scope.changedFlags |= 4096;
+                    scope.transformOrigin = j;
+                }
+                scope.setShape(state.shape);
+                scope.setClip(state.clip);
+                scope.setShadowColor(state.shadowColor);
+                scope.setCompositing(state.compositing);
+                return unitObject;
+            case 2:
+                Throwable th = (Throwable) obj;
+                CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj2;
+                CancellableContinuation cancellableContinuation = coroutineScope2.continuation;
+                if (cancellableContinuation != null) {
+                    cancellableContinuation.cancel(th);
+                }
+                coroutineScope2.continuation = null;
+                return unitObject;
+            case 3:
+                StyleRequest request = (StyleRequest) obj;
+                Renderer renderer = (Renderer) obj2;
+                StyleKey styleKey = request.key;
+                TextStyle textStyle = request.style;
+                Set<StyleKey> set = textStyle.visited;
+                // A key whose original is already in the visited set falls back to the default
+                // value, which stops recursion on cyclic bounds.
+                if (set == null || !set.contains(styleKey.original())) {
+                    Typeface2 typeface = styleKey.typeface();
+                    Objects.requireNonNull(typeface);
+                    LinkedHashSet<StyleKey> linkedHashSet = new LinkedHashSet<>();
+                    TypeCollector.collect(typeface, typeface, linkedHashSet, set);
+                    int capacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(linkedHashSet, 10));
+                    // The map capacity is never below 16, so a small collected set still gets the
+                    // default table size.
+                    Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+                    for (StyleKey styleKey2 : linkedHashSet) {
+                        // keys already being visited get a cyclic projection instead of recursing
+                        TypeProjection projection = (set == null || !set.contains(styleKey2)) ? ProjectionResolver.resolve(styleKey2, textStyle, renderer, renderer.resolveBound(styleKey2, TextStyle.copy(textStyle, 0, false, set != null ? TrackerKt.plus(set, styleKey) : TrackerKt.setOf(styleKey), null, 47))) : ProjectionFactory.cyclicProjection(styleKey2, textStyle);
+                        linkedHashMap.put(styleKey2.lookupKey(), projection);
+                    }
+                    Substitution substitution = new Substitution(new KeyedMapping(1, linkedHashMap));
+                    List<AbstractValue> upperBounds = styleKey.getUpperBounds();
+                    Objects.requireNonNull(upperBounds);
+                    BoundSet bounds = renderer.computeUpperBounds(substitution, upperBounds, textStyle);
+                    // Zero bounds fall back to the default value, and more than one is reported
+                    // and yields null.
+                    if (!bounds.values.isEmpty()) {
+                        if (bounds.values.count == 1) {
+                            abstractValue = (AbstractValue) CollectionsKt.first(bounds);
+                        } else {
+                            Logger2.report("Should only be one computed upper bound if no need to intersect all bounds");
+                        }
+                    } else {
+                        abstractValue = renderer.defaultValue(textStyle);
+                    }
+                } else {
+                    abstractValue = renderer.defaultValue(textStyle);
+                }
+                return abstractValue;
+            case 4:
+                ((String) obj).length();
+                // Each call returns the next counter value, so results are unique and increasing
+                // per payload.
+                return ((AtomicInteger) ((LegacySplashScreen) obj2).counter).getAndIncrement();
+            case 5:
+                DescriptorName descriptorName = (DescriptorName) obj;
+                descriptorName.getClass();
+                return (AbstractValue) obj2;
+            case 6:
+                CloseButton closeButton = (CloseButton) obj;
+                closeButton.getClass();
+                closeButton.setDrawable(true);
+                closeButton.setOnClickListener(new InAppClickListener((com.minevel.aiqua.sdk.inapp.ui.a) obj2, 1));
+                return unitObject;
+            default:
+                ((Throwable) obj).getClass();
+                Log2 log2 = Log2.INSTANCE;
+                log2.error((Throwable) obj, "Failed to send data to server");
+                ((DataSender) obj2).sending = false;
+                return unitObject;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ChildWrapper extends BasePresenter {
+    public ChildWrapper(ActivityRef activityRef) {
+        super(activityRef);
+    }
+}

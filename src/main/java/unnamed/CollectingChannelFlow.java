@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * A channel flow that collects its wrapped flow straight into the collector.
+ */
+public final class CollectingChannelFlow extends TransformingFlow2 {
+	@Override
+	public final Flow getFlow() {
+		return this.transform;
+	}
+	
+	@Override
+	public final ChannelFlow create(CoroutineScope3 coroutineContext, int capacity, BufferOverflow onBufferOverflow) {
+		return new CollectingChannelFlow(this.transform, coroutineContext, capacity, onBufferOverflow);
+	}
+
+	@Override
+	public final Object produce(FlowCollector collector, Continuation continuation) {
+		Object outcome = this.transform.collect(collector, continuation);
+		// The suspension marker is passed through so the caller suspends; any other outcome
+		// becomes Unit.
+		return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : UnitObject.INSTANCE;
+	}
+	
+	// Bits of mask select the defaults for the context, capacity and overflow arguments.
+	public CollectingChannelFlow(Flow flow, CoroutineScope3 context, int capacity, BufferOverflow onBufferOverflow, int mask) {
+		// With mask 12 (4|8), capacity becomes -3 and overflow becomes SUSPEND, while context is
+		// kept.
+		super(flow, (mask & 2) != 0 ? EmptyContexts.EMPTY : context, (mask & 4) != 0 ? -3 : capacity, (mask & 8) != 0 ? BufferOverflow.SUSPEND : onBufferOverflow);
+	}
+	
+	public CollectingChannelFlow(Flow flow, CoroutineScope3 context, int capacity, BufferOverflow onBufferOverflow) {
+		super(flow, context, capacity, onBufferOverflow);
+	}
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Rebuilds the composable call from its captured arguments.
+ */
+public final class ComposableCallWrapper extends FunctionLambdaBase implements SuspendFunction2 {
+    public final CallbackFactory $content;
+    public final int $changedBits;
+    public final float $strokeWidth;
+    public final long $text;
+    public final Decoration $textAlignment;
+    public final long $textColor;
+    public final long $textSize;
+
+    public ComposableCallWrapper(CallbackFactory composableAction, Decoration modifier, long changedBits, long left, long top, float right, int strokeWidth) {
+        super(2);
+        this.$content = composableAction;
+        this.$textAlignment = modifier;
+        this.$text = changedBits;
+        this.$textColor = left;
+        this.$textSize = top;
+        this.$strokeWidth = right;
+        this.$changedBits = strokeWidth;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ActionContext composer = (ActionContext) obj;
+        ((Number) obj2).intValue();
+        // Sets bit 1 on the stored change flags before passing them on.
+        int changed = RandomUtils.updateChangedFlags(this.$changedBits | 1);
+        ComposableContent.render(this.$content, this.$textAlignment, this.$text, this.$textColor, this.$textSize, this.$strokeWidth, composer, changed);
+        return UnitObject.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Two-argument lambda that forwards its captured values to CollectKt.render, using the first
+ * argument as the modifier.
+ */
+public final class ComposableLambda extends FunctionLambdaBase implements TwoArgFunction {
+    public final CallbackFactory state;
+    public final LayoutSpec owner;
+    public final long startOffset;
+    public final long endOffset;
+    public final float fraction;
+    public final FieldDescriptor brush;
+    public final int flags;
+    public final int flagsExtra;
+
+    public ComposableLambda(CallbackFactory callbackFactory, LayoutSpec owner, long startOffset, long endOffset, float fraction, FieldDescriptor fieldDescriptor, int flags, int flagsExtra) {
+        // Declares an arity of 2.
+        super(2);
+        this.state = callbackFactory;
+        this.owner = owner;
+        this.startOffset = startOffset;
+        this.endOffset = endOffset;
+        this.fraction = fraction;
+        this.brush = fieldDescriptor;
+        this.flags = flags;
+        this.flagsExtra = flagsExtra;
+    }
+
+    @Override
+    public final Object invoke(Object value1, Object value2) {
+        ActionContext modifier = (ActionContext) value1;
+        ((Number) value2).intValue();
+        CollectKt.render(
+            this.state, this.owner, this.startOffset, this.endOffset, this.fraction, this.brush,
+            modifier, RandomUtils.updateFlags(this.flags | 1), this.flagsExtra
+        );
+        return UnitObject.INSTANCE;
+    }
+}

@@ -1,0 +1,316 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.view.View;
+
+import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.viewinterop.AndroidViewHolder;
+import androidx.compose.ui.viewinterop.ViewFactoryHolder;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * One lambda class serving several callbacks; kind selects the branch in invoke and fixes how the
+ * three stored objects are cast.
+ */
+public final class ComposeActionLambda extends FunctionLambdaBase implements Consumer2 {
+    public final int kind;
+    public final Object stateHolder;
+    public final Object callbackData;
+    public final Object target;
+
+    public ComposeActionLambda(ViewFactoryHolder viewFactoryHolder, LayoutNode layoutNode, ViewFactoryHolder viewFactoryHolder2) {
+        super(1);
+        this.kind = 0;
+        this.stateHolder = viewFactoryHolder;
+        this.callbackData = layoutNode;
+        this.target = viewFactoryHolder2;
+    }
+
+    /**
+     * Note the argument order here: p goes to target and q to callbackData.
+     */
+    public ComposeActionLambda(Object o, Object p, Object q, int i) {
+        super(1);
+        this.kind = i;
+        this.stateHolder = o;
+        this.target = p;
+        this.callbackData = q;
+    }
+
+    public ComposeActionLambda(FloatHolder lastValueHolder, DecayFlingAnimation decayFlingAnimation, FloatHolder velocityHolder, SuspendFlowAdapter suspendFlowAdapter) {
+        super(1);
+        this.kind = 3;
+        this.stateHolder = lastValueHolder;
+        this.target = decayFlingAnimation;
+        this.callbackData = velocityHolder;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        int kind = this.kind;
+        float zero = 0.0F;
+        AndroidComposeView composeView = null;
+        Object result = null;
+        boolean flag = false;
+        UnitObject unit = UnitObject.INSTANCE;
+        Object callbackData = this.callbackData;
+        Object stateHolder = this.stateHolder;
+        Object target = this.target;
+        switch(kind) {
+            case 0: {
+                DrawingScope drawScope = (DrawingScope) receiver;
+                AndroidViewHolder holder = (ViewFactoryHolder) stateHolder;
+                LayoutNode layoutNode = (LayoutNode) callbackData;
+                View view = (ViewFactoryHolder) target;
+                CanvasDrawer canvasDrawer = drawScope.getDrawContext().getCanvas();
+                // Views that are GONE are not drawn at all.
+                if (holder.getView().getVisibility() != 8) {
+                    // The holder flag stays set only while the child view draws into the Compose
+                    // canvas.
+                    holder.E = true;
+                    NodeOwner owner = layoutNode.owner;
+                    if (owner instanceof AndroidComposeView) {
+                        AndroidComposeView ownerView = (AndroidComposeView) owner;
+                        result = ownerView;
+                        composeView = ownerView;
+                    }
+                    boolean z1 = true;
+                    // Drawing happens only when the layout node is owned by an AndroidComposeView.
+                    if (result == null) {
+                        z1 = false;
+                    }
+                    if (z1) {
+                        Canvas canvas = CanvasUtils.getCanvas(canvasDrawer);
+                        composeView.getAndroidViewsHandler$ui_release().getClass();
+                        view.draw(canvas);
+                    }
+                    holder.E = false;
+                }
+                return unit;
+            }
+            case 1: {
+                AnimationFrame frame = (AnimationFrame) receiver;
+                VolumeController vc = (VolumeController) stateHolder;
+                TrackerKt.syncState(frame, vc.animationState);
+                ObservableState valueState = frame.valueState;
+                // If clamping changed the value, both states take the clamped value, the animation
+                // stops and the shared flag records it.
+                Object adjusted = VolumeController.clampValue(vc, valueState.getValue());
+                if (!CurrentUserKt.areEqual(adjusted, valueState.getValue())) {
+                    vc.animationState.valueState.setValue(adjusted);
+                    ((AnimatedValue) target).valueState.setValue(adjusted);
+                    frame.cancelAnimation();
+                    ((BooleanHolder) callbackData).value = true;
+                }
+                return unit;
+            }
+            case 2: {
+                float offset = ((Number) receiver).floatValue();
+                ScrollableNode sr = (ScrollableNode) stateHolder;
+                // The direction sign flips the delta before scrolling and is applied again to the
+                // consumed amount, so both compare in the caller's direction.
+                float scrollOffset = sr.reverseDirection ? 1.0F : -1.0F;
+                float delta = offset * scrollOffset;
+                ScrollLogic logic = sr.scrollLogic;
+                ScrollTarget scrollTarget = (ScrollTarget) callbackData;
+                long deltaOffset = logic.reverseIfNeeded(logic.toOffset(delta));
+                ScrollLogic scopeLogic = scrollTarget.logic;
+                long consumedOffset = logic.reverseIfNeeded(ScrollLogic.performScroll(scopeLogic, scopeLogic.scrollSource, deltaOffset, 1));
+                float consumed = logic.toFloat(consumedOffset) * scrollOffset;
+                // A scroll that consumes at least the requested amount carries on; consuming less
+                // cancels the animation job.
+                if (!(Math.abs(consumed) < Math.abs(offset))) {
+                    return unit;
+                }
+                CampaignJob mutatePriority = (CampaignJob) target;
+                StringBuilder sb = new StringBuilder();
+                sb.append("Scroll animation cancelled because scroll was not consumed (");
+                sb.append(consumed);
+                sb.append(" < ");
+                sb.append(offset);
+                sb.append(")");
+                String scp = sb.toString();
+                CancellationException cnclExpt = new CancellationException(scp);
+                cnclExpt.initCause(null);
+                mutatePriority.cancel(cnclExpt);
+                return unit;
+            }
+            case 3: {
+                AnimationFrame frame = (AnimationFrame) receiver;
+                FloatHolder ok = (FloatHolder) stateHolder;
+                // Scrolls by the distance since the last frame, then stores the new value and
+                // velocity for the next frame.
+                float remainingDistance = ((Number) frame.valueState.getValue()).floatValue() - ok.value;
+                float consumed = ((DecayFlingAnimation) target).scrollBy(remainingDistance);
+                ok.value = ((Number) frame.valueState.getValue()).floatValue();
+                ((FloatHolder) callbackData).value = ((Number) frame.animation.velocityConverter.invoke(frame.velocityVector)).floatValue();
+                // If more than half a pixel was left unconsumed, the fling has hit an edge and the
+                // animation is stopped.
+                if (Math.abs(remainingDistance - consumed) > 0.5f) {
+                    frame.cancelAnimation();
+                }
+                return unit;
+            }
+            case 4: {
+                Parentable node = (Parentable) receiver;
+                DragAndDropNode dragNode = (DragAndDropNode) node;
+                TraversalResult traversalResult;
+                // Traversal stops at the first node that the drag and drop manager tracks and that
+                // matches the resolved drag target; that node is stored in the holder.
+                if (((DragAndDropManager) NodeUtils.requireOwner((DragAndDropNode) target).getDragAndDropManager()).interestedNodes.contains(dragNode) && CurrentUserKt.sameValue(dragNode, CoroutineScopes.resolveNode((DragTarget) callbackData))) {
+                    ((OutcomeHolder) stateHolder).value = node;
+                    traversalResult = TraversalResult.CancelTraversal;
+                } else {
+                    traversalResult = TraversalResult.ContinueTraversal;
+                }
+                return traversalResult;
+            }
+            case 5: {
+                PointerChange change = (PointerChange) receiver;
+                PointerVelocityTracker tracker = (PointerVelocityTracker) stateHolder;
+                AxisTracker yTracker = (AxisTracker) tracker.yTracker;
+                AxisTracker xTracker = (AxisTracker) tracker.xTracker;
+                LifecycleScopes.trackChange(tracker, change);
+                ScrollInputNode inputNode = (ScrollInputNode) (InputNode) target;
+                inputNode.getClass();
+                // The same maximum fling velocity is used as the limit for both axes.
+                float maxVelocity = NodeUtils.requireLayoutNode(inputNode).viewConfiguration.getMaximumFlingVelocity();
+                long maxVelocityPair = GeneralUtils.packFloats(maxVelocity, maxVelocity);
+                if (!(PackedVelocity.getX(maxVelocityPair) > zero) || !(PackedVelocity.getY(maxVelocityPair) > zero)) {
+                    Checks.throwIllegalArgument("maximumVelocity should be a positive value. You specified=" + PackedVelocity.format(maxVelocityPair));
+                }
+                long velocity = GeneralUtils.packFloats(xTracker.calculateVelocity(PackedVelocity.getX(maxVelocityPair)), yTracker.calculateVelocity(PackedVelocity.getY(maxVelocityPair)));
+                // Sample buffers and the last event time are cleared after computing velocity, so
+                // the next gesture starts fresh.
+                ArrayUtils.fill(xTracker.samples, null);
+                xTracker.index = 0;
+                ArrayUtils.fill(yTracker.samples, null);
+                yTracker.index = 0;
+                tracker.lastEventTime = 0L;
+                MessageChannel messageChannel = ((SuspendFunctions) callbackData).velocityChannel;
+                if (messageChannel != null) {
+                    int defaults = VelocityDefaults.INITIALIZED;
+                    // NaN velocity components are sent as 0.
+                    long velocityValue = GeneralUtils.packFloats(Float.isNaN(PackedVelocity.getX(velocity)) ? 0.0f : PackedVelocity.getX(velocity), Float.isNaN(PackedVelocity.getY(velocity)) ? 0.0f : PackedVelocity.getY(velocity));
+                    messageChannel.trySend(new VelocityEvent(velocityValue));
+                }
+                return unit;
+            }
+            case 6: {
+                FocusNode focusNode = (FocusNode) receiver;
+                // Reaching the start node yields false; reaching the root logs and returns null;
+                // any other node defers to the callback.
+                if (CurrentUserKt.areEqual(focusNode, (FocusNode) stateHolder)) {
+                } else if (CurrentUserKt.areEqual(focusNode, ((FocusSearch) target).root)) {
+                    Logger2.logResumeBeforeInvoke("Focus search landed at the root.");
+                    return result;
+                } else {
+                    flag = (Boolean) ((Consumer2) callbackData).invoke(focusNode);
+                }
+                result = flag;
+                return result;
+            }
+            case 7: {
+                Placement scope = (Placement) receiver;
+                DensityScope jr = (MeasuringScope) callbackData;
+                OffsetNode offsetNode = (OffsetNode) stateHolder;
+                if (offsetNode.rtlAware) {
+                    // Offsets are rounded to pixels; the RTL-aware variant mirrors placement in
+                    // right-to-left layouts.
+                    Placement.placeRelative(scope, (PlaceableItem) target, jr.roundToPx(offsetNode.offsetX), jr.roundToPx(0.0f));
+                } else {
+                    Placement.place(scope, (PlaceableItem) target, jr.roundToPx(offsetNode.offsetX), jr.roundToPx(0.0f));
+                }
+                return unit;
+            }
+            case 8: {
+                Placement scope = (Placement) receiver;
+                OffsetProviderNode providerNode = (OffsetProviderNode) stateHolder;
+                PlaceableItem placeable = (PlaceableItem) callbackData;
+                long packedOffset = ((PackedOffset) providerNode.offsetProvider.invoke((MeasuringScope) target)).packed;
+                if (providerNode.rtlAware) {
+                    // The packed offset holds x in the high 32 bits and y in the low 32 bits.
+                    Placement.placeRelativeOffset(scope, placeable, (int) (packedOffset >> 32), (int) (packedOffset & 0xFFFFFFFFL));
+                } else {
+                    Placement.placeOffset(scope, placeable, (int) (packedOffset >> 32), (int) (packedOffset & 0xFFFFFFFFL), null, 12);
+                }
+                return unit;
+            }
+            case 9: {
+                Placement scope = (Placement) receiver;
+                DensityScope density = (MeasuringScope) callbackData;
+                PaddingNode paddingNode = (PaddingNode) stateHolder;
+                if (paddingNode.rtlAware) {
+                    Placement.placeRelative(scope, (PlaceableItem) target, density.roundToPx(paddingNode.start), density.roundToPx(paddingNode.top));
+                } else {
+                    Placement.place(scope, (PlaceableItem) target, density.roundToPx(paddingNode.start), density.roundToPx(paddingNode.top));
+                }
+                return unit;
+            }
+            case 10: {
+                RouteOptions options = (RouteOptions) receiver;
+                options.getClass();
+                NavigationHost.navigate((NavigationHost) stateHolder, (NavRoute) target, (String) callbackData, options);
+                return unit;
+            }
+            case 11: {
+                ResourceState state = (ResourceState) receiver;
+                // A painter, when given, replaces the one in the state; a null painter keeps the
+                // state unchanged.
+                if (state instanceof PlainResourceState) {
+                    ResourcePainter painter = (ResourcePainter) stateHolder;
+                    state = painter != null ? new PlainResourceState(painter) : (PlainResourceState) state;
+                } else if (state instanceof CompositeResourceState) {
+                    CompositeResourceState composite = (CompositeResourceState) state;
+                    ResourceConfig config = composite.config;
+                    // Remote sources use the painter in target, all other sources use the one in
+                    // callbackData.
+                    if (config.source instanceof RemoteSource) {
+                        ResourcePainter painter = (ResourcePainter) target;
+                        if (painter != null) {
+                            state = new CompositeResourceState(painter, config);
+                        }
+                    } else {
+                        ResourcePainter painter = (ResourcePainter) callbackData;
+                        if (painter != null) {
+                            state = new CompositeResourceState(painter, config);
+                        }
+                    }
+                }
+                return state;
+            }
+            default: {
+                AnalyticsParams analyticsParams = (AnalyticsParams) receiver;
+                CaseDispatchFunction caseDispatchFunction = (CaseDispatchFunction) target;
+                TaggedNode taggedNode = (TaggedNode) stateHolder;
+                // A null response, a false "success" field or an unreadable response each
+                // increment the stored error count and report FAILURE.
+                if (analyticsParams == null) {
+                    Log2.logger.d("Null response");
+                    long errorCount = taggedNode.getErrorCount() + 1L;
+                    QgWebUtils.putLong(((PreferencesWrapper) taggedNode.store).preferences, errorCount, "errors");
+                    caseDispatchFunction.invoke(RequestResult.FAILURE);
+                    return unit;
+                }
+                try {
+                    if (!analyticsParams.getBoolean("success")) {
+                        Log2.logger.d("Invalid response");
+                        long errorCount = taggedNode.getErrorCount() + 1L;
+                        QgWebUtils.putLong(((PreferencesWrapper) taggedNode.store).preferences, errorCount, "errors");
+                        caseDispatchFunction.invoke(RequestResult.FAILURE);
+                        return unit;
+                    }
+                } catch (JsonException e) {
+                    Log2.logger.d("Invalid response");
+                    long errorCount = taggedNode.getErrorCount() + 1L;
+                    QgWebUtils.putLong(((PreferencesWrapper) taggedNode.store).preferences, errorCount, "errors");
+                    caseDispatchFunction.invoke(RequestResult.FAILURE);
+                    return unit;
+                }
+                ((SuccessCallback) callbackData).invoke(Boolean.TRUE);
+                return unit;
+            }
+        }
+    }
+}

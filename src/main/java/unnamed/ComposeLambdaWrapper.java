@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class ComposeLambdaWrapper extends LambdaBase implements Function2Like {
+  public final int kind;
+  public final Object receiver;
+  public final CallbackFactory arg;
+  public final BaseListener content;
+  public final int flags;
+
+  public ComposeLambdaWrapper(Object receiver, CallbackFactory arg, BaseListener content, int flags, int kind) {
+    super(2);
+    this.kind = kind;
+    this.receiver = receiver;
+    this.arg = arg;
+    this.content = content;
+    this.flags = flags;
+  }
+
+  @Override
+  public final Object invoke(Object $composer, Object $changed) {
+    int kind = this.kind;
+    UnitValue unit = UnitValue.INSTANCE;
+    int flags = this.flags;
+    BaseListener content = this.content;
+    CallbackFactory arg = this.arg;
+    Object receiver = this.receiver;
+    ComposerScope composer = (ComposerScope) $composer;
+    ((Number) $changed).intValue();
+    switch (kind) {
+      case 0:
+        androidx.compose.ui.viewinterop.a.b(
+            (Function1Like) receiver, arg, (Function1Like) content, composer, RandomUtils.updateChangedFlags(flags | 1));
+        return unit;
+      case 1:
+        Plugins.render(
+            (ModifierHolder) receiver, arg, (ContentRenderer) content, composer, RandomUtils.updateChangedFlags(flags | 1));
+        return unit;
+      default:
+        FlowUtils.render((FlowSource) receiver, arg, (Function2Like) content, composer, RandomUtils.updateChangedFlags(flags | 1));
+        return unit;
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ConfigConstants2 {
+  ComponentAdapter DEFAULT_CONFIG = new ComponentAdapter(12);
+}

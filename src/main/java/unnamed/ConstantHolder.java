@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ConstantHolder {
+    InteractionLogger DEFAULT_VALUE = InteractionLogger.DEFAULT;
+}

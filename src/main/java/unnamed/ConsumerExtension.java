@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ConsumerExtension extends ConsumerBase, Consumer2 {
+}

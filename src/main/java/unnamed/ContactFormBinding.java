@@ -1,0 +1,227 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import ist.giloo.android.util.AttachUrlLeftView;
+import ist.giloo.android.util.InputFieldLayout;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.concurrent.PriorityBlockingQueue;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Shared holder: the request-queue constructor and the two view-binding
+ * constructors each store their own objects in the same fields.
+ */
+public final class ContactFormBinding {
+    /**
+     * Each field's type depends on which constructor ran, so every cast to read it must match that
+     * constructor; the wrong one throws ClassCastException.
+     */
+    public final Object rootOrSequence;
+    public final Object buttonOrRequests;
+    public final Object firstFieldOrCacheQueue;
+    public final Object firstLineOrNetwork;
+    public final Object secondFieldOrNetworkQueue;
+    public final Object secondLineOrDelivery;
+    public Object progressOrLabel;
+    public final Object thirdFieldOrCache;
+    public final Object thirdLineOrDispatchers;
+    public final Object firstLabelOrFinishedListeners;
+    public final Object secondLabelOrEventListeners;
+
+    /**
+     * Request-queue setup: a sequence counter, a set of current requests, separate cache and
+     * network priority queues, listener lists, and four dispatcher slots left null.
+     */
+    public ContactFormBinding(RequestCache cache, RequestNetwork network) {
+        // Delivery posts through a Handler on the main looper, so results reach the UI thread
+        // whatever thread ran the request.
+        ResponsePoster delivery = new ResponsePoster(new Handler(Looper.getMainLooper()));
+        this.rootOrSequence = new AtomicInteger();
+        this.buttonOrRequests = new HashSet<>();
+        this.firstFieldOrCacheQueue = new PriorityBlockingQueue<>();
+        this.secondFieldOrNetworkQueue = new PriorityBlockingQueue<>();
+        this.firstLabelOrFinishedListeners = new ArrayList<>();
+        this.secondLabelOrEventListeners = new ArrayList<>();
+        this.thirdFieldOrCache = cache;
+        this.firstLineOrNetwork = network;
+        this.thirdLineOrDispatchers = new RequestDispatcher[4];
+        this.secondLineOrDelivery = delivery;
+    }
+
+    /**
+     * Looks up every required child of the inflated layout in order. On the first one missing it
+     * stops and reports that child's ID.
+     */
+    public static ContactFormBinding inflate(LayoutInflater inflater, ViewGroup group) {
+        // Passing false leaves the view unattached to the group; the caller has to add it.
+        View view = inflater.inflate(2131558575, group, false);
+        // The ID is updated before each lookup so that the failure message names the view that was
+        // missing.
+        int id = 2131362006;
+        AppCompatButton button = (AppCompatButton) ViewLookup.findChildViewById(view, 2131362006);
+        if (button != null) {
+            id = 2131362223;
+            InputFieldLayout firstField = (InputFieldLayout) ViewLookup.findChildViewById(view, 2131362223);
+            if (firstField != null) {
+                id = 2131362224;
+                View firstLine = ViewLookup.findChildViewById(view, 2131362224);
+                if (firstLine != null) {
+                    id = 2131362366;
+                    // Some children are only checked for presence and never stored. The layout
+                    // still has to contain them or inflation fails.
+                    if ((Guideline) ViewLookup.findChildViewById(view, 2131362366) != null) {
+                        id = 2131362380;
+                        if ((Guideline) ViewLookup.findChildViewById(view, 2131362380) != null) {
+                            id = 2131362602;
+                            if ((LinearLayout) ViewLookup.findChildViewById(view, 2131362602) != null) {
+                                id = 2131362804;
+                                InputFieldLayout secondField = (InputFieldLayout) ViewLookup.findChildViewById(view, 2131362804);
+                                if (secondField != null) {
+                                    id = 2131362805;
+                                    View secondLine = ViewLookup.findChildViewById(view, 2131362805);
+                                    if (secondLine != null) {
+                                        id = 2131362829;
+                                        ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(view, 2131362829);
+                                        if (progressBar != null) {
+                                            id = 2131362906;
+                                            InputFieldLayout thirdField = (InputFieldLayout) ViewLookup.findChildViewById(view, 2131362906);
+                                            if (thirdField != null) {
+                                                id = 2131362907;
+                                                View thirdLine = ViewLookup.findChildViewById(view, 2131362907);
+                                                if (thirdLine != null) {
+                                                    id = 2131363379;
+                                                    if ((TextView) ViewLookup.findChildViewById(view, 2131363379) != null) {
+                                                        id = 2131363381;
+                                                        if ((TextView) ViewLookup.findChildViewById(view, 2131363381) != null) {
+                                                            id = 2131363466;
+                                                            TextView firstLabel = (TextView) ViewLookup.findChildViewById(view, 2131363466);
+                                                            if (firstLabel != null) {
+                                                                id = 2131363497;
+                                                                if ((TextView) ViewLookup.findChildViewById(view, 2131363497) != null) {
+                                                                    id = 2131363499;
+                                                                    TextView secondLabel = (TextView) ViewLookup.findChildViewById(view, 2131363499);
+                                                                    if (secondLabel != null) {
+                                                                        // This cast assumes the layout's root is a
+                                                                        // ScrollView; any other root type throws here.
+                                                                        return new ContactFormBinding((ScrollView) view, button,
+                                                                                firstField, firstLine, secondField, secondLine, progressBar,
+                                                                                thirdField, thirdLine, firstLabel, secondLabel);
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The return after it exists only so the code
+        // compiles.
+        Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        return null;
+    }
+
+    /**
+     * Adds a request and links it back to this queue. It has to run on a queue built by the
+     * request-queue constructor, because the casts below fail on a view binding.
+     */
+    public void add(QueuedRequest request) {
+        request.queue = this;
+        // The request set is locked because requests can be added from several threads.
+        synchronized ((HashSet) this.buttonOrRequests) {
+            ((HashSet) this.buttonOrRequests).add(request);
+        }
+        // The sequence comes from an atomic increment, so each request added to this queue gets a
+        // distinct, rising number starting at 1.
+        request.sequence = ((AtomicInteger) this.rootOrSequence).incrementAndGet();
+        request.addMarker("add-to-queue");
+        notifyEventListeners();
+        // Requests that skip the cache go straight to the network queue.
+        if (!request.shouldCache) {
+            ((PriorityBlockingQueue) this.secondFieldOrNetworkQueue).add(request);
+            return;
+        }
+        ((PriorityBlockingQueue) this.firstFieldOrCacheQueue).add(request);
+    }
+
+    /**
+     * The loop ends at the first element: a null entry throws a NullPointerException and any other
+     * entry throws ClassCastException. It returns normally only when the list is empty.
+     */
+    public void notifyEventListeners() {
+        synchronized ((ArrayList) this.secondLabelOrEventListeners) {
+            // No listener type is kept here, so any registered entry fails.
+            Iterator iterator = ((ArrayList) this.secondLabelOrEventListeners).iterator();
+            if (iterator.hasNext()) {
+                if (iterator.next() == null) {
+                    throw null;
+                }
+                throw new ClassCastException();
+            }
+        }
+    }
+
+    /**
+     * Binding for the layout inflated above. The fields hold views here, not queue objects.
+     */
+    public ContactFormBinding(ScrollView root, AppCompatButton button, InputFieldLayout firstField, View firstLine,
+            InputFieldLayout secondField, View secondLine, ProgressBar progressBar, InputFieldLayout thirdField,
+            View thirdLine, TextView firstLabel, TextView secondLabel) {
+        this.rootOrSequence = root;
+        this.buttonOrRequests = button;
+        this.firstFieldOrCacheQueue = firstField;
+        this.firstLineOrNetwork = firstLine;
+        this.secondFieldOrNetworkQueue = secondField;
+        this.secondLineOrDelivery = secondLine;
+        this.progressOrLabel = progressBar;
+        this.thirdFieldOrCache = thirdField;
+        this.thirdLineOrDispatchers = thirdLine;
+        this.firstLabelOrFinishedListeners = firstLabel;
+        this.secondLabelOrEventListeners = secondLabel;
+    }
+
+    /**
+     * Binding for a second layout with a constraint root. It fills the shared fields in a
+     * different order, so a field's name does not tell you which view it holds.
+     */
+    public ContactFormBinding(ConstraintLayout root, AttachUrlLeftView attachView, ImageButton imageButton,
+            ImageView secondImage, ImageView thirdImage, ImageView firstImage, TextView firstText,
+            TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText) {
+        this.rootOrSequence = root;
+        this.buttonOrRequests = attachView;
+        this.firstFieldOrCacheQueue = imageButton;
+        this.secondFieldOrNetworkQueue = secondImage;
+        this.thirdFieldOrCache = thirdImage;
+        this.firstLineOrNetwork = firstImage;
+        this.firstLabelOrFinishedListeners = firstText;
+        this.secondLabelOrEventListeners = secondText;
+        this.secondLineOrDelivery = thirdText;
+        this.thirdLineOrDispatchers = fourthText;
+        this.progressOrLabel = fifthText;
+    }
+}

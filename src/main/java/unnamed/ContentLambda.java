@@ -1,0 +1,143 @@
+package unnamed;
+
+import ist.giloo.android.data.model.bean.Tag;
+
+/**
+ * One lambda class serves several content blocks; kind picks the branch in invoke and captured
+ * holds that branch's input, so each kind expects a different captured type.
+ */
+public final class ContentLambda implements Function2 {
+    public final int kind;
+    public final Object captured;
+
+    public ContentLambda(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object num) {
+        int i = this.kind;
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Object obj = this.captured;
+        UnitObject unitObject = UnitObject.INSTANCE;
+        switch (i) {
+            case 0: {
+                ActionContext composer2 = (ActionContext) composer;
+                int changed = ((Number) num).intValue();
+                // Bit 0 of changed is passed as a flag, and the body is forced to run unless the
+                // low two bits equal 2; otherwise the group is skipped.
+                if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // Lays the captured content out in a column node.
+                    ScopedContent content = (ScopedContent) obj;
+                    ColumnPolicy policy = Columns.measurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer2, 0);
+                    int keyHash = CompositionKeys.keyHash(composer2);
+                    LocalValues locals = composer2.currentLocals();
+                    UiModifier modifier = ModifierMaterializer.materialize(composer2, emptyModifier);
+                    UiNode.COMPANION.getClass();
+                    NodeFactory factory = UiNodeCompanion.constructor;
+                    composer2.startReusableNode();
+                    // A new node is created only while inserting; on recomposition the existing
+                    // node is reused, so the setters below must tolerate being applied to an old
+                    // node.
+                    if (composer2.inserting) {
+                        composer2.createNode(factory);
+                    } else {
+                        composer2.useNode();
+                    }
+                    Updaters.set(composer2, UiNodeCompanion.setMeasurePolicy, policy);
+                    Updaters.set(composer2, UiNodeCompanion.setLocals, locals);
+                    KeyHashSetter setKeyHash = UiNodeCompanion.setKeyHash;
+                    // The key hash is written on first insertion or when it differs from the
+                    // remembered value, which avoids redundant node updates.
+                    if (composer2.inserting || !Checks.areEqual(composer2.rememberedValue(), keyHash)) {
+                        NodeUpdates.updateKeyHash(keyHash, composer2, keyHash, setKeyHash);
+                    }
+                    Updaters.set(composer2, UiNodeCompanion.setModifier, modifier);
+                    // Content must be emitted after the node's policy, locals and modifier are set
+                    // and before end(true) closes the node group.
+                    content.invoke(ColumnScopeInstance.INSTANCE, composer2, Integer.valueOf(6));
+                    composer2.end(true);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unitObject;
+            }
+            case 1: {
+                ActionContext composer3 = (ActionContext) composer;
+                int changed = ((Number) num).intValue();
+                if (composer3.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // Throws a NullPointerException whenever this kind's body would run; only the
+                    // skip path returns normally.
+                    throw null;
+                }
+                composer3.skipToGroupEnd();
+                return unitObject;
+            }
+            case 2: {
+                ActionContext composer4 = (ActionContext) composer;
+                int changed = ((Number) num).intValue();
+                if (composer4.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // Lays the holder's content out in a row node.
+                    HorizontalArrangement arrangement = Arrangements.rowArrangement;
+                    VerticalAlignment alignment = Alignments.rowAlignment;
+                    ContentRenderer content = ((ContentHolder) obj).content;
+                    // The row policy is measured with 54 as its changed flags, unlike the column
+                    // branch, which passes 0.
+                    RowPolicy policy = Rows.measurePolicy(arrangement, alignment, composer4, 54);
+                    int keyHash = CompositionKeys.keyHash(composer4);
+                    LocalValues locals = composer4.currentLocals();
+                    UiModifier modifier = ModifierMaterializer.materialize(composer4, emptyModifier);
+                    UiNode.COMPANION.getClass();
+                    NodeFactory factory = UiNodeCompanion.constructor;
+                    composer4.startReusableNode();
+                    if (composer4.inserting) {
+                        composer4.createNode(factory);
+                    } else {
+                        composer4.useNode();
+                    }
+                    Updaters.set(composer4, UiNodeCompanion.setMeasurePolicy, policy);
+                    Updaters.set(composer4, UiNodeCompanion.setLocals, locals);
+                    KeyHashSetter setKeyHash = UiNodeCompanion.setKeyHash;
+                    if (composer4.inserting || !Checks.areEqual(composer4.rememberedValue(), keyHash)) {
+                        NodeUpdates.updateKeyHash(keyHash, composer4, keyHash, setKeyHash);
+                    }
+                    Updaters.set(composer4, UiNodeCompanion.setModifier, modifier);
+                    content.invoke(RowScopeInstance.INSTANCE, composer4, 6);
+                    composer4.end(true);
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return unitObject;
+            }
+            case 3: {
+                ActionContext actionContext = (ActionContext) composer;
+                // Skips only when the low two bits equal 2 and the composer reports skipping;
+                // otherwise the tag title is drawn.
+                if ((((Number) num).intValue() & 3) == 2 && actionContext.isSkipping()) {
+                    actionContext.skipToGroupEnd();
+                } else {
+                    String title = ((Tag) obj).getTitle();
+                    // Fails at this point if the tag has no title, before any text is emitted.
+                    title.getClass();
+                    UiModifier padding = androidx.compose.foundation.layout.a.l(emptyModifier, 16.0f, 8.0f);
+                    TextStyleSpec style = ((TypographySet) actionContext.consume(ThemeLocals.typography)).bodyStyle;
+                    TextComponents.text(title, padding, ColorValues.PRIMARY, 0L, null, 0L, 0L, 0, false, 0, 0, null, style, actionContext, 432, 0, 131064);
+                }
+                return unitObject;
+            }
+            default: {
+                ActionContext actionContext2 = (ActionContext) composer;
+                int changed = ((Number) num).intValue();
+                if (actionContext2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // The body text style is copied with the given mask, provided around the
+                    // captured composable, and the composable runs with that style.
+                    TextComponents.provideStyle(TextStyleSpec.copy(ThemeLocals.textStyleFor(TextToken.BODY, actionContext2), 0L, null, null, 0L, 0L, null, null, 16744447), (Function2) obj, actionContext2, 0);
+                } else {
+                    actionContext2.skipToGroupEnd();
+                }
+                return unitObject;
+            }
+        }
+    }
+}

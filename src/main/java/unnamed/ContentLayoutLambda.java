@@ -1,0 +1,56 @@
+package unnamed;
+
+/**
+ * Composes a single node holding the content, with its modifier built from `size` and 56f.
+ */
+public final class ContentLayoutLambda
+implements SuspendFunction2 {
+    public final float size;
+    public final FieldDescriptor content;
+
+    public ContentLayoutLambda(float size, FieldDescriptor content) {
+        this.size = size;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        ActionContext actionContext = (ActionContext) object;
+        int flags = ((Number) object2).intValue();
+        // Composes only when the low bits of the second argument allow it; otherwise the whole
+        // group is skipped.
+        if (actionContext.shouldCompose(flags & 1, (flags & 3) != 2)) {
+            CallbackFactory callbackFactory = androidx.compose.foundation.layout.c.a(this.size, 56.0f);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.DEFAULT, false);
+            int keyHash = PermissionChecker.compositeKeyHash(actionContext);
+            DensityHolder densityHolder = actionContext.currentLocals();
+            CallbackFactory callbackFactory2 = ReflectedMember.materialize(actionContext, callbackFactory);
+            ComposeKeys.INSTANCE.getClass();
+            ComposeKey composeKey = ComposeNodes.CONSTRUCTOR;
+            actionContext.startNode();
+            // A new node is created while inserting; otherwise the existing node is reused.
+            if (actionContext.inserting) {
+                actionContext.createNode(composeKey);
+            } else {
+                actionContext.reuseNode();
+            }
+            AbstractIntrinsics.applyUpdate(actionContext, ComposeNodes.SET_MEASURE_POLICY, measurePolicy);
+            AbstractIntrinsics.applyUpdate(actionContext, ComposeNodes.SET_LOCALS, densityHolder);
+            SetCompositeKey setCompositeKey = ComposeNodes.SET_HASH;
+            // The composite key hash is written on insert or when the remembered value differs,
+            // and skipped when it is unchanged.
+            if (actionContext.inserting || !CurrentUserKt.areEqual(actionContext.rememberedValue(), keyHash)) {
+                DisplayUtils.writeIntPair(keyHash, actionContext, keyHash, setCompositeKey);
+            }
+            AbstractIntrinsics.applyUpdate(actionContext, ComposeNodes.SET_MODIFIER, callbackFactory2);
+            FieldDescriptor fieldDescriptor = this.content;
+            Integer changed = 0;
+            // Content runs inside the node with changed flags 0, before the node is ended.
+            fieldDescriptor.invoke(actionContext, changed);
+            actionContext.endNode(true);
+        } else {
+            actionContext.skipGroup();
+        }
+        return UnitObject.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public final class ContinuationHolder extends ContinuationImpl {
+
+    public Object result;
+
+    public BitmapProcessor processor;
+
+    public int state;
+
+    public DrawableSpec source;
+
+    public Bitmap bitmap;
+
+    public ImageRequest request;
+
+    public ImageCache cache;
+
+    public final BitmapProcessor owner;
+
+    public ContinuationHolder(BitmapProcessor owner, ContinuationImpl continuation2) {
+        super(continuation2);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // tells BitmapProcessor.process that it is being resumed
+        this.state |= 0x80000000;
+        return BitmapProcessor.process(this.owner, null, 0, this);
+    }
+}

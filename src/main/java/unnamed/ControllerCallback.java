@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Receives notifications when controls are shown or hidden.
+ */
+public interface ControllerCallback extends ActivityRef {
+   void onHide();
+
+   void onShow();
+}

@@ -1,0 +1,320 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import ist.giloo.android.R;
+import ist.giloo.android.data.model.bean.Curator;
+import ist.giloo.android.data.model.bean.Link;
+import ist.giloo.android.data.model.bean.Role;
+import ist.giloo.android.ui.playlist.detail.v2.PlaylistDetailActivity;
+
+import java.util.List;
+
+/**
+ * Renders the curator header: avatar with role badges, identity and name, an expand arrow and,
+ * when expanded, description, follow button and social links.
+ */
+public final class CuratorHeaderContent implements ContentRenderer {
+    public final Curator curator;
+    public final PlaylistDetailActivity activity;
+    public final ValueState expandedState;
+
+    public CuratorHeaderContent(Curator curator, PlaylistDetailActivity playlistDetailActivity, ValueState valueState) {
+        this.curator = curator;
+        this.activity = playlistDetailActivity;
+        this.expandedState = valueState;
+    }
+
+    @Override // unnamed.ContentRenderer
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ActionContext actionContext = (ActionContext) obj2;
+        int intValue = ((Number) obj3).intValue();
+        // Bit 0 of the change mask is clear and bit 4 set means nothing this block reads has
+        // changed, so the whole header is skipped when the composer allows it.
+        if ((intValue & 17) == 16 && actionContext.getSkipping()) {
+            actionContext.skipToGroupEnd();
+        } else {
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            // Outer column with 16 dp padding on every side; the animation wrapper lets its height
+            // change smoothly when the expanded part appears or disappears.
+            Modifier outerModifier = androidx.compose.animation.a.a(androidx.compose.foundation.layout.a.k(modifierCompanion, 16.0f));
+            Alignment alignment = Arrangements.columnTop;
+            // Each layout node below follows the same order: measure policy, local map, composite
+            // key hash, then modifier; the hash is re-applied only when inserting or when the
+            // remembered key differs.
+            MeasurePolicy outerPolicy = Columns.columnMeasurePolicy(alignment, AlignmentDefaults.start, actionContext, 0);
+            int outerKey = TimeParser.currentCompositeKeyHash(actionContext);
+            CompositionLocalMap outerLocals = actionContext.currentLocalMap();
+            Modifier outerMaterialized = ModifierMaterializer.materialize(actionContext, outerModifier);
+            NodeConstructor nodeConstructor = UiNodeOps.constructor;
+            actionContext.startNode();
+            if (actionContext.inserting) {
+                actionContext.createNode(nodeConstructor);
+            } else {
+                actionContext.useNode();
+            }
+            Updaters.set(actionContext, UiNodeOps.setMeasurePolicy, outerPolicy);
+            Updaters.set(actionContext, UiNodeOps.setLocalMap, outerLocals);
+            ComposeNodeFactory composeNodeFactory = UiNodeOps.setCompositeKeyHash;
+            if (actionContext.inserting || !Equality.areEqual(actionContext.rememberedValue(), Integer.valueOf(outerKey))) {
+                CompositeKeys.applyHash(outerKey, actionContext, outerKey, composeNodeFactory);
+            }
+            Updaters.set(actionContext, UiNodeOps.setModifier, outerMaterialized);
+            FillElement fillModifier = androidx.compose.foundation.layout.c.a;
+            // Header row spreads avatar, text column and arrow apart with space between them and
+            // centres them vertically.
+            RowMeasurePolicy headerPolicy = Rows.rowMeasurePolicy(Arrangements.spaceBetween, AlignmentDefaults.centerVertically, actionContext, 54);
+            int headerKey = TimeParser.currentCompositeKeyHash(actionContext);
+            CompositionLocalMap headerLocals = actionContext.currentLocalMap();
+            Modifier headerMaterialized = ModifierMaterializer.materialize(actionContext, fillModifier);
+            actionContext.startNode();
+            if (actionContext.inserting) {
+                actionContext.createNode(nodeConstructor);
+            } else {
+                actionContext.useNode();
+            }
+            Updaters.set(actionContext, UiNodeOps.setMeasurePolicy, headerPolicy);
+            Updaters.set(actionContext, UiNodeOps.setLocalMap, headerLocals);
+            if (actionContext.inserting || !Equality.areEqual(actionContext.rememberedValue(), Integer.valueOf(headerKey))) {
+                CompositeKeys.applyHash(headerKey, actionContext, headerKey, composeNodeFactory);
+            }
+            Updaters.set(actionContext, UiNodeOps.setModifier, headerMaterialized);
+            // Box that stacks the avatar and the role badge row on top of each other, aligned to
+            // the top start.
+            BoxMeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(AlignmentDefaults.topStart, false);
+            int boxKey = TimeParser.currentCompositeKeyHash(actionContext);
+            CompositionLocalMap boxLocals = actionContext.currentLocalMap();
+            Modifier boxMaterialized = ModifierMaterializer.materialize(actionContext, modifierCompanion);
+            actionContext.startNode();
+            if (actionContext.inserting) {
+                actionContext.createNode(nodeConstructor);
+            } else {
+                actionContext.useNode();
+            }
+            Updaters.set(actionContext, UiNodeOps.setMeasurePolicy, boxPolicy);
+            Updaters.set(actionContext, UiNodeOps.setLocalMap, boxLocals);
+            if (actionContext.inserting || !Equality.areEqual(actionContext.rememberedValue(), Integer.valueOf(boxKey))) {
+                CompositeKeys.applyHash(boxKey, actionContext, boxKey, composeNodeFactory);
+            }
+            Updaters.set(actionContext, UiNodeOps.setModifier, boxMaterialized);
+            String avatarUrl = this.curator.getAvatarUrl();
+            // A null or blank avatar URL falls back to the blank profile drawable, which is also
+            // the placeholder while a URL loads; the avatar is clipped to a 56 dp circle.
+            ScaleType.imageWithPlaceholder((avatarUrl == null || StringUtils.isBlank(avatarUrl)) ? Integer.valueOf((int) R.drawable.ic_profile_blank) : this.curator.getAvatarUrl(), this.curator.getName(), Clipping.clip(androidx.compose.foundation.layout.c.c(modifierCompanion, 56.0f), Shapes.circle), null, ResourceLoaders.painter(R.drawable.ic_profile_blank, actionContext, 6), actionContext, 15336);
+            // Role badge row is shifted 8 dp so it sits over the avatar edge.
+            Modifier roleRowModifier = androidx.compose.foundation.layout.a.i(modifierCompanion, 8.0f);
+            RowMeasurePolicy rolePolicy = Rows.rowMeasurePolicy(Arrangements.rowStart, AlignmentDefaults.top, actionContext, 0);
+            int roleKey = TimeParser.currentCompositeKeyHash(actionContext);
+            CompositionLocalMap roleLocals = actionContext.currentLocalMap();
+            Modifier roleMaterialized = ModifierMaterializer.materialize(actionContext, roleRowModifier);
+            actionContext.startNode();
+            if (actionContext.inserting) {
+                actionContext.createNode(nodeConstructor);
+            } else {
+                actionContext.useNode();
+            }
+            Updaters.set(actionContext, UiNodeOps.setMeasurePolicy, rolePolicy);
+            Updaters.set(actionContext, UiNodeOps.setLocalMap, roleLocals);
+            if (actionContext.inserting || !Equality.areEqual(actionContext.rememberedValue(), Integer.valueOf(roleKey))) {
+                CompositeKeys.applyHash(roleKey, actionContext, roleKey, composeNodeFactory);
+            }
+            Updaters.set(actionContext, UiNodeOps.setModifier, roleMaterialized);
+            List<Role> roleList = this.curator.getRoleList();
+            // Replace group around the role list so its changing length does not disturb the slots
+            // of the siblings that follow.
+            actionContext.startReplaceGroup(-761398423);
+            if (roleList != null) {
+                for (Role role : roleList) {
+                    // Null roles and roles without an icon produce no badge, but still open and
+                    // close their own group so the group count per item stays constant.
+                    String icon = role != null ? role.getIcon() : null;
+                    actionContext.startReplaceGroup(-761396531);
+                    if (icon != null) {
+                        // Every role badge after the first overlaps the previous one
+                        float overlapOffset = -8.0f;
+                        // The offset is chosen by the index of the first equal role in the list,
+                        // so a role equal to the first one also gets a zero offset; with three
+                        // roles the offsets are 0, -8 and -8 dp.
+                        ScaleType.image(icon, role.getSlug(), androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c.c(modifierCompanion, 16.0f), this.curator.getRoleList().indexOf(role) == 0 ? 0.0f : overlapOffset), null, ContentScales.defaultScale, actionContext, 1572864, 952);
+                    }
+                    actionContext.endGroup(false);
+                }
+            }
+            // Closes the role group, then the role row node and the avatar box node.
+            actionContext.endGroup(false);
+            actionContext.endGroup(true);
+            actionContext.endGroup(true);
+            Spacers.spacer(actionContext, androidx.compose.foundation.layout.a.n(modifierCompanion, 0.0f, 4.0f, 0.0f, 0.0f, 13));
+            // Text column takes the remaining width (weight 1, filling) with 16 dp start padding
+            // so it does not touch the avatar.
+            Modifier weightedModifier = androidx.compose.foundation.layout.a.n(new LayoutWeightElement(1.0f, true), 16.0f, 0.0f, 0.0f, 0.0f, 14);
+            MeasurePolicy textPolicy = Columns.columnMeasurePolicy(alignment, AlignmentDefaults.start, actionContext, 0);
+            int textKey = TimeParser.currentCompositeKeyHash(actionContext);
+            CompositionLocalMap textLocals = actionContext.currentLocalMap();
+            Modifier textMaterialized = ModifierMaterializer.materialize(actionContext, weightedModifier);
+            actionContext.startNode();
+            if (actionContext.inserting) {
+                actionContext.createNode(nodeConstructor);
+            } else {
+                actionContext.useNode();
+            }
+            Updaters.set(actionContext, UiNodeOps.setMeasurePolicy, textPolicy);
+            Updaters.set(actionContext, UiNodeOps.setLocalMap, textLocals);
+            if (actionContext.inserting || !Equality.areEqual(actionContext.rememberedValue(), Integer.valueOf(textKey))) {
+                CompositeKeys.applyHash(textKey, actionContext, textKey, composeNodeFactory);
+            }
+            Updaters.set(actionContext, UiNodeOps.setModifier, textMaterialized);
+            actionContext.startReplaceGroup(-359305446);
+            String identity = this.curator.getIdentity();
+            String str = "";
+            // Identity line is drawn only when the identity is present and not blank; the name is
+            // always drawn, as an empty string when null.
+            if (identity != null && !StringUtils.isBlank(identity)) {
+                String identity2 = this.curator.getIdentity();
+                if (identity2 == null) {
+                    identity2 = str;
+                }
+                Texts.text(identity2, fillModifier, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeScale) actionContext.consume(TypographyLocals.localTypography)).identityStyle, actionContext, 48, 0, 131068);
+            }
+            actionContext.endGroup(false);
+            String name = this.curator.getName();
+            if (name == null) {
+                name = str;
+            }
+            Texts.text(name, fillModifier, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeScale) actionContext.consume(TypographyLocals.localTypography)).nameStyle, actionContext, 48, 0, 131068);
+            actionContext.endGroup(true);
+            int stability = PlaylistDetailActivity.stabilityFlags;
+            ValueState valueState = this.expandedState;
+            ImagePainter arrowPainter;
+            // The arrow icon and its accessibility label both follow the expanded state, so up
+            // with "Collapse" when expanded and down with "Expand" otherwise.
+            if (((Boolean) valueState.getValue()).booleanValue()) {
+                actionContext.startReplaceGroup(1896375006);
+                arrowPainter = ResourceLoaders.painter(R.drawable.ic_arrow_up, actionContext, 6);
+                actionContext.endGroup(false);
+            } else {
+                actionContext.startReplaceGroup(1896475260);
+                arrowPainter = ResourceLoaders.painter(R.drawable.ic_arrow_down, actionContext, 6);
+                actionContext.endGroup(false);
+            }
+            String str2 = ((Boolean) valueState.getValue()).booleanValue() ? "Collapse" : "Expand";
+            Modifier arrowModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.c(modifierCompanion, 24.0f), 4.0f);
+            actionContext.startReplaceGroup(892473949);
+            // The toggle action is created once and remembered; it only needs the state object,
+            // which is held for the lifetime of this renderer.
+            Object toggleAction = actionContext.rememberedValue();
+            if (toggleAction == Composers.empty) {
+                toggleAction = new ValueStateAction(valueState, 2);
+                actionContext.updateRememberedValue(toggleAction);
+            }
+            actionContext.endGroup(false);
+            Icons.icon(arrowPainter, str2, androidx.compose.foundation.a.d(arrowModifier, false, (CompletionCallback) toggleAction, 7), ((ColorPalette) actionContext.consume(ColorLocals.localColors)).iconTint, actionContext, 0, 0);
+            actionContext.endGroup(true);
+            actionContext.startReplaceGroup(1633531488);
+            // Everything below is composed only while expanded, inside its own replace group so
+            // collapsing removes it cleanly.
+            if (((Boolean) valueState.getValue()).booleanValue()) {
+                Spacers.spacer(actionContext, androidx.compose.foundation.layout.c.b(modifierCompanion, 16.0f));
+                String description = this.curator.getDescription();
+                Texts.text(description == null ? str : description, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeScale) actionContext.consume(TypographyLocals.localTypography)).descriptionStyle, actionContext, 0, 0, 131070);
+                actionContext.startReplaceGroup(1633537812);
+                // No follow button is shown on the current user's own profile.
+                if (!this.curator.isCurrentUser()) {
+                    Spacers.spacer(actionContext, androidx.compose.foundation.layout.c.b(modifierCompanion, 16.0f));
+                    CornerShape buttonShape = ((ShapeSet) actionContext.consume(ShapeLocals.localShapes)).buttonShape;
+                    PaddingSpec contentPadding = ButtonStyles.contentPadding;
+                    actionContext.startReplaceGroup(1633549870);
+                    // A followed curator gets the followed background and a 1 dp border; otherwise
+                    // the accent colour and no border. A null followed flag counts as not
+                    // followed.
+                    long containerColor = Equality.areEqual(this.curator.isFollowed(), Boolean.TRUE) ? Palette.followedBackground : ((ColorPalette) actionContext.consume(ColorLocals.localColors)).accent;
+                    actionContext.endGroup(false);
+                    ButtonColorSet buttonColors = ButtonStyles.colors(containerColor, Palette.buttonText, actionContext, 12);
+                    actionContext.startReplaceGroup(1633561532);
+                    BorderSpec border = Equality.areEqual(this.curator.isFollowed(), Boolean.TRUE) ? Borders.border(1.0f, ResourceLoaders.color(R.color.current_variant, actionContext)) : null;
+                    actionContext.endGroup(false);
+                    PaddingSpec buttonPadding = new PaddingSpec(12.0f, 8.0f, 12.0f, 8.0f);
+                    PlaylistDetailActivity playlistDetailActivity = this.activity;
+                    Curator curator = this.curator;
+                    actionContext.startReplaceGroup(1633540963);
+                    // The follow action is rebuilt whenever the activity or the curator changes,
+                    // so a click never acts on a stale curator.
+                    boolean followChanged = actionContext.changed(playlistDetailActivity) | actionContext.changed(curator);
+                    Object followAction = actionContext.rememberedValue();
+                    if (followChanged || followAction == Composers.empty) {
+                        followAction = new CuratorAction(playlistDetailActivity, curator, 1);
+                        actionContext.updateRememberedValue(followAction);
+                    }
+                    actionContext.endGroup(false);
+                    Buttons.button((CompletionCallback) followAction, fillModifier, false, buttonShape, buttonColors, null, border, buttonPadding, ComposableLambdas.lambda(1802180203, new CuratorLabel(this.curator, 1), actionContext), actionContext, 817889328, 292);
+                }
+                actionContext.endGroup(false);
+                Spacers.spacer(actionContext, androidx.compose.foundation.layout.c.b(modifierCompanion, 24.0f));
+                // Link icons are spaced 24 dp apart along the row.
+                SpacedArrangement linkArrangement = new SpacedArrangement(24.0f, true, new ArrangementAlignment(2, 19));
+                RowMeasurePolicy linkRowPolicy = Rows.rowMeasurePolicy(linkArrangement, AlignmentDefaults.top, actionContext, 6);
+                int linkRowKey = TimeParser.currentCompositeKeyHash(actionContext);
+                CompositionLocalMap linkRowLocals = actionContext.currentLocalMap();
+                Modifier linkRowMaterialized = ModifierMaterializer.materialize(actionContext, fillModifier);
+                actionContext.startNode();
+                if (actionContext.inserting) {
+                    actionContext.createNode(nodeConstructor);
+                } else {
+                    actionContext.useNode();
+                }
+                Updaters.set(actionContext, UiNodeOps.setMeasurePolicy, linkRowPolicy);
+                Updaters.set(actionContext, UiNodeOps.setLocalMap, linkRowLocals);
+                if (actionContext.inserting || !Equality.areEqual(actionContext.rememberedValue(), Integer.valueOf(linkRowKey))) {
+                    CompositeKeys.applyHash(linkRowKey, actionContext, linkRowKey, composeNodeFactory);
+                }
+                Updaters.set(actionContext, UiNodeOps.setModifier, linkRowMaterialized);
+                List<Link> links = this.curator.getLinks();
+                // Iterates over a copy of the links list, so the loop works on a snapshot rather
+                // than the curator's own list.
+                Iterable linkList = links != null ? CollectionsKt.toList((Iterable) links) : null;
+                actionContext.startReplaceGroup(892574614);
+                if (linkList != null) {
+                    for (Link link : (Iterable<Link>) linkList) {
+                        String type = link.getType();
+                        // Known link types map to their social icons; any other or null type falls
+                        // back to the generic link icon.
+                        int iconRes = Equality.areEqual(type, Link.LinkType.FACEBOOK.getPostValue()) ? R.drawable.ic_social_facebook : Equality.areEqual(type, Link.LinkType.INSTAGRAM.getPostValue()) ? R.drawable.ic_social_instagram : Equality.areEqual(type, Link.LinkType.TWITTER.getPostValue()) ? R.drawable.ic_social_twitter : Equality.areEqual(type, Link.LinkType.DISCORD.getPostValue()) ? R.drawable.ic_social_discord : Equality.areEqual(type, Link.LinkType.VOCUS.getPostValue()) ? R.drawable.ic_social_vocus : Equality.areEqual(type, Link.LinkType.EMAIL.getPostValue()) ? R.drawable.ic_email : R.drawable.ic_social_link;
+                        String title = link.getTitle();
+                        Modifier linkIconModifier = Clipping.clip(androidx.compose.foundation.layout.c.c(modifierCompanion, 32.0f), Shapes.circle);
+                        actionContext.startReplaceGroup(892608523);
+                        Modifier linkModifier;
+                        // Only links with a type are clickable; the others get the same 4 dp
+                        // padding without a click handler, keeping their size equal.
+                        if (link.getType() != null) {
+                            Modifier linkPadding = androidx.compose.foundation.layout.a.k(modifierCompanion, 4.0f);
+                            actionContext.startReplaceGroup(-359126492);
+                            // Rebuilt when the activity or the link changes, so each icon opens
+                            // its own link.
+                            boolean linkChanged = actionContext.changed(this.activity) | actionContext.changed(link);
+                            PlaylistDetailActivity playlistDetailActivity2 = this.activity;
+                            Object linkAction = actionContext.rememberedValue();
+                            if (linkChanged || linkAction == Composers.empty) {
+                                linkAction = new LinkAction(playlistDetailActivity2, 10, link);
+                                actionContext.updateRememberedValue(linkAction);
+                            }
+                            actionContext.endGroup(false);
+                            linkModifier = androidx.compose.foundation.a.d(linkPadding, false, (CompletionCallback) linkAction, 7);
+                        } else {
+                            linkModifier = androidx.compose.foundation.layout.a.k(modifierCompanion, 4.0f);
+                        }
+                        actionContext.endGroup(false);
+                        // The circle clip is applied before the padding and click modifier, so the
+                        // touch area is the clipped 32 dp icon.
+                        ScaleType.image(Integer.valueOf(iconRes), title, linkIconModifier.then(linkModifier), null, ContentScales.defaultScale, actionContext, 1572864, 952);
+                    }
+                }
+                actionContext.endGroup(false);
+                actionContext.endGroup(true);
+            }
+            actionContext.endGroup(false);
+            actionContext.endGroup(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

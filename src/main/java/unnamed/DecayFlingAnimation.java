@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class DecayFlingAnimation implements FlingBehavior {
+
+    public final ScrollLogic logic;
+
+    public final NestedDispatcher dispatcher;
+
+    public DecayFlingAnimation(ScrollLogic logic, NestedDispatcher dispatcher) {
+        this.logic = logic;
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public final float performFling(float velocity) {
+        float abs = Math.abs(velocity);
+        ScrollLogic logic = this.logic;
+        // A nonzero fling in a direction that cannot scroll, or while scrolling is disabled,
+        // throws instead of dispatching; a zero velocity is always dispatched.
+        if (abs != 0.0f && (velocity > 0.0f && !logic.state.canScrollForward() || velocity < 0.0f && !logic.state.canScrollBackward() || !(Boolean) logic.isEnabled.invoke())) {
+            throw new FlingCancelledException("The fling animation was cancelled", 0);
+        }
+        // Velocity is reversed before dispatch and restored afterwards, so the returned value is
+        // in the caller's direction.
+        long offset = logic.toOffset(logic.reverseDirection(velocity));
+        return logic.restoreDirection(logic.toFloat(this.dispatcher.dispatchFling(2, offset)));
+    }
+}

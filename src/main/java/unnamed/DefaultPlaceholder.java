@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Placeholder taking all behavior from its base.
+ */
+public final class DefaultPlaceholder extends PlaceholderBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class DefaultSingleton extends PageState {
+    public static final DefaultSingleton INSTANCE = new DefaultSingleton();
+}

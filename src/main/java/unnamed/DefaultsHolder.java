@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class DefaultsHolder {
+    public static final BadgePositions DEFAULT_POSITION = BadgePositions.LEFT_BOTTOM;
+}

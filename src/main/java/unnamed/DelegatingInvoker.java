@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Holds the arguments of one render call so the content can be rendered again with the same
+ * values.
+ */
+public final class DelegatingInvoker implements SuspendFunction2 {
+  public final CallbackFactory scope;
+  public final CompletionCallback state;
+  public final boolean enabled;
+  public final Provider provider;
+  public final Decorator options;
+  public final SuspendFunction2 content;
+  public final int changedBits;
+
+  public DelegatingInvoker(CallbackFactory scope, CompletionCallback state, boolean enabled, Provider provider, Decorator options, SuspendFunction2 content, int changedBits) {
+    this.scope = scope;
+    this.state = state;
+    this.enabled = enabled;
+    this.provider = provider;
+    this.options = options;
+    this.content = content;
+    this.changedBits = changedBits;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    ActionContext composer = (ActionContext) obj;
+    ((Integer) obj2).getClass();
+
+    int changed;
+    // Bit 1 is forced on before the flags are updated, whatever changedBits holds.
+    changed = RandomUtils.updateChangedFlags(this.changedBits | 1);
+
+    ComposeContent.render(this.scope, this.state, this.enabled, this.provider, this.options, this.content, composer, changed);
+    // Always returns Unit; the composer's Integer argument is only null-checked.
+    return UnitObject.INSTANCE;
+  }
+}

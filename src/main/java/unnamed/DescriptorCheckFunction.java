@@ -1,0 +1,353 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.lang.reflect.Modifier;
+import java.util.Collection;
+import java.util.List;
+
+public final class DescriptorCheckFunction extends LambdaBase implements Consumer2 {
+	public static final DescriptorCheckFunction FUNCTION_0 = new DescriptorCheckFunction(1, 0);
+	public static final DescriptorCheckFunction FUNCTION_1 = new DescriptorCheckFunction(1, 1);
+	public static final DescriptorCheckFunction FUNCTION_2 = new DescriptorCheckFunction(1, 2);
+	public static final DescriptorCheckFunction FUNCTION_3 = new DescriptorCheckFunction(1, 3);
+	public static final DescriptorCheckFunction FUNCTION_4 = new DescriptorCheckFunction(1, 4);
+	public static final DescriptorCheckFunction FUNCTION_5 = new DescriptorCheckFunction(1, 5);
+	public static final DescriptorCheckFunction FUNCTION_6 = new DescriptorCheckFunction(1, 6);
+	public static final DescriptorCheckFunction FUNCTION_7 = new DescriptorCheckFunction(1, 7);
+	public static final DescriptorCheckFunction FUNCTION_8 = new DescriptorCheckFunction(1, 8);
+	public static final DescriptorCheckFunction FUNCTION_9 = new DescriptorCheckFunction(1, 9);
+	public static final DescriptorCheckFunction FUNCTION_10 = new DescriptorCheckFunction(1, 10);
+	public static final DescriptorCheckFunction FUNCTION_11 = new DescriptorCheckFunction(1, 11);
+	public static final DescriptorCheckFunction FUNCTION_12 = new DescriptorCheckFunction(1, 12);
+	public static final DescriptorCheckFunction FUNCTION_13 = new DescriptorCheckFunction(1, 13);
+	public static final DescriptorCheckFunction FUNCTION_14 = new DescriptorCheckFunction(1, 14);
+	public static final DescriptorCheckFunction FUNCTION_15 = new DescriptorCheckFunction(1, 15);
+	public static final DescriptorCheckFunction FUNCTION_16 = new DescriptorCheckFunction(1, 16);
+	public static final DescriptorCheckFunction FUNCTION_17 = new DescriptorCheckFunction(1, 17);
+	public static final DescriptorCheckFunction FUNCTION_18 = new DescriptorCheckFunction(1, 18);
+	public static final DescriptorCheckFunction FUNCTION_19 = new DescriptorCheckFunction(1, 19);
+	public static final DescriptorCheckFunction FUNCTION_20 = new DescriptorCheckFunction(1, 20);
+	public static final DescriptorCheckFunction FUNCTION_21 = new DescriptorCheckFunction(1, 21);
+	public static final DescriptorCheckFunction FUNCTION_22 = new DescriptorCheckFunction(1, 22);
+	public static final DescriptorCheckFunction FUNCTION_23 = new DescriptorCheckFunction(1, 23);
+	public static final DescriptorCheckFunction FUNCTION_24 = new DescriptorCheckFunction(1, 24);
+	public static final DescriptorCheckFunction FUNCTION_25 = new DescriptorCheckFunction(1, 25);
+	public static final DescriptorCheckFunction FUNCTION_26 = new DescriptorCheckFunction(1, 26);
+	public static final DescriptorCheckFunction FUNCTION_27 = new DescriptorCheckFunction(1, 27);
+	public static final DescriptorCheckFunction FUNCTION_28 = new DescriptorCheckFunction(1, 28);
+	public static final DescriptorCheckFunction FUNCTION_29 = new DescriptorCheckFunction(1, 29);
+	public final int caseIndex;
+
+	public DescriptorCheckFunction(final int arity, final int caseIndex) {
+		super(arity);
+		this.caseIndex = caseIndex;
+	}
+
+	@Override
+	public final Object invoke(final Object o) {
+		final int caseIndex = this.caseIndex;
+		boolean b = true;
+		final String s = null;
+		final UnitObject instance = UnitObject.INSTANCE;
+		switch (caseIndex) {
+			default: {
+				final LayoutTreeNode layoutNode = (LayoutTreeNode) o;
+				if (layoutNode.isDirty()) {
+					layoutNode.setDirty(false);
+				}
+				return instance;
+			}
+			case 28: {
+				final ScopeHolder scopeHolder = (ScopeHolder) o;
+				final int defaultWidth = Dimens.DEFAULT_WIDTH;
+				final CompositionLocalKey b2 = AndroidCompositionLocals_androidKt.b;
+				final CompositionScope compositionScope = (CompositionScope) scopeHolder;
+				compositionScope.getClass();
+				final Context localContext = (Context) CompositionLocalReader.readLocal(compositionScope, b2);
+				final CompositionLocalKey densityKey = DensityLocals.LocalDensity;
+				final CompositionScope compositionScope2 = (CompositionScope) scopeHolder;
+				final ScreenDensity density = (ScreenDensity) CompositionLocalReader.readLocal(compositionScope2, densityKey);
+				final ViewSize viewSize = (ViewSize) CompositionLocalReader.readLocal(compositionScope2, SizeKeys.SIZE);
+				if (viewSize != null) {
+					return new SizedContext(localContext, density, viewSize.width, viewSize.height);
+				}
+				return s;
+			}
+			case 27: {
+				final CallableMember callable = (FunctionMember) o;
+				callable.getClass();
+				ReceiverDescriptor receiver = callable.getExtensionReceiverParameter();
+				if (receiver == null) {
+					receiver = callable.getDispatchReceiverParameter();
+				}
+				final List emptyList = Empties.EMPTY;
+				if (receiver != null) {
+					final AbstractValue returnType = callable.getReturnType();
+					boolean subtype;
+					if (returnType != null) {
+						final AbstractValue receiverType = receiver.getType();
+						subtype = TypeChecker.INSTANCE.isSubtype(returnType, receiverType);
+					}
+					else {
+						subtype = false;
+					}
+					if (!subtype) {
+						final TypeConstructorRef typeConstructor = receiver.getTypeConstructor();
+						typeConstructor.getClass();
+						boolean companionSubtype;
+						if (typeConstructor instanceof ClassTypeWrapper) {
+							final ClassElement classifier = ((ClassTypeWrapper) typeConstructor).classifier;
+							if (classifier.hasCompanion()) {
+								final SourceFile sourceFile = DescriptorHelpers.getSourceFile(classifier);
+								if (sourceFile != null) {
+									final AnnotatedDescriptor moduleOf = PredicateUtils.getModuleOf(classifier);
+									moduleOf.getClass();
+									final ContentHolder descriptor = CollectionUtils2.findDescriptor(moduleOf, sourceFile);
+									TypeAliasRef typeAlias;
+									if (descriptor instanceof TypeAliasRef) {
+										typeAlias = (TypeAliasRef) descriptor;
+									}
+									else {
+										typeAlias = null;
+									}
+									AbstractValue aliasReturnType;
+									if (typeAlias != null && (aliasReturnType = callable.getReturnType()) != null) {
+										final KotlinSimpleType expandedType = typeAlias.getExpandedType();
+										companionSubtype = TypeChecker.INSTANCE.isSubtype(aliasReturnType, expandedType);
+									}
+									else {
+										companionSubtype = false;
+									}
+								}
+								else {
+									companionSubtype = false;
+								}
+							}
+							else {
+								companionSubtype = false;
+							}
+						}
+						else {
+							companionSubtype = false;
+						}
+						if (!companionSubtype) {
+							b = false;
+						}
+					}
+				}
+				else {
+					b = false;
+				}
+				return !b ? "receiver must be a supertype of the return type" : s;
+			}
+			case 26: {
+				final FunctionMember functionDescriptor2 = (FunctionMember) o;
+				functionDescriptor2.getClass();
+				final List emptyList = Empties.EMPTY;
+				final DeclarationNode containingDeclaration = functionDescriptor2.getContainingDeclaration();
+				containingDeclaration.getClass();
+				if (containingDeclaration instanceof ClassElement && TypePredicates.matches((ClassElement) containingDeclaration, BuiltInNames.ANY)) {
+					return s;
+				}
+				final Collection overriddenDescriptors = functionDescriptor2.getOverriddenDescriptors();
+				overriddenDescriptors.getClass();
+				for (final FunctionMember functionDescriptor3 : (Iterable<FunctionMember>) overriddenDescriptors) {
+					final DeclarationNode containingDeclaration2 = functionDescriptor3.getContainingDeclaration();
+					containingDeclaration2.getClass();
+					if (containingDeclaration2 instanceof ClassElement && TypePredicates.matches((ClassElement) containingDeclaration2, BuiltInNames.ANY)) {
+						return s;
+					}
+				}
+				final DeclarationNode containingDeclaration3 = functionDescriptor2.getContainingDeclaration();
+				ClassElement classElement;
+				if (containingDeclaration3 instanceof ClassElement) {
+					classElement = (ClassElement) containingDeclaration3;
+				}
+				else {
+					classElement = null;
+				}
+				if (classElement != null) {
+					if (!ExternalChecks.isJavaClass(classElement) && !(classElement.getSource() instanceof JavaSourceElement)) {
+						classElement = null;
+					}
+					if (classElement != null) {
+						final KotlinSimpleType defaultType = classElement.getDefaultType();
+						if (defaultType != null) {
+							final ValueBuilder valueBuilder = CurrentUserKt.toValueBuilder(defaultType);
+							if (valueBuilder != null) {
+								final AbstractValue returnType3 = functionDescriptor2.getReturnType();
+								if (returnType3 != null && CurrentUserKt.areEqual(((NamedDescriptor) functionDescriptor2).getName(), OperatorNames.EQUALS)) {
+									if ((TypePredicates.matchesAny(returnType3, BuiltInNames.BOOLEAN) || TypePredicates.isUnit(returnType3)) && functionDescriptor2.getValueParameters().size() == 1) {
+										final AbstractValue type = ((ValueParameter) functionDescriptor2.getValueParameters().get(0)).getType();
+										type.getClass();
+										if (CurrentUserKt.areEqual(CurrentUserKt.toValueBuilder(type), valueBuilder) && functionDescriptor2.getTypeParameters().isEmpty() && functionDescriptor2.getDispatchReceiverParameter() == null) {
+											return s;
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+				final StringBuilder sb = new StringBuilder("must override ''equals()'' in Any");
+				final DeclarationNode containingDeclaration4 = functionDescriptor2.getContainingDeclaration();
+				containingDeclaration4.getClass();
+				if (ExternalChecks.isJavaClass(containingDeclaration4) || (containingDeclaration4 instanceof ClassElement && ((ClassElement) containingDeclaration4).getSource() instanceof JavaSourceElement)) {
+					final DescriptorPrinter fq_NAMES = DescriptorPrinter.FQ_NAMES;
+					final DeclarationNode containingDeclaration5 = functionDescriptor2.getContainingDeclaration();
+					containingDeclaration5.getClass();
+					final KotlinSimpleType defaultType2 = ((ClassElement) containingDeclaration5).getDefaultType();
+					defaultType2.getClass();
+					sb.append(" or define ''equals(other: " + fq_NAMES.renderType(CurrentUserKt.toValueBuilder(defaultType2)) + "): Boolean''");
+				}
+				return sb.toString();
+			}
+			case 25: {
+				final CallableMember functionDescriptor4 = (FunctionMember) o;
+				functionDescriptor4.getClass();
+				final List valueParameters = functionDescriptor4.getValueParameters();
+				valueParameters.getClass();
+				final ValueParameter valueParameter = (ValueParameter) CollectionHelpers.firstOrNull(valueParameters);
+				if (valueParameter == null || DescriptorHelpers.isVararg(valueParameter) || valueParameter.defaultValue != null) {
+					b = false;
+				}
+				final List emptyList = Empties.EMPTY;
+				String s2 = s;
+				if (!b) {
+					s2 = "last parameter should not have a default value or be a vararg";
+				}
+				return s2;
+			}
+			case 24: {
+				final SubtreeHolder subtreeHolder = (SubtreeHolder) o;
+				if (subtreeHolder.isAttached()) {
+					subtreeHolder.host.refresh();
+				}
+				return instance;
+			}
+			case 23: {
+				final SessionSource sessionSource = (SessionSource) o;
+				if (sessionSource.isAttached() && sessionSource.prepare(true)) {
+					final LayoutTreeNode node = sessionSource.node;
+					final LayoutStateInfo layoutState = node.layoutState;
+					if (layoutState.depth > 0) {
+						if (layoutState.needsRemeasure || layoutState.needsRelayout) {
+							node.setDirty(false);
+						}
+						layoutState.owner.requestLayout();
+					}
+					final ComposeOwner owner = LayoutOwners.ownerOf(node);
+					owner.getRectManager().e(node);
+					final AndroidComposeView view = (AndroidComposeView) owner;
+					((NodeRegistry) view.D0.e.i).unregister(node);
+					node.isDetached = true;
+					view.K(null);
+				}
+				return instance;
+			}
+			case 22: {
+				final LayerHolder layer = ((SessionSource) o).layer;
+				if (layer != null) {
+					layer.invalidate();
+				}
+				return instance;
+			}
+			case 21: {
+				final RangeBounds valueRange = (RangeBounds) o;
+				final StringBuilder sb2 = new StringBuilder("[");
+				sb2.append(valueRange.lower);
+				sb2.append(", ");
+				return BundleUtil.appendTo(sb2, valueRange.upper, ')');
+			}
+			case 20:
+				((Number) o).longValue();
+				return instance;
+			case 19:
+				((QualifiedName) o).getClass();
+				return Boolean.TRUE;
+			case 18: {
+				final PendingTask pendingTask = (PendingTask) o;
+				if (pendingTask.isPending()) {
+					pendingTask.scheduler.cancel(pendingTask);
+				}
+				return instance;
+			}
+			case 17:
+				((Character) o).getClass();
+				return CharCategories.SYMBOLS;
+			case 16:
+				((Character) o).getClass();
+				return CharWidths.NARROW;
+			case 15:
+				((Character) o).getClass();
+				return CharCategories.DIGITS;
+			case 14:
+				((Character) o).getClass();
+				return CharDirections.NEUTRAL;
+			case 13:
+				((Character) o).getClass();
+				return CharScripts.COMMON;
+			case 12:
+				((Character) o).getClass();
+				return CharCategories.LETTERS;
+			case 11: {
+				final List list = (List) o;
+				return new ArrayPair((int[]) list.get(0), (int[]) list.get(1));
+			}
+			case 10:
+				return instance;
+			case 9: {
+				final List list2 = (List) o;
+				return new IntPair(((Number) list2.get(0)).intValue(), ((Number) list2.get(1)).intValue());
+			}
+			case 8:
+				((Number) o).intValue();
+				return s;
+			case 7:
+				return instance;
+			case 6:
+				((Number) o).intValue();
+				return s;
+			case 5: {
+				final ContentHolder content = ((AbstractValue) o).getContainer().getContent();
+				ClassElement classElement3;
+				if (content instanceof ClassElement) {
+					classElement3 = (ClassElement) content;
+				}
+				else {
+					classElement3 = null;
+				}
+				return classElement3;
+			}
+			case 4: {
+				final ResultType resultType = (ResultType) o;
+				resultType.getClass();
+				return (Collection) resultType.getValues();
+			}
+			case 3: {
+				final ReflectedMember javaMethod3 = (ReflectedMember) o;
+				javaMethod3.getClass();
+				return Modifier.isStatic(javaMethod3.getMember().getModifiers());
+			}
+			case 2: {
+				final ValueHolder valueHolder = (ValueHolder) o;
+				valueHolder.getClass();
+				return valueHolder;
+			}
+			case 1: {
+				final ReflectedMember javaMethod4 = (ReflectedMember) o;
+				javaMethod4.getClass();
+				return Modifier.isStatic(javaMethod4.getMember().getModifiers()) ^ true;
+			}
+			case 0: {
+				final ClassSymbol classDescriptor = (ClassSymbol) o;
+				classDescriptor.getClass();
+				return DescriptorPrinter.COMPACT.render(classDescriptor) + " | " + SignatureMapper.mapClass(classDescriptor).asString();
+			}
+		}
+	}
+}

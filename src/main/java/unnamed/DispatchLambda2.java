@@ -1,0 +1,458 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.tooling.ComposeViewAdapter;
+
+import com.minevel.AiDeal;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Single callable that dispatches on switchCase; each case casts receiver to the type that case
+ * expects, so pairing a case number with the wrong receiver fails with ClassCastException at
+ * invoke time.
+ */
+public final class DispatchLambda2 extends FunctionLambdaBase implements CompletionCallback {
+
+    public final int switchCase;
+
+    public final Object receiver;
+
+    /**
+     * Throws any Throwable, checked ones included, without wrapping it, by letting the type
+     * parameter erase the checked exception from the signature.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+
+    public DispatchLambda2(int switchCase, Object receiver) {
+        super(0);
+        this.switchCase = switchCase;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every case runs inside this try so that any throwable, checked or not, reaches the
+        // caller unchanged through rethrow.
+        try {
+            int kind = this.switchCase;
+            switch (kind) {
+                case 0: {
+                    ((FullscreenContent) this.receiver).action.invoke();
+                    return Boolean.TRUE;
+                }
+                case 1: {
+                    Collection supertypes = ((TypeConstructorBase) this.receiver).computeSupertypes();
+                    return new SupertypeList(supertypes);
+                }
+                case 2: {
+                    CampaignManager manager = ((AiDeal) this.receiver).campaignManager;
+                    // A null campaignManager is reported as uninitialized; the following throw
+                    // null never runs but tells the compiler this branch does not fall through.
+                    if (manager == null) {
+                        CurrentUserKt.throwUninitialized("campaignManager");
+                        throw null;
+                    }
+                    CampaignResult result = new CampaignResult();
+                    new CampaignObservable().addObserver(manager);
+                    return result;
+                }
+                case 3: {
+                    ReleasableHandle handle = (ReleasableHandle) this.receiver;
+                    IntrinsicsUtil.release(handle);
+                    return UnitObject.INSTANCE;
+                }
+                // Key hash times 127, XORed with the value hash, summed over all entries; array
+                // values hash by content, so two maps holding equal arrays get the same result.
+                case 4: {
+                    // sum of (value hash ^ key hash * 127) over all entries
+                    Iterable entries = (Iterable) ((Map) this.receiver).entrySet();
+                    int hash = 0;
+                    Iterator it = entries.iterator();
+                    while (it.hasNext()) {
+                        Map.Entry entry = (Map.Entry) it.next();
+                        // Keys must be Strings, and a null key or a null value throws
+                        // NullPointerException; an empty map yields 0.
+                        String key = (String) entry.getKey();
+                        Object value = entry.getValue();
+                        int valueHash;
+                        if (value instanceof boolean[]) {
+                            valueHash = Arrays.hashCode((boolean[]) value);
+                        } else if (value instanceof char[]) {
+                            valueHash = Arrays.hashCode((char[]) value);
+                        } else if (value instanceof byte[]) {
+                            valueHash = Arrays.hashCode((byte[]) value);
+                        } else if (value instanceof short[]) {
+                            valueHash = Arrays.hashCode((short[]) value);
+                        } else if (value instanceof int[]) {
+                            valueHash = Arrays.hashCode((int[]) value);
+                        } else if (value instanceof float[]) {
+                            valueHash = Arrays.hashCode((float[]) value);
+                        } else if (value instanceof long[]) {
+                            valueHash = Arrays.hashCode((long[]) value);
+                        } else if (value instanceof double[]) {
+                            valueHash = Arrays.hashCode((double[]) value);
+                        } else if (value instanceof Object[]) {
+                            valueHash = Arrays.hashCode((Object[]) value);
+                        } else {
+                            valueHash = value.hashCode();
+                        }
+                        // Addition overflows silently as int arithmetic, and the sum does not
+                        // depend on iteration order.
+                        hash += valueHash ^ (key.hashCode() * 127);
+                    }
+                    return Integer.valueOf(hash);
+                }
+                case 5:
+                    return (DrawableSpec) ((ImageContent) this.receiver).drawableSpec.getValue();
+                case 6: {
+                    BitmapSource source = (BitmapSource) this.receiver;
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    return BitmapSource.decode(source, options);
+                }
+                case 7:
+                    return ArrayUtilsKt.listOfSingle((ValueSource) this.receiver);
+                case 8: {
+                    ScopedQuery query = (ScopedQuery) this.receiver;
+                    return query.resolver.resolve(query.key).finish();
+                }
+                case 9: {
+                    AbstractValue type = ((TypeProvider) this.receiver).getType();
+                    // getClass() is a null check: a null type throws NullPointerException here
+                    // instead of being returned.
+                    type.getClass();
+                    return type;
+                }
+                case 10: {
+                    // Starts true and is cleared only when the global snapshot has no modified
+                    // state.
+                    boolean hasChanges = true;
+                    View childAt = ((ComposeViewAdapter) this.receiver).getChildAt(0);
+                    childAt.getClass();
+                    View childAt2 = ((ComposeView) childAt).getChildAt(0);
+                    ComposeOwner owner = childAt2 instanceof ComposeOwner ? (ComposeOwner) childAt2 : null;
+                    if (owner != null) {
+                        AndroidComposeView.s(((AndroidComposeView) owner).getRoot());
+                    }
+                    // The modified set is read under the snapshot lock; advanceGlobal runs after
+                    // the lock is released, and only when something changed.
+                    synchronized (SnapshotKt.lock) {
+                        StateSet modified = SnapshotKt.globalSnapshot.modified;
+                        if (modified == null || !modified.isNotEmpty()) {
+                            hasChanges = false;
+                        }
+                    }
+                    if (hasChanges) {
+                        SnapshotKt.advanceGlobal();
+                    }
+                    return UnitObject.INSTANCE;
+                }
+                case 11: {
+                    CredentialCallbackHost host = (CredentialCallbackHost) this.receiver;
+                    // Hands work to the host's executor; this call only queues the task and
+                    // returns Unit at once.
+                    host.getExecutor().execute(new TaskRunnable(13, host));
+                    return UnitObject.INSTANCE;
+                }
+                case 12:
+                    ((CredentialCallback) this.receiver).onError(new CredentialUnsupportedException("Your device doesn't support credential manager"));
+                    return UnitObject.INSTANCE;
+                case 13: {
+                    CredentialResultHost host = (CredentialResultHost) this.receiver;
+                    host.getExecutor().execute(new TaskRunnable(14, host));
+                    return UnitObject.INSTANCE;
+                }
+                case 14: {
+                    RendererOptions current = ((OptionsRenderer) this.receiver).options;
+                    RendererOptions copy = new RendererOptions();
+                    // Copies every non-static field of the current options; each delegated
+                    // property is re-wrapped around its present value and bound to the copy.
+                    Field[] declaredFields = RendererOptions.class.getDeclaredFields();
+                    declaredFields.getClass();
+                    for (Field field : declaredFields) {
+                        int modifiers = field.getModifiers();
+                        // skip static fields
+                        if ((modifiers & 8) == 0) {
+                            field.setAccessible(true);
+                            Object fieldValue = field.get(current);
+                            PropertyDelegate delegate = fieldValue instanceof PropertyDelegate ? (PropertyDelegate) fieldValue : null;
+                            if (delegate != null) {
+                                StringChecks.startsWith(field.getName(), "is", false);
+                                KClassRef ownerClass = ReflectionBridge.factory.kotlinClassOf(RendererOptions.class);
+                                String name = field.getName();
+                                String name2 = field.getName();
+                                name2.getClass();
+                                // Capitalizes the first letter to build the getter name, so "foo"
+                                // gives "getFoo"; an empty name gives just "get".
+                                if (name2.length() > 0) {
+                                    char charAt = name2.charAt(0);
+                                    StringBuilder sb = new StringBuilder();
+                                    sb.append(Character.toUpperCase(charAt));
+                                    String substring = name2.substring(1);
+                                    substring.getClass();
+                                    sb.append(substring);
+                                    name2 = sb.toString();
+                                }
+                                String getterName = "get".concat(name2);
+                                Object value = delegate.getValue(current, new PropertyReference(ownerClass, name, getterName));
+                                field.set(copy, new ObservableOption(value, copy));
+                            }
+                        }
+                    }
+                    copy.setExcludedNames(TrackerKt.plus(copy.getExcludedNames(), (Iterable) ArrayUtilsKt.listOfAll(new AnnotationName[]{KnownNames.internalAnnotation, KnownNames.markerAnnotation})));
+                    // The copy is locked only after its fields and excluded names are set.
+                    copy.locked = true;
+                    return new OptionsRenderer(copy);
+                }
+                case 15: {
+                    TimeCodeBinding binding = (TimeCodeBinding) this.receiver;
+                    HashSet names = new HashSet<>();
+                    DecodedClass decoded = (DecodedClass) binding.descriptor;
+                    TypeConstructorBase typeConstructor = decoded.typeConstructor;
+                    DecodeContext context = decoded.context;
+                    ClassRecord classRecord = decoded.classRecord;
+                    Iterator iterator = ((Collection) typeConstructor.getSupertypes()).iterator();
+                    while (iterator.hasNext()) {
+                        // Collects function and property names from every supertype's member
+                        // scope, then adds those declared in the class record itself.
+                        for (Declaration declaration : (Collection<Declaration>) ScopeUtils.contributedDeclarations(((AbstractValue) iterator.next()).getMemberScope(), null, 3)) {
+                            if (!(declaration instanceof SimpleFunctionDeclaration) && !(declaration instanceof PropertyDeclaration)) {
+                                continue;
+                            }
+                            names.add(declaration.getName());
+                        }
+                    }
+                    List functions = classRecord.functions;
+                    functions.getClass();
+                    for (FunctionRecord function : (List<FunctionRecord>) functions) {
+                        names.add(NameDecoder.nameAt((NameTable) context.nameTable, function.nameIndex));
+                    }
+                    List properties = classRecord.properties;
+                    properties.getClass();
+                    for (PropertyRecord property : (List<PropertyRecord>) properties) {
+                        names.add(NameDecoder.nameAt((NameTable) context.nameTable, property.nameIndex));
+                    }
+                    // Joining the set with itself adds nothing new.
+                    return TrackerKt.plus(names, names);
+                }
+                case 16: {
+                    DecodedMemberScope scope = (DecodedMemberScope) this.receiver;
+                    Set extraNames = scope.getExtraNames();
+                    // Null whenever there are no extra names, even if class names or aliases
+                    // exist.
+                    return extraNames != null
+                            ? TrackerKt.plus(TrackerKt.plus(scope.getClassNames(), (Iterable) scope.index.aliasesByName.keySet()), (Iterable) extraNames)
+                            : null;
+                }
+                case 17: {
+                    Iterable classIds = (Iterable) (Collection) ((LinkedHashMap) ((PackageIndexHolder) this.receiver).index.classesById).keySet();
+                    ArrayList arrayList = new ArrayList();
+                    for (Object next : classIds) {
+                        QualifiedClassId classId = (QualifiedClassId) next;
+                        // Keeps only class ids whose relative name sits directly under the root
+                        // and that are not in the excluded set.
+                        if (classId.relativeName.parent().isRoot() && !ClassIdFilters.excluded.contains(classId)) {
+                            arrayList.add(next);
+                        }
+                    }
+                    // Sized to the filtered count; 10 is the fallback used by sizeOrDefault.
+                    ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList, 10));
+                    Iterator iterator = arrayList.iterator();
+                    while (iterator.hasNext()) {
+                        arrayList2.add(((QualifiedClassId) iterator.next()).shortName());
+                    }
+                    return arrayList2;
+                }
+                case 18: {
+                    AnnotationScope scope = (AnnotationScope) this.receiver;
+                    DecodeContext context = scope.context;
+                    return ListHelpers.toList(((AnnotationLoader) ((ComponentSet) context.components).annotationLoader).loadAnnotations(scope.container, (NameTable) context.nameTable));
+                }
+                case 19: {
+                    GestureNode node = (GestureNode) this.receiver;
+                    return new NodeLambda(2, node);
+                }
+                case 20: {
+                    SizeSpec size = SheetLayout.measure((SheetLayout) this.receiver);
+                    ShapeSpec shape = SheetDefaults.shape;
+                    // Caps the measured size at 400; the shape value read just above is unused.
+                    return size.atMost(400.0F);
+                }
+                case 21:
+                    ((DragSelectionModifier) this.receiver).update();
+                    return UnitObject.INSTANCE;
+                case 22:
+                    return ((ModifierElementNode) this.receiver).delegate.dispatch(7);
+                case 23: {
+                    DatabaseConfig config = (DatabaseConfig) this.receiver;
+                    Context context = config.context;
+                    String name = config.name;
+                    ShadowParams params = new ShadowParams(6, false);
+                    // The value is set to null right after construction.
+                    params.value = null;
+                    DbCallback callback = config.callback;
+                    SQLiteOpenHelper helper = new FrameworkOpenHelper(context, name, params, callback);
+                    // Write-ahead logging follows the config flag.
+                    helper.setWriteAheadLoggingEnabled(config.useWriteAheadLogging);
+                    return helper;
+                }
+                case 24: {
+                    StaticScope scope = (StaticScope) this.receiver;
+                    List declared = scope.computeFunctions();
+                    Collection declaredCollection = (Collection) declared;
+                    ArrayList collected = new ArrayList(3);
+                    OwnerClass owner = scope.owner;
+                    Collection supertypes = owner.getTypeConstructor().getSupertypes();
+                    supertypes.getClass();
+                    ArrayList inherited = new ArrayList();
+                    for (AbstractValue supertype : (Iterable<AbstractValue>) supertypes) {
+                        MutableCollectionHelpers.addAll(inherited, (Iterable) ScopeUtils.contributedDeclarations(supertype.getMemberScope(), null, 3));
+                    }
+                    ArrayList callables = new ArrayList();
+                    for (Object member : inherited) {
+                        if (member instanceof CallableMember) {
+                            callables.add(member);
+                        }
+                    }
+                    // Groups inherited callables by name, then within each name by whether they
+                    // are functions; LinkedHashMap keeps first-seen order.
+                    LinkedHashMap linkedHashMap = new LinkedHashMap();
+                    for (Object member : callables) {
+                        SimpleName memberName = ((CallableMember) member).getName();
+                        Object group = linkedHashMap.get(memberName);
+                        if (group == null) {
+                            group = new ArrayList();
+                            linkedHashMap.put(memberName, group);
+                        }
+                        ((List) group).add(member);
+                    }
+                    for (Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap.entrySet()) {
+                        SimpleName name = (SimpleName) entry2.getKey();
+                        Iterable members = (Iterable) (List) entry2.getValue();
+                        LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+                        for (Object member : members) {
+                            Boolean isFunction = ((CallableMember) member) instanceof FunctionMember;
+                            Object group = linkedHashMap2.get(isFunction);
+                            if (group == null) {
+                                group = new ArrayList();
+                                linkedHashMap2.put(isFunction, group);
+                            }
+                            ((List) group).add(member);
+                        }
+                        for (Map.Entry entry3 : (Set<Map.Entry>) linkedHashMap2.entrySet()) {
+                            boolean booleanValue = ((Boolean) entry3.getKey()).booleanValue();
+                            List list2 = (List) entry3.getValue();
+                            OverrideResolver resolver = OverrideResolver.DEFAULT;
+                            Object fromCurrent;
+                            // Only the function group is matched against same-named declared
+                            // functions; property groups are passed an empty list.
+                            if (booleanValue) {
+                                ArrayList matching = new ArrayList();
+                                fromCurrent = matching;
+                                for (Object candidate : (Iterable) declared) {
+                                    if (CurrentUserKt.areEqual(((NamedDeclaration) (FunctionMember) candidate).getName(), name)) {
+                                        matching.add(candidate);
+                                    }
+                                }
+                            } else {
+                                fromCurrent = EmptyListHolder.INSTANCE;
+                            }
+                            resolver.generateOverrides(name, (Collection) list2, (Collection) fromCurrent, owner, new OverrideCollector(collected, scope));
+                        }
+                    }
+                    // Declared functions come first, followed by the generated overrides after
+                    // compact.
+                    return ListHelpers.plus(declaredCollection, (Iterable) IntrinsicsUtil.compact(collected));
+                }
+                case 25:
+                    return TrackerKt.jobOf(((ScopeOwner) this.receiver).getCoroutineContext());
+                case 26: {
+                    Object systemService = ((InputHost) this.receiver).view.getContext().getSystemService("input_method");
+                    // A null service throws here rather than being returned.
+                    systemService.getClass();
+                    return (InputMethodManager) systemService;
+                }
+                case 27: {
+                    Map targets = TargetMapper.targetsByName;
+                    AnnotationArgument argument = ((RetentionArgumentHolder) this.receiver).argument;
+                    EnumArgument enumArgument = argument instanceof EnumArgument ? (EnumArgument) argument : null;
+                    EnumValueConstant constant;
+                    RetentionKind kindValue;
+                    // A constant is built only when the argument is an enum whose entry name
+                    // appears in retentionsByName; otherwise the result is the shared empty map.
+                    if (enumArgument != null && (kindValue = (RetentionKind) TargetMapper.retentionsByName.get(SimpleName.identifier(enumArgument.entry.name()).asString())) != null) {
+                        QualifiedClassId classId = QualifiedClassId.topLevel(KnownNames.enumClassName);
+                        SimpleName entryName = SimpleName.identifier(kindValue.name());
+                        constant = new EnumValueConstant(classId, entryName);
+                    } else {
+                        constant = null;
+                    }
+                    Object result = null;
+                    if (constant != null) {
+                        result = Collections.singletonMap(AnnotationArguments.retentionKey, constant);
+                        result.getClass();
+                    }
+                    return result == null ? EmptyMapHolder.INSTANCE : result;
+                }
+                case 28: {
+                    AnnotationArgument argument = ((TargetArgumentHolder) this.receiver).argument;
+                    ConstantValue constant;
+                    // An array argument maps all of its elements, and a single enum argument is
+                    // wrapped as a one-element list; any other kind gives the empty map.
+                    if (argument instanceof ArrayArgument) {
+                        Map targets = TargetMapper.targetsByName;
+                        constant = TargetMapper.mapTargets(((ArrayArgument) argument).getElements());
+                    } else if (argument instanceof EnumArgument) {
+                        Map targets = TargetMapper.targetsByName;
+                        constant = TargetMapper.mapTargets(ArrayUtilsKt.listOfSingle(argument));
+                    } else {
+                        constant = null;
+                    }
+                    Object result = null;
+                    if (constant != null) {
+                        result = Collections.singletonMap(AnnotationArguments.targetKey, constant);
+                        result.getClass();
+                    }
+                    return result == null ? EmptyMapHolder.INSTANCE : result;
+                }
+                default: {
+                    ModeConfig config = (ModeConfig) this.receiver;
+                    SetBuilder builder = ArrayUtilsKt.newSetBuilder();
+                    // Global mode first, then an optional "under-migration:" label, then one
+                    // "@name:label" entry per user mode.
+                    builder.add(config.globalMode.label);
+                    ValidationMode migration = config.migrationMode;
+                    if (migration != null) {
+                        builder.add("under-migration:".concat(migration.label));
+                    }
+                    for (Map.Entry entry4 : (Set<Map.Entry>) config.userModes.entrySet()) {
+                        builder.add("@" + entry4.getKey() + ":" + ((ValidationMode) entry4.getValue()).label);
+                    }
+                    return (String[]) ArrayUtilsKt.buildSet(builder).toArray(new String[0]);
+                }
+            }
+        } catch (Throwable throwable) {
+            rethrow(throwable);
+            throw null;
+        }
+    }
+}

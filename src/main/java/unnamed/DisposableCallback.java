@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type that extends ActivityRef.
+ */
+public interface DisposableCallback extends ActivityRef {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method mapping from one double to another; implementations decide the formula.
+ */
+public interface DoubleMapper {
+    double transform(double x);
+}

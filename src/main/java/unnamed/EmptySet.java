@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class EmptySet implements ItemCollection {
+    @Override
+    public final ItemEntry findItem(TypeNode key) {
+        key.getClass();
+        return null;
+    }
+
+    @Override
+    public final boolean containsItem(TypeNode key) {
+        return Functions.containsByDefault(this, key);
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        return true;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return EmptyIterator.INSTANCE;
+    }
+
+    @Override
+    public final String toString() {
+        return "EMPTY";
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class EmptyStub extends ExtensionUtils {
+    public EmptyStub() {
+        super();
+    }
+}

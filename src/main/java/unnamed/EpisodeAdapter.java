@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ist.giloo.android.data.model.bean.Episode;
+
+import java.util.List;
+
+/**
+ * Adapter for the episode strip. Each card is sized from the screen width captured at
+ * construction, and only the item at selectedPosition shows its title.
+ */
+public final class EpisodeAdapter extends ItemAdapter {
+    public int selectedPosition;
+    public OnEpisodeClickListener clickListener;
+    /**
+     * Starts as an empty list, so getItemCount is 0 until episodes are assigned.
+     */
+    public List episodes = EmptyList.EMPTY;
+    public final int screenWidth;
+
+    /**
+     * The context is cast to Activity, so any other Context type throws here. The width is read
+     * once and is not refreshed if the display changes later.
+     */
+    public EpisodeAdapter(Context context) {
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        this.screenWidth = displayMetrics.widthPixels;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.episodes.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(ItemViewHolder viewHolder, int i) {
+        EpisodeItemHolder episodeItemHolder = (EpisodeItemHolder) viewHolder;
+        Episode episode = (Episode) this.episodes.get(i);
+        boolean z = this.selectedPosition == i;
+        OnEpisodeClickListener onEpisodeClickListener = this.clickListener;
+        EpisodeItemBinding episodeItemBinding = episodeItemHolder.binding;
+        // Card takes 84% of the screen width with a 16:9 cover
+        int width = ((ConstraintLayout) episodeItemBinding.root).getLayoutParams().width = (int) (episodeItemHolder.width * 0.84);
+        // Integer math: a 1000 px holder width gives a 840 px card and 840 * 9 / 16 = 472 px
+        // height. The cover gets the same height.
+        int height = ((CardView) episodeItemBinding.cardView).getLayoutParams().height = width * 9 / 16;
+        ImageView coverImage = (ImageView) episodeItemBinding.coverImage;
+        coverImage.getLayoutParams().height = height;
+        View itemView = episodeItemHolder.itemView;
+        ImageRequest request = com.bumptech.glide.a.f(itemView.getContext()).m(episode.getCoverUrl());
+        request.thumbnailScale(0.3F);
+        String coverUrl;
+        // The cache signature is the cover URL, with null mapped to "" so the key object always
+        // gets a non-null string.
+        request.apply(((ImageOptions) ImageOptions.transformed(new MultiTransformation(new CropTransformation(), new CornerTransformation())).diskCache(DiskCachePolicy.DEFAULT))
+                .signature(new CacheKey((coverUrl = episode.getCoverUrl()) == null ? "" : coverUrl))).into(coverImage);
+        AppCompatTextView titleView = (AppCompatTextView) episodeItemBinding.titleView;
+        // INVISIBLE rather than GONE keeps the title's space, so selected and unselected cards
+        // keep the same height.
+        titleView.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
+        titleView.setText(episode.getTitle());
+        itemView.setOnClickListener(new ClickHandler(onEpisodeClickListener, 7, episode));
+    }
+
+    @Override
+    public final ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        int viewType = EpisodeItemHolder.VIEW_TYPE;
+        // missingId is advanced before each lookup, so on failure it names the first view that was
+        // not found.
+        View view = CommonHelpers.inflate(viewGroup, 2131558725, viewGroup, false);
+        int missingId = 2131361922;
+        View firstView = ViewFinder.findById(view, 2131361922);
+        if (firstView != null) {
+            missingId = 2131361992;
+            if ((AppCompatImageView) ViewFinder.findById(view, 2131361992) != null) {
+                missingId = 2131362035;
+                CardView cardView = (CardView) ViewFinder.findById(view, 2131362035);
+                if (cardView != null) {
+                    ConstraintLayout root = (ConstraintLayout) view;
+                    missingId = 2131362421;
+                    ImageView coverImage = (ImageView) ViewFinder.findById(view, 2131362421);
+                    if (coverImage != null) {
+                        missingId = 2131363395;
+                        if ((AppCompatTextView) ViewFinder.findById(view, 2131363395) != null) {
+                            missingId = 2131363502;
+                            AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findById(view, 2131363502);
+                            if (titleView != null) {
+                                EpisodeItemBinding episodeItemBinding = new EpisodeItemBinding(root, firstView, cardView, root, coverImage, titleView, 25);
+                                return new EpisodeItemHolder(episodeItemBinding, this.screenWidth);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        return null;
+    }
+}

@@ -1,0 +1,208 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import ist.giloo.android.data.model.response.v2.GetHomeEpisodesResponse;
+
+import java.util.Arrays;
+
+/**
+ * Continue-watching card: a cover image, a gradient overlay, and a column with a play button, the
+ * title and a progress row.
+ */
+public final class EpisodeContinueCard implements ContentRenderer {
+	public final GetHomeEpisodesResponse.Item item;
+	public final Consumer2 onClick;
+	public final HomeFragment progressIndicator;
+	
+	public EpisodeContinueCard(GetHomeEpisodesResponse.Item item, Consumer2 onClick, HomeFragment progressIndicator) {
+		this.item = item;
+		this.onClick = onClick;
+		this.progressIndicator = progressIndicator;
+	}
+
+	@Override
+	public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+		ActionContext composer = (ActionContext)composerArg;
+		int changed = ((Number)changedArg).intValue();
+		// The body is skipped only when the change mask has 0x10 set and 0x01 clear and the
+		// composer allows skipping; otherwise the whole card is emitted.
+		if ((changed & 0x11) == 16 && composer.isSkipping()) {
+			composer.skipToGroupEnd();
+		} else {
+			// Cover image box
+			FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
+			Alignment center = Alignments.CENTER;
+			MeasurePolicy coverPolicy = BoxLayouts.measurePolicy(center, false);
+			int coverHash = PermissionChecker.compositeKeyHash(composer);
+			CompositionLocalMap coverLocals = composer.getLocalMap();
+			Modifier coverModifier = ComposedLayouts.materialize(composer, fillMaxSize);
+			Function0 constructor = ComposeNode.CONSTRUCTOR;
+			// Each node follows the same steps: create it when inserting or reuse the existing
+			// one, then set the measure policy, the locals, the key hash and the modifier.
+			composer.startNode();
+			if (composer.inserting) {
+				composer.createNode(constructor);
+			} else {
+				composer.useNode();
+			}
+
+			ComposeNodeSetter setMeasurePolicy = ComposeNode.SET_MEASURE_POLICY;
+			AbstractIntrinsics.setNodeValue(composer, setMeasurePolicy, coverPolicy);
+			ComposeNodeSetter setLocals = ComposeNode.SET_LOCALS;
+			AbstractIntrinsics.setNodeValue(composer, setLocals, coverLocals);
+			ComposeNodeSetter setHash = ComposeNode.SET_COMPOSITE_KEY_HASH;
+			// The composite key hash is rewritten only when inserting or when the remembered hash
+			// differs.
+			if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), coverHash)) {
+				DisplayUtils.applyCompositeKeyHash(coverHash, composer, coverHash, setHash);
+			}
+
+			ComposeNodeSetter setModifier = ComposeNode.SET_MODIFIER;
+			AbstractIntrinsics.setNodeValue(composer, setModifier, coverModifier);
+			GetHomeEpisodesResponse.Item item = this.item;
+			ScaleType.draw(item.getCoverUrl(), item.getTitle(), fillMaxSize, null, ScaleModes.DEFAULT, composer, 1573248, 952);
+
+			// Gradient overlay box
+			long startColor = ColorBlack.DEFAULT;
+			ColorBlack start = new ColorBlack(startColor);
+			long endColor = ColorBlack.lerp(0.7F, ColorBlack.WHITE);
+			// Horizontal gradient from the default color to a 0.7 lerp toward white.
+			Modifier gradientModifier = androidx.compose.foundation.a.a(fillMaxSize, BrushFactory.horizontalGradient(CollectionsKt.listOf(new ColorBlack[]{start, new ColorBlack(endColor)}), 0.0F, 8));
+			MeasurePolicy overlayPolicy = BoxLayouts.measurePolicy(center, false);
+			int overlayHash = PermissionChecker.compositeKeyHash(composer);
+			CompositionLocalMap overlayLocals = composer.getLocalMap();
+			Modifier overlayModifier = ComposedLayouts.materialize(composer, gradientModifier);
+			composer.startNode();
+			if (composer.inserting) {
+				composer.createNode(constructor);
+			} else {
+				composer.useNode();
+			}
+
+			AbstractIntrinsics.setNodeValue(composer, setMeasurePolicy, overlayPolicy);
+			AbstractIntrinsics.setNodeValue(composer, setLocals, overlayLocals);
+			if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), overlayHash)) {
+				DisplayUtils.applyCompositeKeyHash(overlayHash, composer, overlayHash, setHash);
+			}
+
+			AbstractIntrinsics.setNodeValue(composer, setModifier, overlayModifier);
+
+			// Column with the play button, title and progress row
+			ColumnSettings spacing = new ColumnSettings(8.0F, true, ComposeNodeSetter.SPACED_ALIGNMENT);
+			FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a;
+			Alignment bottomAlignment = Alignments.END;
+			Modifier columnModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.b.a.a(fillMaxWidth, bottomAlignment), 16.0F,
+					16.0F);
+			ColumnMeasurePolicy columnPolicy = RowLayouts.measurePolicy(spacing, Alignments.TOP, composer, 6);
+			int columnHash = PermissionChecker.compositeKeyHash(composer);
+			CompositionLocalMap columnLocals = composer.getLocalMap();
+			Modifier columnMaterialized = ComposedLayouts.materialize(composer, columnModifier);
+			composer.startNode();
+			if (composer.inserting) {
+				composer.createNode(constructor);
+			} else {
+				composer.useNode();
+			}
+
+			AbstractIntrinsics.setNodeValue(composer, setMeasurePolicy, columnPolicy);
+			AbstractIntrinsics.setNodeValue(composer, setLocals, columnLocals);
+			if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+				DisplayUtils.applyCompositeKeyHash(columnHash, composer, columnHash, setHash);
+			}
+
+			AbstractIntrinsics.setNodeValue(composer, setModifier, columnMaterialized);
+
+			// Round play button
+			EmptyModifier empty = EmptyModifier.INSTANCE;
+			// A 48 circle clipped before the background is drawn, so the background is round.
+			Modifier clipped = ClipModifiers.clip(androidx.compose.foundation.layout.c.c(empty, 48.0F), Shapes.CIRCLE);
+			long foreground = ColorBlack.FOREGROUND;
+			Modifier buttonBackground = androidx.compose.foundation.a.b(clipped, foreground, ViewFinder.DEFAULT_SHAPE);
+			composer.startReplaceableGroup(-1705950803);
+			Consumer2 onClick = this.onClick;
+			// The click handler is rebuilt only when onClick or the item changes; otherwise
+			// recomposition reuses the remembered one.
+			boolean invalid = composer.changed(onClick) | composer.changedInstance(item);
+			Object remembered = composer.rememberedValue();
+			if (invalid || remembered == ComposerEmpty.EMPTY) {
+				remembered = new ClickCallback(onClick, item, 3);
+				composer.updateRememberedValue(remembered);
+			}
+
+			ClickHandler clickHandler = (ClickHandler)remembered;
+			// Closes only the replaceable group around the remember call; the button node is still
+			// open.
+			composer.endReplaceableGroup(false);
+			Modifier clickable = androidx.compose.foundation.a.d(buttonBackground, false, clickHandler, 7);
+			MeasurePolicy buttonPolicy = BoxLayouts.measurePolicy(center, false);
+			int buttonHash = PermissionChecker.compositeKeyHash(composer);
+			CompositionLocalMap buttonLocals = composer.getLocalMap();
+			Modifier buttonModifier = ComposedLayouts.materialize(composer, clickable);
+			composer.startNode();
+			if (composer.inserting) {
+				composer.createNode(constructor);
+			} else {
+				composer.useNode();
+			}
+
+			AbstractIntrinsics.setNodeValue(composer, setMeasurePolicy, buttonPolicy);
+			AbstractIntrinsics.setNodeValue(composer, setLocals, buttonLocals);
+			if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), buttonHash)) {
+				DisplayUtils.applyCompositeKeyHash(buttonHash, composer, buttonHash, setHash);
+			}
+
+			AbstractIntrinsics.setNodeValue(composer, setModifier, buttonModifier);
+			ImageVector icon = PxInstance.icon();
+			long iconColor = ((ThemeColors)composer.consume(ThemeKey.LOCAL)).primary;
+			IconComposables.icon(icon, "Continue Play", androidx.compose.foundation.layout.a.k(fillMaxSize, 8.0F), iconColor, composer, 432, 0);
+			// Closes the play button node.
+			composer.endReplaceableGroup(true);
+
+			// Title
+			String title = item.getTitle();
+			// A null title is shown as empty text.
+			String titleText = title == null ? "" : title;
+			Settings typographyKey = TokenResolver.key;
+			TextComposables.text(titleText, null, foreground, 0L, null, 0L, 0L, 2, false, 2, 0, null, ((Typography)composer.consume(typographyKey)).titleStyle, composer, 384, 24960, 110586);
+
+			// Progress row with remaining time
+			VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+			RowMeasurePolicy rowPolicy = ColumnHelper.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+			int rowHash = PermissionChecker.compositeKeyHash(composer);
+			CompositionLocalMap rowLocals = composer.getLocalMap();
+			Modifier rowModifier = ComposedLayouts.materialize(composer, fillMaxWidth);
+			composer.startNode();
+			if (composer.inserting) {
+				composer.createNode(constructor);
+			} else {
+				composer.useNode();
+			}
+
+			AbstractIntrinsics.setNodeValue(composer, setMeasurePolicy, rowPolicy);
+			AbstractIntrinsics.setNodeValue(composer, setLocals, rowLocals);
+			if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+				DisplayUtils.applyCompositeKeyHash(rowHash, composer, rowHash, setHash);
+			}
+
+			AbstractIntrinsics.setNodeValue(composer, setModifier, rowModifier);
+			float calculateProgress = item.calculateProgress();
+			// Weight 1 lets the progress bar take the row width left over by the spacer and the
+			// remaining-time text.
+			LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
+			this.progressIndicator.renderProgressBar(calculateProgress, element, composer, 0);
+			CardSpacers.spacer(composer, androidx.compose.foundation.layout.c.e(empty, 8.0F));
+			Object[] formatArgs = {item.remainingTimeInMinutes()};
+			TextComposables.text(ResourceHelper.resources(composer).getString(2131886684, Arrays.copyOf(formatArgs, 1)), null, foreground, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((Typography)composer.consume(typographyKey)).captionStyle, composer, 384, 0, 131066);
+			// Closes the row, column, overlay and cover nodes, in the reverse of the order they
+			// were opened.
+			composer.endReplaceableGroup(true);
+			composer.endReplaceableGroup(true);
+			composer.endReplaceableGroup(true);
+			composer.endReplaceableGroup(true);
+		}
+
+		return UnitObject.INSTANCE;
+	}
+}

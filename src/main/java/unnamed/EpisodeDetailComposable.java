@@ -1,0 +1,217 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import ist.giloo.android.data.model.bean.Episode;
+
+import java.util.Arrays;
+
+/**
+ * Draws an episode header: the cover, a dark gradient over it, then title, story and optional meta
+ * lines.
+ */
+public final class EpisodeDetailComposable implements ContentRenderer
+{
+  public final Episode episode;
+  public final boolean showYear;
+  public final boolean showLicense;
+
+  public EpisodeDetailComposable(Episode episode, boolean showYear, boolean showLicense)
+  {
+    this.episode = episode;
+    this.showYear = showYear;
+    this.showLicense = showLicense;
+  }
+
+  @Override
+  public final Object invoke(Object o1, Object o2, Object o3)
+  {
+    ComposableScope $this$BoxWithConstraints = (ComposableScope) o1;
+    ActionContext $composer = (ActionContext) o2;
+    int $changed = ((Number) o3).intValue();
+
+    $this$BoxWithConstraints.getClass();
+    // Bits 0x11 equal to 16 mean no parameter changed, so if the composer allows skipping, the
+    // whole group is reused.
+    if ((($changed & 0x11) == 16 && $composer.isSkipping())) {
+      $composer.skipToGroupEnd();
+    } else {
+      FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
+      AlignmentValue alignment = Alignments.contentAlignment;
+      boolean propagateMinConstraints = false;
+
+      LayoutPolicy measurePolicy = BoxPolicies.forAlignment(alignment, propagateMinConstraints);
+      int compositeKeyHash = ComposerKeys.compositeKeyHash($composer);
+      DensityInfo density = $composer.currentDensity();
+      UiModifier it = ModifierMaterializer.materialize($composer, fillMaxSize);
+
+      LayoutNodes.companion.getClass();
+      NodeFactory constructor = ComposeNodeSetters.constructor;
+      // Each layout node is either created when first composed or reused on recomposition; this
+      // pattern repeats for all three nodes.
+      $composer.startReusableNode();
+      if ($composer.inserting) {
+        $composer.createNode(constructor);
+      } else {
+        $composer.useNode();
+      }
+      final NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+      NodeUpdates.set($composer, setMeasurePolicy, measurePolicy);
+      final NodeSetter setDensity = ComposeNodeSetters.setDensity;
+      NodeUpdates.set($composer, setDensity, density);
+      final NodeSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+      // The key hash is written only on insert or when it changed, so unchanged nodes are not
+      // written again.
+      if ($composer.inserting || !NullChecks.matches($composer.currentKey(), compositeKeyHash)) {
+        DisplayUtils.writeIntPair(
+            compositeKeyHash,
+            $composer,
+            compositeKeyHash,
+            setCompositeKeyHash);
+      }
+      final NodeSetter setModifier = ComposeNodeSetters.setModifier;
+      NodeUpdates.set($composer, setModifier, it);
+      ActionContext actionContext = $composer;
+
+      // The cover fills the box; the two int arguments are Compose change and default masks passed
+      // through unchanged.
+      RemoteImage.show(episode.getCoverUrl(), episode.getTitle(), fillMaxSize, null,
+          ImageScales.defaultScale, $composer, 1573248, 952);
+
+      // Scrim over the cover: transparent to 70% black.
+      ColorBlack startColor = new ColorBlack(ColorBlack.transparent);
+      long endColor = ColorBlack.withAlpha(0.7f, ColorBlack.black);
+      UiModifier scrim = androidx.compose.foundation.a.a(fillMaxSize,
+          Paddings.gradient(ArrayUtilsKt.toList(new ColorBlack[]{
+            startColor,
+            new ColorBlack(endColor)
+          }), 0.0f, 8));
+
+      // The second box is a sibling over the cover, so the gradient is drawn on top of the image.
+      LayoutPolicy measurePolicy2 = BoxPolicies.forAlignment(alignment, propagateMinConstraints);
+      compositeKeyHash = ComposerKeys.compositeKeyHash($composer);
+
+      density = $composer.currentDensity();
+      it = ModifierMaterializer.materialize($composer, scrim);
+
+      $composer.startReusableNode();
+      if ($composer.inserting) {
+        $composer.createNode(constructor);
+      } else {
+        $composer.useNode();
+      }
+      NodeUpdates.set($composer, setMeasurePolicy, measurePolicy2);
+      NodeUpdates.set($composer, setDensity, density);
+      if ($composer.inserting || !NullChecks.matches($composer.currentKey(), compositeKeyHash)) {
+        DisplayUtils.writeIntPair(
+            compositeKeyHash,
+            $composer,
+            compositeKeyHash,
+            setCompositeKeyHash);
+      }
+
+      NodeUpdates.set($composer, setModifier, it);
+
+      UiModifier padded = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.a, 16.0f);
+      AlignmentValue vertical =
+          Alignments.overlayAlignment;
+      // Text column padded 16 dp and aligned with overlayAlignment inside the scrim box.
+      UiModifier aligned = androidx.compose.foundation.layout.b.a.a(padded, vertical);
+
+      ColumnPolicy measurePolicy3 =
+          RowColumnMeasure.columnMeasurePolicy(
+              Functions.columnArrangement
+              , Alignments.horizontalAlignment, $composer, 0);
+      compositeKeyHash = ComposerKeys.compositeKeyHash($composer);
+      DensityInfo columnDensity = $composer.currentDensity();
+      UiModifier columnModifier = ModifierMaterializer.materialize($composer, aligned);
+
+      $composer.startReusableNode();
+      if ($composer.inserting) {
+        $composer.createNode(constructor);
+      } else {
+        $composer.useNode();
+      }
+      NodeUpdates.set($composer, setMeasurePolicy, measurePolicy3);
+      NodeUpdates.set($composer, setDensity, columnDensity);
+      if ($composer.inserting || !NullChecks.matches($composer.currentKey(), compositeKeyHash)) {
+        DisplayUtils.writeIntPair(
+            compositeKeyHash,
+            $composer,
+            compositeKeyHash,
+            setCompositeKeyHash);
+      }
+
+      NodeUpdates.set($composer, setModifier, columnModifier);
+
+      // Title is limited to 2 lines and story to 3; null values show as empty text.
+      CollectKt.Text(episode.getTitle() != null ? episode.getTitle() : "",
+          null,
+          ColorBlack.white, 0L, null, 0L, 0L, 2, false, 2,
+          0, null, ((AppTypography) actionContext.consume(LocalAppTypography.local)).titleText, $composer, 384, 24960, 110586);
+      Spacers.spacer($composer, androidx.compose.foundation.layout.c.b(EmptyModifier.INSTANCE, 8.0f));
+
+      CollectKt.Text(episode.getStory() != null ? episode.getStory() : "",
+          null,
+          ColorBlack.withAlpha(0.8f, ColorBlack.white), 0L, null, 0L, 0L,
+          2, false, 3, 0, null, ((AppTypography) actionContext.consume(LocalAppTypography.local)).storyText, $composer, 384, 24960, 110586);
+      Spacers.spacer($composer, androidx.compose.foundation.layout.c.b(EmptyModifier.INSTANCE, 8.0f));
+
+      // Each conditional block sits in its own group so composition stays aligned when the flags
+      // change.
+      $composer.startGroup(-185221573);
+      if (showYear) {
+        $composer.startGroup(-185219872);
+        StringBuilder sb = new StringBuilder();
+        sb.append(episode.getYear() != null ? episode.getYear() : "");
+        $composer.startGroup(-185216984);
+        if (episode.getDuration() != null) {
+          // The separator is added only when a year came first; e.g. year 2020 and duration 45
+          // give "2020 | " plus the formatted duration.
+          if (sb.length() > 0) {
+            sb.append(" | ");
+          }
+          Integer duration = episode.getDuration();
+          duration.getClass();
+          sb.append(ComposeContexts.localContext($composer).getString(2131886356, Arrays.copyOf(new Object[]{duration}, 1)));
+        }
+        $composer.endGroup(false);
+        String content = sb.toString();
+        $composer.endGroup(false);
+        // An empty meta line and its spacer are left out entirely.
+        if (content.length() > 0) {
+          CollectKt.Text(content,
+              null,
+              ColorBlack.withAlpha(0.8f, ColorBlack.white), 0L, null, 0L,
+              0L, 0, false, 0, 0, null, ((AppTypography) actionContext.consume(LocalAppTypography.local)).metaText, $composer, 384, 0, 131066);
+          Spacers.spacer($composer, androidx.compose.foundation.layout.c.b(EmptyModifier.INSTANCE, 8.0f));
+        }
+      }
+      $composer.endGroup(false);
+
+      $composer.startGroup(-185187989);
+      if (showLicense) {
+        Object[] parameter = new Object[1];
+        String licenseEndDate = episode.getLicenseEndDate();
+        // A missing end date formats into the license string as empty text.
+        parameter[0] = licenseEndDate != null ? licenseEndDate : "";
+        String string = ComposeContexts.localContext($composer)
+            .getString(2131886347, Arrays.copyOf(parameter, 1));
+        CollectKt.Text(string,
+            null,
+            ColorBlack.withAlpha(0.8f, ColorBlack.white), 0L, null, 0L,
+            0L, 0, false, 0, 0, null, ((AppTypography) actionContext.consume(LocalAppTypography.local)).metaText, $composer, 384, 0, 131066);
+      }
+      $composer.endGroup(false);
+      // The closing endGroup(true) calls close the column, scrim box and outer box in reverse
+      // order of opening.
+      $composer.endGroup(true);
+
+      $composer.endGroup(true);
+
+      $composer.endGroup(true);
+    }
+
+    return UnitValue.instance;
+  }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class EpisodeStore implements StateFlow, Flow, FlowProducer {
+    public final MutableStateFlow2 delegate;
+
+    public EpisodeStore(MutableStateFlow2 delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        // Always returns the suspended marker, since collecting a state flow never completes
+        // normally.
+        this.delegate.collect(flowCollector, continuation);
+        return SuspendMarker.COROUTINE_SUSPENDED;
+    }
+
+    @Override
+    public final Object getValue() {
+        return delegate.getValue();
+    }
+
+    @Override
+    public final Flow fuse(CoroutineScope3 scope, int capacity, BufferOverflow onBufferOverflow) {
+        // A state flow already behaves as conflated with drop-oldest, so capacities 0, 1 or -2
+        // with DROP_OLDEST return this; any other setting gets a fused copy.
+        if (!((capacity >= 0 && capacity < 2) || capacity == -2) || onBufferOverflow != BufferOverflow.DROP_OLDEST) {
+            return CurrentUserKt.fuseStateFlow(this, scope, capacity, onBufferOverflow);
+        }
+        return this;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class ErrorResult extends PainterState {
+
+    public final ImagePainter painter;
+
+    public final FailedRequestResult result;
+
+    public ErrorResult(ImagePainter painter, FailedRequestResult result) {
+        this.painter = painter;
+        this.result = result;
+    }
+
+    @Override
+    public final ImagePainter getPainter() {
+        return this.painter;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof ErrorResult) {
+                ErrorResult errorResult = (ErrorResult) obj;
+                if (CurrentUserKt.areEqual(this.painter, errorResult.painter) && this.result.equals(errorResult.result)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        ImagePainter imagePainter = this.painter;
+        return this.result.hashCode() + ((imagePainter == null ? 0 : imagePainter.hashCode()) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Error(painter=" + this.painter + ", result=" + this.result + ')';
+    }
+}

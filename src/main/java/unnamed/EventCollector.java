@@ -1,0 +1,274 @@
+package unnamed;
+
+import ist.giloo.android.base.v2.BaseActivity;
+import ist.giloo.android.ui.playlist.detail.v2.PlaylistDetailActivity;
+
+/**
+ * One collector for several flows. type picks both the branch and the class that target is cast
+ * to, so a mismatched pair throws ClassCastException.
+ */
+public final class EventCollector implements FlowCollector {
+
+    public final int type;
+
+    public final Object target;
+
+    public EventCollector(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        Object result = UnitObject.INSTANCE;
+        Object target = this.target;
+        // Every branch returns UnitObject.INSTANCE unless it reports a bug, suspends or throws.
+        switch (this.type) {
+            // The activity variant shows its dialogs with no state check or exception guard,
+            // unlike the fragment variants below.
+            case 0: {
+                ConnectEvent event = (ConnectEvent) obj;
+                BaseActivity baseActivity = (BaseActivity) target;
+                if (event instanceof ConfirmEvent) {
+                    BaseActivity currentActivity = BaseActivity.currentActivity;
+                    String title = baseActivity.getString(2131886296);
+                    String message = baseActivity.getString(2131886285);
+                    String confirm = baseActivity.getString(2131886262);
+                    DialogClickListener5 confirmListener = new DialogClickListener5(baseActivity, 0);
+                    ConfirmDialogFragment.newInstance(title, message, confirm, null, confirmListener).V0(baseActivity.getSupportFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
+                } else if (event instanceof InfoEvent) {
+                    String title = baseActivity.getString(2131886295);
+                    String message = baseActivity.getString(2131886289);
+                    String confirm = baseActivity.getString(2131886262);
+                    ConfirmDialogFragment.newInstance(title, message, confirm, null, null).V0(baseActivity.getSupportFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
+                } else if (event instanceof ConnectState) {
+                    final boolean connected = ((ConnectState) event).isConnect;
+                    if (!connected) {
+                        String title = baseActivity.getString(2131886410);
+                        String message = baseActivity.getString(2131886411);
+                        String retry = baseActivity.getString(2131886405);
+                        String connect = baseActivity.getString(2131886277);
+                        DialogClickListener5 retryListener = new DialogClickListener5(baseActivity, 1);
+                        ConfirmDialogFragment.newInstance(title, message, retry, connect, retryListener).V0(baseActivity.getSupportFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
+                    }
+                } else if (event instanceof ErrorEvent) {
+                    String errorMessage = ((ErrorEvent) event).message;
+                    BaseActivity currentActivity = BaseActivity.currentActivity;
+                    String title = baseActivity.getString(2131886293);
+                    String confirm = baseActivity.getString(2131886262);
+                    ConfirmDialogFragment.newInstance(title, errorMessage, confirm, null, null).V0(baseActivity.getSupportFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
+                } else {
+                    Checks.reportBug();
+                    return null;
+                }
+                return result;
+            }
+            case 1: {
+                ConnectEvent event = (ConnectEvent) obj;
+                ViewModelFragment viewModelFragment = (ViewModelFragment) target;
+                if (event instanceof ConfirmEvent) {
+                    // Dialogs are shown only when f0() is true and i0() is false. Any exception
+                    // while building or showing one is printed and dropped, so one failed dialog
+                    // does not end collection.
+                    if (viewModelFragment.f0() && !viewModelFragment.i0()) {
+                        try {
+                            String title = viewModelFragment.a0(2131886296);
+                            String message = viewModelFragment.a0(2131886285);
+                            String confirm = viewModelFragment.a0(2131886262);
+                            FragmentDialogListener confirmListener = new FragmentDialogListener(viewModelFragment, 0);
+                            ConfirmDialogFragment.newInstance(title, message, confirm, null, confirmListener).V0(viewModelFragment.M(), ConfirmDialogFragment.class.getSimpleName());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                } else if (event instanceof InfoEvent) {
+                    if (viewModelFragment.f0() && !viewModelFragment.i0()) {
+                        try {
+                            String title = viewModelFragment.a0(2131886295);
+                            String message = viewModelFragment.a0(2131886289);
+                            String confirm = viewModelFragment.a0(2131886262);
+                            ConfirmDialogFragment.newInstance(title, message, confirm, null, null).V0(viewModelFragment.M(), ConfirmDialogFragment.class.getSimpleName());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                } else if (event instanceof ConnectState) {
+                    final boolean isConnect = ((ConnectState) event).isConnect;
+                    if (viewModelFragment.f0() && !viewModelFragment.i0() && !isConnect) {
+                        try {
+                            String title = viewModelFragment.a0(2131886410);
+                            String message = viewModelFragment.a0(2131886411);
+                            String retry = viewModelFragment.a0(2131886405);
+                            String connect = viewModelFragment.a0(2131886277);
+                            FragmentDialogListener retryListener = new FragmentDialogListener(viewModelFragment, 1);
+                            ConfirmDialogFragment.newInstance(title, message, retry, connect, retryListener).V0(viewModelFragment.M(), ConfirmDialogFragment.class.getSimpleName());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                } else if (event instanceof ErrorEvent) {
+                    final String errorMessage = ((ErrorEvent) event).message;
+                    if (viewModelFragment.f0() && !viewModelFragment.i0()) {
+                        try {
+                            String title = viewModelFragment.a0(2131886293);
+                            String confirm = viewModelFragment.a0(2131886262);
+                            ConfirmDialogFragment.newInstance(title, errorMessage, confirm, null, null).V0(viewModelFragment.M(), ConfirmDialogFragment.class.getSimpleName());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                } else {
+                    Checks.reportBug();
+                    return null;
+                }
+                return result;
+            }
+            case 2: {
+                ConnectEvent event = (ConnectEvent) obj;
+                BaseViewModelFragment baseViewModelFragment = (BaseViewModelFragment) target;
+                if (event instanceof ConfirmEvent) {
+                    if (baseViewModelFragment.f0() && !baseViewModelFragment.i0()) {
+                        try {
+                            String title = baseViewModelFragment.a0(2131886296);
+                            String message = baseViewModelFragment.a0(2131886285);
+                            String confirm = baseViewModelFragment.a0(2131886262);
+                            // The listener tags are swapped against case 1: confirm uses 1 and
+                            // retry uses 0 here.
+                            DialogClickListener3 confirmListener = new DialogClickListener3(baseViewModelFragment, 1);
+                            ConfirmDialogFragment.newInstance(title, message, confirm, null, confirmListener).V0(baseViewModelFragment.M(), ConfirmDialogFragment.class.getSimpleName());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                } else if (event instanceof InfoEvent) {
+                    if (baseViewModelFragment.f0() && !baseViewModelFragment.i0()) {
+                        try {
+                            String title = baseViewModelFragment.a0(2131886295);
+                            String message = baseViewModelFragment.a0(2131886289);
+                            String confirm = baseViewModelFragment.a0(2131886262);
+                            ConfirmDialogFragment.newInstance(title, message, confirm, null, null).V0(baseViewModelFragment.M(), ConfirmDialogFragment.class.getSimpleName());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                } else if (event instanceof ConnectState) {
+                    final boolean isConnect = ((ConnectState) event).isConnect;
+                    if (baseViewModelFragment.f0() && !baseViewModelFragment.i0() && !isConnect) {
+                        try {
+                            String title = baseViewModelFragment.a0(2131886410);
+                            String message = baseViewModelFragment.a0(2131886411);
+                            String retry = baseViewModelFragment.a0(2131886405);
+                            String connect = baseViewModelFragment.a0(2131886277);
+                            DialogClickListener3 retryListener = new DialogClickListener3(baseViewModelFragment, 0);
+                            ConfirmDialogFragment.newInstance(title, message, retry, connect, retryListener).V0(baseViewModelFragment.M(), ConfirmDialogFragment.class.getSimpleName());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                } else if (event instanceof ErrorEvent) {
+                    final String errorMessage = ((ErrorEvent) event).message;
+                    if (baseViewModelFragment.f0() && !baseViewModelFragment.i0()) {
+                        try {
+                            String title = baseViewModelFragment.a0(2131886293);
+                            String confirm = baseViewModelFragment.a0(2131886262);
+                            ConfirmDialogFragment.newInstance(title, errorMessage, confirm, null, null).V0(baseViewModelFragment.M(), ConfirmDialogFragment.class.getSimpleName());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                } else {
+                    Checks.reportBug();
+                    return null;
+                }
+                return result;
+            }
+            // Start-type events are added to the list. End-type events remove the start they
+            // carry, so an end whose start was never added changes nothing.
+            case 3: {
+                Callback4 callback4 = (Callback4) obj;
+                StateList stateList = (StateList) target;
+                if (callback4 instanceof NoOpCallback2) {
+                    stateList.add(callback4);
+                } else if (callback4 instanceof EndEvent) {
+                    stateList.remove(((EndEvent) callback4).start);
+                } else if (callback4 instanceof StartEvent) {
+                    stateList.add(callback4);
+                } else if (callback4 instanceof StateHolder2) {
+                    stateList.remove(((StateHolder2) callback4).store);
+                } else if (callback4 instanceof EventData2) {
+                    stateList.add(callback4);
+                } else if (callback4 instanceof ItemEventB) {
+                    stateList.remove(((ItemEventB) callback4).start);
+                } else if (callback4 instanceof ItemEventA) {
+                    stateList.remove(((ItemEventA) callback4).start);
+                }
+                return result;
+            }
+            case 4: {
+                UnitObject unit = (UnitObject) obj;
+                UpdateFunction updateFunction = (UpdateFunction) target;
+                // No update runs while the state holds a DataStoreMarker.
+                if (!(updateFunction.state.get() instanceof DataStoreMarker)) {
+                    Object updateResult = UpdateFunction.update(updateFunction, true, continuation);
+                    // COROUTINE_SUSPENDED must be passed back so the caller suspends rather than
+                    // treating the update as finished.
+                    if (updateResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                        result = updateResult;
+                    }
+                }
+                return result;
+            }
+            // Keeps the first value and throws so the surrounding collection stops after one
+            // element.
+            case 5:
+                ((OutcomeHolder) target).value = obj;
+                throw new CollectAbortedException(this);
+            case 6: {
+                PlaylistLoveEvent loveEvent = (PlaylistLoveEvent) obj;
+                if (loveEvent instanceof PlaylistLoveEvent) {
+                    AnalyticsTracker tracker = AnalyticsTracker.getInstance((PlaylistDetailActivity) target);
+                    int playlistId = loveEvent.playlistId;
+                    tracker.logListLoved(new Integer(playlistId), loveEvent.loved);
+                    return result;
+                }
+                Checks.reportBug();
+                return null;
+            }
+            // obj is the remaining time in milliseconds. For example 125000 gives 125 seconds,
+            // shown as "02" minutes and "05" seconds.
+            case 7: {
+                long longValue = ((Number) obj).longValue();
+                long seconds = longValue / 1000;
+                TxDialogFragment txDialogFragment = (TxDialogFragment) target;
+                TxDialogBinding binding = txDialogFragment.binding;
+                // The binding must be set before ticks arrive; otherwise this branch always
+                // throws.
+                if (binding == null) {
+                    CurrentUserKt.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                binding.timerText.setText(txDialogFragment.b0(2131886384, new Object[]{StringUtils.padStart(2, String.valueOf(seconds / 60)), StringUtils.padStart(2, String.valueOf(seconds % 60))}));
+                // Under one second, which shows as zero: any pending callback is cancelled before
+                // the transaction is checked. Nothing happens without a txId.
+                if (longValue < 1000) {
+                    String txId = txDialogFragment.txId;
+                    if (txId != null) {
+                        AsyncTask2 async = txDialogFragment.pendingCallback;
+                        if (async != null) {
+                            async.cancel(null);
+                        }
+                        ((TxViewModel) txDialogFragment.viewModel.getValue()).checkTransaction(txId);
+                    }
+                }
+                return result;
+            }
+            // Every other type value treats obj as a density and target as a
+            // DensityModifierElement.
+            default: {
+                float density = ((Number) obj).floatValue();
+                ((DensityModifierElement) target).density.setValue(density);
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+public final class EventHandlerDelegate implements PointerInputEventHandler, FunctionDelegateHolder {
+    public final SuspendFunction2 delegate;
+
+    public EventHandlerDelegate(SuspendFunction2 suspendFunction2) {
+        this.delegate = suspendFunction2;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Equal to any handler that is also a delegate holder wrapping an equal delegate, not only
+        // to this class.
+        if (!(other instanceof PointerInputEventHandler) || !(other instanceof FunctionDelegateHolder)) {
+            return false;
+        }
+        return CurrentUserKt.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder) other).getFunctionDelegate());
+    }
+
+    @Override
+    public final BaseListener getFunctionDelegate() {
+        return this.delegate;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Matches equals: both depend only on the wrapped delegate.
+        return getFunctionDelegate().hashCode();
+    }
+
+    @Override
+    public final Object invoke(PointerScope pointerScope, CoroutineContinuation continuation) {
+        return this.delegate.invoke(pointerScope, continuation);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receiver of SinkEvent notifications.
+ */
+public interface EventSink extends BaseCallback {
+    void onEvent(SinkEvent event);
+}

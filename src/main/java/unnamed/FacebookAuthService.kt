@@ -1,0 +1,15 @@
+package unnamed
+
+import ist.giloo.android.data.model.request.AddFacebookRequest
+import ist.giloo.android.data.model.response.v2.AddFacebookResponse
+import ist.giloo.android.data.model.response.v2.HttpResult
+
+interface FacebookAuthService {
+
+    /**
+     * Sends the request as a JSON body and wraps the reply in HttpResult.
+     */
+    @HttpPost("/v2/auth/facebook")
+    suspend fun addFacebook(@JsonBody request: AddFacebookRequest): HttpResult<AddFacebookResponse>
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class FieldSchemaHolder {
+
+    public SchemaInfo schemaInfo;
+    public FieldSet fieldSet;
+}

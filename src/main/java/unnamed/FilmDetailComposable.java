@@ -1,0 +1,112 @@
+package unnamed;
+
+import ist.giloo.android.data.model.bean.Playlist;
+import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity;
+
+public final class FilmDetailComposable implements SuspendFunction2 {
+    public final int kind;
+    public final Object content;
+    public final Object detail;
+    public final Object callbacks;
+
+    public FilmDetailComposable(Object c0, Object c1, Object c2, int kLocal) {
+        this.kind = kLocal;
+        this.content = c0;
+        this.detail = c1;
+        this.callbacks = c2;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        switch (this.kind) {
+            case 0:
+                ActionContext ctx = (ActionContext) arg1;
+                int flags = ((Number) arg2).intValue();
+                Playlist pl = (Playlist) this.content;
+                FilmCallbacks cb = (FilmCallbacks) this.callbacks;
+                FilmDetailModel model = (FilmDetailModel) this.detail;
+                if ((flags & 3) != 2 || !ctx.skipping()) {
+                    ctx.startGroup(-354092271);
+                    boolean appendChanged = ctx.changedRef(model) | ctx.changedRef(cb);
+                    Object append = ctx.rememberedValue();
+                    if (appendChanged || append == ComposerStatics.EMPTY) {
+                        append = new SwitchedLambda(model, 8, cb);
+                        ctx.updateRemembered(append);
+                    }
+                    ctx.endGroup(false);
+                    ctx.startGroup(-354087507);
+                    boolean openChanged = ctx.changedRef(model);
+                    Object open = ctx.rememberedValue();
+                    if (openChanged || open == ComposerStatics.EMPTY) {
+                        open = new InvokeDispatcher(8, model);
+                        ctx.updateRemembered(open);
+                    }
+                    ctx.endGroup(false);
+                    ctx.startGroup(-354082828);
+                    boolean playAllChanged = ctx.changedRef(model) | ctx.changedRef(pl);
+                    Object playAll = ctx.rememberedValue();
+                    if (playAllChanged || playAll == ComposerStatics.EMPTY) {
+                        playAll = new PlaylistAction(model, 10, pl);
+                        ctx.updateRemembered(playAll);
+                    }
+                    ctx.endGroup(false);
+                    LifecycleScopes2.bindPlaylist(pl, (Consumer2) append, (SuspendFunction2) open,
+                            (SuspendFunction2) playAll, null, ctx, 0, 16);
+                } else {
+                    ctx.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+
+            case 1:
+                ActionContext skipCtx = (ActionContext) arg1;
+                int sf = ((Number) arg2).intValue();
+                if ((sf & 3) != 2 || !skipCtx.skipping()) {
+                    ExtensionUtils.show(false, MessageFormatter.composableLambda(
+                            -1951601361,
+                            new FilmDetailComposable((Playlist) this.content, (FilmDetailModel) this.detail, (FilmCallbacks) this.callbacks, 0),
+                            skipCtx), skipCtx, 48);
+                } else {
+                    skipCtx.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+
+            default:
+                ActionContext dCtx = (ActionContext) arg1;
+                int df = ((Number) arg2).intValue();
+                if ((df & 3) != 2 || !dCtx.skipping()) {
+                    FilmDetailActivity act = (FilmDetailActivity) this.content;
+                    EpisodeViewModel vm = (EpisodeViewModel) this.detail;
+                    ValueState vs = (ValueState) this.callbacks;
+                    ColumnPolicy colPolicy = ColumnLayouts.measure(Functions.COLUMN, Alignments.TOP, dCtx, 0);
+                    int hash = PermissionChecker.compoundKeyHash(dCtx);
+                    CompositionContext ctxRef = dCtx.compositionContext();
+                    CallbackFactory mod = ReflectedMember.materialize(dCtx, ModifierHolder.INSTANCE);
+                    ComposeUiNode.Companion.getClass();
+                    NodeFactory ctor = ComposeNodeHelper.constructor;
+                    dCtx.startReusableNode();
+                    if (dCtx.inserting) {
+                        dCtx.createNode(ctor);
+                    } else {
+                        dCtx.useNode();
+                    }
+                    AbstractIntrinsics.set(dCtx, ComposeNodeHelper.setPolicy, colPolicy);
+                    AbstractIntrinsics.set(dCtx, ComposeNodeHelper.setContext, ctxRef);
+                    IntPairSetter setBlock = ComposeNodeHelper.setBlock;
+                    if (dCtx.inserting || !CurrentUserKt.matches(dCtx.rememberedValue(), hash)) {
+                        DisplayUtils.writeIntPair(hash, dCtx, hash, setBlock);
+                    }
+                    AbstractIntrinsics.set(dCtx, ComposeNodeHelper.setModifier, mod);
+                    int s3 = FilmDetailActivity.stable;
+                    act.drawEmptyView(null, dCtx, 0);
+                    ScaffoldKt.Scaffold(null, null, ColorBlack.BLACK, 0L, 8.0f, null,
+                            MessageFormatter.composableLambda(1382308050,
+                                    new FilmDetailContent(act, vm, vs), dCtx),
+                            dCtx, 12804480, 75);
+                    dCtx.endGroup(true);
+                } else {
+                    dCtx.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package unnamed;
+
+import ist.giloo.android.data.model.bean.RequestedUsers;
+import ist.giloo.android.data.model.response.v2.EpisodePageResponse;
+import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity;
+
+import java.util.Collection;
+
+public final class FilmDetailContent implements e33 {
+    public final FilmDetailActivity activity;
+    public final EpisodeViewModel state;
+    public final ValueState viewModelState;
+
+    public FilmDetailContent(FilmDetailActivity activity, EpisodeViewModel state, ValueState viewModelState) {
+        this.activity = activity;
+        this.state = state;
+        this.viewModelState = viewModelState;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ActionContext actionContext = (ActionContext) composer;
+        if ((((Number) changed).intValue() & 3) == 2 && actionContext.isSkipping()) {
+            actionContext.skipToGroupEnd();
+        } else {
+            int stable = FilmDetailActivity.$stable;
+            ValueState viewModelState = this.viewModelState;
+            EpisodePageResponse page = ((EpisodeUiState) viewModelState.getValue()).episodePage;
+            boolean limitReached;
+            if (page != null) {
+                Integer isLimited = page.isLimited();
+                if (isLimited != null && isLimited.intValue() == 1) {
+                    EpisodePageResponse limitsPage = ((EpisodeUiState) viewModelState.getValue()).episodePage;
+                    Integer numberOfLimits;
+                    int limit;
+                    if (limitsPage != null && (numberOfLimits = limitsPage.getNumberOfLimits()) != null) {
+                        limit = numberOfLimits;
+                    } else {
+                        limit = 0;
+                    }
+                    EpisodePageResponse watchedPage = ((EpisodeUiState) viewModelState.getValue()).episodePage;
+                    Integer watchedNumber;
+                    int watched;
+                    if (watchedPage != null && (watchedNumber = watchedPage.getWatchedNumber()) != null) {
+                        watched = watchedNumber;
+                    } else {
+                        watched = 0;
+                    }
+                    limitReached = limit <= watched;
+                } else {
+                    limitReached = false;
+                }
+            } else {
+                limitReached = false;
+            }
+            boolean isMember = ((EpisodeUiState) viewModelState.getValue()).isMember;
+            EpisodePageResponse playPage = ((EpisodeUiState) viewModelState.getValue()).episodePage;
+            boolean canPlay = playPage != null ? CurrentUserKt.nullSafeEquals(playPage.getCanPlay(), Boolean.TRUE) : false;
+            EpisodePageResponse videosPage = ((EpisodeUiState) viewModelState.getValue()).episodePage;
+            Collection videos = (Collection) (videosPage != null ? videosPage.getVideos() : null);
+            boolean hasVideos = !(videos == null || videos.isEmpty());
+            EpisodePageResponse requestPage = ((EpisodeUiState) viewModelState.getValue()).episodePage;
+            RequestedUsers requestedUsers;
+            Boolean isRequested;
+            boolean requested;
+            if (requestPage != null && (requestedUsers = requestPage.getRequestedUsers()) != null
+                    && (isRequested = requestedUsers.isRequested()) != null) {
+                requested = isRequested;
+            } else {
+                requested = false;
+            }
+            EpisodePageResponse statusPage = ((EpisodeUiState) viewModelState.getValue()).episodePage;
+            String status = statusPage != null ? statusPage.getStatus() : null;
+            EpisodePageResponse paymentPage = ((EpisodeUiState) viewModelState.getValue()).episodePage;
+            String paymentLimit = paymentPage != null ? paymentPage.getPaymentLimit() : null;
+
+            // Each group remembers one callback and recreates it only when its captured inputs change
+            actionContext.startReplaceableGroup(532680510);
+            EpisodeViewModel episodeViewModel = this.state;
+            boolean changedInstance = actionContext.changedInstance(episodeViewModel);
+            FilmDetailActivity filmDetailActivity = this.activity;
+            boolean headerChanged = changedInstance | actionContext.changedInstance(filmDetailActivity);
+            Object headerSlot = actionContext.nextSlot();
+            Object empty = ComposerConstants.EMPTY;
+            if (headerChanged || headerSlot == empty) {
+                headerSlot = new FilmDetailCallback(episodeViewModel, filmDetailActivity, 0);
+                actionContext.updateValue(headerSlot);
+            }
+            CompletionCallback headerCallback = (CompletionCallback) headerSlot;
+            actionContext.endReplaceableGroup(false);
+
+            actionContext.startReplaceableGroup(532691162);
+            boolean changedInstance2 = actionContext.changedInstance(episodeViewModel);
+            Object firstSlot = actionContext.nextSlot();
+            if (changedInstance2 || firstSlot == empty) {
+                firstSlot = new EpisodeCallback(episodeViewModel, 0);
+                actionContext.updateValue(firstSlot);
+            }
+            CompletionCallback firstEpisodeCallback = (CompletionCallback) firstSlot;
+            actionContext.endReplaceableGroup(false);
+
+            actionContext.startReplaceableGroup(532693687);
+            boolean changedInstance3 = actionContext.changedInstance(episodeViewModel);
+            Object secondSlot = actionContext.nextSlot();
+            if (changedInstance3 || secondSlot == empty) {
+                secondSlot = new EpisodeCallback(episodeViewModel, 1);
+                actionContext.updateValue(secondSlot);
+            }
+            CompletionCallback secondEpisodeCallback = (CompletionCallback) secondSlot;
+            actionContext.endReplaceableGroup(false);
+
+            actionContext.startReplaceableGroup(532696021);
+            boolean changedInstance4 = actionContext.changedInstance(episodeViewModel);
+            Object thirdSlot = actionContext.nextSlot();
+            if (changedInstance4 || thirdSlot == empty) {
+                thirdSlot = new EpisodeCallback(episodeViewModel, 2);
+                actionContext.updateValue(thirdSlot);
+            }
+            CompletionCallback thirdEpisodeCallback = (CompletionCallback) thirdSlot;
+            actionContext.endReplaceableGroup(false);
+
+            actionContext.startReplaceableGroup(532698290);
+            boolean changedInstance5 = actionContext.changedInstance(filmDetailActivity);
+            Object activitySlot = actionContext.nextSlot();
+            if (changedInstance5 || activitySlot == empty) {
+                activitySlot = new ActivityCallback(filmDetailActivity, 12);
+                actionContext.updateValue(activitySlot);
+            }
+            CompletionCallback activityCallback = (CompletionCallback) activitySlot;
+            actionContext.endReplaceableGroup(false);
+
+            actionContext.startReplaceableGroup(532700630);
+            boolean changedInstance6 = actionContext.changedInstance(episodeViewModel);
+            Object fourthSlot = actionContext.nextSlot();
+            if (changedInstance6 || fourthSlot == empty) {
+                fourthSlot = new EpisodeCallback(episodeViewModel, 3);
+                actionContext.updateValue(fourthSlot);
+            }
+            CompletionCallback fourthEpisodeCallback = (CompletionCallback) fourthSlot;
+            actionContext.endReplaceableGroup(false);
+
+            actionContext.startReplaceableGroup(532703036);
+            boolean changedInstance7 = actionContext.changedInstance(episodeViewModel);
+            Object fifthSlot = actionContext.nextSlot();
+            if (changedInstance7 || fifthSlot == empty) {
+                fifthSlot = new EpisodeCallback(episodeViewModel, 4);
+                actionContext.updateValue(fifthSlot);
+            }
+            CompletionCallback fifthEpisodeCallback = (CompletionCallback) fifthSlot;
+            actionContext.endReplaceableGroup(false);
+
+            actionContext.startReplaceableGroup(532705624);
+            boolean changedInstance8 = actionContext.changedInstance(episodeViewModel);
+            Object sixthSlot = actionContext.nextSlot();
+            if (changedInstance8 || sixthSlot == empty) {
+                sixthSlot = new EpisodeCallback(episodeViewModel, 5);
+                actionContext.updateValue(sixthSlot);
+            }
+            CompletionCallback sixthEpisodeCallback = (CompletionCallback) sixthSlot;
+            actionContext.endReplaceableGroup(false);
+
+            actionContext.startReplaceableGroup(532708022);
+            boolean changedInstance9 = actionContext.changedInstance(episodeViewModel);
+            Object seventhSlot = actionContext.nextSlot();
+            if (changedInstance9 || seventhSlot == empty) {
+                seventhSlot = new EpisodeCallback(episodeViewModel, 6);
+                actionContext.updateValue(seventhSlot);
+            }
+            CompletionCallback seventhEpisodeCallback = (CompletionCallback) seventhSlot;
+            actionContext.endReplaceableGroup(false);
+
+            actionContext.startReplaceableGroup(532710396);
+            boolean changedInstance10 = actionContext.changedInstance(episodeViewModel);
+            Object eighthSlot = actionContext.nextSlot();
+            if (changedInstance10 || eighthSlot == empty) {
+                eighthSlot = new EpisodeCallback(episodeViewModel, 7);
+                actionContext.updateValue(eighthSlot);
+            }
+            CompletionCallback eighthEpisodeCallback = (CompletionCallback) eighthSlot;
+            actionContext.endReplaceableGroup(false);
+
+            tz0 innerLambda = new tz0(3, 5);
+            filmDetailActivity.drawDetailHeader(isMember, limitReached, canPlay, hasVideos, requested, status, paymentLimit,
+                    headerCallback, firstEpisodeCallback, secondEpisodeCallback, thirdEpisodeCallback, activityCallback,
+                    fourthEpisodeCallback, fifthEpisodeCallback, sixthEpisodeCallback, seventhEpisodeCallback,
+                    eighthEpisodeCallback, new StateLambda(innerLambda), actionContext, 0);
+        }
+        return UnitObject.INSTANCE;
+    }
+}

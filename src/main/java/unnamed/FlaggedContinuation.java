@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class FlaggedContinuation extends BasePresenter {
+    public boolean flag;
+
+    public FlaggedContinuation(ActivityRef activityRef) {
+        super(activityRef);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FloatProvider extends ValueProvider {
+    public abstract float getProgress();
+}

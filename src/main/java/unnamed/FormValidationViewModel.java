@@ -1,0 +1,158 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import java.util.regex.Pattern;
+
+/**
+ * Tracks validity of email, password and confirmation fields, each as one of Empty, Invalid,
+ * Active or Mismatch states.
+ */
+public final class FormValidationViewModel extends PlaybackState {
+
+    public final ReleaseSource releaseSource;
+
+    public final ApiService apiService;
+
+    public final MutableStateFlow2 emailState;
+
+    public final MutableStateFlow2 passwordState;
+
+    public final MutableStateFlow2 confirmState;
+
+    public final EventFlow events;
+
+    public final FlowSource flowSource;
+
+    public final EpisodeStore formState;
+
+    public final EpisodeStore userState;
+
+    public final EpisodeStore sourceState;
+
+    public FormValidationViewModel(
+        AppDatabase roomDatabase, ApiService apiService, ReleaseSource repo, SavedStateHolder savedStateHandle
+    ) {
+        super(savedStateHandle, apiService, roomDatabase);
+        this.releaseSource = repo;
+        this.apiService = apiService;
+        IdleState idle = IdleState.INSTANCE;
+        this.emailState = StateFlowFactory.create(idle);
+        this.passwordState = StateFlowFactory.create(idle);
+        this.confirmState = StateFlowFactory.create(idle);
+        this.events = CurrentUserKt.newSharedFlow(0, 7, null);
+        ApiClient client = (ApiClient) apiService;
+        this.flowSource = client.stateSource();
+        DataFlow data = client.dataHolder().getData();
+        FlowWrapper dataFlow = new FlowWrapper(data, client, 1);
+        FlowWrapper changes = client.changes();
+        // The three field states are combined into one form state held in the view model scope,
+        // starting as InactiveOutcome until the first combination.
+        this.formState = AwaitKt.toStateFlow(
+            AwaitKt.combineFlows(this.emailState, this.passwordState, this.confirmState, new ValidityCombiner(4, null, 1)),
+            ViewModelScopes.scopeOf(this),
+            SharingPolicy.defaultPolicy(),
+            InactiveOutcome.INSTANCE
+        );
+        PairMapper mapper = new PairMapper(3, null, 1);
+        this.userState = AwaitKt.toStateFlow(
+            new DataSource(changes, dataFlow, mapper, 9),
+            ViewModelScopes.scopeOf(this),
+            SharingPolicy.defaultPolicy(),
+            InitialUserState.INSTANCE
+        );
+        this.sourceState = AwaitKt.toStateFlow(
+            new MappedFlow(18, this.flowSource),
+            ViewModelScopes.scopeOf(this),
+            SharingPolicy.defaultPolicy(),
+            CoroutineContexts.INSTANCE
+        );
+    }
+
+    /**
+     * Empty input gives EmptyState, a non-matching address gives InvalidState, otherwise
+     * ActiveState.
+     */
+    public final void validateEmail(String str) {
+        str.getClass();
+        boolean empty = TextUtils.isEmpty(str);
+        MutableStateFlow2 mutableStateFlow2 = this.emailState;
+        if (empty) {
+            Object value;
+            // Compare-and-set retry loop: rereads the current value until the swap succeeds, so a
+            // concurrent writer cannot be lost mid-update.
+            do {
+                value = mutableStateFlow2.getValue();
+            } while (!mutableStateFlow2.compareAndSet(value, EmptyState.INSTANCE));
+        } else {
+            Pattern pattern = Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}");
+            if (!pattern.matcher(str).matches()) {
+                Object value;
+                do {
+                    value = mutableStateFlow2.getValue();
+                } while (!mutableStateFlow2.compareAndSet(value, InvalidState.INSTANCE));
+            } else {
+                Object value;
+                do {
+                    value = mutableStateFlow2.getValue();
+                } while (!mutableStateFlow2.compareAndSet(value, ActiveState.INSTANCE));
+            }
+        }
+    }
+
+    /**
+     * Passwords need at least six characters; length 5 or less is InvalidState.
+     */
+    public final void validatePassword(String str) {
+        str.getClass();
+        boolean empty = TextUtils.isEmpty(str);
+        MutableStateFlow2 mutableStateFlow2 = this.passwordState;
+        if (empty) {
+            Object value;
+            do {
+                value = mutableStateFlow2.getValue();
+            } while (!mutableStateFlow2.compareAndSet(value, EmptyState.INSTANCE));
+        } else if (str.length() <= 5) {
+            Object value;
+            do {
+                value = mutableStateFlow2.getValue();
+            } while (!mutableStateFlow2.compareAndSet(value, InvalidState.INSTANCE));
+        } else {
+            Object value;
+            do {
+                value = mutableStateFlow2.getValue();
+            } while (!mutableStateFlow2.compareAndSet(value, ActiveState.INSTANCE));
+        }
+    }
+
+    /**
+     * str is the confirmation and str2 the original password; both must exceed five characters and
+     * match after trimming, else MismatchState.
+     */
+    public final void validatePasswordRepeat(String str, String str2) {
+        str.getClass();
+        boolean empty = TextUtils.isEmpty(str);
+        MutableStateFlow2 mutableStateFlow2 = this.confirmState;
+        if (empty) {
+            Object value;
+            do {
+                value = mutableStateFlow2.getValue();
+            } while (!mutableStateFlow2.compareAndSet(value, EmptyState.INSTANCE));
+        } else if (str.length() <= 5) {
+            Object value;
+            do {
+                value = mutableStateFlow2.getValue();
+            } while (!mutableStateFlow2.compareAndSet(value, InvalidState.INSTANCE));
+        } else if (str2.length() > 5 && CurrentUserKt.areEqual(StringHelpers.trimmed(str).toString(), StringHelpers.trimmed(str2).toString())) {
+            Object value;
+            do {
+                value = mutableStateFlow2.getValue();
+            } while (!mutableStateFlow2.compareAndSet(value, ActiveState.INSTANCE));
+        } else {
+            Object value;
+            do {
+                value = mutableStateFlow2.getValue();
+            } while (!mutableStateFlow2.compareAndSet(value, MismatchState.INSTANCE));
+        }
+    }
+}

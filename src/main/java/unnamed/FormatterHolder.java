@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class FormatterHolder
+{
+    public static final TextFormatter formatter;
+
+    static {
+        formatter = new TextFormatter(FormatOptions.STANDARD);
+    }
+}

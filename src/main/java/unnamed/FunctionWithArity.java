@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface FunctionWithArity extends BaseListener {
+
+    public int getArity();
+
+}

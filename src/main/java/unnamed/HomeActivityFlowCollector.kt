@@ -1,0 +1,28 @@
+package unnamed
+
+import ist.giloo.android.ui.home.v2.HomeActivity
+
+internal class HomeActivityFlowCollector(
+    private val activity: HomeActivity,
+    private val index: Int,
+) {
+    /**
+     * Even indices collect a flow; each odd index wraps the preceding even one in
+     * repeatOnLifecycle, restarting collection whenever the lifecycle re-enters that state.
+     */
+    suspend fun run() {
+        when (index) {
+            0 -> activity.stores().savedEpisodes.source.collect(HomeStateCollector(activity, 0))
+            // Saved episodes are collected only while STARTED; the other flows run while CREATED.
+            1 -> LifecycleScopes.repeatOnLifecycle(activity, LifecycleState.STARTED) { HomeActivityFlowCollector(activity, 0).run() }
+            2 -> activity.stores().watchedEpisodes.source.collect(HomeStateCollector(activity, 1))
+            3 -> LifecycleScopes.repeatOnLifecycle(activity, LifecycleState.CREATED) { HomeActivityFlowCollector(activity, 2).run() }
+            4 -> activity.stores().notes.collect(HomeStateCollector(activity, 2))
+            5 -> LifecycleScopes.repeatOnLifecycle(activity, LifecycleState.CREATED) { HomeActivityFlowCollector(activity, 4).run() }
+            6 -> activity.stores().events.collect(HomeStateCollector(activity, 3))
+            7 -> LifecycleScopes.repeatOnLifecycle(activity, LifecycleState.CREATED) { HomeActivityFlowCollector(activity, 6).run() }
+            8 -> activity.stores().liveUpdates.source.collect(HomeStateCollector(activity, 4))
+            else -> LifecycleScopes.repeatOnLifecycle(activity, LifecycleState.CREATED) { HomeActivityFlowCollector(activity, 8).run() }
+        }
+    }
+}

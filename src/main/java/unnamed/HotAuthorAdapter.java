@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.card.MaterialCardView;
+
+import ist.giloo.android.data.model.response.GetRecUserResponse;
+import ist.giloo.android.ui.author.HotAuthorActivity;
+
+import java.util.List;
+
+/**
+ * Lists recommended authors with avatar, name, intro, note count and a follow button.
+ */
+public final class HotAuthorAdapter extends BaseAdapter {
+    public HotAuthorActivity activity;
+    public List items;
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder h, int position) {
+        HotAuthorViewHolder holder = (HotAuthorViewHolder) h;
+        GetRecUserResponse.Data provider = (GetRecUserResponse.Data) this.items.get(position);
+        HotAuthorActivity activity = this.activity;
+        provider.getClass();
+        View itemView = holder.itemView;
+        ImageRequest request = Glide.with(itemView.getContext()).load(provider.getAvatarUrl());
+        // Loads the avatar at half size.
+        request.sizeMultiplier(0.5f);
+        ImageRequest withPlaceholder = request.apply(GlideRequestOptions.create().placeholder(2131231022));
+        EpisodeItemBinding binding = holder.binding;
+        withPlaceholder.into((ImageView) binding.secondView);
+        ((TextView) binding.fourthView).setText(provider.getName());
+        ((TextView) binding.thirdView).setText(provider.getIntro());
+        ((TextView) binding.fifthView).setText(itemView.getContext().getString(2131886697, provider.getNoteCount()));
+        Button button = (Button) binding.firstView;
+        boolean z = false;
+        Boolean isFollowed = provider.isFollowed();
+        // A null follow flag counts as not followed.
+        if (isFollowed != null) {
+            z = isFollowed.booleanValue();
+        }
+        // The button is activated when the author is not yet followed.
+        button.setActivated(!z);
+        button.setText(CurrentUserKt.areEqual(provider.isFollowed(), Boolean.TRUE) ? button.getContext().getString(2131886403) : button.getContext().getString(2131886264));
+        // Listeners are set again on every bind, replacing those left from a recycled holder.
+        button.setOnClickListener(new FollowClickListener(button, activity, provider, holder, 0));
+        itemView.setOnClickListener(new ReplyClickAction(activity, provider, holder, 3));
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        int type = HotAuthorViewHolder.VIEW_TYPE;
+        // Every child id below must exist in the layout; if one is missing, inflation fails with
+        // its resource name.
+        View view = LayoutInflation.inflate(parent, 2131558605, parent, false);
+        // the id of the first missing child ends up in the error message
+        int missingId = 2131361995;
+        Button button = (Button) ViewFinder.findChildViewById(view, 2131361995);
+        if (button != null) {
+            missingId = 2131362534;
+            ImageView avatar = (ImageView) ViewFinder.findChildViewById(view, 2131362534);
+            if (avatar != null) {
+                missingId = 2131363320;
+                TextView firstText = (TextView) ViewFinder.findChildViewById(view, 2131363320);
+                if (firstText != null) {
+                    missingId = 2131363321;
+                    TextView secondText = (TextView) ViewFinder.findChildViewById(view, 2131363321);
+                    if (secondText != null) {
+                        missingId = 2131363322;
+                        TextView thirdText = (TextView) ViewFinder.findChildViewById(view, 2131363322);
+                        if (thirdText != null) {
+                            EpisodeItemBinding binding = new EpisodeItemBinding((MaterialCardView) view, button, avatar, firstText, secondText, thirdText, 18);
+                            return new HotAuthorViewHolder(binding);
+                        }
+                    }
+                }
+            }
+        }
+        ErrorHelpers.throwNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        return null;
+    }
+}

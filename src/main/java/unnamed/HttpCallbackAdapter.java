@@ -1,0 +1,30 @@
+package unnamed;
+
+import ist.giloo.android.data.model.response.HttpResult;
+
+public final class HttpCallbackAdapter
+   extends ApiCallback
+{
+   public final int mode;
+   public final LoadingView3 presenter;
+
+   public HttpCallbackAdapter(LoadingView3 presenter,int mode){
+      super(presenter);
+      this.mode = mode;
+      this.presenter = presenter;
+   }
+
+   @Override
+   public final void onResult(HttpResult result){
+      switch(this.mode){
+         case 0:{
+            this.presenter.setLoading(false);
+            break;
+         }
+         default:{
+            this.presenter.setLoading(false);
+            break;
+         }
+      }
+   }
+}

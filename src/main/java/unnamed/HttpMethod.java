@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Declaration order sets ordinal(); inserting or reordering constants changes those values.
+ */
+public enum HttpMethod {
+   GET,
+   POST,
+   DELETE;
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class IndexedSupplier extends LambdaBase implements CompletionCallback {
+    public final int kind;
+    public final int index;
+    public final Object source;
+
+    public IndexedSupplier(int index, CompletionCallback supplier) {
+        super(0);
+        this.kind = 1;
+        this.index = index;
+        this.source = supplier;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 1:
+                return new SupplierAction(this.index, 0.0f, (CompletionCallback) this.source);
+            default:
+                Object item = ((DeclarationBase) this.source).getItems().get(this.index);
+                item.getClass();
+                return (ItemHolder) item;
+        }
+    }
+
+    public IndexedSupplier(DeclarationBase source, int index) {
+        super(0);
+        this.kind = 0;
+        this.source = source;
+        this.index = index;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class IntType extends ValueTypeBase {
+   /**
+    * Shared instance for the "Int" value type.
+    */
+   public static final IntType INT = new IntType("Int", TypeConstants.INT_MAPPER);
+
+   public IntType(String name, Function1Like mapper) {
+      super(name, mapper);
+   }
+}

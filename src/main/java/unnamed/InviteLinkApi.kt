@@ -1,0 +1,15 @@
+package unnamed
+
+import ist.giloo.android.data.model.response.GetInviteLinkResponse
+import ist.giloo.android.data.model.response.HttpResult
+import retrofit2.http.Headers
+
+interface InviteLinkApi {
+
+    /**
+     * Both headers are sent on every call; this request takes no parameters.
+     */
+    @Headers("Content-Type: application/json", "accept: application/json, text/plain, */*")
+    @mp5("/v2/invite/getInviteLink")
+    fun fetchInviteLink(): bj5<HttpResult<GetInviteLinkResponse>>
+}

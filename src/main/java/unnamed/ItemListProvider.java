@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Supplies a list of items.
+ */
+public interface ItemListProvider {
+    List getItems();
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeToken
+
+/**
+ * Type token for a map from integer ids to [EpisodeInfo2].
+ */
+internal class KeyedMapTypeToken : TypeToken<Map<Int, EpisodeInfo2>>()

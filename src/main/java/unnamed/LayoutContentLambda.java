@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Renders content with the captured parameters each time it is invoked with a context.
+ */
+public final class LayoutContentLambda extends LambdaBase implements SuspendFunction2 {
+    public final LayoutContext modifier;
+    public final CallbackFactory streams;
+    public final ScopeHolder layoutState;
+    public final SettingsHolder style;
+    public final CallbackHolder interactions;
+    public final FloatAnimationSource policy;
+    public final boolean state;
+    public final ThumbnailHolder motionState;
+    public final Consumer2 items;
+
+    public LayoutContentLambda(LayoutContext layoutContext, CallbackFactory callbackFactory, ScopeHolder scopeHolder, SettingsHolder settingsHolder, CallbackHolder callbackHolder, FloatAnimationSource floatAnimationSource, boolean z, ThumbnailHolder thumbnailHolder, Consumer2 consumer2, int i) {
+        super(2);
+        this.modifier = layoutContext;
+        this.streams = callbackFactory;
+        this.layoutState = scopeHolder;
+        this.style = settingsHolder;
+        this.interactions = callbackHolder;
+        this.policy = floatAnimationSource;
+        this.state = z;
+        this.motionState = thumbnailHolder;
+        this.items = consumer2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ActionContext actionContext = (ActionContext) obj;
+        // The second argument is read but then replaced by a random value below 49 before
+        // rendering.
+        int intValue = ((Number) obj2).intValue();
+        intValue = RandomUtils.randomInt(49);
+        ContentLayout.render(this.modifier, this.streams, this.layoutState, this.style, this.interactions, this.policy, this.state, this.motionState, this.items, actionContext, intValue);
+        return UnitObject.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.bitmovin.player.api.event.PlayerEvent;
+
+/**
+ * Bound reference adapter that forwards LicenseValidated events to the LicenseState receiver.
+ */
+public final class LicenseValidatedHandler extends BoundFunctionReference implements Consumer2 {
+
+    @Override
+    public final Object invoke(Object value) {
+        // Throws ClassCastException if anything other than a LicenseValidated event is passed.
+        PlayerEvent.LicenseValidated event = (PlayerEvent.LicenseValidated) value;
+        LicenseState.onPlayerLicenseValidated((LicenseState) receiver, event);
+        return UnitObject.INSTANCE;
+    }
+
+    public LicenseValidatedHandler(int arity, int flags, Class ownerClass, Object receiver, String name, String signature) {
+        super(arity, flags, ownerClass, receiver, name, signature);
+    }
+}

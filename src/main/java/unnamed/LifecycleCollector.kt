@@ -1,0 +1,24 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+class LifecycleCollector(
+    private val viewModel: ViewModelBase,
+    private val caseIndex: Int
+) {
+    /**
+     * Case 0 collects directly; any other case restarts the case-0 collection whenever the
+     * lifecycle reaches CREATED.
+     */
+    suspend fun collectState(scope: CoroutineScope) {
+        if (caseIndex == 0) {
+            val existingViewModel = viewModel.createViewModel()
+            // If createViewModel returns null, nothing is collected.
+            existingViewModel?.state?.collect(FlowCollectorAdapter(2, viewModel))
+        } else {
+            LifecycleRunner.repeatOnLifecycle(viewModel, LifecycleState.CREATED) {
+                LifecycleCollector(viewModel, 0).collectState(this)
+            }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.util.Patterns;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import ist.giloo.android.data.model.bean.Link;
+
+import java.util.List;
+
+/**
+ * Lists links as icon buttons; the list starts empty.
+ */
+public final class LinksAdapter extends BaseAdapter {
+    public List links = EmptyList.INSTANCE;
+    public LinkClickListener listener;
+
+    @Override
+    public final int getItemCount() {
+        return this.links.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+        LinkViewHolder viewHolder = (LinkViewHolder) baseViewHolder;
+        Link link = (Link) this.links.get(i);
+        LinkClickListener listener = this.listener;
+        View view = viewHolder.itemView;
+        Link.LinkType linkType;
+        Link.LinkType linkType2;
+        Link.LinkType linkType3;
+        link.getClass();
+        int visibility = 0;
+        // Each link type selects its own icon, and unknown types keep the default.
+        int iconRes = 2131231136;
+        String type = link.getType();
+        linkType = Link.LinkType.FACEBOOK;
+        if (CurrentUserKt.areEqual(type, linkType.getPostValue())) {
+            iconRes = 2131231139;
+        } else {
+            linkType2 = Link.LinkType.INSTAGRAM;
+            if (CurrentUserKt.areEqual(type, linkType2.getPostValue())) {
+                iconRes = 2131231140;
+            } else {
+                linkType3 = Link.LinkType.TWITTER;
+                if (CurrentUserKt.areEqual(type, linkType3.getPostValue())) {
+                    iconRes = 2131231141;
+                } else {
+                    linkType3 = Link.LinkType.DISCORD;
+                    if (CurrentUserKt.areEqual(type, linkType3.getPostValue())) {
+                        iconRes = 2131231137;
+                    } else {
+                        linkType3 = Link.LinkType.VOCUS;
+                        if (CurrentUserKt.areEqual(type, linkType3.getPostValue())) {
+                            iconRes = 2131231142;
+                        } else {
+                            linkType3 = Link.LinkType.EMAIL;
+                            if (CurrentUserKt.areEqual(type, linkType3.getPostValue())) {
+                                iconRes = 2131231138;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        ImageRequestManager requestManager = com.bumptech.glide.a.f(view.getContext());
+        // Loads an empty path so that only the placeholder icon is shown.
+        requestManager.load("").apply(new GlideRequestOptions().placeholder(iconRes)).into((ImageButton) viewHolder.binding.root);
+        // Links are shown only for http or https paths, or for an email type whose path matches an
+        // address; otherwise they are set to GONE.
+        if (!StringChecks.startsWith(link.getPath() != null ? link.getPath() : "", "http://", false)) {
+            if (!StringChecks.startsWith(link.getPath() != null ? link.getPath() : "", "https://", false)) {
+                linkType3 = Link.LinkType.EMAIL;
+                if (!CurrentUserKt.areEqual(link.getType(), linkType3.getPostValue()) || !Patterns.EMAIL_ADDRESS.matcher(link.getPath() != null ? link.getPath() : "").matches()) {
+                    visibility = 8;
+                }
+            }
+        }
+        view.setVisibility(visibility);
+        view.setOnClickListener(new ClickDispatcher2(listener, 8, link));
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        int holderType = LinkViewHolder.TYPE;
+        // Inflation must return a view; a null view fails with a null-parameter error.
+        View view = DisplayUtils.inflateView(parent, 2131558591, parent, false);
+        if (view != null) {
+            ImageButton imageButton = (ImageButton) view;
+            return new LinkViewHolder(new BindingHolder(imageButton, 29, imageButton));
+        }
+        ThrowHelpers.throwNullParameter("rootView");
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+public interface ListCallback {
+    void onSuccess(ValuePair pair);
+
+    void onListLoaded(List list);
+}

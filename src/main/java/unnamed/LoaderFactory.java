@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Creates stream parsers, either for a given request and playlist or with defaults.
+ */
+public interface LoaderFactory {
+
+    StreamParser open(Request request, PlaylistModel model);
+
+    StreamParser openDefault();
+}

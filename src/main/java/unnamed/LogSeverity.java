@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Two severity levels only.
+ */
+public enum LogSeverity   {
+
+    DEBUG,
+
+    ERROR;
+}

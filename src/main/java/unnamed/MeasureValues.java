@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class MeasureValues {
+    public int count;
+    public float ratio;
+    public int offset;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface MessageHandler {
+
+	void handleMessage( int dst, Object payload );
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum MessageType {
+    MESSAGE,
+    REPLY;
+
+    MessageType() {
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class ModuleNameSelector implements NameResolver {
+   public final int kind;
+   public final Consumer2 callback;
+
+   public ModuleNameSelector(Consumer2 callback, int kind) {
+      this.kind = kind;
+      this.callback = callback;
+   }
+
+   @Override
+   public final String resolveName(ResolverContext context) {
+      int kind = this.kind;
+      Consumer2 callback = this.callback;
+      String name;
+      switch(kind) {
+         case 0:
+            name = com.bitmovin.player.core.S.c.b(callback, context);
+            break;
+         case 1:
+            name = com.bitmovin.player.core.r0.c.f(callback, context);
+            break;
+         case 2:
+            name = com.bitmovin.player.core.I.e.b(callback, context);
+            break;
+         default:
+            name = com.bitmovin.player.core.v0.r.b(callback, context);
+      }
+
+      return name;
+   }
+}

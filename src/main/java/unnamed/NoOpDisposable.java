@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class NoOpDisposable
+   implements Disposable
+{
+   @Override
+   public final void dispose(){
+   }
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import ist.giloo.android.data.model.response.NoteReplyResponse;
+import ist.giloo.android.data.model.response.v2.GetEpisodeResponse;
+import ist.giloo.android.ui.note.NoteDetailActivity;
+import ist.giloo.android.util.KeyPreImeEditText;
+
+/**
+ * Click handler for a note reply's popup menu; action 0 deletes, any other value edits.
+ */
+public final class NoteActionClickListener implements View.OnClickListener {
+
+	public final int action;
+
+	public final NoteActionMenu menu;
+
+	public final NoteReplyResponse reply;
+
+	public NoteActionClickListener(NoteActionMenu menu, NoteReplyResponse reply, int action) {
+		this.action = action;
+		this.menu = menu;
+		this.reply = reply;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		int action = this.action;
+		int noSelection = 0;
+		NoteReplyResponse reply = this.reply;
+		NoteActionMenu menu = this.menu;
+		switch (action) {
+			case 0:
+				// Delete: track the event, then ask for confirmation.
+				if (menu != null) {
+					NoteDetailActivity activity = (NoteDetailActivity) menu.owner;
+					GetEpisodeResponse episode = activity.episode;
+					// Analytics is skipped without a loaded episode, but the delete or edit action
+					// still runs.
+					if (episode != null) {
+						AnalyticsTracker tracker = AnalyticsTracker.getInstance(activity);
+						int noteId = activity.getNoteId();
+						String titleZhTw = episode.getTitleZhTw();
+						Integer id = episode.getId();
+						Bundle bundle = new Bundle();
+						bundle.putInt("note_id", noteId);
+						BundleUtil.putVideo(id, bundle, "video_id", "video_title", titleZhTw);
+						tracker.analytics.logEvent("note_popup_message_deleted", bundle);
+					}
+					if (reply != null) {
+						// Message text differs for top-level replies (no parent id) and nested
+						// ones.
+						ConfirmDialogFragment.newInstance(activity.getString(2131887003), activity.getString(reply.getParentId() == null ? 2131887001 : 2131887002),
+								activity.getString(2131886279), activity.getString(2131886391), new ReplyDialogCallback(reply, 0, activity))
+								.show(activity.getSupportFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
+					}
+					((LoadingDialog) menu.dialog.getValue()).dismiss();
+				}
+				return;
+			default:
+				// Edit: track the event, then load the reply into the input field.
+				if (menu != null) {
+					NoteDetailActivity activity = (NoteDetailActivity) menu.owner;
+					GetEpisodeResponse episode = activity.episode;
+					if (episode != null) {
+						AnalyticsTracker tracker = AnalyticsTracker.getInstance(activity);
+						int noteId = activity.getNoteId();
+						String titleZhTw = episode.getTitleZhTw();
+						Integer id = episode.getId();
+						Bundle bundle = new Bundle();
+						bundle.putInt("note_id", noteId);
+						BundleUtil.putVideo(id, bundle, "video_id", "video_title", titleZhTw);
+						tracker.analytics.logEvent("note_popup_message_edited", bundle);
+					}
+					if (reply != null) {
+						// Recording the reply id before showing the input makes the next submit an
+						// edit of this reply.
+						activity.editingReplyId = reply.getId();
+						activity.showReplyInput(reply.getParentId());
+						NoteDetailBinding binding = activity.binding;
+						if (binding == null) {
+							// Reaching here with an uninitialised binding is treated as fatal;
+							// throwUninitialized is expected to throw.
+							CurrentUserKt.throwUninitialized("binding");
+							throw null;
+						}
+						KeyPreImeEditText editText = binding.replyInput;
+						editText.setHint(activity.getString(reply.getParentId() == null ? 2131887004 : 2131887005));
+						editText.setText(reply.getContent());
+						String content = reply.getContent();
+						// Puts the cursor after the existing text; with no content it goes to
+						// position 0.
+						editText.setSelection(content != null ? content.length() : noSelection);
+					}
+					((LoadingDialog) menu.dialog.getValue()).dismiss();
+				}
+				return;
+		}
+	}
+}

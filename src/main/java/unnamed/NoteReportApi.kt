@@ -1,0 +1,25 @@
+package unnamed
+
+import ist.giloo.android.data.model.request.AddNoteReportRequest
+import ist.giloo.android.data.model.response.HttpResult
+import ist.giloo.android.data.model.response.NoteResultResponse
+
+/**
+ * Retrofit-style service interface for submitting a note report as a JSON body.
+ */
+interface NoteReportApi {
+
+    @mp5("/v2/noteReports/addNoteReport")
+    @xa3(
+        "Content-Type: application/json",
+        "accept: application/json, text/plain, */*"
+    )
+    /**
+     * Returns a call wrapper; the request runs only when the caller executes it.
+     */
+    fun addNoteReport(
+        @tb0
+        request: AddNoteReportRequest
+    ): bj5<HttpResult<NoteResultResponse>>
+
+}

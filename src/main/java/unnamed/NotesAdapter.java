@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import ist.giloo.android.data.model.bean.v2.Note;
+
+import java.util.List;
+
+/**
+ * RecyclerView adapter that renders each note through a ComposeView, with like and comment display
+ * fixed at construction.
+ */
+public final class NotesAdapter extends BaseAdapter {
+    public final boolean showLikes;
+    public final boolean showComments;
+    public List notes;
+    public NoteMenuListener listener;
+
+    public NotesAdapter(boolean showLikes, boolean showComments) {
+        this.showLikes = showLikes;
+        this.showComments = showComments;
+        // Starts empty so getItemCount is zero until a list is assigned; notes must never be set
+        // to null.
+        this.notes = EmptyList.INSTANCE;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return notes.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int n) {
+        NoteViewHolder noteViewHolder = (NoteViewHolder) baseViewHolder;
+        Note note = (Note) notes.get(n);
+        NoteMenuListener listener2 = listener;
+        // Fails fast with a NullPointerException if the list holds a null entry.
+        note.getClass();
+        ((ComposeView) noteViewHolder.binding.composeView).setContent(new FieldDescriptor(new NoteItemContent(note, showLikes, showComments, listener2), true, 375114984));
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+        // The default view type is read but unused; every row uses the same layout.
+        int n2 = NoteViewHolder.DEFAULT_TYPE;
+        LegacySplashScreen binding = LegacySplashScreen.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+        return new NoteViewHolder(binding);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import ist.giloo.android.data.model.request.NotificationIdRequest
+import ist.giloo.android.data.model.response.v2.HttpResult
+
+internal interface NotificationWatchedApi {
+
+    /**
+     * Request body carries the notification id to mark as watched.
+     */
+    @mp5("/v2/userNotifications/writeWatchedAtByNotificationId")
+    suspend fun markWatched(@tb0 request: NotificationIdRequest): HttpResult<EmptyResponseData>
+}

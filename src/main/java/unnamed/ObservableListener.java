@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listener type with no members of its own.
+ */
+public interface ObservableListener extends MediaListenerBase {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Subclassing keeps EpisodeInfo as the superclass type argument, where it can be read at runtime.
+ */
+class PlaceholderCallback : TypeToken<EpisodeInfo>()

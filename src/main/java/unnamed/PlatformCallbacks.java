@@ -1,0 +1,217 @@
+package unnamed;
+
+import android.media.UnsupportedSchemeException;
+import android.net.Uri;
+import android.util.Log;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+
+import ist.giloo.android.app.v2.GilooApplication;
+import ist.giloo.android.ui.main.film_detail.FilmDetailV2Activity;
+import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * One class serving many callback interfaces. The kind field chooses which behaviour each shared
+ * method takes.
+ */
+public final class PlatformCallbacks implements ExtractorSource, FeatureCallback, TaskMapper, InstanceFactory, SuccessHandler, CompleteListener, Converter, ResultTransformer, DrmProvider {
+    public final int kind;
+
+    public PlatformCallbacks(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * Gives 403 for kind 8 and -1 for every other kind.
+     */
+    public final Object then(Task task) {
+        if (this.kind != 8) {
+            return -1;
+        }
+        return 403;
+    }
+
+    public final Object newInstance(FollowStateHolder followStateHolder) {
+        return FirebaseInstallationsRegistrar.a(followStateHolder);
+    }
+
+    /**
+     * Creation failures are logged, and a placeholder handle is returned instead of throwing. The
+     * exception objects built in the catch blocks are never thrown.
+     */
+    public final DrmHandle acquireExoMediaDrm(UUID uuid) {
+        try {
+            return new FrameworkDrm(uuid);
+        } catch (UnsupportedSchemeException e) {
+            new DrmCreationException(e);
+        } catch (Exception e2) {
+            new DrmCreationException(e2);
+        }
+        MediaLog.log("FrameworkMediaDrm", "Failed to instantiate a FrameworkMediaDrm for uuid: " + uuid + ".");
+        return new FieldDescriptors(16);
+    }
+
+    public final Object apply(Object obj) {
+        return (MappedValue) obj;
+    }
+
+    public final void onFeatureChecked(boolean z) {
+        switch (this.kind) {
+            case 3:
+                // The three report checks register only when the feature is on and the process
+                // check passes.
+                if (z && ProcessChecks.isAllowed()) {
+                    FeatureRegistry.check(new Logger4(13), ConsentFeature.CrashReport);
+                    FeatureRegistry.check(new Logger4(14), ConsentFeature.ErrorReport);
+                    FeatureRegistry.check(new Logger4(15), ConsentFeature.AnrReport);
+                }
+                return;
+            case 4:
+                // Skipped once the class is in the failed set. A Throwable during setup is passed
+                // to the guard, which keeps later calls from retrying.
+                if (z && !ExceptionGuard.failedClasses.contains(AppContextProvider.class)) {
+                    try {
+                        ServiceContext serviceContext = new ServiceContext();
+                        ListenerRegistry.listeners.add(serviceContext);
+                        ListenerRegistry.refresh();
+                        return;
+                    } catch (Throwable th2) {
+                        ExceptionGuard.handle(th2, AppContextProvider.class);
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case 5:
+                if (z) {
+                    SdkFlags.firstFeatureEnabled = true;
+                    return;
+                }
+                return;
+            case 6:
+                if (z) {
+                    SdkFlags.secondFeatureEnabled = true;
+                    return;
+                }
+                return;
+            default:
+                if (z) {
+                    SdkFlags.thirdFeatureEnabled = true;
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * Both kinds give an already finished result holding null; the argument is never used.
+     */
+    public final AsyncResult create(Object obj) {
+        if (this.kind != 21) {
+            SyncResult syncResult = (SyncResult) obj;
+            return IntrinsicsUtil.forResult(null);
+        }
+        SetupResult setupResult = (SetupResult) obj;
+        return IntrinsicsUtil.forResult(null);
+    }
+
+    /**
+     * Returns no extractors, so this source recognizes no container format.
+     */
+    public final ContainerExtractor[] createExtractors() {
+        return new ContainerExtractor[0];
+    }
+
+    public PlatformCallbacks(InitMarker initMarker) {
+        // This constructor always sets kind to 27 and ignores its marker argument.
+        this.kind = 27;
+    }
+
+    public final ContainerExtractor[] createExtractors(Uri uri, Map map) {
+        return createExtractors();
+    }
+
+    public final ExtractorSource experimentalSetTextTrackTranscodingEnabled(boolean z) {
+        return this;
+    }
+
+    public final void onComplete(Task task) {
+        switch (this.kind) {
+            case 13:
+                int i = FilmDetailActivity.stable;
+                task.getClass();
+                return;
+            case 14:
+                int i2 = FilmDetailV2Activity.DEFAULT_SORT_INDEX;
+                return;
+            default:
+                int i3 = GilooApplication.ZERO;
+                task.getClass();
+                // Logs only for a task that succeeded. The result is cast to Boolean.
+                if (task.i()) {
+                    Log.d("StreamApp", "Config params updated: " + ((Boolean) task.g()));
+                    return;
+                }
+                return;
+        }
+    }
+
+    public final ExtractorSource setSubtitleParserFactory(SubtitleFactory subtitleFactory) {
+        return this;
+    }
+
+    /**
+     * FileNotFoundException is checked but this method declares nothing, so sneakyThrow lets it
+     * escape unchecked.
+     */
+    public static void throwFileNotFound(String str, Object obj) {
+        try {
+            throw new FileNotFoundException(new StringBuilder(str).append(obj).toString());
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    public static void throwIllegalArgumentWithCode(int i, String str) {
+        throw new IllegalArgumentException(new StringBuilder(str).append(i).toString());
+    }
+
+    public static void throwIllegalStateMessage(String str, Object obj) {
+        throw new IllegalStateException(new StringBuilder(str).append(obj).toString());
+    }
+
+    public static void throwIllegalStateWith(Object obj, Object obj2, String str) {
+        throw new IllegalStateException(new StringBuilder(str).append(obj).append(obj2).toString());
+    }
+
+    public static void throwIllegalStateWithCode(int i, String str) {
+        throw new IllegalStateException(new StringBuilder(str).append(i).toString());
+    }
+
+    public static void throwIoException(String str, Object obj) throws IOException {
+        throw new IOException(new StringBuilder(str).append(obj).toString());
+    }
+
+    public static void throwIoFromBuffer(StringBuffer stringBuffer) {
+        try {
+            throw new IOException(stringBuffer.toString());
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    public static void throwUnsupported(String str) {
+        throw new WrapperException(str);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

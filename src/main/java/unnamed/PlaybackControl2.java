@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface PlaybackControl2 {
+    void pause();
+
+    void resume();
+
+    void setCallback(VideoCallback mopubVideoCallback);
+
+    void start();
+
+    void stop();
+}

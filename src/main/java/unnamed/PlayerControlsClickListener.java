@@ -1,0 +1,237 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import ist.giloo.android.ui.videoplayer.player.v2.CustomPlaybackActivity;
+import ist.giloo.android.ui.videoplayer.player.v2.CustomPlayerUI;
+
+/**
+ * One listener type serves several player controls. The action picks the branch in onClick: values
+ * 0 to 8 each have their own branch, and any other value goes to the listener's extra-control
+ * callback.
+ */
+public final class PlayerControlsClickListener implements View.OnClickListener {
+    // Selects which player control this listener handles.
+    public final int action;
+    public final CustomPlayerUI playerUi;
+
+    public PlayerControlsClickListener(CustomPlayerUI customPlayerUI, int action) {
+        this.action = action;
+        this.playerUi = customPlayerUI;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Analytics events below are logged only when there is a current episode with a nonzero id
+        // and progress equal to 1. The control's own effect still happens when no event is logged.
+        switch (this.action) {
+            case 0:
+                CustomPlayerUI customPlayerUI = this.playerUi;
+                int i = CustomPlayerUI.DEFAULT_FLAG_VALUE;
+                // The mode switch happens before, and independently of, the listener check, so
+                // fullscreen still engages when no listener is attached.
+                customPlayerUI.setMode(PlayerMode.FULLSCREEN);
+                FullscreenListener customPlayerUI2 = customPlayerUI.playerListener;
+                if (customPlayerUI2 != null) {
+                    // This cast requires the listener to be a CustomPlaybackActivity. Any other
+                    // FullscreenListener implementation throws ClassCastException here and in the
+                    // branches below that cast the same way.
+                    CustomPlaybackActivity activity = (CustomPlaybackActivity) customPlayerUI2;
+                    EpisodeInfo episode = activity.currentVideo;
+                    if (episode != null && episode.episodeId != 0 && episode.progress == 1) {
+                        AnalyticsTracker.log(activity.getApplicationContext()).logFullscreen(episode.title, episode.episodeId, true);
+                    }
+                }
+                return;
+            case 1:
+                CustomPlayerUI customPlayerUI3 = this.playerUi;
+                FullscreenListener customPlayerUI4 = customPlayerUI3.playerListener;
+                if (customPlayerUI4 != null) {
+                    CustomPlaybackActivity activity = (CustomPlaybackActivity) customPlayerUI4;
+                    EpisodeInfo episode = activity.currentVideo;
+                    if (episode != null && episode.episodeId != 0 && episode.progress == 1) {
+                        AnalyticsTracker tracker = AnalyticsTracker.log(activity.getApplicationContext());
+                        Bundle bundle = new Bundle();
+                        bundle.putString("video_title", episode.title);
+                        bundle.putInt("video_id", episode.episodeId);
+                        tracker.eventLogger.logEvent("player_more_setting", bundle);
+                    }
+                }
+                // The view's context must itself be an AppCompatActivity for this cast to succeed.
+                // The settings fragment is added whether or not a listener exists.
+                Context context = customPlayerUI3.getContext();
+                FragmentHost fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+                PendingTransaction beginTransaction = new PendingTransaction(fragmentManager);
+                beginTransaction.addFragment(R.id.fragment_container_settings, new PlayerSettingsFragment(customPlayerUI3.modeOptions, customPlayerUI3), null, 1);
+                beginTransaction.commit(false);
+                return;
+            case 2:
+                CustomPlayerUI customPlayerUI5 = this.playerUi;
+                int i3 = CustomPlayerUI.DEFAULT_FLAG_VALUE;
+                Context context2 = customPlayerUI5.getContext();
+                FragmentHost fragmentManager2 = ((AppCompatActivity) context2).getSupportFragmentManager();
+                PendingTransaction beginTransaction2 = new PendingTransaction(fragmentManager2);
+                // The current subtitle and the available subtitles are read from the player when
+                // the click happens, and the subtitles are copied into a list for the fragment.
+                beginTransaction2.addFragment(R.id.fragment_container_settings, new SubtitleTrackListFragment(customPlayerUI5.player.getSubtitle(), CollectionUtils.toList((Iterable) customPlayerUI5.player.getAvailableSubtitles()), customPlayerUI5), null, 1);
+                beginTransaction2.commit(false);
+                return;
+            case 3:
+                CustomPlayerUI customPlayerUI6 = this.playerUi;
+                int i2 = CustomPlayerUI.DEFAULT_FLAG_VALUE;
+                // Only clicks from the play/pause button or from the player view itself toggle
+                // playback. Any other view wired to this action does nothing.
+                if (view == customPlayerUI6.getBinding().playPauseButton || view == customPlayerUI6) {
+                    // The playing state is read before toggling. A click while playing logs a
+                    // pause and pauses; otherwise it logs a play and plays.
+                    boolean playing = customPlayerUI6.player.isPlaying();
+                    FullscreenListener listener = customPlayerUI6.playerListener;
+                    if (playing) {
+                        if (listener != null) {
+                            CustomPlaybackActivity activity = (CustomPlaybackActivity) listener;
+                            EpisodeInfo episode = activity.currentVideo;
+                            if (episode != null && episode.episodeId != 0 && episode.progress == 1) {
+                                AnalyticsTracker tracker = AnalyticsTracker.log(activity.getApplicationContext());
+                                Bundle bundle = new Bundle();
+                                bundle.putString("video_title", episode.title);
+                                bundle.putInt("video_id", episode.episodeId);
+                                tracker.eventLogger.logEvent("player_pause_clicked", bundle);
+                            }
+                        }
+                        customPlayerUI6.player.pause();
+                    } else {
+                        if (listener != null) {
+                            CustomPlaybackActivity activity = (CustomPlaybackActivity) listener;
+                            EpisodeInfo episode = activity.currentVideo;
+                            if (episode != null && episode.episodeId != 0 && episode.progress == 1) {
+                                AnalyticsTracker tracker = AnalyticsTracker.log(activity.getApplicationContext());
+                                Bundle bundle = new Bundle();
+                                bundle.putString("video_title", episode.title);
+                                bundle.putInt("video_id", episode.episodeId);
+                                tracker.eventLogger.logEvent("player_play_clicked", bundle);
+                                AnalyticsParams params = AnalyticsTracker.paramsForVideo(episode);
+                                // "content_viewed" is sent only on the play path, never on pause.
+                                tracker.contentTracker.client.track("content_viewed", params, null);
+                            }
+                        }
+                        // Analytics are recorded before play() or pause() is called, so the events
+                        // reflect the state at the moment of the click.
+                        customPlayerUI6.player.play();
+                    }
+                }
+                return;
+            case 4:
+                CustomPlayerUI customPlayerUI7 = this.playerUi;
+                FullscreenListener customPlayerUI8 = customPlayerUI7.playerListener;
+                if (customPlayerUI8 != null) {
+                    ((CustomPlaybackActivity) customPlayerUI8).onBackPressed();
+                }
+                return;
+            case 5:
+                CustomPlayerUI customPlayerUI9 = this.playerUi;
+                FullscreenListener customPlayerUI10 = customPlayerUI9.playerListener;
+                if (customPlayerUI10 != null) {
+                    ((CustomPlaybackActivity) customPlayerUI10).trackChromecastClick();
+                }
+                return;
+            case 6:
+                CustomPlayerUI customPlayerUI11 = this.playerUi;
+                FullscreenListener customPlayerUI12 = customPlayerUI11.playerListener;
+                if (customPlayerUI12 != null) {
+                    CustomPlaybackActivity activity = (CustomPlaybackActivity) customPlayerUI12;
+                    EpisodeInfo episode = activity.currentVideo;
+                    if (episode != null && episode.episodeId != 0 && episode.progress == 1) {
+                        AnalyticsTracker tracker = AnalyticsTracker.log(activity.getApplicationContext());
+                        Bundle bundle = new Bundle();
+                        bundle.putString("video_title", episode.title);
+                        bundle.putInt("video_id", episode.episodeId);
+                        tracker.eventLogger.logEvent("player_forward_10s", bundle);
+                    }
+                }
+                // The seek is posted to the seek bar's message queue, so it runs after this click
+                // handler has returned rather than inline.
+                customPlayerUI11.getBinding().seekBar.post(new PlayerUiTask(customPlayerUI11, 3));
+                return;
+            case 7:
+                CustomPlayerUI customPlayerUI13 = this.playerUi;
+                FullscreenListener customPlayerUI14 = customPlayerUI13.playerListener;
+                if (customPlayerUI14 != null) {
+                    CustomPlaybackActivity activity = (CustomPlaybackActivity) customPlayerUI14;
+                    EpisodeInfo episode = activity.currentVideo;
+                    if (episode != null && episode.episodeId != 0 && episode.progress == 1) {
+                        AnalyticsTracker tracker = AnalyticsTracker.log(activity.getApplicationContext());
+                        Bundle bundle = new Bundle();
+                        bundle.putString("video_title", episode.title);
+                        bundle.putInt("video_id", episode.episodeId);
+                        tracker.eventLogger.logEvent("player_backward_10s", bundle);
+                    }
+                }
+                customPlayerUI13.getBinding().seekBar.post(new PlayerUiTask(customPlayerUI13, 2));
+                return;
+            case 8:
+                // Toggles the controls lock and hides or shows the controls accordingly.
+                CustomPlayerUI customPlayerUI15 = this.playerUi;
+                int i4 = CustomPlayerUI.DEFAULT_FLAG_VALUE;
+                // The lock button's selected state is the lock flag. isSelected holds the value
+                // before the toggle, so !isSelected means the controls are now locked.
+                boolean isSelected = customPlayerUI15.getBinding().lockButton.isSelected();
+                customPlayerUI15.getBinding().lockButton.setSelected(!isSelected);
+                // When locked, the background becomes 0 (fully transparent) and the controls below
+                // become INVISIBLE (4), which keeps their layout space. Unlocking sets them back
+                // to VISIBLE (0).
+                customPlayerUI15.getBinding().controlsContainer.setBackgroundColor(!isSelected ? 0 : customPlayerUI15.getContext().getColor(R.color.score_bar_background_light));
+                customPlayerUI15.getBinding().backButton.setVisibility(!isSelected ? 4 : 0);
+                customPlayerUI15.getBinding().castButton.setVisibility(!isSelected ? 4 : 0);
+                customPlayerUI15.getBinding().playPauseButton.setVisibility(!isSelected ? 4 : 0);
+                customPlayerUI15.getBinding().forwardButton.setVisibility(!isSelected ? 4 : 0);
+                customPlayerUI15.getBinding().rewindButton.setVisibility(!isSelected ? 4 : 0);
+                customPlayerUI15.getBinding().seekBar.setVisibility(!isSelected ? 4 : 0);
+                customPlayerUI15.getBinding().positionText.setVisibility(!isSelected ? 4 : 0);
+                customPlayerUI15.getBinding().settingsButton.setVisibility(!isSelected ? 4 : 0);
+                customPlayerUI15.getBinding().subtitlesButton.setVisibility(!isSelected ? 4 : 0);
+                // On unlock, skip-intro reappears only if skipIntroAvailable is set. The
+                // next-episode button below likewise needs hasNextEpisode.
+                customPlayerUI15.getBinding().skipIntroButton.setVisibility(!isSelected || !customPlayerUI15.skipIntroAvailable ? 4 : 0);
+                customPlayerUI15.getBinding().fullscreenButton.setVisibility(!isSelected ? 4 : 0);
+                customPlayerUI15.getBinding().titleText.setVisibility(!isSelected ? 4 : 0);
+                customPlayerUI15.getBinding().nextEpisodeButton.setVisibility((!isSelected || !customPlayerUI15.hasNextEpisode) ? 4 : 0);
+                ModeOptions modeOptions = customPlayerUI15.modeOptions;
+                FullscreenListener customPlayerUI16 = customPlayerUI15.playerListener;
+                if (customPlayerUI16 != null) {
+                    CustomPlaybackActivity activity = (CustomPlaybackActivity) customPlayerUI16;
+                    EpisodeInfo episode = activity.currentVideo;
+                    // The same "player_locked" event is logged for both locking and unlocking.
+                    if (episode != null && episode.episodeId != 0 && episode.progress == 1) {
+                        AnalyticsTracker tracker = AnalyticsTracker.log(activity.getApplicationContext());
+                        Bundle bundle = new Bundle();
+                        bundle.putString("video_title", episode.title);
+                        bundle.putInt("video_id", episode.episodeId);
+                        tracker.eventLogger.logEvent("player_locked", bundle);
+                    }
+                    VideoPlayerFragment videoPlayerFragment = activity.getVideoPlayerFragment();
+                    if (videoPlayerFragment == null) {
+                        videoPlayerFragment = null;
+                    }
+                    if (videoPlayerFragment != null) {
+                        // The settings helper is launched on every toggle, in either direction,
+                        // whenever the activity has a video player fragment.
+                        videoPlayerFragment.launchSettingHelper(modeOptions);
+                    }
+                }
+                return;
+            default:
+                CustomPlayerUI customPlayerUI17 = this.playerUi;
+                FullscreenListener customPlayerUI18 = customPlayerUI17.playerListener;
+                if (customPlayerUI18 != null) {
+                    // No cast is made here, so this branch works with any FullscreenListener
+                    // implementation.
+                    customPlayerUI18.onExtraControlClicked();
+                }
+                return;
+        }
+    }
+}

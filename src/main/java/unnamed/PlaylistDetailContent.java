@@ -1,0 +1,192 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import ist.giloo.android.data.model.response.GetPlaylistMetaResponse;
+import ist.giloo.android.data.model.response.GetPlaylistsByUsernameResponse;
+import ist.giloo.android.ui.playlist.detail.v2.PlaylistDetailActivity;
+
+public final class PlaylistDetailContent implements ContentRenderer {
+    public final PlaylistDetailActivity activity;
+    public final UserRepository modifier;
+    public final PlaylistMetaState viewState;
+    public final boolean showMenu;
+    public final ValueState lockState;
+    public final NoteCallbacks viewModel;
+    public final FlowStateHolder dialogController;
+
+    public PlaylistDetailContent(
+            PlaylistDetailActivity activity,
+            UserRepository modifier,
+            PlaylistMetaState viewState,
+            boolean showMenu,
+            ValueState lockState,
+            NoteCallbacks viewModel,
+            FlowStateHolder dialogController) {
+        this.activity = activity;
+        this.modifier = modifier;
+        this.viewState = viewState;
+        this.showMenu = showMenu;
+        this.lockState = lockState;
+        this.viewModel = viewModel;
+        this.dialogController = dialogController;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        androidx.compose.foundation.layout.b it = (androidx.compose.foundation.layout.b) p1;
+        ActionContext $composer = (ActionContext) p2;
+        int $changed = ((Number) p3).intValue();
+        it.getClass();
+
+        if (($changed & 0x11) == 16 && $composer.isSkipping()) {
+            $composer.skipToGroupEnd();
+        } else {
+            FillElement fillMaxSize$default = androidx.compose.foundation.layout.c.c;
+            LayoutPolicy vBox = LayoutPolicies.create(Arrangements.top, Alignments.start, $composer, 0);
+            int cur$iv = PermissionChecker.currentKeyHash($composer);
+            LocalValueMap override$iv = $composer.currentLocals();
+            CallbackFactory cmd$iv = ReflectedMember.materializeModifier($composer, fillMaxSize$default);
+            UiNodeFactory.COMPANION.getClass();
+            NodeConstructor opt$iv$iv = UiNodeSetters.constructor;
+            $composer.startReusableNode();
+
+            if ($composer.inserting) {
+                $composer.createNode(opt$iv$iv);
+            } else {
+                $composer.useNode();
+            }
+            AbstractIntrinsics.update($composer, UiNodeSetters.setMeasurePolicy, vBox);
+            AbstractIntrinsics.update($composer, UiNodeSetters.setLocalMap, override$iv);
+            KeyHashSetter action = UiNodeSetters.setCompositeKeyHash;
+            if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), cur$iv)) {
+                DisplayUtils.writeIntPair(cur$iv, $composer, cur$iv, action);
+            }
+            AbstractIntrinsics.update($composer, UiNodeSetters.setModifier, cmd$iv);
+
+            $composer.startReplaceGroup(1034880457);
+            boolean changed$iv2 = $composer.changed(activity);
+            Object value$iv = $composer.rememberedValue();
+            if (changed$iv2 || value$iv == Composers.EMPTY) {
+                value$iv = new PlaylistDetailAction(activity, 2);
+                $composer.updateRememberedValue(value$iv);
+            }
+            CompletionCallback onBackClick = (CompletionCallback) value$iv;
+            $composer.endGroup(false);
+            int stability = PlaylistDetailActivity.stability;
+            activity.renderHeader(onBackClick, $composer, 0);
+
+            CallbackFactory weight$default = androidx.compose.foundation.layout.c.a.i(new LayoutWeightElement(1, true));
+
+            $composer.startReplaceGroup(1034893285);
+            boolean changed$iv3 = $composer.changed(activity);
+            boolean isRefreshing = $composer.changed(viewState);
+            boolean compoundResult = changed$iv3 | isRefreshing;
+            boolean changedLickState = $composer.changedFlag(showMenu);
+            boolean compoundAllChanged = compoundResult | changedLickState;
+            boolean changed1$iv = $composer.changedInstance(lockState);
+            boolean changed01$iv = compoundAllChanged | changed1$iv;
+
+            Object value1$iv = $composer.rememberedValue();
+            if (changed01$iv || value1$iv == Composers.EMPTY) {
+                value1$iv = new PlaylistRefreshAction(
+                        viewState, showMenu, activity, lockState);
+                $composer.updateRememberedValue(value1$iv);
+            }
+            Consumer2 onRefresh = (Consumer2) value1$iv;
+            $composer.endGroup(false);
+
+            Plugins.renderList(
+                    0, 508,
+                    null, null, null,
+                    $composer, null, onRefresh,
+                    modifier, weight$default, null, false);
+
+            GetPlaylistMetaResponse lastMeta$iv2 = viewState.meta;
+            boolean isPremiumUser = viewState.premiumUser;
+            boolean isLiked = false;
+            if (lastMeta$iv2 != null) {
+                Boolean val$iv1 = lastMeta$iv2.isLiked();
+                if (val$iv1 != null) {
+                    isLiked = val$iv1;
+                }
+            }
+
+            boolean isCustomPlaylist = false;
+            boolean isPublicPlaylist = false;
+
+            if (isPremiumUser) {
+                String meta$iv3 = lastMeta$iv2 == null ? null : lastMeta$iv2.getType();
+                if (Equality.areEqual(meta$iv3, GetPlaylistsByUsernameResponse.Data.Type.CUSTOM.getPostValue())) {
+                    isCustomPlaylist = true;
+                }
+                String type$iv4 = lastMeta$iv2 == null ? null : lastMeta$iv2.getType();
+                if (Equality.areEqual(type$iv4, GetPlaylistsByUsernameResponse.Data.Type.SAVED.getPostValue())) {
+                    isPublicPlaylist = true;
+                }
+            }
+
+            $composer.startReplaceGroup(1034965229);
+            boolean changed$iv5 = $composer.changed(viewModel);
+            boolean changed1$iv6 = $composer.changed(dialogController);
+            boolean compoundMenuResult = changed$iv5 | changed1$iv6;
+            boolean changedMenuActivity = $composer.changed(activity);
+            boolean compoundMenuAllChanged = compoundMenuResult | changedMenuActivity;
+
+            Object value$iv7 = $composer.rememberedValue();
+            if (compoundMenuAllChanged || value$iv7 == Composers.EMPTY) {
+                value$iv7 = new ScopedTask(
+                        viewModel, dialogController, activity, 5);
+                $composer.updateRememberedValue(value$iv7);
+            }
+            CompletionCallback onMenuClick = (CompletionCallback) value$iv7;
+            $composer.endGroup(false);
+
+            $composer.startReplaceGroup(1034972803);
+            boolean changed1$iv8 = $composer.changed(dialogController);
+            Object value1$iv9 = $composer.rememberedValue();
+            if (changed1$iv8 || value1$iv9 == Composers.EMPTY) {
+                value1$iv9 = new DialogControllerAction(dialogController, 0);
+                $composer.updateRememberedValue(value1$iv9);
+            }
+            CompletionCallback onDeleteClick = (CompletionCallback) value1$iv9;
+            $composer.endGroup(false);
+
+            $composer.startReplaceGroup(1034977254);
+            boolean changed2$iv = $composer.changed(activity);
+            Object value2$iv = $composer.rememberedValue();
+            if (changed2$iv || value2$iv == Composers.EMPTY) {
+                value2$iv = new PlaylistDetailAction(activity, 3);
+                $composer.updateRememberedValue(value2$iv);
+            }
+            CompletionCallback onRenameClick = (CompletionCallback) value2$iv;
+            $composer.endGroup(false);
+
+            $composer.startReplaceGroup(1034981602);
+            boolean changed3$iv = $composer.changed(dialogController);
+            Object value3$iv = $composer.rememberedValue();
+            if (changed3$iv || value3$iv == Composers.EMPTY) {
+                value3$iv = new DialogControllerAction(dialogController, 1);
+                $composer.updateRememberedValue(value3$iv);
+            }
+            CompletionCallback onEditClick = (CompletionCallback) value3$iv;
+            $composer.endGroup(false);
+
+            activity.renderActions(
+                    isLiked,
+                    isCustomPlaylist,
+                    isPublicPlaylist,
+                    onMenuClick,
+                    onDeleteClick,
+                    onRenameClick,
+                    onEditClick,
+                    $composer,
+                    0
+            );
+
+            $composer.endGroup(true);
+        }
+        return UnitObject.INSTANCE;
+    }
+}

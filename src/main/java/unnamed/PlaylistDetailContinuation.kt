@@ -1,0 +1,95 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package unnamed
+
+import ist.giloo.android.ui.playlist.detail.v2.PlaylistDetailActivity
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Cases 0, 2 and 4 collect one flow each; cases 1, 3 and any other value wrap them in
+ * repeatOnLifecycle, clamped to 5 by create.
+ */
+class PlaylistDetailContinuation(
+    val activity: PlaylistDetailActivity,
+    completion: Continuation<Any?>?,
+    /** Switch-case selector for invokeSuspend. */
+    val caseIndex: Int,
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+    /** Current state-machine label. */
+    var label: Int = 0
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        PlaylistDetailContinuation(activity, completion as Continuation<Any?>, if (caseIndex in 0..4) caseIndex else 5)
+    override fun invoke(receiver: Any?, continuation: Any?): Any? {
+        val rawCompletion = continuation as Continuation<*>
+        when (caseIndex) {
+            0, 2, 4 -> {
+                (create(receiver as CoroutineScope, rawCompletion) as PlaylistDetailContinuation).invokeSuspend(Result.success(Unit))
+                // The collecting cases report suspension regardless of what invokeSuspend
+                // returned, since their collections never finish.
+                return COROUTINE_SUSPENDED
+            }
+            else -> return (create(receiver as CoroutineScope, rawCompletion) as PlaylistDetailContinuation).invokeSuspend(Result.success(Unit))
+        }
+    }
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        when (caseIndex) {
+            0, 2, 4 -> {
+                while (true) {
+                    when (label) {
+                        0 -> {
+                            result.throwOnFailure()
+                            label = 1
+                            // These collections never complete normally
+                            when (caseIndex) {
+                                0 -> activity.getViewModel().playlistSource.flow.collect(PlaylistDetailCollector(activity), this)
+                                2 -> activity.getViewModel().userStateFlow.collect(UserStateCollector(activity), this)
+                                else -> activity.getViewModel().eventFlow.collect(FlowCollectorAdapter(6, activity), this)
+                            }
+                            // Collect's own return value is discarded; the coroutine stays
+                            // suspended until cancelled.
+                            return COROUTINE_SUSPENDED
+                        }
+                        // Resuming after collect means the flow completed, which these cases treat
+                        // as an error.
+                        1 -> throw ResumeErrors.unexpectedResume(result.value)
+                        else -> CoroutineLog.logResumeBeforeInvoke("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    return null
+                }
+            }
+            else -> {
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        // Case 1 runs case 0, case 3 runs case 2, the rest run case 4 while the activity is created
+                        val block = PlaylistDetailContinuation(
+                            activity,
+                            null,
+                            when (caseIndex) {
+                                1 -> 0
+                                3 -> 2
+                                else -> 4
+                            },
+                        )
+                        label = 1
+                        // Suspends until the activity is destroyed; each time it reaches CREATED
+                        // the block restarts from label 0.
+                        if (LifecycleScopes.repeatOnLifecycle(activity, LifecycleState.CREATED, block, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> {
+                        CoroutineLog.logResumeBeforeInvoke("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+}

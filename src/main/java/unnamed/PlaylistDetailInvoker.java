@@ -1,0 +1,56 @@
+package unnamed;
+
+import ist.giloo.android.ui.playlist.detail.v2.PlaylistDetailActivity;
+
+public final class PlaylistDetailInvoker implements SuspendFunction2 {
+
+    public final PlaylistDetailActivity activity;
+    public final boolean showBanner;
+    public final boolean showHeader;
+    public final boolean showFooter;
+    public final CompletionCallback onFirstAction;
+    public final CompletionCallback onSecondAction;
+    public final CompletionCallback onThirdAction;
+    public final CompletionCallback onFourthAction;
+
+    public PlaylistDetailInvoker(PlaylistDetailActivity instance,
+                             boolean showBanner,
+                             boolean showHeader,
+                             boolean showFooter,
+                             CompletionCallback onFirstAction,
+                             CompletionCallback onSecondAction,
+                             CompletionCallback onThirdAction,
+                             CompletionCallback onFourthAction,
+                             int flags) {
+        super();
+
+        this.activity = instance;
+        this.showBanner = showBanner;
+        this.showHeader = showHeader;
+        this.showFooter = showFooter;
+        this.onFirstAction = onFirstAction;
+        this.onSecondAction = onSecondAction;
+        this.onThirdAction = onThirdAction;
+        this.onFourthAction = onFourthAction;
+    }
+
+    @Override
+    public Object invoke(Object context, Object changed) {
+        ActionContext actionContext = (ActionContext) context;
+        ((Integer) changed).intValue();
+
+        activity.screenContent(
+            this.showBanner,
+            this.showHeader,
+            this.showFooter,
+            this.onFirstAction,
+            this.onSecondAction,
+            this.onThirdAction,
+            this.onFourthAction,
+            actionContext,
+            RandomUtils.nextValue(1)
+        );
+
+        return UnitObject.INSTANCE;
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ist.giloo.android.data.model.response.GetPlaylistMetaResponse;
+import ist.giloo.android.data.model.response.GetPlaylistsByUsernameResponse;
+
+public final class PlaylistMetaHolder extends BaseViewHolder {
+
+	public final LegacySplashScreen binding;
+
+	public PlaylistMetaHolder(LegacySplashScreen binding) {
+		super((ConstraintLayout) binding.root);
+		this.binding = binding;
+	}
+
+	public final void renderContent(GetPlaylistMetaResponse metaResponse, ActionContext $composer, int $changed) {
+		$composer.startGroup(-1656104282);
+		int $dirty = $changed | ($composer.changed(metaResponse) ? 4 : 2) | ($composer.changed(this) ? 32 : 16);
+		if (($dirty & 19) == 18 && $composer.skipping()) {
+			$composer.skipToGroupEnd();
+		} else {
+			Modifier modifier = androidx.compose.foundation.layout.a.l(
+					androidx.compose.foundation.layout.c.a, 16.0F, 16.0F);
+			MeasurePolicy maybeCache$iv = Columns.measurePolicy(Arrangements.columnDefault, SharedStatics.columnAlignment, $composer, 0);
+			int compositeKeyHash$iv = PermissionChecker.compositeKeyHash($composer);
+			CallbackFactory scopeCancellable$iv = $composer.currentCompositionLocalMap();
+			Modifier materialized$iv = ReflectedMember.materializeModifier($composer, modifier);
+			NodeFactory ctor$iv = NodeOps.factory;
+			$composer.startNode();
+			if ($composer.inserting) {
+				$composer.createNode(ctor$iv);
+			} else {
+				$composer.useNode();
+			}
+			NodeUpdater.set($composer, NodeOps.setMeasurePolicy, maybeCache$iv);
+			NodeUpdater.set($composer, NodeOps.setCompositionLocals, scopeCancellable$iv);
+			KeyHashSetter block$iv = NodeOps.setCompositeKeyHash;
+			if ($composer.inserting || !CurrentUserKt.areEqual($composer.currentCompositeKeyHash(), compositeKeyHash$iv)) {
+				DisplayUtils.writeIntPair(compositeKeyHash$iv, $composer, compositeKeyHash$iv, block$iv);
+			}
+			NodeUpdater.set($composer, NodeOps.setModifier, materialized$iv);
+			String titleText;
+			String titleZhTw;
+			if (CurrentUserKt.areEqual(metaResponse.getType(), GetPlaylistsByUsernameResponse.Data.Type.SAVED.getPostValue())) {
+				titleZhTw = this.itemView.getContext().getString(2131886856);
+			} else {
+				titleZhTw = metaResponse.getTitleZhTw();
+			}
+			titleText = titleZhTw != null ? titleZhTw : "";
+			TextStyle titleStyle = ((TypeScale) $composer.consume(SettingsCodec.localTypeScale)).titleStyle;
+			ComposeText.text(titleText, null, ((ThemeColors) $composer.consume(ThemeKey.localColors)).textColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, titleStyle, $composer, 0, 0, 131066);
+			Assertions.spacer($composer, androidx.compose.foundation.layout.c.b(SpacingTokens.instance, 16.0f));
+			Context context = this.itemView.getContext();
+			Object[] args = new Object[1];
+			Integer episodeCount = metaResponse.getEpisodeCount();
+			args[0] = Integer.valueOf(episodeCount != null ? episodeCount.intValue() : 0);
+			String episodeCountText = context.getString(2131886855, args);
+			TextStyle countStyle = ((TypeScale) $composer.consume(SettingsCodec.localTypeScale)).captionStyle;
+			ComposeText.text(episodeCountText, null, ColorBlack.withAlpha(0.7f, ((ThemeColors) $composer.consume(ThemeKey.localColors)).textColor), 0L, null, 0L, 0L, 0, false, 0, 0, null, countStyle, $composer, 0, 0, 131066);
+			Assertions.spacer($composer, androidx.compose.foundation.layout.c.b(SpacingTokens.instance, 16.0f));
+			String descText;
+			String desc = metaResponse.getDescriptionZhTw();
+			descText = desc != null ? desc : "";
+			TextStyle descStyle = ((TypeScale) $composer.consume(SettingsCodec.localTypeScale)).bodyStyle;
+			ComposeText.text(descText, null, ColorBlack.withAlpha(0.7f, ((ThemeColors) $composer.consume(ThemeKey.localColors)).textColor), 0L, null, 0L, 0L, 0, false, 0, 0, null, descStyle, $composer, 0, 0, 131066);
+			$composer.endGroup(true);
+		}
+		RestartScope endRestartGroup = $composer.endRestartGroup();
+		if (endRestartGroup != null) {
+			endRestartGroup.updateScope = new RenderUpdate(this, metaResponse, $changed, 6);
+		}
+	}
+
+	public static final int viewType = 0;
+}

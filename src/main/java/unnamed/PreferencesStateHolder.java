@@ -1,0 +1,59 @@
+package unnamed;
+
+public final class PreferencesStateHolder implements FlowSource {
+	public final MutableStateFlow2 stateFlow;
+
+	public PreferencesStateHolder() {
+		stateFlow = StateFlowFactory.create(DataStoreMarkerB.INSTANCE);
+	}
+
+	public DataState getCurrent() {
+		return (DataState)this.stateFlow.getValue();
+	}
+
+	/**
+	 * Retries with compare-and-set until the update lands without a concurrent change.
+	 */
+	public void updateState(DataState dataState) {
+		MutableStateFlow2 flow;
+		Object value;
+		DataState current;
+		do {
+			flow = this.stateFlow;
+			value = flow.getValue();
+			current = (DataState)value;
+			// A failure or the initial marker is always replaced.
+			if (!(current instanceof FailureState) && !CurrentUserKt.areEqual(current, DataStoreMarkerB.INSTANCE)) {
+				if (!(current instanceof SuccessState)) {
+					if (current instanceof DataStoreMarker) {
+						// Keep the current state.
+						continue;
+					}
+					if (current instanceof DataStoreMarkerC) {
+						CoroutineLog.logResumeBeforeInvoke("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542");
+						return;
+					}
+					// Any other state type is reported and left unchanged.
+					BugReporter.reportBug();
+					return;
+				}
+				if (dataState.version <= ((SuccessState) current).version) {
+					// Only a newer version replaces the current data.
+					continue;
+				}
+			}
+			current = dataState;
+		} while (!flow.compareAndSet(value, current));
+	}
+
+	@Override
+	public Object collect(FlowCollector collector, Continuation continuation) {
+		TransformingCollector obj2 = new TransformingCollector(collector, 6);
+		this.stateFlow.collect(obj2, continuation);
+		return CoroutineSingletons.COROUTINE_SUSPENDED;
+	}
+
+	public PreferencesStateHolder(MutableStateFlow2 stateFlow) {
+		this.stateFlow = stateFlow;
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProtoWrapper extends GeneratedBuilder {
+    public ProtoWrapper(LiteMessage liteMessage) {
+        super(liteMessage);
+    }
+}

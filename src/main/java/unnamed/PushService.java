@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Lists the push services; Firebase is the only one.
+ */
+public enum PushService {
+
+    Firebase
+}

@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import ist.giloo.android.ui.login.v2.LoginActivity;
+
+/**
+ * One click handler for the reading detail screen; type selects the action: 0 love, 1 save, 2
+ * share, 3 back, 4 and others navigate.
+ */
+public final class ReadingActionListener
+  implements View.OnClickListener
+{
+  public final int type;
+  public final ReadingDetailFragment fragment;
+
+  public ReadingActionListener(ReadingDetailFragment paramReadingDetailFragment, int paramInt)
+  {
+    this.type = paramInt;
+    this.fragment = paramReadingDetailFragment;
+  }
+
+  @Override
+  public final void onClick(View paramView) {
+    switch (type) {
+      case 0:
+        AnalyticsTracker analyticsHelper = AnalyticsTracker.getInstance(fragment.requireContext());
+        ReadingInfo reading = ReadingInfo.from(fragment.readingDetail);
+        Bundle bundle = BundleHelper.newBundle(analyticsHelper);
+        bundle.putString("reading_title", reading.title);
+        bundle.putString("reading_id", reading.id);
+        analyticsHelper.eventLogger.logEvent("reading_loved", bundle);
+        EventProperties properties = AnalyticsTracker.readingProperties(reading);
+        // The event is logged as "reading_loved" in one tracker and "reading_faved" in the other.
+        analyticsHelper.trackerHolder.client.track("reading_faved", properties, null);
+        ((ImageView) fragment.binding.ivFavorite).performHapticFeedback(1, 2);
+        // Guests are sent to login instead, with a flag so login knows it came from the reading
+        // detail.
+        if (((DataManager) ((ReadingDetailPresenter) fragment.presenter).dataManager).isLoggedIn()) {
+          ReadingDetailPresenter presenter = (ReadingDetailPresenter) fragment.presenter;
+          // isLoved selects unlove or love; the observer's code (0 love, 1 unlove) tells the
+          // presenter which call ended.
+          if (fragment.isLoved) {
+            AsyncCall call = ((DataManager) presenter.dataManager).api.unloveReading(fragment.readingId).observeOn(UiSchedulers.main());
+            ReadingActionObserver observer = new ReadingActionObserver(presenter, 1);
+            call.subscribe(observer);
+            ((DisposableBag) presenter.disposables).add(observer);
+          } else {
+            AsyncCall call = ((DataManager) presenter.dataManager).api.loveReading(fragment.readingId).observeOn(UiSchedulers.main());
+            ReadingActionObserver observer = new ReadingActionObserver(presenter, 0);
+            call.subscribe(observer);
+            ((DisposableBag) presenter.disposables).add(observer);
+          }
+          ImageView ivFavorite = (ImageView) fragment.binding.ivFavorite;
+          // The icon is toggled straight away, before the request returns; the flag is not changed
+          // here.
+          ivFavorite.setSelected(!ivFavorite.isSelected());
+        } else {
+          Intent loginIntent = new Intent(fragment.getActivity(), (Class<?>) LoginActivity.class);
+          loginIntent.putExtra("isFromReadingDetail", true);
+          fragment.startActivity(loginIntent, (Bundle) null);
+        }
+        break;
+      case 1:
+          analyticsHelper = AnalyticsTracker.getInstance(fragment.requireContext());
+          reading = ReadingInfo.from(fragment.readingDetail);
+          bundle = BundleHelper.newBundle(analyticsHelper);
+          bundle.putString("reading_title", reading.title);
+          bundle.putString("reading_id", reading.id);
+          analyticsHelper.eventLogger.logEvent("reading_saved", bundle);
+          properties = AnalyticsTracker.readingProperties(reading);
+          analyticsHelper.trackerHolder.client.track("reading_saved", properties, null);
+          ((ImageView) fragment.binding.ivBookmark).performHapticFeedback(1, 2);
+          if (((DataManager) ((ReadingDetailPresenter) fragment.presenter).dataManager).isLoggedIn()) {
+            ReadingDetailPresenter presenter = (ReadingDetailPresenter) fragment.presenter;
+            if (fragment.isSaved) {
+              AsyncCall call = ((DataManager) presenter.dataManager).api.unsaveReading(fragment.readingId).observeOn(UiSchedulers.main());
+              ReadingActionObserver observer = new ReadingActionObserver(presenter, 3);
+              call.subscribe(observer);
+              ((DisposableBag) presenter.disposables).add(observer);
+            } else {
+              AsyncCall call = ((DataManager) presenter.dataManager).api.saveReading(fragment.readingId).observeOn(UiSchedulers.main());
+              // Observer codes 2 save and 3 unsave follow the same pattern as love.
+              ReadingActionObserver observer = new ReadingActionObserver(presenter, 2);
+              call.subscribe(observer);
+              ((DisposableBag) presenter.disposables).add(observer);
+            }
+            ImageView ivBookmark = (ImageView) fragment.binding.ivBookmark;
+            ivBookmark.setSelected(!ivBookmark.isSelected());
+          } else {
+            Intent loginIntent = new Intent(fragment.getActivity(), (Class<?>) LoginActivity.class);
+            loginIntent.putExtra("isFromReadingDetail", true);
+            fragment.startActivity(loginIntent, (Bundle) null);
+          }
+          break;
+      case 2:
+        analyticsHelper = AnalyticsTracker.getInstance(fragment.requireContext());
+        String readingTitle = fragment.readingDetail.getTitle();
+        String readingID = fragment.readingDetail.getId();
+        // Share builds its bundle directly from readingDetail rather than through BundleHelper.
+        bundle = new Bundle();
+        bundle.putString("reading_title", readingTitle);
+        bundle.putString("reading_id", readingID);
+        analyticsHelper.eventLogger.logEvent("reading_shared", bundle);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("text/plain");
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, fragment.getActivity().getString(2131887055));
+        // The shared link is this base URL with readingId appended.
+        shareIntent.putExtra(Intent.EXTRA_TEXT, "https://reading-app.example/reading/" + fragment.readingId);
+        fragment.startActivity(Intent.createChooser(shareIntent, fragment.getActivity().getString(2131887056)), (Bundle) null);
+        break;
+      case 3:
+        fragment.getActivity().onBackPressed();
+        break;
+      case 4:
+        fragment.navigateTo(1, ReadingListFragment.class.getSimpleName());
+        break;
+      // Every type above 4 acts as type 0 for navigateTo.
+      default:
+        fragment.navigateTo(0, ReadingListFragment.class.getSimpleName());
+        break;
+    }
+  }
+}

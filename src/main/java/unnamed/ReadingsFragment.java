@@ -1,0 +1,351 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import ist.giloo.android.base.BaseActivity;
+import ist.giloo.android.data.model.bean.Reading;
+import ist.giloo.android.data.model.bean.Tag;
+import ist.giloo.android.data.model.request.GetLovedRequest;
+import ist.giloo.android.data.model.request.GetReadingsRequest;
+import ist.giloo.android.data.model.request.GetSavedReadingRequest;
+import ist.giloo.android.data.model.response.GetReadingsResponse;
+import ist.giloo.android.ui.main.readings.readingdetail.ReadingDetailActivity;
+import ist.giloo.android.util.EmptySupportedRecyclerView;
+
+import java.util.ArrayList;
+
+/**
+ * Lists readings from one of four sources: saved, loved, by tag, or all published. It pages 10 at
+ * a time, with paging driven by scrolling and swipe-to-refresh.
+ */
+public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements ReadingsView, RefreshListener, ReadingSelectListener {
+    public ReadingsAdapter adapter;
+    public FragmentBinding binding;
+    public boolean isFromMember = false;
+    public boolean isFromOtherMember = false;
+    public boolean loading;
+    public ArrayList readings;
+    public Tag selectedTag;
+    /**
+     * -1 means no response has arrived yet. It is otherwise the server's total from the last
+     * response.
+     */
+    public int totalCount = -1;
+
+    /**
+     * Sets loading before the request so the scroll listener does not start a second page while
+     * this one is in flight.
+     */
+    public final void loadReadings() {
+        this.loading = true;
+        int size = this.adapter.items.size();
+        Integer limit = 10;
+        // The next page comes from how many items are already shown. For example, 20 items give
+        // page 3 and 25 items also give page 3. Callers clear readings first so a refresh starts
+        // at page 1.
+        int page = (size / limit) + 1;
+        boolean z = this.isFromMember;
+        // Member views pick saved or loved readings by comparing the "selectedTagExplore"
+        // argument, as a string, with two string resources. Other views read the same key as a
+        // Tag. The argument must exist and match one of these forms.
+        if (z || this.isFromOtherMember) {
+            GetSavedReadingRequest getSavedReadingRequest = new GetSavedReadingRequest(((AppDataSource) ((ReadingsPresenter) this.presenter).dataSource).getCurrentUser().getId(), null);
+            getSavedReadingRequest.setLimit(limit);
+            getSavedReadingRequest.setPage(page);
+            boolean equalsIgnoreCase = this.mArguments.getString("selectedTagExplore").equalsIgnoreCase(getString(2131887139));
+            // Saved readings use observer mode 1, loved mode 3, tag mode 2, and all readings mode
+            // 0.
+            int i = 1;
+            if (equalsIgnoreCase) {
+                ReadingsPresenter savedPresenter = (ReadingsPresenter) this.presenter;
+                int page2 = getSavedReadingRequest.getPage();
+                ActivityRef savedView = savedPresenter.view;
+                // The first page shows the full loading layout. Later pages show only the progress
+                // bar.
+                if (page2 == 1) {
+                    ((ReadingsFragment) ((ReadingsView) savedView)).showLoading();
+                } else {
+                    ((ReadingsFragment) ((ReadingsView) savedView)).showLoadMore();
+                }
+                ApiSingle savedSingle = ((AppDataSource) savedPresenter.dataSource).api.getSavedReadings(getSavedReadingRequest).map(SchedulerProvider.io());
+                ReadingsObserver savedObserver = new ReadingsObserver(savedPresenter, i);
+                savedSingle.subscribe(savedObserver);
+                ((DisposableHolder) savedPresenter.disposables).add(savedObserver);
+                ((AppCompatTextView) this.binding.loadMoreText).setVisibility(0);
+            } else if (this.mArguments.getString("selectedTagExplore").equalsIgnoreCase(getString(2131886354))) {
+                ReadingsPresenter lovedPresenter = (ReadingsPresenter) this.presenter;
+                AppDataSource dataSource = (AppDataSource) lovedPresenter.dataSource;
+                int page3 = getSavedReadingRequest.getPage();
+                ActivityRef lovedView = lovedPresenter.view;
+                if (page3 == 1) {
+                    ((ReadingsFragment) ((ReadingsView) lovedView)).showLoading();
+                } else {
+                    ((ReadingsFragment) ((ReadingsView) lovedView)).showLoadMore();
+                }
+                // Loved readings are keyed by username rather than user id, and reuse the saved
+                // request's limit and page.
+                GetLovedRequest getLovedRequest = new GetLovedRequest(dataSource.getCurrentUser().getUsername(), null);
+                getLovedRequest.setLimit(getSavedReadingRequest.getLimit());
+                getLovedRequest.setPage(getSavedReadingRequest.getPage());
+                ApiSingle lovedSingle = dataSource.api.getLovedReadings(getLovedRequest).map(SchedulerProvider.io());
+                ReadingsObserver lovedObserver = new ReadingsObserver(lovedPresenter, 3);
+                lovedSingle.subscribe(lovedObserver);
+                ((DisposableHolder) lovedPresenter.disposables).add(lovedObserver);
+                ((AppCompatTextView) this.binding.loadMoreText).setVisibility(8);
+            }
+        } else {
+            ((AppCompatTextView) this.binding.loadMoreText).setVisibility(8);
+            // In the non-member path the argument holds a Tag. Without one, the method falls
+            // through to all published readings.
+            if (this.mArguments != null) {
+                this.selectedTag = (Tag) this.mArguments.get("selectedTagExplore");
+            }
+            if (this.selectedTag != null) {
+                ArrayList arrayList = new ArrayList();
+                arrayList.add(this.selectedTag.getId());
+                ReadingsPresenter tagPresenter = (ReadingsPresenter) this.presenter;
+                ActivityRef tagView = tagPresenter.view;
+                if (page == 1) {
+                    ((ReadingsFragment) ((ReadingsView) tagView)).showLoading();
+                } else {
+                    ((ReadingsFragment) ((ReadingsView) tagView)).showLoadMore();
+                }
+                // The tag request passes only the page, so its page size is set by the server and
+                // may differ from the limit of 10 used to compute the page.
+                ApiSingle tagSingle = ((AppDataSource) tagPresenter.dataSource).api.getReadingsByTags(page, arrayList).map(SchedulerProvider.io());
+                ReadingsObserver tagObserver = new ReadingsObserver(tagPresenter, 2);
+                tagSingle.subscribe(tagObserver);
+                ((DisposableHolder) tagPresenter.disposables).add(tagObserver);
+                // Returns here so the all-readings request below is not also sent.
+                return;
+            }
+            GetReadingsRequest getReadingsRequest = new GetReadingsRequest();
+            GetReadingsRequest.Filter filter = new GetReadingsRequest.Filter();
+            // All readings are limited to published items, newest first by published_date.
+            filter.setIsPublished(1);
+            getReadingsRequest.setFilter(filter);
+            ArrayList<GetReadingsRequest.Sort> arrayList2 = new ArrayList<>();
+            GetReadingsRequest.Sort sort = new GetReadingsRequest.Sort();
+            sort.setColumn("published_date");
+            sort.setSort("DESC");
+            arrayList2.add(sort);
+            getReadingsRequest.setSorts(arrayList2);
+            getReadingsRequest.setLimit(limit);
+            getReadingsRequest.setPage(page);
+            ReadingsPresenter allPresenter = (ReadingsPresenter) this.presenter;
+            int page4 = getReadingsRequest.getPage();
+            ActivityRef allView = allPresenter.view;
+            if (page4 == 1) {
+                ((ReadingsFragment) ((ReadingsView) allView)).showLoading();
+            } else {
+                ((ReadingsFragment) ((ReadingsView) allView)).showLoadMore();
+            }
+            ApiSingle allSingle = ((AppDataSource) allPresenter.dataSource).api.getReadings(getReadingsRequest).map(SchedulerProvider.io());
+            ReadingsObserver allObserver = new ReadingsObserver(allPresenter, 0);
+            allSingle.subscribe(allObserver);
+            ((DisposableHolder) allPresenter.disposables).add(allObserver);
+        }
+    }
+
+    @Override
+    public final void hideLoading() {
+        ((RelativeLayout) this.binding.emptyLayout).setVisibility(8);
+        ((ProgressBar) this.binding.progressBar).setVisibility(8);
+    }
+
+    @Override // unnamed.MvpFragment, androidx.fragment.app.Fragment
+    public final void onCreate(Bundle bundle) {
+        // The visibility hint is cleared before creation, so loading starts only once the fragment
+        // is later marked visible.
+        super.setUserVisibleHint(false);
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public final BasePresenter createPresenter() {
+        if (this.presenter == null) {
+            this.presenter = new ReadingsPresenter(this);
+        }
+        return (ReadingsPresenter) this.presenter;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(2131558571, viewGroup, false);
+        // i holds the id of the view currently being looked up. If a required child is missing,
+        // the exception names that view's resource.
+        int i = 2131362128;
+        if (((ConstraintLayout) ViewFinder.findChildViewById(inflate, 2131362128)) != null) {
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate;
+            i = 2131362810;
+            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(inflate, 2131362810);
+            if (progressBar != null) {
+                i = 2131362829;
+                if (((ProgressBar) ViewFinder.findChildViewById(inflate, 2131362829)) != null) {
+                    i = 2131362923;
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, 2131362923);
+                    if (relativeLayout != null) {
+                        i = 2131362967;
+                        EmptySupportedRecyclerView emptySupportedRecyclerView = (EmptySupportedRecyclerView) ViewFinder.findChildViewById(inflate, 2131362967);
+                        if (emptySupportedRecyclerView != null) {
+                            i = 2131363401;
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(inflate, 2131363401);
+                            if (appCompatTextView != null) {
+                                i = 2131363469;
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(inflate, 2131363469);
+                                if (appCompatTextView2 != null) {
+                                    // The root SwipeRefreshLayout is passed twice, serving both as
+                                    // the binding root and as the refresh layout.
+                                    this.binding = new FragmentBinding(swipeRefreshLayout, swipeRefreshLayout, progressBar, relativeLayout, emptySupportedRecyclerView, appCompatTextView, appCompatTextView2);
+                                    onBindingCreated(true);
+                                    return (SwipeRefreshLayout) this.binding.root;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        ThrowHelpers.throwNullParameter("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        return null;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return 2131558571;
+    }
+
+    @Override // unnamed.ReadingSelectListener
+    public final void onReadingClick(Reading reading) {
+        // The click is logged to analytics before the detail screen opens.
+        AnalyticsTracker analyticsTracker = AnalyticsTracker.getInstance(getContext());
+        String title = reading.getTitle();
+        String id = reading.getId();
+        Bundle bundle = new Bundle();
+        bundle.putString("reading_title", title);
+        bundle.putString("reading_id", id);
+        analyticsTracker.analytics.logEvent("click_reading", bundle);
+        Intent intent = new Intent(getActivity(), ReadingDetailActivity.class);
+        intent.putExtra("readingId", reading.getId());
+        startActivity(intent, null);
+    }
+
+    public final void onReadingsLoaded(GetReadingsResponse getReadingsResponse) {
+        // Responses that arrive after the activity has gone or is finishing are ignored, so
+        // loading stays true in that case.
+        if (getActivity() != null && !getActivity().isFinishing()) {
+            this.loading = false;
+            ((SwipeRefreshLayout) this.binding.refreshLayout).setRefreshing(false);
+            if (getReadingsResponse != null) {
+                // totalCount is updated even when the data list is null.
+                this.totalCount = getReadingsResponse.getTotal();
+                if (getReadingsResponse.getData() != null) {
+                    // New data is appended to the list already shown, and the adapter then
+                    // receives the whole list. A refresh relies on readings having been cleared
+                    // beforehand.
+                    this.readings.addAll(getReadingsResponse.getData());
+                    // The empty message depends on the accumulated list, not on this page alone.
+                    if (this.readings.isEmpty()) {
+                        ((AppCompatTextView) this.binding.emptyText).setVisibility(0);
+                    } else {
+                        ((AppCompatTextView) this.binding.emptyText).setVisibility(8);
+                    }
+                    this.adapter.setItems(this.readings);
+                }
+            }
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle bundle) {
+        onViewCreated(view);
+        // The first load happens here only when the host intent requests a single-page view.
+        // Otherwise it waits for setUserVisibleHint(true).
+        if (getActivity() != null && getActivity().getIntent().getBooleanExtra("readingSinglePage", false)) {
+            this.readings.clear();
+            loadReadings();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void setUserVisibleHint(boolean z) {
+        super.setUserVisibleHint(z);
+        // Each time the fragment becomes visible, the list is reset and page 1 is reloaded.
+        // readings is created in onViewCreated, so this path expects the view to exist.
+        if (z) {
+            this.readings.clear();
+            loadReadings();
+        }
+    }
+
+    public final void showLoadMore() {
+        // During a swipe refresh the refresh spinner is already shown, so the extra progress
+        // indicators stay hidden.
+        if (!((SwipeRefreshLayout) this.binding.refreshLayout).mRefreshing) {
+            ((ProgressBar) this.binding.progressBar).setVisibility(0);
+        }
+    }
+
+    @Override
+    public final void showLoading() {
+        if (!((SwipeRefreshLayout) this.binding.refreshLayout).mRefreshing) {
+            ((RelativeLayout) this.binding.emptyLayout).setVisibility(0);
+        }
+    }
+
+    @Override
+    public final void onRefresh() {
+        ((SwipeRefreshLayout) this.binding.refreshLayout).setRefreshing(true);
+        // Clearing first makes loadReadings compute page 1.
+        this.readings.clear();
+        loadReadings();
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        FragmentActivity activity = getActivity();
+        String title = getString(2131886404);
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).setTitle(title);
+        }
+        Bundle bundle = this.mArguments;
+        if (bundle != null) {
+            // The member flags must be read before the adapter is built, because the adapter takes
+            // isFromMember.
+            this.isFromMember = bundle.getBoolean("isFromMember");
+            this.isFromOtherMember = this.mArguments.getBoolean("KEY_IS_FROM_OTHER_MEMBER");
+        }
+        this.readings = new ArrayList();
+        this.adapter = new ReadingsAdapter(this, this.isFromMember);
+        LinearLayoutManager layoutManager;
+        // Screens 600dp wide or more show two columns. Narrower screens show a single vertical
+        // list.
+        if (getResources().getConfiguration().screenWidthDp >= 600) {
+            getActivity().getApplicationContext();
+            layoutManager = new GridLayoutManager(2);
+        } else {
+            getActivity().getApplicationContext();
+            layoutManager = new LinearLayoutManager(1);
+        }
+        ((EmptySupportedRecyclerView) this.binding.recyclerView).setLayoutManager(layoutManager);
+        ((EmptySupportedRecyclerView) this.binding.recyclerView).addItemDecoration(new SpaceItemDecoration(50));
+        ((EmptySupportedRecyclerView) this.binding.recyclerView).setItemAnimator(new ListItemAnimator());
+        ((EmptySupportedRecyclerView) this.binding.recyclerView).setAdapter(this.adapter);
+        ((SwipeRefreshLayout) this.binding.refreshLayout).setColorSchemeResources(android.R.color.holo_red_light, android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_blue_bright);
+        ((SwipeRefreshLayout) this.binding.refreshLayout).setOnRefreshListener(this);
+        ((EmptySupportedRecyclerView) this.binding.recyclerView).addOnScrollListener(new PagingScrollListener(this, layoutManager, 0));
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class RenderInvoker implements Function2 {
+    public final CompletionCallback completionCallback;
+    public final CallbackFactory callbackFactory;
+    public final Provider provider;
+    public final long layoutDirection;
+    public final long alignment;
+    public final pu2 placeable;
+    public final FieldDescriptor isVertical;
+
+    public RenderInvoker(CompletionCallback completionCallback, CallbackFactory callbackFactory, Provider provider, long layoutDirection, long alignment, pu2 placeable, FieldDescriptor isVertical, int defaults) {
+        this.completionCallback = completionCallback;
+        this.callbackFactory = callbackFactory;
+        this.provider = provider;
+        this.layoutDirection = layoutDirection;
+        this.alignment = alignment;
+        this.placeable = placeable;
+        this.isVertical = isVertical;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        UiComposer uiComposer = (UiComposer)composer;
+        ((Integer)changed).getClass();
+        int flags = RandomUtils.adjustFlags(12610609);
+        AbstractIntrinsics.render(this.completionCallback, this.callbackFactory, this.provider, this.layoutDirection, this.alignment, this.placeable, this.isVertical, uiComposer, flags);
+        return UnitObject.INSTANCE;
+    }
+}

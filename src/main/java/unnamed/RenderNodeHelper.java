@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.RenderNode;
+
+public abstract class RenderNodeHelper {
+   /**
+    * RenderNode is a public platform class only from API level 29.
+    */
+   public static void discardDisplayList(RenderNode node) {
+      node.discardDisplayList();
+   }
+}

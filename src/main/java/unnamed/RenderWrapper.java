@@ -1,0 +1,66 @@
+package unnamed;
+
+public final class RenderWrapper extends FunctionLambdaBase implements SuspendFunction2 {
+
+  public final CallbackFactory modifier;
+
+  public final Arrangement state;
+
+  public final CallbackSet callbacks;
+
+  public final ColorPalette colors;
+
+  public final int width;
+
+  public final int height;
+
+  public final FieldDescriptor style;
+
+  public final int changed;
+
+  public final int changedFlags;
+
+  public RenderWrapper(
+          CallbackFactory modifier,
+          Arrangement state,
+          CallbackSet callbacks,
+          ColorPalette colors,
+          int width,
+          int height,
+          FieldDescriptor style,
+          int changed,
+          int changedFlags) {
+    // The base class is told the function takes two arguments, matching invoke.
+    super(2);
+    this.modifier = modifier;
+    this.state = state;
+    this.callbacks = callbacks;
+    this.colors = colors;
+    this.width = width;
+    this.height = height;
+    this.style = style;
+    this.changed = changed;
+    this.changedFlags = changedFlags;
+  }
+
+  @Override
+  public final Object invoke(Object composer, Object bufferLow) {
+    ComposerScope composer2 = (ComposerScope) composer;
+    // The low bit is set on the stored changed value before it goes through updateChangedFlags.
+    // changedFlags is passed on unchanged.
+    int changed = RandomUtils.updateChangedFlags(this.changed | 1);
+    int immutable = this.changedFlags;
+    ContextUtils.renderContent(
+            this.modifier,
+            this.state,
+            this.callbacks,
+            this.colors,
+            this.width,
+            this.height,
+            this.style,
+            composer2,
+            changed,
+            immutable);
+    return UnitObject.INSTANCE;
+  }
+}

@@ -1,0 +1,274 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ist.giloo.android.data.model.response.NoteReplyResponse;
+import ist.giloo.android.util.AttachUrlLeftView;
+
+import j$.util.DesugarTimeZone;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Binds each NoteReplyResponse in items to a reply row; clicks on a row go to listener through
+ * action objects tagged by an int code.
+ */
+public final class ReplyListViewModel extends BaseAdapter
+{
+  public SourceWrapper listener;
+  public List items;
+
+  @Override
+  public final int getItemCount()
+  {
+    return this.items.size();
+  }
+
+  @Override
+  public final void onBindViewHolder(BaseViewHolder paramBaseViewHolder, int paramInt)
+  {
+    // Parse errors from the creation date are rethrown unchecked.
+    try {
+      // The cast assumes onCreateViewHolder always produced this holder type, which it does for
+      // every view type.
+      ReplyViewHolder replyViewHolder = (ReplyViewHolder)paramBaseViewHolder;
+      NoteReplyResponse replyResponse =
+        (NoteReplyResponse)items.get(paramInt);
+      SourceWrapper selectionListener = this.listener;
+      replyResponse.getClass();
+      ContactFormBinding holder =
+        replyViewHolder.binding;
+      ImageView ivAvatarUser = (ImageView)holder.networkQueue;
+      AttachUrlLeftView lnAttach = (AttachUrlLeftView)holder.activeRequests;
+      View itemView = replyViewHolder.itemView;
+      RequestManager requestManager = com.bumptech.glide.a.f(itemView.getContext());
+      String avatarUrl;
+      if (replyResponse.getUser() != null)
+        avatarUrl = replyResponse.getUser().getAvatarUrl();
+      else
+        avatarUrl = null;
+      // A null avatar URL is passed straight to Glide, so users without a profile show the
+      // placeholder image.
+      requestManager.load(
+          avatarUrl)
+        .apply(GlideRequestOptions.defaultOptions().placeholder(2131231022))
+        .into(ivAvatarUser);
+      // Action codes: 0 avatar, 1 name, 2 menu, 3 edit, 7 like; the listener tells taps apart by
+      // these numbers.
+      ivAvatarUser.setOnClickListener(new ReplyClickAction(selectionListener, replyResponse, 0));
+      TextView tvNameUser = (TextView)holder.delivery;
+      String name = null;
+      if (replyResponse.getUser() != null) {
+        name = replyResponse.getUser().getName();
+      }
+      // A missing user or name becomes an empty string, so a recycled row never keeps the previous
+      // reply's name.
+      if (name == null) {
+        name = "";
+      }
+      tvNameUser.setText(name);
+      tvNameUser.setOnClickListener(new ReplyClickAction(selectionListener, replyResponse, 1));
+      ImageButton ibMenuOption = (ImageButton)holder.cacheQueue;
+      // 0 and 8 are View.VISIBLE and View.GONE; the menu only shows on editable replies.
+      ibMenuOption.setVisibility(replyResponse.isEditable() ? 0 : 8);
+      ibMenuOption.setOnClickListener(new ReplyClickAction(selectionListener, replyResponse, 2));
+      String content = replyResponse.getContent();
+      // With null content the text is left alone, so a recycled row can still show an older
+      // reply's text.
+      if (content != null)
+        ((TextView)holder.finishedListeners).setText(content);
+      ImageView tvLike = (ImageView)holder.cache;
+      Boolean isLiked = replyResponse.isLiked();
+      tvLike.setActivated(isLiked != null ? isLiked.booleanValue() : false);
+      tvLike.setOnClickListener(new ViewClickAction(tvLike, selectionListener, replyResponse, 7));
+      ImageView ivLike = (ImageView)holder.networkQueue2;
+      Integer likeCount = replyResponse.getLikeCount();
+      // The heart icon and the count both hide when likeCount is null or zero; null counts as zero
+      // here.
+      boolean isShow = (likeCount != null ? likeCount.intValue() : 0) > 0;
+      int visibility = isShow ? 0 : 8;
+      ivLike.setVisibility(visibility);
+      TextView tvLikeCount = (TextView)holder.waitingRequests;
+      Integer likeCount1 = replyResponse.getLikeCount();
+      boolean isShow1 = (likeCount1 != null ? likeCount1.intValue() : 0) > 0;
+      int visibility1 = isShow1 ? 0 : 8;
+      tvLikeCount.setVisibility((visibility1));
+      // String.valueOf on a null Integer gives "null", but the view is hidden in that case, so the
+      // text is never seen.
+      tvLikeCount.setText(String.valueOf(replyResponse.getLikeCount()));
+      String created = replyResponse.getCreatedAt();
+      if (created != null) {
+        int hourStart;
+        int minuteStart;
+        int secondStart;
+        DateFormatPattern FORMAT_DATE_SERVER_RESPONSE =
+          DateFormatPattern.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        SimpleDateFormat dateFormatNow =
+          new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+            Locale.getDefault());
+        SimpleDateFormat dateFormatBefore =
+          new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+            Locale.getDefault());
+        // Only the parser for the creation time is set to GMT; dateFormatNow uses the device zone,
+        // so the two times may be in different zones.
+        dateFormatBefore.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+        LocalDate2 localDate = LocalDate2.parse(created, FORMAT_DATE_SERVER_RESPONSE);
+
+        // Parsing the same string three times gives the same Date each time; each parse just feeds
+        // one field.
+        Date tempDate = dateFormatBefore.parse(created);
+        if (tempDate != null) {
+          hourStart = tempDate.getHours();
+        } else {
+          hourStart = 0;
+        }
+        Date dateTemp2 = dateFormatBefore.parse(created);
+        if (dateTemp2 != null) {
+          minuteStart = dateTemp2.getMinutes();
+        } else {
+          minuteStart = 0;
+        }
+        Date dateTemp3 = dateFormatBefore.parse(created);
+        if (dateTemp3 != null) {
+          secondStart = dateTemp3.getSeconds();
+        } else {
+          secondStart = 0;
+        }
+        TimeOfDay localTime =
+          TimeOfDay.of(hourStart, minuteStart, secondStart);
+        LocalDate2 dateNow = LocalDate2.parse(
+          dateFormatNow.format(Calendar.getInstance().getTime()),
+          FORMAT_DATE_SERVER_RESPONSE);
+        TimeOfDay timeNow = TimeOfDay.parse(
+          dateFormatNow.format(Calendar.getInstance().getTime()),
+          FORMAT_DATE_SERVER_RESPONSE);
+        // The date gap comes from DatePeriod and the time-of-day gap from Duration2, and they are
+        // checked from largest unit down.
+        DatePeriod periodDate = DatePeriod.between(localDate, dateNow);
+        // totalSeconds can be negative when the reply's clock time is later than the current time;
+        // that case falls to the empty label.
+        long totalSeconds = Duration2.between(localTime, timeNow).seconds;
+        int day = periodDate.days;
+        int month = periodDate.months;
+        int year = periodDate.years;
+        TextView tvDate = (TextView)holder.networkDispatchers;
+        String time;
+        if (year > 0)
+          time = itemView.getContext().getString(2131887014, year);
+        else if (month > 0)
+          time = itemView.getContext().getString(2131887013, month);
+        else if (day > 0)
+          time = itemView.getContext().getString(2131886366, day);
+        else if (totalSeconds / 3600L > 0L)
+          time = itemView.getContext().getString(2131886367, totalSeconds / 3600L);
+        else if (totalSeconds / 60L > 0L)
+          time = itemView.getContext().getString(2131886368, totalSeconds / 60L);
+        else if (totalSeconds >= 0L)
+          time = itemView.getContext().getString(2131886369);
+        else
+          time = "";
+        tvDate.setText(time);
+      }
+      lnAttach.setCoverUrl(replyResponse.getAttachmentCover());
+      lnAttach.setUrl(replyResponse.getAttachmentLink());
+      lnAttach.setTitle(replyResponse.getAttachmentTitle());
+      TextView tvEdit = (TextView)holder.progressBar;
+      // The edit link shows only when the reply is editable and setting the attachment fields left
+      // lnAttach visible; the setters run first so this check sees the new state.
+      boolean canEdit = replyResponse.isEditable() && lnAttach.getVisibility() == 0;
+      tvEdit.setVisibility(canEdit ? 0 : 8);
+      tvEdit.setOnClickListener(new ReplyClickAction(selectionListener, replyResponse, 3));
+    } catch (Throwable thrown) {
+      // sneakyThrow rethrows checked errors such as ParseException without wrapping them, so they
+      // reach the caller unchanged.
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  @Override
+  public final BaseViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
+  {
+    // layout is never read; the row layout id is passed directly to inflateView.
+    int layout = ReplyViewHolder.ITEM_TYPE;
+    View view = DisplayUtils.inflateView(paramViewGroup, 2131558749, paramViewGroup, false);
+    // id always holds the view being looked up, so the error below names the first missing view.
+    int id = 2131362136;
+    AttachUrlLeftView lnAttach = (AttachUrlLeftView)ViewFinder.findView(view, 2131362136);
+    if (lnAttach != null) {
+      id = 2131362411;
+      ImageButton ibMenuOption = (ImageButton)ViewFinder.findView(view, 2131362411);
+      if (ibMenuOption != null) {
+        id = 2131362476;
+        ImageView ivAvatarUser = (ImageView)ViewFinder.findView(view, 2131362476);
+        if (ivAvatarUser != null) {
+          id = 2131362507;
+          ImageView ivLike = (ImageView)ViewFinder.findView(view, 2131362507);
+          if (ivLike != null) {
+            id = 2131362508;
+            ImageView ivMessage = (ImageView)ViewFinder.findView(view, 2131362508);
+            if (ivMessage != null) {
+              id = 2131362536;
+              // This view is checked but not kept; it is not passed to the binding.
+              if ((ImageView)ViewFinder.findView(view, 2131362536) != null) {
+                id = 2131363257;
+                TextView tvDate = (TextView)ViewFinder.findView(view, 2131363257);
+                if (tvDate != null) {
+                  id = 2131363269;
+                  TextView tvEdit = (TextView)ViewFinder.findView(view, 2131363269);
+                  if (tvEdit != null) {
+                    id = 2131363284;
+                    TextView tvLike = (TextView)ViewFinder.findView(view, 2131363284);
+                    if (tvLike != null) {
+                      id = 2131363300;
+                      TextView tvLikeCount = (TextView)ViewFinder.findView(view, 2131363300);
+                      if (tvLikeCount != null) {
+                        id = 2131363326;
+                        TextView tvMessage = (TextView)ViewFinder.findView(view, 2131363326);
+                        if (tvMessage != null) {
+                          ContactFormBinding holder = new ContactFormBinding(
+                            (ConstraintLayout)view,
+                            lnAttach,
+                            ibMenuOption,
+                            ivAvatarUser,
+                            ivLike,
+                            ivMessage,
+                            tvDate,
+                            tvEdit,
+                            tvLike,
+                            tvLikeCount,
+                            tvMessage
+                          );
+                          return new ReplyViewHolder(holder);
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // Only reached when a required child view is missing from the inflated layout.
+    ThrowHelpers.throwNullParameter("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    return null;
+  }
+
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T
+  {
+    // The unchecked cast to T lets a checked Throwable escape without a throws clause; the return
+    // type only lets callers write "throw sneakyThrow(...)".
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+
+public final class ReportDialog {
+    public final LazyValue dialog;
+    public final Context context;
+
+    public ReportDialog(Context context) {
+        this.context = context;
+        LazyValue lazyValue = new LazyValue(new ViewModelFactoryLambda(21, this));
+        this.dialog = lazyValue;
+        View view = View.inflate(context, 2131558479, null);
+        Dialog2 dialogInstance = (Dialog2) lazyValue.getValue();
+
+        dialogInstance.setOnShowListener(new DialogShowListener(this, 8, dialogInstance));
+        dialogInstance.setContentView(view);
+        Window win = dialogInstance.getWindow();
+        if (win != null) {
+            win.setBackgroundDrawableResource(android.R.color.transparent);
+        }
+    }
+
+    public final void show2() {
+        LazyValue lazy = this.dialog;
+        if (!((Dialog2) lazy.getValue()).isShowing()) {
+            ((Dialog2) lazy.getValue()).show();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Resolver2 {
+    Object resolve(ResolveContext resolveContext);
+}

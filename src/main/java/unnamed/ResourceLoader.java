@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResourceLoader {
+	/** Check if this loader can handle this model. */
+	boolean canLoad(Object model);
+	/** Load the model. */
+	LoadResult load(Object model, int width, int height, Options options);
+}

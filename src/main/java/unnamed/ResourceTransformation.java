@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * A transformation also adds its identity to digests through DigestUpdatable.
+ */
+public interface ResourceTransformation extends DigestUpdatable {
+    Resource transform(Context context, Resource resource, int width, int height);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+public interface ResultFactory {
+    FactoryResult create(List first, List second);
+
+    FactoryResult empty();
+}

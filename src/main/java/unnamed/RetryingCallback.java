@@ -1,0 +1,65 @@
+package unnamed;
+
+import ist.giloo.android.data.model.response.HttpError;
+import ist.giloo.android.data.model.response.HttpResult;
+
+/**
+ * kind 0 handles the first response and chains a follow-up load. kind 1 handles that follow-up.
+ */
+public final class RetryingCallback extends ApiCallback {
+    public final int kind;
+    public final MovieSettingsPresenter owner;
+
+    public RetryingCallback(MovieSettingsPresenter owner, int kind) {
+        super(owner);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onError(HttpError error) {
+        switch (this.kind) {
+            case 0: {
+                final MovieSettingsPresenter owner = this.owner;
+
+                if (owner.isViewAttached()) {
+                    super.onError(error);
+                }
+            }
+            return;
+            default: {
+                if (this.owner.isViewAttached()) {
+                    super.onError(error);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onSuccess(HttpResult settings) {
+        final int kind = this.kind;
+        final MovieSettingsPresenter owner = this.owner;
+
+        switch (kind) {
+            case 0: {
+                if (owner.isViewAttached()) {
+                    ((MovieSettingsFragment) owner.view).getClass();
+                    final ApiSingle single =
+                            ((AppDataSource) owner.dataSource).loadData().observeOn(SchedulerProvider.scheduler());
+                    // The follow-up gets its own kind-1 callback. It is added to disposables so it
+                    // is disposed along with the presenter's other work.
+                    RetryingCallback callback = new RetryingCallback(owner, 1);
+                    single.subscribe(callback);
+                    ((DisposableHolder) owner.disposables).add(callback);
+                    ((MovieSettingsFragment) owner.view).getClass();
+                }
+            }
+            return;
+            default: {
+                if (owner.isViewAttached()) {
+                    ((MovieSettingsFragment) owner.view).getClass();
+                }
+            }
+        }
+    }
+}

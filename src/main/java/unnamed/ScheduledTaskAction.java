@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Deferred UI call that renders a link preview card with the four captured strings.
+ */
+public final class ScheduledTaskAction implements SuspendFunction2 {
+    public final String title;
+    public final String body;
+    public final String tag;
+    public final String channel;
+    public final CallbackFactory callbackFactory;
+
+    /**
+     * The trailing int is not stored.
+     */
+    public ScheduledTaskAction(String str, String str2, String str3, String str4, CallbackFactory callbackFactory, int i) {
+        this.title = str;
+        this.body = str2;
+        this.tag = str3;
+        this.channel = str4;
+        this.callbackFactory = callbackFactory;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ActionContext composer2 = (ActionContext) composer;
+        ((Integer) changed).intValue();
+        // The card is drawn with the action context taken from the first argument.
+        ComposeNoteWidgets.LinkPreviewCard(this.title, this.body, this.tag, this.channel, this.callbackFactory, composer2, anyNonNull.nextInt(1));
+        return UnitObject.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Collection;
+
+/**
+ * Resolves class elements and candidate lists for TypeNode scopes.
+ */
+public interface ScopeResolver {
+   Collection getCandidates(TypeNode scope);
+
+   boolean isVisible(TypeNode scopeDecl, Key containerSignature);
+
+   ClassElement resolve(ResolveRequest sig);
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.view.ViewTreeObserver;
+import android.widget.PopupWindow;
+
+import androidx.compose.ui.platform.AndroidComposeView;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Responds to scroll changes by kind: 0 refreshes the Compose view, any other value repositions a
+ * tooltip's arrows.
+ */
+public final class ScrollChangeHandler implements ViewTreeObserver.OnScrollChangedListener {
+    public final int kind;
+    public final Object target;
+
+    public ScrollChangeHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onScrollChanged() {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                Class cls = AndroidComposeView.q1;
+                ((AndroidComposeView) obj).O();
+                return;
+            default:
+                ToolTipPopup tooltip = (ToolTipPopup) obj;
+                // Once this class has failed, the guard skips all further handling.
+                if (!ExceptionGuard.crashedClasses.contains(ToolTipPopup.class)) {
+                    try {
+                        // If the anchor view has been collected, nothing is done.
+                        if (((WeakReference) tooltip.anchorRef).get() != null) {
+                            PopupWindow popupWindow = (PopupWindow) tooltip.popupWindow;
+                            if (popupWindow != null && popupWindow.isShowing()) {
+                                // When the popup sits below its anchor, the top arrow is shown and
+                                // the bottom one hidden (4 is INVISIBLE); when above, the reverse.
+                                if (!popupWindow.isAboveAnchor()) {
+                                    ToolTipContent content = (ToolTipContent) tooltip.content;
+                                    if (content != null) {
+                                        content.topArrow.setVisibility(0);
+                                        content.bottomArrow.setVisibility(4);
+                                        return;
+                                    }
+                                    return;
+                                }
+                                ToolTipContent content2 = (ToolTipContent) tooltip.content;
+                                if (content2 != null) {
+                                    content2.topArrow.setVisibility(4);
+                                    content2.bottomArrow.setVisibility(0);
+                                    return;
+                                }
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    } catch (Throwable th) {
+                        ExceptionGuard.handle(th, ToolTipPopup.class);
+                        return;
+                    }
+                }
+                return;
+        }
+    }
+}

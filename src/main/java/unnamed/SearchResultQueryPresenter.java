@@ -1,0 +1,27 @@
+package unnamed;
+
+import ist.giloo.android.ui.explore.search_result.v2.SearchResultActivity;
+
+public final class SearchResultQueryPresenter extends BasePresenter {
+    public boolean exactMatch;
+
+    public SearchResultQueryPresenter(ActivityRef target) {
+        super(target);
+    }
+
+    public final void search(String query) {
+        query.getClass();
+
+        ((SearchResultActivity) this.view).showContent();
+
+        AsyncResult request = ((AppDataSource) this.dataSource).api.search(
+                        exactMatch,
+                        query
+                )
+                .observeOn(SchedulerProvider.mainThread());
+        SearchCallback callback = new SearchCallback(this, 2);
+        request.subscribe(callback);
+
+        ((DisposableHolder) this.disposables).add(callback);
+    }
+}

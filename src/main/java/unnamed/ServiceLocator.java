@@ -1,0 +1,265 @@
+package unnamed;
+
+import ist.giloo.android.app.v2.GilooApplication;
+import ist.giloo.android.data.local.db.AppDatabase;
+
+/**
+ * Builds one dependency per definition index from the application. Both arguments are required to
+ * be non-null through getClass(), even though most branches make no other use of them.
+ */
+public final class ServiceLocator implements Function2 {
+
+    public final int definitionIndex;
+    public final GilooApplication application;
+
+    public ServiceLocator(GilooApplication gilooApplication, int i) {
+        this.definitionIndex = i;
+        this.application = gilooApplication;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Indexes 0 to 21 have their own branch; every other value, including negative ones, falls
+        // to the default and builds the NotificationWatchedApi.
+        int i = this.definitionIndex;
+        GilooApplication application = this.application;
+        IImageLoadingRequest extension = (IImageLoadingRequest) obj;
+        InjectionParameters action = (InjectionParameters) obj2;
+        switch (i) {
+            case 0:
+                int i2 = GilooApplication.ZERO;
+                extension.getClass();
+                action.getClass();
+                // Index 0 builds the database helper from the lazily created database, so the
+                // first request here opens the database.
+                return ((AppDatabase) application.lazyPreferences.getValue()).databaseHelper();
+            case 1:
+                int i3 = GilooApplication.ZERO;
+                extension.getClass();
+                action.getClass();
+                // API branches pull the service from the remote config's connection pool. A null
+                // from the pool becomes a NullPointerException instead of a null dependency.
+                Remote remote = application.getRemoteConfig();
+                IConnectionPool connectionPool = remote.getConnectionPool();
+                GooglePurchaseApi aPIInterface = (GooglePurchaseApi) connectionPool.get(GooglePurchaseApi.class);
+                if (aPIInterface != null) {
+                    return aPIInterface;
+                }
+                throw new NullPointerException();
+            case 2:
+                int i4 = GilooApplication.ZERO;
+                extension.getClass();
+                action.getClass();
+                Remote remote2 = application.getRemoteConfig();
+                IConnectionPool connectionPool2 = remote2.getConnectionPool();
+                EpisodePageApi aPIInterface2 = (EpisodePageApi) connectionPool2.get(EpisodePageApi.class);
+                if (aPIInterface2 != null) {
+                    return aPIInterface2;
+                }
+                throw new NullPointerException();
+            case 3:
+                int i5 = GilooApplication.ZERO;
+                extension.getClass();
+                action.getClass();
+                Remote remote3 = application.getRemoteConfig();
+                IConnectionPool connectionPool3 = remote3.getConnectionPool();
+                VideoApi aPIInterface3 = (VideoApi) connectionPool3.get(VideoApi.class);
+                if (aPIInterface3 != null) {
+                    return aPIInterface3;
+                }
+                throw new NullPointerException();
+            case 4:
+                int i6 = GilooApplication.ZERO;
+                extension.getClass();
+                action.getClass();
+                Remote remote4 = application.getRemoteConfig();
+                IConnectionPool connectionPool4 = remote4.getConnectionPool();
+                EpisodeApi aPIInterface4 = (EpisodeApi) connectionPool4.get(EpisodeApi.class);
+                if (aPIInterface4 != null) {
+                    return aPIInterface4;
+                }
+                throw new NullPointerException();
+            case 5:
+                int i7 = GilooApplication.ZERO;
+                extension.getClass();
+                action.getClass();
+                Remote remote5 = application.getRemoteConfig();
+                IConnectionPool connectionPool5 = remote5.getConnectionPool();
+                PlaylistApi2 aPIInterface5 = (PlaylistApi2) connectionPool5.get(PlaylistApi2.class);
+                if (aPIInterface5 != null) {
+                    return aPIInterface5;
+                }
+                throw new NullPointerException();
+            case 6:
+                int i8 = GilooApplication.ZERO;
+                extension.getClass();
+                action.getClass();
+                Remote remote6 = application.getRemoteConfig();
+                IConnectionPool connectionPool6 = remote6.getConnectionPool();
+                NoteApi aPIInterface6 = (NoteApi) connectionPool6.get(NoteApi.class);
+                if (aPIInterface6 != null) {
+                    return aPIInterface6;
+                }
+                throw new NullPointerException();
+            case 7:
+                int i9 = GilooApplication.ZERO;
+                extension.getClass();
+                action.getClass();
+                Remote remote7 = application.getRemoteConfig();
+                IConnectionPool connectionPool7 = remote7.getConnectionPool();
+                // Indexes 7, 9 and 12 never return: after a null check on the pool result they
+                // always throw ClassCastException.
+                connectionPool7.get(PlaceholderApi.class).getClass();
+                throw new ClassCastException();
+            case 8:
+                int i10 = GilooApplication.ZERO;
+                extension.getClass();
+                action.getClass();
+                Remote remote8 = application.getRemoteConfig();
+                IConnectionPool connectionPool8 = remote8.getConnectionPool();
+                NoteBookApi2 aPIInterface8 = (NoteBookApi2) connectionPool8.get(NoteBookApi2.class);
+                if (aPIInterface8 != null) {
+                    return aPIInterface8;
+                }
+                throw new NullPointerException();
+            case 9:
+                int i11 = GilooApplication.ZERO;
+                extension.getClass();
+                action.getClass();
+                Remote remote9 = application.getRemoteConfig();
+                IConnectionPool connectionPool9 = remote9.getConnectionPool();
+                connectionPool9.get(PlaceholderApi2.class).getClass();
+                throw new ClassCastException();
+            case 10:
+                int i12 = GilooApplication.ZERO;
+                extension.getClass();
+                action.getClass();
+                Remote remote10 = application.getRemoteConfig();
+                IConnectionPool connectionPool10 = remote10.getConnectionPool();
+                ReadingsApi aPIInterface10 = (ReadingsApi) connectionPool10.get(ReadingsApi.class);
+                if (aPIInterface10 != null) {
+                    return aPIInterface10;
+                }
+                throw new NullPointerException();
+            case 11:
+                int i13 = GilooApplication.ZERO;
+                extension.getClass();
+                action.getClass();
+                // Lazy holder values are checked for null before the cast, so an unset value fails
+                // here and not later at use.
+                Object sessionStore = application.lazySessionStore.getValue();
+                sessionStore.getClass();
+                return (SessionStore) sessionStore;
+            case 12:
+                int i14 = GilooApplication.ZERO;
+                extension.getClass();
+                action.getClass();
+                Remote remote11 = application.getRemoteConfig();
+                IConnectionPool connectionPool11 = remote11.getConnectionPool();
+                connectionPool11.get(PlaceholderApi3.class).getClass();
+                throw new ClassCastException();
+            case 13:
+                int i15 = GilooApplication.ZERO;
+                extension.getClass();
+                action.getClass();
+                Remote remote12 = application.getRemoteConfig();
+                IConnectionPool connectionPool12 = remote12.getConnectionPool();
+                RecommendationApi aPIInterface12 = (RecommendationApi) connectionPool12.get(RecommendationApi.class);
+                if (aPIInterface12 != null) {
+                    return aPIInterface12;
+                }
+                throw new NullPointerException();
+            case 14:
+                int i16 = GilooApplication.ZERO;
+                extension.getClass();
+                action.getClass();
+                Remote remote13 = application.getRemoteConfig();
+                IConnectionPool connectionPool13 = remote13.getConnectionPool();
+                ReferralLogApi aPIInterface13 = (ReferralLogApi) connectionPool13.get(ReferralLogApi.class);
+                if (aPIInterface13 != null) {
+                    return aPIInterface13;
+                }
+                throw new NullPointerException();
+            case 15:
+                int i17 = GilooApplication.ZERO;
+                extension.getClass();
+                action.getClass();
+                // Index 15 returns the user repository lazy value cast to ContextHolder, with no
+                // null check.
+                return (ContextHolder) application.lazyUserRepository.getValue();
+            case 16:
+                int i18 = GilooApplication.ZERO;
+                extension.getClass();
+                action.getClass();
+                Object dataHub = application.lazyDataHub.getValue();
+                // Index 16 returns the data hub without a null check, so a null lazy value passes
+                // through to the caller.
+                return (DataHub) dataHub;
+            case 17:
+                int i19 = GilooApplication.ZERO;
+                extension.getClass();
+                action.getClass();
+                Object appSettings = application.lazyAppSettings.getValue();
+                appSettings.getClass();
+                // Index 17 reads the lazy value named appSettings but casts it to
+                // OfflineDownloadManager; the cast fails if the held object is of another type.
+                return (OfflineDownloadManager) appSettings;
+            case 18:
+                int i20 = GilooApplication.ZERO;
+                extension.getClass();
+                action.getClass();
+                Remote remote14 = application.getRemoteConfig();
+                IConnectionPool connectionPool14 = remote14.getConnectionPool();
+                AppVersionApi aPIInterface14 = (AppVersionApi) connectionPool14.get(AppVersionApi.class);
+                if (aPIInterface14 != null) {
+                    return aPIInterface14;
+                }
+                throw new NullPointerException();
+            case 19:
+                int i21 = GilooApplication.ZERO;
+                extension.getClass();
+                action.getClass();
+                Remote remote15 = application.getRemoteConfig();
+                IConnectionPool connectionPool15 = remote15.getConnectionPool();
+                FacebookAuthService aPIInterface15 = (FacebookAuthService) connectionPool15.get(FacebookAuthService.class);
+                if (aPIInterface15 != null) {
+                    return aPIInterface15;
+                }
+                throw new NullPointerException();
+            case 20:
+                int i22 = GilooApplication.ZERO;
+                extension.getClass();
+                action.getClass();
+                Remote remote16 = application.getRemoteConfig();
+                IConnectionPool connectionPool16 = remote16.getConnectionPool();
+                UserApi aPIInterface16 = (UserApi) connectionPool16.get(UserApi.class);
+                if (aPIInterface16 != null) {
+                    return aPIInterface16;
+                }
+                throw new NullPointerException();
+            case 21:
+                int i23 = GilooApplication.ZERO;
+                extension.getClass();
+                action.getClass();
+                // Index 21 alone goes through the lazy services container instead of the
+                // connection pool.
+                ApiContainer apiContainer = (ApiContainer) application.getRemoteConfig().lazyServices.getValue();
+                ThirdPartCountryApi aPIInterface17 = (ThirdPartCountryApi) apiContainer.get(ThirdPartCountryApi.class);
+                if (aPIInterface17 != null) {
+                    return aPIInterface17;
+                }
+                throw new NullPointerException();
+            default:
+                int i24 = GilooApplication.ZERO;
+                extension.getClass();
+                action.getClass();
+                Remote remote17 = application.getRemoteConfig();
+                IConnectionPool connectionPool17 = remote17.getConnectionPool();
+                NotificationWatchedApi aPIInterface18 = (NotificationWatchedApi) connectionPool17.get(NotificationWatchedApi.class);
+                if (aPIInterface18 != null) {
+                    return aPIInterface18;
+                }
+                throw new NullPointerException();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.Service;
+
+public abstract class ServiceNotificationUtil {
+    /**
+     * Logs which foregroundServiceType is required, then rethrows the original exception
+     * unchanged. The three-argument startForeground needs API 29.
+     */
+    public static void startForegroundCompat(Service service, int i, Notification notification, int i2, String str) {
+        try {
+            service.startForeground(i, notification, i2);
+        } catch (RuntimeException e) {
+            AppLogger.warn("Util", "The service must be declared with a foregroundServiceType that includes " + str);
+            throw e;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Session extends BaseSession {
+   void addListener(Event event);
+
+   boolean isEnabled();
+
+   boolean isInitialized();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface SharedDefaults {
+   /**
+    * One ClockHolder shared by every user of this interface.
+    */
+   ClockHolder SHARED = new ClockHolder();
+}

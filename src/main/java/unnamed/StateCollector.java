@@ -1,0 +1,133 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+
+import ist.giloo.android.util.InputFieldLayout;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class StateCollector implements FlowCollector {
+    public final int kind;
+    public final SearchInputDialogFragment fragment;
+
+    public StateCollector(SearchInputDialogFragment talentsFragment, int kind) {
+        this.kind = kind;
+        this.fragment = talentsFragment;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        int kind = this.kind;
+        Unit obj2 = Unit.INSTANCE;
+        SearchInputDialogFragment fragment = this.fragment;
+        String str = null;
+        switch (kind) {
+            case 0:
+                Stateful wsState = (Stateful) obj;
+                if (wsState instanceof EmailErrorEvent) {
+                    EpisodeItemBinding binding = fragment.binding;
+                    if (binding != null) {
+                        InputFieldLayout field = (InputFieldLayout) binding.inputField;
+                        Context context = fragment.K();
+                        field.setError(context != null ? context.getString(2131886312) : str);
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                } else if (wsState instanceof PasswordErrorEvent) {
+                    EpisodeItemBinding binding = fragment.binding;
+                    if (binding != null) {
+                        InputFieldLayout field = (InputFieldLayout) binding.inputField;
+                        Context context = fragment.K();
+                        field.setError(context != null ? context.getString(2131886317) : str);
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                } else if ((wsState instanceof NoOpDispatcher) || Intrinsics.areEqual((Object) wsState, (Object) ActiveState.INSTANCE)) {
+                    EpisodeItemBinding binding = fragment.binding;
+                    if (binding != null) {
+                        ((InputFieldLayout) binding.inputField).resetLabel();
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                }
+                return obj2;
+            case 1:
+                OutcomeBase state = (OutcomeBase) obj;
+                if (Intrinsics.areEqual((Object) state, (Object) ActiveOutcome.INSTANCE)) {
+                    EpisodeItemBinding binding = fragment.binding;
+                    if (binding != null) {
+                        ((Button) binding.submitButton).setEnabled(true);
+                        return obj2;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                } else if (Intrinsics.areEqual((Object) state, (Object) InactiveOutcome.INSTANCE)) {
+                    EpisodeItemBinding binding = fragment.binding;
+                    if (binding != null) {
+                        ((Button) binding.submitButton).setEnabled(false);
+                        return obj2;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                } else {
+                    Checks.reportBug();
+                    return str;
+                }
+            case 2:
+                NavigationEvent event = (NavigationEvent) obj;
+                if (Intrinsics.areEqual((Object) event, (Object) NavigationEvent.BACK)) {
+                    ComponentActivity componentActivity = fragment.K();
+                    OnBackPressedDispatcher dispatcher;
+                    if (!(componentActivity == null || (dispatcher = componentActivity.getOnBackPressedDispatcher()) == null)) {
+                        dispatcher.onBackPressed();
+                    }
+                } else if (Intrinsics.areEqual((Object) event, (Object) NavigationEvent.ERROR)) {
+                    EpisodeItemBinding binding = fragment.binding;
+                    if (binding != null) {
+                        ((InputFieldLayout) binding.inputField).setError(fragment.a0(2131886315));
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                }
+                return obj2;
+            default:
+                boolean loading = ((Boolean) obj).booleanValue();
+                if (loading) {
+                    EpisodeItemBinding binding = fragment.binding;
+                    if (binding != null) {
+                        ((ProgressBar) binding.progressBar).setVisibility(0);
+                        return obj2;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                } else if (!loading) {
+                    EpisodeItemBinding binding = fragment.binding;
+                    if (binding != null) {
+                        ((ProgressBar) binding.progressBar).setVisibility(8);
+                        return obj2;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                } else {
+                    Checks.reportBug();
+                    return str;
+                }
+        }
+    }
+}

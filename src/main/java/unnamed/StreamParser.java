@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.io.InputStream;
+
+public interface StreamParser {
+    Object parse(Uri uri, InputStream inputStream);
+}

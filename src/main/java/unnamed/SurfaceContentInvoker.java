@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class SurfaceContentInvoker implements SuspendFunction2 {
+    public final boolean enabled;
+    public final CompletionCallback state;
+    public final CallbackFactory params;
+    public final boolean expanded;
+    public final long durationA;
+    public final long durationB;
+    public final FieldDescriptor options;
+    public final int changedFlags;
+
+    public SurfaceContentInvoker(boolean enabledArg, CompletionCallback stateArg, CallbackFactory paramsArg, boolean expandedArg, long durationAArg, long durationBArg, FieldDescriptor optionsArg, int changedFlagsArg) {
+        this.enabled = enabledArg;
+        this.state = stateArg;
+        this.params = paramsArg;
+        this.expanded = expandedArg;
+        this.durationA = durationAArg;
+        this.durationB = durationBArg;
+        this.options = optionsArg;
+        this.changedFlags = changedFlagsArg;
+    }
+
+    @Override
+    public Object invoke(Object context, Object changed) {
+        ActionContext scope = (ActionContext)context;
+        ((Integer)changed).intValue();
+        int changedArg = RandomUtils.updateChangedFlags(changedFlags | '\u0001');
+        SurfaceContentKt.SurfaceContent(enabled, state, params, expanded, durationA, durationB, options, scope, changedArg);
+        return UnitObject.INSTANCE;
+    }
+}

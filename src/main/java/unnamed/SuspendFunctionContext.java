@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A marker that adds no members to ContinuationBase.
+ */
+public interface SuspendFunctionContext extends ContinuationBase {
+}

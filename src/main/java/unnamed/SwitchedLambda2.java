@@ -1,0 +1,686 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.Log;
+import android.view.Choreographer;
+import android.view.MotionEvent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bitmovin.analytics.data.EventData;
+import com.bitmovin.analytics.data.SubtitleDto;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+
+/**
+ * Single function object whose branch is chosen by caseId; first and second are captured values
+ * whose meaning depends on that branch.
+ */
+public final class SwitchedLambda2 extends v44 implements q23 {
+
+    public final Object first;
+    public final Object second;
+    public final int caseId;
+
+    /**
+     * Always selects branch 21; the boolean argument is not stored.
+     */
+    public SwitchedLambda2(ArrayList list, List p12, boolean b) {
+        super(1);
+        this.caseId = 21;
+        this.first = list;
+        this.second = p12;
+    }
+
+    /**
+     * A caseId with no matching branch falls through to the default, which treats arg as a list
+     * index.
+     */
+    public SwitchedLambda2(Object target, int caseId, Object ops) {
+        super(1);
+        this.caseId = caseId;
+        this.first = target;
+        this.second = ops;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch (this.caseId) {
+            case 0: {
+                final int opIndex = ((Number) arg).intValue();
+                // Entries in lookup.a take precedence over the ops array for the same index.
+                final d68 lookup = (d68) this.first;
+                if (lookup != null) {
+                    final yt3 mapped = (yt3) lookup.a.get(opIndex);
+                    if (mapped != null) {
+                        return mapped;
+                    }
+                }
+                final yt3[] ops = (yt3[]) this.second;
+                // Out-of-range indexes return yt3.e instead of throwing: with 3 ops, indexes -1
+                // and 3 both give yt3.e.
+                return (opIndex >= 0 && opIndex <= ops.length - 1) ? ops[opIndex] : yt3.e;
+            }
+
+            case 1: {
+                final jk type = (jk) arg;
+                final ea7 delegate = (ea7) this.first;
+                final iv0 context = delegate.c;
+                final o44 knownType = ((r3) this.second).a;
+                // A nullable u64, or a delegate in TYPE_PARAMETER_BOUNDS position, answers true
+                // before knownType is examined.
+                if (type instanceof u64) {
+                    ((nt3) context.i).t.getClass();
+                    boolean nullable = ((u64) type).g;
+                    if (nullable || delegate.d == nk.TYPE_PARAMETER_BOUNDS) return true;
+                }
+                if (knownType == null) return false;
+                ys0 classifier = ((k44) knownType).b0().a();
+                if (classifier == null || y34.r(classifier) == null) return false;
+                else {
+                    nt3 env = (nt3) context.i;
+                    env.q.getClass();
+                    Object typeArgument = qk.c(type, ok7.t);
+                    if (typeArgument != null) {
+                        ArrayList names = qk.a(typeArgument, false);
+                        // No collected names means no match.
+                        if (names.isEmpty()) return false;
+                        else for (Object next : names) {
+                            String name = (String) next;
+                            HashMap javaTypeConstructions = j44.i;
+                            if (!tq3.h(name, "TYPE")) continue;
+                            env.t.getClass();
+                            return true;
+                        }
+                    } else return false;
+                }
+                return false;
+            }
+
+            case 2: {
+                qw1 token = (qw1) arg;
+                Context context = (Context) this.first;
+                Context appContext = context.getApplicationContext();
+                of callback = (of) this.second;
+                // The callback is registered on the application context, not on the passed
+                // context; the returned nf holds both (variant 0).
+                appContext.registerComponentCallbacks(callback);
+                return new nf(context, 0, callback);
+            }
+
+            case 3: {
+                qw1 token = (qw1) arg;
+                Context context = (Context) this.first;
+                Context appContext = context.getApplicationContext();
+                pf listener = (pf) this.second;
+                // Same as branch 2, but with variant 1 of nf.
+                appContext.registerComponentCallbacks(listener);
+                return new nf(context, 1, listener);
+            }
+
+            case 4: {
+                Throwable error = (Throwable) arg;
+                oh registry = (oh) this.first;
+                ph callback = (ph) this.second;
+                // Removal happens under registry.l so it cannot interleave with other users of n
+                // that hold the same lock.
+                synchronized (registry.l) {
+                    registry.n.remove(callback);
+                }
+                return q98.a;
+            }
+
+            case 5: {
+                ((Choreographer) ((qh) this.first).i).removeFrameCallback((ph) this.second);
+                return q98.a;
+            }
+
+            case 6: {
+                p15 result = (p15) arg;
+                t54 node = (t54) this.first;
+                node.c0(result.i((p15) this.second));
+                return q98.a;
+            }
+
+            case 7: {
+                tw5 scope = (tw5) arg;
+                tw5.i(scope, (uw5) this.first, 0, 0, ((jb0) this.second).v, 4);
+                return q98.a;
+            }
+
+            case 8: {
+                v54 drawScope = (v54) arg;
+                vg img = ((oo5) this.first).n;
+                drawScope.a();
+                fq0.j(drawScope, img, (yb5) this.second, 0F, null, 60);
+                return q98.a;
+            }
+
+            case 9: {
+                v54 drawScope = (v54) arg;
+                vg img = (vg) this.first;
+                drawScope.a();
+                fq0.j(drawScope, img, (yb5) this.second, 0F, null, 60);
+                return q98.a;
+            }
+
+            case 10: {
+                Throwable error = (Throwable) arg;
+                ((q65) ((a29) this.first).i).l((p61) this.second);
+                return q98.a;
+            }
+
+            case 11: {
+                Throwable error = (Throwable) arg;
+                vj0 state = (vj0) this.first;
+
+                // In all three outcomes d is set first; a, b and c are cleared only when inner
+                // accepted the completion (k, cancel or l returned true).
+                if (error == null) {
+                    Object value = ((dq1) this.second).K();
+                    state.d = true;
+                    xj0 inner = state.b;
+                    if (inner != null && inner.i.k(value)) {
+                        state.a = null;
+                        state.b = null;
+                        state.c = null;
+                    }
+                } else if (error instanceof CancellationException) {
+                    state.d = true;
+                    xj0 inner = state.b;
+                    if (inner != null && inner.i.cancel(true)) {
+                        state.a = null;
+                        state.b = null;
+                        state.c = null;
+                    }
+                } else {
+                    state.d = true;
+                    xj0 inner = state.b;
+                    if (inner != null && inner.i.l(error)) {
+                        state.a = null;
+                        state.b = null;
+                        state.c = null;
+                    }
+                }
+                return q98.a;
+            }
+
+            case 12: {
+                g85 key = (g85) arg;
+                // Throws on a null key before the map lookup; an unknown key returns null.
+                key.getClass();
+                t57 context = (t57) this.first;
+                ca6 scope = (ca6) ((LinkedHashMap) context.i).get(key);
+
+                if (scope != null) {
+                    bt1 coroutineScope = (bt1) this.second;
+                    t8 callbacks = coroutineScope.s;
+                    kh4 storage = (kh4) ((b8) callbacks.e).a;
+                    ih4 scopeRef = (ih4) context.k_3;
+                    // storage and the descriptor are built only when the key has a scope in
+                    // context.i.
+                    ss1 descriptor = new ss1(storage, new ie(coroutineScope, 22, scope));
+                    Object result = m82.t0(storage, coroutineScope, key, scopeRef, descriptor, tg7.k0);
+                    return result;
+                }
+                return null;
+            }
+
+            case 13: {
+                // The result of invoke is discarded and mj5.m is returned; branch 14 returns the
+                // result instead. A bad index throws from List.get.
+                int idx = ((Number) arg).intValue();
+                ((jo) this.first).invoke(((List) this.second).get(idx));
+                return mj5.m;
+            }
+
+            case 14: {
+                int i = ((Number) arg).intValue();
+                return ((jo) this.first).invoke(((List) this.second).get(i));
+            }
+
+            case 15: {
+                Throwable error = (Throwable) arg;
+                ((m55) this.first).b((yp3) this.second);
+                return q98.a;
+            }
+
+            case 16: {
+                q23 collector = (q23) arg;
+                wx2 context = (wx2) this.first;
+                ay2 resolver = context.d;
+                s78 request = (s78) this.second;
+                resolver.getClass();
+                dr7 ownership = request.a;
+                hy5 coroutineScope = (hy5) context.e.i;
+                vy2 scope = request.b;
+                int attrCode = request.c;
+                t78 result;
+                // fm1 and a null ownership both go through b; any other ownership type yields
+                // null, which logs "Could not load font".
+                if (ownership instanceof fm1) {
+                    Typeface typeface = coroutineScope.b(scope, attrCode);
+                    result = new t78(typeface);
+                } else if (ownership instanceof x43) {
+                    Typeface typeface = coroutineScope.f((x43) ownership, scope, attrCode);
+                    result = new t78(typeface);
+                } else if (ownership == null) {
+                    Typeface typeface = coroutineScope.b(scope, attrCode);
+                    result = new t78(typeface);
+                } else {
+                    result = null;
+                }
+                if (result != null) {
+                    return result;
+                } else {
+                    ho.l("Could not load font");
+                    return null;
+                }
+            }
+
+            case 17: {
+                qw1 token = (qw1) arg;
+                um3 owner = (um3) this.first;
+                sm3 observer = (sm3) this.second;
+                // The observer is added before b becomes TRUE.
+                owner.a.b(observer);
+                owner.b.setValue(Boolean.TRUE);
+                return new nf(owner, 2, observer);
+            }
+
+            case 18: {
+                g85 name = (g85) arg;
+                b74 resolver = (b74) this.second;
+                name.getClass();
+                qa7 holder = (qa7) this.first;
+
+                // A matching holder name yields holder alone; otherwise the results of v and w are
+                // combined.
+                if (tq3.h(holder.getName(), name)) {
+                    return yb5.H(holder);
+                } else {
+                    return pv0.I0(b74.v(resolver, name), b74.w(resolver, name));
+                }
+            }
+
+            case 19: {
+                g85 classId = (g85) arg;
+                b74 ctx = (b74) this.first;
+                classId.getClass();
+                iv0 metadata = (iv0) this.second;
+                ih4 maybePrecreatedSet = ctx.r;
+                x15 nestedDescriptor = ctx.n;
+                // Lookups run in order: direct children, then the ctx.s set, then the ctx.t map;
+                // the first that contains classId decides the result.
+                Set directChildren = (Set) maybePrecreatedSet.invoke();
+
+                if (directChildren.contains(classId)) {
+                    zx4 inputStream = ((nt3) metadata.i).b;
+                    is0 ownerFqName = os1.f(nestedDescriptor).d(classId);
+                    inputStream.getClass();
+                    b03 fqName = ownerFqName.g();
+                    fqName.getClass();
+                    // Nested parts use '$' as in binary class names: package a.b with relative
+                    // name Outer.Inner gives "a.b.Outer$Inner"; the root package gives
+                    // "Outer$Inner".
+                    String nestedName = ownerFqName.h().b().replace('.', '$');
+                    nestedName.getClass();
+                    String name;
+                    if (!fqName.d()) {
+                        name = fqName.b() + "." + nestedName;
+                    } else {
+                        name = nestedName;
+                    }
+                    Class cls = null;
+                    try {
+                        // Passing false loads the class without running its static initializers; a
+                        // missing class gives null rather than an exception.
+                        cls = Class.forName(name, false, (ClassLoader) inputStream.i);
+                    } catch (ClassNotFoundException ignored) {}
+                    hl6 handle = null;
+                    if (cls != null) {
+                        handle = new hl6(cls);
+                    }
+                    if (handle != null) {
+                        x64 def = new x64(metadata, nestedDescriptor, handle, null);
+                        ((nt3) metadata.i).s.getClass();
+                        return def;
+                    }
+                    return null;
+                }
+                else if (((Set) ctx.s.invoke()).contains(classId)) {
+                    ee4 contributed = yb5.t();
+                    iv0 pkgLoader = metadata;
+                    ((d05) ((nt3) pkgLoader.i).x).getClass();
+                    w2 matches = yb5.n(contributed);
+
+                    // Zero matches give null, exactly one is returned, and more than one is
+                    // reported through e63.p and also gives null.
+                    switch (matches.b()) {
+                        case 0:
+                            return null;
+
+                        case 1:
+                            return (x15) pv0.L0(matches);
+
+                        default:
+                            e63.p("Multiple classes with same name are generated: ", matches);
+                            return null;
+
+                    }
+                } else {
+                    Map candidates = (Map) ctx.t.invoke();
+                    nl6 nondestructing = (nl6) candidates.get(classId);
+
+                    if (nondestructing != null) {
+                        nt3 env = (nt3) metadata.i;
+                        kh4 storage = env.a;
+                        ih4 invokeCache = new ih4(storage, new a74(ctx, 2));
+                        v64 descriptor = wk5.J(metadata, nondestructing);
+                        env.j.getClass();
+                        Object result = m82.t0(storage, nestedDescriptor, classId, invokeCache, descriptor, h05.v(nondestructing));
+                        return result;
+                    } else {
+                        return null;
+                    }
+                }
+            }
+
+            case 20: {
+                f74 moduleMeta = (f74) arg;
+                moduleMeta.getClass();
+                j74 delegate = (j74) this.first;
+                iv0 metadata = delegate.b;
+                pp5 target = delegate.o;
+                // lookupPath combines target.l with the module's relative name; it is used only
+                // when generated is null.
+                is0 lookupPath = new is0(target.l, moduleMeta.a);
+                hl6 generated = moduleMeta.b;
+                iv0 outer = (iv0) this.second;
+                nt3 env = (nt3) outer.i;
+                tl1 packageLoader;
+                if (generated != null) {
+                    np4 loader = (np4) env.c;
+                    ((wp3) ((nt3) metadata.i).d.c().c).getClass();
+                    iy3 version = iy3.g;
+                    loader.getClass();
+                    version.getClass();
+                    String name = generated.c().b();
+                    Class<?> cls = null;
+                    try {
+                        cls = Class.forName(name, false, (ClassLoader) loader.i);
+                    } catch (ClassNotFoundException ignored) {}
+                    if (cls != null) {
+                        yl6 packageRef = rl9.i(cls);
+                        if (packageRef != null) {
+                            packageLoader = new tl1(23, packageRef);
+                        } else {
+                            packageLoader = null;
+                        }
+                    } else {
+                        packageLoader = null;
+                    }
+                } else {
+                    np4 loader = (np4) env.c;
+                    ((wp3) ((nt3) metadata.i).d.c().c).getClass();
+                    iy3 version = iy3.g;
+                    packageLoader = loader.z(lookupPath, version);
+                }
+                yl6 wrapped;
+                if (packageLoader != null) {
+                    wrapped = (yl6) packageLoader.i;
+                } else {
+                    wrapped = null;
+                }
+                is0 filter;
+                if (wrapped != null) {
+                    filter = wk6.a(wrapped.a);
+                } else {
+                    filter = null;
+                }
+                // When a filter exists, the branch runs only if filter.b.e().d() is true and
+                // filter.c is false; otherwise the result is null.
+                if (filter == null || (filter.b.e().d() && !filter.c)) {
+                    jm5 strat = h74.d;
+                    if (wrapped != null) {
+                        z34 kind = (z34) wrapped.b.d;
+                        // Only a CLASS kind can produce a g74 descriptor; any other kind switches
+                        // to i74.d, which returns null below.
+                        if (kind == z34.CLASS) {
+                            iv0 context = metadata;
+                            et1 resolver = ((nt3) context.i).d;
+                            resolver.getClass();
+                            zr0 superTypes = resolver.g(wrapped);
+                            if (superTypes != null) {
+                                gs0 inner = (gs0) resolver.c().t;
+                                is0 inputFqName = wk6.a(wrapped.a);
+                                x15 descriptor = inner.a(inputFqName, superTypes);
+                                if (descriptor != null) {
+                                    strat = new g74(descriptor);
+                                }
+                            }
+                        }
+                        else strat = i74.d;
+                    }
+                    if (strat instanceof g74) {
+                        return ((g74) strat).d;
+                    }
+                    if (strat instanceof i74) {
+                        return null;
+                    }
+                    // A strategy that is none of g74, i74 or h74 is reported through k.d() and
+                    // gives null.
+                    if (!(strat instanceof h74)) {
+                        k.d();
+                        return null;
+                    }
+                    else {
+                        hl6 input;
+                        if (generated != null) {
+                            input = generated;
+                        }
+                        else {
+                            zx4 delegate2 = env.b;
+                            delegate2.getClass();
+                            b03 packageName = lookupPath.g();
+                            packageName.getClass();
+                            String name = lookupPath.h().b().replace('.', '$');
+                            name.getClass();
+                            // The root package needs no prefix; the same '$' naming as branch 19
+                            // applies.
+                            if (!packageName.d()) {
+                                name = packageName.b() + "." + name;
+                            }
+                            Class<?> cls = null;
+                            try {
+                                cls = Class.forName(name, false, (ClassLoader) delegate2.i);
+                            } catch (ClassNotFoundException ignored) {
+                            }
+                            if (cls != null) {
+                                input = new hl6(cls);
+                            } else {
+                                input = null;
+                            }
+                        }
+                        b03 fqName;
+                        if (input != null) {
+                            fqName = input.c();
+                        } else {
+                            fqName = null;
+                        }
+                        if (fqName != null && !fqName.d() && fqName.e().equals(target.l)) {
+                            x64 descriptor = new x64(outer, target, input, null);
+                            env.s.getClass();
+                            return descriptor;
+                        } else {
+                            return null;
+                        }
+                    }
+                } else {
+                    return null;
+                }
+            }
+
+            case 21: {
+                tw5 scope = (tw5) arg;
+                ArrayList constraints = (ArrayList) this.first;
+                // Both sizes are read once before looping, so elements appended during a pass are
+                // skipped; all constraints run before any blend.
+                int i = constraints.size();
+                int j = 0;
+                while (j < i) {
+                    Object element = constraints.get(j);
+                    p94 constrainable = (p94) element;
+                    constrainable.j(scope);
+                    j++;
+                }
+
+                List blends = (List) this.second;
+                int count = ((Collection) blends).size();
+                int index = 0;
+                while (index < count) {
+                    p94 blend = (p94) blends.get(index);
+                    index++;
+                    blend.j(scope);
+                }
+                return q98.a;
+            }
+
+            case 22: {
+                Map events = (Map) arg;
+                bx6 ctx = (bx6) this.first;
+                zw6 parent = (zw6) this.second;
+                return new z94(ctx, events, parent);
+            }
+
+            case 23: {
+                qw1 token = (qw1) arg;
+                z94 owner = (z94) this.first;
+                f65 state = owner.j;
+                Object prev = this.second;
+                state.i(prev);
+                return new nf(owner, 3, prev);
+            }
+
+            case 24: {
+                g8 result = (g8) arg;
+                result.getClass();
+                // Only result code -1 forwards h and i to T0(); any other code finishes the
+                // activity.
+                if (result.h == -1) {
+                    ji4 owner = (ji4) this.first;
+                    owner.T0().k(n81.b(1), result.h, result.i);
+                } else {
+                    ((FragmentActivity) this.second).finish();
+                }
+                return q98.a;
+            }
+
+            case 25: {
+                tw5 scope = (tw5) arg;
+                ArrayList constraints = (ArrayList) this.second;
+                qq5 mutator = new qq5(0, constraints);
+                // scope.a is set only while the mutator applies the constraints.
+                scope.a = true;
+                mutator.invoke(scope);
+                scope.a = false;
+
+                l65 constraintRef = (l65) this.first;
+                constraintRef.getValue();
+                return q98.a;
+            }
+
+            case 26: {
+                ny7 token = (ny7) arg;
+                np4 loader = (np4) this.first;
+                // Only an ly7 token is accepted; any other is reported through e63.u and null is
+                // returned.
+                if (token instanceof ly7) {
+                    String value = ((ly7) token).a;
+                    loader.y(ey7.a);
+                    f27 descriptor = (f27) this.second;
+                    np4.i(loader, descriptor, value, loader.G());
+                    return q98.a;
+                } else {
+                    e63.u("Unexpected token ", token);
+                }
+                return null;
+            }
+
+            case 27: {
+                gp1 token = (gp1) arg;
+                token.getClass();
+                s06 state = (s06) this.first;
+                t06 outer = (t06) this.second;
+                SubtitleDto subtitle = (SubtitleDto) outer.j;
+                e80 env = token.a;
+                String str = "onSubtitleChange %s";
+                // The message is formatted even when the level is not DEBUG and nothing is logged.
+                String message = String.format(str, env.c());
+                if (vn5.c_3 == th4.DEBUG) {
+                    Log.d("gp1", message);
+                }
+
+                EventData payload = token.b.c();
+                payload.setState((String) state.h.i);
+                // Duration is fixed at zero; the subtitle fields are set only when outer.j is
+                // non-null.
+                payload.setDuration(0L);
+                if (subtitle != null) {
+                    payload.setSubtitleEnabled(subtitle.getSubtitleEnabled());
+                    payload.setSubtitleLanguage(subtitle.getSubtitleLanguage());
+                }
+                payload.setVideoTimeStart(state.l);
+                payload.setVideoTimeEnd(state.m);
+                env.d(payload);
+                return q98.a;
+            }
+
+            case 28: {
+                MotionEvent event = (MotionEvent) arg;
+                i36 handler = (i36) this.second;
+                // Action 0 is MotionEvent.ACTION_DOWN: only the down event's hook result decides
+                // ref.j, and later events ignore it.
+                if (event.getActionMasked() == 0) {
+                    j05 ref = (j05) this.first;
+
+                    wh hook = handler.a;
+                    if (hook != null) {
+                        boolean allowed = ((Boolean) hook.invoke(event)).booleanValue();
+                        ref.j = (allowed) ? g36.Dispatching : g36.NotDispatching;
+                    } else {
+                        // A missing hook is reported through tq3.Q; the throw is reached only if Q
+                        // returns.
+                        tq3.Q("onTouchEvent");
+                        throw null;
+                    }
+                } else {
+                    wh hook = handler.a;
+                    if (hook != null) {
+                        hook.invoke(event);
+                    } else {
+                        tq3.Q("onTouchEvent");
+                        throw null;
+                    }
+                }
+
+                return q98.a;
+            }
+
+            default: {
+                // Default branch: returns the result of invoking first on the list element at that
+                // index.
+                int i2 = ((Number) arg).intValue();
+                return ((vr6) this.first).invoke(((List) this.second).get(i2));
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * One adapter class for three call shapes, chosen by mode.
+ */
+public final class SwitchingFunction1 extends FunctionLambdaBase implements Consumer2 {
+    public final int mode;
+    public final Consumer2 delegate;
+
+    public SwitchingFunction1(Consumer2 wrapper, int i) {
+        super(1);
+        this.mode = i;
+        this.delegate = wrapper;
+    }
+
+    @Override
+    public final Object invoke(Object i) {
+        int i2 = this.mode;
+        Consumer2 wrapper = this.delegate;
+        switch (i2) {
+            case 0:
+                wrapper.invoke(i);
+                // Mode 0 ignores the delegate's result and always returns an empty string.
+                return "";
+            case 1:
+                AbstractValue v = (AbstractValue) i;
+                return wrapper.invoke(v).toString();
+            default:
+                // Any other mode requires a Number argument, otherwise a ClassCastException is
+                // thrown.
+                return wrapper.invoke(((Number) i).longValue());
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class TargetResolver extends AbstractConstant {
+    @Override
+    public final AbstractValue resolveTarget(ResolveContext resolveContext) {
+        // Fails fast on a null context.
+        resolveContext.getClass();
+        Typeface2 typeValue = resolveContext.getSource().getAsset().getTypeValue(true);
+        if (typeValue != null) {
+            return typeValue;
+        }
+        // fail(49) is expected to throw; the throw null only satisfies the compiler's reachability
+        // rules.
+        ClassResolver.fail(49);
+        throw null;
+    }
+
+    public TargetResolver(Object resultJava) {
+        super(resultJava);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.google.android.gms.tasks.Task
+
+class TaskCompletionWatcher(
+    private val owner: FormValidationViewModel,
+    private val task: Task<*>,
+    private val kind: Int
+) {
+    suspend fun run() {
+        // Nothing is started unless the input flag is set and the task check passes.
+        if (!owner.inputFlow.readFlag() || !task.i()) return
+
+        owner.execute(UserUpdateContinuation(owner, task, null, kind))
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class TextLambda implements SuspendFunction2 {
+    public final int kind;
+    public final ExclusiveLock content;
+
+    public TextLambda(ExclusiveLock content, int kind) {
+        this.kind = kind;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        Object result = Unit.INSTANCE;
+        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        switch (kind) {
+            case 0: {
+                UiComposer composer = (UiComposer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.canSkip()) {
+                    composer.skip();
+                } else {
+                    String text = this.content.entry.text;
+                    long color = ThemeKey.resolveColor(Plugins.TEXT_COLOR, composer);
+                    TextRenderer.render(text, androidx.compose.foundation.layout.a.k(modifier, 16.0F), color, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262136);
+                }
+
+                return result;
+            }
+            default: {
+                UiComposer composer = (UiComposer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.canSkip()) {
+                    composer.skip();
+                } else {
+                    String text = this.content.entry.text;
+                    long color = ThemeKey.resolveColor(Plugins.TEXT_COLOR, composer);
+                    TextRenderer.render(text, androidx.compose.foundation.layout.a.k(modifier, 16.0F), color, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262136);
+                }
+
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Message carrying a long timestamp.
+ */
+public final class TimestampedData extends AbstractMessage {
+    public long timestamp;
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.ViewTreeObserver;
+
+import androidx.compose.ui.platform.AndroidComposeView;
+
+public final class TouchModeListener implements ViewTreeObserver.OnTouchModeChangeListener {
+
+    public final AndroidComposeView view;
+
+    public TouchModeListener(AndroidComposeView androidComposeView) {
+        this.view = androidComposeView;
+    }
+
+    @Override
+    public final void onTouchModeChanged(boolean z) {
+        TouchModeState touchModeState = this.view.b1;
+        // True (touch mode) is stored as 1, false as 2.
+        touchModeState.inputMode.setValue(new TouchModeValue(z ? 1 : 2));
+    }
+}

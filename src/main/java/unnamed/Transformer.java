@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Transformer extends BaseFunction {
+    Object transform(Object obj);
+}

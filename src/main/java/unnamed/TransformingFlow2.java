@@ -1,0 +1,63 @@
+package unnamed;
+
+/**
+ * Operator over an upstream flow; subclasses supply produce, which emits into the given collector.
+ */
+public abstract class TransformingFlow2 extends BaseFlow {
+    public final Flow flow;
+
+    public TransformingFlow2(Flow flow, CoroutineScope3 coroutineScope3, int i, BufferOverflow bufferOverflow) {
+        super(coroutineScope3, i, bufferOverflow);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object emit(TimerSource source, Continuation continuation) {
+        Object produce = produce(new SourceAdapter(source), continuation);
+        // The suspension marker is passed through unchanged so the caller suspends; any other
+        // result means done.
+        return produce == CoroutineSingletons.COROUTINE_SUSPENDED ? produce : UnitObject.INSTANCE;
+    }
+
+    @Override
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        int capacity = this.capacity;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Direct collection is tried only at capacity -3; every other capacity goes through the
+        // base class.
+        if (capacity == -3) {
+            CoroutineScope3 context = continuation.getContext();
+            Boolean bool = Boolean.FALSE;
+            FoldFilter foldOperation = new FoldFilter(2);
+            CoroutineScope3 ownContext = this.context;
+            CoroutineScope3 plus = !((Boolean) ownContext.fold(foldOperation, bool)) ? context.plus(ownContext) : Functions.plus(context, ownContext, false);
+            // If merging adds nothing to the collector's context, produce runs right in the
+            // caller's coroutine.
+            if (CurrentUserKt.equalsOrBothNull(plus, context)) {
+                Object produce = produce(collector, continuation);
+                return produce == suspended ? produce : UnitObject.INSTANCE;
+            }
+            FieldDescriptors modeOne = FieldDescriptors.ModeOne;
+            // If only other elements differ and the ModeOne element matches, the context is
+            // switched without dispatching. The collector is wrapped with the caller's context
+            // unless it is already a SourceAdapter or ChannelAdapter.
+            if (CurrentUserKt.equalsOrBothNull(plus.get(modeOne), context.get(modeOne))) {
+                CoroutineScope3 context2 = continuation.getContext();
+                FlowCollector target = !(collector instanceof SourceAdapter) && !(collector instanceof ChannelAdapter) ? new FlowCollectorWrapper(collector, context2) : collector;
+                SuspendTaskRunner block = new SuspendTaskRunner(this, null, 13);
+                Object result = ContextSwitching.withContextUndispatched(plus, target, ScopeRegistry.scopeFor(plus), block, continuation);
+                return result == suspended ? result : UnitObject.INSTANCE;
+            }
+        }
+        // Fallback path for all other cases.
+        Object collect = super.collect(collector, continuation);
+        return collect == suspended ? collect : UnitObject.INSTANCE;
+    }
+
+    public abstract Object produce(FlowCollector flowCollector, Continuation continuation);
+
+    @Override
+    public final String toString() {
+        return this.flow + " -> " + super.toString();
+    }
+}

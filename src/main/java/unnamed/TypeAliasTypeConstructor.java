@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Type constructor for a type alias; supertypes and parameters come from the alias descriptor and
+ * its underlying type.
+ */
+public final class TypeAliasTypeConstructor implements TypeConstructor {
+    public final TypeAliasDescriptor descriptor;
+
+    public TypeAliasTypeConstructor(TypeAliasDescriptor typeAliasDescriptor) {
+        this.descriptor = typeAliasDescriptor;
+    }
+
+    @Override
+    public final ContentHolder getDeclarationDescriptor() {
+        return this.descriptor;
+    }
+
+    @Override
+    public final java.util.Collection getSupertypes() {
+        // Supertypes are those of the underlying type's constructor, so an alias has no supertypes
+        // of its own.
+        Object obj = this.descriptor.getUnderlyingType().getConstructor().getSupertypes();
+        obj.getClass();
+        return (java.util.Collection<?>) obj;
+    }
+
+    @Override
+    public final boolean isDenotable() {
+        return true;
+    }
+
+    @Override
+    public final ClassResolver getBuiltIns() {
+        return DescriptorUtils.getBuiltIns(this.descriptor);
+    }
+
+    @Override
+    public final List getParameters() {
+        // Parameters must be set on the descriptor before first use; otherwise this throws an
+        // uninitialized-property error.
+        List list = this.descriptor.typeConstructorParameters;
+        if (list != null) {
+            return list;
+        }
+        CurrentUserKt.throwUninitializedProperty("typeConstructorParameters");
+        throw null;
+    }
+
+    public final String toString() {
+        return "[typealias " + this.descriptor.getName().asString() + ']';
+    }
+}

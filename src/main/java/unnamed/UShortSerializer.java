@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class UShortSerializer implements Serializer {
+    public static final UShortSerializer INSTANCE = new UShortSerializer();
+    /**
+     * Encoded inline as a plain short under the UShort name.
+     */
+    public static final InlineClassDescriptor descriptor = InlineDescriptors.create(ShortSerializer.INSTANCE, "kotlin.UShort");
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        // The raw short carries the unsigned bits unchanged.
+        short data = ((UShort) obj).data;
+        encoder.encodeInline(descriptor).encodeShort(data);
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        short value = decoder.decodeInline(descriptor).decodeShort();
+        return new UShort(value);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.net.Uri;
+
+/**
+ * Maps a Uri to a resource for reading.
+ */
+public interface UriResolver {
+  UriResource resolve(Uri uri);
+}

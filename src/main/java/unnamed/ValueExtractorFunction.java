@@ -1,0 +1,190 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ValueExtractorFunction extends LambdaBase implements Consumer2 {
+	public static final ValueExtractorFunction FUNCTION_0 = new ValueExtractorFunction(1, 0);
+	public static final ValueExtractorFunction FUNCTION_1 = new ValueExtractorFunction(1, 1);
+	public static final ValueExtractorFunction FUNCTION_2 = new ValueExtractorFunction(1, 2);
+	public static final ValueExtractorFunction FUNCTION_3 = new ValueExtractorFunction(1, 3);
+	public static final ValueExtractorFunction FUNCTION_4 = new ValueExtractorFunction(1, 4);
+	public static final ValueExtractorFunction FUNCTION_5 = new ValueExtractorFunction(1, 5);
+	public static final ValueExtractorFunction FUNCTION_6 = new ValueExtractorFunction(1, 6);
+	public static final ValueExtractorFunction FUNCTION_7 = new ValueExtractorFunction(1, 7);
+	public static final ValueExtractorFunction FUNCTION_8 = new ValueExtractorFunction(1, 8);
+	public static final ValueExtractorFunction FUNCTION_9 = new ValueExtractorFunction(1, 9);
+	public static final ValueExtractorFunction FUNCTION_10 = new ValueExtractorFunction(1, 10);
+	public static final ValueExtractorFunction FUNCTION_11 = new ValueExtractorFunction(1, 11);
+	public static final ValueExtractorFunction FUNCTION_12 = new ValueExtractorFunction(1, 12);
+	public static final ValueExtractorFunction FUNCTION_13 = new ValueExtractorFunction(1, 13);
+	public static final ValueExtractorFunction FUNCTION_14 = new ValueExtractorFunction(1, 14);
+	public static final ValueExtractorFunction FUNCTION_15 = new ValueExtractorFunction(1, 15);
+	public static final ValueExtractorFunction FUNCTION_16 = new ValueExtractorFunction(1, 16);
+	public static final ValueExtractorFunction FUNCTION_17 = new ValueExtractorFunction(1, 17);
+	public static final ValueExtractorFunction FUNCTION_18 = new ValueExtractorFunction(1, 18);
+	public static final ValueExtractorFunction FUNCTION_19 = new ValueExtractorFunction(1, 19);
+	public static final ValueExtractorFunction FUNCTION_20 = new ValueExtractorFunction(1, 20);
+	public static final ValueExtractorFunction FUNCTION_21 = new ValueExtractorFunction(1, 21);
+	public static final ValueExtractorFunction FUNCTION_22 = new ValueExtractorFunction(1, 22);
+	public static final ValueExtractorFunction FUNCTION_23 = new ValueExtractorFunction(1, 23);
+	public static final ValueExtractorFunction FUNCTION_24 = new ValueExtractorFunction(1, 24);
+	public static final ValueExtractorFunction FUNCTION_25 = new ValueExtractorFunction(1, 25);
+	public static final ValueExtractorFunction FUNCTION_26 = new ValueExtractorFunction(1, 26);
+	public static final ValueExtractorFunction FUNCTION_27 = new ValueExtractorFunction(1, 27);
+	public static final ValueExtractorFunction FUNCTION_28 = new ValueExtractorFunction(1, 28);
+	public static final ValueExtractorFunction FUNCTION_29 = new ValueExtractorFunction(1, 29);
+	public final int caseIndex;
+
+	public ValueExtractorFunction(final int arity, final int caseIndex) {
+		super(arity);
+		this.caseIndex = caseIndex;
+	}
+
+	@Override
+	public final Object invoke(final Object o) {
+		final int caseIndex = this.caseIndex;
+		final UnitObject instance = UnitObject.INSTANCE;
+		switch (caseIndex) {
+			default: {
+				final FunctionMember functionDescriptor = (FunctionMember) o;
+				functionDescriptor.getClass();
+				final StringBuilder sb = new StringBuilder();
+				sb.append(DescriptorPrinter.COMPACT.render(functionDescriptor));
+				sb.append(" | ");
+				sb.append(SignatureMapper.mapSignature(functionDescriptor).asString());
+				return sb.toString();
+			}
+			case 28: {
+				final Class clazz = (Class) o;
+				clazz.getClass();
+				return JavaTypes.of(clazz);
+			}
+			case 27: {
+				final Class returnType = ((Method) o).getReturnType();
+				returnType.getClass();
+				return JavaTypes.of(returnType);
+			}
+			case 26: {
+				final AnnotatedDescriptor annotatedDescriptor2 = (AnnotatedDescriptor) o;
+				annotatedDescriptor2.getClass();
+				final Iterable values = (Iterable) (List) NodeUtils.getValue(annotatedDescriptor2.getMemberGroup(MemberKind.PROPERTIES).values, DelegatedProps.PROPERTIES[0]);
+				final ArrayList constants = new ArrayList();
+				for (final Object value : values) {
+					if (value instanceof ConstantValue) {
+						constants.add(value);
+					}
+				}
+				return (ConstantValue) CollectionHelpers.lastOrNull(constants);
+			}
+			case 25: {
+				final AnnotatedDescriptor annotatedDescriptor = (AnnotatedDescriptor) o;
+				annotatedDescriptor.getClass();
+				final AnnotationValue annotationValue = NodeUtils.find(AnnotationArgumentNames.TARGET, annotatedDescriptor.getAnnotations().findAnnotation(BuiltInNames.TARGET));
+				AbstractValue o2 = null;
+				if (annotationValue != null) {
+					o2 = annotationValue.getType();
+				}
+				if (o2 == null) {
+					return ScopeFactory.createError(ErrorKind.UNMAPPED_ANNOTATION_TARGET_TYPE);
+				}
+				return o2;
+			}
+			case 24: {
+				final AbstractValue abstractValue = (AbstractValue) o;
+				abstractValue.getClass();
+				return abstractValue.toString();
+			}
+			case 23: {
+				final AbstractValue abstractValue2 = (AbstractValue) o;
+				abstractValue2.getClass();
+				return abstractValue2.toString();
+			}
+			case 22:
+				return instance;
+			case 21:
+				DisplayUtils.drawCircleDefault((DrawingScope) o, ColorPalette.DEFAULT_COLOR, 0L, 0.0F, 126);
+				return instance;
+			case 20:
+				return instance;
+			case 19:
+				return Boolean.TRUE;
+			case 18:
+				return instance;
+			case 17:
+				return instance;
+			case 16:
+				return instance;
+			case 15:
+				return instance;
+			case 14:
+				((SourceFile) o).getClass();
+				return 0;
+			case 13:
+				((String) o).getClass();
+				return "?";
+			case 12: {
+				final SQLiteDatabase database = ((DatabaseHolder) o).database;
+				int deleted = 0;
+				for (final TableSpec table : (List<TableSpec>) TableSpec.TABLES) {
+					table.getClass();
+					deleted += database.delete(table.name, null, null);
+				}
+				return deleted;
+			}
+			case 11:
+				return ((ValueParameter) o).getType();
+			case 10:
+				return instance;
+			case 9: {
+				final Argument argument = (Argument) o;
+				return Boolean.TRUE;
+			}
+			case 8:
+				return SharedHelpers.isSafeValue(o);
+			case 7: {
+				final DeclarationNode element = (DeclarationNode) o;
+				element.getClass();
+				return element.getContainingDeclaration();
+			}
+			case 6: {
+				final AbstractValue abstractValue3 = (AbstractValue) o;
+				abstractValue3.getClass();
+				return abstractValue3;
+			}
+			case 5:
+				((ValueParameter) o).getClass();
+				return "...";
+			case 4: {
+				final AbstractValue abstractValue4 = (AbstractValue) o;
+				abstractValue4.getClass();
+				return abstractValue4;
+			}
+			case 3: {
+				final ValueParameter parameter = (ValueParameter) o;
+				return "";
+			}
+			case 2: {
+				final List list = (List) o;
+				final Object default1 = Sizing.DEFAULT;
+				final Object value = list.get(0);
+				value.getClass();
+				final int intValue2 = (Integer) value;
+				final Object value2 = list.get(1);
+				value2.getClass();
+				final float floatValue = (Float) value2;
+				return new Sizing(intValue2, floatValue, new ListBackedSupplier(list, 0));
+			}
+			case 1:
+				return o;
+			case 0: {
+				final ItemCollection itemCollection = (ItemCollection) o;
+				itemCollection.getClass();
+				return new ItemWrapper(1, itemCollection);
+			}
+		}
+	}
+}

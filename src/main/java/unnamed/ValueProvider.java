@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ValueProvider {
+    PlayerController getController();
+
+    long readDuration(MediaSource source) throws MediaException;
+
+    void setPosition(long position);
+}

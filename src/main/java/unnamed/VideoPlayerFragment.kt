@@ -1,0 +1,254 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.FrameLayout
+import android.widget.RelativeLayout
+import androidx.viewbinding.ViewBindings
+import com.bitmovin.player.api.drm.DrmConfig
+import com.bitmovin.player.api.drm.WidevineConfig
+import com.bitmovin.player.api.source.SourceConfig
+import io.reactivex.android.schedulers.AndroidSchedulers
+import ist.giloo.android.ui.bitmovin.offline.OfflinePlaybackActivity
+import ist.giloo.android.ui.setting.SettingActivity
+import ist.giloo.android.ui.videoplayer.player.v2.CustomPlaybackActivity
+import ist.giloo.android.ui.videoplayer.player.v2.CustomPlayerUI
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+class VideoPlayerFragment : BaseBindingFragment<PlayerAdapter?>(),
+    FullscreenListener {
+
+    //region viewBinding
+    lateinit var binding: LayoutBinding
+    //endregion
+    private val playerUi = lazy {
+        createPlayerUi()
+    }
+    var playerMode: PlayerMode? = null
+    var selectedContentType: Int? = null
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.apply {
+            // This cast throws if "mode" is missing or not a PlayerMode.
+            playerMode = get("mode") as PlayerMode
+        }
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        val currentActivity = activity as CustomPlaybackActivity
+        currentActivity.currentVideo?.let { video ->
+            //check player is in pause mode
+            if (!getPlayerUi().player.isPaused) {
+                // Playback resumes only when the player is paused; if it is already playing,
+                // nothing here runs.
+                return
+            }
+
+            when (video.contentType) {
+                ContentEntryType.Cloud -> {
+                    playEpisode(video.downloadId, null)
+                }
+
+                ContentEntryType.CloudTrailer -> {
+                    val contentId = video.downloadId
+                    // A trailer plays from its downloaded item when one with the same downloadId
+                    // is found; otherwise the content is fetched.
+                    playEpisode(contentId, (presenter!!.model as AppDataSource).offlineItems().find { it.downloadId == contentId })
+                }
+
+                ContentEntryType.Offline -> {
+                    playOfflineContent(video.videoUrl!!)
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    override fun setSecureFlag(
+        view: View
+    ) {
+        activity?.window?.run {
+            // Stops the screen from turning off while this fragment is shown.
+            addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        setSecureFlag(view)
+        // The player UI is created lazily and kept alive, so it may still be attached to an old
+        // parent. That parent is cleared before the view is added again.
+        if (getPlayerUi().parent != null) {
+            (getPlayerUi().parent as ViewGroup).removeAllViews()
+        }
+        (binding.container as RelativeLayout).apply {
+            val videoPlayer = getPlayerUi()
+            videoPlayer.mode = playerMode ?: PlayerMode.FULLSCREEN
+
+            val settingStore = (presenter!!.model as AppDataSource).episodeStore as SettingStore
+            // Blocks the main thread until the saved settings are loaded.
+            val setting = runBlocking { settingStore.loadSettingHelper() } as SettingHelper
+            videoPlayer.setSettingHelper(setting)
+
+            addView(videoPlayer)
+        }
+    }
+
+    //region view
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_player_container
+    }
+
+    override fun createPresenter(): Presenter<*> {
+        return PlayerAdapter(this).also {
+            (it.model as AppDataSource).observe { state ->
+                when (state) {
+
+                    (DataState.Success(PlayVideoResponse::class.java) as? DataState.Successful<PlayVideoResponse>)?.copy(
+                        content = null
+                    ) -> {
+
+                    }
+
+                    else -> {}
+
+                }
+            }
+        }
+    }
+
+
+    private fun createPlayerUi(): CustomPlayerUI {
+
+        return CustomPlayerUI(requireContext())
+    }
+    fun getPlayerUi(): CustomPlayerUI {
+        return playerUi.value
+    }
+
+    override fun showUi() {
+        getPlayerUi().binding.loadingOverlay.visibility = View.VISIBLE
+        getPlayerUi().setVisible(false)
+    }
+
+    override fun hideUi() {
+        getPlayerUi().binding.loadingOverlay.visibility = View.GONE
+        getPlayerUi().postDelayed({
+            // Controls stay visible for 600 ms after the loading overlay goes away.
+            getPlayerUi().hideControls()
+        }, 600L)
+    }
+
+    fun launchSettingHelper(settingHelper: SettingHelper) {
+        val player = presenter as PlayerAdapter
+        val settingStore = (player.model as AppDataSource).episodeStore as SettingStore
+        // The save runs in GlobalScope, so it keeps going after the fragment is destroyed.
+        GlobalScope.launch {
+            settingStore.saveSettingHelper(settingHelper)
+        }
+    }
+
+
+
+    fun playEpisode(
+        contentId: Int,
+        downloadedContent: OfflineItem?,
+        selectedContentType: Int? = null
+    ) {
+
+        this.selectedContentType = selectedContentType
+        // The parent may have been hidden earlier. It is shown again before playback starts.
+        if ((view?.parent as ViewGroup).visibility != View.VISIBLE) {
+            (view?.parent as ViewGroup).visibility = View.VISIBLE
+        }
+
+        if (downloadedContent != null) {
+            val playbackActivity = activity as CustomPlaybackActivity
+            val drmToken = downloadedContent.drmToken
+            val sourceUrl = downloadedContent.sourceUrl!!
+            playbackActivity.currentSourceUrl = sourceUrl
+            // Only the first configuration entry is played.
+            val entry = playbackActivity.createConfigurationEntries(sourceUrl, "", null)[0]
+            // For DRM content, the Widevine license is set up only when a token is present.
+            // Without a token, the entry keeps whatever DRM config it already had.
+            if (downloadedContent.isDrmProtected) {
+                if (drmToken != null) {
+                    val sourceConfig: SourceConfig = entry.sourceConfig
+                    val config: DrmConfig = WidevineConfig("https://drm.platform.blendvision.com/api/v3/drm/license")
+                    // The token is sent in the x-custom-data header as token_type=upfront.
+                    config.httpHeaders = mutableMapOf("x-custom-data" to "token_type=upfront&token_value=" + drmToken)
+                    sourceConfig.drmConfig = config
+                }
+            } else {
+                entry.sourceConfig.drmConfig = null
+            }
+            playbackActivity.playEntry(entry)
+            playbackActivity.onCastStateChanged(playbackActivity.castHelper.currentCastState())
+            // Downloaded content plays straight away, with no network fetch.
+            return
+        }
+        presenter!!.apply {
+            (activityRef as FullscreenListener).showUi()
+            val model = this.model as AppDataSource
+            val request = model.api
+                .fetch(model.userStore.userAgent())
+                .observeOn(AndroidSchedulers.mainThread())
+            // The response goes to this callback. Adding it to disposables lets the presenter
+            // cancel the request.
+            val callback = ResponseDispatchCallback(this, contentId, 4)
+            request.subscribe(callback)
+            disposables.add(callback)
+        }
+    }
+
+    fun playOfflineContent(contentUrl: String) {
+        if ((view?.parent as ViewGroup).visibility != View.VISIBLE) {
+            (view?.parent as ViewGroup).visibility = View.VISIBLE
+        }
+        val playbackActivity: OfflinePlaybackActivity = activity as CustomPlaybackActivity
+        val builder = playbackActivity.createConfigurationEntries(contentUrl, "", null)[0]
+        builder.sourceConfig.drmConfig = null
+        playbackActivity.playEntry(builder)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Request code 103 with RESULT_OK counts as a successful subscription. That event is
+        // logged for analytics, and then the settings screen opens.
+        if (requestCode == 103 && resultCode == Activity.RESULT_OK) {
+            (activity as CustomPlaybackActivity).currentVideo?.let {
+                val tracker = AnalyticsTracker.getInstance(AppContextProvider.context)!!
+                val params = AnalyticsTracker.contentParams(it)
+                tracker.analytics.client.logEvent("content_subscribe", params, null)
+            }
+            startActivity(Intent(activity, SettingActivity::class.java).apply {
+                putExtra("title", getString(R.string.title_payment_sucess))
+                putExtra("whichFragment", 123)
+            })
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_player_container, container, false)
+        val layout = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.lin_container)
+        if (layout != null) {
+            // The root of the layout must be a FrameLayout, or this cast throws.
+            binding = LayoutBinding(view as FrameLayout, 24, layout)
+            O0(true)
+            return binding.root as FrameLayout
+        }
+        // Mirrors view binding: when the container is missing, the error names the resource.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.lin_container))
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import ist.giloo.android.data.model.request.RecordReferralLogsRequest
+
+/**
+ * The anonymous subclass keeps the full List<Visit> type at runtime for reflective
+ * deserialization.
+ */
+class VisitListTypeToken : GenericTypeToken<List<RecordReferralLogsRequest.Visit>>()

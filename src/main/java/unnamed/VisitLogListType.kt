@@ -1,0 +1,9 @@
+package unnamed
+
+import unnamed.TypeToken
+import ist.giloo.android.data.model.request.RecordReferralLogsRequest
+
+/**
+ * A subclass keeps the generic argument at runtime so the list element type can be read.
+ */
+class VisitLogListType : TypeToken<List<RecordReferralLogsRequest.Visit>>()

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Holds its referent weakly, so get() may return null later.
+ */
+public final class WeakValue extends WeakReference {
+
+    public WeakValue(Object referent) {
+        super(referent);
+    }
+}

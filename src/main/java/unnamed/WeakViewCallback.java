@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class WeakViewCallback extends BasePresenter {
+    /**
+     * Adds nothing to the base presenter beyond fixing the constructor.
+     */
+    public WeakViewCallback(ActivityRef activityRef) {
+        super(activityRef);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class WrappedSource extends BasePresenter {
+    public WrappedSource(ActivityRef activityRef) {
+        super(activityRef);
+    }
+}

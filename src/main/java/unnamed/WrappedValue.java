@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class WrappedValue {
+
+    public final ValueSource source;
+
+    public WrappedValue(ValueSource source) {
+        this.source = source;
+    }
+}
