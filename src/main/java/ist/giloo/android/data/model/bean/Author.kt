@@ -1,22 +1,22 @@
 package ist.giloo.android.data.model.bean
 
-import unnamed.c57
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each c57 name maps a JSON key to its field; renaming a property must keep the key string
+ * Each SerializedName maps a JSON key to its field; renaming a property must keep the key string
  * unchanged.
  */
 data class Author(
-    @c57("avatar")
+    @SerializedName("avatar")
     val avatar: String?,
-    @c57("id")
+    @SerializedName("id")
     val id: Int,
-    @c57("intro")
+    @SerializedName("intro")
     val intro: String?,
-    @c57("is_followed")
+    @SerializedName("is_followed")
     val isFollowed: Boolean?,
-    @c57("name")
+    @SerializedName("name")
     val name: String?,
-    @c57("username")
+    @SerializedName("username")
     val username: String?
 )

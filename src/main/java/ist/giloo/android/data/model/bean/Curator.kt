@@ -1,24 +1,24 @@
 package ist.giloo.android.data.model.bean
 
-import unnamed.c57
+import com.google.gson.annotations.SerializedName
 
 data class Curator(
 
-    @c57("avatar_url")
+    @SerializedName("avatar_url")
     val avatarUrl: String?,
-    @c57("description")
+    @SerializedName("description")
     val description: String?,
-    @c57("links")
+    @SerializedName("links")
     val links: List<Link>?,
-    @c57("name")
+    @SerializedName("name")
     val name: String?,
-    @c57("user_id")
+    @SerializedName("user_id")
     val userId: Int?,
-    @c57("username")
+    @SerializedName("username")
     val username: String?,
-    @c57("is_followed")
+    @SerializedName("is_followed")
     var isFollowed: Boolean?,
-    @c57("role_list")
+    @SerializedName("role_list")
     val roleList: List<Role>?)
 {
     /**

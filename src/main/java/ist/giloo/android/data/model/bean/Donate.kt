@@ -1,13 +1,13 @@
 package ist.giloo.android.data.model.bean
 
-import unnamed.c57
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null when the keys are absent.
  */
 data class Donate(
-    @c57("currency")
+    @SerializedName("currency")
     val currency: String?,
-    @c57("amount")
+    @SerializedName("amount")
     val amount: Float?
 )

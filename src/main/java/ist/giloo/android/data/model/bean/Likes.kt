@@ -2,14 +2,14 @@ package ist.giloo.android.data.model.bean
 
 import java.io.Serializable
 
-import unnamed.c57
+import com.google.gson.annotations.SerializedName
 
 data class Likes(
-    @c57("count")
+    @SerializedName("count")
     var count: Int?,
-    @c57("is_liked")
+    @SerializedName("is_liked")
     var isLiked: Boolean?,
-    @c57("users")
+    @SerializedName("users")
     var users: List<String>?
 )
     : Serializable

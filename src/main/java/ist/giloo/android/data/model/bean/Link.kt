@@ -2,14 +2,14 @@ package ist.giloo.android.data.model.bean
 
 import java.io.Serializable
 
-import unnamed.c57
+import com.google.gson.annotations.SerializedName
 
 data class Link(
-    @c57("type")
+    @SerializedName("type")
     var type: String?,
-    @c57("path")
+    @SerializedName("path")
     var path: String?,
-    @c57("title")
+    @SerializedName("title")
     val title: String?
 )
 : Serializable

@@ -2,7 +2,7 @@ package ist.giloo.android.data.model.bean;
 
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Deserialised by JSON field names; isCurrentUser has no JSON name, so it is set only through
@@ -10,21 +10,21 @@ import unnamed.JsonName;
  */
 public class LovedUser implements IUser {
 
-    @JsonName("id")
+    @SerializedName("id")
     private Integer id;
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
-    @JsonName("username")
+    @SerializedName("username")
     private String username;
-    @JsonName("avatar_url")
+    @SerializedName("avatar_url")
     private String avatarUrl;
-    @JsonName("intro")
+    @SerializedName("intro")
     private String intro;
-    @JsonName("role_list")
+    @SerializedName("role_list")
     private List<Role> roleList;
-    @JsonName("is_following")
+    @SerializedName("is_following")
     private boolean isFollowing;
-    @JsonName("following_count")
+    @SerializedName("following_count")
     private int followingCount;
     private boolean isCurrentUser;
 

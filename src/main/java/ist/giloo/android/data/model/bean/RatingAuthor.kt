@@ -1,20 +1,20 @@
 package ist.giloo.android.data.model.bean
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a missing or null JSON key leaves that property null rather than
  * failing parsing.
  */
 data class RatingAuthor(
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int?,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonName("username")
+    @SerializedName("username")
     val username: String?,
-    @JsonName("avatar_url")
+    @SerializedName("avatar_url")
     val avatarUrl: String?,
-    @JsonName("intro")
+    @SerializedName("intro")
     val intro: String?,
 )

@@ -1,31 +1,31 @@
 package ist.giloo.android.data.model.bean
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field may be null; count is read from the payload and is not derived from users.size.
  */
 data class RequestedUsers(
-    @JsonName("count")
+    @SerializedName("count")
     val count: Int?,
-    @JsonName("is_requested")
+    @SerializedName("is_requested")
     val isRequested: Boolean?,
-    @JsonName("users")
+    @SerializedName("users")
     val users: List<User>?,
 ) {
     /**
      * Every field is nullable, so a missing or null JSON key leaves that property null.
      */
     data class User(
-        @JsonName("avatar_url")
+        @SerializedName("avatar_url")
         val avatarUrl: String?,
-        @JsonName("id")
+        @SerializedName("id")
         val id: Int?,
-        @JsonName("intro")
+        @SerializedName("intro")
         val intro: String?,
-        @JsonName("name")
+        @SerializedName("name")
         val name: String?,
-        @JsonName("username")
+        @SerializedName("username")
         val username: String?,
     )
 }

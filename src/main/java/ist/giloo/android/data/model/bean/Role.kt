@@ -1,17 +1,17 @@
 package ist.giloo.android.data.model.bean
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class Role(
-    @JsonName("description")
+    @SerializedName("description")
     val description: String?,
-    @JsonName("icon")
+    @SerializedName("icon")
     val icon: String?,
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int?,
-    @JsonName("rank")
+    @SerializedName("rank")
     val rank: Int?,
-    @JsonName("slug")
+    @SerializedName("slug")
     val slug: String?
 ) {
     /**

@@ -1,24 +1,24 @@
 package ist.giloo.android.data.model.bean
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four position fields and the URL are nullable, so any of them may be missing.
  */
 data class TimeCodeThumbnail(
 
-    @JsonName("position_h")
+    @SerializedName("position_h")
     val positionH: Int?,
 
-    @JsonName("position_w")
+    @SerializedName("position_w")
     val positionW: Int?,
 
-    @JsonName("position_x")
+    @SerializedName("position_x")
     val positionX: Int?,
 
-    @JsonName("position_y")
+    @SerializedName("position_y")
     val positionY: Int?,
 
-    @JsonName("thumbnail_url")
+    @SerializedName("thumbnail_url")
     val thumbnailUrl: String?
 )

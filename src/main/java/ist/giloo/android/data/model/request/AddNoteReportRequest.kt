@@ -1,6 +1,6 @@
 package ist.giloo.android.data.model.request
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Report on a note. The note id is required; the content may be null.

@@ -1,6 +1,6 @@
 package ist.giloo.android.data.model.request
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Creates a note by the author; episode id is optional and defaults to null.

@@ -1,6 +1,6 @@
 package ist.giloo.android.data.model.request;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for adding a rating; the constructor takes episode, score and comment in that

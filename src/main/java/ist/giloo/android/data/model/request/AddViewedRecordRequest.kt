@@ -1,6 +1,6 @@
 package ist.giloo.android.data.model.request
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Viewing progress record. The timecode is sent as "timecode"; nowAt is a Long so it can hold

@@ -1,6 +1,6 @@
 package ist.giloo.android.data.model.request;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable body sent to have a Google Play purchase checked; every field is final and set only

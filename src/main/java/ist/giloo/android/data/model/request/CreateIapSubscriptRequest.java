@@ -1,6 +1,6 @@
 package ist.giloo.android.data.model.request;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body for creating an in-app subscription; the constructor order is provider, token, plan.

@@ -1,6 +1,6 @@
 package ist.giloo.android.data.model.request
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body that carries only an episode id, which may be null.

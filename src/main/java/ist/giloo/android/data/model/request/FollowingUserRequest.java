@@ -1,6 +1,6 @@
 package ist.giloo.android.data.model.request;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paging request for a user's following list; page and limit are primitives, so they are always

@@ -2,7 +2,7 @@ package ist.giloo.android.data.model.request;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paging request filtered by tag ids; the list is stored by reference, so later changes by the

@@ -1,6 +1,6 @@
 package ist.giloo.android.data.model.request
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is required; every other field defaults to null, so callers can set just the fields they

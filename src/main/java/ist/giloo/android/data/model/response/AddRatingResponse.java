@@ -2,7 +2,7 @@ package ist.giloo.android.data.model.response;
 
 import ist.giloo.android.data.model.bean.RatingAuthor;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body returned after a rating is added, mapped field by field from JSON keys. Every field is a
@@ -10,40 +10,40 @@ import unnamed.JsonKey;
  */
 public class AddRatingResponse {
 
-  @JsonKey("comment")
+  @SerializedName("comment")
   private String comment;
-  @JsonKey("created_at")
+  @SerializedName("created_at")
   private String createdAt;
   /**
    * Boxed so that an absent episode_id stays null instead of reading as 0.
    */
-  @JsonKey("episode_id")
+  @SerializedName("episode_id")
   private Integer episodeId;
   /**
    * The id comes as a string here, while episodeId and userId are numbers.
    */
-  @JsonKey("id")
+  @SerializedName("id")
   private String id;
   /**
    * Null when is_loved is absent, so callers must check before unboxing.
    */
-  @JsonKey("is_loved")
+  @SerializedName("is_loved")
   private Boolean isLoved;
-  @JsonKey("loved_count")
+  @SerializedName("loved_count")
   private Integer lovedCount;
   /**
    * Nested author object. It is null if the body has no rating_author key.
    */
-  @JsonKey("rating_author")
+  @SerializedName("rating_author")
   private RatingAuthor ratingAuthor;
   /**
    * Boxed. A missing score is null, which is not the same as a score of 0.
    */
-  @JsonKey("score")
+  @SerializedName("score")
   private Integer score;
-  @JsonKey("updated_at")
+  @SerializedName("updated_at")
   private String updatedAt;
-  @JsonKey("user_id")
+  @SerializedName("user_id")
   private Integer userId;
 
   /**

@@ -1,10 +1,10 @@
 package ist.giloo.android.data.model.response
 
-import unnamed.c57
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the record id is read from this response.
  */
 data class AddViewedRecordResponse(
-    @c57("id") val id : Int
+    @SerializedName("id") val id : Int
 )

@@ -2,7 +2,7 @@ package ist.giloo.android.data.model.response;
 
 import java.io.Serializable;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for the in-app subscription create call: code, message, status, plus one data object.
@@ -10,16 +10,16 @@ import unnamed.JsonKey;
  */
 public class CreateIapSubscriptResponse {
 
-  @JsonKey("code")
+  @SerializedName("code")
   private Integer code;
-  @JsonKey("message")
+  @SerializedName("message")
   private String message;
-  @JsonKey("status")
+  @SerializedName("status")
   private String status;
   /**
    * Starts as null and stays null unless the body has a data key.
    */
-  @JsonKey("data")
+  @SerializedName("data")
   private Datum data = null;
 
   /**
@@ -103,7 +103,7 @@ public class CreateIapSubscriptResponse {
      * The field is declared after the accessors. Field order does not affect how the keys are
      * mapped.
      */
-    @JsonKey("subscription")
+    @SerializedName("subscription")
     private Subscription subscription;
 
     /**
@@ -290,32 +290,32 @@ public class CreateIapSubscriptResponse {
         this.updated = updated;
       }
 
-      @JsonKey("billing")
+      @SerializedName("billing")
       private String billing;
-      @JsonKey("coupon")
+      @SerializedName("coupon")
       private String coupon;
-      @JsonKey("created_at")
+      @SerializedName("created_at")
       private String created;
       /**
        * Stays null unless deleted_at is present in the body.
        */
-      @JsonKey("deleted_at")
+      @SerializedName("deleted_at")
       private String deleted;
-      @JsonKey("id")
+      @SerializedName("id")
       private String id;
-      @JsonKey("identifier")
+      @SerializedName("identifier")
       private String identifier;
-      @JsonKey("plan_id")
+      @SerializedName("plan_id")
       private String plan_id;
-      @JsonKey("provider_id")
+      @SerializedName("provider_id")
       private String provider_id;
       /**
        * The only numeric field in Subscription. It is boxed, so a missing value is null rather
        * than 0 days.
        */
-      @JsonKey("trial_period_days")
+      @SerializedName("trial_period_days")
       private Integer trial_period_days;
-      @JsonKey("updated_at")
+      @SerializedName("updated_at")
       private String updated;
 
     }

@@ -1,6 +1,6 @@
 package ist.giloo.android.data.model.response;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no accessors, so the fields are never read or written from Java. Only the mapper touches
@@ -8,11 +8,11 @@ import unnamed.JsonKey;
  */
 public class DeviceTokenResponse {
 
-  @JsonKey("code")
+  @SerializedName("code")
   private String code;
-  @JsonKey("message")
+  @SerializedName("message")
   private String message;
-  @JsonKey("status")
+  @SerializedName("status")
   private String status;
 
 }

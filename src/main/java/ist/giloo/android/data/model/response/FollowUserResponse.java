@@ -1,27 +1,27 @@
 package ist.giloo.android.data.model.response;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a follow call. It links the followed user id and the following user id.
  */
 public class FollowUserResponse {
 
-  @JsonKey("created_at")
+  @SerializedName("created_at")
   private String createdAt;
   /**
    * Boxed. It is null if the key is absent, so check it before comparing with an int.
    */
-  @JsonKey("followed_user_id")
+  @SerializedName("followed_user_id")
   private Integer followedUserId;
   /**
    * Boxed for the same reason as followedUserId.
    */
-  @JsonKey("following_user_id")
+  @SerializedName("following_user_id")
   private Integer followingUserId;
-  @JsonKey("id")
+  @SerializedName("id")
   private String id;
-  @JsonKey("updated_at")
+  @SerializedName("updated_at")
   private String updatedAt;
 
   /**

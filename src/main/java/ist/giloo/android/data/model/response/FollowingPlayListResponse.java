@@ -8,18 +8,18 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of playlists. The total field can be larger than the size of data.
  */
 public class FollowingPlayListResponse {
-  @JsonKey("total")
+  @SerializedName("total")
   private Integer total;
   /**
    * Null when the body has no data key. It is never replaced with an empty list.
    */
-  @JsonKey("data")
+  @SerializedName("data")
   private List<Datum> data = null;
 
   /**
@@ -55,37 +55,37 @@ public class FollowingPlayListResponse {
    * be passed between screens.
    */
   public static class Datum implements Playlist, Serializable {
-    @JsonKey("created")
+    @SerializedName("created")
     private String created;
-    @JsonKey("description_en_us")
+    @SerializedName("description_en_us")
     private String descriptionEnUs;
-    @JsonKey("description_zh_tw")
+    @SerializedName("description_zh_tw")
     private String descriptionZhTw;
     /**
      * Primitive boolean, so a missing is_following reads as false rather than null.
      */
-    @JsonKey("is_following")
+    @SerializedName("is_following")
     private boolean follow;
-    @JsonKey("following_count")
+    @SerializedName("following_count")
     private Integer followingCount;
-    @JsonKey("id")
+    @SerializedName("id")
     private Integer id;
     /**
      * Stays null when the body has no items key. getEpisodes() handles that case.
      */
-    @JsonKey("items")
+    @SerializedName("items")
     private List<Item> items = null;
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
-    @JsonKey("title_en_us")
+    @SerializedName("title_en_us")
     private String titleEnUs;
-    @JsonKey("title_zh_tw")
+    @SerializedName("title_zh_tw")
     private String titleZhTw;
-    @JsonKey("type")
+    @SerializedName("type")
     private String type;
-    @JsonKey("updated")
+    @SerializedName("updated")
     private String updated;
-    @JsonKey("user_id")
+    @SerializedName("user_id")
     private Integer userId;
 
 
@@ -306,76 +306,76 @@ public class FollowingPlayListResponse {
    */
   public static class Item implements Episode {
 
-    @JsonKey("cover_url")
+    @SerializedName("cover_url")
     private String coverUrl;
-    @JsonKey("created")
+    @SerializedName("created")
     private String created;
     /**
      * Typed as Object, unlike descriptionZhTw, which is a String. The mapper stores whatever JSON
      * value is there, so callers need to check the type before casting.
      */
-    @JsonKey("description_en_us")
+    @SerializedName("description_en_us")
     private Object descriptionEnUs;
-    @JsonKey("description_zh_tw")
+    @SerializedName("description_zh_tw")
     private String descriptionZhTw;
-    @JsonKey("duration")
+    @SerializedName("duration")
     private Integer duration;
-    @JsonKey("event_icon_url")
+    @SerializedName("event_icon_url")
     private Object eventIconUrl;
-    @JsonKey("event_link")
+    @SerializedName("event_link")
     private Object eventLink;
-    @JsonKey("event_title")
+    @SerializedName("event_title")
     private Object eventTitle;
     /**
      * Elements are GetPlayListByTypeResponse.Festival. getFestivals() exposes them as the Festival
      * interface.
      */
-    @JsonKey("festivals")
+    @SerializedName("festivals")
     private List<GetPlayListByTypeResponse.Festival> festivals = null;
-    @JsonKey("id")
+    @SerializedName("id")
     private Integer id;
     /**
      * An integer flag, not a boolean. It is null when is_free is absent.
      */
-    @JsonKey("is_free")
+    @SerializedName("is_free")
     private Integer isFree;
-    @JsonKey("license_end_date")
+    @SerializedName("license_end_date")
     private String licenseEndDate;
-    @JsonKey("license_start_date")
+    @SerializedName("license_start_date")
     private String licenseStartDate;
-    @JsonKey("rating")
+    @SerializedName("rating")
     private Integer rating;
-    @JsonKey("release_end_date")
+    @SerializedName("release_end_date")
     private String releaseEndDate;
-    @JsonKey("release_start_date")
+    @SerializedName("release_start_date")
     private String releaseStartDate;
-    @JsonKey("season_id")
+    @SerializedName("season_id")
     private Integer seasonId;
-    @JsonKey("show_id")
+    @SerializedName("show_id")
     private Integer showId;
-    @JsonKey("story")
+    @SerializedName("story")
     private String story;
     /**
      * Object for the same reason as descriptionEnUs. storyZhTw is a String.
      */
-    @JsonKey("story_en_us")
+    @SerializedName("story_en_us")
     private Object storyEnUs;
-    @JsonKey("story_zh_tw")
+    @SerializedName("story_zh_tw")
     private String storyZhTw;
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
-    @JsonKey("title_en_us")
+    @SerializedName("title_en_us")
     private String titleEnUs;
-    @JsonKey("title_zh_tw")
+    @SerializedName("title_zh_tw")
     private String titleZhTw;
-    @JsonKey("updated")
+    @SerializedName("updated")
     private String updated;
     /**
      * Returned as stored, so it can be null. It is not copied.
      */
-    @JsonKey("videos")
+    @SerializedName("videos")
     private List<Video> videos = null;
-    @JsonKey("year")
+    @SerializedName("year")
     private String year;
 
 
@@ -771,7 +771,7 @@ public class FollowingPlayListResponse {
    */
   public static class Video {
 
-    @JsonKey("id")
+    @SerializedName("id")
     private Integer id;
 
     /**

@@ -6,16 +6,16 @@ import ist.giloo.android.data.model.bean.Role;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of users. The total field can be larger than data.size().
  */
 public class FollowingUserResponse {
 
-  @JsonKey("total")
+  @SerializedName("total")
   private Integer total;
-  @JsonKey("data")
+  @SerializedName("data")
   private List<Datum> data = null;
 
   /**
@@ -52,21 +52,21 @@ public class FollowingUserResponse {
    */
   public static class Datum implements IUser, Serializable {
 
-    @JsonKey("avatar_url")
+    @SerializedName("avatar_url")
     private String avatarUrl;
-    @JsonKey("following_count")
+    @SerializedName("following_count")
     private Integer followingCount;
-    @JsonKey("id")
+    @SerializedName("id")
     private Integer id;
-    @JsonKey("intro")
+    @SerializedName("intro")
     private String intro;
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
-    @JsonKey("role_list")
+    @SerializedName("role_list")
     private List<Role> roleList;
-    @JsonKey("username")
+    @SerializedName("username")
     private String username;
-    @JsonKey("is_following")
+    @SerializedName("is_following")
     private Boolean isFollowing;
 
     /**

@@ -2,7 +2,7 @@ package ist.giloo.android.data.model.response;
 
 import ist.giloo.android.data.model.bean.v2.User;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reports whether a session exists and, if so, the user it belongs to.

@@ -1,15 +1,15 @@
 package ist.giloo.android.data.model.response
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so an absent "data" or "total" key decodes to null rather than
  * failing.
  */
 data class GetEventsResponse(
-    @JsonName("data")
+    @SerializedName("data")
     val data: List<Data>?,
-    @JsonName("total")
+    @SerializedName("total")
     val total: Int?
 ) {
     /**
@@ -17,13 +17,13 @@ data class GetEventsResponse(
      * "event_id".
      */
     data class Data(
-        @JsonName("event_id")
+        @SerializedName("event_id")
         val eventId: Int,
-        @JsonName("event_name")
+        @SerializedName("event_name")
         val eventName: String?,
-        @JsonName("period_end")
+        @SerializedName("period_end")
         val periodEnd: String?,
-        @JsonName("period_start")
+        @SerializedName("period_start")
         val periodStart: String?
     )
 }

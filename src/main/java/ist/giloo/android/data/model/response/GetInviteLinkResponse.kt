@@ -1,11 +1,11 @@
 package ist.giloo.android.data.model.response
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The link is nullable; callers must handle a response without "invite_link".
  */
 data class GetInviteLinkResponse(
-    @JsonName("invite_link")
+    @SerializedName("invite_link")
     val inviteLink: String?
 )

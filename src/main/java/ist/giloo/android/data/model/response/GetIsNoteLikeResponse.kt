@@ -1,15 +1,15 @@
 package ist.giloo.android.data.model.response
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Count, liked flag and user list arrive independently, each possibly null.
  */
 data class GetIsNoteLikeResponse(
-    @JsonName("count")
+    @SerializedName("count")
     val count: Int?,
-    @JsonName("is_liked")
+    @SerializedName("is_liked")
     val isLiked: Boolean?,
-    @JsonName("users")
+    @SerializedName("users")
     val users: List<String>?
 )

@@ -1,11 +1,11 @@
 package ist.giloo.android.data.model.response
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing "is_saved" key yields null, distinct from false.
  */
 data class GetIsNoteSavedResponse(
-    @JsonName("is_saved")
+    @SerializedName("is_saved")
     val isSaved: Boolean?
 )

@@ -1,11 +1,11 @@
 package ist.giloo.android.data.model.response
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing "is_followed" key yields null, distinct from false.
  */
 data class GetIsUserFollowResponse(
-    @JsonName("is_followed")
+    @SerializedName("is_followed")
     val isFollowed: Boolean?
 )

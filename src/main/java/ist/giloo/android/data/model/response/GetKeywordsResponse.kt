@@ -1,11 +1,11 @@
 package ist.giloo.android.data.model.response
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one nullable keyword string mapped from the "keyword" key.
  */
 data class GetKeywordsResponse(
-    @JsonName("keyword")
+    @SerializedName("keyword")
     val keyword: String?
 )

@@ -4,7 +4,7 @@ import ist.giloo.android.data.model.bean.LovedUser;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of users who loved an episode.

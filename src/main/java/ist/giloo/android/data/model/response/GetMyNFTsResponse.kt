@@ -1,15 +1,15 @@
 package ist.giloo.android.data.model.response
 
-import unnamed.c57
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the list and its elements are nullable, so callers must skip null entries and treat a
  * missing list as empty.
  */
 data class GetMyNFTsResponse(
-    @c57("data")
+    @SerializedName("data")
     val `data`: List<Data?>?,
-    @c57("total")
+    @SerializedName("total")
     val total: Int?,
 ) {
     /**
@@ -17,50 +17,50 @@ data class GetMyNFTsResponse(
      * fallback.
      */
     data class Data(
-        @c57("animation_url")
+        @SerializedName("animation_url")
         val animationUrl: String?,
-        @c57("artist_name")
+        @SerializedName("artist_name")
         val artistName: String?,
-        @c57("artist_url")
+        @SerializedName("artist_url")
         val artistUrl: String?,
-        @c57("contract_address")
+        @SerializedName("contract_address")
         val contractAddress: String?,
-        @c57("contract_address_url")
+        @SerializedName("contract_address_url")
         val contractAddressUrl: String?,
-        @c57("description")
+        @SerializedName("description")
         val description: String?,
-        @c57("image")
+        @SerializedName("image")
         val image: String?,
-        @c57("info_id")
+        @SerializedName("info_id")
         val infoId: Int,
-        @c57("name")
+        @SerializedName("name")
         val name: String?,
-        @c57("owner")
+        @SerializedName("owner")
         val owner: Owner?,
-        @c57("project_name")
+        @SerializedName("project_name")
         val projectName: String?,
-        @c57("token_id")
+        @SerializedName("token_id")
         val tokenId: Int,
-        @c57("token_id_url")
+        @SerializedName("token_id_url")
         val tokenIdUrl: String?,
-        @c57("traits")
+        @SerializedName("traits")
         val traits: Map<String, String>?,
-        @c57("tx_id")
+        @SerializedName("tx_id")
         val txId: String
     ) {
         /**
          * Every owner field is non-null, unlike the enclosing item.
          */
         data class Owner(
-            @c57("avatar_url")
+            @SerializedName("avatar_url")
             val avatarUrl: String,
-            @c57("id")
+            @SerializedName("id")
             val id: Int,
-            @c57("name")
+            @SerializedName("name")
             val name: String,
-            @c57("privy_wallet_address")
+            @SerializedName("privy_wallet_address")
             val privyWalletAddress: String,
-            @c57("username")
+            @SerializedName("username")
             val username: String
         )
     }

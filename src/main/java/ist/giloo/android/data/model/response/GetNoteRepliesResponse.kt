@@ -1,13 +1,13 @@
 package ist.giloo.android.data.model.response
 
-import unnamed.c57
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing list or total should be treated as empty or zero.
  */
 data class GetNoteRepliesResponse(
-    @c57("data")
+    @SerializedName("data")
     val `data`: List<NoteReplyResponse>?,
-    @c57("total")
+    @SerializedName("total")
     val total: Int?
 )

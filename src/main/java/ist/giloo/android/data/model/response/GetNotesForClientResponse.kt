@@ -1,14 +1,14 @@
 package ist.giloo.android.data.model.response
 
 import ist.giloo.android.data.model.bean.v2.Note
-import unnamed.c57
+import com.google.gson.annotations.SerializedName
 
 /**
  * Replies and client notes share this data and total paging shape.
  */
 data class GetNotesForClientResponse(
-    @c57("data")
+    @SerializedName("data")
     val `data`: List<Note>?,
-    @c57("total")
+    @SerializedName("total")
     val total: Int?
 )

@@ -2,7 +2,7 @@ package ist.giloo.android.data.model.response;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Notification feed: a list of entries, each with a type, a timestamp and a payload.

@@ -1,18 +1,18 @@
 package ist.giloo.android.data.model.response
 
 import java.io.Serializable
-import unnamed.c57
+import com.google.gson.annotations.SerializedName
 
 /**
  * Implements Serializable so instances can be passed where Java serialization is required.
  */
 data class GetPlaylistAllEpisodesResponse(
-    @c57("cover_url")
+    @SerializedName("cover_url")
     val coverUrl: String?,
-    @c57("id")
+    @SerializedName("id")
     val id: Int?,
-    @c57("title_en_us")
+    @SerializedName("title_en_us")
     val titleEnUs: String?,
-    @c57("title_zh_tw")
+    @SerializedName("title_zh_tw")
     val titleZhTw: String?
 ) : Serializable

@@ -1,36 +1,36 @@
 package ist.giloo.android.data.model.response
 
 import java.io.Serializable
-import unnamed.c57
+import com.google.gson.annotations.SerializedName
 
 data class GetPlaylistsByUsernameResponse(
-    @c57("data")
+    @SerializedName("data")
     val data: List<Data>?,
-    @c57("total")
+    @SerializedName("total")
     val total: Int?
 ) {
     data class Data(
-        @c57("cover_images")
+        @SerializedName("cover_images")
         val coverImages: List<String>?,
-        @c57("description_zh_tw")
+        @SerializedName("description_zh_tw")
         val descriptionZhTw: String?,
-        @c57("episode_count")
+        @SerializedName("episode_count")
         val episodeCount: Int?,
-        @c57("episode_ids")
+        @SerializedName("episode_ids")
         val episodeIds: List<Int>?,
-        @c57("id")
+        @SerializedName("id")
         val id: Int?,
-        @c57("is_liked")
+        @SerializedName("is_liked")
         var isLiked: Boolean?,
-        @c57("like_count")
+        @SerializedName("like_count")
         var likeCount: Int?,
-        @c57("is_public")
+        @SerializedName("is_public")
         val isPublic: Boolean?,
-        @c57("title_en_us")
+        @SerializedName("title_en_us")
         val titleEnUs: String?,
-        @c57("title_zh_tw")
+        @SerializedName("title_zh_tw")
         val titleZhTw: String?,
-        @c57("type")
+        @SerializedName("type")
         val type: String?
     ) : Serializable {
         /**

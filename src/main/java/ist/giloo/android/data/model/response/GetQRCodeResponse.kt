@@ -1,20 +1,20 @@
 package ist.giloo.android.data.model.response
 
-import unnamed.c57
+import com.google.gson.annotations.SerializedName
 
 data class GetQRCodeResponse(
-    @c57("qr_data")
+    @SerializedName("qr_data")
     val qrData: QrData?
 ) {
     /**
      * Every field is nullable, and expiredAt stays an unparsed String.
      */
     data class QrData(
-        @c57("expired_at")
+        @SerializedName("expired_at")
         val expiredAt: String?,
-        @c57("refresh_interval")
+        @SerializedName("refresh_interval")
         val refreshInterval: Int?,
-        @c57("token")
+        @SerializedName("token")
         val token: String?
     )
 }

@@ -1,6 +1,6 @@
 package ist.giloo.android.data.model.response;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 隨機取得 Episode

@@ -2,7 +2,7 @@ package ist.giloo.android.data.model.response;
 
 import ist.giloo.android.data.model.bean.RatingAuthor;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 取得單一評論

@@ -2,7 +2,7 @@ package ist.giloo.android.data.model.response;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class GetRatingsResponse {
 

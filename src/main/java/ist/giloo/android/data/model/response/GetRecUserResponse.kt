@@ -1,36 +1,36 @@
 package ist.giloo.android.data.model.response
 
-import unnamed.c57
+import com.google.gson.annotations.SerializedName
 
 data class GetRecUserResponse(
-    @c57("data")
+    @SerializedName("data")
     val `data`: List<Data>?,
-    @c57("total")
+    @SerializedName("total")
     val total: Int?
 ) {
     /**
      * Unlike the playlist Data, this class is not Serializable.
      */
     data class Data(
-        @c57("avatar_url")
+        @SerializedName("avatar_url")
         val avatarUrl: String?,
-        @c57("following_count")
+        @SerializedName("following_count")
         val followingCount: Int?,
-        @c57("id")
+        @SerializedName("id")
         val id: Int?,
-        @c57("intro")
+        @SerializedName("intro")
         val intro: String?,
-        @c57("is_followed")
+        @SerializedName("is_followed")
         var isFollowed: Boolean?,
-        @c57("name")
+        @SerializedName("name")
         val name: String?,
-        @c57("note_count")
+        @SerializedName("note_count")
         val noteCount: Int?,
-        @c57("roles")
+        @SerializedName("roles")
         val roles: List<String>?,
-        @c57("title")
+        @SerializedName("title")
         val title: String?,
-        @c57("username")
+        @SerializedName("username")
         val username: String?
     )
 }

@@ -5,7 +5,7 @@ import ist.giloo.android.data.model.bean.Festival;
 
 import java.util.List;
 
-import unnamed.c57;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper for saved episodes. total and data are set independently, so total need not
@@ -13,13 +13,13 @@ import unnamed.c57;
  */
 public class GetSavedEpisodeResponse {
 
-    @c57("total")
+    @SerializedName("total")
     private Integer total;
     /**
      * Null unless the response contains the key, so callers must treat null and empty differently
      * or check both.
      */
-    @c57("data")
+    @SerializedName("data")
     private List<Datum> data = null;
 
     public List<Datum> getData() {
@@ -44,19 +44,19 @@ public class GetSavedEpisodeResponse {
          * Timestamps are kept as raw strings with no parsing here; any date handling happens
          * wherever these values are read.
          */
-        @c57("created")
+        @SerializedName("created")
         private String created;
-        @c57("episode_id")
+        @SerializedName("episode_id")
         private Integer episodeId;
-        @c57("playlist_id")
+        @SerializedName("playlist_id")
         private Integer playlistId;
         /**
          * The position of the episode within its playlist. It is an Integer, so it can be null
          * when the key is absent.
          */
-        @c57("rank")
+        @SerializedName("rank")
         private Integer rank;
-        @c57("updated")
+        @SerializedName("updated")
         private String updated;
 
         public String getCreated() {
@@ -103,33 +103,33 @@ public class GetSavedEpisodeResponse {
 
     public static class Playlist {
 
-        @c57("created")
+        @SerializedName("created")
         private String created;
         /**
          * The description and title fields are typed Object, not String, so any JSON value type
          * can land here. Callers must check the runtime type before casting.
          */
-        @c57("description_en_us")
+        @SerializedName("description_en_us")
         private Object descriptionEnUs;
-        @c57("description_zh_tw")
+        @SerializedName("description_zh_tw")
         private Object descriptionZhTw;
-        @c57("id")
+        @SerializedName("id")
         private Integer id;
         /**
          * A single object, not a list, even though the key name is plural and the same episode can
          * sit in several playlists. Each Playlist entry carries only its own mapping.
          */
-        @c57("playlist_episode_maps")
+        @SerializedName("playlist_episode_maps")
         private PlaylistEpisodeMaps playlistEpisodeMaps;
-        @c57("title_en_us")
+        @SerializedName("title_en_us")
         private Object titleEnUs;
-        @c57("title_zh_tw")
+        @SerializedName("title_zh_tw")
         private Object titleZhTw;
-        @c57("type")
+        @SerializedName("type")
         private String type;
-        @c57("updated")
+        @SerializedName("updated")
         private String updated;
-        @c57("user_id")
+        @SerializedName("user_id")
         private Integer userId;
 
         public String getCreated() {
@@ -227,66 +227,66 @@ public class GetSavedEpisodeResponse {
             return null;
         }
 
-        @c57("cover_url")
+        @SerializedName("cover_url")
         private String coverUrl;
-        @c57("created")
+        @SerializedName("created")
         private String created;
-        @c57("description_en_us")
+        @SerializedName("description_en_us")
         private String descriptionEnUs;
-        @c57("description_zh_tw")
+        @SerializedName("description_zh_tw")
         private String descriptionZhTw;
-        @c57("duration")
+        @SerializedName("duration")
         private Integer duration;
-        @c57("id")
+        @SerializedName("id")
         private Integer id;
         /**
          * Dates are stored as strings exactly as received. getLicenseEndDate overrides Episode, so
          * its format is what Episode consumers see.
          */
-        @c57("license_end_date")
+        @SerializedName("license_end_date")
         private String licenseEndDate;
-        @c57("license_start_date")
+        @SerializedName("license_start_date")
         private String licenseStartDate;
         /**
          * Stays null when the key is missing, so an episode with no playlists can report null
          * instead of an empty list.
          */
-        @c57("playlists")
+        @SerializedName("playlists")
         private List<Playlist> playlists = null;
-        @c57("rating")
+        @SerializedName("rating")
         private Integer rating;
-        @c57("release_end_date")
+        @SerializedName("release_end_date")
         private String releaseEndDate;
-        @c57("release_start_date")
+        @SerializedName("release_start_date")
         private String releaseStartDate;
-        @c57("season_id")
+        @SerializedName("season_id")
         private Integer seasonId;
-        @c57("show_id")
+        @SerializedName("show_id")
         private Integer showId;
-        @c57("story")
+        @SerializedName("story")
         private String story;
-        @c57("story_en_us")
+        @SerializedName("story_en_us")
         private String storyEnUs;
-        @c57("story_zh_tw")
+        @SerializedName("story_zh_tw")
         private String storyZhTw;
-        @c57("title")
+        @SerializedName("title")
         private String title;
-        @c57("title_en_us")
+        @SerializedName("title_en_us")
         private String titleEnUs;
-        @c57("title_zh_tw")
+        @SerializedName("title_zh_tw")
         private String titleZhTw;
-        @c57("updated")
+        @SerializedName("updated")
         private String updated;
-        @c57("year")
+        @SerializedName("year")
         private String year;
         /**
          * Boxed and null by default, so three states are possible: true, false, or not set when
          * the key is absent. Unboxing this to a primitive boolean without a check throws
          * NullPointerException.
          */
-        @c57("is_saved")
+        @SerializedName("is_saved")
         private Boolean isSaved = null;
-        @c57("is_loved")
+        @SerializedName("is_loved")
         private Boolean isLoved = null;
 
         public String getCoverUrl() {

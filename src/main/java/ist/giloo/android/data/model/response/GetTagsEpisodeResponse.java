@@ -6,7 +6,7 @@ import ist.giloo.android.data.model.bean.Festival;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body for a tag's episode list; fields are filled from the JSON keys named in each

@@ -2,7 +2,7 @@ package ist.giloo.android.data.model.response
 
 import ist.giloo.android.data.model.bean.IUser
 import ist.giloo.android.data.model.bean.Role
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of users who liked a note, as parsed from JSON; total may count more entries than data

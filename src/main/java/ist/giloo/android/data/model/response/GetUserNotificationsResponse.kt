@@ -1,6 +1,6 @@
 package ist.giloo.android.data.model.response
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A page of notifications; total may exceed the size of data.

@@ -3,15 +3,15 @@ package ist.giloo.android.data.model.response
 import ist.giloo.android.data.model.bean.Episode
 import ist.giloo.android.data.model.bean.Festival
 import ist.giloo.android.data.model.bean.Playlist
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null when the server omits them; treat a null data list like an empty one
  * rather than assuming a list is present.
  */
 data class GetUserPlayListResponse (
-    @field:JsonName(value = "data") val data: List<Data>?,
-    @field:JsonName(value = "total") val total: Int?
+    @field:SerializedName(value = "data") val data: List<Data>?,
+    @field:SerializedName(value = "total") val total: Int?
 
 ) {
 
@@ -20,27 +20,27 @@ data class GetUserPlayListResponse (
      * handle null for each value, including id and title.
      */
     data class Data(
-        @field:JsonName(value = "bg_img_url") val bgImgUrl: String?,
-        @field:JsonName(value = "cover_url") val coverUrl: String?,
-        @field:JsonName(value = "created_at") val createdAt: String?,
-        @field:JsonName(value = "curators") val curators: List<Curator>?,
-        @field:JsonName(value = "deleted_at") val deletedAt: String?,
-        @field:JsonName(value = "description_en_us") val descriptionEnUs: String?,
-        @field:JsonName(value = "description_zh_tw") val descriptionZhTw: String?,
-        @field:JsonName(value = "id") override val id: Int?,
-        @field:JsonName(value = "items") override val episodes: List<Item>?,
-        @field:JsonName(value = "og_image_url") val ogImageUrl: String?,
-        @field:JsonName(value = "rank") val rank: Int?,
-        @field:JsonName(value = "title") override val title: String?,
-        @field:JsonName(value = "title_en_us") override val titleEnUs: String?,
-        @field:JsonName(value = "title_zh_tw") override val titleZhTw: String?,
-        @field:JsonName(value = "type") val type: String?,
-        @field:JsonName(value = "updated_at") val updatedAt: String?,
-        @field:JsonName(value = "user_id") val userId: Int?
+        @field:SerializedName(value = "bg_img_url") val bgImgUrl: String?,
+        @field:SerializedName(value = "cover_url") val coverUrl: String?,
+        @field:SerializedName(value = "created_at") val createdAt: String?,
+        @field:SerializedName(value = "curators") val curators: List<Curator>?,
+        @field:SerializedName(value = "deleted_at") val deletedAt: String?,
+        @field:SerializedName(value = "description_en_us") val descriptionEnUs: String?,
+        @field:SerializedName(value = "description_zh_tw") val descriptionZhTw: String?,
+        @field:SerializedName(value = "id") override val id: Int?,
+        @field:SerializedName(value = "items") override val episodes: List<Item>?,
+        @field:SerializedName(value = "og_image_url") val ogImageUrl: String?,
+        @field:SerializedName(value = "rank") val rank: Int?,
+        @field:SerializedName(value = "title") override val title: String?,
+        @field:SerializedName(value = "title_en_us") override val titleEnUs: String?,
+        @field:SerializedName(value = "title_zh_tw") override val titleZhTw: String?,
+        @field:SerializedName(value = "type") val type: String?,
+        @field:SerializedName(value = "updated_at") val updatedAt: String?,
+        @field:SerializedName(value = "user_id") val userId: Int?
     ) : Playlist {
 
         /**
-         * Not mapped by any JsonName, so deserialization leaves this null; callers must fill it in
+         * Not mapped by any SerializedName, so deserialization leaves this null; callers must fill it in
          * separately before relying on it, and data-class equality and copy ignore it.
          */
         override var followingCount: Int? = null
@@ -55,44 +55,44 @@ data class GetUserPlayListResponse (
          * them against numbers when reading.
          */
         data class Item(
-            @field:JsonName(value = "allow_countries") val allowCountries: Any?,
-            @field:JsonName(value = "amount") val amount: Int?,
-            @field:JsonName(value = "cover_url") override val coverUrl: String?,
-            @field:JsonName(value = "created_at") val createdAt: String?,
-            @field:JsonName(value = "deeplink_android") val deeplinkAndroid: String?,
-            @field:JsonName(value = "deeplink_ios") val deeplinkIos: String?,
-            @field:JsonName(value = "deleted_at") val deletedAt: String?,
-            @field:JsonName(value = "description_en_us") val descriptionEnUs: String?,
-            @field:JsonName(value = "description_zh_tw") val descriptionZhTw: String?,
-            @field:JsonName(value = "duration") override val duration: Int?,
-            @field:JsonName(value = "event_icon_url") val eventIconUrl: Any?,
-            @field:JsonName(value = "event_link") val eventLink: Any?,
-            @field:JsonName(value = "event_title") val eventTitle: Any?,
-            @field:JsonName(value = "financial_id") val financialId: Int?,
-            @field:JsonName(value = "free_tag") val freeTag: Any?,
-            @field:JsonName(value = "id") override val id: Int?,
-            @field:JsonName(value = "is_free") val isFree: Int?,
-            @field:JsonName(value = "is_limited") val isLimited: Int?,
-            @field:JsonName(value = "is_offline_play") val isOfflinePlay: Int?,
-            @field:JsonName(value = "license_end_date") override val licenseEndDate: String?,
-            @field:JsonName(value = "license_start_date") val licenseStartDate: String?,
-            @field:JsonName(value = "number_of_limits") val numberOfLimits: Any?,
-            @field:JsonName(value = "rating") val rating: Int?,
-            @field:JsonName(value = "release_end_date") val releaseEndDate: String?,
-            @field:JsonName(value = "release_start_date") val releaseStartDate: String?,
-            @field:JsonName(value = "season_id") val seasonId: Int?,
-            @field:JsonName(value = "show_id") override val showId: Int?,
-            @field:JsonName(value = "story") override val story: String?,
-            @field:JsonName(value = "story_en_us") val storyEnUs: String?,
-            @field:JsonName(value = "story_zh_tw") override val storyZhTw: String?,
-            @field:JsonName(value = "tag") val tag: Any?,
-            @field:JsonName(value = "title") override val title: String?,
-            @field:JsonName(value = "title_en_us") override val titleEnUs: String?,
-            @field:JsonName(value = "title_zh_tw") override val titleZhTw: String?,
-            @field:JsonName(value = "tvod_purchase_status") val tvodPurchaseStatus: String?,
-            @field:JsonName(value = "updated_at") val updatedAt: String?,
-            @field:JsonName(value = "watched_number") val watchedNumber: Int?,
-            @field:JsonName(value = "year") override val year: String?
+            @field:SerializedName(value = "allow_countries") val allowCountries: Any?,
+            @field:SerializedName(value = "amount") val amount: Int?,
+            @field:SerializedName(value = "cover_url") override val coverUrl: String?,
+            @field:SerializedName(value = "created_at") val createdAt: String?,
+            @field:SerializedName(value = "deeplink_android") val deeplinkAndroid: String?,
+            @field:SerializedName(value = "deeplink_ios") val deeplinkIos: String?,
+            @field:SerializedName(value = "deleted_at") val deletedAt: String?,
+            @field:SerializedName(value = "description_en_us") val descriptionEnUs: String?,
+            @field:SerializedName(value = "description_zh_tw") val descriptionZhTw: String?,
+            @field:SerializedName(value = "duration") override val duration: Int?,
+            @field:SerializedName(value = "event_icon_url") val eventIconUrl: Any?,
+            @field:SerializedName(value = "event_link") val eventLink: Any?,
+            @field:SerializedName(value = "event_title") val eventTitle: Any?,
+            @field:SerializedName(value = "financial_id") val financialId: Int?,
+            @field:SerializedName(value = "free_tag") val freeTag: Any?,
+            @field:SerializedName(value = "id") override val id: Int?,
+            @field:SerializedName(value = "is_free") val isFree: Int?,
+            @field:SerializedName(value = "is_limited") val isLimited: Int?,
+            @field:SerializedName(value = "is_offline_play") val isOfflinePlay: Int?,
+            @field:SerializedName(value = "license_end_date") override val licenseEndDate: String?,
+            @field:SerializedName(value = "license_start_date") val licenseStartDate: String?,
+            @field:SerializedName(value = "number_of_limits") val numberOfLimits: Any?,
+            @field:SerializedName(value = "rating") val rating: Int?,
+            @field:SerializedName(value = "release_end_date") val releaseEndDate: String?,
+            @field:SerializedName(value = "release_start_date") val releaseStartDate: String?,
+            @field:SerializedName(value = "season_id") val seasonId: Int?,
+            @field:SerializedName(value = "show_id") override val showId: Int?,
+            @field:SerializedName(value = "story") override val story: String?,
+            @field:SerializedName(value = "story_en_us") val storyEnUs: String?,
+            @field:SerializedName(value = "story_zh_tw") override val storyZhTw: String?,
+            @field:SerializedName(value = "tag") val tag: Any?,
+            @field:SerializedName(value = "title") override val title: String?,
+            @field:SerializedName(value = "title_en_us") override val titleEnUs: String?,
+            @field:SerializedName(value = "title_zh_tw") override val titleZhTw: String?,
+            @field:SerializedName(value = "tvod_purchase_status") val tvodPurchaseStatus: String?,
+            @field:SerializedName(value = "updated_at") val updatedAt: String?,
+            @field:SerializedName(value = "watched_number") val watchedNumber: Int?,
+            @field:SerializedName(value = "year") override val year: String?
         ) : Episode {
 
             // Always null, so code that reads festivals through the Episode interface gets nothing
@@ -106,17 +106,17 @@ data class GetUserPlayListResponse (
          * curator.
          */
         data class Curator(
-            @field:JsonName(value = "avatar_url") val avatarUrl: String?,
-            @field:JsonName(value = "created_at") val createdAt: String?,
-            @field:JsonName(value = "description") val description: String?,
-            @field:JsonName(value = "id") val id: Int?,
-            @field:JsonName(value = "links") val links: List<Link>?,
-            @field:JsonName(value = "name") val name: String?,
-            @field:JsonName(value = "playlist_id") val playlistId: Int?,
-            @field:JsonName(value = "rank") val rank: Int?,
-            @field:JsonName(value = "updated_at") val updatedAt: String?,
-            @field:JsonName(value = "user_id") val userId: Int?,
-            @field:JsonName(value = "username") val username: String?
+            @field:SerializedName(value = "avatar_url") val avatarUrl: String?,
+            @field:SerializedName(value = "created_at") val createdAt: String?,
+            @field:SerializedName(value = "description") val description: String?,
+            @field:SerializedName(value = "id") val id: Int?,
+            @field:SerializedName(value = "links") val links: List<Link>?,
+            @field:SerializedName(value = "name") val name: String?,
+            @field:SerializedName(value = "playlist_id") val playlistId: Int?,
+            @field:SerializedName(value = "rank") val rank: Int?,
+            @field:SerializedName(value = "updated_at") val updatedAt: String?,
+            @field:SerializedName(value = "user_id") val userId: Int?,
+            @field:SerializedName(value = "username") val username: String?
         ) {
 
             /**
@@ -124,10 +124,10 @@ data class GetUserPlayListResponse (
              * link is opened.
              */
             data class Link(
-                @field:JsonName(value = "icon") val icon: String?,
-                @field:JsonName(value = "is_new_window") val isNewWindow: Boolean?,
-                @field:JsonName(value = "label") val label: String?,
-                @field:JsonName(value = "url") val url: String?
+                @field:SerializedName(value = "icon") val icon: String?,
+                @field:SerializedName(value = "is_new_window") val isNewWindow: Boolean?,
+                @field:SerializedName(value = "label") val label: String?,
+                @field:SerializedName(value = "url") val url: String?
             )
         }
     }

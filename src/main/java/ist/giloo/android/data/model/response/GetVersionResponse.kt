@@ -1,15 +1,15 @@
 package ist.giloo.android.data.model.response
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a response missing any of the three keys still parses.
  */
 data class GetVersionResponse(
-    @JsonName("minimum_version")
+    @SerializedName("minimum_version")
     val minimumVersion: String?,
-    @JsonName("platform")
+    @SerializedName("platform")
     val platform: String?,
-    @JsonName("recommend_version")
+    @SerializedName("recommend_version")
     val recommendVersion: String?
 )

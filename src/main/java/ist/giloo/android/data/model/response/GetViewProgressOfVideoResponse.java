@@ -1,6 +1,6 @@
 package ist.giloo.android.data.model.response;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body for a user's viewing progress on one video. All numeric fields are boxed, so any
@@ -8,26 +8,26 @@ import unnamed.JsonName;
  */
 public class GetViewProgressOfVideoResponse {
 
-    @JsonName("created")
+    @SerializedName("created")
     private String created;
     /**
      * Integer, not Boolean, so the value is kept exactly as sent, and null means the key was
      * absent.
      */
-    @JsonName("deleted")
+    @SerializedName("deleted")
     private Integer deleted;
     /**
      * Untyped; the stored value is whatever the mapper produced for "flag".
      */
-    @JsonName("flag")
+    @SerializedName("flag")
     private Object flag;
-    @JsonName("timecode")
+    @SerializedName("timecode")
     private Integer timecode;
-    @JsonName("updated")
+    @SerializedName("updated")
     private String updated;
-    @JsonName("user_id")
+    @SerializedName("user_id")
     private Integer userId;
-    @JsonName("video_id")
+    @SerializedName("video_id")
     private Integer videoId;
 
     public String getCreated() {

@@ -1,11 +1,11 @@
 package ist.giloo.android.data.model.response
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isPlaying is non-nullable, so it reads as a plain Boolean flag.
  */
 data class IsOtherDevicePlayingResponse(
-    @JsonName("is_playing")
+    @SerializedName("is_playing")
     val isPlaying: Boolean
 )

@@ -1,11 +1,11 @@
 package ist.giloo.android.data.model.response
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * success is non-nullable, unlike most fields in these response models.
  */
 data class IsSuccessResponse(
-    @JsonName("success")
+    @SerializedName("success")
     val success: Boolean
 )

@@ -3,7 +3,7 @@ package ist.giloo.android.data.model.response;
 import android.util.Base64;
 
 import com.google.gson.a;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 

@@ -1,45 +1,45 @@
 package ist.giloo.android.data.model.response
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so a partially filled reply still deserializes.
  */
 data class ModifyNoteReplyResponse(
-    @JsonName("content")
+    @SerializedName("content")
     val content: String?,
-    @JsonName("created_at")
+    @SerializedName("created_at")
     val createdAt: String?,
-    @JsonName("deleted_at")
+    @SerializedName("deleted_at")
     val deletedAt: String?,
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int?,
-    @JsonName("note_id")
+    @SerializedName("note_id")
     val noteId: Int?,
-    @JsonName("parent_id")
+    @SerializedName("parent_id")
     val parentId: Int?,
-    @JsonName("total_replies")
+    @SerializedName("total_replies")
     val totalReplies: Int?,
-    @JsonName("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String?,
-    @JsonName("user")
+    @SerializedName("user")
     val user: User?,
-    @JsonName("user_id")
+    @SerializedName("user_id")
     val userId: Int?
 ) {
     /**
      * The author's user object is nested in the reply, carrying its own id beside userId.
      */
     data class User(
-        @JsonName("avatar_url")
+        @SerializedName("avatar_url")
         val avatarUrl: String?,
-        @JsonName("id")
+        @SerializedName("id")
         val id: Int?,
-        @JsonName("intro")
+        @SerializedName("intro")
         val intro: String?,
-        @JsonName("name")
+        @SerializedName("name")
         val name: String?,
-        @JsonName("username")
+        @SerializedName("username")
         val username: String?
     )
 }

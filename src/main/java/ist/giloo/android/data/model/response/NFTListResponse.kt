@@ -1,13 +1,13 @@
 package ist.giloo.android.data.model.response
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * total is separate from data, so it can differ from the list size.
  */
 data class NFTListResponse(
-    @JsonName("data")
+    @SerializedName("data")
     val data: List<NFTsDetailResponse>?,
-    @JsonName("total")
+    @SerializedName("total")
     val total: Int?
 )

@@ -1,6 +1,6 @@
 package ist.giloo.android.data.model.response
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a payload missing any key still parses. Callers must handle null for
@@ -8,38 +8,38 @@ import unnamed.JsonKey
  * coerced and must arrive as JSON text.
  */
 data class NFTsDetailResponse(
-    @JsonKey("animation_url")
+    @SerializedName("animation_url")
     val animationUrl: String?,
-    @JsonKey("artist_name")
+    @SerializedName("artist_name")
     val artistName: String?,
-    @JsonKey("artist_url")
+    @SerializedName("artist_url")
     val artistUrl: String?,
-    @JsonKey("category")
+    @SerializedName("category")
     val category: String?,
-    @JsonKey("contract_address")
+    @SerializedName("contract_address")
     val contractAddress: String?,
-    @JsonKey("contract_address_url")
+    @SerializedName("contract_address_url")
     val contractAddressUrl: String?,
-    @JsonKey("description")
+    @SerializedName("description")
     val description: String?,
-    @JsonKey("event")
+    @SerializedName("event")
     val event: String?,
-    @JsonKey("image")
+    @SerializedName("image")
     val image: String?,
-    @JsonKey("info_id")
+    @SerializedName("info_id")
     val infoId: Int?,
-    @JsonKey("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonKey("project_name")
+    @SerializedName("project_name")
     val projectName: String?,
-    @JsonKey("role")
+    @SerializedName("role")
     val role: String?,
-    @JsonKey("token_id")
+    @SerializedName("token_id")
     val tokenId: String?,
-    @JsonKey("token_id_url")
+    @SerializedName("token_id_url")
     val tokenIdUrl: String?,
-    @JsonKey("username")
+    @SerializedName("username")
     val username: String?,
-    @JsonKey("year")
+    @SerializedName("year")
     val year: String?,
 )

@@ -1,11 +1,11 @@
 package ist.giloo.android.data.model.response
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null success means the key was absent. Callers should not read that as true or false.
  */
 data class NoteLikeReplyResponse(
-    @JsonKey("success")
+    @SerializedName("success")
     val success: Boolean?,
 )

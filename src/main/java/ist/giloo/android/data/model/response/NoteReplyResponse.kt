@@ -1,29 +1,29 @@
 package ist.giloo.android.data.model.response
 
-import unnamed.c57
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property maps the JSON key named in its c57 annotation, and all of them are nullable, so
+ * Each property maps the JSON key named in its SerializedName annotation, and all of them are nullable, so
  * any key may be absent. likeCount, isLiked and attachmentLink are var so they can be changed
  * after parsing.
  */
 data class NoteReplyResponse(
-        @c57("content") val content: String?,
-        @c57("created_at") val createdAt: String?,
-        @c57("deleted_at") val deletedAt: String?,
-        @c57("id") val id: Int?,
-        @c57("note_id") val noteId: Int?,
-        @c57("parent_id") val parentId: Int?,
-        @c57("total_replies") val totalReplies: Int?,
-        @c57("updated_at") val updatedAt: String?,
-        @c57("user") val user: User?,
-        @c57("user_id") val userId: Int?,
-        @c57("like_count") var likeCount: Int?,
-        @c57("is_liked") var isLiked: Boolean?,
-        @c57("attachment_cover") val attachmentCover: String?,
-        @c57("attachment_description") val attachmentDescription: String?,
-        @c57("attachment_link") var attachmentLink: String?,
-        @c57("attachment_title") val attachmentTitle: String?
+        @SerializedName("content") val content: String?,
+        @SerializedName("created_at") val createdAt: String?,
+        @SerializedName("deleted_at") val deletedAt: String?,
+        @SerializedName("id") val id: Int?,
+        @SerializedName("note_id") val noteId: Int?,
+        @SerializedName("parent_id") val parentId: Int?,
+        @SerializedName("total_replies") val totalReplies: Int?,
+        @SerializedName("updated_at") val updatedAt: String?,
+        @SerializedName("user") val user: User?,
+        @SerializedName("user_id") val userId: Int?,
+        @SerializedName("like_count") var likeCount: Int?,
+        @SerializedName("is_liked") var isLiked: Boolean?,
+        @SerializedName("attachment_cover") val attachmentCover: String?,
+        @SerializedName("attachment_description") val attachmentDescription: String?,
+        @SerializedName("attachment_link") var attachmentLink: String?,
+        @SerializedName("attachment_title") val attachmentTitle: String?
 ) {
     /**
      * Declared outside the constructor, so it never takes part in equals, hashCode or copy, and it
@@ -36,10 +36,10 @@ data class NoteReplyResponse(
     var data: List<NoteReplyResponse> = mutableListOf()
 
     data class User(
-            @c57("avatar_url") val avatarUrl: String?,
-            @c57("id") val id: Int?,
-            @c57("intro") val intro: String?,
-            @c57("name") val name: String?,
-            @c57("username") val username: String?
+            @SerializedName("avatar_url") val avatarUrl: String?,
+            @SerializedName("id") val id: Int?,
+            @SerializedName("intro") val intro: String?,
+            @SerializedName("name") val name: String?,
+            @SerializedName("username") val username: String?
     )
 }

@@ -1,10 +1,10 @@
 package ist.giloo.android.data.model.response
 
-import unnamed.c57
+import com.google.gson.annotations.SerializedName
 
 /**
  * success is nullable here, so a missing key gives null rather than false.
  */
 data class NoteResultResponse(
-        @c57("success") val success: Boolean?
+        @SerializedName("success") val success: Boolean?
 )

@@ -1,10 +1,10 @@
 package ist.giloo.android.data.model.response
 
-import unnamed.c57
+import com.google.gson.annotations.SerializedName
 
 /**
  * success is non-null Boolean, unlike the nullable flags in the note responses.
  */
 data class PlaylistResultResponse(
-        @c57("success") val success: Boolean
+        @SerializedName("success") val success: Boolean
 )

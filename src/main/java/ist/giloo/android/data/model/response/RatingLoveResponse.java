@@ -1,6 +1,6 @@
 package ist.giloo.android.data.model.response;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response after marking an episode rating as loved; ids here are Strings while userId is an

@@ -1,6 +1,6 @@
 package ist.giloo.android.data.model.response;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response after removing a love; same key names as RatingLoveResponse.

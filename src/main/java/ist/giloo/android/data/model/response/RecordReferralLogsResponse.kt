@@ -1,12 +1,12 @@
 package ist.giloo.android.data.model.response
 
-import unnamed.c57
+import com.google.gson.annotations.SerializedName
 
 /**
  * accepted and skipped are counts; skippedCodes lists the codes that were skipped.
  */
 data class RecordReferralLogsResponse(
-        @c57("accepted") val accepted: Int,
-        @c57("skipped") val skipped: Int,
-        @c57("skipped_codes") val skippedCodes: List<String>
+        @SerializedName("accepted") val accepted: Int,
+        @SerializedName("skipped") val skipped: Int,
+        @SerializedName("skipped_codes") val skippedCodes: List<String>
 )

@@ -1,10 +1,10 @@
 package ist.giloo.android.data.model.response
 
-import unnamed.c57
+import com.google.gson.annotations.SerializedName
 
 /**
  * success is nullable, so callers must treat null apart from false.
  */
 data class RemoveNotesResponse(
-        @c57("success") val success: Boolean?
+        @SerializedName("success") val success: Boolean?
 )

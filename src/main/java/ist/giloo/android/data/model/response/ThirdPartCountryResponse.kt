@@ -1,17 +1,17 @@
 package ist.giloo.android.data.model.response
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable string mapped by its JSON key; absent keys become null.
  */
 data class ThirdPartCountryResponse(
-    @JsonName("city") val city: String?,
-    @JsonName("country") val country: String?,
-    @JsonName("ip") val ip: String?,
-    @JsonName("loc") val loc: String?,
-    @JsonName("org") val org: String?,
-    @JsonName("readme") val readme: String?,
-    @JsonName("region") val region: String?,
-    @JsonName("timezone") val timezone: String?
+    @SerializedName("city") val city: String?,
+    @SerializedName("country") val country: String?,
+    @SerializedName("ip") val ip: String?,
+    @SerializedName("loc") val loc: String?,
+    @SerializedName("org") val org: String?,
+    @SerializedName("readme") val readme: String?,
+    @SerializedName("region") val region: String?,
+    @SerializedName("timezone") val timezone: String?
 )

@@ -1,9 +1,9 @@
 package ist.giloo.android.data.model.response
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 用户通知操作的返回结果
  * @property success Boolean 是否成功
  */
-data class UserNotificationsResultResponse (@JsonName("success") val success: Boolean)
+data class UserNotificationsResultResponse (@SerializedName("success") val success: Boolean)

@@ -1,11 +1,11 @@
 package ist.giloo.android.data.model.response
 
-import unnamed.c57
+import com.google.gson.annotations.SerializedName
 
 /**
  * success is nullable, so a missing value stays null and is not the same as false.
  */
 data class UserResultResponse(
-    @c57("success")
+    @SerializedName("success")
     val success: Boolean?,
 )

@@ -1,42 +1,42 @@
 package ist.giloo.android.data.model.response
 
-import unnamed.c57
+import com.google.gson.annotations.SerializedName
 
 /**
  * status is the only top-level field declared non-null, so callers can read it without a null
  * check. The other fields may be absent.
  */
 data class ValidateQRCodeResponse(
-    @c57("contract_address")
+    @SerializedName("contract_address")
     val contractAddress: String?,
-    @c57("contract_address_url")
+    @SerializedName("contract_address_url")
     val contractAddressUrl: String?,
-    @c57("image")
+    @SerializedName("image")
     val image: String?,
-    @c57("owner")
+    @SerializedName("owner")
     val owner: Owner?,
-    @c57("product_name")
+    @SerializedName("product_name")
     val productName: String?,
-    @c57("project_name")
+    @SerializedName("project_name")
     val projectName: String?,
-    @c57("status")
+    @SerializedName("status")
     val status: String,
-    @c57("token_id")
+    @SerializedName("token_id")
     val tokenId: Int?
 ) {
     /**
      * Within Owner, only id is non-null; the other profile fields may be absent.
      */
     data class Owner(
-        @c57("avatar_url")
+        @SerializedName("avatar_url")
         val avatarUrl: String?,
-        @c57("id")
+        @SerializedName("id")
         val id: Int,
-        @c57("name")
+        @SerializedName("name")
         val name: String?,
-        @c57("privy_wallet_address")
+        @SerializedName("privy_wallet_address")
         val privyWalletAddress: String?,
-        @c57("username")
+        @SerializedName("username")
         val username: String?
     )
 

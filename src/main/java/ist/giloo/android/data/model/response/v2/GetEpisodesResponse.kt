@@ -2,7 +2,7 @@ package ist.giloo.android.data.model.response.v2
 
 import ist.giloo.android.data.model.bean.Award
 import ist.giloo.android.data.model.bean.Episode
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response body for a page of episodes. The data list is nullable, so an absent or null "data" key

@@ -4,104 +4,104 @@ import ist.giloo.android.data.model.bean.Episode
 import ist.giloo.android.data.model.bean.Festival
 import ist.giloo.android.data.model.bean.Playlist
 import java.io.Serializable
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only isFollowing and followingCount are mutable, so follow state can change after the response
  * is parsed.
  */
 data class GetHomeEpisodesResponse(
-    @JsonName("id")
+    @SerializedName("id")
     override val id: Int?,
-    @JsonName("title")
+    @SerializedName("title")
     override val title: String?,
-    @JsonName("title_en_us")
+    @SerializedName("title_en_us")
     override val titleEnUs: String?,
-    @JsonName("title_zh_tw")
+    @SerializedName("title_zh_tw")
     override val titleZhTw: String?,
-    @JsonName("description")
+    @SerializedName("description")
     val description: String?,
-    @JsonName("description_en_us")
+    @SerializedName("description_en_us")
     val descriptionEnUs: String?,
-    @JsonName("description_zh_tw")
+    @SerializedName("description_zh_tw")
     val descriptionZhTw: String?,
-    @JsonName("cover_url")
+    @SerializedName("cover_url")
     val coverUrl: String?,
-    @JsonName("og_image_url")
+    @SerializedName("og_image_url")
     val ogImageUrl: String?,
-    @JsonName("bg_img_url")
+    @SerializedName("bg_img_url")
     val bgImgUrl: String?,
-    @JsonName("type")
+    @SerializedName("type")
     val type: String?,
-    @JsonName("user_id")
+    @SerializedName("user_id")
     val userId: Int?,
-    @JsonName("rank")
+    @SerializedName("rank")
     val rank: Int?,
-    @JsonName("is_published")
+    @SerializedName("is_published")
     val isPublished: Int?,
-    @JsonName("is_public")
+    @SerializedName("is_public")
     val isPublic: Boolean?,
-    @JsonName("like_count")
+    @SerializedName("like_count")
     val likeCount: Int?,
-    @JsonName("is_following")
+    @SerializedName("is_following")
     override var isFollowing: Boolean? = null,
-    @JsonName("following_count")
+    @SerializedName("following_count")
     override var followingCount: Int? = null,
-    @JsonName("items")
+    @SerializedName("items")
     val items: List<Item>?
 ) : Playlist, Serializable {
     data class Item(
-        @JsonName("id")
+        @SerializedName("id")
         override val id: Int?,
-        @JsonName("show_id")
+        @SerializedName("show_id")
         override val showId: Int? = null,
-        @JsonName("year")
+        @SerializedName("year")
         override val year: String?,
-        @JsonName("duration")
+        @SerializedName("duration")
         override val duration: Int?,
-        @JsonName("license_end_date")
+        @SerializedName("license_end_date")
         override val licenseEndDate: String?,
-        @JsonName("title")
+        @SerializedName("title")
         override val title: String?,
-        @JsonName("title_en_us")
+        @SerializedName("title_en_us")
         override val titleEnUs: String? = null,
-        @JsonName("title_zh_tw")
+        @SerializedName("title_zh_tw")
         override val titleZhTw: String? = null,
-        @JsonName("story")
+        @SerializedName("story")
         override val story: String?,
-        @JsonName("story_zh_tw")
+        @SerializedName("story_zh_tw")
         override val storyZhTw: String? = null,
-        @JsonName("cover_url")
+        @SerializedName("cover_url")
         override val coverUrl: String?,
-        @JsonName("festivals")
+        @SerializedName("festivals")
         override val festivals: List<Festival>? = null,
-        @JsonName("status")
+        @SerializedName("status")
         val status: String?,
-        @JsonName("has_license")
+        @SerializedName("has_license")
         val hasLicense: Boolean,
-        @JsonName("description")
+        @SerializedName("description")
         val description: String?,
-        @JsonName("created_at")
+        @SerializedName("created_at")
         val createdAt: String?,
-        @JsonName("tag")
+        @SerializedName("tag")
         val tag: String?,
-        @JsonName("is_limited")
+        @SerializedName("is_limited")
         val isLimited: Boolean?,
-        @JsonName("is_free")
+        @SerializedName("is_free")
         val isFree: Boolean?,
-        @JsonName("license_start_date")
+        @SerializedName("license_start_date")
         val licenseStartDate: String?,
-        @JsonName("is_region_supported")
+        @SerializedName("is_region_supported")
         val isRegionSupported: Boolean?,
-        @JsonName("share_link")
+        @SerializedName("share_link")
         val shareLink: String?,
-        @JsonName("can_play")
+        @SerializedName("can_play")
         val canPlay: Boolean = false,
-        @JsonName("is_saved")
+        @SerializedName("is_saved")
         var isSaved: Boolean = false,
-        @JsonName("videos")
+        @SerializedName("videos")
         val videos: List<Video>? = null,
-        @JsonName("progress_timecode")
+        @SerializedName("progress_timecode")
         val progressTimecode: Int? = null
     ) : Episode, Serializable {
 
@@ -141,9 +141,9 @@ data class GetHomeEpisodesResponse(
         }
 
         data class Video(
-            @JsonName("id")
+            @SerializedName("id")
             val id: Int,
-            @JsonName("type")
+            @SerializedName("type")
             val type: String
         ) : Serializable
     }

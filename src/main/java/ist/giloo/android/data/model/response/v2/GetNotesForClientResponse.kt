@@ -1,7 +1,7 @@
 package ist.giloo.android.data.model.response.v2
 
 import ist.giloo.android.data.model.bean.v2.Note
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paged notes. A null data list and a null total must both be handled.

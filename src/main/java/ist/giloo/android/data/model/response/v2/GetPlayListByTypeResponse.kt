@@ -2,13 +2,13 @@ package ist.giloo.android.data.model.response.v2
 
 import ist.giloo.android.data.model.bean.Episode
 import ist.giloo.android.data.model.bean.Playlist
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class GetPlayListByTypeResponse(
-    @JsonKey("total")
+    @SerializedName("total")
     val total: Int,
-    @JsonKey("data")
+    @SerializedName("data")
     val data: List<Datum>
 ) {
     /**
@@ -16,19 +16,19 @@ data class GetPlayListByTypeResponse(
      * response is parsed.
      */
     data class Datum(
-        @JsonKey("id")
+        @SerializedName("id")
         override val id: Int?,
-        @JsonKey("title")
+        @SerializedName("title")
         override val title: String?,
-        @JsonKey("title_en_us")
+        @SerializedName("title_en_us")
         override val titleEnUs: String?,
-        @JsonKey("title_zh_tw")
+        @SerializedName("title_zh_tw")
         override val titleZhTw: String?,
-        @JsonKey("is_following")
+        @SerializedName("is_following")
         override var isFollowing: Boolean?,
-        @JsonKey("following_count")
+        @SerializedName("following_count")
         override var followingCount: Int?,
-        @JsonKey("items")
+        @SerializedName("items")
         val items: List<PlayListByType>?
     ) : Playlist, Serializable {
         /**
@@ -44,39 +44,39 @@ data class GetPlayListByTypeResponse(
          * reachable only through this type.
          */
         data class PlayListByType(
-            @JsonKey("id")
+            @SerializedName("id")
             override val id: Int?,
-            @JsonKey("show_id")
+            @SerializedName("show_id")
             override val showId: Int?,
-            @JsonKey("year")
+            @SerializedName("year")
             override val year: String?,
-            @JsonKey("duration")
+            @SerializedName("duration")
             override val duration: Int?,
-            @JsonKey("license_end_date")
+            @SerializedName("license_end_date")
             override val licenseEndDate: String?,
-            @JsonKey("title")
+            @SerializedName("title")
             override val title: String?,
-            @JsonKey("title_en_us")
+            @SerializedName("title_en_us")
             override val titleEnUs: String?,
-            @JsonKey("title_zh_tw")
+            @SerializedName("title_zh_tw")
             override val titleZhTw: String?,
-            @JsonKey("story")
+            @SerializedName("story")
             override val story: String?,
-            @JsonKey("story_zh_tw")
+            @SerializedName("story_zh_tw")
             override val storyZhTw: String?,
-            @JsonKey("cover_url")
+            @SerializedName("cover_url")
             override val coverUrl: String?,
-            @JsonKey("festivals")
+            @SerializedName("festivals")
             override val festivals: List<Festival>?,
-            @JsonKey("description_zh_tw")
+            @SerializedName("description_zh_tw")
             val descriptionZhTw: String?,
-            @JsonKey("license_start_date")
+            @SerializedName("license_start_date")
             val licenseStartDate: String?
         ) : Episode, Serializable {
             data class Festival(
-                @JsonKey("title_zh_tw_alias")
+                @SerializedName("title_zh_tw_alias")
                 override val titleZhTwAlias: String?,
-                @JsonKey("awards")
+                @SerializedName("awards")
                 override val awards: Award?
             ) : ist.giloo.android.data.model.bean.Festival, Serializable {
                 /**
@@ -85,7 +85,7 @@ data class GetPlayListByTypeResponse(
                  * Serializable.
                  */
                 data class Award(
-                    @JsonKey("award_alias")
+                    @SerializedName("award_alias")
                     override val awardAlias: String?
                 ) : ist.giloo.android.data.model.bean.Award
             }

@@ -2,34 +2,34 @@ package ist.giloo.android.data.model.response.v2
 
 import ist.giloo.android.data.model.bean.Episode
 import ist.giloo.android.data.model.bean.Festival
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the random-episode payload onto Episode; every field is nullable, so callers must handle
  * any value being absent.
  */
 data class GetRandomEpisodeResponse(
-  @JsonName("id")
+  @SerializedName("id")
   override val id: Int?,
-  @JsonName("show_id")
+  @SerializedName("show_id")
   override val showId: Int?,
-  @JsonName("year")
+  @SerializedName("year")
   override val year: String?,
-  @JsonName("duration")
+  @SerializedName("duration")
   override val duration: Int?,
-  @JsonName("license_end_date")
+  @SerializedName("license_end_date")
   override val licenseEndDate: String?,
-  @JsonName("title")
+  @SerializedName("title")
   override val title: String?,
-  @JsonName("title_en_us")
+  @SerializedName("title_en_us")
   override val titleEnUs: String?,
-  @JsonName("title_zh_tw")
+  @SerializedName("title_zh_tw")
   override val titleZhTw: String?,
-  @JsonName("story")
+  @SerializedName("story")
   override val story: String?,
-  @JsonName("story_zh_tw")
+  @SerializedName("story_zh_tw")
   override val storyZhTw: String?,
-  @JsonName("cover_url")
+  @SerializedName("cover_url")
   override val coverUrl: String?
 ) : Episode {
   /**

@@ -1,13 +1,13 @@
 package ist.giloo.android.data.model.response.v2
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * total is read from the payload and is never derived from the size of data.
  */
 data class GetRatingsResponse(
-  @JsonName("total")
+  @SerializedName("total")
   val total: Int,
-  @JsonName("data")
+  @SerializedName("data")
   val data: List<RatingResponse>
 )

@@ -1,11 +1,11 @@
 package ist.giloo.android.data.model.response.v2
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class GetRecommendUsersResponse(
-    @JsonKey("data")
+    @SerializedName("data")
     val data: List<Data>?,
-    @JsonKey("total")
+    @SerializedName("total")
     val total: Int?
 ) {
     /**
@@ -13,21 +13,21 @@ data class GetRecommendUsersResponse(
      * hence all nullable.
      */
     data class Data(
-        @JsonKey("avatar_url")
+        @SerializedName("avatar_url")
         val avatarUrl: String?,
-        @JsonKey("following_count")
+        @SerializedName("following_count")
         val followingCount: Int?,
-        @JsonKey("id")
+        @SerializedName("id")
         val id: Int?,
-        @JsonKey("intro")
+        @SerializedName("intro")
         val intro: String?,
-        @JsonKey("is_followed")
+        @SerializedName("is_followed")
         var isFollowed: Boolean?,
-        @JsonKey("name")
+        @SerializedName("name")
         val name: String?,
-        @JsonKey("note_count")
+        @SerializedName("note_count")
         val noteCount: Int?,
-        @JsonKey("username")
+        @SerializedName("username")
         val username: String?
     )
 }

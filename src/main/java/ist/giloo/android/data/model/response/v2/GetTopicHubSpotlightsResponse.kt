@@ -3,41 +3,41 @@ package ist.giloo.android.data.model.response.v2
 import ist.giloo.android.data.model.bean.Episode
 import ist.giloo.android.data.model.bean.Playlist
 import java.io.Serializable
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class GetTopicHubSpotlightsResponse(
-    @JsonKey("id")
+    @SerializedName("id")
     override val id: Int,
-    @JsonKey("type")
+    @SerializedName("type")
     val type: String?,
-    @JsonKey("cover_url")
+    @SerializedName("cover_url")
     val coverUrl: String?,
-    @JsonKey("title")
+    @SerializedName("title")
     override val title: String?,
-    @JsonKey("description")
+    @SerializedName("description")
     val description: String?,
-    @JsonKey("creator_name")
+    @SerializedName("creator_name")
     val creatorName: String?,
-    @JsonKey("people")
+    @SerializedName("people")
     val people: List<Person>?,
-    @JsonKey("episode_count")
+    @SerializedName("episode_count")
     val episodeCount: Int?,
-    @JsonKey("episodes")
+    @SerializedName("episodes")
     val items: List<GetHomeEpisodesResponse.Item>?
 ) : Playlist, Serializable {
 
     data class Person(
-        @JsonKey("people_id")
+        @SerializedName("people_id")
         val peopleId: Int?,
-        @JsonKey("user_id")
+        @SerializedName("user_id")
         val userId: Int?,
-        @JsonKey("name")
+        @SerializedName("name")
         val name: String?,
-        @JsonKey("username")
+        @SerializedName("username")
         val username: String?,
-        @JsonKey("intro")
+        @SerializedName("intro")
         val intro: String?,
-        @JsonKey("avatar_url")
+        @SerializedName("avatar_url")
         val avatarUrl: String?
     ) : Serializable
 

@@ -1,24 +1,24 @@
 package ist.giloo.android.data.model.response.v2
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class GetTopicsResponse(
-    @JsonKey("data")
+    @SerializedName("data")
     val data: List<Data>?,
-    @JsonKey("total")
+    @SerializedName("total")
     val total: Int?
 ) {
     /**
      * Either localized title may be missing; callers must handle null for each.
      */
     data class Data(
-        @JsonKey("cover_url")
+        @SerializedName("cover_url")
         val coverUrl: String?,
-        @JsonKey("id")
+        @SerializedName("id")
         val id: Int?,
-        @JsonKey("title_en_us")
+        @SerializedName("title_en_us")
         val titleEnUs: String?,
-        @JsonKey("title_zh_tw")
+        @SerializedName("title_zh_tw")
         val titleZhTw: String?
     )
 }

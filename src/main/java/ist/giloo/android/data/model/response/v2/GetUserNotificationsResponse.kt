@@ -1,6 +1,6 @@
 package ist.giloo.android.data.model.response.v2
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle a missing list, total or entry field. Only

@@ -3,7 +3,7 @@ package ist.giloo.android.data.model.response.v2
 import ist.giloo.android.data.model.bean.Episode
 import ist.giloo.android.data.model.bean.Festival
 import ist.giloo.android.data.model.bean.Playlist
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class GetUserPlayListResponse(
     @SerializedName("data")

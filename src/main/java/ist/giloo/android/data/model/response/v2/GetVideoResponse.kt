@@ -1,55 +1,55 @@
 package ist.giloo.android.data.model.response.v2
 
-import unnamed.c57
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field but id is nullable, so callers must handle absent keys; dashUrl, hlsUrl, isDrm and
  * kksPlaybackToken may each be null independently.
  */
 data class GetVideoResponse(
-    @c57(value = "id")
+    @SerializedName(value = "id")
     val id: Int,
 
-    @c57(value = "dash_url")
+    @SerializedName(value = "dash_url")
     val dashUrl: String?,
 
-    @c57(value = "hls_url")
+    @SerializedName(value = "hls_url")
     val hlsUrl: String?,
 
-    @c57(value = "episode_id")
+    @SerializedName(value = "episode_id")
     val episodeId: Int?,
 
-    @c57(value = "title_zh_tw")
+    @SerializedName(value = "title_zh_tw")
     val titleZhTw: String?,
 
-    @c57(value = "title_en_us")
+    @SerializedName(value = "title_en_us")
     val titleEnUs: String?,
 
-    @c57(value = "description_zh_tw")
+    @SerializedName(value = "description_zh_tw")
     val descriptionZhTw: String?,
 
-    @c57(value = "cover_url")
+    @SerializedName(value = "cover_url")
     val coverUrl: String?,
 
-    @c57(value = "subtitles")
+    @SerializedName(value = "subtitles")
     val subtitles: List<Subtitle>?,
 
-    @c57(value = "episode")
+    @SerializedName(value = "episode")
     val episode: Episode?,
 
-    @c57(value = "userVideoProgress")
+    @SerializedName(value = "userVideoProgress")
     val userVideoProgress: UserVideoProgress?,
 
-    @c57(value = "share_link")
+    @SerializedName(value = "share_link")
     val shareLink: String?,
 
-    @c57(value = "share_text")
+    @SerializedName(value = "share_text")
     val shareText: String?,
 
-    @c57(value = "is_drm")
+    @SerializedName(value = "is_drm")
     val isDrm: Boolean?,
 
-    @c57(value = "kks_playback_token")
+    @SerializedName(value = "kks_playback_token")
     val kksPlaybackToken: String?
 ) {
     /**
@@ -57,22 +57,22 @@ data class GetVideoResponse(
      * before use.
      */
     data class Subtitle(
-        @c57(value = "src_lang")
+        @SerializedName(value = "src_lang")
         val srcLang: String?,
 
-        @c57(value = "subtitle_url")
+        @SerializedName(value = "subtitle_url")
         val subtitleUrl: String?,
     )
 
     data class Episode(
-        @c57(value = "title")
+        @SerializedName(value = "title")
         val title: String?,
 
-        @c57(value = "tags")
+        @SerializedName(value = "tags")
         val tags: List<Tag>?
     ) {
         data class Tag(
-            @c57(value = "title")
+            @SerializedName(value = "title")
             val title: String?
         )
     }
@@ -81,7 +81,7 @@ data class GetVideoResponse(
      * Timecode is optional; a null progress object or null timecode both mean no saved position.
      */
     data class UserVideoProgress(
-        @c57(value = "timecode")
+        @SerializedName(value = "timecode")
         val timecode: Int?
     )
 }

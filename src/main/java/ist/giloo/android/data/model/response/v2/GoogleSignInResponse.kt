@@ -1,14 +1,14 @@
 package ist.giloo.android.data.model.response.v2
 
-import unnamed.c57
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a missing token must be checked before use.
  */
 data class GoogleSignInResponse(
-    @c57(value = "is_new_member")
+    @SerializedName(value = "is_new_member")
     val isNewMember: Boolean?,
 
-    @c57(value = "token")
+    @SerializedName(value = "token")
     val token: String?
 )

@@ -1,7 +1,7 @@
 package ist.giloo.android.data.model.response.v2
 
 import ist.giloo.android.data.model.bean.Episode
-import unnamed.c57
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,58 +9,58 @@ import java.io.Serializable
  * Int while the three flags below are non-null Booleans.
  */
 data class Item(
-  @field:c57(value = "id")
+  @field:SerializedName(value = "id")
   override val id: Int?,
 
-  @field:c57(value = "show_id")
+  @field:SerializedName(value = "show_id")
   override val showId: Int?,
 
-  @field:c57(value = "year")
+  @field:SerializedName(value = "year")
   override val year: String?,
 
-  @field:c57(value = "duration")
+  @field:SerializedName(value = "duration")
   override val duration: Int?,
 
-  @field:c57(value = "license_end_date")
+  @field:SerializedName(value = "license_end_date")
   override val licenseEndDate: String?,
 
-  @field:c57(value = "title")
+  @field:SerializedName(value = "title")
   override val title: String?,
 
-  @field:c57(value = "title_en_us")
+  @field:SerializedName(value = "title_en_us")
   override val titleEnUs: String?,
 
-  @field:c57(value = "title_zh_tw")
+  @field:SerializedName(value = "title_zh_tw")
   override val titleZhTw: String?,
 
-  @field:c57(value = "story")
+  @field:SerializedName(value = "story")
   override val story: String?,
 
-  @field:c57(value = "story_zh_tw")
+  @field:SerializedName(value = "story_zh_tw")
   override val storyZhTw: String?,
 
-  @field:c57(value = "cover_url")
+  @field:SerializedName(value = "cover_url")
   override val coverUrl: String?,
 
-  @field:c57(value = "festivals")
+  @field:SerializedName(value = "festivals")
   override val festivals: List<Festival>?,
 
-  @field:c57(value = "is_free")
+  @field:SerializedName(value = "is_free")
   val isFree: Int?,
 
-  @field:c57(value = "videos")
+  @field:SerializedName(value = "videos")
   val videos: List<Video>?,
 
-  @field:c57(value = "is_saved")
+  @field:SerializedName(value = "is_saved")
   var isSaved: Boolean,
 
-  @field:c57(value = "has_license")
+  @field:SerializedName(value = "has_license")
   val hasLicense: Boolean,
 
-  @field:c57(value = "can_play")
+  @field:SerializedName(value = "can_play")
   val canPlay: Boolean,
 
-  @field:c57(value = "allow_countries")
+  @field:SerializedName(value = "allow_countries")
   var _allowCountries: String
 
 ) : Episode, Serializable {
@@ -73,10 +73,10 @@ data class Item(
     get() = _allowCountries.split(",")
 
   data class Video(
-    @field:c57(value = "id")
+    @field:SerializedName(value = "id")
     val id: Int,
 
-    @field:c57(value = "type")
+    @field:SerializedName(value = "type")
     val type: String
   )
 

@@ -1,11 +1,11 @@
 package ist.giloo.android.data.model.response.v2
 
-import unnamed.c57
+import com.google.gson.annotations.SerializedName
 
 /**
  * token is nullable; check it before storing or using it.
  */
 data class LoginUserResponse(
-	@field:c57(value = "token")
+	@field:SerializedName(value = "token")
 	val token: String?
 )

@@ -1,8 +1,8 @@
 package ist.giloo.android.data.model.response.v2
 
-import unnamed.c57
+import com.google.gson.annotations.SerializedName
 
 /**
  * The url is nullable, so a response without it still parses.
  */
-data class UploadImageResponse(@field:c57("url") val url: String?)
+data class UploadImageResponse(@field:SerializedName("url") val url: String?)
