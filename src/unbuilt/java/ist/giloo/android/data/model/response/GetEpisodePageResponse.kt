@@ -6,7 +6,7 @@ import ist.giloo.android.data.model.bean.RequestedUsers
 import ist.giloo.android.data.model.bean.Role
 import ist.giloo.android.data.model.bean.Tag
 import java.io.Serializable
-import w9.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable because the server may omit any key and Gson leaves absent keys null,
