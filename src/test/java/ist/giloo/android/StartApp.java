@@ -1,0 +1,185 @@
+package ist.giloo.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Starts the app under Robolectric, its host, the way its users meet it: the application, then the
+ * launcher activity of the manifest; then takes typed steps from standard input, one a line, and
+ * prints the current screen after each. Steps:
+ *   tap ID_OR_TEXT | type ID TEXT | back | wait | shot FILE.png
+ *   broadcast ACTION                  (what the system sends the app: boot completed, download complete)
+ *   pick FILE                         (hands a picked or scanned image file back to the screen that asked)
+ * Activities that the app starts are opened in turn; one that finishes hands its result back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private Intent pendingForResult;
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        open(launch);
+        settle();
+        print();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            System.out.println("> " + line);
+            step(line);
+            settle();
+            print();
+        }
+    }
+
+    private void step(String line) throws Exception {
+        String[] w = line.split("\\s+", 3);
+        Activity a = current();
+        switch (w[0]) {
+            case "tap": {
+                String target = line.substring(4).trim();
+                View v = byId(a, target);
+                boolean done = v != null ? v.performClick() : UiDump.clickText(a.getWindow().getDecorView(), target);
+                if (!done) System.out.println("  (nothing to tap: " + target + ")");
+                break;
+            }
+            case "type": {
+                View v = byId(a, w[1]);
+                if (v instanceof TextView) ((TextView) v).setText(w.length > 2 ? w[2] : "");
+                else System.out.println("  (no field " + w[1] + ")");
+                break;
+            }
+            case "back":
+                a.onBackPressed();
+                break;
+            case "wait":
+                break;
+            case "broadcast":
+                a.getApplication().sendBroadcast(new Intent(w[1]).setPackage(a.getPackageName()));
+                break;
+            case "pick": {
+                if (pendingForResult == null) { System.out.println("  (no screen asked for a file)"); break; }
+                Intent data = new Intent().setData(Uri.fromFile(new File(line.substring(5).trim()).getAbsoluteFile()));
+                shadowOf(a).receiveResult(pendingForResult, Activity.RESULT_OK, data);
+                pendingForResult = null;
+                break;
+            }
+            case "shot": {
+                View root = a.getWindow().getDecorView();
+                Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+                root.draw(new Canvas(bmp));
+                try (FileOutputStream os = new FileOutputStream(w[1])) { bmp.compress(Bitmap.CompressFormat.PNG, 100, os); }
+                System.out.println("  saved " + w[1]);
+                break;
+            }
+            default:
+                System.out.println("  (unknown step)");
+        }
+    }
+
+    private static View byId(Activity a, String name) {
+        int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
+        return id == 0 ? null : a.findViewById(id);
+    }
+
+    private Activity current() {
+        return stack.peek().get();
+    }
+
+    private void open(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            stack.push(Robolectric.buildActivity(cls, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs pending work (also that of background threads), then follows the screens that the app opened or closed. */
+    private void settle() throws InterruptedException {
+        for (int round = 0; round < 40; round++) {
+            for (int i = 0; i < 5; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
+            ShadowActivity shadow = shadowOf(current());
+            ShadowActivity.IntentForResult forResult = shadow.getNextStartedActivityForResult();
+            Intent next = forResult != null ? forResult.intent : shadow.getNextStartedActivity();
+            if (next != null && isOwnActivity(next)) {
+                if (forResult != null) pendingForResult = next;
+                open(next);
+                continue;
+            }
+            if (next != null) {
+                pendingForResult = next;
+                System.out.println("  (asks the system: " + next.getAction() + ")");
+            }
+            if (current().isFinishing() && stack.size() > 1) {
+                ActivityController<? extends Activity> done = stack.pop();
+                ShadowActivity closed = shadowOf(done.get());
+                if (pendingForResult != null && isOwnActivity(pendingForResult)) {
+                    shadowOf(current()).receiveResult(pendingForResult, closed.getResultCode(), closed.getResultIntent());
+                    pendingForResult = null;
+                }
+                done.pause().stop().destroy();
+                stack.peek().resume();
+                continue;
+            }
+            break;
+        }
+    }
+
+    private static boolean isOwnActivity(Intent intent) {
+        ComponentName c = intent.getComponent();
+        if (c == null) {
+            ActivityInfo info = intent.resolveActivityInfo(RuntimeEnvironment.getApplication().getPackageManager(), PackageManager.MATCH_DEFAULT_ONLY);
+            if (info == null || !info.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) return false;
+            intent.setClassName(info.packageName, info.name);
+        }
+        return true;
+    }
+
+    private void print() {
+        Activity a = current();
+        System.out.println("== " + a.getClass().getName());
+        for (String t : UiDump.texts(a.getWindow().getDecorView())) System.out.println("  " + t);
+    }
+
+    public static void main(String[] args) {
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        Result r = JUnitCore.runClasses(StartApp.class);
+        r.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        System.exit(r.wasSuccessful() ? 0 : 1); // Robolectric leaves non-daemon threads behind
+    }
+}
