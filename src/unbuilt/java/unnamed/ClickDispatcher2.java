@@ -187,22 +187,22 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             // rebinds 1 to 3.
                             activity.getLinksAdapter().notifyRangeChanged(indexOf, activity.getLinksAdapter()
                                     .items.size());
-                            EditProfileRowBinding binding = activity.binding;
+                            EditProfileRowActivityBinding binding = activity.binding;
                             if (binding == null) {
                                 CurrentUserKt.throwUninitialized("binding");
                                 throw null;
                             }
 
-                            ((Button) binding.addLinkLayout.addLinkButton)
+                            ((Button) binding.layoutLinks.btnAdd)
                                     .setVisibility(activity.getLinksAdapter().items.size() < 5 ? 0 : invisible);
-                            EditProfileRowBinding binding1 = activity.binding;
+                            EditProfileRowActivityBinding binding1 = activity.binding;
                             if (binding1 == null) {
                                 CurrentUserKt.throwUninitialized("binding");
                                 throw null;
                             }
 
                             // Saving stays disabled until every remaining link passes validation.
-                            binding1.saveButton.setEnabled(activity.areLinksValid());
+                            binding1.btnFinish.setEnabled(activity.areLinksValid());
                         }
                     }
 
