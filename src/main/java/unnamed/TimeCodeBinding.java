@@ -1,0 +1,129 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ist.giloo.android.R;
+
+/**
+ * Merged view binding, told apart by kind: the time code button (16), the voucher page (12),
+ * the voucher scanner (10), the topic screen (11), the downloads list (25), a member's episodes
+ * (26), each built by its caller from views it looks up; and the screen that picks a time code's
+ * thumbnail, which inflate builds.
+ */
+public final class TimeCodeBinding {
+    public static final int CHOICE_IMAGE = 1;
+
+    public final int kind;
+    public View root;
+
+    // time code button (16)
+    public Object chooseVideoButton;
+    public Object timeCodeLayout;
+    public Object videoTimeCodeText;
+    public Object thumbnailImage;
+
+    // voucher page (12) and voucher scanner (10): the root's children in order
+    public Object firstChild;
+    public Object secondChild;
+    public Object thirdChild;
+    public Object fourthChild;
+
+    // topic screen (11)
+    public Object childView;
+    public Object pager;
+    public Object tabLayout;
+    public Object episodeItem;
+
+    // downloads list (25) and a member's episodes (26)
+    public Object progressBar;
+    public Object emptyText;
+    public Object firstView;
+    public Object secondView;
+    public Object textView;
+
+    // thumbnail picker
+    public Toolbar toolbar;
+    public RecyclerView recyclerView;
+    public ImageView image;
+    public ImageView imageView;
+
+    public TimeCodeBinding(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 16:
+                chooseVideoButton = first;
+                timeCodeLayout = second;
+                videoTimeCodeText = third;
+                thumbnailImage = fourth;
+                break;
+            case 25:
+                root = (View) first;
+                progressBar = second;
+                recyclerView = (RecyclerView) third;
+                emptyText = fourth;
+                break;
+            default:
+                root = (View) first;
+                firstView = second;
+                secondView = third;
+                textView = fourth;
+                break;
+        }
+    }
+
+    public TimeCodeBinding(Object root, Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.root = (View) root;
+        if (kind == 11) {
+            childView = first;
+            pager = second;
+            tabLayout = third;
+            episodeItem = fourth;
+        } else {
+            firstChild = first;
+            secondChild = second;
+            thirdChild = third;
+            fourthChild = fourth;
+        }
+    }
+
+    private TimeCodeBinding(View root, Toolbar toolbar, RecyclerView recyclerView, ImageView image) {
+        this.kind = CHOICE_IMAGE;
+        this.root = root;
+        this.toolbar = toolbar;
+        this.recyclerView = recyclerView;
+        this.image = image;
+        this.imageView = image;
+    }
+
+    public static TimeCodeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TimeCodeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.time_code, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static TimeCodeBinding bind(View view) {
+        return new TimeCodeBinding(view, (Toolbar) find(view, R.id.toolbar), (RecyclerView) find(view, R.id.recyclerView),
+                (ImageView) find(view, R.id.image));
+    }
+
+    static View find(View view, int id) {
+        View found = view.findViewById(id);
+        if (found == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+        return found;
+    }
+}
