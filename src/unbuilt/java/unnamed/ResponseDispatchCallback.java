@@ -201,7 +201,7 @@ public final class ResponseDispatchCallback extends ApiCallback {
                         // The unread count is the number of items dated today, or 0 if none.
                         notificationsAdapter.unreadCount = items2 != null ? items2.size() : 0;
                         notificationsAdapter.notifyDataSetChanged();
-                        ((EmptyStateBinding) notificationsFragment.binding.emptyView).emptyView
+                        ((android.view.View) ((StatusBinding) notificationsFragment.binding.emptyState).primary)
                                 .setVisibility(getUserNotificationsResponse.getData().size() > 0 ? 8 : 0);
                     }
                 }
