@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.util.TypedValue;
+
+/**
+ * Helpers for the trackers' event bundles, the text width of short messages, and the string
+ * building of the data classes' toString.
+ */
+public final class BundleUtil {
+    private BundleUtil() {
+    }
+
+    /** Puts an id and a name into an event bundle; a null id is left out. */
+    public static void putIdAndName(Integer id, Bundle bundle, String idKey, String nameKey, String name) {
+        if (id != null) {
+            bundle.putInt(idKey, id);
+        }
+        bundle.putString(nameKey, name);
+    }
+
+    public static void putIdAndTitle(Integer id, Bundle bundle, String idKey, String titleKey, String title) {
+        putIdAndName(id, bundle, idKey, titleKey, title);
+    }
+
+    public static void putVideoInfo(Integer id, Bundle bundle, String idKey, String titleKey, String title) {
+        putIdAndName(id, bundle, idKey, titleKey, title);
+    }
+
+    public static void putVideo(Integer id, Bundle bundle, String idKey, String titleKey, String title) {
+        putIdAndName(id, bundle, idKey, titleKey, title);
+    }
+
+    public static void putAuthorInfo(Integer id, Bundle bundle, String idKey, String nameKey, String name) {
+        putIdAndName(id, bundle, idKey, nameKey, name);
+    }
+
+    /** The member status sent with open events: 1 trial available, 2 no current plan, 3 a plan. */
+    public static String statusLabel(int type) {
+        return MemberStatusNames.nameOf(type);
+    }
+
+    /** The width in pixels of text drawn at the given size in sp. */
+    public static Integer measureText(String text, float sizeSp) {
+        Paint paint = new Paint();
+        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sizeSp,
+                Resources.getSystem().getDisplayMetrics()));
+        return (int) Math.ceil(paint.measureText(text == null ? "" : text));
+    }
+
+    public static Integer measureWidth(String text, float sizeSp) {
+        return measureText(text, sizeSp);
+    }
+
+    /** Appends value and closing to sb and gives the whole text. */
+    public static String appendAndClose(StringBuilder sb, Object value, char closing) {
+        return sb.append(value).append(closing).toString();
+    }
+
+    public static String appendAndFinish(StringBuilder sb, Object value, char closing) {
+        return appendAndClose(sb, value, closing);
+    }
+
+    public static String appendClosing(StringBuilder sb, Object value, char closing) {
+        return appendAndClose(sb, value, closing);
+    }
+
+    public static String appendTo(StringBuilder sb, Object value, char closing) {
+        return appendAndClose(sb, value, closing);
+    }
+
+    public static String finish(StringBuilder sb, Object value, char closing) {
+        return appendAndClose(sb, value, closing);
+    }
+
+    public static String appendAndBuild(StringBuilder sb, Object value, char closing) {
+        return appendAndClose(sb, value, closing);
+    }
+
+    public static String appendClose(StringBuilder sb, Object value, String closing) {
+        return sb.append(value).append(closing).toString();
+    }
+
+    public static String appendAndToString(StringBuilder sb, Object value, String closing) {
+        return appendClose(sb, value, closing);
+    }
+
+    /** Appends value and then suffix to sb and gives the whole text. */
+    public static String appendAndBuild(Object value, String suffix, StringBuilder sb) {
+        return sb.append(value).append(suffix).toString();
+    }
+
+    public static String appendAll(Object value, String suffix, StringBuilder sb) {
+        return appendAndBuild(value, suffix, sb);
+    }
+
+    public static String appendBitrate(Object value, String suffix, StringBuilder sb) {
+        return appendAndBuild(value, suffix, sb);
+    }
+
+    public static String joinWithSeparator(StringBuilder sb, String separator, String text) {
+        return sb.append(separator).append(text).toString();
+    }
+}
