@@ -1,0 +1,26 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/** A coroutine scope bound to the composition, and an effect launched again when its key changes. */
+object Effects {
+    @JvmStatic fun coroutineScope(composer: Composer): CoroutineScope {
+        var scope: CoroutineScope? = null
+        composer.compose { scope = rememberCoroutineScope() }
+        return scope!!
+    }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun launched(composer: Composer, block: Any, key: Any?) {
+        val effect = block as Function2<CoroutineScope, Continuation<Unit>, Any?>
+        composer.compose {
+            LaunchedEffect(key) { suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> effect.invoke(this, continuation as Continuation<Unit>) } }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The settings of a screen's scaffold; the screens take Material's defaults. */
+class ScaffoldConfig
