@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package ist.giloo.android.ui.main.film_detail.v2
 
 import android.app.ActivityOptions
@@ -7,11 +9,9 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import androidx.compose.foundation.a
-import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.b
 import androidx.compose.foundation.layout.c
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bitmovin.player.api.offline.options.OfflineOptionEntryState
@@ -91,6 +91,7 @@ import unnamed.FocusController
 import unnamed.FollowTask
 import unnamed.FontWeights
 import unnamed.Gradients
+import unnamed.HorizontalAlignElement
 import unnamed.HeaderRestart
 import unnamed.IconViews
 import unnamed.Images
@@ -98,6 +99,7 @@ import unnamed.InsetValues
 import unnamed.IntStateHolder
 import unnamed.KeyedRestart
 import unnamed.LazyHolder
+import unnamed.LayoutWeightElement
 import unnamed.LazyMode
 import unnamed.LifecycleScopes
 import unnamed.LinkClickListener
@@ -171,11 +173,11 @@ import unnamed.Texts
 import unnamed.TopBarContent
 import unnamed.TypeStyles
 import unnamed.TypographyLocals
-import unnamed.UiComposer
+import androidx.compose.runtime.Composer as UiComposer
 import unnamed.UiElements
 import unnamed.UiKit
 import unnamed.UiLocals
-import unnamed.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import unnamed.VideoClick
 import unnamed.VideoSelect
 import unnamed.ViewFactory
@@ -237,9 +239,9 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         // Overlay skip check. There are five slots (visible, onDismiss, onConfirm, modifier,
         // this). 0x2493 masks their low bits, and 9362 is the all-unchanged pattern 2 in each of
         // the five.
-        if (((changed or (if (composer.changedBoolean(visible)) 4 else 2) or (if (composer.changedInstance(onDismiss)) 32 else 16) or
+        if (((changed or (if (composer.changed(visible)) 4 else 2) or (if (composer.changedInstance(onDismiss)) 32 else 16) or
                     (if (composer.changedInstance(onConfirm)) 256 else 128) or (if (composer.changed(modifier)) 2048 else 1024) or
-                    (if (composer.changedInstance(this)) 16384 else 8192)) and 0x2493) == 9362 && composer.shouldSkip()) {
+                    (if (composer.changedInstance(this)) 16384 else 8192)) and 0x2493) == 9362 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // The overlay dims what lies behind it with black at 20% alpha.
@@ -250,7 +252,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = OverlayRestart(this, visible, onDismiss, onConfirm, modifier, changed)
+            scope.updateScope(OverlayRestart(this, visible, onDismiss, onConfirm, modifier, changed))
         }
     }
 
@@ -268,12 +270,12 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         // The two slots are pagerState and modifier. 0x13 masks their low bits, and 18 is the
         // pattern where both are unchanged.
         if (((if ((changed and 0x30) == 0) stateFlags or (if (composer.changed(modifier)) 32 else 16) else stateFlags) and 0x13) == 18 &&
-            composer.shouldSkip()) {
+            composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val rowPolicy = RowLayout.measurePolicy(SpacedArrangement(8.0f, true, ComposeFunction.START_ALIGN), Alignments.TOP, composer, 6)
             val keyHash = CompositionKeys.currentHash(composer)
-            val locals = composer.currentLocals()
+            val locals = composer.currentCompositionLocalMap
             val rowModifier = ModifierTools.materialize(composer, modifier)
             val factory = NodeSetters.nodeFactory
             composer.startReusableNode()
@@ -298,12 +300,12 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 BoxLayout.emptyBox(a.b(ClipModifiers.clip(c.c(EmptyModifier.INSTANCE, 8.0f), RoundedShapes.CIRCLE), dotColor, Shapes.RECTANGLE),
                     composer, 0)
             }
-            composer.end(false)
-            composer.end(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = RestartLambda(this, pagerState, modifier, changed, 2)
+            scope.updateScope(RestartLambda(this, pagerState, modifier, changed, 2))
         }
     }
 
@@ -325,8 +327,8 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         } else {
             peopleFlags = changed
         }
-        if (((if ((changed and 0x30) == 0) peopleFlags or (if (composer.changedBoolean(showDescription)) 32 else 16) else peopleFlags) and 0x13) == 18 &&
-            composer.shouldSkip()) {
+        if (((if ((changed and 0x30) == 0) peopleFlags or (if (composer.changed(showDescription)) 32 else 16) else peopleFlags) and 0x13) == 18 &&
+            composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             composer.startReplaceGroup(-1464870112)
@@ -338,7 +340,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 composer.updateRememberedValue(remembered)
             }
             val expanded = remembered as StateBox
-            composer.end(false)
+            composer.endReplaceGroup()
             UiElements.card(c.a, RoundedShapes.rounded(8.0f),
                 CardStyles.colors((composer.consume(ColorSchemeLocals.LOCAL) as ThemeColors).surfaceVariant, composer, 0), null, null,
                 ComposableSupport.rememberLambda(1817395985, PeopleCardContent(showDescription, people, expanded), composer),
@@ -346,7 +348,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = PeopleCardRestart(this, people, showDescription, changed)
+            scope.updateScope(PeopleCardRestart(this, people, showDescription, changed))
         }
     }
 
@@ -370,7 +372,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         } else {
             currentModifier = modifier
         }
-        if ((dirty and 0x93) == 146 && composer.shouldSkip()) {
+        if ((dirty and 0x93) == 146 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             if (modifierDefaulted != 0) {
@@ -382,7 +384,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             val headerModifier = currentModifier!!.then(c.a)
             val rowPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54)
             val keyHash = CompositionKeys.currentHash(composer)
-            val locals = composer.currentLocals()
+            val locals = composer.currentCompositionLocalMap
             val rowModifier = ModifierTools.materialize(composer, headerModifier)
             val factory = NodeSetters.nodeFactory
             composer.startReusableNode()
@@ -404,11 +406,11 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             UiKit.outlinedButton(onSeeAll, null, false, RoundedShapes.rounded(8.0f), null, Borders.stroke(1.0f, ColorValue.DARK_GRAY),
                 InsetValues(16.0f, 12.0f, 16.0f, 12.0f), FilmDetailComposables.seeAllContent, composer,
                 ((dirty shr 3) and 0xe) or 0x30d80000, 310)
-            composer.end(true)
+            composer.endNode()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = SectionHeaderRestart(this, title, onSeeAll, currentModifier, changed, defaults)
+            scope.updateScope(SectionHeaderRestart(this, title, onSeeAll, currentModifier, changed, defaults))
         }
     }
 
@@ -423,7 +425,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         if ((changed and 0x180) == 0) {
             dirty = dirty or (if (composer.changedInstance(onClick)) 256 else 128)
         }
-        if ((dirty and 0x93) == 146 && composer.shouldSkip()) {
+        if ((dirty and 0x93) == 146 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val fillWidth = c.a
@@ -437,11 +439,11 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 composer.updateRememberedValue(remembered)
             }
             val click = remembered as Callback
-            composer.end(false)
+            composer.endReplaceGroup()
             val cardModifier = a.d(fillWidth, false, click, 7)
             val columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
             val columnKeyHash = CompositionKeys.currentHash(composer)
-            val columnLocals = composer.currentLocals()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = ModifierTools.materialize(composer, cardModifier)
             val factory = NodeSetters.nodeFactory
             composer.startReusableNode()
@@ -465,7 +467,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             val topStart = Alignments.TOP_START
             val coverPolicy = BoxLayout.measurePolicy(topStart, false)
             val coverKeyHash = CompositionKeys.currentHash(composer)
-            val coverLocals = composer.currentLocals()
+            val coverLocals = composer.currentCompositionLocalMap
             val coverNodeModifier = ModifierTools.materialize(composer, coverModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -490,7 +492,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             val shadeModifier = a.a(fillSize, Gradients.vertical(UiKit.listOf(arrayOf(topColor, ColorValue(shadow))), 0.0f, 8))
             val shadePolicy = BoxLayout.measurePolicy(topStart, false)
             val shadeKeyHash = CompositionKeys.currentHash(composer)
-            val shadeLocals = composer.currentLocals()
+            val shadeLocals = composer.currentCompositionLocalMap
             val shadeNodeModifier = ModifierTools.materialize(composer, shadeModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -513,18 +515,18 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             val emptyModifier = EmptyModifier.INSTANCE
             Texts.text(numberText, androidx.compose.foundation.layout.a.k(boxScope.a(emptyModifier, bottomStart), 16.0f), white, 0L, null, 0L, 0L, 0,
                 false, 0, 0, null, numberStyle, composer, 384, 0, 131064)
-            composer.end(true)
-            composer.end(true)
+            composer.endNode()
+            composer.endNode()
             val title = episode.title
             // Titles are limited to two lines. A missing title renders as an empty string rather
             // than hiding the text row.
             Texts.text(title ?: "", androidx.compose.foundation.layout.a.n(emptyModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13),
                 0L, 0L, null, 0L, 0L, 2, false, 1, 0, null, (composer.consume(typography) as TypeStyles).bodySmall, composer, 48, 24960, 110588)
-            composer.end(true)
+            composer.endNode()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = EpisodeCardRestart(this, episode, number, onClick, changed)
+            scope.updateScope(EpisodeCardRestart(this, episode, number, onClick, changed))
         }
     }
 
@@ -535,14 +537,14 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         // be unchanged before skipping.
         val dirty = changed or (if (composer.changedInstance(list)) 4 else 2) or (if (composer.changedInstance(onEpisodeClick)) 32 else 16) or
             (if (composer.changedInstance(onSeeAll)) 256 else 128) or (if (composer.changedInstance(this)) 2048 else 1024)
-        if ((dirty and 0x493) == 1170 && composer.shouldSkip()) {
+        if ((dirty and 0x493) == 1170 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val emptyModifier = EmptyModifier.INSTANCE
             val sectionModifier = androidx.compose.foundation.layout.a.l(emptyModifier, 16.0f, 24.0f)
             val columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
             val columnKeyHash = CompositionKeys.currentHash(composer)
-            val columnLocals = composer.currentLocals()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = ModifierTools.materialize(composer, sectionModifier)
             val factory = NodeSetters.nodeFactory
             composer.startReusableNode()
@@ -570,7 +572,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             val fillWidth = c.a
             val rowPolicy = RowLayout.measurePolicy(SpacedArrangement(16.0f, true, ComposeFunction.START_ALIGN), Alignments.TOP, composer, 6)
             val rowKeyHash = CompositionKeys.currentHash(composer)
-            val rowLocals = composer.currentLocals()
+            val rowLocals = composer.currentCompositionLocalMap
             val rowModifier = ModifierTools.materialize(composer, fillWidth)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -593,7 +595,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 val cellModifier = RowScopes.weight(1.0f)
                 val cellPolicy = BoxLayout.measurePolicy(topStart, false)
                 val cellKeyHash = CompositionKeys.currentHash(composer)
-                val cellLocals = composer.currentLocals()
+                val cellLocals = composer.currentCompositionLocalMap
                 val cellNodeModifier = ModifierTools.materialize(composer, cellModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -618,19 +620,19 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                     composer.updateRememberedValue(remembered)
                 }
                 val click = remembered as Callback
-                composer.end(false)
+                composer.endReplaceGroup()
                 // The numbers 1 and 2 passed as `number` are positional labels for the cells, not
                 // episode ids.
                 EpisodeCard(episode, 1, click, composer, EpisodePageResponse.Season.Episode.`$stable` or 0x30 or thisFlags)
-                composer.end(true)
+                composer.endNode()
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             if (CollectionUtils.getOrNull(1, list) != null) {
                 composer.startReplaceGroup(255552270)
                 val cellModifier = RowScopes.weight(1.0f)
                 val cellPolicy = BoxLayout.measurePolicy(topStart, false)
                 val cellKeyHash = CompositionKeys.currentHash(composer)
-                val cellLocals = composer.currentLocals()
+                val cellLocals = composer.currentCompositionLocalMap
                 val cellNodeModifier = ModifierTools.materialize(composer, cellModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -653,24 +655,24 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                     composer.updateRememberedValue(remembered)
                 }
                 val click = remembered as Callback
-                composer.end(false)
+                composer.endReplaceGroup()
                 EpisodeCard(episode, 2, click, composer, EpisodePageResponse.Season.Episode.`$stable` or 0x30 or thisFlags)
-                composer.end(true)
-                composer.end(false)
+                composer.endNode()
+                composer.endReplaceGroup()
             } else if (CollectionUtils.getOrNull(0, list) != null) {
                 composer.startReplaceGroup(255916520)
                 Spacers.spacer(composer, RowScopes.weight(1.0f))
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(255991478)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
-            composer.end(true)
-            composer.end(true)
+            composer.endNode()
+            composer.endNode()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = MediaSectionRestart(this, list, onEpisodeClick, onSeeAll, changed, 2)
+            scope.updateScope(MediaSectionRestart(this, list, onEpisodeClick, onSeeAll, changed, 2))
         }
     }
 
@@ -689,14 +691,14 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         composer.startRestartGroup(-1220658881)
         val dirty = changed or (if (composer.changedInstance(list)) 4 else 2) or (if (composer.changedInstance(onImageClick)) 32 else 16) or
             (if (composer.changedInstance(onSeeAll)) 256 else 128) or (if (composer.changedInstance(this)) 2048 else 1024)
-        if ((dirty and 0x493) == 1170 && composer.shouldSkip()) {
+        if ((dirty and 0x493) == 1170 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val emptyModifier = EmptyModifier.INSTANCE
             val sectionModifier = androidx.compose.foundation.layout.a.l(emptyModifier, 16.0f, 24.0f)
             val columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
             val columnKeyHash = CompositionKeys.currentHash(composer)
-            val columnLocals = composer.currentLocals()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = ModifierTools.materialize(composer, sectionModifier)
             val factory = NodeSetters.nodeFactory
             composer.startReusableNode()
@@ -721,7 +723,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             val fillWidth = c.a
             val rowPolicy = RowLayout.measurePolicy(SpacedArrangement(16.0f, true, ComposeFunction.START_ALIGN), Alignments.TOP, composer, 6)
             val rowKeyHash = CompositionKeys.currentHash(composer)
-            val rowLocals = composer.currentLocals()
+            val rowLocals = composer.currentCompositionLocalMap
             val rowModifier = ModifierTools.materialize(composer, fillWidth)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -751,12 +753,12 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 composer.updateRememberedValue(firstRemembered)
             }
             val firstClick = firstRemembered as Callback
-            composer.end(false)
+            composer.endReplaceGroup()
             val firstClickable = a.d(firstCellModifier, false, firstClick, 7)
             val topStart = Alignments.TOP_START
             val firstPolicy = BoxLayout.measurePolicy(topStart, false)
             val firstKeyHash = CompositionKeys.currentHash(composer)
-            val firstLocals = composer.currentLocals()
+            val firstLocals = composer.currentCompositionLocalMap
             val firstNodeModifier = ModifierTools.materialize(composer, firstClickable)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -776,7 +778,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             val squareModifier = androidx.compose.foundation.layout.a.c(fillWidth, 1.0f)
             val crop = ContentScales.CROP
             RemoteImage.show(firstUrl, null, squareModifier, null, crop, composer, 1573296, 952)
-            composer.end(true)
+            composer.endNode()
             val secondCellModifier = ClipModifiers.clip(RowScopes.weight(1.0f), RoundedShapes.rounded(8.0f))
             composer.startReplaceGroup(-1395462207)
             val secondCallbackChanged = callbackFlags == 32
@@ -787,11 +789,11 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 composer.updateRememberedValue(secondRemembered)
             }
             val secondClick = secondRemembered as Callback
-            composer.end(false)
+            composer.endReplaceGroup()
             val secondClickable = a.d(secondCellModifier, false, secondClick, 7)
             val secondPolicy = BoxLayout.measurePolicy(topStart, false)
             val secondKeyHash = CompositionKeys.currentHash(composer)
-            val secondLocals = composer.currentLocals()
+            val secondLocals = composer.currentCompositionLocalMap
             val secondNodeModifier = ModifierTools.materialize(composer, secondClickable)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -808,13 +810,13 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             val secondImage = CollectionUtils.getOrNull(1, list) as EpisodePageResponse.Image?
             RemoteImage.show(secondImage?.imageUrl, null, androidx.compose.foundation.layout.a.c(fillWidth, 1.0f),
                 null, crop, composer, 1573296, 952)
-            composer.end(true)
-            composer.end(true)
-            composer.end(true)
+            composer.endNode()
+            composer.endNode()
+            composer.endNode()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = MediaSectionRestart(this, list, onImageClick, onSeeAll, changed, 1)
+            scope.updateScope(MediaSectionRestart(this, list, onImageClick, onSeeAll, changed, 1))
         }
     }
 
@@ -834,7 +836,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             (if (composer.changedInstance(onSeeAll)) 256 else 128) or (if (composer.changedInstance(this)) 2048 else 1024)
         // This is the inverted form of the usual skip test: the body runs unless all four slots
         // are unchanged and a skip is allowed.
-        if ((dirty and 0x493) != 1170 || !composer.shouldSkip()) {
+        if ((dirty and 0x493) != 1170 || !composer.skipping) {
             // The section shows at most the first video of type "trailer" and the first of type
             // "clip", matched exactly. Every other type is ignored, and the list order decides
             // which trailer or clip wins.
@@ -844,7 +846,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             val sectionModifier = androidx.compose.foundation.layout.a.l(emptyModifier, 16.0f, 24.0f)
             val columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
             val columnKeyHash = CompositionKeys.currentHash(composer)
-            val columnLocals = composer.currentLocals()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = ModifierTools.materialize(composer, sectionModifier)
             val factory = NodeSetters.nodeFactory
             composer.startReusableNode()
@@ -870,7 +872,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             val fillWidth = c.a
             val rowPolicy = RowLayout.measurePolicy(SpacedArrangement(16.0f, true, ComposeFunction.START_ALIGN), Alignments.TOP, composer, 6)
             val rowKeyHash = CompositionKeys.currentHash(composer)
-            val rowLocals = composer.currentLocals()
+            val rowLocals = composer.currentCompositionLocalMap
             val rowModifier = ModifierTools.materialize(composer, fillWidth)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -890,7 +892,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 val cellModifier = RowScopes.weight(1.0f)
                 val cellPolicy = BoxLayout.measurePolicy(topStart, false)
                 val cellKeyHash = CompositionKeys.currentHash(composer)
-                val cellLocals = composer.currentLocals()
+                val cellLocals = composer.currentCompositionLocalMap
                 val cellNodeModifier = ModifierTools.materialize(composer, cellModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -914,17 +916,17 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                     composer.updateRememberedValue(remembered)
                 }
                 val select = remembered as ArgCallback
-                composer.end(false)
+                composer.endReplaceGroup()
                 VideoCard(trailer, select, composer, EpisodePageResponse.Video.`$stable` or (shifted and 0x380))
-                composer.end(true)
+                composer.endNode()
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             if (clip != null) {
                 composer.startReplaceGroup(74635016)
                 val cellModifier = RowScopes.weight(1.0f)
                 val cellPolicy = BoxLayout.measurePolicy(topStart, false)
                 val cellKeyHash = CompositionKeys.currentHash(composer)
-                val cellLocals = composer.currentLocals()
+                val cellLocals = composer.currentCompositionLocalMap
                 val cellNodeModifier = ModifierTools.materialize(composer, cellModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -947,26 +949,26 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                     composer.updateRememberedValue(remembered)
                 }
                 val select = remembered as ArgCallback
-                composer.end(false)
+                composer.endReplaceGroup()
                 VideoCard(clip, select, composer, (shifted and 0x380) or EpisodePageResponse.Video.`$stable`)
-                composer.end(true)
-                composer.end(false)
+                composer.endNode()
+                composer.endReplaceGroup()
             } else if (trailer != null) {
                 composer.startReplaceGroup(74842964)
                 Spacers.spacer(composer, RowScopes.weight(1.0f))
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(74917922)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
-            composer.end(true)
-            composer.end(true)
+            composer.endNode()
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = MediaSectionRestart(this, list, onVideoSelect, onSeeAll, changed, 0)
+            scope.updateScope(MediaSectionRestart(this, list, onVideoSelect, onSeeAll, changed, 0))
         }
     }
 
@@ -989,7 +991,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         if ((changed and 0x30) == 0) {
             dirty = dirty or (if (composer.changedInstance(onSelect)) 32 else 16)
         }
-        if ((dirty and 0x13) == 18 && composer.shouldSkip()) {
+        if ((dirty and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val fillWidth = c.a
@@ -1005,11 +1007,11 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 composer.updateRememberedValue(remembered)
             }
             val click = remembered as Callback
-            composer.end(false)
+            composer.endReplaceGroup()
             val cardModifier = a.d(fillWidth, false, click, 7)
             val columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
             val columnKeyHash = CompositionKeys.currentHash(composer)
-            val columnLocals = composer.currentLocals()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = ModifierTools.materialize(composer, cardModifier)
             val factory = NodeSetters.nodeFactory
             composer.startReusableNode()
@@ -1032,7 +1034,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             val topStart = Alignments.TOP_START
             val coverPolicy = BoxLayout.measurePolicy(topStart, false)
             val coverKeyHash = CompositionKeys.currentHash(composer)
-            val coverLocals = composer.currentLocals()
+            val coverLocals = composer.currentCompositionLocalMap
             val coverNodeModifier = ModifierTools.materialize(composer, coverModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1057,7 +1059,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             val playModifier = b.a.a(playCircle, center)
             val playPolicy = BoxLayout.measurePolicy(topStart, false)
             val playKeyHash = CompositionKeys.currentHash(composer)
-            val playLocals = composer.currentLocals()
+            val playLocals = composer.currentCompositionLocalMap
             val playNodeModifier = ModifierTools.materialize(composer, playModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1072,17 +1074,17 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             }
             ComposeUpdater.set(composer, setModifier, playNodeModifier)
             IconViews.vectorIcon(UiElements.playIcon(), null, androidx.compose.foundation.layout.a.k(fillSize, 8.0f), 0L, composer, 432, 8)
-            composer.end(true)
-            composer.end(true)
+            composer.endNode()
+            composer.endNode()
             val title = video.title
             Texts.text(title ?: "", androidx.compose.foundation.layout.a.n(emptyModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13),
                 0L, 0L, null, 0L, 0L, 2, false, 1, 0, null, (composer.consume(TypographyLocals.LOCAL) as TypeStyles).bodySmall,
                 composer, 48, 24960, 110588)
-            composer.end(true)
+            composer.endNode()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = RestartLambda(this, video, onSelect, changed, 3)
+            scope.updateScope(RestartLambda(this, video, onSelect, changed, 3))
         }
     }
 
@@ -1183,13 +1185,13 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
     fun AwardItem(award: EpisodePageResponse.Award, composer: UiComposer, changed: Int) {
         composer.startRestartGroup(1890286099)
         if (((if ((changed and 6) == 0) changed or (if (if ((changed and 8) == 0) composer.changed(award) else composer.changedInstance(award)) 4 else 2) else changed) and 3) == 2 &&
-            composer.shouldSkip()) {
+            composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val itemModifier = androidx.compose.foundation.layout.a.l(c.a, 16.0f, 16.0f)
             val rowPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.TOP, composer, 0)
             val rowKeyHash = CompositionKeys.currentHash(composer)
-            val rowLocals = composer.currentLocals()
+            val rowLocals = composer.currentCompositionLocalMap
             val rowModifier = ModifierTools.materialize(composer, itemModifier)
             val factory = NodeSetters.nodeFactory
             composer.startReusableNode()
@@ -1217,7 +1219,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             val weightElement = LayoutWeightElement(1.0f, true)
             val columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
             val columnKeyHash = CompositionKeys.currentHash(composer)
-            val columnLocals = composer.currentLocals()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = ModifierTools.materialize(composer, weightElement)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1248,12 +1250,12 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             val descriptionStyle = (composer.consume(typography) as TypeStyles).bodySmall
             Texts.text(descriptionText, null, (composer.consume(colorScheme) as ThemeColors).onBackground, 0L, null, 0L, 0L, 2, false, 1, 0, null,
                 descriptionStyle, composer, 0, 24960, 110586)
-            composer.end(true)
-            composer.end(true)
+            composer.endNode()
+            composer.endNode()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = RestartCallback(this, award, changed, 3)
+            scope.updateScope(RestartCallback(this, award, changed, 3))
         }
     }
 
@@ -1273,13 +1275,13 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         composer.startRestartGroup(1914273361)
         val dirty = (if (composer.changedInstance(list)) 4 else 2) or changed or (if (composer.changedInstance(onSeeAll)) 32 else 16) or
             (if (composer.changedInstance(this)) 256 else 128)
-        if ((dirty and 0x93) == 146 && composer.shouldSkip()) {
+        if ((dirty and 0x93) == 146 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val sectionModifier = androidx.compose.foundation.layout.a.l(EmptyModifier.INSTANCE, 16.0f, 24.0f)
             val columnPolicy = ColumnLayout.measurePolicy(SpacedArrangement(16.0f, true, ComposeFunction.START_ALIGN), Alignments.START, composer, 6)
             val keyHash = CompositionKeys.currentHash(composer)
-            val locals = composer.currentLocals()
+            val locals = composer.currentCompositionLocalMap
             val columnModifier = ModifierTools.materialize(composer, sectionModifier)
             val factory = NodeSetters.nodeFactory
             composer.startReusableNode()
@@ -1305,12 +1307,12 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             for (award in topAwards) {
                 AwardItem(award, composer, EpisodePageResponse.Award.`$stable` or ((dirty shr 3) and 0x70))
             }
-            composer.end(false)
-            composer.end(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = ListSectionRestart(this, list, onSeeAll, changed, 1)
+            scope.updateScope(ListSectionRestart(this, list, onSeeAll, changed, 1))
         }
     }
 
@@ -1318,12 +1320,12 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         composer.startRestartGroup(-90539500)
         val dirty = changed or (if (composer.changedInstance(list)) 4 else 2) or (if (composer.changedInstance(onSeeAll)) 32 else 16) or
             (if (composer.changedInstance(this)) 256 else 128)
-        if ((dirty and 0x93) != 146 || !composer.shouldSkip()) {
+        if ((dirty and 0x93) != 146 || !composer.skipping) {
             val emptyModifier = EmptyModifier.INSTANCE
             val sectionModifier = androidx.compose.foundation.layout.a.l(emptyModifier, 16.0f, 24.0f)
             val columnPolicy = ColumnLayout.measurePolicy(SpacedArrangement(16.0f, true, ComposeFunction.START_ALIGN), Alignments.START, composer, 6)
             val keyHash = CompositionKeys.currentHash(composer)
-            val locals = composer.currentLocals()
+            val locals = composer.currentCompositionLocalMap
             val columnModifier = ModifierTools.materialize(composer, sectionModifier)
             val factory = NodeSetters.nodeFactory
             composer.startReusableNode()
@@ -1354,14 +1356,14 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 }
                 PeopleCard(people, showDescription, composer, EpisodePageResponse.People.`$stable` or (dirty and 0x380))
             }
-            composer.end(false)
-            composer.end(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = ListSectionRestart(this, list, onSeeAll, changed, 0)
+            scope.updateScope(ListSectionRestart(this, list, onSeeAll, changed, 0))
         }
     }
 
@@ -1384,7 +1386,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         // EmptyModifier is only used to restart the group.
         val dirty = (if (composer.changedInstance(onClick)) 4 else 2) or changed or 0x30
         val currentModifier: UiModifier?
-        if ((dirty and 0x13) == 18 && composer.shouldSkip()) {
+        if ((dirty and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
             currentModifier = modifier
         } else {
@@ -1396,14 +1398,14 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 composer.updateRememberedValue(remembered)
             }
             val viewFactory = remembered as ArgCallback
-            composer.end(false)
+            composer.endReplaceGroup()
             val emptyModifier = EmptyModifier.INSTANCE
             androidx.compose.ui.viewinterop.a.b(viewFactory, c.c(emptyModifier, 48.0f), null, composer, 0)
             currentModifier = emptyModifier
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = ScreenRestart(this, onClick, currentModifier, changed, 1)
+            scope.updateScope(ScreenRestart(this, onClick, currentModifier, changed, 1))
         }
     }
 
@@ -1424,7 +1426,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         composer.startRestartGroup(-593044005)
         // `changed or 6` marks the modifier slot as known. The skip then depends only on whether
         // the composer allows it.
-        if (((changed or 6) and 3) == 2 && composer.shouldSkip()) {
+        if (((changed or 6) and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             composer.startReplaceGroup(-1308274903)
@@ -1434,13 +1436,13 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 composer.updateRememberedValue(remembered)
             }
             val viewFactory = remembered as ArgCallback
-            composer.end(false)
+            composer.endReplaceGroup()
             androidx.compose.ui.viewinterop.a.b(viewFactory, c.a, null, composer, 6)
             currentModifier = EmptyModifier.INSTANCE
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = KeyedRestart(this, currentModifier, changed, 3)
+            scope.updateScope(KeyedRestart(this, currentModifier, changed, 3))
         }
     }
 
@@ -1453,12 +1455,12 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             stateFlags = changed
         }
         // 0x180 marks the modifier as static, since the button ignores the incoming modifier.
-        var dirty = (if ((changed and 0x30) == 0) stateFlags or (if (composer.changedFloat(progress)) 32 else 16) else stateFlags) or 0x180
+        var dirty = (if ((changed and 0x30) == 0) stateFlags or (if (composer.changed(progress)) 32 else 16) else stateFlags) or 0x180
         if ((changed and 0xc00) == 0) {
             dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
         }
         val currentModifier: UiModifier?
-        if ((dirty and 0x493) == 1170 && composer.shouldSkip()) {
+        if ((dirty and 0x493) == 1170 && composer.skipping) {
             composer.skipToGroupEnd()
             currentModifier = modifier
         } else {
@@ -1466,7 +1468,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             val buttonModifier = androidx.compose.foundation.layout.a.k(a.d(c.c(emptyModifier, 48.0f), false, onClick, 7), 4.0f)
             val boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false)
             val keyHash = CompositionKeys.currentHash(composer)
-            val locals = composer.currentLocals()
+            val locals = composer.currentCompositionLocalMap
             val boxModifier = ModifierTools.materialize(composer, buttonModifier)
             val factory = NodeSetters.nodeFactory
             composer.startReusableNode()
@@ -1489,17 +1491,17 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 OfflineOptionEntryState.Downloading, OfflineOptionEntryState.Suspended -> {
                     composer.startReplaceGroup(-1493555070)
                     painter = ResourceLoaders.painter(2131231070, composer, 6)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 OfflineOptionEntryState.Downloaded -> {
                     composer.startReplaceGroup(-1493550221)
                     painter = ResourceLoaders.painter(2131231069, composer, 6)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 else -> {
                     composer.startReplaceGroup(-1493547823)
                     painter = ResourceLoaders.painter(2131231068, composer, 6)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
             }
             Images.image(painter, "Download", null, null, ContentScales.CROP, 0.0f, null, composer, 24624, 108)
@@ -1515,17 +1517,17 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                     composer.updateRememberedValue(remembered)
                 }
                 val progressProvider = remembered as Callback
-                composer.end(false)
+                composer.endReplaceGroup()
                 ProgressIndicators.circular(progressProvider, c.c, ResourceLoaders.color(2131100010, composer), ColorValue.WHITE, 0, 0.0f,
                     composer, 27696)
             }
-            composer.end(false)
-            composer.end(true)
+            composer.endReplaceGroup()
+            composer.endNode()
             currentModifier = emptyModifier
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = DownloadButtonRestart(this, state, progress, currentModifier, onClick, changed)
+            scope.updateScope(DownloadButtonRestart(this, state, progress, currentModifier, onClick, changed))
         }
     }
 
@@ -1537,13 +1539,13 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
     fun EmptyText(text: String, composer: UiComposer, changed: Int) {
         composer.startRestartGroup(-1153570198)
         val dirty = changed or (if (composer.changed(text)) 4 else 2)
-        if ((dirty and 3) == 2 && composer.shouldSkip()) {
+        if ((dirty and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val boxHeight = c.b(c.a, 256.0f)
             val boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false)
             val keyHash = CompositionKeys.currentHash(composer)
-            val locals = composer.currentLocals()
+            val locals = composer.currentCompositionLocalMap
             val boxModifier = ModifierTools.materialize(composer, boxHeight)
             val factory = NodeSetters.nodeFactory
             composer.startReusableNode()
@@ -1562,11 +1564,11 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             val style = (composer.consume(TypographyLocals.LOCAL) as TypeStyles).bodySmall
             Texts.text(text, null, ResourceLoaders.color(2131100046, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, style, composer,
                 dirty and 0xe, 0, 131066)
-            composer.end(true)
+            composer.endNode()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = TextRestart(this, text, changed, 0)
+            scope.updateScope(TextRestart(this, text, changed, 0))
         }
     }
 
@@ -1585,10 +1587,10 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                   onRent: Callback, onSecondaryClick: Callback, onRequestClick: Callback, onShareClick: Callback, onMoreClick: Callback,
                   modifier: UiModifier, composer: UiComposer, changed: Int) {
         composer.startRestartGroup(-2097733311)
-        val firstFlags = changed or (if (composer.changedBoolean(canWatch)) 4 else 2) or (if (composer.changedBoolean(isLocked)) 32 else 16) or
-            (if (composer.changedBoolean(hasProgress)) 256 else 128) or
-            (if (composer.changedBoolean(showSecondary)) 2048 else 1024) or
-            (if (composer.changedBoolean(isRequested)) 16384 else 8192) or
+        val firstFlags = changed or (if (composer.changed(canWatch)) 4 else 2) or (if (composer.changed(isLocked)) 32 else 16) or
+            (if (composer.changed(hasProgress)) 256 else 128) or
+            (if (composer.changed(showSecondary)) 2048 else 1024) or
+            (if (composer.changed(isRequested)) 16384 else 8192) or
             (if (composer.changed(status)) 131072 else 65536) or
             (if (composer.changed(playLabel)) 1048576 else 524288) or
             (if (composer.changedInstance(onPlay)) 8388608 else 4194304) or
@@ -1605,14 +1607,14 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         // compared with 306783378 requires the pattern 2 in all ten slots of the first word.
         // Adding an argument means extending both the flags and these masks, or a changed value
         // could be skipped.
-        if ((firstFlags and 0x12492493) == 306783378 && (0x2492493 and secondFlags) == 38347922 && composer.shouldSkip()) {
+        if ((firstFlags and 0x12492493) == 306783378 && (0x2492493 and secondFlags) == 38347922 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val barModifier = androidx.compose.foundation.layout.a.k(c.b(modifier.then(c.a), 72.0f), 16.0f)
             val centerVertically = Alignments.CENTER_VERTICALLY
             val rowPolicy = RowLayout.measurePolicy(SpacedArrangement(12.0f, true, ComposeFunction.START_ALIGN), centerVertically, composer, 54)
             val keyHash = CompositionKeys.currentHash(composer)
-            val locals = composer.currentLocals()
+            val locals = composer.currentCompositionLocalMap
             val rowModifier = ModifierTools.materialize(composer, barModifier)
             val factory = NodeSetters.nodeFactory
             composer.startReusableNode()
@@ -1656,12 +1658,12 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                     remembered = playClick
                 }
                 val click = remembered as Callback
-                composer.end(false)
+                composer.endReplaceGroup()
                 UiKit.button(click, null, false, shape, colors, null, null, null,
                     ComposableSupport.rememberLambda(249014066, PlayButtonContent(hasProgress, playLabel, 0), composer), composer, 805306368,
                     486)
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             composer.startReplaceGroup(1513928321)
             // A coming-soon title gets a button whose click is a remembered no-op. The no-op is
             // created once, since it captures nothing that could change.
@@ -1675,10 +1677,10 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                     composer.updateRememberedValue(remembered)
                 }
                 val click = remembered as Callback
-                composer.end(false)
+                composer.endReplaceGroup()
                 UiKit.button(click, null, false, shape, colors, null, null, null, FilmDetailComposables.comingSoonContent, composer, 805306758, 482)
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             composer.startReplaceGroup(1513951391)
             if (showSecondary) {
                 val shape = RoundedShapes.rounded(60.0f)
@@ -1689,15 +1691,15 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 // paired.
                 val containerColor = if (canWatch && status != Status.NO_VIDEO.postValue && status != Status.EXPIRED.postValue &&
                     !isLocked) ColorValue.TRANSPARENT else (composer.consume(ColorSchemeLocals.LOCAL) as ThemeColors).primary
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(1513964302)
                 val contentColor = if (canWatch && status != Status.NO_VIDEO.postValue && status != Status.EXPIRED.postValue &&
                     !isLocked) ResourceLoaders.color(2131100050, composer) else ColorValue.WHITE
-                composer.end(false)
+                composer.endReplaceGroup()
                 UiKit.button(onSecondaryClick, null, false, shape, ButtonStyles.colors(containerColor, contentColor, composer, 12), null, null, null,
                     FilmDetailComposables.secondaryContent, composer, ((secondFlags shr 9) and 0xe) or 0x30000000, 486)
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             composer.startReplaceGroup(1513984193)
             // The request button replaces play when the title cannot be watched, has no video, or
             // has expired. Once the user has requested the title it is shown disabled, with
@@ -1713,12 +1715,12 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                     composer.startReplaceGroup(1513995133)
                     contentColor = ResourceLoaders.color(2131100050, composer)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 UiKit.button(onRequestClick, null, !isRequested, shape, ButtonStyles.colors(containerColor, contentColor, composer, 12), null, null,
                     null, ComposableSupport.rememberLambda(-601848167, PlayButtonContent(isRequested, this, 1), composer), composer,
                     ((secondFlags shr 12) and 0xe) or 0x30000000, 482)
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             // This weighted spacer pushes the share and more icons to the end of the row, whatever
             // buttons come before them.
             Spacers.spacer(composer, LayoutWeightElement(1.0f, true))
@@ -1727,12 +1729,12 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 ((secondFlags shr 15) and 0xe) or 0x180030, 60)
             ComposableSupport.iconButton(onMoreClick, c.c(emptyModifier, 24.0f), false, null, null, FilmDetailComposables.moreIcon, composer,
                 ((secondFlags shr 18) and 0xe) or 0x180030, 60)
-            composer.end(true)
+            composer.endNode()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = ActionBarRestart(this, canWatch, isLocked, hasProgress, showSecondary, isRequested, status, playLabel, onPlay, onResume,
-                onLogin, onPurchase, onSubscribe, onRent, onSecondaryClick, onRequestClick, onShareClick, onMoreClick, modifier, changed)
+            scope.updateScope(ActionBarRestart(this, canWatch, isLocked, hasProgress, showSecondary, isRequested, status, playLabel, onPlay, onResume,
+                onLogin, onPurchase, onSubscribe, onRent, onSecondaryClick, onRequestClick, onShareClick, onMoreClick, modifier, changed))
         }
     }
 
@@ -1812,7 +1814,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
     fun SectionTitle(text: String, composer: UiComposer, changed: Int) {
         composer.startRestartGroup(529333498)
         val dirty = changed or (if (composer.changed(text)) 4 else 2)
-        if ((dirty and 3) == 2 && composer.shouldSkip()) {
+        if ((dirty and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val style = (composer.consume(TypographyLocals.LOCAL) as TypeStyles).titleMedium
@@ -1822,7 +1824,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = TextRestart(this, text, changed, 1)
+            scope.updateScope(TextRestart(this, text, changed, 1))
         }
     }
 
@@ -1839,7 +1841,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         composer.startRestartGroup(-141367386)
         val dirty = changed or (if (composer.changedInstance(list)) 4 else 2) or (if (composer.changedInstance(content)) 32 else 16) or
             (if (composer.changedInstance(this)) 2048 else 1024)
-        if ((dirty and 0x493) == 1170 && composer.shouldSkip()) {
+        if ((dirty and 0x493) == 1170 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             composer.startReplaceGroup(1777298558)
@@ -1852,13 +1854,13 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 composer.updateRememberedValue(remembered)
             }
             val pageCount = remembered as Callback
-            composer.end(false)
+            composer.endReplaceGroup()
             val pagerState = Pagers.rememberState(pageCount, composer, 0, 3)
             val fillWidth = c.a
             val pagerModifier = modifier.then(fillWidth)
             val columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
             val keyHash = CompositionKeys.currentHash(composer)
-            val locals = composer.currentLocals()
+            val locals = composer.currentCompositionLocalMap
             val columnModifier = ModifierTools.materialize(composer, pagerModifier)
             val factory = NodeSetters.nodeFactory
             composer.startReusableNode()
@@ -1881,18 +1883,18 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             // The pager state slot comes from dirty shr 3. The indicator reads the same state as
             // the pager, so dot selection follows swipes.
             PageIndicator(pagerState, HorizontalAlignElement(centerHorizontally), composer, (dirty shr 3) and 0x380)
-            composer.end(true)
+            composer.endNode()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = ContentRestart(this, list, content, modifier, changed, 1)
+            scope.updateScope(ContentRestart(this, list, content, modifier, changed, 1))
         }
     }
 
     fun ScreenRoot(model: FilmDetailViewModel, composer: UiComposer, changed: Int) {
         composer.startRestartGroup(-1856745262)
         if ((((if (composer.changedInstance(model)) 4 else 2) or changed or (if (composer.changedInstance(this)) 32 else 16)) and 0x13) == 18 &&
-            composer.shouldSkip()) {
+            composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val state = States.collect(model.state, composer).value as FilmDetailState
@@ -1901,7 +1903,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = KeyedRestart(this, model, changed, 4)
+            scope.updateScope(KeyedRestart(this, model, changed, 4))
         }
     }
 
@@ -1909,13 +1911,13 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         composer.startRestartGroup(275705194)
         val dirty = changed or (if (composer.changedInstance(model)) 4 else 2) or (if (composer.changed(listener)) 32 else 16) or
             (if (composer.changedInstance(this)) 256 else 128)
-        if ((dirty and 0x93) == 146 && composer.shouldSkip()) {
+        if ((dirty and 0x93) == 146 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val state = States.collect(model.state, composer)
             val sheetState = SheetStates.remember(composer)
             val focus = composer.consume(UiLocals.FOCUS) as FocusController
-            val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composer.consume(LocalContext) as Context
             var rememberedScope = composer.rememberedValue()
             val empty = CompositionMarkers.EMPTY
             if (rememberedScope === empty) {
@@ -1936,7 +1938,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 composer.updateRememberedValue(rememberedRefresh)
             }
             val onRefresh = rememberedRefresh as Callback
-            composer.end(false)
+            composer.endReplaceGroup()
             composer.startReplaceGroup(-863956387)
             var rememberedSnackbar = composer.rememberedValue()
             if (rememberedSnackbar === empty) {
@@ -1944,7 +1946,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 composer.updateRememberedValue(rememberedSnackbar)
             }
             val snackbarState = rememberedSnackbar as SnackbarStateHolder
-            composer.end(false)
+            composer.endReplaceGroup()
             composer.startReplaceGroup(-863954187)
             var rememberedMessage = composer.rememberedValue()
             if (rememberedMessage === empty) {
@@ -1952,7 +1954,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 composer.updateRememberedValue(rememberedMessage)
             }
             val messageState = rememberedMessage as StateBox
-            composer.end(false)
+            composer.endReplaceGroup()
             composer.startReplaceGroup(-863950117)
             // The download handler is rebuilt when the listener or the context changes.
             val handlerInvalid = ((dirty and 0x70) == 32) or composer.changed(context)
@@ -1962,7 +1964,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 composer.updateRememberedValue(rememberedHandler)
             }
             val downloadHandler = rememberedHandler as DownloadHandler
-            composer.end(false)
+            composer.endReplaceGroup()
             val toastMessage = (state.value as FilmDetailState).toastMessage
             composer.startReplaceGroup(-863943195)
             val toastInvalid = composer.changed(state) or (modelFlags == 4 || composer.changedInstance(model))
@@ -1972,7 +1974,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 composer.updateRememberedValue(rememberedToast)
             }
             val toastEffect = rememberedToast as BiCallback
-            composer.end(false)
+            composer.endReplaceGroup()
             // The toast effect is keyed on the message, so it restarts each time the message
             // changes and not on every recomposition.
             Effects.launched(composer, toastEffect, toastMessage)
@@ -1985,7 +1987,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 composer.updateRememberedValue(rememberedSnackbarTask)
             }
             val snackbarEffect = rememberedSnackbarTask as BiCallback
-            composer.end(false)
+            composer.endReplaceGroup()
             // The snackbar effect is keyed on a holder that is remembered once, so it is launched
             // a single time per composition.
             Effects.launched(composer, snackbarEffect, snackbarState)
@@ -1999,7 +2001,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = ScreenRestart(this, model, listener, changed, 0)
+            scope.updateScope(ScreenRestart(this, model, listener, changed, 0))
         }
     }
 
@@ -2012,7 +2014,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             (if (composer.changedInstance(onRequestClick)) 1048576 else 524288) or
             (if (composer.changedInstance(onDownloadClick)) 8388608 else 4194304) or (if (composer.changedInstance(this)) 67108864 else 33554432)
         val currentModifier: UiModifier?
-        if ((0x2492493 and dirty) == 38347922 && composer.shouldSkip()) {
+        if ((0x2492493 and dirty) == 38347922 && composer.skipping) {
             composer.skipToGroupEnd()
             currentModifier = modifier
         } else {
@@ -2026,7 +2028,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 val topStart = Alignments.TOP_START
                 val boxPolicy = BoxLayout.measurePolicy(topStart, false)
                 val boxKeyHash = CompositionKeys.currentHash(composer)
-                val boxLocals = composer.currentLocals()
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = ModifierTools.materialize(composer, headerHeight)
                 val factory = NodeSetters.nodeFactory
                 composer.startReusableNode()
@@ -2057,7 +2059,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 val contentPadding = androidx.compose.foundation.layout.a.l(fillSize, 16.0f, 24.0f)
                 val columnPolicy = ColumnLayout.measurePolicy(Arrangements.BOTTOM, Alignments.START, composer, 6)
                 val columnKeyHash = CompositionKeys.currentHash(composer)
-                val columnLocals = composer.currentLocals()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = ModifierTools.materialize(composer, contentPadding)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -2144,7 +2146,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                         composer, 0, 0, 131066)
                     Spacers.spacer(composer, c.b(emptyModifier, 4.0f))
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 val title = response.title
                 val titleText = title ?: ""
                 val typography = TypographyLocals.LOCAL
@@ -2155,7 +2157,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 val centerVertically = Alignments.CENTER_VERTICALLY
                 val rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48)
                 val rowKeyHash = CompositionKeys.currentHash(composer)
-                val rowLocals = composer.currentLocals()
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = ModifierTools.materialize(composer, emptyModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -2192,10 +2194,10 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                         composer.updateRememberedValue(rememberedName)
                     }
                     val countryName = rememberedName as ArgCallback
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     countriesText = CollectionUtils.joinToString(countries, " & ", null, null, countryName, 30)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 val duration: Number? = response.duration
                 // Year, countries and duration are joined with a middle dot. With all three
                 // missing the text is empty.
@@ -2219,11 +2221,11 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                         composer.updateRememberedValue(rememberedClick)
                     }
                     val playClick = rememberedClick as Callback
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val playModifier = a.d(playCircle, false, playClick, 7)
                     val playPolicy = BoxLayout.measurePolicy(topStart, false)
                     val playKeyHash = CompositionKeys.currentHash(composer)
-                    val playLocals = composer.currentLocals()
+                    val playLocals = composer.currentCompositionLocalMap
                     val playNodeModifier = ModifierTools.materialize(composer, playModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -2240,10 +2242,10 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                     val playIcon = UiElements.playIcon()
                     val iconTint = ColorValue.withAlpha(0.7f, black)
                     IconViews.vectorIcon(playIcon, "Continue Play", androidx.compose.foundation.layout.a.k(fillSize, 8.0f), iconTint, composer, 3504, 0)
-                    composer.end(true)
+                    composer.endNode()
                 }
-                composer.end(false)
-                composer.end(true)
+                composer.endReplaceGroup()
+                composer.endNode()
                 Spacers.spacer(composer, c.b(emptyModifier, 32.0f))
                 val downloadProgress = state.downloadProgress
                 val memberFlag = state.isMember
@@ -2256,15 +2258,15 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                     onDownloadClick, composer,
                     responseStable or (0xe000 and shifted) or (0x70000 and shifted) or (0x380000 and shifted) or (0x1c00000 and shifted) or
                         (0xe000000 and shifted) or (shifted and 0x70000000))
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
             }
             currentModifier = emptyModifier
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = HeaderRestart(this, state, currentModifier, onPlayClick, onWatchedClick, onLovedClick, onShareClick, onRequestClick,
-                onDownloadClick, changed)
+            scope.updateScope(HeaderRestart(this, state, currentModifier, onPlayClick, onWatchedClick, onLovedClick, onShareClick, onRequestClick,
+                onDownloadClick, changed))
         }
     }
 
@@ -2285,10 +2287,10 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             flags = flags or (if (composer.changedInstance(progress)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            flags = flags or (if (composer.changedBoolean(isMember)) 256 else 128)
+            flags = flags or (if (composer.changed(isMember)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            flags = flags or (if (composer.changedBoolean(isDownloadEnabled)) 2048 else 1024)
+            flags = flags or (if (composer.changed(isDownloadEnabled)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
             flags = flags or (if (composer.changedInstance(onWatchedClick)) 16384 else 8192)
@@ -2306,13 +2308,13 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             flags = flags or (if (composer.changedInstance(onDownloadClick)) 67108864 else 33554432)
         }
         val dirty = if ((changed and 0x30000000) == 0) flags or (if (composer.changedInstance(this)) 536870912 else 268435456) else flags
-        if ((dirty and 0x12492493) == 306783378 && composer.shouldSkip()) {
+        if ((dirty and 0x12492493) == 306783378 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val fillWidth = c.a
             val boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false)
             val boxKeyHash = CompositionKeys.currentHash(composer)
-            val boxLocals = composer.currentLocals()
+            val boxLocals = composer.currentCompositionLocalMap
             val boxModifier = ModifierTools.materialize(composer, fillWidth)
             val factory = NodeSetters.nodeFactory
             composer.startReusableNode()
@@ -2336,7 +2338,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             val rowLimit = c.f(1, 480.0f).then(fillWidth)
             val rowPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN, Alignments.BOTTOM, composer, 54)
             val rowKeyHash = CompositionKeys.currentHash(composer)
-            val rowLocals = composer.currentLocals()
+            val rowLocals = composer.currentCompositionLocalMap
             val rowModifier = ModifierTools.materialize(composer, rowLimit)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -2363,7 +2365,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 composer.updateRememberedValue(rememberedWatched)
             }
             val watchedClick = rememberedWatched as Callback
-            composer.end(false)
+            composer.endReplaceGroup()
             // This moves the this-slot bits into the StatButton onClick slot area. All stat
             // buttons share it.
             val thisFlags = (dirty shr 12) and 0x70000
@@ -2379,7 +2381,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 composer.updateRememberedValue(rememberedLoved)
             }
             val lovedClick = rememberedLoved as Callback
-            composer.end(false)
+            composer.endReplaceGroup()
             StatButton(lovedCount, lovedLabel, lovedIcon, false, lovedClick, composer, thisFlags, 8)
             val shareLabel = getString(2131886412)
             composer.startReplaceGroup(-1777930221)
@@ -2390,7 +2392,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 composer.updateRememberedValue(rememberedShare)
             }
             val shareClick = rememberedShare as Callback
-            composer.end(false)
+            composer.endReplaceGroup()
             StatButton(null, shareLabel, 2131231014, false, shareClick, composer, thisFlags or 0x186, 8)
             if (isMember && response.status != Status.NO_VIDEO.postValue && response.status != Status.EXPIRED.postValue) {
                 val offlinePlay = response.isOfflinePlay
@@ -2399,14 +2401,14 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 if (offlinePlay == null || offlinePlay != 1 || response.canPlay != true || !isDownloadEnabled) {
                     composer.startReplaceGroup(720281675)
                     Spacers.spacer(composer, c.e(EmptyModifier.INSTANCE, 84.0f))
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(719884968)
                     // With no progress, the state is NotDownloaded at 0%. Percent values from 0 to
                     // 100 are scaled to 0 to 1 for the ring.
                     val entryState = progress?.state ?: OfflineOptionEntryState.NotDownloaded
                     DownloadButton(entryState, (progress?.percent ?: 0.0f) / 100.0f, null, onDownloadClick, composer, (dirty shr 15) and 0xfc00)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
             } else {
                 composer.startReplaceGroup(718959153)
@@ -2433,17 +2435,17 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                     composer.updateRememberedValue(rememberedRequest)
                 }
                 val requestClick = rememberedRequest as Callback
-                composer.end(false)
+                composer.endReplaceGroup()
                 StatButton(requestCount, requestLabel, requestIcon, requestEnabled, requestClick, composer, thisFlags, 0)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
-            composer.end(true)
-            composer.end(true)
+            composer.endNode()
+            composer.endNode()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = StatsRowRestart(this, response, progress, isMember, isDownloadEnabled, onWatchedClick, onLovedClick, onShareClick,
-                onRequestClick, onDownloadClick, changed)
+            scope.updateScope(StatsRowRestart(this, response, progress, isMember, isDownloadEnabled, onWatchedClick, onLovedClick, onShareClick,
+                onRequestClick, onDownloadClick, changed))
         }
     }
 
@@ -2460,7 +2462,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             dirty = dirty or (if (composer.changed(label)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.changedInt(iconRes)) 256 else 128)
+            dirty = dirty or (if (composer.changed(iconRes)) 256 else 128)
         }
         // Bit 8 of defaults means enabled was omitted. The slot is then treated as static and the
         // value forced to true.
@@ -2468,12 +2470,12 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         if (enabledDefaulted != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.changedBoolean(isEnabled)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(isEnabled)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
             dirty = dirty or (if (composer.changedInstance(onClick)) 16384 else 8192)
         }
-        if ((dirty and 0x2493) == 9362 && composer.shouldSkip()) {
+        if ((dirty and 0x2493) == 9362 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             if (enabledDefaulted != 0) {
@@ -2482,7 +2484,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             val centerHorizontally = Alignments.CENTER_HORIZONTALLY
             val columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, centerHorizontally, composer, 48)
             val columnKeyHash = CompositionKeys.currentHash(composer)
-            val columnLocals = composer.currentLocals()
+            val columnLocals = composer.currentCompositionLocalMap
             val emptyModifier = EmptyModifier.INSTANCE
             val columnModifier = ModifierTools.materialize(composer, emptyModifier)
             val factory = NodeSetters.nodeFactory
@@ -2512,7 +2514,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 Texts.text(countText, androidx.compose.foundation.layout.a.n(emptyModifier, 0.0f, 0.0f, 0.0f, 8.0f, 7), countColor, 0L, null, 0L, 0L, 0,
                     false, 0, 0, null, countStyle, composer, 48, 0, 131064)
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             val pillModifier = androidx.compose.foundation.layout.a.k(a.b(ClipModifiers.clip(c.f(2, 0.0f), RoundedShapes.rounded(8.0f)),
                 ResourceLoaders.color(2131099811, composer), Shapes.RECTANGLE), 8.0f)
             val alpha: Float
@@ -2533,11 +2535,11 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 composer.updateRememberedValue(remembered)
             }
             val click = remembered as Callback
-            composer.end(false)
+            composer.endReplaceGroup()
             val clickableModifier = a.d(fadedModifier, isEnabled, click, 6)
             val rowPolicy = RowLayout.measurePolicy(Arrangements.CENTER, Alignments.CENTER_VERTICALLY, composer, 54)
             val rowKeyHash = CompositionKeys.currentHash(composer)
-            val rowLocals = composer.currentLocals()
+            val rowLocals = composer.currentCompositionLocalMap
             val rowModifier = ModifierTools.materialize(composer, clickableModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -2557,12 +2559,12 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             Spacers.spacer(composer, c.e(emptyModifier, 8.0f))
             Texts.text(label, null, white, 0L, null, 0L, 0L, 0, false, 0, 0, null, (composer.consume(TypographyLocals.LOCAL) as TypeStyles).label,
                 composer, ((dirty shr 3) and 0xe) or 0x180, 0, 131066)
-            composer.end(true)
-            composer.end(true)
+            composer.endNode()
+            composer.endNode()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = StatButtonRestart(this, count, label, iconRes, isEnabled, onClick, changed, defaults)
+            scope.updateScope(StatButtonRestart(this, count, label, iconRes, isEnabled, onClick, changed, defaults))
         }
     }
 
@@ -2574,9 +2576,9 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
 
     fun TabBar(selectedTab: Int, onTabSelected: ArgCallback, onAction: Callback, composer: UiComposer, changed: Int) {
         composer.startRestartGroup(1637967667)
-        val dirty = changed or (if (composer.changedInt(selectedTab)) 4 else 2) or (if (composer.changedInstance(onTabSelected)) 32 else 16) or
+        val dirty = changed or (if (composer.changed(selectedTab)) 4 else 2) or (if (composer.changedInstance(onTabSelected)) 32 else 16) or
             (if (composer.changedInstance(onAction)) 256 else 128) or (if (composer.changedInstance(this)) 2048 else 1024)
-        if ((dirty and 0x493) == 1170 && composer.shouldSkip()) {
+        if ((dirty and 0x493) == 1170 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val titles = UiKit.listOf(arrayOf(getString(2131886638), getString(2131886412), getString(2131886639)))
@@ -2584,7 +2586,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             val centerVertically = Alignments.CENTER_VERTICALLY
             val rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48)
             val keyHash = CompositionKeys.currentHash(composer)
-            val locals = composer.currentLocals()
+            val locals = composer.currentCompositionLocalMap
             val rowModifier = ModifierTools.materialize(composer, fillWidth)
             val factory = NodeSetters.nodeFactory
             composer.startReusableNode()
@@ -2610,12 +2612,12 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 ComposableSupport.iconButton(onAction, null, false, null, null, FilmDetailComposables.tabAction, composer,
                     ((dirty shr 6) and 0xe) or 0x180000, 62)
             }
-            composer.end(false)
-            composer.end(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = RestartLambda(this, selectedTab, onTabSelected, onAction, changed)
+            scope.updateScope(RestartLambda(this, selectedTab, onTabSelected, onAction, changed))
         }
     }
 
@@ -2632,7 +2634,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
     fun TagChip(tag: Tag, onClick: Callback, modifier: UiModifier?, composer: UiComposer, changed: Int) {
         composer.startRestartGroup(229055494)
         val dirty = changed or (if (composer.changedInstance(tag)) 4 else 2) or (if (composer.changedInstance(onClick)) 32 else 16)
-        if ((dirty and 0x93) == 146 && composer.shouldSkip()) {
+        if ((dirty and 0x93) == 146 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             Surfaces.clickableSurface(onClick, modifier, false, RoundedShapes.rounded(40.0f),
@@ -2642,7 +2644,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = ContentRestart(this, tag, onClick, modifier, changed, 0)
+            scope.updateScope(ContentRestart(this, tag, onClick, modifier, changed, 0))
         }
     }
 
@@ -2664,7 +2666,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         composer.startRestartGroup(-1993851423)
         val dirty = changed or (if (composer.changedInstance(list)) 4 else 2) or (if (composer.changedInstance(onTagClick)) 32 else 16) or
             (if (composer.changedInstance(onSeeAll)) 256 else 128) or (if (composer.changedInstance(this)) 2048 else 1024)
-        if ((dirty and 0x493) == 1170 && composer.shouldSkip()) {
+        if ((dirty and 0x493) == 1170 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             composer.startReplaceGroup(164194573)
@@ -2675,7 +2677,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 composer.updateRememberedValue(rememberedFull)
             }
             val fullHeight = rememberedFull as IntStateHolder
-            composer.end(false)
+            composer.endReplaceGroup()
             composer.startReplaceGroup(164196653)
             var rememberedRow = composer.rememberedValue()
             if (rememberedRow === empty) {
@@ -2683,12 +2685,12 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 composer.updateRememberedValue(rememberedRow)
             }
             val rowHeight = rememberedRow as IntStateHolder
-            composer.end(false)
+            composer.endReplaceGroup()
             val fillWidth = c.a
             val sectionModifier = androidx.compose.foundation.layout.a.l(fillWidth, 16.0f, 24.0f)
             val columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
             val keyHash = CompositionKeys.currentHash(composer)
-            val locals = composer.currentLocals()
+            val locals = composer.currentCompositionLocalMap
             val columnModifier = ModifierTools.materialize(composer, sectionModifier)
             val factory = NodeSetters.nodeFactory
             composer.startReusableNode()
@@ -2711,7 +2713,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 composer.updateRememberedValue(rememberedRecorder)
             }
             val recordSize = rememberedRecorder as ArgCallback
-            composer.end(false)
+            composer.endReplaceGroup()
             UiElements.flowRow(androidx.compose.ui.layout.a.d(fillWidth, recordSize), SpacedArrangement(8.0f, true, startAlign),
                 SpacedArrangement(8.0f, true, startAlign), null, 0, 3,
                 ComposableSupport.rememberLambda(-1272695962, SectionContent(list, this, onTagClick, rowHeight, 3), composer), composer, 1769910, 24)
@@ -2722,12 +2724,12 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 UiKit.textButton(onSeeAll, androidx.compose.foundation.layout.a.l(EmptyModifier.INSTANCE, 8.0f, 16.0f), false, null, null,
                     InsetValues(0.0f, 0.0f, 0.0f, 0.0f), FilmDetailComposables.expandContent, composer, ((dirty shr 6) and 0xe) or 0x30c00030, 380)
             }
-            composer.end(false)
-            composer.end(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = MediaSectionRestart(this, list, onTagClick, onSeeAll, changed, 3)
+            scope.updateScope(MediaSectionRestart(this, list, onTagClick, onSeeAll, changed, 3))
         }
     }
 
