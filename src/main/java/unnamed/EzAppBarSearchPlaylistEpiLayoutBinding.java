@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,13 +19,15 @@ import ist.giloo.android.R;
 public final class EzAppBarSearchPlaylistEpiLayoutBinding {
     public final ConstraintLayout root;
     public final SearchBar ezSearchBar;
+    public final TextView hintText;
     public final ProgressBar searchProgress;
     public final RecyclerView episodeListRecyclerView;
     public final RelativeLayout loadingLayout;
 
-    public EzAppBarSearchPlaylistEpiLayoutBinding(ConstraintLayout root, SearchBar ezSearchBar, ProgressBar searchProgress, RecyclerView episodeListRecyclerView, RelativeLayout loadingLayout) {
+    public EzAppBarSearchPlaylistEpiLayoutBinding(ConstraintLayout root, SearchBar ezSearchBar, TextView hintText, ProgressBar searchProgress, RecyclerView episodeListRecyclerView, RelativeLayout loadingLayout) {
         this.root = root;
         this.ezSearchBar = ezSearchBar;
+        this.hintText = hintText;
         this.searchProgress = searchProgress;
         this.episodeListRecyclerView = episodeListRecyclerView;
         this.loadingLayout = loadingLayout;
@@ -51,10 +54,11 @@ public final class EzAppBarSearchPlaylistEpiLayoutBinding {
      */
     public static EzAppBarSearchPlaylistEpiLayoutBinding bind(View view) {
         SearchBar ezSearchBar = SearchBar.bind(find(view, R.id.ezSearchBar));
+        TextView hintText = (TextView) find(view, R.id.hintText);
         ProgressBar searchProgress = (ProgressBar) find(view, R.id.searchProgress);
         RecyclerView episodeListRecyclerView = (RecyclerView) find(view, R.id.episodeListRecyclerView);
         RelativeLayout loadingLayout = (RelativeLayout) find(view, R.id.searchLoadingLayout);
-        return new EzAppBarSearchPlaylistEpiLayoutBinding((ConstraintLayout) view, ezSearchBar, searchProgress, episodeListRecyclerView, loadingLayout);
+        return new EzAppBarSearchPlaylistEpiLayoutBinding((ConstraintLayout) view, ezSearchBar, hintText, searchProgress, episodeListRecyclerView, loadingLayout);
     }
 
     public static final class SearchBar {

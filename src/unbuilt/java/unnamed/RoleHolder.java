@@ -983,7 +983,7 @@ public final class RoleHolder implements ClassFinder, QueryTextListener, Activit
     public final boolean onQueryTextChange(String query) {
         if (query != null) {
             SearchPlaylistEpiActivity activity = (SearchPlaylistEpiActivity) this.secondary;
-            EpisodeItemBinding binding = activity.binding;
+            EzAppBarSearchPlaylistEpiLayoutBinding binding = activity.binding;
             if (binding == null) {
                 CurrentUserKt.throwUninitialized("binding");
                 throw null;

@@ -43,7 +43,7 @@ public class SettingsStorageFragment extends MvpFragment<StorageSettingsPresente
     @Override
     public final void onViewCreated(View view) {
         ((SettingActivity) getActivity()).showToolbar();
-        ((TextView) ((EpisodeItemBinding) ((SettingActivity) getActivity()).binding.contentBinding).thirdLabel).setText(this.arguments.getString("title"));
+        ((TextView) ((EpisodeItemBinding) ((SettingActivity) getActivity()).binding.toolbarBinding).titleText).setText(this.arguments.getString("title"));
         ((CustomProgressBar) this.binding8.progressBar).getThumb().mutate().setAlpha(0);
         ((Switch) this.binding8.wifiSwitch).setChecked(NetworkPolicy.WIFI_ONLY == ((AppDataSource) ((StorageSettingsPresenter) this.binding11).dataSource).dataStore.getWifiPolicy());
         ((Switch) this.binding8.wifiSwitch).setOnCheckedChangeListener(new CheckedChangeListener(0, this));
