@@ -148,7 +148,8 @@ public final class FragmentUserPlaylistsBinding {
         search.searchHomeLayout = new SearchHomeViews((NestedScrollView) find(view, R.id.searchHomeLayout),
                 (RecyclerView) find(view, R.id.tagRecyclerView), (TextView) find(view, R.id.listTitle),
                 (RecyclerView) find(view, R.id.listRecyclerView));
-        search.hotSearchLayout = new HotSearchViews(find(view, R.id.hotSearchLayout), (RecyclerView) find(view, R.id.hotSearchRecyclerView));
+        search.hotSearchLayout = new HotSearchViews(find(view, R.id.hotSearchLayout), (TextView) find(view, R.id.hotSearchTitle),
+                (RecyclerView) find(view, R.id.hotSearchRecyclerView));
         search.searchResultLayout = new SearchResultViews(find(view, R.id.searchResultLayout), (TabLayout) find(view, R.id.tabLayout),
                 (SwitchCompat) find(view, R.id.followedSwitch), (RecyclerView) find(view, R.id.resultRecyclerView),
                 find(view, R.id.resultLoadingLayout), (ProgressBar) find(view, R.id.resultProgressBar));
@@ -211,14 +212,16 @@ public final class FragmentUserPlaylistsBinding {
     }
 
     /**
-     * The popular searches list.
+     * The popular searches: their title and list.
      */
     public static final class HotSearchViews {
         public final View root;
+        public final TextView titleText;
         public final RecyclerView recyclerView;
 
-        public HotSearchViews(View root, RecyclerView recyclerView) {
+        public HotSearchViews(View root, TextView titleText, RecyclerView recyclerView) {
             this.root = root;
+            this.titleText = titleText;
             this.recyclerView = recyclerView;
         }
     }

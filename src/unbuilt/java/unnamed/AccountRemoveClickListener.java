@@ -56,7 +56,7 @@ public final class AccountRemoveClickListener implements View.OnClickListener {
                     CurrentUserKt.requireNotNull("binding");
                     throw null;
                 }
-                ConstraintLayout messageRoot = (ConstraintLayout) ((AccountRemoveMessageBinding) binding.messageNode).primary;
+                ConstraintLayout messageRoot = (ConstraintLayout) ((TaggedNode) binding.taggedSection).primary;
                 messageRoot.setVisibility(View.VISIBLE);
 
                 AccountRemoveBinding binding1 = activity.binding;
@@ -66,7 +66,7 @@ public final class AccountRemoveClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                ConstraintLayout formRoot = (ConstraintLayout) ((AccountRemoveFormBinding) binding1.formNode).container;
+                ConstraintLayout formRoot = (ConstraintLayout) ((CreativeData) binding1.creativeSection).root;
                 formRoot.setVisibility(View.GONE);
                 return;
 
@@ -80,7 +80,7 @@ public final class AccountRemoveClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                Editable text = ((TextInputEditText) ((AccountRemoveFormBinding) binding0.formNode).emailInput).getText();
+                Editable text = ((TextInputEditText) ((CreativeData) binding0.creativeSection).emailInput).getText();
                 String email = String.valueOf(text != null ? StringTools.trim(text) : sequence);
 
                 ((AccountRemoveActivity) presenter0.view).showProgress();

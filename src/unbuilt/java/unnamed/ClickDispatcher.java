@@ -195,21 +195,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     episodeIdList = CollectionConversions.toList(episodeIds);
                                 }
                             }
-                            CreatePlaylistBinding descriptionBinding = createPlaylistActivity.binding;
+                            ActivityCreatePlaylistBinding descriptionBinding = createPlaylistActivity.binding;
                             if (descriptionBinding == null) {
                                 CurrentUserKt.throwUninitialized("binding");
                                 throw null;
                             }
                             String description = String.valueOf(((TextInputEditText) descriptionBinding.descriptionInput).getText());
-                            CreatePlaylistBinding privacyBinding = createPlaylistActivity.binding;
+                            ActivityCreatePlaylistBinding privacyBinding = createPlaylistActivity.binding;
                             if (privacyBinding == null) {
                                 CurrentUserKt.throwUninitialized("binding");
                                 throw null;
                             }
                             // Privacy is public only when the dropdown text equals the localized
                             // "public" label exactly.
-                            boolean isPublic = CurrentUserKt.areEqual(((AutoCompleteTextView) privacyBinding.privacyDropdown).getText().toString(), createPlaylistActivity.getString(R.string.text_public));
-                            CreatePlaylistBinding titleBinding = createPlaylistActivity.binding;
+                            boolean isPublic = CurrentUserKt.areEqual(((AutoCompleteTextView) privacyBinding.privacyInput).getText().toString(), createPlaylistActivity.getString(R.string.text_public));
+                            ActivityCreatePlaylistBinding titleBinding = createPlaylistActivity.binding;
                             if (titleBinding == null) {
                                 CurrentUserKt.throwUninitialized("binding");
                                 throw null;
@@ -233,19 +233,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // starts with an empty episode list.
                 int episodeId = ((Number) createPlaylistActivity.extraLazy.getValue()).intValue();
                 Integer boxedEpisodeId = Integer.valueOf(episodeId);
-                CreatePlaylistBinding newDescriptionBinding = createPlaylistActivity.binding;
+                ActivityCreatePlaylistBinding newDescriptionBinding = createPlaylistActivity.binding;
                 if (newDescriptionBinding == null) {
                     CurrentUserKt.throwUninitialized("binding");
                     throw null;
                 }
                 String newDescription = String.valueOf(((TextInputEditText) newDescriptionBinding.descriptionInput).getText());
-                CreatePlaylistBinding newPrivacyBinding = createPlaylistActivity.binding;
+                ActivityCreatePlaylistBinding newPrivacyBinding = createPlaylistActivity.binding;
                 if (newPrivacyBinding == null) {
                     CurrentUserKt.throwUninitialized("binding");
                     throw null;
                 }
-                boolean newIsPublic = CurrentUserKt.areEqual(((AutoCompleteTextView) newPrivacyBinding.privacyDropdown).getText().toString(), createPlaylistActivity.getString(R.string.text_public));
-                CreatePlaylistBinding newTitleBinding = createPlaylistActivity.binding;
+                boolean newIsPublic = CurrentUserKt.areEqual(((AutoCompleteTextView) newPrivacyBinding.privacyInput).getText().toString(), createPlaylistActivity.getString(R.string.text_public));
+                ActivityCreatePlaylistBinding newTitleBinding = createPlaylistActivity.binding;
                 if (newTitleBinding == null) {
                     CurrentUserKt.throwUninitialized("binding");
                     throw null;

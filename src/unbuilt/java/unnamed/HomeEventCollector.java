@@ -305,12 +305,12 @@ public final class HomeEventCollector implements FlowCollector {
                 // The note list jumps to item 0 only while that fragment is added, so its binding
                 // has been set.
                 if (noteListFragment.j0()) {
-                    FragmentBinding fragmentBinding = noteListFragment.binding;
+                    NoteListBinding fragmentBinding = noteListFragment.binding;
                     if (fragmentBinding == null) {
                         CurrentUserKt.Q("binding");
                         throw null;
                     }
-                    ((RecyclerView) fragmentBinding.recyclerView).k0(0);
+                    ((RecyclerView) fragmentBinding.rvNotes).k0(0);
                 }
             }
         }

@@ -207,7 +207,7 @@ public final class NoteReplyAdapter extends BaseAdapter {
       }
     }
 
-    AttachUrlLeftView attach = b.attachUrlView;
+    AttachUrlLeftView attach = (AttachUrlLeftView) b.attachUrlView;
     // Cover.
     attach.setCoverUrl(item.getAttachmentCover());
     // Attach Url.

@@ -39,19 +39,19 @@ public final class SearchCallback extends ApiCallback {
                     if (_result != null) {
                         p1 = (List) _result.getData();
                     }
-                    SearchResultBinding binding = activity.binding;
+                    FragmentUserPlaylistsBinding binding = activity.binding;
                     if (binding == null) {
                         CurrentUserKt.throwUninitialized("binding");
                         throw null;
                     }
-                    ((TextView) ((KeywordSectionBinding) binding.content).titleText)
+                    ((TextView) binding.hotSearchLayout.titleText)
                             .setVisibility(p1 != null && !p1.isEmpty() ? View.VISIBLE : View.GONE);
-                    SearchResultBinding binding1 = activity.binding;
+                    FragmentUserPlaylistsBinding binding1 = activity.binding;
                     if (binding1 == null) {
                         CurrentUserKt.throwUninitialized("binding");
                         throw null;
                     }
-                    ((RecyclerView) ((KeywordSectionBinding) binding1.content).recyclerView)
+                    ((RecyclerView) binding1.hotSearchLayout.recyclerView)
                             .setVisibility(p1 == null || p1.isEmpty() ? View.GONE : View.VISIBLE);
                     TagAdapter getops = (TagAdapter) activity.resultAdapter.getValue();
                     List tag;
@@ -89,12 +89,12 @@ public final class SearchCallback extends ApiCallback {
                         counts = (GetSearchCountResponse) _result.getData();
                     }
                     if (counts != null) {
-                        SearchResultBinding binding = activity.binding;
+                        FragmentUserPlaylistsBinding binding = activity.binding;
                         if (binding == null) {
                             CurrentUserKt.throwUninitialized("binding");
                             throw null;
                         }
-                        TabLayout tabLayout = (TabLayout) ((TabBarBinding) binding.tabs).tabLayout;
+                        TabLayout tabLayout = (TabLayout) binding.searchResultLayout.tabLayout;
                         com.google.android.material.tabs.b episodesTab = tabLayout.i(0);
                         if (episodesTab != null) {
                             episodesTab.b(activity.getString(2131886401) + activity.getString(2131887076, counts.getEpisodeCount()));
