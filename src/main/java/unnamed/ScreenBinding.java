@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -9,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
+import ist.giloo.android.R;
+
 public final class ScreenBinding {
     public final ConstraintLayout rootLayout;
     public final MaterialButton actionButton;
@@ -17,6 +22,19 @@ public final class ScreenBinding {
     public final RecyclerView recyclerView;
     public final TextView titleView;
 
+    // the same views under the names other list pages read
+    public final ConstraintLayout root;
+    public final MaterialButton button;
+    // the readings list: its loved / saved choice and its empty state
+    public final View radioGroup;
+    public final View emptyView;
+    public final RecyclerView readingList;
+
+    // the subscription intro: its root's children in order
+    public Object first;
+    public Object second;
+    public Object third;
+
     public ScreenBinding(
             ConstraintLayout rootLayout,
             MaterialButton actionButton,
@@ -24,11 +42,57 @@ public final class ScreenBinding {
             ProgressBar progressBar,
             RecyclerView recyclerView,
             TextView titleView) {
+        this(rootLayout, actionButton, contentLayout, progressBar, recyclerView, titleView, null, null);
+    }
+
+    private ScreenBinding(ConstraintLayout rootLayout, MaterialButton actionButton, LinearLayout contentLayout, ProgressBar progressBar,
+            RecyclerView recyclerView, TextView titleView, View radioGroup, View emptyView) {
         this.rootLayout = rootLayout;
         this.actionButton = actionButton;
         this.contentLayout = contentLayout;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.titleView = titleView;
+        this.root = rootLayout;
+        this.button = actionButton;
+        this.radioGroup = radioGroup;
+        this.emptyView = emptyView;
+        this.readingList = recyclerView;
+    }
+
+    /**
+     * The subscription intro screen: (root, button, image, title).
+     */
+    public ScreenBinding(View root, Object first, Object second, Object third) {
+        this(null, null, null, null, null, null, null, null);
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    public static ScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.screen_user_profile_notes, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    /**
+     * The readings list (layout screen) has a loved / saved choice and an empty state besides the
+     * views every list page has.
+     */
+    public static ScreenBinding bind(View view) {
+        return new ScreenBinding((ConstraintLayout) view, (MaterialButton) find(view, R.id.actionButton), (LinearLayout) find(view, R.id.buttons),
+                (ProgressBar) find(view, R.id.progressBar), (RecyclerView) find(view, R.id.recyclerView), (TextView) find(view, R.id.titleView),
+                view.findViewById(R.id.radioGroup), view.findViewById(R.id.emptyView));
+    }
+
+    static View find(View view, int id) {
+        View found = view.findViewById(id);
+        if (found == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+        return found;
     }
 }

@@ -60,7 +60,7 @@ public final class LoadReadingsCallback extends ApiCallback {
                         // Emptiness is judged after the merge, so an empty page still shows the
                         // old items when appending.
                         boolean empty = readings.isEmpty();
-                        ReadingListBinding binding = fragment.binding;
+                        ScreenBinding binding = fragment.binding;
                         // An unset binding throws; the throw null is never reached when the helper
                         // throws.
                         if (binding == null) {
@@ -70,7 +70,7 @@ public final class LoadReadingsCallback extends ApiCallback {
                         // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the empty view
                         // and the list is shown.
                         binding.emptyView.setVisibility(empty ? 0 : 8);
-                        ReadingListBinding listBinding = fragment.binding;
+                        ScreenBinding listBinding = fragment.binding;
                         if (listBinding == null) {
                             CurrentUserKt.throwUninitializedProperty("binding");
                             throw null;
@@ -103,13 +103,13 @@ public final class LoadReadingsCallback extends ApiCallback {
                         List<GetSavedReadingsResponse.Datum> items = getSavedReadingsResponse.getData();
                         readings.addAll(items);
                         boolean empty = readings.isEmpty();
-                        ReadingListBinding binding = fragment.binding;
+                        ScreenBinding binding = fragment.binding;
                         if (binding == null) {
                             CurrentUserKt.throwUninitializedProperty("binding");
                             throw null;
                         }
                         binding.emptyView.setVisibility(empty ? 0 : 8);
-                        ReadingListBinding listBinding = fragment.binding;
+                        ScreenBinding listBinding = fragment.binding;
                         if (listBinding == null) {
                             CurrentUserKt.throwUninitializedProperty("binding");
                             throw null;
