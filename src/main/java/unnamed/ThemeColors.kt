@@ -14,5 +14,6 @@ class ThemeColors(scheme: ColorScheme = lightColorScheme()) {
     @JvmField val surfaceVariant: Long = ColorValue.pack(scheme.surfaceVariant)
     @JvmField val secondaryContainer: Long = ColorValue.pack(scheme.secondaryContainer)
     @JvmField val backgroundColor: Long = background
+    @JvmField val contentColor: Long = onBackground
     @JvmField val cardColor: Long = ColorValue.pack(scheme.surface)
 }

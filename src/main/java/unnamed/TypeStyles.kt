@@ -15,4 +15,7 @@ class TypeStyles(type: Typography = Typography()) {
     @JvmField val bodySmall: TextStyle = type.bodySmall
     @JvmField val caption: TextStyle = type.labelSmall
     @JvmField val label: TextStyle = type.labelMedium
+    @JvmField val titleStyle: TextStyle = type.titleLarge
+    @JvmField val subtitleStyle: TextStyle = type.titleSmall
+    @JvmField val bodyStyle: TextStyle = type.bodyMedium
 }

@@ -1,4 +1,4 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package ist.giloo.android.ui.main.film_detail.v2
 
@@ -623,7 +623,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 composer.endReplaceGroup()
                 // The numbers 1 and 2 passed as `number` are positional labels for the cells, not
                 // episode ids.
-                EpisodeCard(episode, 1, click, composer, EpisodePageResponse.Season.Episode.`$stable` or 0x30 or thisFlags)
+                EpisodeCard(episode, 1, click, composer, 0 or 0x30 or thisFlags)
                 composer.endNode()
             }
             composer.endReplaceGroup()
@@ -656,7 +656,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 }
                 val click = remembered as Callback
                 composer.endReplaceGroup()
-                EpisodeCard(episode, 2, click, composer, EpisodePageResponse.Season.Episode.`$stable` or 0x30 or thisFlags)
+                EpisodeCard(episode, 2, click, composer, 0 or 0x30 or thisFlags)
                 composer.endNode()
                 composer.endReplaceGroup()
             } else if (CollectionUtils.getOrNull(0, list) != null) {
@@ -917,7 +917,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 }
                 val select = remembered as ArgCallback
                 composer.endReplaceGroup()
-                VideoCard(trailer, select, composer, EpisodePageResponse.Video.`$stable` or (shifted and 0x380))
+                VideoCard(trailer, select, composer, 0 or (shifted and 0x380))
                 composer.endNode()
             }
             composer.endReplaceGroup()
@@ -950,7 +950,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 }
                 val select = remembered as ArgCallback
                 composer.endReplaceGroup()
-                VideoCard(clip, select, composer, (shifted and 0x380) or EpisodePageResponse.Video.`$stable`)
+                VideoCard(clip, select, composer, (shifted and 0x380) or 0)
                 composer.endNode()
                 composer.endReplaceGroup()
             } else if (trailer != null) {
@@ -1305,7 +1305,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             SectionHeader(StringResources.get(2131886640, composer), onSeeAll, null, composer, ((dirty shl 3) and 0x1c00) or (dirty and 0x70), 4)
             composer.startReplaceGroup(-17891657)
             for (award in topAwards) {
-                AwardItem(award, composer, EpisodePageResponse.Award.`$stable` or ((dirty shr 3) and 0x70))
+                AwardItem(award, composer, 0 or ((dirty shr 3) and 0x70))
             }
             composer.endReplaceGroup()
             composer.endNode()
@@ -1354,7 +1354,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                         showDescription = true
                     }
                 }
-                PeopleCard(people, showDescription, composer, EpisodePageResponse.People.`$stable` or (dirty and 0x380))
+                PeopleCard(people, showDescription, composer, 0 or (dirty and 0x380))
             }
             composer.endReplaceGroup()
             composer.endNode()
@@ -2250,7 +2250,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 val downloadProgress = state.downloadProgress
                 val memberFlag = state.isMember
                 val downloadEnabled = state.isDownloadEnabled
-                val responseStable = EpisodePageResponse.`$stable`
+                val responseStable = 0
                 // Shifting by 3 aligns each callback slot of this header with the next slot
                 // position in StatsRow, whose second slot is progress.
                 val shifted = dirty shl 3

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package ist.giloo.android.ui.playlist.detail.v2
 
 import android.content.Intent
@@ -6,7 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.compose.foundation.a
 import androidx.compose.foundation.layout.c
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import ist.giloo.android.R
@@ -19,53 +21,53 @@ import ist.giloo.android.data.model.response.GetPlaylistsByUsernameResponse
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity
 import ist.giloo.android.ui.main.member.other_member_profile.OtherMemberActivity
 import ist.giloo.android.ui.playlist.CreatePlaylistActivity
-import unnamed.ActionContext
+import androidx.compose.runtime.Composer as ActionContext
 import unnamed.ActionsBarContent
 import unnamed.ActionsRecomposer
 import unnamed.ActionsRestarter
 import unnamed.Alignments
 import unnamed.Arrangements
-import unnamed.CallbackFactory
-import unnamed.CardLayout
+import androidx.compose.ui.Modifier as CallbackFactory
+import unnamed.UiElements
 import unnamed.CardStyles
-import unnamed.ColorUtils
-import unnamed.ColumnPolicies
-import unnamed.CompletionCallback
+import unnamed.ColorValue
+import unnamed.ColumnLayout
+import unnamed.ComposableSupport
 import unnamed.ComposeContent
 import unnamed.ComposeHost
-import unnamed.ComposerDefaults
-import unnamed.CompositeKeyHelper
-import unnamed.CompositeKeys
+import unnamed.CompositionMarkers
+import unnamed.NodeHelpers
+import unnamed.CompositionKeys
 import unnamed.ConfirmDialogFragment
 import unnamed.ContentRestarter
 import unnamed.ContentState
-import unnamed.CornerShapes
+import unnamed.RoundedShapes
 import unnamed.CoroutineLauncher
 import unnamed.CoroutineScopes
 import unnamed.CuratorHeaderContent
 import unnamed.CuratorHeaderRecomposer
 import unnamed.CuratorListener
-import unnamed.DerivedValue
+import androidx.compose.runtime.State as DerivedValue
 import unnamed.DialogCallback
 import unnamed.DurationUtils
 import unnamed.EmptyContent
 import unnamed.EmptyModifier
 import unnamed.ErrorLogger
-import unnamed.ExtensionUtils
+import unnamed.Effects
 import unnamed.ExtraInitializer
 import unnamed.FavoriteToggleJob
 import unnamed.FragmentHomeBinding
 import unnamed.HeaderRestarter
-import unnamed.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 import unnamed.LazyHolder
 import unnamed.LazyMode
 import unnamed.LazyValue
 import unnamed.LifecycleScopes
 import unnamed.ListStates
-import unnamed.ModifierMaterializer
+import unnamed.ModifierTools
 import unnamed.NoArgCallback
 import unnamed.NodeSetters
-import unnamed.NodeUpdater
+import unnamed.ComposeUpdater
 import unnamed.NoteCallbacks
 import unnamed.NullChecks
 import unnamed.PlatformLocals
@@ -80,16 +82,16 @@ import unnamed.PlaylistStateCollector
 import unnamed.ResultContract
 import unnamed.ResultLauncher
 import unnamed.Spacers
-import unnamed.StateFlowFactory
-import unnamed.SurfaceContainer
-import unnamed.TextLabel
-import unnamed.TextStyles
+import unnamed.States
+import unnamed.Surfaces
+import unnamed.Texts
+import unnamed.TypeStyles
 import unnamed.ThemeColors
-import unnamed.ThemeLocals
+import unnamed.ColorSchemeLocals
 import unnamed.TwoArgCallback
 import unnamed.TypographyLocals
 import unnamed.UserActionListener
-import unnamed.ValueState
+import androidx.compose.runtime.MutableState as ValueState
 import unnamed.ViewFinder
 import unnamed.ViewModelInitializer
 
@@ -172,9 +174,9 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
         // when it differs from the last composition and half that when it matches, so every slot
         // is always filled.
         val dirty = changed or
-            (if (composer.changedBoolean(isFollowing)) 4 else 2) or
-            (if (composer.changedBoolean(isLoggedIn)) 32 else 16) or
-            (if (composer.changedBoolean(isOwn)) 256 else 128) or
+            (if (composer.changed(isFollowing)) 4 else 2) or
+            (if (composer.changed(isLoggedIn)) 32 else 16) or
+            (if (composer.changed(isOwn)) 256 else 128) or
             (if (composer.changedInstance(onShareClick)) 2048 else 1024) or
             (if (composer.changedInstance(onEditClick)) 16384 else 8192) or
             (if (composer.changedInstance(onDeleteClick)) 131072 else 65536) or
@@ -184,17 +186,17 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
         // parameters plus bit 0, and 599186 is the pattern in which every parameter reads
         // "unchanged". Only then, and only while the composer is skipping, can the whole bar be
         // left as it was.
-        if ((dirty and 0x92493) == 599186 && composer.isSkipping()) {
+        if ((dirty and 0x92493) == 599186 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            SurfaceContainer.render(
+            Surfaces.surface(
                 c.b(c.a, 56f),
                 null,
-                (composer.consume(ThemeLocals.colors) as ThemeColors).backgroundColor,
+                (composer.consume(ColorSchemeLocals.LOCAL) as ThemeColors).backgroundColor,
                 0L,
                 8f,
                 null,
-                CompletionCallback.composableLambda(
+                ComposableSupport.rememberLambda(
                     1451688317,
                     ActionsBarContent(
                         onShareClick,
@@ -217,7 +219,7 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
         // mask.
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ActionsRestarter(
+            scope.updateScope(ActionsRestarter(
                 this,
                 isFollowing,
                 isLoggedIn,
@@ -227,7 +229,7 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
                 onDeleteClick,
                 onFollowClick,
                 changed,
-            )
+            ))
         }
     }
 
@@ -283,20 +285,20 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
         }
         // 0x93 masks bit 0 plus the low bits of the first three slots. 146 means the curator,
         // modifier and activity slots are all marked unchanged, so the card can be skipped.
-        if ((dirty and 0x93) == 146 && composer.isSkipping()) {
+        if ((dirty and 0x93) == 146 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             composer.startReplaceGroup(-51768855)
             var rememberedState = composer.rememberedValue()
-            val empty = ComposerDefaults.empty
+            val empty = CompositionMarkers.EMPTY
             // The expanded state starts at true and is created only on first composition. Later
             // recompositions reuse the stored state object, so toggles survive.
             if (rememberedState === empty) {
-                rememberedState = StateFlowFactory.mutableStateOf(true)
+                rememberedState = States.mutableOf(true)
                 composer.updateRememberedValue(rememberedState)
             }
             val headerState = rememberedState as ValueState<Boolean>
-            composer.end(false)
+            composer.endReplaceGroup()
             val fillModifier = modifier.then(c.a)
             composer.startReplaceGroup(-51764345)
             val thisChanged = composer.changedInstance(this)
@@ -309,14 +311,14 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
                 composer.updateRememberedValue(rememberedClick)
             }
             val onClick = rememberedClick as NoArgCallback
-            composer.end(false)
-            CardLayout.render(
+            composer.endReplaceGroup()
+            UiElements.card(
                 a.d(fillModifier, false, onClick, 7),
-                CornerShapes.rounded(8f),
-                CardStyles.colors((composer.consume(ThemeLocals.colors) as ThemeColors).cardColor, composer, 0),
+                RoundedShapes.rounded(8f),
+                CardStyles.colors((composer.consume(ColorSchemeLocals.LOCAL) as ThemeColors).cardColor, composer, 0),
                 CardStyles.elevation(62),
                 null,
-                CompletionCallback.composableLambda(
+                ComposableSupport.rememberLambda(
                     1210986767,
                     CuratorHeaderContent(curator, this, headerState),
                     composer
@@ -328,7 +330,7 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = HeaderRestarter(this, curator, modifier, changed, 4)
+            scope.updateScope(HeaderRestarter(this, curator, modifier, changed, 4))
         }
     }
 
@@ -357,14 +359,14 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
             if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(this)) 256 else 128) else dirty
         // Same skip rule as the curator header. Here the first slot is the playlist response
         // rather than a curator.
-        if ((dirtyWithThis and 0x93) == 146 && composer.isSkipping()) {
+        if ((dirtyWithThis and 0x93) == 146 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val paddedModifier = androidx.compose.foundation.layout.a.l(modifier.then(c.a), 16f, 16f)
-            val measurePolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
-            val keyHash = CompositeKeys.currentKeyHash(composer)
-            val localMap = composer.currentLocalMap()
-            val materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier)
+            val measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+            val keyHash = CompositionKeys.currentHash(composer)
+            val localMap = composer.currentCompositionLocalMap
+            val materializedModifier = ModifierTools.materialize(composer, paddedModifier)
             val nodeFactory = NodeSetters.nodeFactory
             composer.startReusableNode()
             if (composer.inserting) {
@@ -372,15 +374,15 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy)
-            NodeUpdater.set(composer, NodeSetters.setLocalMap, localMap)
+            ComposeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy)
+            ComposeUpdater.set(composer, NodeSetters.setLocals, localMap)
             val setKeyHash = NodeSetters.setKeyHash
             // The key hash is written only on insert or when it differs from the stored value.
             // This avoids redundant node updates on every recomposition.
             if (composer.inserting || !NullChecks.areEqual(composer.rememberedValue(), keyHash)) {
-                CompositeKeyHelper.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+                NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            NodeUpdater.set(composer, NodeSetters.setModifier, materializedModifier)
+            ComposeUpdater.set(composer, NodeSetters.setModifier, materializedModifier)
             // A playlist of the saved type shows the fixed saved label instead of its own title.
             // Any other type, or a null response, falls back to titleZhTw and then to an empty
             // string.
@@ -390,10 +392,10 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
                 } else {
                     response?.titleZhTw
                 }
-            TextLabel.render(
+            Texts.text(
                 title ?: "",
                 null,
-                (composer.consume(ThemeLocals.colors) as ThemeColors).contentColor,
+                (composer.consume(ColorSchemeLocals.LOCAL) as ThemeColors).contentColor,
                 0L,
                 null,
                 0L,
@@ -403,19 +405,19 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
                 0,
                 0,
                 null,
-                (composer.consume(TypographyLocals.typography) as TextStyles).titleStyle,
+                (composer.consume(TypographyLocals.LOCAL) as TypeStyles).titleStyle,
                 composer,
                 0,
                 0,
                 131066
             )
-            Spacers.spacer(composer, c.b(EmptyModifier.instance, 16f))
+            Spacers.spacer(composer, c.b(EmptyModifier.INSTANCE, 16f))
             // A missing response or a missing count shows as zero programs rather than failing.
             val string = getString(R.string.playlist_programs_count, response?.episodeCount ?: 0)
-            TextLabel.render(
+            Texts.text(
                 string,
                 null,
-                ColorUtils.withAlpha(0.7f, (composer.consume(ThemeLocals.colors) as ThemeColors).contentColor),
+                ColorValue.withAlpha(0.7f, (composer.consume(ColorSchemeLocals.LOCAL) as ThemeColors).contentColor),
                 0L,
                 null,
                 0L,
@@ -425,18 +427,18 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
                 0,
                 0,
                 null,
-                (composer.consume(TypographyLocals.typography) as TextStyles).subtitleStyle,
+                (composer.consume(TypographyLocals.LOCAL) as TypeStyles).subtitleStyle,
                 composer,
                 0,
                 0,
                 131066
             )
-            Spacers.spacer(composer, c.b(EmptyModifier.instance, 16f))
+            Spacers.spacer(composer, c.b(EmptyModifier.INSTANCE, 16f))
             val description = response?.descriptionZhTw ?: ""
-            TextLabel.render(
+            Texts.text(
                 description,
                 null,
-                ColorUtils.withAlpha(0.7f, (composer.consume(ThemeLocals.colors) as ThemeColors).contentColor),
+                ColorValue.withAlpha(0.7f, (composer.consume(ColorSchemeLocals.LOCAL) as ThemeColors).contentColor),
                 0L,
                 null,
                 0L,
@@ -446,7 +448,7 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
                 0,
                 0,
                 null,
-                (composer.consume(TypographyLocals.typography) as TextStyles).bodyStyle,
+                (composer.consume(TypographyLocals.LOCAL) as TypeStyles).bodyStyle,
                 composer,
                 0,
                 0,
@@ -454,11 +456,11 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
             )
             // Closes the reusable node started above. Leaving it open would unbalance the group
             // stack.
-            composer.end(true)
+            composer.endNode()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = HeaderRestarter(this, response, modifier, changed, 5)
+            scope.updateScope(HeaderRestarter(this, response, modifier, changed, 5))
         }
     }
 
@@ -473,21 +475,21 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
                 (if (composer.changedInstance(this)) 32 else 16)
         // The low three bits decide the skip: 0x13 masks bit 0 plus the view-model and activity
         // slots, and 18 means both are unchanged.
-        if ((dirty and 0x13) == 18 && composer.isSkipping()) {
+        if ((dirty and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val viewState =
-                StateFlowFactory.collectAsState(playlistViewModel.uiState, composer).value as PlaylistDetailState
+                States.collect(playlistViewModel.uiState, composer).value as PlaylistDetailState
             var rememberedScope = composer.rememberedValue()
-            val empty = ComposerDefaults.empty
+            val empty = CompositionMarkers.EMPTY
             if (rememberedScope === empty) {
-                rememberedScope = ExtensionUtils.rememberScope(composer)
+                rememberedScope = Effects.coroutineScope(composer)
                 composer.updateRememberedValue(rememberedScope)
             }
             val scope = rememberedScope as LaunchScope
             val noteCallbacks = composer.consume(PlatformLocals.noteCallbacks) as NoteCallbacks
             val screenWidthDp =
-                (composer.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp
+                (composer.consume(LocalConfiguration) as Configuration).screenWidthDp
             // Screens at least 600dp wide use the wide layout.
             val isTablet = screenWidthDp >= 600
             val listState = ListStates.remember(composer)
@@ -505,29 +507,29 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
                 composer.updateRememberedValue(rememberedCallback)
             }
             val contentCallback = rememberedCallback as NoArgCallback
-            composer.end(false)
+            composer.endReplaceGroup()
             // 1 when the playlist meta has no owner user, which includes meta not yet loaded; 2
             // otherwise.
             val ownerType = if (viewState.meta?.ownerUser == null) 1 else 2
             // These wrap plain values in updated-state holders. The derived state created below
             // then reads current values without being recreated each time the list or page
             // changes.
-            val episodeCount = StateFlowFactory.rememberUpdatedState(viewState.episodes.size, composer)
-            val currentPage = StateFlowFactory.rememberUpdatedState(viewState.currentPage, composer)
-            val content = StateFlowFactory.rememberUpdatedState(viewState.content, composer)
+            val episodeCount = States.rememberUpdated(viewState.episodes.size, composer)
+            val currentPage = States.rememberUpdated(viewState.currentPage, composer)
+            val content = States.rememberUpdated(viewState.content, composer)
             composer.startReplaceGroup(-540819453)
-            val tabletChanged = composer.changedBoolean(isTablet)
+            val tabletChanged = composer.changed(isTablet)
             var rememberedDerived = composer.rememberedValue()
             // The derived state is rebuilt only when the tablet flag flips. Its other inputs are
             // states or the list state, so it re-reads them by itself.
             if (tabletChanged || rememberedDerived === empty) {
-                rememberedDerived = StateFlowFactory.derivedStateOf(
+                rememberedDerived = States.derived(
                     ContentState(listState, isTablet, ownerType, currentPage, content, episodeCount)
                 )
                 composer.updateRememberedValue(rememberedDerived)
             }
-            val topBarState = rememberedDerived as DerivedValue
-            composer.end(false)
+            val topBarState = rememberedDerived as DerivedValue<*>
+            composer.endReplaceGroup()
             // The derived boolean is read here and used as the effect key. Each time it flips, the
             // collector below restarts.
             val topBarValue = topBarState.value as Boolean
@@ -544,16 +546,16 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
                 rememberedEffect = collector
             }
             val playlistStateJob = rememberedEffect as TwoArgCallback
-            composer.end(false)
-            ExtensionUtils.launchedEffect(composer, playlistStateJob, topBarValue)
-            SurfaceContainer.render(
+            composer.endReplaceGroup()
+            Effects.launched(composer, playlistStateJob, topBarValue)
+            Surfaces.surface(
                 c.c,
                 null,
-                (composer.consume(ThemeLocals.colors) as ThemeColors).backgroundColor,
+                (composer.consume(ColorSchemeLocals.LOCAL) as ThemeColors).backgroundColor,
                 0L,
                 0f,
                 null,
-                CompletionCallback.composableLambda(
+                ComposableSupport.rememberLambda(
                     416089503,
                     PlaylistContentRenderer(
                         viewState,
@@ -575,7 +577,7 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
         }
         val restartScope = composer.endRestartGroup()
         if (restartScope != null) {
-            restartScope.updateBlock = ContentRestarter(this, playlistViewModel, changed, 7)
+            restartScope.updateScope(ContentRestarter(this, playlistViewModel, changed, 7))
         }
     }
 
@@ -584,18 +586,18 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
         // Bits 1–2 are forced to "unchanged" (or 6) because this function takes no value parameter
         // in that slot. The skip then depends only on onBackClick being the same instance.
         if (((changed or 6 or (if (composer.changedInstance(onBackClick)) 32 else 16)) and 0x13) == 18 &&
-            composer.isSkipping()
+            composer.skipping
         ) {
             composer.skipToGroupEnd()
         } else {
-            SurfaceContainer.render(
+            Surfaces.surface(
                 null,
                 null,
-                (composer.consume(ThemeLocals.colors) as ThemeColors).backgroundColor,
+                (composer.consume(ColorSchemeLocals.LOCAL) as ThemeColors).backgroundColor,
                 0L,
                 4f,
                 null,
-                CompletionCallback.composableLambda(
+                ComposableSupport.rememberLambda(
                     564703901,
                     EmptyContent(1, onBackClick),
                     composer
@@ -607,7 +609,7 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ContentRestarter(this, onBackClick, changed, 8)
+            scope.updateScope(ContentRestarter(this, onBackClick, changed, 8))
         }
     }
 
