@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 /**
  * Named key carrying a merge function; enabled defaults to false unless given.
  */
 public final class AccessibilityKey {
     public boolean enabled;
     public final String key;
-    public final SuspendFunction2 options;
+    public final Function2 options;
 
     public AccessibilityKey(String str) {
         // Uses the default merge policy when none is given.
@@ -17,12 +18,12 @@ public final class AccessibilityKey {
         return "AccessibilityKey: " + this.key;
     }
 
-    public AccessibilityKey(String str, SuspendFunction2 function2) {
+    public AccessibilityKey(String str, Function2 function2) {
         this.key = str;
         this.options = function2;
     }
 
-    public AccessibilityKey(String str, boolean z, SuspendFunction2 function2) {
+    public AccessibilityKey(String str, boolean z, Function2 function2) {
         this(str, function2);
         this.enabled = z;
     }

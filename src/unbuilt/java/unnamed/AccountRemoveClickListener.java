@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.text.Editable;
 import android.view.View;
@@ -41,7 +42,7 @@ public final class AccountRemoveClickListener implements View.OnClickListener {
 
                     ((AccountRemoveActivity) presenter.view).showProgress();
 
-                    AsyncCall call = ((AppDataSource) presenter.dataSource).api.load().observeOn(AppSchedulers.io).map(SchedulerProvider.main());
+                    AsyncCall call = ((AppDataSource) presenter.dataSource).api.load().observeOn(Schedulers.io()).map(SchedulerProvider.main());
                     AccountRemoveCallback observer = new AccountRemoveCallback(presenter, 0);
                     call.subscribe(observer);
                     ((DisposableGroup) presenter.disposables).add(observer);
@@ -85,7 +86,7 @@ public final class AccountRemoveClickListener implements View.OnClickListener {
 
                 ((AccountRemoveActivity) presenter0.view).showProgress();
 
-                AsyncCall call0 = ((AppDataSource) presenter0.dataSource).api.load(email).observeOn(AppSchedulers.io).map(SchedulerProvider.main());
+                AsyncCall call0 = ((AppDataSource) presenter0.dataSource).api.load(email).observeOn(Schedulers.io()).map(SchedulerProvider.main());
                 AccountRemoveCallback observer0 = new AccountRemoveCallback(presenter0, 1);
                 call0.subscribe(observer0);
                 ((DisposableGroup) presenter0.disposables).add(observer0);

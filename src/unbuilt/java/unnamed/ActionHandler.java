@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 public final class ActionHandler
    extends AbstractConsumer
    implements Session
 {
-   public final Consumer2 callback;
+   public final Function1 callback;
 
-   public ActionHandler(Consumer2 callback2){
+   public ActionHandler(Function1 callback2){
       super();
       this.callback=callback2;
    }

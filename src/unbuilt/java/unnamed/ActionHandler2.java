@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
+import kotlin.collections.EmptyList;
 import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
@@ -14,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
-public final class ActionHandler2 implements Function1Like {
+public final class ActionHandler2 implements Function1 {
    public final int type;
    public final Object target;
 
@@ -184,7 +188,7 @@ public final class ActionHandler2 implements Function1Like {
             synchronized (recomposer.lock) {
                CampaignJob job = recomposer.job;
                if (job != null) {
-                  MutableStateFlow2 state = recomposer.state;
+                  MutableStateFlow state = recomposer.state;
                   RunState runState = RunState.ShuttingDown;
                   state.set(null, runState);
                   job.cancel(cancellation);
@@ -192,7 +196,7 @@ public final class ActionHandler2 implements Function1Like {
                   job.invokeOnCompletion(new SwitchedLambda(recomposer, 7, cause));
                } else {
                   recomposer.failure = cancellation;
-                  MutableStateFlow2 state = recomposer.state;
+                  MutableStateFlow state = recomposer.state;
                   RunState runState = RunState.ShutDown;
                   state.set(null, runState);
                }

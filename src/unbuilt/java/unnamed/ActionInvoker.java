@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 
 /**
  * Picks a widget by mode: 0 is ImageGridThree, 1 is ImageRowTwo, any other value is ImageGallery.
  */
-public final class ActionInvoker implements SuspendFunction2 {
+public final class ActionInvoker implements Function2 {
 
     public final int mode;
     public final ArrayList items;

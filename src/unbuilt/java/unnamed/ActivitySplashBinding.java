@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.database.Cursor;
@@ -334,7 +335,7 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 	{
 		fc fcVar = (fc)delegate;
 
-		AnalyticsEventListener la = new SuspendFunction2(context, config);
+		AnalyticsEventListener la = new Function2(context, config);
 		if (config.term == xs6.LONG_TERM)
 		{
 			la = new bz4(la, fcVar);
@@ -669,7 +670,7 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 									Integer position5 = 5;
 									Integer position4 = 4;
 									se8 bits = new se8(resultBytes);
-									SuspendFunction2 result = new SuspendFunction2(100);
+									Function2 result = new Function2(100);
 									Integer position0 = 0;
 									StringBuilder trailer = new StringBuilder(0);
 									Integer position1 = 1;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
 import androidx.activity.ComponentActivity;
 
 import ist.giloo.android.ui.home.v2.HomeActivity;
 
-public final class ActivityViewModelLazy implements CompletionCallback {
+public final class ActivityViewModelLazy implements Function0 {
     public final int kind;
     public final HomeActivity activity;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.util.Log;
 
 import com.bitmovin.player.api.advertising.AdBreak;
 import com.bitmovin.player.api.event.PlayerEvent;
 
-public final class AdBreakStartedListener extends FunctionLambdaBase implements Consumer2 {
+public final class AdBreakStartedListener extends Lambda implements Function1 {
 
     public final AdAdapter owner;
 

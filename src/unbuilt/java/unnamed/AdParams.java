@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -52,7 +53,7 @@ public final class AdParams extends n3 {
         AdParams adParams = (AdParams) obj2;
         // Equality and hashCode both cover exactly the two fields and tolerate nulls. Keep them in
         // step when fields are added.
-        return EqualityUtils.areEqual(this.adTagUrl, adParams.adTagUrl) && EqualityUtils.areEqual(this.adsResponse, adParams.adsResponse);
+        return Intrinsics.areEqual(this.adTagUrl, adParams.adTagUrl) && Intrinsics.areEqual(this.adsResponse, adParams.adsResponse);
     }
 
     @Override

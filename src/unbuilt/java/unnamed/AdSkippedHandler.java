@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.util.Log;
 
 import com.bitmovin.player.api.event.PlayerEvent;
 
-public final class AdSkippedHandler extends FunctionLambdaBase implements Consumer2 {
+public final class AdSkippedHandler extends Lambda implements Function1 {
     public final BitmovinSdkAdAdapter adapter;
 
     public AdSkippedHandler(BitmovinSdkAdAdapter adapter) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.util.Log;
 
 import com.bitmovin.player.api.advertising.Ad;
 import com.bitmovin.player.api.event.PlayerEvent;
 
-public final class AdStartedListener extends LambdaBase implements Consumer2 {
+public final class AdStartedListener extends Lambda implements Function1 {
     public final BitmovinAdapter adapter;
 
     public AdStartedListener(BitmovinAdapter bitmovinAdapter) {

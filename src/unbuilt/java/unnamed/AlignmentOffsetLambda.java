@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AlignmentOffsetLambda extends FunctionLambdaBase implements Consumer2 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+public final class AlignmentOffsetLambda extends Lambda implements Function1 {
     public final int $anchorX;
     public final int $anchorY;
     public final long $borderPlaceableSize;

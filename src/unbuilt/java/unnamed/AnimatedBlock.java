@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class AnimatedBlock extends LambdaBase implements Consumer2 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+public final class AnimatedBlock extends Lambda implements Function1 {
     public final OutcomeHolder holder;
     public final Object initialValue;
     public final Track2 spec;
     public final AnimVector animationSpec;
     public final AnimState springSpec;
     public final float threshold;
-    public final Consumer2 onComplete;
+    public final Function1 onComplete;
 
     @Override
     public final Object invoke(Object playTimeNanos) {
@@ -26,7 +28,7 @@ public final class AnimatedBlock extends LambdaBase implements Consumer2 {
     }
 
     public AnimatedBlock(OutcomeHolder holder, Object initialValue, Track2 spec, AnimVector animationSpec,
-                         AnimState springSpec, float threshold, Consumer2 onComplete) {
+                         AnimState springSpec, float threshold, Function1 onComplete) {
         super(1);
         this.holder = holder;
         this.initialValue = initialValue;

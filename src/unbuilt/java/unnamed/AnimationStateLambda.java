@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AnimationStateLambda extends FunctionLambdaBase implements CompletionCallback {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+public final class AnimationStateLambda extends Lambda implements Function0 {
     public final int mode;
 
     public final Object valueA;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.tooling.ComposeAnimation;
 
 /**
  * When invoked, registers the source's transition with the clock registry.
  */
-public final class AnimationSubscriber extends FunctionLambdaBase implements Consumer2 {
+public final class AnimationSubscriber extends Lambda implements Function1 {
     public final AnimationSource state;
     public final PreviewClockRegistry registry;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /** Implementation of {@link ImmutableSequence} backed by a simple array. */
 public final class ArrayBackedImmutableList extends ImmutableSequence {

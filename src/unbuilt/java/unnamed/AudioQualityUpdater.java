@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.bitmovin.player.api.event.PlayerEvent;
 
-public final class AudioQualityUpdater extends LambdaBase implements CompletionCallback {
+public final class AudioQualityUpdater extends Lambda implements Function0 {
     public final PlayerController player;
     public final PlayerEvent.AudioPlaybackQualityChanged event;
 

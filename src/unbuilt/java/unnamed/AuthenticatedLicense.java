@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class AuthenticatedLicense implements LicenseCredentials {
     public final String licenseKey;
 
@@ -11,7 +12,7 @@ public final class AuthenticatedLicense implements LicenseCredentials {
     public final boolean equals(Object obj) {
         if (this != obj) {
             // Equality depends only on licenseKey, and hashCode below uses only the same field.
-            return (obj instanceof AuthenticatedLicense) && ObjectUtils.areEqual(this.licenseKey, ((AuthenticatedLicense) obj).licenseKey);
+            return (obj instanceof AuthenticatedLicense) && Intrinsics.areEqual(this.licenseKey, ((AuthenticatedLicense) obj).licenseKey);
         }
         return true;
     }

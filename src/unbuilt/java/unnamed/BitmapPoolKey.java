@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 
 public final class BitmapPoolKey implements Task2 {
@@ -25,7 +26,7 @@ public final class BitmapPoolKey implements Task2 {
             return false;
         }
         BitmapPoolKey other = (BitmapPoolKey) o;
-        return this.size == other.size && ObjectUtils.equal(this.config, other.config);
+        return this.size == other.size && Intrinsics.areEqual(this.config, other.config);
     }
 
     /**

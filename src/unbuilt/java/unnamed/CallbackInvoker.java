@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class CallbackInvoker implements CompletionCallback {
+import kotlin.jvm.functions.Function0;
+public final class CallbackInvoker implements Function0 {
     public final int kind;
     public final ThemedNode owner;
 

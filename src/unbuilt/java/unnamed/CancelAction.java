@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 /**
  * Completion action that cancels its task; both kinds do the same.
  */
-public final class CancelAction extends FunctionLambdaBase implements CompletionCallback {
+public final class CancelAction extends Lambda implements Function0 {
 	public final int kind;
 	public final CancellableTask target;
 

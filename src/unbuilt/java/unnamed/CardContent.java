@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class CardContent implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+public final class CardContent implements Function2 {
     public final int height;
     public final CallbackFactory modifier;
     public final FieldDescriptor colors;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
 import com.minevel.aiqua.sdk.inapp.ui.CloseButton;
 
 import java.util.LinkedHashMap;
@@ -14,7 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Single function object whose behaviour is picked by mode; payload is the second argument each
  * branch casts to its own type, so the mode and payload type must be chosen together.
  */
-public final class CaseDispatchFunction extends FunctionLambdaBase implements Consumer2 {
+public final class CaseDispatchFunction extends Lambda implements Function1 {
     public final int mode;
     public final Object payload;
 

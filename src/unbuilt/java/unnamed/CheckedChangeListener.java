@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.SearchView;
@@ -48,12 +51,12 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     ModifyUserRequest modifyUserRequest = new ModifyUserRequest();
                     // The server takes 1 for subscribed and 0 for not.
                     modifyUserRequest.setIsInMailinglist(z ? Integer.valueOf(1) : Integer.valueOf(0));
-                    ApiCall apiCall = appDataSource2.api.updateUser(modifyUserRequest).observeOn(SchedulerPool.io).map(SchedulerProvider.getScheduler());
+                    Observable apiCall = appDataSource2.api.updateUser(modifyUserRequest).observeOn(Schedulers.io()).map(SchedulerProvider.getScheduler());
                     HttpCallbackAdapter httpCallbackAdapter = new HttpCallbackAdapter(loadingView3, 1);
                     // The callback is also added to the presenter's disposables so that it can be
                     // disposed with them.
                     apiCall.subscribe(httpCallbackAdapter);
-                    ((DisposableHolder) loadingView3.disposables).add(httpCallbackAdapter);
+                    ((CompositeDisposable) loadingView3.disposables).add(httpCallbackAdapter);
                 }
                 break;
             case 2:

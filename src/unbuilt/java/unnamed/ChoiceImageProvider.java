@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import ist.giloo.android.data.model.response.v2.EpisodePageResponse;
 import ist.giloo.android.ui.main.film_detail.choiceimage.ChoiceImageActivity;
 
@@ -9,7 +10,7 @@ import java.util.List;
 /**
  * Kind 0 reads the image list from the intent; any other kind builds the image adapter.
  */
-public final class ChoiceImageProvider implements CompletionCallback {
+public final class ChoiceImageProvider implements Function0 {
     public final int kind;
     public final ChoiceImageActivity activity;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class CircularProgressDrawer implements Consumer2 {
+import kotlin.jvm.functions.Function1;
+public final class CircularProgressDrawer implements Function1 {
     public final FloatSupplier progressSupplier;
     public final MergeableState valueState;
     public final long color;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -12,7 +14,7 @@ import java.util.Objects;
  * One lazy computation per variant: 0 reads an object instance, 1 builds supertypes, and any other
  * value builds parameter entries.
  */
-public final class ClassInstanceLoader extends FunctionLambdaBase implements CompletionCallback {
+public final class ClassInstanceLoader extends Lambda implements Function0 {
 
     public final int variant;
     public final ConfigProvider provider;

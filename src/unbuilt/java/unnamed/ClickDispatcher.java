@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
+import kotlin.collections.EmptyList;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -218,10 +222,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                             playlistPresenter.getClass();
                             ((CreatePlaylistActivity) ((CreatePlaylistView) ((ActivityRef) playlistPresenter.view))).showLoading();
                             AppDataSource dataSource = (AppDataSource) playlistPresenter.dataSource;
-                            ApiSingle modifySingle = dataSource.apiService.modifyUserPlaylist(new ModifyUserPlaylistRequest(title, episodeIdList, playlistIdValue, Boolean.valueOf(isPublic), description)).observeOn(SchedulerProvider.mainThread());
+                            Observable modifySingle = dataSource.apiService.modifyUserPlaylist(new ModifyUserPlaylistRequest(title, episodeIdList, playlistIdValue, Boolean.valueOf(isPublic), description)).observeOn(SchedulerProvider.mainThread());
                             PlaylistResultObserver modifyObserver = new PlaylistResultObserver(playlistPresenter, 1);
                             modifySingle.subscribe(modifyObserver);
-                            ((DisposableHolder) playlistPresenter.disposables).add(modifyObserver);
+                            ((CompositeDisposable) playlistPresenter.disposables).add(modifyObserver);
                             return;
                         }
                         return;
@@ -254,11 +258,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 newPlaylistPresenter.getClass();
                 ((CreatePlaylistActivity) ((CreatePlaylistView) ((ActivityRef) newPlaylistPresenter.view))).showLoading();
                 AppDataSource newDataSource = (AppDataSource) newPlaylistPresenter.dataSource;
-                ApiSingle addSingle = newDataSource.apiService.addUserPlaylist(new AddUserPlaylistRequest(newTitle, episodeId != -1 ? ListFactory.listOf(boxedEpisodeId) : episodeIdList, newIsPublic, newDescription)).observeOn(SchedulerProvider.mainThread());
+                Observable addSingle = newDataSource.apiService.addUserPlaylist(new AddUserPlaylistRequest(newTitle, episodeId != -1 ? ListFactory.listOf(boxedEpisodeId) : episodeIdList, newIsPublic, newDescription)).observeOn(SchedulerProvider.mainThread());
                 // Code 0 marks a create result, as opposed to 1 for modify.
                 PlaylistResultObserver addObserver = new PlaylistResultObserver(newPlaylistPresenter, 0);
                 addSingle.subscribe(addObserver);
-                ((DisposableHolder) newPlaylistPresenter.disposables).add(addObserver);
+                ((CompositeDisposable) newPlaylistPresenter.disposables).add(addObserver);
                 return;
             case 6:
                 OptionViewHolder optionHolder = (OptionViewHolder) target;
@@ -355,13 +359,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ModifyUserRequest modifyUserRequest = new ModifyUserRequest();
                 modifyUserRequest.setName(text3);
                 modifyUserRequest.setUsername(text4);
-                ApiSingle updateSingle = ((AppDataSource) userPresenter.dataSource).apiService.modifyUser(modifyUserRequest).observeOn(SchedulerProvider.mainThread());
+                Observable updateSingle = ((AppDataSource) userPresenter.dataSource).apiService.modifyUser(modifyUserRequest).observeOn(SchedulerProvider.mainThread());
                 UserUpdateCallback userUpdateCallback = new UserUpdateCallback(userPresenter, 0);
                 updateSingle.subscribe(userUpdateCallback);
-                ((DisposableHolder) userPresenter.disposables).add(userUpdateCallback);
+                ((CompositeDisposable) userPresenter.disposables).add(userUpdateCallback);
                 return;
             case 11:
-                CompletionCallback completionCallback = (CompletionCallback) target;
+                Function0 completionCallback = (Function0) target;
                 int stableFlag = FilmDetailActivity.stable;
                 completionCallback.invoke();
                 return;
@@ -475,11 +479,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     memberReportPresenter.getClass();
                     ((MemberReportActivity) ((ActivityRef) memberReportPresenter.view)).showLoading();
                     AppDataSource violatorDataSource = (AppDataSource) memberReportPresenter.dataSource;
-                    ApiSingle violatorSingle = violatorDataSource.apiService.addViolatorReport(new AddViolatorReportRequest(violatorReason, violatorId)).observeOn(SchedulerProvider.mainThread());
+                    Observable violatorSingle = violatorDataSource.apiService.addViolatorReport(new AddViolatorReportRequest(violatorReason, violatorId)).observeOn(SchedulerProvider.mainThread());
                     // Code 3 selects the violator-report result handling in ApiResultCallback.
                     ApiResultCallback apiResultCallback = new ApiResultCallback(memberReportPresenter, 3);
                     violatorSingle.subscribe(apiResultCallback);
-                    ((DisposableHolder) memberReportPresenter.disposables).add(apiResultCallback);
+                    ((CompositeDisposable) memberReportPresenter.disposables).add(apiResultCallback);
                     return;
                 }
                 return;
@@ -519,11 +523,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     noteReportPresenter.getClass();
                     ((NoteReportActivity) ((ActivityRef) noteReportPresenter.view)).showLoading();
                     AppDataSource noteDataSource = (AppDataSource) noteReportPresenter.dataSource;
-                    ApiSingle noteSingle = noteDataSource.apiService.addNoteReport(new AddNoteReportRequest(noteReason, noteId)).observeOn(SchedulerProvider.mainThread());
+                    Observable noteSingle = noteDataSource.apiService.addNoteReport(new AddNoteReportRequest(noteReason, noteId)).observeOn(SchedulerProvider.mainThread());
                     // Code 4 selects the note-report result handling.
                     ApiResultCallback apiResultCallback2 = new ApiResultCallback(noteReportPresenter, 4);
                     noteSingle.subscribe(apiResultCallback2);
-                    ((DisposableHolder) noteReportPresenter.disposables).add(apiResultCallback2);
+                    ((CompositeDisposable) noteReportPresenter.disposables).add(apiResultCallback2);
                     return;
                 }
                 return;

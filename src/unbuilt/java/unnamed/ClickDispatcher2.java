@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+import com.bumptech.glide.Glide;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -406,7 +408,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             .subscribeOn(SchedulerProvider.io());
                     NftDetailConsumer consumer11 = new NftDetailConsumer(presenter11, 1);
                     request11.subscribe(consumer11);
-                    ((DisposableBag) presenter11.disposables).add(consumer11);
+                    ((CompositeDisposable) presenter11.disposables).add(consumer11);
                 }
                 return;
             case 12:
@@ -503,7 +505,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                     .subscribeOn(SchedulerProvider.io()).observeOn(MainThread.INSTANCE);
                             NotificationConsumer consumer15 = new NotificationConsumer(holder15, 2);
                             request15.subscribe(consumer15);
-                            ((DisposableBag) holder15.disposables).add(consumer15);
+                            ((CompositeDisposable) holder15.disposables).add(consumer15);
                         }
                     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import ist.giloo.android.data.model.bean.Reading;
 
 public final class ClickReading extends EpisodeBase {
@@ -18,7 +19,7 @@ public final class ClickReading extends EpisodeBase {
             return false;
         }
         // Equality and hashCode both depend only on reading; hashCode throws if reading is null.
-        if (!EqualityUtils.areEqual(this.reading, ((ClickReading) obj).reading)) {
+        if (!Intrinsics.areEqual(this.reading, ((ClickReading) obj).reading)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlinx.coroutines.CoroutineScope;
 public final class CloseableCoroutineScope implements AutoCloseable, CoroutineScope {
     public final CoroutineScope3 coroutineContext;
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+
+
+
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 /**
  * A channel flow that collects its wrapped flow straight into the collector.
  */

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CollectionValidator implements SuspendFunction2 {
+public final class CollectionValidator implements Function2 {
     public final int mode;
-    public final SuspendFunction2 value;
+    public final Function2 value;
 
     @Override
     public final Object invoke(Object obj, Object range) {
@@ -46,12 +47,12 @@ public final class CollectionValidator implements SuspendFunction2 {
     }
 
     // The int argument is ignored; this constructor always selects mode 1.
-    public CollectionValidator(int variant, SuspendFunction2 value) {
+    public CollectionValidator(int variant, Function2 value) {
         this.mode = 1;
         this.value = value;
     }
 
-    public CollectionValidator(SuspendFunction2 value) {
+    public CollectionValidator(Function2 value) {
         this.mode = 0;
         this.value = value;
     }

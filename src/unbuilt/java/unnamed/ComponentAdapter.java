@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import android.animation.Animator;
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -975,7 +978,7 @@ public class ComponentAdapter
     }
 
     @Override
-    public Object animateFloat(CoroutineScopeImpl scope, Float initialValue, Float targetValue, Consumer2 onFrame, TimedContinuation continuation) {
+    public Object animateFloat(CoroutineScopeImpl scope, Float initialValue, Float targetValue, Function1 onFrame, TimedContinuation continuation) {
         // The animation runs from the initial value toward the target. Suspension is passed
         // through, and otherwise the result is cast to AnimationResult.
         Object objAnimate = AppLogger.animate(scope, initialValue.floatValue(), CollectKt.floatSpec(0.0f, targetValue.floatValue(), 28), (Delegate) this.delegate, onFrame, continuation);

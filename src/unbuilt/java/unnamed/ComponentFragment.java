@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.fragment.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
 

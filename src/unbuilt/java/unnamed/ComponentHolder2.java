@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +35,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -1090,7 +1092,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
         proto.getClass();
         ((DataSourceFactory) payload).getClass();
         Iterable annotations;
-        ArrayList result = new ArrayList<>(CollectionUtils.sizeOrDefault(annotations = EmptyList.instance, 10));
+        ArrayList result = new ArrayList<>(CollectionUtils.sizeOrDefault(annotations = EmptyList.INSTANCE, 10));
         for (ProtoMessage annotation : (Iterable<ProtoMessage>) annotations) {
             result.add(((RemoteDataSource) extra).deserializeAnnotation(annotation, (ValueProvider2) container.resolver));
         }
@@ -1156,7 +1158,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
         Class javaClass = PermissionChecker.toJavaClass(type);
         Object holder = cache.get(javaClass);
         if (holder == null) {
-            Serializer serializer = (Serializer) ((Function1Like) payload).invoke(type);
+            Serializer serializer = (Serializer) ((Function1) payload).invoke(type);
             holder = new DelegateHolder(serializer);
             Object previous = cache.putIfAbsent(javaClass, holder);
             if (previous != null) {
@@ -1203,7 +1205,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
                 list = (List) ((BinaryMessage) proto).getExtension(protocol.propertyAnnotation);
             }
         }
-        Iterable annotations = (Iterable) (list == null ? EmptyList.instance : list);
+        Iterable annotations = (Iterable) (list == null ? EmptyList.INSTANCE : list);
         ArrayList result = new ArrayList<>(CollectionUtils.sizeOrDefault(annotations, 10));
         for (ProtoMessage annotation : (Iterable<ProtoMessage>) annotations) {
             result.add(((RemoteDataSource) extra).deserializeAnnotation(annotation, (ValueProvider2) container.resolver));
@@ -1233,7 +1235,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
         proto.getClass();
         resolver.getClass();
         List list = (List) proto.getExtension(((DataSourceFactory) payload).typeParameterAnnotation);
-        Iterable annotations = (Iterable) (list == null ? EmptyList.instance : list);
+        Iterable annotations = (Iterable) (list == null ? EmptyList.INSTANCE : list);
         ArrayList result = new ArrayList<>(CollectionUtils.sizeOrDefault(annotations, 10));
         for (ProtoMessage annotation : (Iterable<ProtoMessage>) annotations) {
             result.add(((RemoteDataSource) extra).deserializeAnnotation(annotation, resolver));
@@ -1249,7 +1251,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
             throw null;
         }
         List list = (List) proto.getExtension(((DataSourceFactory) this.payload).parameterAnnotation);
-        Iterable annotations = (Iterable) (list == null ? EmptyList.instance : list);
+        Iterable annotations = (Iterable) (list == null ? EmptyList.INSTANCE : list);
         ArrayList result = new ArrayList<>(CollectionUtils.sizeOrDefault(annotations, 10));
         for (ProtoMessage annotation : (Iterable<ProtoMessage>) annotations) {
             result.add(((RemoteDataSource) extra).deserializeAnnotation(annotation, (ValueProvider2) container.resolver));
@@ -1262,7 +1264,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
         proto.getClass();
         resolver.getClass();
         List list = (List) proto.getExtension(((DataSourceFactory) payload).typeAnnotation);
-        Iterable annotations = (Iterable) (list == null ? EmptyList.instance : list);
+        Iterable annotations = (Iterable) (list == null ? EmptyList.INSTANCE : list);
         ArrayList result = new ArrayList<>(CollectionUtils.sizeOrDefault(annotations, 10));
         for (ProtoMessage annotation : (Iterable<ProtoMessage>) annotations) {
             result.add(((RemoteDataSource) extra).deserializeAnnotation(annotation, resolver));
@@ -1309,7 +1311,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
             protocol.getClass();
         }
         Iterable annotations;
-        ArrayList result = new ArrayList<>(CollectionUtils.sizeOrDefault(annotations = EmptyList.instance, 10));
+        ArrayList result = new ArrayList<>(CollectionUtils.sizeOrDefault(annotations = EmptyList.INSTANCE, 10));
         for (ProtoMessage annotation : (Iterable<ProtoMessage>) annotations) {
             result.add(((RemoteDataSource) extra).deserializeAnnotation(annotation, (ValueProvider2) container.resolver));
         }
@@ -1339,7 +1341,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
     public List loadFiltered(Presenter container, EnumEntryProto proto) {
         container.getClass();
         List list = (List) proto.getExtension(((DataSourceFactory) payload).enumEntryAnnotation);
-        Iterable annotations = (Iterable) (list == null ? EmptyList.instance : list);
+        Iterable annotations = (Iterable) (list == null ? EmptyList.INSTANCE : list);
         ArrayList result = new ArrayList<>(CollectionUtils.sizeOrDefault(annotations, 10));
         for (ProtoMessage annotation : (Iterable<ProtoMessage>) annotations) {
             result.add(((RemoteDataSource) extra).deserializeAnnotation(annotation, (ValueProvider2) container.resolver));
@@ -1382,7 +1384,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
         proto.getClass();
         ((DataSourceFactory) payload).getClass();
         Iterable annotations;
-        ArrayList result = new ArrayList<>(CollectionUtils.sizeOrDefault(annotations = EmptyList.instance, 10));
+        ArrayList result = new ArrayList<>(CollectionUtils.sizeOrDefault(annotations = EmptyList.INSTANCE, 10));
         for (ProtoMessage annotation : (Iterable<ProtoMessage>) annotations) {
             result.add(((RemoteDataSource) extra).deserializeAnnotation(annotation, (ValueProvider2) container.resolver));
         }
@@ -1393,7 +1395,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
     public ArrayList loadOrdered(ProtoBackedDescriptor container) {
         container.getClass();
         List list = (List) container.message.getExtension(((DataSourceFactory) payload).classAnnotation);
-        Iterable annotations = (Iterable) (list == null ? EmptyList.instance : list);
+        Iterable annotations = (Iterable) (list == null ? EmptyList.INSTANCE : list);
         ArrayList result = new ArrayList<>(CollectionUtils.sizeOrDefault(annotations, 10));
         for (ProtoMessage annotation : (Iterable<ProtoMessage>) annotations) {
             result.add(((RemoteDataSource) extra).deserializeAnnotation(annotation, (ValueProvider2) container.resolver));
@@ -1745,7 +1747,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
         this.extra = first;
     }
 
-    public ComponentHolder2(Function1Like factory) {
+    public ComponentHolder2(Function1 factory) {
         kind = 10;
         this.payload = factory;
         extra = new ConcurrentHashMap<>();

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 /**
  * Rebuilds the composable call from its captured arguments.
  */
-public final class ComposableCallWrapper extends FunctionLambdaBase implements SuspendFunction2 {
+public final class ComposableCallWrapper extends Lambda implements Function2 {
     public final CallbackFactory $content;
     public final int $changedBits;
     public final float $strokeWidth;

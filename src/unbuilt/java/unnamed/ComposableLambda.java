@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 /**
  * Two-argument lambda that forwards its captured values to CollectKt.render, using the first
  * argument as the modifier.
  */
-public final class ComposableLambda extends FunctionLambdaBase implements TwoArgFunction {
+public final class ComposableLambda extends Lambda implements TwoArgFunction {
     public final CallbackFactory state;
     public final LayoutSpec owner;
     public final long startOffset;

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 /**
  * Holds render arguments so the same render call can be run again with a new ActionContext.
  */
 public final class ComposableLambda2 implements TwoArgFunction {
-    public final CompletionCallback $content;
+    public final Function0 $content;
     public final ScrollHolder $scrollState;
     public final boolean $enabled;
     public final ShapeSpec $shape;
@@ -14,7 +15,7 @@ public final class ComposableLambda2 implements TwoArgFunction {
     public final int $changed;
     public final int $defaultFlags;
 
-    public ComposableLambda2(CompletionCallback completionCallback, ScrollHolder scrollHolder, boolean z, ShapeSpec shapeSpec, ColorSet colorSet, LayoutModifier layoutModifier, BorderSpec borderSpec, int i, int i2) {
+    public ComposableLambda2(Function0 completionCallback, ScrollHolder scrollHolder, boolean z, ShapeSpec shapeSpec, ColorSet colorSet, LayoutModifier layoutModifier, BorderSpec borderSpec, int i, int i2) {
         this.$content = completionCallback;
         this.$scrollState = scrollHolder;
         this.$enabled = z;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.WeakHashMap;
 
 /**
  * One class serving several lambdas, chosen by variant. ZERO to THREE are the three-argument
  * variants 0 to 3.
  */
-public final class ComposableLambdaImpl2 extends FunctionLambdaBase
+public final class ComposableLambdaImpl2 extends Lambda
 		implements ContentRenderer {
 
 	public static final ComposableLambdaImpl2 ZERO = new ComposableLambdaImpl2(3, 0);

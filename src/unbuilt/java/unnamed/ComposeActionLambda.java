@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.graphics.Canvas;
 import android.view.View;
 
@@ -13,7 +15,7 @@ import java.util.concurrent.CancellationException;
  * One lambda class serving several callbacks; kind selects the branch in invoke and fixes how the
  * three stored objects are cast.
  */
-public final class ComposeActionLambda extends FunctionLambdaBase implements Consumer2 {
+public final class ComposeActionLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object stateHolder;
     public final Object callbackData;
@@ -206,7 +208,7 @@ public final class ComposeActionLambda extends FunctionLambdaBase implements Con
                     Logger2.logResumeBeforeInvoke("Focus search landed at the root.");
                     return result;
                 } else {
-                    flag = (Boolean) ((Consumer2) callbackData).invoke(focusNode);
+                    flag = (Boolean) ((Function1) callbackData).invoke(focusNode);
                 }
                 result = flag;
                 return result;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.graphics.Rect;
 import android.view.FocusFinder;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidComposeView;
 
-public final class ComposeCallbackAdapter extends FunctionReference2 implements Consumer2 {
+public final class ComposeCallbackAdapter extends FunctionReference2 implements Function1 {
     public final int kind;
 
     public ComposeCallbackAdapter(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
@@ -57,7 +59,7 @@ public final class ComposeCallbackAdapter extends FunctionReference2 implements 
                 map.clear();
                 return unitObject;
             case 1:
-                final CompletionCallback callback = (CompletionCallback) obj;
+                final Function0 callback = (Function0) obj;
                 final CallbackList callbackList = ((AndroidComposeView) this.receiver).h1;
                 if (callbackList.indexOf(callback) < 0) {
                     callbackList.add(callback);

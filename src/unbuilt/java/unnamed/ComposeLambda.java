@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
 import java.util.ArrayList;
 
-public final class ComposeLambda extends LambdaBase implements ContentRenderer {
+public final class ComposeLambda extends Lambda implements ContentRenderer {
 
    public final int branch;
 
@@ -23,7 +28,7 @@ public final class ComposeLambda extends LambdaBase implements ContentRenderer {
    @Override
    public final Object invoke(Object first, Object second, Object third) {
       PushRegistry empty = ComposerStatics.EMPTY;
-      UnitValue unit = UnitValue.INSTANCE;
+      UnitValue unit = Unit.INSTANCE;
       switch (this.branch) {
          case 0: {
             ImageEntry entry = (ImageEntry) first;
@@ -120,7 +125,7 @@ public final class ComposeLambda extends LambdaBase implements ContentRenderer {
             return target;
          }
          case 3: {
-            SuspendFunction2 content = (SuspendFunction2) first;
+            Function2 content = (Function2) first;
             ActionContext composer = (ActionContext) second;
             int changedFlags = ((Number) third).intValue();
             ComposeRef ref = (ComposeRef) this.extra;
@@ -144,7 +149,7 @@ public final class ComposeLambda extends LambdaBase implements ContentRenderer {
                   remembered = new RefLambda(23, ref);
                   composer.updateRemembered(remembered);
                }
-               CompletionCallback onFinished = (CompletionCallback) remembered;
+               Function0 onFinished = (Function0) remembered;
                Object alphaValue = composer.rememberedValue();
                if (alphaValue == empty) {
                   alphaValue = AnimatableFactory.create(0.0F);
@@ -160,7 +165,7 @@ public final class ComposeLambda extends LambdaBase implements ContentRenderer {
                   composer.updateRemembered(task);
                   alphaEffect = task;
                }
-               NodeUtils.runEffect(composer, (SuspendFunction2) alphaEffect, key);
+               NodeUtils.runEffect(composer, (Function2) alphaEffect, key);
                AnimationValue alphaState = alpha.state;
                BounceCurve bouncy = Springs.BOUNCY;
                SpringSpec scaleSpec = new SpringSpec(150, delay, bouncy);
@@ -176,7 +181,7 @@ public final class ComposeLambda extends LambdaBase implements ContentRenderer {
                   scaleEffect = new TargetAnimationTask(scale, scaleSpec, null, 12);
                   composer.updateRemembered(scaleEffect);
                }
-               NodeUtils.runEffect(composer, (SuspendFunction2) scaleEffect, key);
+               NodeUtils.runEffect(composer, (Function2) scaleEffect, key);
                AnimationValue scaleState = scale.state;
                float scaleX = ((Number) scaleState.current.getValue()).floatValue();
                float scaleY = ((Number) scaleState.current.getValue()).floatValue();
@@ -189,7 +194,7 @@ public final class ComposeLambda extends LambdaBase implements ContentRenderer {
                   semantics = new IndexedConsumer(1, 22);
                   composer.updateRemembered(semantics);
                }
-               CallbackFactory modifier = ModifierUtils.wrap(layered, false, (Consumer2) semantics);
+               CallbackFactory modifier = ModifierUtils.wrap(layered, false, (Function1) semantics);
                MeasurePolicy policy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
                int hash = PermissionChecker.compoundKeyHash(composer);
                CompositionContext context = composer.compositionContext();

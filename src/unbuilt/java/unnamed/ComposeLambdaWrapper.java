@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ComposeLambdaWrapper extends LambdaBase implements Function2Like {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+public final class ComposeLambdaWrapper extends Lambda implements Function2Like {
   public final int kind;
   public final Object receiver;
   public final CallbackFactory arg;
@@ -19,7 +22,7 @@ public final class ComposeLambdaWrapper extends LambdaBase implements Function2L
   @Override
   public final Object invoke(Object $composer, Object $changed) {
     int kind = this.kind;
-    UnitValue unit = UnitValue.INSTANCE;
+    UnitValue unit = Unit.INSTANCE;
     int flags = this.flags;
     BaseListener content = this.content;
     CallbackFactory arg = this.arg;
@@ -29,7 +32,7 @@ public final class ComposeLambdaWrapper extends LambdaBase implements Function2L
     switch (kind) {
       case 0:
         androidx.compose.ui.viewinterop.a.b(
-            (Function1Like) receiver, arg, (Function1Like) content, composer, RandomUtils.updateChangedFlags(flags | 1));
+            (Function1) receiver, arg, (Function1) content, composer, RandomUtils.updateChangedFlags(flags | 1));
         return unit;
       case 1:
         Plugins.render(

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import androidx.compose.foundation.BorderModifierNodeElement;
@@ -12,7 +15,7 @@ import ist.giloo.android.data.model.bean.Likes;
 import ist.giloo.android.data.model.bean.TimeCodeThumbnail;
 import ist.giloo.android.data.model.bean.v2.Note;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -28,7 +31,7 @@ public abstract class ComposeNoteWidgets {
      * expanded, overflow and layout states are remembered across recompositions in separate
      * replace groups.
      */
-    public static final void ExpandableText(String text, CallbackFactory modifier, Consumer2 onExpandedChange, ActionContext composer, int changed) {
+    public static final void ExpandableText(String text, CallbackFactory modifier, Function1 onExpandedChange, ActionContext composer, int changed) {
         composer.startRestartGroup(-1924792958);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(onExpandedChange) ? 256 : 128);
         // Composition is skipped only when the text and callback bits both report unchanged and
@@ -86,7 +89,7 @@ public abstract class ComposeNoteWidgets {
                 clickValue = new ClickToggleLambda(onExpandedChange, 9, expandedState);
                 composer.updateRememberedValue(clickValue);
             }
-            CompletionCallback onClick = (CompletionCallback) clickValue;
+            Function0 onClick = (Function0) clickValue;
             composer.endGroup(false);
             CallbackFactory clickableModifier = androidx.compose.foundation.a.d(filledModifier, false, onClick, 7);
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
@@ -106,7 +109,7 @@ public abstract class ComposeNoteWidgets {
             NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
             NodeUpdater.apply(composer, setLocalMap, localValues);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 DisplayUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -126,7 +129,7 @@ public abstract class ComposeNoteWidgets {
                 layoutCallbackValue = new StateUpdateLambda(layoutState, 1);
                 composer.updateRememberedValue(layoutCallbackValue);
             }
-            Consumer2 onTextLayout = (Consumer2) layoutCallbackValue;
+            Function1 onTextLayout = (Function1) layoutCallbackValue;
             composer.endGroup(false);
             TextViews.text(text, null, textColor, 0L, null, 0L, 0L, 2, false, maxLines, 0, onTextLayout, bodyStyle, composer, dirty & 0xe, 1573248, 45050);
             composer.startReplaceGroup(-1164273218);
@@ -149,7 +152,7 @@ public abstract class ComposeNoteWidgets {
                 }
                 NodeUpdater.apply(composer, setMeasurePolicy, boxPolicy);
                 NodeUpdater.apply(composer, setLocalMap, boxLocalValues);
-                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                     DisplayUtils.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                 }
                 NodeUpdater.apply(composer, setModifier, boxModifier);
@@ -209,7 +212,7 @@ public abstract class ComposeNoteWidgets {
             NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
             NodeUpdater.apply(composer, setLocalMap, localValues);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 DisplayUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -239,7 +242,7 @@ public abstract class ComposeNoteWidgets {
             }
             NodeUpdater.apply(composer, setMeasurePolicy, columnPolicy);
             NodeUpdater.apply(composer, setLocalMap, columnLocalValues);
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 DisplayUtils.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             NodeUpdater.apply(composer, setModifier, columnModifier);
@@ -261,7 +264,7 @@ public abstract class ComposeNoteWidgets {
             }
             NodeUpdater.apply(composer, setMeasurePolicy, boxPolicy);
             NodeUpdater.apply(composer, setLocalMap, boxLocalValues);
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 DisplayUtils.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             NodeUpdater.apply(composer, setModifier, boxModifier);
@@ -287,7 +290,7 @@ public abstract class ComposeNoteWidgets {
                 }
                 NodeUpdater.apply(composer, setMeasurePolicy, overlayPolicy);
                 NodeUpdater.apply(composer, setLocalMap, overlayLocalValues);
-                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), overlayKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), overlayKeyHash)) {
                     DisplayUtils.updateKeyHash(overlayKeyHash, composer, overlayKeyHash, setKeyHash);
                 }
                 NodeUpdater.apply(composer, setModifier, overlayNodeModifier);
@@ -333,7 +336,7 @@ public abstract class ComposeNoteWidgets {
             NodeUpdater.apply(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
             NodeUpdater.apply(composer, NodeSetters.SET_LOCAL_MAP, localValues);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 DisplayUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater.apply(composer, NodeSetters.SET_MODIFIER, rowModifier);
@@ -361,7 +364,7 @@ public abstract class ComposeNoteWidgets {
      * Row with a like icon and a one-line summary of who liked. The summary is built from the
      * likes data and cached in composition.
      */
-    public static final void LikesRow(Likes likes, CallbackFactory modifier, CompletionCallback onLike, CompletionCallback onShare, ActionContext composer, int changed) {
+    public static final void LikesRow(Likes likes, CallbackFactory modifier, Function0 onLike, Function0 onShare, ActionContext composer, int changed) {
         // Fails fast with a NullPointerException when likes is null.
         likes.getClass();
         composer.startRestartGroup(1105144676);
@@ -396,7 +399,7 @@ public abstract class ComposeNoteWidgets {
             if (invalid || summaryValue == empty) {
                 Boolean likedNow = likes.isLiked();
                 Boolean trueValue = Boolean.TRUE;
-                boolean likedByMe = Equality.areEqual(likedNow, trueValue);
+                boolean likedByMe = Intrinsics.areEqual(likedNow, trueValue);
                 String secondName = null;
                 String firstName;
                 // If the current user has liked, the first name is the fixed string for the
@@ -466,7 +469,7 @@ public abstract class ComposeNoteWidgets {
                                 String second;
                                 int length;
                                 if (secondUsers != null
-                                        && (second = (String) ListUtils.getOrNull(!Equality.areEqual(likes.isLiked(), trueValue) ? 1 : 0, secondUsers)) != null) {
+                                        && (second = (String) ListUtils.getOrNull(!Intrinsics.areEqual(likes.isLiked(), trueValue) ? 1 : 0, secondUsers)) != null) {
                                     length = second.length();
                                 } else {
                                     length = 0;
@@ -474,7 +477,7 @@ public abstract class ComposeNoteWidgets {
                                 if (length > 8) {
                                     List<String> nameUsers = likes.getUsers();
                                     if (nameUsers != null) {
-                                        String name = (String) ListUtils.getOrNull(!Equality.areEqual(likes.isLiked(), trueValue) ? 1 : 0, nameUsers);
+                                        String name = (String) ListUtils.getOrNull(!Intrinsics.areEqual(likes.isLiked(), trueValue) ? 1 : 0, nameUsers);
                                         if (name != null) {
                                             secondName = StringUtils.take(8, name);
                                         }
@@ -485,7 +488,7 @@ public abstract class ComposeNoteWidgets {
                                 } else {
                                     List<String> nameUsers = likes.getUsers();
                                     if (nameUsers != null) {
-                                        secondName = (String) ListUtils.getOrNull(!Equality.areEqual(likes.isLiked(), trueValue) ? 1 : 0, nameUsers);
+                                        secondName = (String) ListUtils.getOrNull(!Intrinsics.areEqual(likes.isLiked(), trueValue) ? 1 : 0, nameUsers);
                                     }
                                 }
                                 summary = context.getString(2131886373, firstName, secondName);
@@ -522,7 +525,7 @@ public abstract class ComposeNoteWidgets {
             NodeUpdater.apply(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
             NodeUpdater.apply(composer, NodeSetters.SET_LOCAL_MAP, localValues);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 DisplayUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater.apply(composer, NodeSetters.SET_MODIFIER, rowModifier);
@@ -530,9 +533,9 @@ public abstract class ComposeNoteWidgets {
             Boolean likedFlag = Boolean.TRUE;
             // The filled or outlined heart and its tint both follow likes.isLiked(); a null flag
             // counts as not liked.
-            IconPainter likePainter = ResourceLoader.painter(Equality.areEqual(currentLiked, likedFlag) ? 2131231131 : 2131231133, composer, 0);
+            IconPainter likePainter = ResourceLoader.painter(Intrinsics.areEqual(currentLiked, likedFlag) ? 2131231131 : 2131231133, composer, 0);
             long likeTint;
-            if (Equality.areEqual(likes.isLiked(), likedFlag)) {
+            if (Intrinsics.areEqual(likes.isLiked(), likedFlag)) {
                 composer.startReplaceGroup(572305889);
                 likeTint = ResourceLoader.color(2131099869, composer);
             } else {
@@ -550,7 +553,7 @@ public abstract class ComposeNoteWidgets {
                 likeClickValue = new CallbackInvoker(12, onLike);
                 composer.updateRememberedValue(likeClickValue);
             }
-            CompletionCallback likeClick = (CompletionCallback) likeClickValue;
+            Function0 likeClick = (Function0) likeClickValue;
             composer.endGroup(false);
             IconViews.icon(likePainter, null, androidx.compose.foundation.a.d(iconSize, false, likeClick, 7), likeTint, composer, 48, 0);
             CoroutineRunner.spacer(composer, androidx.compose.foundation.layout.c.e(emptyModifier, 4.0F));
@@ -565,7 +568,7 @@ public abstract class ComposeNoteWidgets {
                 shareClickValue = new CallbackInvoker(13, onShare);
                 composer.updateRememberedValue(shareClickValue);
             }
-            CompletionCallback shareClick = (CompletionCallback) shareClickValue;
+            Function0 shareClick = (Function0) shareClickValue;
             composer.endGroup(false);
             TextViews.text(summaryText, androidx.compose.foundation.a.d(emptyModifier, false, shareClick, 7), textColor, 0L, null, 0L, 0L, 2, false, 1, 0, null, labelStyle,
                     composer, 0, 24960, 110584);
@@ -630,7 +633,7 @@ public abstract class ComposeNoteWidgets {
                 NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
                 NodeUpdater.apply(composer, setLocalMap, localValues);
                 NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     DisplayUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -649,7 +652,7 @@ public abstract class ComposeNoteWidgets {
                         errorValue = new StateUpdateLambda(showImageState, 0);
                         composer.updateRememberedValue(errorValue);
                     }
-                    Consumer2 onError = (Consumer2) errorValue;
+                    Function1 onError = (Function1) errorValue;
                     composer.endGroup(false);
                     RemoteImage.show(imageUrl, null, imageModifier, onError, ContentScales.CROP, composer, dirty >> 6 & 0xe | 0x1801b0, 936);
                 }
@@ -667,7 +670,7 @@ public abstract class ComposeNoteWidgets {
                 }
                 NodeUpdater.apply(composer, setMeasurePolicy, textColumnPolicy);
                 NodeUpdater.apply(composer, setLocalMap, textLocalValues);
-                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), textKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), textKeyHash)) {
                     DisplayUtils.updateKeyHash(textKeyHash, composer, textKeyHash, setKeyHash);
                 }
                 NodeUpdater.apply(composer, setModifier, textColumnModifier);
@@ -857,7 +860,7 @@ public abstract class ComposeNoteWidgets {
      * A 48 dp high footer with likes, a comment count and a bookmark button, laid out left to
      * right.
      */
-    public static final void LikesFooter(Likes likes, Integer comments, CallbackFactory modifier, CompletionCallback onLike, CompletionCallback onShare, CompletionCallback onComment, CompletionCallback onBookmark, ActionContext composer, int changed) {
+    public static final void LikesFooter(Likes likes, Integer comments, CallbackFactory modifier, Function0 onLike, Function0 onShare, Function0 onComment, Function0 onBookmark, ActionContext composer, int changed) {
         composer.startRestartGroup(1944128547);
         int dirty;
         if ((changed & 6) == 0) {
@@ -903,7 +906,7 @@ public abstract class ComposeNoteWidgets {
             NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
             NodeUpdater.apply(composer, setLocalMap, localValues);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 DisplayUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -934,7 +937,7 @@ public abstract class ComposeNoteWidgets {
                     commentClickValue = new CallbackInvoker(14, onComment);
                     composer.updateRememberedValue(commentClickValue);
                 }
-                CompletionCallback commentClick = (CompletionCallback) commentClickValue;
+                Function0 commentClick = (Function0) commentClickValue;
                 composer.endGroup(false);
                 CallbackFactory commentsModifier = androidx.compose.foundation.a.d(commentsPadding, false, commentClick, 7);
                 RowPolicy commentsPolicy = RowPolicies.measurePolicy(startArrangement, centerVertically, composer, 48);
@@ -949,7 +952,7 @@ public abstract class ComposeNoteWidgets {
                 }
                 NodeUpdater.apply(composer, setMeasurePolicy, commentsPolicy);
                 NodeUpdater.apply(composer, setLocalMap, commentsLocalValues);
-                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), commentsKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), commentsKeyHash)) {
                     DisplayUtils.updateKeyHash(commentsKeyHash, composer, commentsKeyHash, setKeyHash);
                 }
                 NodeUpdater.apply(composer, setModifier, commentsNodeModifier);
@@ -981,7 +984,7 @@ public abstract class ComposeNoteWidgets {
      * Video preview: a cropped frame, a label, the duration and an icon when a thumbnail is
      * present, and otherwise a placeholder button.
      */
-    public static final void VideoThumbnail(Integer duration, TimeCodeThumbnail thumbnail, CallbackFactory modifier, CompletionCallback onPlayClick, ActionContext composer, int changed) {
+    public static final void VideoThumbnail(Integer duration, TimeCodeThumbnail thumbnail, CallbackFactory modifier, Function0 onPlayClick, ActionContext composer, int changed) {
         composer.startRestartGroup(1365743496);
         int dirty = changed | (composer.changed(duration) ? 4 : 2) | (composer.changed(thumbnail) ? 32 : 16) | (composer.changedInstance(onPlayClick) ? 2048 : 1024);
         if ((dirty & 0x493) == 1170 && composer.isSkipping()) {
@@ -1010,7 +1013,7 @@ public abstract class ComposeNoteWidgets {
             NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
             NodeUpdater.apply(composer, setLocalMap, localValues);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 DisplayUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -1030,7 +1033,7 @@ public abstract class ComposeNoteWidgets {
                     playClickValue = new CallbackInvoker(15, onPlayClick);
                     composer.updateRememberedValue(playClickValue);
                 }
-                CompletionCallback playClick = (CompletionCallback) playClickValue;
+                Function0 playClick = (Function0) playClickValue;
                 composer.endGroup(false);
                 CallbackFactory rowModifier = androidx.compose.foundation.a.d(rowPadding, false, playClick, 7);
                 VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
@@ -1046,7 +1049,7 @@ public abstract class ComposeNoteWidgets {
                 }
                 NodeUpdater.apply(composer, setMeasurePolicy, rowPolicy);
                 NodeUpdater.apply(composer, setLocalMap, rowLocalValues);
-                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     DisplayUtils.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 NodeUpdater.apply(composer, setModifier, rowNodeModifier);
@@ -1106,7 +1109,7 @@ public abstract class ComposeNoteWidgets {
                 }
                 NodeUpdater.apply(composer, setMeasurePolicy, columnPolicy);
                 NodeUpdater.apply(composer, setLocalMap, columnLocalValues);
-                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                     DisplayUtils.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
                 NodeUpdater.apply(composer, setModifier, columnNodeModifier);
@@ -1119,7 +1122,7 @@ public abstract class ComposeNoteWidgets {
                         0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064);
                 Locale locale = Locale.getDefault();
                 SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss", locale);
-                format.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+                format.setTimeZone(TimeZone.getTimeZone("GMT"));
                 // The duration is in seconds and is formatted as a GMT wall-clock time, so it is
                 // not shifted by the local zone offset. For example, 3725 becomes "01:02:05".
                 // Durations of 24 hours or more wrap around.

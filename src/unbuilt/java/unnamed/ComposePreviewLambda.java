@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.tooling.ComposeViewAdapter;
 
-public final class ComposePreviewLambda extends FunctionLambdaBase implements SuspendFunction2 {
+public final class ComposePreviewLambda extends Lambda implements Function2 {
 
     public final String previewName;
 
@@ -44,7 +47,7 @@ public final class ComposePreviewLambda extends FunctionLambdaBase implements Su
             } else {
                 content = remembered;
             }
-            CompletionCallback completionCallback = (CompletionCallback) content;
+            Function0 completionCallback = (Function0) content;
             // A clockTime of zero or more installs a new PreviewClock on the adapter; the
             // remembered DispatchLambda2 case 10 is rebuilt only if the adapter instance changed.
             if (this.clockTime >= 0) {
@@ -55,7 +58,7 @@ public final class ComposePreviewLambda extends FunctionLambdaBase implements Su
                     remembered2 = new DispatchLambda2(10, this.adapter);
                     actionContext.updateRememberedValue(remembered2);
                 }
-                CompletionCallback completionCallback2 = (CompletionCallback) remembered2;
+                Function0 completionCallback2 = (Function0) remembered2;
                 this.adapter.setClock$ui_tooling_release(new PreviewClock());
                 actionContext.endGroup(false);
             } else {

@@ -1,15 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 /**
  * Re-invokes timedContent with the captured duration, tracker and content.
  */
-public final class ComposeRecomposeBlock implements SuspendFunction2 {
-    public final SuspendFunction2 $content;
+public final class ComposeRecomposeBlock implements Function2 {
+    public final Function2 $content;
     public final long $duration;
     public final RecompositionTracker $recompositionTracker;
     public final int $updateTrigger;
 
-    public ComposeRecomposeBlock(long j, RecompositionTracker tracker, SuspendFunction2 suspendFunction2, int i) {
+    public ComposeRecomposeBlock(long j, RecompositionTracker tracker, Function2 suspendFunction2, int i) {
         this.$duration = j;
         this.$recompositionTracker = tracker;
         this.$content = suspendFunction2;

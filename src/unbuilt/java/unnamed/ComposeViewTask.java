@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -9,7 +11,7 @@ import androidx.compose.ui.platform.AndroidComposeView;
  * One lambda class serving several AndroidComposeView actions, picked by mode: 0 locates the view,
  * 1 resends a hover event, anything else computes a value.
  */
-public final class ComposeViewTask extends FunctionLambdaBase implements CompletionCallback {
+public final class ComposeViewTask extends Lambda implements Function0 {
     public final int mode;
     public final AndroidComposeView view;
 

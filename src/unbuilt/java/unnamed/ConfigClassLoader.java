@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class ConfigClassLoader extends LambdaBase implements CompletionCallback {
+public final class ConfigClassLoader extends Lambda implements Function0 {
 
     public final int index;
     public final ConfigProvider owner;

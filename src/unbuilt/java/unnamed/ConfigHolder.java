@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -16,7 +19,7 @@ import java.util.Objects;
  * to 28 are matched explicitly; any other value falls to the built-in class lookup in the default
  * branch.
  */
-public final class ConfigHolder extends LambdaBase implements CompletionCallback {
+public final class ConfigHolder extends Lambda implements Function0 {
     public final Object receiver;
     public final Object argument;
     public final int kind;
@@ -141,7 +144,7 @@ public final class ConfigHolder extends LambdaBase implements CompletionCallback
                 painterModifierNode.nextPainter = painterModifierNode.factory.create(((DrawScopeNode) obj).drawScope.drawContext.getSize(), ((DrawScopeNode) obj).getLayoutDirection(), (DrawScopeNode) obj);
                 return unitObject;
             case 7:
-                CompletionCallback completionCallback = (CompletionCallback) obj2;
+                Function0 completionCallback = (Function0) obj2;
                 // A bounds value from the callback wins. Otherwise the node size is used, with
                 // zero offset, but only while the node is attached. A detached node gives null.
                 if (completionCallback != null) {
@@ -193,7 +196,7 @@ public final class ConfigHolder extends LambdaBase implements CompletionCallback
                 dispatcher4.getExecutor().execute(new DispatchTask(dispatcher4, 15, (CompletionEvent) obj));
                 return unitObject;
             case 15:
-                ((Consumer2) obj2).invoke(((OutcomeHolder) obj).value);
+                ((Function1) obj2).invoke(((OutcomeHolder) obj).value);
                 return unitObject;
             case 16:
                 ListenerDispatcher listenerDispatcher = (ListenerDispatcher) obj2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -51,17 +53,17 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                         // passes its parent id to the callback.
                         if (parentId == null) {
                             NoteListPresenter noteListPresenter = (NoteListPresenter) noteDetailActivity.presenter;
-                            RequestCall map = ((AppDataSource) noteListPresenter.dataSource).api.deleteNote(intValue).compose(SchedulerProvider.transformer());
+                            Observable map = ((AppDataSource) noteListPresenter.dataSource).api.deleteNote(intValue).compose(SchedulerProvider.transformer());
                             DetailLoadObserver detailLoadObserver = new DetailLoadObserver(noteListPresenter, 1);
                             map.subscribe(detailLoadObserver);
-                            ((DisposableHolder) noteListPresenter.disposables).add(detailLoadObserver);
+                            ((CompositeDisposable) noteListPresenter.disposables).add(detailLoadObserver);
                         } else {
                             NoteListPresenter noteListPresenter2 = (NoteListPresenter) noteDetailActivity.presenter;
                             int intValue2 = noteReplyResponse.getParentId().intValue();
-                            RequestCall map2 = ((AppDataSource) noteListPresenter2.dataSource).api.deleteNote(intValue).compose(SchedulerProvider.transformer());
+                            Observable map2 = ((AppDataSource) noteListPresenter2.dataSource).api.deleteNote(intValue).compose(SchedulerProvider.transformer());
                             NoteReplyCallback noteReplyCallback = new NoteReplyCallback(noteListPresenter2, intValue2, 0);
                             map2.subscribe(noteReplyCallback);
-                            ((DisposableHolder) noteListPresenter2.disposables).add(noteReplyCallback);
+                            ((CompositeDisposable) noteListPresenter2.disposables).add(noteReplyCallback);
                         }
                     }
                     return;
@@ -121,10 +123,10 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 }
                 int intValue3 = id3.intValue();
                 UserPlaylistsPresenter userPlaylistsPresenter = (UserPlaylistsPresenter) userPlaylistsFragment.presenter;
-                RequestCall map3 = ((AppDataSource) userPlaylistsPresenter.dataSource).api.deletePlaylist(intValue3).compose(SchedulerProvider.transformer());
+                Observable map3 = ((AppDataSource) userPlaylistsPresenter.dataSource).api.deletePlaylist(intValue3).compose(SchedulerProvider.transformer());
                 PlaylistDeleteObserver deletePlaylistObserver = new PlaylistDeleteObserver(userPlaylistsPresenter, intValue3, 1);
                 map3.subscribe(deletePlaylistObserver);
-                ((DisposableHolder) userPlaylistsPresenter.disposables).add(deletePlaylistObserver);
+                ((CompositeDisposable) userPlaylistsPresenter.disposables).add(deletePlaylistObserver);
                 return;
             case 3:
                 Object obj4 = this.item;
@@ -141,10 +143,10 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 }
                 int intValue4 = id4.intValue();
                 PlaylistDetailPresenter detailPresenter = (PlaylistDetailPresenter) playlistDetailActivity.presenter;
-                RequestCall map4 = ((AppDataSource) detailPresenter.dataSource).api.deletePlaylist(intValue4).compose(SchedulerProvider.transformer());
+                Observable map4 = ((AppDataSource) detailPresenter.dataSource).api.deletePlaylist(intValue4).compose(SchedulerProvider.transformer());
                 PlaylistDetailObserver observer = new PlaylistDetailObserver(detailPresenter, intValue4, 3);
                 map4.subscribe(observer);
-                ((DisposableHolder) detailPresenter.disposables).add(observer);
+                ((CompositeDisposable) detailPresenter.disposables).add(observer);
                 return;
             default:
                 Object obj6 = this.item;

@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface ConsumerExtension extends ConsumerBase, Consumer2 {
+import kotlin.jvm.functions.Function1;
+public interface ConsumerExtension extends ConsumerBase, Function1 {
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+
+
+
+
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import io.reactivex.Observable;
 import ist.giloo.android.data.model.request.EpisodeIdRequest;
 import ist.giloo.android.data.model.request.ReadingPageRequest;
 import ist.giloo.android.data.model.request.TopicDetailPageRequest;
@@ -14,22 +22,22 @@ import ist.giloo.android.data.model.response.v2.EpisodePageResponse;
  * accept headers.
  */
 public interface ContentApi {
-    @PostRequest("/v2/pages/getHomePage")
-    @RequestHeaders({"Content-Type: application/json", "accept: application/json, text/plain, */*"})
-    ApiSingle<HttpResult<HomeFilmPageResponse>> getHomePage();
+    @POST("/v2/pages/getHomePage")
+    @Headers({"Content-Type: application/json", "accept: application/json, text/plain, */*"})
+    Observable<HttpResult<HomeFilmPageResponse>> getHomePage();
 
-    @PostRequest("/v2/pages/getTopicPage")
-    @RequestHeaders({"Content-Type: application/json", "accept: application/json, text/plain, */*"})
-    ApiSingle<HttpResult<TopicDetailPageResponse>> getTopicPage(@BodyParam TopicDetailPageRequest request);
+    @POST("/v2/pages/getTopicPage")
+    @Headers({"Content-Type: application/json", "accept: application/json, text/plain, */*"})
+    Observable<HttpResult<TopicDetailPageResponse>> getTopicPage(@Body TopicDetailPageRequest request);
 
-    @PostRequest("/v2/pages/getReadingPage")
-    @RequestHeaders({"Content-Type: application/json", "accept: application/json, text/plain, */*"})
-    ApiSingle<HttpResult<ReadingPageResponse>> getReadingPage(@BodyParam ReadingPageRequest request);
+    @POST("/v2/pages/getReadingPage")
+    @Headers({"Content-Type: application/json", "accept: application/json, text/plain, */*"})
+    Observable<HttpResult<ReadingPageResponse>> getReadingPage(@Body ReadingPageRequest request);
 
     /**
      * Unlike the other three, this path sits under "/app".
      */
-    @PostRequest("/app/v2/pages/getEpisodePage")
-    @RequestHeaders({"Content-Type: application/json", "accept: application/json, text/plain, */*"})
-    ApiSingle<HttpResult<EpisodePageResponse>> getEpisodePage(@BodyParam EpisodeIdRequest request);
+    @POST("/app/v2/pages/getEpisodePage")
+    @Headers({"Content-Type: application/json", "accept: application/json, text/plain, */*"})
+    Observable<HttpResult<EpisodePageResponse>> getEpisodePage(@Body EpisodeIdRequest request);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.ClipData;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -77,7 +78,7 @@ public final class ContentInfoWrapper implements ContentBuilderSpec, ClipContent
         SemanticsTraversal.collectScrollCandidates(node.getRootNode(), 0, new BoundFunctionReference(1, 8, ObjectVector.class, candidates, "add",
                 "add(Ljava/lang/Object;)Z"));
 
-        Consumer2[] selectors = new Consumer2[2];
+        Function1[] selectors = new Function1[2];
         selectors[0] = ScrollCandidateSelectors.PRIMARY;
         selectors[1] = ScrollCandidateSelectors.SECONDARY;
 

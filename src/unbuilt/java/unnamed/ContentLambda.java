@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import ist.giloo.android.data.model.bean.Tag;
 
 /**

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 /**
  * Composes a single node holding the content, with its modifier built from `size` and 56f.
  */
 public final class ContentLayoutLambda
-implements SuspendFunction2 {
+implements Function2 {
     public final float size;
     public final FieldDescriptor content;
 

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 /**
  * Restart callback that re-renders the same content with the captured arguments.
  */
-public final class ContentRestartLambda implements SuspendFunction2 {
+public final class ContentRestartLambda implements Function2 {
     public final long contentSlot;
     public final long changedSlot;
     public final boolean flag;

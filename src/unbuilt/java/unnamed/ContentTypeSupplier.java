@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.regex.Pattern;
 
 /**
  * Lazily derives content information from a response; variant 0 uses the header parser, any other
  * value reads Content-Type.
  */
-public final class ContentTypeSupplier extends BaseLambda implements CompletionCallback {
+public final class ContentTypeSupplier extends BaseLambda implements Function0 {
     public final int variant;
     public final HttpResult response;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
@@ -28,7 +29,7 @@ public final class ContextChain implements CoroutineScope3, Serializable {
     }
 
     @Override
-    public final Object fold(SuspendFunction2 operation, Object initial) {
+    public final Object fold(Function2 operation, Object initial) {
         // Folds the older elements first, so the operation sees elements in the order they were
         // added.
         return operation.invoke(this.left.fold(operation, initial), this.element);

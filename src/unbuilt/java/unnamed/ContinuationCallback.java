@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -408,7 +411,7 @@ FileReadyCallback {
                     ApiRepository repository = (ApiRepository) tokenPresenter.dataSource;
                     DeviceTokenRequest deviceTokenRequest = new DeviceTokenRequest(deviceToken);
                     // send the device token and the client id together
-                    CompletableOps.merge(repository.api.sendDeviceToken(deviceTokenRequest), repository.api.modifyUser(modifyUserRequest)).observeOn(UiSchedulers.mainThread()).subscribeOn(WorkSchedulers.IO).subscribe(new DeviceTokenObserver(tokenPresenter));
+                    CompletableOps.merge(repository.api.sendDeviceToken(deviceTokenRequest), repository.api.modifyUser(modifyUserRequest)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new DeviceTokenObserver(tokenPresenter));
                 }
                 return;
             }

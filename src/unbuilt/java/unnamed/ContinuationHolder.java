@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import com.bumptech.glide.RequestBuilder;
 import android.graphics.Bitmap;
 
 public final class ContinuationHolder extends ContinuationImpl {
@@ -14,7 +18,7 @@ public final class ContinuationHolder extends ContinuationImpl {
 
     public Bitmap bitmap;
 
-    public ImageRequest request;
+    public RequestBuilder request;
 
     public ImageCache cache;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 /**
  * Starts an ad from a pending sample, handing the tracker a field-by-field copy of it.
  */
-public final class CopyTransformer extends FunctionLambdaBase implements Consumer2 {
+public final class CopyTransformer extends Lambda implements Function1 {
    public static final CopyTransformer DEFAULT = new CopyTransformer(1);
 
    public CopyTransformer(int arity) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import java.io.InputStream;
 
 /**
  * A single lambda class whose kind field selects one of five suspend bodies; state holds the
  * argument captured by create.
  */
-public final class CoroutineLambda extends SuspendLambda implements SuspendFunction2
+public final class CoroutineLambda extends SuspendLambda implements Function2
 {
     public Object state;
     public final int kind;

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import ist.giloo.android.data.model.bean.Curator;
 import ist.giloo.android.ui.playlist.detail.v2.PlaylistDetailActivity;
 
-public final class CuratorAction implements CompletionCallback {
+public final class CuratorAction implements Function0 {
     public final int kind;
 
     public final PlaylistDetailActivity activity;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -57,7 +59,7 @@ public final class CuratorHeaderContent implements ContentRenderer {
             Updaters.set(actionContext, UiNodeOps.setMeasurePolicy, outerPolicy);
             Updaters.set(actionContext, UiNodeOps.setLocalMap, outerLocals);
             ComposeNodeFactory composeNodeFactory = UiNodeOps.setCompositeKeyHash;
-            if (actionContext.inserting || !Equality.areEqual(actionContext.rememberedValue(), Integer.valueOf(outerKey))) {
+            if (actionContext.inserting || !Intrinsics.areEqual(actionContext.rememberedValue(), Integer.valueOf(outerKey))) {
                 CompositeKeys.applyHash(outerKey, actionContext, outerKey, composeNodeFactory);
             }
             Updaters.set(actionContext, UiNodeOps.setModifier, outerMaterialized);
@@ -76,7 +78,7 @@ public final class CuratorHeaderContent implements ContentRenderer {
             }
             Updaters.set(actionContext, UiNodeOps.setMeasurePolicy, headerPolicy);
             Updaters.set(actionContext, UiNodeOps.setLocalMap, headerLocals);
-            if (actionContext.inserting || !Equality.areEqual(actionContext.rememberedValue(), Integer.valueOf(headerKey))) {
+            if (actionContext.inserting || !Intrinsics.areEqual(actionContext.rememberedValue(), Integer.valueOf(headerKey))) {
                 CompositeKeys.applyHash(headerKey, actionContext, headerKey, composeNodeFactory);
             }
             Updaters.set(actionContext, UiNodeOps.setModifier, headerMaterialized);
@@ -94,7 +96,7 @@ public final class CuratorHeaderContent implements ContentRenderer {
             }
             Updaters.set(actionContext, UiNodeOps.setMeasurePolicy, boxPolicy);
             Updaters.set(actionContext, UiNodeOps.setLocalMap, boxLocals);
-            if (actionContext.inserting || !Equality.areEqual(actionContext.rememberedValue(), Integer.valueOf(boxKey))) {
+            if (actionContext.inserting || !Intrinsics.areEqual(actionContext.rememberedValue(), Integer.valueOf(boxKey))) {
                 CompositeKeys.applyHash(boxKey, actionContext, boxKey, composeNodeFactory);
             }
             Updaters.set(actionContext, UiNodeOps.setModifier, boxMaterialized);
@@ -116,7 +118,7 @@ public final class CuratorHeaderContent implements ContentRenderer {
             }
             Updaters.set(actionContext, UiNodeOps.setMeasurePolicy, rolePolicy);
             Updaters.set(actionContext, UiNodeOps.setLocalMap, roleLocals);
-            if (actionContext.inserting || !Equality.areEqual(actionContext.rememberedValue(), Integer.valueOf(roleKey))) {
+            if (actionContext.inserting || !Intrinsics.areEqual(actionContext.rememberedValue(), Integer.valueOf(roleKey))) {
                 CompositeKeys.applyHash(roleKey, actionContext, roleKey, composeNodeFactory);
             }
             Updaters.set(actionContext, UiNodeOps.setModifier, roleMaterialized);
@@ -161,7 +163,7 @@ public final class CuratorHeaderContent implements ContentRenderer {
             }
             Updaters.set(actionContext, UiNodeOps.setMeasurePolicy, textPolicy);
             Updaters.set(actionContext, UiNodeOps.setLocalMap, textLocals);
-            if (actionContext.inserting || !Equality.areEqual(actionContext.rememberedValue(), Integer.valueOf(textKey))) {
+            if (actionContext.inserting || !Intrinsics.areEqual(actionContext.rememberedValue(), Integer.valueOf(textKey))) {
                 CompositeKeys.applyHash(textKey, actionContext, textKey, composeNodeFactory);
             }
             Updaters.set(actionContext, UiNodeOps.setModifier, textMaterialized);
@@ -209,7 +211,7 @@ public final class CuratorHeaderContent implements ContentRenderer {
                 actionContext.updateRememberedValue(toggleAction);
             }
             actionContext.endGroup(false);
-            Icons.icon(arrowPainter, str2, androidx.compose.foundation.a.d(arrowModifier, false, (CompletionCallback) toggleAction, 7), ((ColorPalette) actionContext.consume(ColorLocals.localColors)).iconTint, actionContext, 0, 0);
+            Icons.icon(arrowPainter, str2, androidx.compose.foundation.a.d(arrowModifier, false, (Function0) toggleAction, 7), ((ColorPalette) actionContext.consume(ColorLocals.localColors)).iconTint, actionContext, 0, 0);
             actionContext.endGroup(true);
             actionContext.startReplaceGroup(1633531488);
             // Everything below is composed only while expanded, inside its own replace group so
@@ -228,11 +230,11 @@ public final class CuratorHeaderContent implements ContentRenderer {
                     // A followed curator gets the followed background and a 1 dp border; otherwise
                     // the accent colour and no border. A null followed flag counts as not
                     // followed.
-                    long containerColor = Equality.areEqual(this.curator.isFollowed(), Boolean.TRUE) ? Palette.followedBackground : ((ColorPalette) actionContext.consume(ColorLocals.localColors)).accent;
+                    long containerColor = Intrinsics.areEqual(this.curator.isFollowed(), Boolean.TRUE) ? Palette.followedBackground : ((ColorPalette) actionContext.consume(ColorLocals.localColors)).accent;
                     actionContext.endGroup(false);
                     ButtonColorSet buttonColors = ButtonStyles.colors(containerColor, Palette.buttonText, actionContext, 12);
                     actionContext.startReplaceGroup(1633561532);
-                    BorderSpec border = Equality.areEqual(this.curator.isFollowed(), Boolean.TRUE) ? Borders.border(1.0f, ResourceLoaders.color(R.color.current_variant, actionContext)) : null;
+                    BorderSpec border = Intrinsics.areEqual(this.curator.isFollowed(), Boolean.TRUE) ? Borders.border(1.0f, ResourceLoaders.color(R.color.current_variant, actionContext)) : null;
                     actionContext.endGroup(false);
                     PaddingSpec buttonPadding = new PaddingSpec(12.0f, 8.0f, 12.0f, 8.0f);
                     PlaylistDetailActivity playlistDetailActivity = this.activity;
@@ -247,7 +249,7 @@ public final class CuratorHeaderContent implements ContentRenderer {
                         actionContext.updateRememberedValue(followAction);
                     }
                     actionContext.endGroup(false);
-                    Buttons.button((CompletionCallback) followAction, fillModifier, false, buttonShape, buttonColors, null, border, buttonPadding, ComposableLambdas.lambda(1802180203, new CuratorLabel(this.curator, 1), actionContext), actionContext, 817889328, 292);
+                    Buttons.button((Function0) followAction, fillModifier, false, buttonShape, buttonColors, null, border, buttonPadding, ComposableLambdas.lambda(1802180203, new CuratorLabel(this.curator, 1), actionContext), actionContext, 817889328, 292);
                 }
                 actionContext.endGroup(false);
                 Spacers.spacer(actionContext, androidx.compose.foundation.layout.c.b(modifierCompanion, 24.0f));
@@ -265,7 +267,7 @@ public final class CuratorHeaderContent implements ContentRenderer {
                 }
                 Updaters.set(actionContext, UiNodeOps.setMeasurePolicy, linkRowPolicy);
                 Updaters.set(actionContext, UiNodeOps.setLocalMap, linkRowLocals);
-                if (actionContext.inserting || !Equality.areEqual(actionContext.rememberedValue(), Integer.valueOf(linkRowKey))) {
+                if (actionContext.inserting || !Intrinsics.areEqual(actionContext.rememberedValue(), Integer.valueOf(linkRowKey))) {
                     CompositeKeys.applyHash(linkRowKey, actionContext, linkRowKey, composeNodeFactory);
                 }
                 Updaters.set(actionContext, UiNodeOps.setModifier, linkRowMaterialized);
@@ -279,7 +281,7 @@ public final class CuratorHeaderContent implements ContentRenderer {
                         String type = link.getType();
                         // Known link types map to their social icons; any other or null type falls
                         // back to the generic link icon.
-                        int iconRes = Equality.areEqual(type, Link.LinkType.FACEBOOK.getPostValue()) ? R.drawable.ic_social_facebook : Equality.areEqual(type, Link.LinkType.INSTAGRAM.getPostValue()) ? R.drawable.ic_social_instagram : Equality.areEqual(type, Link.LinkType.TWITTER.getPostValue()) ? R.drawable.ic_social_twitter : Equality.areEqual(type, Link.LinkType.DISCORD.getPostValue()) ? R.drawable.ic_social_discord : Equality.areEqual(type, Link.LinkType.VOCUS.getPostValue()) ? R.drawable.ic_social_vocus : Equality.areEqual(type, Link.LinkType.EMAIL.getPostValue()) ? R.drawable.ic_email : R.drawable.ic_social_link;
+                        int iconRes = Intrinsics.areEqual(type, Link.LinkType.FACEBOOK.getPostValue()) ? R.drawable.ic_social_facebook : Intrinsics.areEqual(type, Link.LinkType.INSTAGRAM.getPostValue()) ? R.drawable.ic_social_instagram : Intrinsics.areEqual(type, Link.LinkType.TWITTER.getPostValue()) ? R.drawable.ic_social_twitter : Intrinsics.areEqual(type, Link.LinkType.DISCORD.getPostValue()) ? R.drawable.ic_social_discord : Intrinsics.areEqual(type, Link.LinkType.VOCUS.getPostValue()) ? R.drawable.ic_social_vocus : Intrinsics.areEqual(type, Link.LinkType.EMAIL.getPostValue()) ? R.drawable.ic_email : R.drawable.ic_social_link;
                         String title = link.getTitle();
                         Modifier linkIconModifier = Clipping.clip(androidx.compose.foundation.layout.c.c(modifierCompanion, 32.0f), Shapes.circle);
                         actionContext.startReplaceGroup(892608523);
@@ -299,7 +301,7 @@ public final class CuratorHeaderContent implements ContentRenderer {
                                 actionContext.updateRememberedValue(linkAction);
                             }
                             actionContext.endGroup(false);
-                            linkModifier = androidx.compose.foundation.a.d(linkPadding, false, (CompletionCallback) linkAction, 7);
+                            linkModifier = androidx.compose.foundation.a.d(linkPadding, false, (Function0) linkAction, 7);
                         } else {
                             linkModifier = androidx.compose.foundation.layout.a.k(modifierCompanion, 4.0f);
                         }

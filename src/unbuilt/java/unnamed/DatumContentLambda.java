@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import ist.giloo.android.data.model.response.GetReadingsResponse;
 
-public final class DatumContentLambda implements SuspendFunction2 {
+public final class DatumContentLambda implements Function2 {
     public final GetReadingsResponse.Datum datum;
     public final ReadingActions actions;
 
@@ -31,7 +33,7 @@ public final class DatumContentLambda implements SuspendFunction2 {
                 rememberedValue = new SwitchedLambda(actions, 5, datum);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Consumer2 onPlayVideo = (Consumer2) rememberedValue;
+            Function1 onPlayVideo = (Function1) rememberedValue;
             composer.endReplaceableGroup(false);
             AwaitKt.render(datum, modifier, false, onPlayVideo, composer, 48, 4);
         } else {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.collections.EmptyList;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -649,7 +652,7 @@ public final class DecorViewWrapper implements AdapterCallback, HttpCallback, Ca
      * suspended result is returned unchanged.
      */
     @Override
-    public final Object animateFloat(FlingScope scope, Float f, Float f2, Consumer2 consumer2, TimedContinuation continuation) {
+    public final Object animateFloat(FlingScope scope, Float f, Float f2, Function1 consumer2, TimedContinuation continuation) {
         float floatValue = f.floatValue();
         float floatValue2 = f2.floatValue();
         AnimState animState = AnimStates.create(0.0f, floatValue2, 28);

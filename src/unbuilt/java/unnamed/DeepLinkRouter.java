@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.net.Uri;
 
 import ist.giloo.android.data.model.bean.v2.User;
@@ -29,7 +30,7 @@ public final class DeepLinkRouter extends CoroutineLambda implements QuadFunctio
         deepLinkRouter.uri = uri;
         deepLinkRouter.loggedIn = booleanValue;
         deepLinkRouter.user = user;
-        return deepLinkRouter.invokeSuspend(UnitValue.INSTANCE);
+        return deepLinkRouter.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

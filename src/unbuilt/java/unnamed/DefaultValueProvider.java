@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import android.content.res.Resources;
 import android.os.Handler;
 import android.os.Looper;
@@ -17,7 +19,7 @@ import java.util.ServiceLoader;
  * One shared lambda class whose behaviour is picked by kind; each PROVIDER_n instance fixes kind n
  * and takes no arguments.
  */
-public final class DefaultValueProvider extends FunctionLambdaBase implements CompletionCallback {
+public final class DefaultValueProvider extends Lambda implements Function0 {
 
     public static final DefaultValueProvider PROVIDER_0 = new DefaultValueProvider(0, 0);
     public static final DefaultValueProvider PROVIDER_1 = new DefaultValueProvider(0, 1);

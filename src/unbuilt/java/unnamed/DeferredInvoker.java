@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 /**
  * Deferred call that renders the stored content with the captured arguments when invoked.
  */
-public final class DeferredInvoker implements SuspendFunction2 {
+public final class DeferredInvoker implements Function2 {
    public final Action block;
    public final ContentScope scope;
    public final long startTime;

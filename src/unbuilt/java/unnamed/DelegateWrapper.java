@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 public final class DelegateWrapper extends DelegateBase {
     /**
      * Adds nothing; passes the lambda straight to the base.
      */
-    public DelegateWrapper(SuspendFunction2 restartLambda) {
+    public DelegateWrapper(Function2 restartLambda) {
         super(restartLambda);
     }
 }

@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 /**
  * Holds the arguments of one render call so the content can be rendered again with the same
  * values.
  */
-public final class DelegatingInvoker implements SuspendFunction2 {
+public final class DelegatingInvoker implements Function2 {
   public final CallbackFactory scope;
-  public final CompletionCallback state;
+  public final Function0 state;
   public final boolean enabled;
   public final Provider provider;
   public final Decorator options;
-  public final SuspendFunction2 content;
+  public final Function2 content;
   public final int changedBits;
 
-  public DelegatingInvoker(CallbackFactory scope, CompletionCallback state, boolean enabled, Provider provider, Decorator options, SuspendFunction2 content, int changedBits) {
+  public DelegatingInvoker(CallbackFactory scope, Function0 state, boolean enabled, Provider provider, Decorator options, Function2 content, int changedBits) {
     this.scope = scope;
     this.state = state;
     this.enabled = enabled;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import ist.giloo.android.data.model.bean.Episode;
 import ist.giloo.android.data.model.bean.Playlist;
 import ist.giloo.android.data.model.response.v2.GetTopicHubSpotlightsResponse;
@@ -9,7 +10,7 @@ import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity;
  * One class holds several two-argument lambdas. caseIndex chooses which body runs, and the two
  * captured values are cast to different types in each case.
  */
-public final class DelegatingLambda implements SuspendFunction2 {
+public final class DelegatingLambda implements Function2 {
     public final Object firstCapture;
     public final int caseIndex;
     public final Object secondCapture;

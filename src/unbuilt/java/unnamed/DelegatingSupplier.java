@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
@@ -7,7 +10,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 /**
  * Supplier whose selector picks what to do with the block's result.
  */
-public final class DelegatingSupplier extends LambdaBase implements Function0 {
+public final class DelegatingSupplier extends Lambda implements Function0 {
    public final int selector;
    public final Function0 block;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 /**
  * Property delegate whose value is computed lazily by the callback on first access and then
  * reused.
@@ -8,7 +9,7 @@ public final class DelegatingValueHolder implements PropertyDelegate {
 
     public final LazyField delegate;
 
-    public DelegatingValueHolder(CompletionCallback getValue) {
+    public DelegatingValueHolder(Function0 getValue) {
         this.delegate = ExtensionUtils.lazyOf(getValue);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 public final class DensityModifierElement implements FloatProvider {
     public final FloatHolder density = new FloatHolder(1.0f);
 
@@ -9,7 +10,7 @@ public final class DensityModifierElement implements FloatProvider {
     }
 
     @Override
-    public final Object fold(SuspendFunction2 operation, Object initial) {
+    public final Object fold(Function2 operation, Object initial) {
         return operation.invoke(initial, this);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Density whose values come from densityProvider's current density on every call, so changes are
  * seen at once.
@@ -67,7 +68,7 @@ public final class DensityScope implements Density {
     /**
      * Replaces rootScope on every call; only the latest scope is kept.
      */
-    public final LaunchOptions createScope(Function1Like block) {
+    public final LaunchOptions createScope(Function1 block) {
         LaunchOptions options = new LaunchOptions();
         options.block = block;
         this.rootScope = options;

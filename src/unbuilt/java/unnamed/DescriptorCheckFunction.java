@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidComposeView;
@@ -9,7 +11,7 @@ import java.lang.reflect.Modifier;
 import java.util.Collection;
 import java.util.List;
 
-public final class DescriptorCheckFunction extends LambdaBase implements Consumer2 {
+public final class DescriptorCheckFunction extends Lambda implements Function1 {
 	public static final DescriptorCheckFunction FUNCTION_0 = new DescriptorCheckFunction(1, 0);
 	public static final DescriptorCheckFunction FUNCTION_1 = new DescriptorCheckFunction(1, 1);
 	public static final DescriptorCheckFunction FUNCTION_2 = new DescriptorCheckFunction(1, 2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -102,7 +103,7 @@ public final class DescriptorKindFilter {
          }
          ArrayList intFields = new ArrayList<>();
          for (Object candidate : staticIntCandidates) {
-            if (EqualityUtils.areEqual(((Field) candidate).getType(), int.class)) {
+            if (Intrinsics.areEqual(((Field) candidate).getType(), int.class)) {
                intFields.add(candidate);
             }
          }
@@ -155,7 +156,7 @@ public final class DescriptorKindFilter {
          return false;
       }
       DescriptorKindFilter filter = (DescriptorKindFilter) other;
-      if (!EqualityUtils.areEqual(this.excluded, filter.excluded)) {
+      if (!Intrinsics.areEqual(this.excluded, filter.excluded)) {
          return false;
       }
       return this.kindMask == filter.kindMask;

@@ -24,7 +24,7 @@ import ist.giloo.android.ui.note.NoteDetailActivity;
 import ist.giloo.android.util.OverlapAvatarView;
 import ist.giloo.android.util.TimeCodeButton;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -255,7 +255,7 @@ public final class DetailLoadObserver extends ApiCallback {
                             // device's default time zone, so near midnight the shown day can
                             // differ from the UTC date.
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
-                            simpleDateFormat.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+                            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
                             SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("MM/dd", Locale.getDefault());
                             TextView textView = noteDetailActivity3.binding.textPeriod;
                             textView.setVisibility((tq3.h(getEpisodeResponse.getStatus(), Status.COMING_SOON.getPostValue()) || tq3.h(getEpisodeResponse.getStatus(), Status.EXPIRE_SOON.getPostValue())) ? 0 : 8);

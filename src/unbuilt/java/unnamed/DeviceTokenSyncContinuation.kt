@@ -21,7 +21,7 @@ class DeviceTokenSyncContinuation(
         when (action) {
             0 -> when (label) {
                 0 -> {
-                    ResultHelper.throwIfFailure(`$result`)
+                    ResultKt.throwOnFailure(`$result`)
                     val apiProvider = owner.provideApiService
                     val deviceTokenRequest =
                         DeviceTokenRequest(task.result as String?)
@@ -33,7 +33,7 @@ class DeviceTokenSyncContinuation(
                     return response
                 }
                 1 -> {
-                    ResultHelper.throwIfFailure(`$result`)
+                    ResultKt.throwOnFailure(`$result`)
                     return `$result`
                 }
                 else -> {
@@ -43,7 +43,7 @@ class DeviceTokenSyncContinuation(
             }
             else -> when (label) {
                 0 -> {
-                    ResultHelper.throwIfFailure(`$result`)
+                    ResultKt.throwOnFailure(`$result`)
                     val apiProvider = owner.provideApiService
                     val modifyUserRequest = ModifyUserRequest()
                     modifyUserRequest.setGAClientId(task.result as String?)
@@ -53,7 +53,7 @@ class DeviceTokenSyncContinuation(
                     return response
                 }
                 1 -> {
-                    ResultHelper.throwIfFailure(`$result`)
+                    ResultKt.throwOnFailure(`$result`)
                     return `$result`
                 }
                 else -> {
@@ -75,6 +75,6 @@ class DeviceTokenSyncContinuation(
     }
 
     override fun invoke(p1: Any?): Any? {
-        return (create(p1 as CoroutineContinuation?) as DeviceTokenSyncContinuation).invokeSuspend(UnitValue.VALUE)
+        return (create(p1 as CoroutineContinuation?) as DeviceTokenSyncContinuation).invokeSuspend(Unit)
     }
 }

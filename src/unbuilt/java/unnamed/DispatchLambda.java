@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import com.bumptech.glide.RequestBuilder;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.tooling.ComposeViewAdapter;
@@ -10,7 +14,7 @@ import java.util.ArrayList;
  * One class serves many two-argument lambdas; kind picks the body and fixes how first, second and
  * both arguments are cast.
  */
-public final class DispatchLambda extends LambdaBase implements SuspendFunction2 {
+public final class DispatchLambda extends Lambda implements Function2 {
     public final Object first;
     public final Object second;
     public final int kind;
@@ -128,7 +132,7 @@ public final class DispatchLambda extends LambdaBase implements SuspendFunction2
                 ScopeWrapper scopeWrapper = new ScopeWrapper((SlotHolder) this.first, scope);
                 // The packed value is rewrapped so the inner function receives its own holder
                 // rather than the caller's.
-                return (LayoutResult) ((SuspendFunction2) this.second).invoke(scopeWrapper, new PackedFlags(packed));
+                return (LayoutResult) ((Function2) this.second).invoke(scopeWrapper, new PackedFlags(packed));
             }
             case 8: {
                 ActionContext composer = (ActionContext) obj1;
@@ -165,7 +169,7 @@ public final class DispatchLambda extends LambdaBase implements SuspendFunction2
                         remembered = new EventAction(5, slotTableRecord);
                         composer.updateRememberedValue(remembered);
                     }
-                    NodeUtils.bindKey(key, (Function1Like) remembered, composer);
+                    NodeUtils.bindKey(key, (Function1) remembered, composer);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -178,7 +182,7 @@ public final class DispatchLambda extends LambdaBase implements SuspendFunction2
                     StateHolder stateHolder = (StateHolder) this.first;
                     Boolean state = (Boolean) stateHolder.state.getValue();
                     final boolean value = state;
-                    SuspendFunction2 composable = (SuspendFunction2) this.second;
+                    Function2 composable = (Function2) this.second;
                     composer.recordValue(state);
                     boolean z = composer.changed(value);
                     // True runs the content; false deactivates the group instead of composing it.
@@ -228,7 +232,7 @@ public final class DispatchLambda extends LambdaBase implements SuspendFunction2
                 return UnitObject.INSTANCE;
             }
             case 5: {
-                ImageRequest imageRequest = (ImageRequest) obj1;
+                RequestBuilder imageRequest = (RequestBuilder) obj1;
                 long packed = ((InlineLong) obj2).packed;
                 LifecycleScopes.run((Scheduler) this.first, imageRequest);
                 MessageChannel channel = ((SuspendFunctions) this.second).channel;
@@ -261,7 +265,7 @@ public final class DispatchLambda extends LambdaBase implements SuspendFunction2
                 ActionContext composer = (ActionContext) obj1;
                 ((Number) obj2).intValue();
                 CallbackFactory callbackFactory = (CallbackFactory) this.first;
-                Function1Like callback = (Function1Like) this.second;
+                Function1 callback = (Function1) this.second;
                 FieldNames.render(RandomUtils.compositeKey(1), composer, callback, callbackFactory);
                 return UnitObject.INSTANCE;
             }
@@ -280,7 +284,7 @@ public final class DispatchLambda extends LambdaBase implements SuspendFunction2
                 ActionContext composer = (ActionContext) obj1;
                 ((Number) obj2).intValue();
                 int key = RandomUtils.compositeKey(1);
-                AndroidCompositionLocals_androidKt.a((AndroidComposeView) this.first, (SuspendFunction2) this.second, composer, key);
+                AndroidCompositionLocals_androidKt.a((AndroidComposeView) this.first, (Function2) this.second, composer, key);
                 return UnitObject.INSTANCE;
             }
             default: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.BitmapFactory;
@@ -29,7 +31,7 @@ import java.util.Set;
  * expects, so pairing a case number with the wrong receiver fails with ClassCastException at
  * invoke time.
  */
-public final class DispatchLambda2 extends FunctionLambdaBase implements CompletionCallback {
+public final class DispatchLambda2 extends Lambda implements Function0 {
 
     public final int switchCase;
 

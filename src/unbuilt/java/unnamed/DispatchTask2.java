@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -403,7 +404,7 @@ public final class DispatchTask2 implements Runnable {
 				MediaAttributes attributes = status2.attributes;
 				boolean volumeChanged = false;
                 DualValuePair metadata2 = status2.metadata;
-                if (!ObjectUtils.equal(attributes, controller2.appMetadata)) {
+                if (!Intrinsics.areEqual(attributes, controller2.appMetadata)) {
 					controller2.appMetadata = attributes;
 					listener.onApplicationMetadataChanged(attributes);
 				}
@@ -478,7 +479,7 @@ public final class DispatchTask2 implements Runnable {
                 }
 
                 // Media metadata is stored without notifying the listener.
-                if (!ObjectUtils.equal(controller2.mediaMetadata, metadata2))
+                if (!Intrinsics.areEqual(controller2.mediaMetadata, metadata2))
 					controller2.mediaMetadata = metadata2;
 
                 // Cleared only after all three callbacks, so every one of them sees the

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Base for actions that notify an optional listener.
  */
 public abstract class DispatchableAction {
-    public Consumer2 listener;
+    public Function1 listener;
 
-    public Consumer2 getListener() {
+    public Function1 getListener() {
         return this.listener;
     }
 
@@ -14,7 +15,7 @@ public abstract class DispatchableAction {
      * Does nothing when no listener is set.
      */
     public final void dispatch() {
-        Consumer2 listener = getListener();
+        Function1 listener = getListener();
         if (listener != null) {
             listener.invoke(this);
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
@@ -13,7 +16,7 @@ import java.util.WeakHashMap;
 /**
  * One class for several single-argument lambdas; {@code kind} selects the body that runs.
  */
-public final class DispatchingLambda extends FunctionLambdaBase implements Consumer2 {
+public final class DispatchingLambda extends Lambda implements Function1 {
    public final int kind;
    public final Object target;
    public final Object payload;
@@ -194,7 +197,7 @@ public final class DispatchingLambda extends FunctionLambdaBase implements Consu
             // numeric argument is read but unused.
             float remaining = acc.pending;
             acc.pending = 0.0F;
-            Consumer2 cback = (Consumer2)this.payload;
+            Function1 cback = (Function1)this.payload;
 
             cback.invoke((Object)Float.valueOf(remaining));
             return UnitObject.INSTANCE;
@@ -226,7 +229,7 @@ public final class DispatchingLambda extends FunctionLambdaBase implements Consu
 
          case 12: {
             OwnerHolder ownerHolder = (OwnerHolder)p1;
-            SuspendFunction2 content = (SuspendFunction2)this.payload;
+            Function2 content = (Function2)this.payload;
             ObserverHolder holder = (ObserverHolder)this.target;
 
             // After disposal a new owner is ignored entirely.

@@ -1,5 +1,16 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+
+
+
+import androidx.datastore.core.DataStore
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.CoroutineScope
 import android.net.Uri
 import android.view.InputEvent
 import ist.giloo.android.data.model.bean.Episode
@@ -174,7 +185,7 @@ class DispatchingSuspendLambda : SuspendLambda, SuspendFunction2 {
                 (create(p1 as CoroutineScope?, p2 as Continuation?) as DispatchingSuspendLambda).invokeSuspend(unit)
                 // The invoke result is ignored for case 13, because that collection only ends by
                 // suspending or throwing.
-                CoroutineSingletons.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
             }
             14 -> (create(p1 as CoroutineScope?, p2 as Continuation?) as DispatchingSuspendLambda).invokeSuspend(unit)
             15 -> (create(p1 as CoroutineScope?, p2 as Continuation?) as DispatchingSuspendLambda).invokeSuspend(unit)
@@ -203,7 +214,7 @@ class DispatchingSuspendLambda : SuspendLambda, SuspendFunction2 {
     override fun invokeSuspend(result: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val collector: FlowCollector
                 var response: Any? = null
@@ -297,7 +308,7 @@ class DispatchingSuspendLambda : SuspendLambda, SuspendFunction2 {
             1 -> {
                 val handler = second as ApiRequestHandler
                 val events = handler.events
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val sessionResult: Any?
                 when (label) {
                     0, 1 -> {
@@ -392,7 +403,7 @@ class DispatchingSuspendLambda : SuspendLambda, SuspendFunction2 {
             2 -> {
                 val unit = UnitObject.INSTANCE
                 val modifier = first as BringIntoViewModifier
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
@@ -486,7 +497,7 @@ class DispatchingSuspendLambda : SuspendLambda, SuspendFunction2 {
             }
             3 -> {
                 val unit = UnitObject.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
@@ -509,7 +520,7 @@ class DispatchingSuspendLambda : SuspendLambda, SuspendFunction2 {
             }
             4 -> {
                 var outcome: Any? = UnitObject.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var failure: Throwable? = null
                 when (label) {
                     0 -> {
@@ -546,7 +557,7 @@ class DispatchingSuspendLambda : SuspendLambda, SuspendFunction2 {
             5 -> {
                 val unit = UnitObject.INSTANCE
                 val store = third as PersistentStore
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val current: StoreState
                 val collector: FlowCollector
@@ -632,7 +643,7 @@ class DispatchingSuspendLambda : SuspendLambda, SuspendFunction2 {
             }
             6 -> {
                 val store = second as PersistentStore
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
@@ -679,7 +690,7 @@ class DispatchingSuspendLambda : SuspendLambda, SuspendFunction2 {
             }
             7 -> {
                 val active = (second as GestureController).activeState as BooleanState
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var failure: Throwable? = null
                 when (label) {
                     0 -> {
@@ -714,7 +725,7 @@ class DispatchingSuspendLambda : SuspendLambda, SuspendFunction2 {
                 return UnitObject.INSTANCE
             }
             8 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
@@ -737,7 +748,7 @@ class DispatchingSuspendLambda : SuspendLambda, SuspendFunction2 {
             9 -> {
                 val viewModel = first as EditViewModel
                 val loading = viewModel.loading
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val response: Any?
                 when (state) {
@@ -792,7 +803,7 @@ class DispatchingSuspendLambda : SuspendLambda, SuspendFunction2 {
             10 -> {
                 val viewModel = third as EpisodeViewModel
                 val store = viewModel.preferenceStore
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val firstCount: Int?
                 val flaggedCount: Int?
@@ -901,7 +912,7 @@ class DispatchingSuspendLambda : SuspendLambda, SuspendFunction2 {
             11 -> {
                 val viewModel = first as EpisodeViewModel
                 val tag = third as Tag
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
@@ -934,7 +945,7 @@ class DispatchingSuspendLambda : SuspendLambda, SuspendFunction2 {
                 val emptyList = EmptyLists.EMPTY
                 val unit = UnitObject.INSTANCE
                 var viewModel = third as EpisodeViewModel
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentNotes: GetNotesForClientResponse?
                 val response: Any?
                 when (label) {
@@ -1019,7 +1030,7 @@ class DispatchingSuspendLambda : SuspendLambda, SuspendFunction2 {
                 return unit
             }
             13 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
@@ -1039,7 +1050,7 @@ class DispatchingSuspendLambda : SuspendLambda, SuspendFunction2 {
                 }
             }
             14 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
@@ -1067,7 +1078,7 @@ class DispatchingSuspendLambda : SuspendLambda, SuspendFunction2 {
                 val valueState = third as ValueState?
                 val flow = second as FlowSource
                 val context = first as ExecutionContext?
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state == 0) {
                     ResultKt.throwOnFailure(result)
@@ -1092,7 +1103,7 @@ class DispatchingSuspendLambda : SuspendLambda, SuspendFunction2 {
                 return UnitObject.INSTANCE
             }
             16 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
@@ -1114,7 +1125,7 @@ class DispatchingSuspendLambda : SuspendLambda, SuspendFunction2 {
                 return UnitObject.INSTANCE
             }
             17 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val channel: ReceiveChannelHandle
                 lateinit var iterator: ChannelIterator
                 var hasNext: Any? = null
@@ -1201,7 +1212,7 @@ class DispatchingSuspendLambda : SuspendLambda, SuspendFunction2 {
                 throw error
             }
             18 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
@@ -1230,13 +1241,13 @@ class DispatchingSuspendLambda : SuspendLambda, SuspendFunction2 {
                         val done = third as ContinuationWrapper?
                         val job = CoroutineLauncher.async(
                             root,
-                            MainDispatcherHolder.loader.immediate,
+                            Dispatchers.Main.immediate,
                             SuspendBlock(done, activity, null, 7),
                             2,
                         )
                         label = 1
                         val awaited = job.await(this)
-                        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                        val suspended = COROUTINE_SUSPENDED
                         if (awaited === suspended) return suspended
                         return awaited
                     }
@@ -1251,7 +1262,7 @@ class DispatchingSuspendLambda : SuspendLambda, SuspendFunction2 {
                 }
             }
             20 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
@@ -1275,7 +1286,7 @@ class DispatchingSuspendLambda : SuspendLambda, SuspendFunction2 {
                 }
             }
             21 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
@@ -1294,7 +1305,7 @@ class DispatchingSuspendLambda : SuspendLambda, SuspendFunction2 {
                 return UnitObject.INSTANCE
             }
             22 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
@@ -1320,7 +1331,7 @@ class DispatchingSuspendLambda : SuspendLambda, SuspendFunction2 {
                 val input = second as String?
                 val self = first as ViewModelState
                 val out = self.loading
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val raw: Any?
                 when (state) {
@@ -1365,7 +1376,7 @@ class DispatchingSuspendLambda : SuspendLambda, SuspendFunction2 {
                 return UnitObject.INSTANCE
             }
             24 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
@@ -1387,7 +1398,7 @@ class DispatchingSuspendLambda : SuspendLambda, SuspendFunction2 {
                 return UnitObject.INSTANCE
             }
             25 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
@@ -1407,7 +1418,7 @@ class DispatchingSuspendLambda : SuspendLambda, SuspendFunction2 {
             }
             26 -> {
                 val unit = UnitObject.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
@@ -1431,7 +1442,7 @@ class DispatchingSuspendLambda : SuspendLambda, SuspendFunction2 {
                 return unit
             }
             27 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val scope: CoroutineScope?
                 when (label) {
                     0 -> {
@@ -1466,7 +1477,7 @@ class DispatchingSuspendLambda : SuspendLambda, SuspendFunction2 {
             }
             else -> {
                 val unit = UnitObject.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.app.Activity;
 import android.content.IntentFilter;
 import android.os.Bundle;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 /**
  * Two-argument callback that redraws the timeline with the values captured when it was built.
  */
@@ -14,7 +15,7 @@ public final class DrawLambda implements TwoArgFunction {
   public final FillSpec fillPaint;
   public final StrokeSpec strokePaint;
   public final StrokeSpec clipPath;
-  public final CompletionCallback shape;
+  public final Function0 shape;
   public final FillSpec shadowPaint;
   public final FillSpec highlightPaint;
   public final float strokeWidth;
@@ -22,7 +23,7 @@ public final class DrawLambda implements TwoArgFunction {
   /**
    * The trailing flags argument is never stored.
    */
-  public DrawLambda(CallbackFactory owner, LayoutSpec layout, long startTimeMs, long endTimeMs, long durationMs, long offsetMs, FillSpec fillPaint, StrokeSpec strokePaint, StrokeSpec clipPath, CompletionCallback shape, FillSpec shadowPaint, FillSpec highlightPaint, float strokeWidth, int flags) {
+  public DrawLambda(CallbackFactory owner, LayoutSpec layout, long startTimeMs, long endTimeMs, long durationMs, long offsetMs, FillSpec fillPaint, StrokeSpec strokePaint, StrokeSpec clipPath, Function0 shape, FillSpec shadowPaint, FillSpec highlightPaint, float strokeWidth, int flags) {
     super();
     this.owner = owner;
     this.layout = layout;

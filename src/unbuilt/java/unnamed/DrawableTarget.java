@@ -1,9 +1,11 @@
 package unnamed;
 
+
+import com.bumptech.glide.RequestBuilder;
 import android.graphics.drawable.Drawable;
 
 public interface DrawableTarget extends TargetLifecycleListener {
-    ImageRequest getRequest();
+    RequestBuilder getRequest();
 
     void getSize(SizeReadyCallback callback);
 
@@ -17,5 +19,5 @@ public interface DrawableTarget extends TargetLifecycleListener {
 
     void setPlaceholder(Drawable drawable);
 
-    void setRequest(ImageRequest request);
+    void setRequest(RequestBuilder request);
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 /**
  * Continuation that saves the state of a suspended emit call so it can resume later.
  */

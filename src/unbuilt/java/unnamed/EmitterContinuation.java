@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 public final class EmitterContinuation extends ContinuationImpl {
    public Object result;
    public int label;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.Arrays;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class EnumMappingsProvider implements CompletionCallback {
+public final class EnumMappingsProvider implements Function0 {
     public final int kind;
     public final ClassResolver owner;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import android.os.Bundle;
 
 import ist.giloo.android.data.model.bean.Episode;
@@ -9,7 +11,7 @@ import ist.giloo.android.data.model.response.v2.GetHomeEpisodesResponse;
  * Click handler for home screen items; kind selects the action, and the two arguments change type
  * with it.
  */
-public final class EpisodeActionHandler implements SuspendFunction2
+public final class EpisodeActionHandler implements Function2
 {
     public EpisodeActionHandler(HomeFragment presenter, int kind)
     {

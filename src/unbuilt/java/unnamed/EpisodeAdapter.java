@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.collections.EmptyList;
+import com.bumptech.glide.RequestBuilder;
 import android.app.Activity;
 import android.content.Context;
 import android.util.DisplayMetrics;
@@ -26,7 +30,7 @@ public final class EpisodeAdapter extends ItemAdapter {
     /**
      * Starts as an empty list, so getItemCount is 0 until episodes are assigned.
      */
-    public List episodes = EmptyList.EMPTY;
+    public List episodes = EmptyList.INSTANCE;
     public final int screenWidth;
 
     /**
@@ -59,7 +63,7 @@ public final class EpisodeAdapter extends ItemAdapter {
         ImageView coverImage = (ImageView) episodeItemBinding.coverImage;
         coverImage.getLayoutParams().height = height;
         View itemView = episodeItemHolder.itemView;
-        ImageRequest request = com.bumptech.glide.a.f(itemView.getContext()).m(episode.getCoverUrl());
+        RequestBuilder request = com.bumptech.glide.a.f(itemView.getContext()).m(episode.getCoverUrl());
         request.thumbnailScale(0.3F);
         String coverUrl;
         // The cache signature is the cover URL, with null mapped to "" so the key object always

@@ -1,5 +1,6 @@
 package unnamed
 
+import retrofit2.http.POST
 import ist.giloo.android.data.model.request.EpisodeIdRequest
 import ist.giloo.android.data.model.response.IsSuccessResponse
 import ist.giloo.android.data.model.response.v2.GetHomeEpisodesResponse
@@ -11,47 +12,47 @@ import ist.giloo.android.data.model.response.v2.HttpResult
  */
 interface EpisodeApi {
 
-    @mp5("/v1/episodes/love")
+    @POST("/v1/episodes/love")
     suspend fun loveEpisode(@tb0 episodeRequest: EpisodeIdRequest): HttpResult<IsSuccessResponse>
 
     /**
      * Returns a bare list of items, unlike getPopularEpisodes, which returns the wrapping response
      * type.
      */
-    @mp5("/v2/episodes/getWatchedEpisodesV2")
+    @POST("/v2/episodes/getWatchedEpisodesV2")
     suspend fun getWatchedEpisodes(): HttpResult<List<GetHomeEpisodesResponse.Item>>
 
-    @mp5("/v2/episodes/getClosingEpisodes")
+    @POST("/v2/episodes/getClosingEpisodes")
     suspend fun getClosingEpisodes(): HttpResult<List<GetHomeEpisodesResponse.Item>>
 
-    @mp5("/v2/episodes/getPopularEpisodes")
+    @POST("/v2/episodes/getPopularEpisodes")
     suspend fun getPopularEpisodes(): HttpResult<GetHomeEpisodesResponse>
 
     /**
      * Save and unsave return EmptyResponseData, while love, unlove, watch and unwatch return
      * IsSuccessResponse.
      */
-    @mp5("/v1/episodes/save")
+    @POST("/v1/episodes/save")
     suspend fun saveEpisode(@tb0 episodeRequest: EpisodeIdRequest): HttpResult<EmptyResponseData>
 
-    @mp5("/v2/episodes/requestEpisode")
+    @POST("/v2/episodes/requestEpisode")
     suspend fun requestEpisode(@tb0 episodeRequest: EpisodeIdRequest): HttpResult<EmptyResponseData>
 
-    @mp5("/v2/episodes/getHeroEpisodes")
+    @POST("/v2/episodes/getHeroEpisodes")
     suspend fun getHeroEpisodes(): HttpResult<GetHomeEpisodesResponse>
 
-    @mp5("/v2/episodes/watch")
+    @POST("/v2/episodes/watch")
     suspend fun watchEpisode(@tb0 episodeRequest: EpisodeIdRequest): HttpResult<IsSuccessResponse>
 
-    @mp5("/v1/episodes/unlove")
+    @POST("/v1/episodes/unlove")
     suspend fun unloveEpisode(@tb0 episodeRequest: EpisodeIdRequest): HttpResult<IsSuccessResponse>
 
-    @mp5("/v1/episodes/unsave")
+    @POST("/v1/episodes/unsave")
     suspend fun unsaveEpisode(@tb0 episodeRequest: EpisodeIdRequest): HttpResult<EmptyResponseData>
 
-    @mp5("/v2/episodes/unwatch")
+    @POST("/v2/episodes/unwatch")
     suspend fun unwatchEpisode(@tb0 episodeRequest: EpisodeIdRequest): HttpResult<IsSuccessResponse>
 
-    @mp5("/v2/episodes/getNewEpisodes")
+    @POST("/v2/episodes/getNewEpisodes")
     suspend fun getNewEpisodes(): HttpResult<GetHomeEpisodesResponse>
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
 import ist.giloo.android.data.model.bean.Episode
 import ist.giloo.android.data.model.bean.Playlist
 import kotlinx.coroutines.flow.FlowCollector

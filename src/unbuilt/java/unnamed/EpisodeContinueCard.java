@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -13,10 +16,10 @@ import java.util.Arrays;
  */
 public final class EpisodeContinueCard implements ContentRenderer {
 	public final GetHomeEpisodesResponse.Item item;
-	public final Consumer2 onClick;
+	public final Function1 onClick;
 	public final HomeFragment progressIndicator;
 	
-	public EpisodeContinueCard(GetHomeEpisodesResponse.Item item, Consumer2 onClick, HomeFragment progressIndicator) {
+	public EpisodeContinueCard(GetHomeEpisodesResponse.Item item, Function1 onClick, HomeFragment progressIndicator) {
 		this.item = item;
 		this.onClick = onClick;
 		this.progressIndicator = progressIndicator;
@@ -121,7 +124,7 @@ public final class EpisodeContinueCard implements ContentRenderer {
 			long foreground = ColorBlack.FOREGROUND;
 			Modifier buttonBackground = androidx.compose.foundation.a.b(clipped, foreground, ViewFinder.DEFAULT_SHAPE);
 			composer.startReplaceableGroup(-1705950803);
-			Consumer2 onClick = this.onClick;
+			Function1 onClick = this.onClick;
 			// The click handler is rebuilt only when onClick or the item changes; otherwise
 			// recomposition reuses the remembered one.
 			boolean invalid = composer.changed(onClick) | composer.changedInstance(item);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.foundation.layout.FillElement;
 
 import ist.giloo.android.data.model.bean.Episode;
@@ -212,6 +213,6 @@ public final class EpisodeDetailComposable implements ContentRenderer
       $composer.endGroup(true);
     }
 
-    return UnitValue.instance;
+    return Unit.INSTANCE;
   }
 }

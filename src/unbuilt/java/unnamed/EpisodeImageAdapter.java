@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.bumptech.glide.Glide;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import ist.giloo.android.data.model.bean.Episode;
 import ist.giloo.android.data.model.bean.Playlist;
 
@@ -7,10 +9,10 @@ import java.util.List;
 
 public final class EpisodeItemRenderer implements SuspendFunction4 {
    public final Playlist playlist;
-   public final SuspendFunction2 callback;
+   public final Function2 callback;
    public final float padding;
 
-   public EpisodeItemRenderer(Playlist playlist, SuspendFunction2 callback, float padding) {
+   public EpisodeItemRenderer(Playlist playlist, Function2 callback, float padding) {
       this.playlist = playlist;
       this.callback = callback;
       this.padding = padding;
@@ -33,7 +35,7 @@ public final class EpisodeItemRenderer implements SuspendFunction4 {
 
       if (episode != null) {
          context.startReplaceGroup(-1990044511);
-         SuspendFunction2 callback = this.callback;
+         Function2 callback = this.callback;
          boolean invalid = context.changed(callback) | context.changedInstance(playlist) | context.changedInstance(episode);
          Object remembered = context.nextSlot();
          if (invalid || remembered == SlotMarkers.EMPTY) {
@@ -41,7 +43,7 @@ public final class EpisodeItemRenderer implements SuspendFunction4 {
             context.updateRememberedValue(remembered);
          }
 
-         Function1Like onClick = (Function1Like)remembered;
+         Function1 onClick = (Function1)remembered;
          context.end(false);
          CoroutineScopes.renderItem(episode, onClick, androidx.compose.foundation.layout.c.e(ModifierHolder.INSTANCE, this.padding), context, 0);
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.FillElement;
 
 import ist.giloo.android.data.model.response.v2.GetHomeEpisodesResponse;
@@ -74,7 +75,7 @@ public final class EpisodePagePage implements PageContent {
         AbstractIntrinsics.set(composer, UiNodeSetters.SET_LOCALS, locals);
         NodeUpdater keyHashSetter = UiNodeSetters.SET_KEY_HASH;
         // The key hash is written only on insertion or when it differs from the stored value.
-        if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), keyHash)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             DisplayUtils.writeIntPair(keyHash, composer, keyHash, keyHashSetter);
         }
         AbstractIntrinsics.set(composer, UiNodeSetters.SET_MODIFIER, composedModifier);

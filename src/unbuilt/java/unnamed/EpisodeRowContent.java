@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import ist.giloo.android.data.model.bean.Episode;
 
 import java.util.List;
 
 public final class EpisodeRowContent implements SuspendFunction4 {
     public final List episodes;
-    public final SuspendFunction2 mediaState;
+    public final Function2 mediaState;
     public final String title;
     public final float widthDp;
 
-    public EpisodeRowContent(List episodes, SuspendFunction2 mediaState, String title, float widthDp) {
+    public EpisodeRowContent(List episodes, Function2 mediaState, String title, float widthDp) {
         this.episodes = episodes;
         this.mediaState = mediaState;
         this.title = title;
@@ -26,7 +28,7 @@ public final class EpisodeRowContent implements SuspendFunction4 {
         itemScope.getClass();
         Episode episode = (Episode) episodes.get(intValue);
         composer.startGroup(254792063);
-        SuspendFunction2 state = mediaState;
+        Function2 state = mediaState;
         // The click lambda is rebuilt only when the media state or the title has changed, or
         // nothing is remembered yet; otherwise the same instance is reused.
         boolean changed = composer.changed(state);
@@ -37,7 +39,7 @@ public final class EpisodeRowContent implements SuspendFunction4 {
             remembered = new SwitchedLambda(state, 0, text);
             composer.updateRememberedValue(remembered);
         }
-        Consumer2 onClick = (Consumer2) remembered;
+        Function1 onClick = (Function1) remembered;
         composer.end(false);
         // The row is given a fixed width of widthDp.
         CoroutineScopes.episodeRow(episode, onClick, androidx.compose.foundation.layout.c.e(ModifierRoot.INSTANCE, widthDp), composer, 0);

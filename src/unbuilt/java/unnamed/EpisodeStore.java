@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 public final class EpisodeStore implements StateFlow, Flow, FlowProducer {
-    public final MutableStateFlow2 delegate;
+    public final MutableStateFlow delegate;
 
-    public EpisodeStore(MutableStateFlow2 delegate) {
+    public EpisodeStore(MutableStateFlow delegate) {
         this.delegate = delegate;
     }
 

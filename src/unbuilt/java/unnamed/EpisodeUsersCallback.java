@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.collections.EmptyList;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 

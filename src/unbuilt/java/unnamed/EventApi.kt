@@ -1,5 +1,7 @@
 package unnamed
 
+
+import io.reactivex.Observable
 import ist.giloo.android.data.model.request.CommonPagingRequest
 import ist.giloo.android.data.model.request.NftTxIdRequest
 import ist.giloo.android.data.model.request.ValidateQRCodeRequest
@@ -24,7 +26,7 @@ interface EventApi {
      * Validates a scanned QR code against the server.
      */
     @POST("/v2/events/validateQrCode")
-    fun validateQrCode(@Body data: ValidateQRCodeRequest): RxSingle<HttpResult<ValidateQRCodeResponse>>
+    fun validateQrCode(@Body data: ValidateQRCodeRequest): Observable<HttpResult<ValidateQRCodeResponse>>
 
     @Headers(
         "Content-Type: application/json",
@@ -34,7 +36,7 @@ interface EventApi {
      * Requests the QR code for the transaction id in the body.
      */
     @POST("/v2/events/getQrCode")
-    fun getQrCode(@Body data: NftTxIdRequest): RxSingle<HttpResult<GetQRCodeResponse>>
+    fun getQrCode(@Body data: NftTxIdRequest): Observable<HttpResult<GetQRCodeResponse>>
 
     @Headers(
         "Content-Type: application/json",
@@ -44,5 +46,5 @@ interface EventApi {
      * Returns one page of events, chosen by the paging request.
      */
     @POST("/v2/events/getEvents")
-    fun getEvents(@Body data: CommonPagingRequest): RxSingle<HttpResult<GetEventsResponse>>
+    fun getEvents(@Body data: CommonPagingRequest): Observable<HttpResult<GetEventsResponse>>
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+
+
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import ist.giloo.android.base.v2.BaseActivity;
 import ist.giloo.android.ui.playlist.detail.v2.PlaylistDetailActivity;
 

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public final class EventHandlerDelegate implements PointerInputEventHandler, FunctionDelegateHolder {
-    public final SuspendFunction2 delegate;
+    public final Function2 delegate;
 
-    public EventHandlerDelegate(SuspendFunction2 suspendFunction2) {
+    public EventHandlerDelegate(Function2 suspendFunction2) {
         this.delegate = suspendFunction2;
     }
 

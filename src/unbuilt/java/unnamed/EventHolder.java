@@ -6,7 +6,7 @@ import android.view.View;
 
 import ist.giloo.android.data.local.db.AppDatabase;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayDeque;
 import java.util.Iterator;

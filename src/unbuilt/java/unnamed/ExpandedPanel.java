@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 
@@ -73,14 +75,14 @@ public final class ExpandedPanel {
                 composerScope.updateRememberedValue(actionHandler22);
                 actionHandler2 = actionHandler22;
             }
-            CallbackFactory drawModifier = androidx.compose.ui.draw.a.a(modifier, (Consumer2) actionHandler2);
+            CallbackFactory drawModifier = androidx.compose.ui.draw.a.a(modifier, (Function1) actionHandler2);
             // Remembered with no keys, so it is created once and reused for the life of this slot.
             Object callbackAdapter = composerScope.rememberedValue();
             if (callbackAdapter == empty) {
                 callbackAdapter = new CallbackAdapter(8);
                 composerScope.updateRememberedValue(callbackAdapter);
             }
-            CallbackFactory semanticsModifier = PointerHelper.attach(drawModifier, false, (Consumer2) callbackAdapter);
+            CallbackFactory semanticsModifier = PointerHelper.attach(drawModifier, false, (Function1) callbackAdapter);
             Object pointerHandler = composerScope.rememberedValue();
             if (pointerHandler == empty) {
                 pointerHandler = PanelPointerHandlers.DEFAULT_HANDLER;
@@ -129,7 +131,7 @@ public final class ExpandedPanel {
                 objJ5 = new IntArgHolder(9);
                 composerScope.updateRememberedValue(objJ5);
             }
-            Measurer.renderLayout(callbackFactoryI, (ViewCallback) objJ4, colors.navigationColor, colors.titleColor, colors.actionColor, colors.subtitleColor, panelState.titleContent, panelState.titleStyle, panelState.subtitleStyle, (CompletionCallback) objJ5, panelState.actionsContent, contentLambdaJ, panelState.expandedHeight, composerScope, 0);
+            Measurer.renderLayout(callbackFactoryI, (ViewCallback) objJ4, colors.navigationColor, colors.titleColor, colors.actionColor, colors.subtitleColor, panelState.titleContent, panelState.titleStyle, panelState.subtitleStyle, (Function0) objJ5, panelState.actionsContent, contentLambdaJ, panelState.expandedHeight, composerScope, 0);
             composerScope.endGroup(true);
         }
         A1HelloBinding updateScope = composerScope.endRestartGroup();

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Sets accessibility properties on an Event: an optional marker, an action built from extras, and
  * a label.
  */
-public final class ExtrasWriter implements Consumer2 {
+public final class ExtrasWriter implements Function1 {
     public final boolean enabled;
     public final String value;
     public final ExclusiveLock extras;

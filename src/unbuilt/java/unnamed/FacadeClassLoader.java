@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FacadeClassLoader extends FunctionLambdaBase implements CompletionCallback {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+public final class FacadeClassLoader extends Lambda implements Function0 {
     public final int mode;
     public final FacadeOwner owner;
     public final ClassBinding context;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class FadeInFadeOutAnimationItem {
     public final Object key;
     public final FieldDescriptor transition;
@@ -20,7 +21,7 @@ public final class FadeInFadeOutAnimationItem {
 
         FadeInFadeOutAnimationItem fadeInFadeOutAnimationItem = (FadeInFadeOutAnimationItem) o;
 
-        if (!Equality.equalsOrBothNull(key, fadeInFadeOutAnimationItem.key)){
+        if (!Intrinsics.areEqual(key, fadeInFadeOutAnimationItem.key)){
             return false;
         }
         // key is compared by equals and may be null. transition is compared by identity.

@@ -1,10 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 // Suspending request for the user profile through the view model's service
 class FetchCoroutine(val viewModel: HomeViewModel, completion: Continuation<Unit>?) : SuspendLambda(1, completion), Function1<Any?, Any?> {
     var label = 0
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         // Label 1 means the service call suspended and its value now arrives as the result. Any
         // other nonzero label is an invalid resume.
         if (label != 0) {

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity;
 
 import kotlin.Unit;
 
-public final class FilmDetailCallback implements SuspendFunction2 {
+public final class FilmDetailCallback implements Function2 {
     public final int kind;
     public final FilmDetailActivity activity;
     public final String filmId;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -54,19 +56,19 @@ public final class FilmDetailClickListener implements View.OnClickListener {
                             activity.episode.setLoved(false);
                             FilmDetailPresenter filmDetailPresenter = (FilmDetailPresenter) activity.presenter;
                             int id = activity.episode.getId();
-                            ApiSingle apiSingle = ((AppDataSource) filmDetailPresenter.dataSource).api.unloveEpisode(id).observeOn(SchedulerProvider.scheduler());
+                            Observable apiSingle = ((AppDataSource) filmDetailPresenter.dataSource).api.unloveEpisode(id).observeOn(SchedulerProvider.scheduler());
                             ActionObserver observer = new ActionObserver(filmDetailPresenter, 3);
                             apiSingle.subscribe(observer);
-                            ((DisposableHolder) filmDetailPresenter.disposables).add(observer);
+                            ((CompositeDisposable) filmDetailPresenter.disposables).add(observer);
                         } else {
                             activity.episode.setLovedCount(lovedCount + 1);
                             activity.episode.setLoved(true);
                             FilmDetailPresenter filmDetailPresenter = (FilmDetailPresenter) activity.presenter;
                             int id = activity.episode.getId();
-                            ApiSingle apiSingle = ((AppDataSource) filmDetailPresenter.dataSource).api.loveEpisode(id).observeOn(SchedulerProvider.scheduler());
+                            Observable apiSingle = ((AppDataSource) filmDetailPresenter.dataSource).api.loveEpisode(id).observeOn(SchedulerProvider.scheduler());
                             EpisodeActionObserver observer = new EpisodeActionObserver(filmDetailPresenter, id, 3);
                             apiSingle.subscribe(observer);
-                            ((DisposableHolder) filmDetailPresenter.disposables).add(observer);
+                            ((CompositeDisposable) filmDetailPresenter.disposables).add(observer);
                         }
                         // Locale.US keeps the grouping separator a comma whatever the device
                         // locale, so 12345 renders as "12,345".
@@ -120,19 +122,19 @@ public final class FilmDetailClickListener implements View.OnClickListener {
                             activity.episode.setWatched(false);
                             FilmDetailPresenter filmDetailPresenter = (FilmDetailPresenter) activity.presenter;
                             int id = activity.episode.getId();
-                            ApiSingle apiSingle = ((AppDataSource) filmDetailPresenter.dataSource).api.unwatchEpisode(id).observeOn(SchedulerProvider.scheduler());
+                            Observable apiSingle = ((AppDataSource) filmDetailPresenter.dataSource).api.unwatchEpisode(id).observeOn(SchedulerProvider.scheduler());
                             ActionObserver observer = new ActionObserver(filmDetailPresenter, 0);
                             apiSingle.subscribe(observer);
-                            ((DisposableHolder) filmDetailPresenter.disposables).add(observer);
+                            ((CompositeDisposable) filmDetailPresenter.disposables).add(observer);
                         } else {
                             activity.episode.setWatchedCount(intValue + 1);
                             activity.episode.setWatched(true);
                             FilmDetailPresenter filmDetailPresenter = (FilmDetailPresenter) activity.presenter;
                             int id = activity.episode.getId();
-                            ApiSingle apiSingle = ((AppDataSource) filmDetailPresenter.dataSource).api.watchEpisode(id).observeOn(SchedulerProvider.scheduler());
+                            Observable apiSingle = ((AppDataSource) filmDetailPresenter.dataSource).api.watchEpisode(id).observeOn(SchedulerProvider.scheduler());
                             ActionObserver observer = new ActionObserver(filmDetailPresenter, 4);
                             apiSingle.subscribe(observer);
-                            ((DisposableHolder) filmDetailPresenter.disposables).add(observer);
+                            ((CompositeDisposable) filmDetailPresenter.disposables).add(observer);
                         }
                         DecimalFormat decimalFormat2 = (DecimalFormat) DecimalFormat.getInstance(Locale.US);
                         decimalFormat2.applyPattern("#,###");

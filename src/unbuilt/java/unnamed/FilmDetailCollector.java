@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity;
 
 import java.util.List;
@@ -8,9 +9,9 @@ public final class FilmDetailCollector implements TwoArgFunction {
     public final int kind;
     public final FilmDetailActivity activity;
     public final List list;
-    public final CompletionCallback handler;
+    public final Function0 handler;
 
-    public FilmDetailCollector(FilmDetailActivity filmDetailActivity, List list, CompletionCallback completionCallback, int i, int i2) {
+    public FilmDetailCollector(FilmDetailActivity filmDetailActivity, List list, Function0 completionCallback, int i, int i2) {
         this.kind = i2;
         this.activity = filmDetailActivity;
         this.list = list;

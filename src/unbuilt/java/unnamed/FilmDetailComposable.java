@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import ist.giloo.android.data.model.bean.Playlist;
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity;
 
-public final class FilmDetailComposable implements SuspendFunction2 {
+public final class FilmDetailComposable implements Function2 {
     public final int kind;
     public final Object content;
     public final Object detail;
@@ -50,12 +53,12 @@ public final class FilmDetailComposable implements SuspendFunction2 {
                         ctx.updateRemembered(playAll);
                     }
                     ctx.endGroup(false);
-                    LifecycleScopes2.bindPlaylist(pl, (Consumer2) append, (SuspendFunction2) open,
-                            (SuspendFunction2) playAll, null, ctx, 0, 16);
+                    LifecycleScopes2.bindPlaylist(pl, (Function1) append, (Function2) open,
+                            (Function2) playAll, null, ctx, 0, 16);
                 } else {
                     ctx.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 1:
                 ActionContext skipCtx = (ActionContext) arg1;
@@ -68,7 +71,7 @@ public final class FilmDetailComposable implements SuspendFunction2 {
                 } else {
                     skipCtx.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             default:
                 ActionContext dCtx = (ActionContext) arg1;
@@ -106,7 +109,7 @@ public final class FilmDetailComposable implements SuspendFunction2 {
                 } else {
                     dCtx.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import ist.giloo.android.data.model.bean.RequestedUsers;
 import ist.giloo.android.data.model.response.v2.EpisodePageResponse;
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity;
@@ -86,7 +87,7 @@ public final class FilmDetailContent implements e33 {
                 headerSlot = new FilmDetailCallback(episodeViewModel, filmDetailActivity, 0);
                 actionContext.updateValue(headerSlot);
             }
-            CompletionCallback headerCallback = (CompletionCallback) headerSlot;
+            Function0 headerCallback = (Function0) headerSlot;
             actionContext.endReplaceableGroup(false);
 
             actionContext.startReplaceableGroup(532691162);
@@ -96,7 +97,7 @@ public final class FilmDetailContent implements e33 {
                 firstSlot = new EpisodeCallback(episodeViewModel, 0);
                 actionContext.updateValue(firstSlot);
             }
-            CompletionCallback firstEpisodeCallback = (CompletionCallback) firstSlot;
+            Function0 firstEpisodeCallback = (Function0) firstSlot;
             actionContext.endReplaceableGroup(false);
 
             actionContext.startReplaceableGroup(532693687);
@@ -106,7 +107,7 @@ public final class FilmDetailContent implements e33 {
                 secondSlot = new EpisodeCallback(episodeViewModel, 1);
                 actionContext.updateValue(secondSlot);
             }
-            CompletionCallback secondEpisodeCallback = (CompletionCallback) secondSlot;
+            Function0 secondEpisodeCallback = (Function0) secondSlot;
             actionContext.endReplaceableGroup(false);
 
             actionContext.startReplaceableGroup(532696021);
@@ -116,7 +117,7 @@ public final class FilmDetailContent implements e33 {
                 thirdSlot = new EpisodeCallback(episodeViewModel, 2);
                 actionContext.updateValue(thirdSlot);
             }
-            CompletionCallback thirdEpisodeCallback = (CompletionCallback) thirdSlot;
+            Function0 thirdEpisodeCallback = (Function0) thirdSlot;
             actionContext.endReplaceableGroup(false);
 
             actionContext.startReplaceableGroup(532698290);
@@ -126,7 +127,7 @@ public final class FilmDetailContent implements e33 {
                 activitySlot = new ActivityCallback(filmDetailActivity, 12);
                 actionContext.updateValue(activitySlot);
             }
-            CompletionCallback activityCallback = (CompletionCallback) activitySlot;
+            Function0 activityCallback = (Function0) activitySlot;
             actionContext.endReplaceableGroup(false);
 
             actionContext.startReplaceableGroup(532700630);
@@ -136,7 +137,7 @@ public final class FilmDetailContent implements e33 {
                 fourthSlot = new EpisodeCallback(episodeViewModel, 3);
                 actionContext.updateValue(fourthSlot);
             }
-            CompletionCallback fourthEpisodeCallback = (CompletionCallback) fourthSlot;
+            Function0 fourthEpisodeCallback = (Function0) fourthSlot;
             actionContext.endReplaceableGroup(false);
 
             actionContext.startReplaceableGroup(532703036);
@@ -146,7 +147,7 @@ public final class FilmDetailContent implements e33 {
                 fifthSlot = new EpisodeCallback(episodeViewModel, 4);
                 actionContext.updateValue(fifthSlot);
             }
-            CompletionCallback fifthEpisodeCallback = (CompletionCallback) fifthSlot;
+            Function0 fifthEpisodeCallback = (Function0) fifthSlot;
             actionContext.endReplaceableGroup(false);
 
             actionContext.startReplaceableGroup(532705624);
@@ -156,7 +157,7 @@ public final class FilmDetailContent implements e33 {
                 sixthSlot = new EpisodeCallback(episodeViewModel, 5);
                 actionContext.updateValue(sixthSlot);
             }
-            CompletionCallback sixthEpisodeCallback = (CompletionCallback) sixthSlot;
+            Function0 sixthEpisodeCallback = (Function0) sixthSlot;
             actionContext.endReplaceableGroup(false);
 
             actionContext.startReplaceableGroup(532708022);
@@ -166,7 +167,7 @@ public final class FilmDetailContent implements e33 {
                 seventhSlot = new EpisodeCallback(episodeViewModel, 6);
                 actionContext.updateValue(seventhSlot);
             }
-            CompletionCallback seventhEpisodeCallback = (CompletionCallback) seventhSlot;
+            Function0 seventhEpisodeCallback = (Function0) seventhSlot;
             actionContext.endReplaceableGroup(false);
 
             actionContext.startReplaceableGroup(532710396);
@@ -176,7 +177,7 @@ public final class FilmDetailContent implements e33 {
                 eighthSlot = new EpisodeCallback(episodeViewModel, 7);
                 actionContext.updateValue(eighthSlot);
             }
-            CompletionCallback eighthEpisodeCallback = (CompletionCallback) eighthSlot;
+            Function0 eighthEpisodeCallback = (Function0) eighthSlot;
             actionContext.endReplaceableGroup(false);
 
             tz0 innerLambda = new tz0(3, 5);

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.bumptech.glide.RequestManager;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ist.giloo.android.data.model.response.v2.EpisodePageResponse;
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity;
 
-public final class FilmDetailHandler implements Function1Like {
+public final class FilmDetailHandler implements Function1 {
     public final FilmDetailActivity activity;
     public final int kind;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.bumptech.glide.request.RequestOptions
+
 import android.app.ActivityOptions
 import android.content.Intent
 import android.os.Bundle
@@ -155,7 +157,7 @@ class FilmDetailInfoFragment : BaseBindingFragment<FilmDetailInfoPresenter>(), B
             Glide.with(context)
                 .load(episodePage?.images?.firstOrNull()?.imageUrl)
                 .D(0.5f)
-                .apply(GlideRequestOptions.transformOf(RoundedCornersTransform(DensityUtil.dp(10f))))
+                .apply(RequestOptions.bitmapTransform(RoundedCornersTransform(DensityUtil.dp(10f))))
                 .into(binding.firstImage)
         }
 
@@ -170,7 +172,7 @@ class FilmDetailInfoFragment : BaseBindingFragment<FilmDetailInfoPresenter>(), B
             Glide.with(context)
                 .load(episodePage?.images?.getOrNull(1)?.imageUrl)
                 .D(0.5f)
-                .apply(GlideRequestOptions.transformOf(RoundedCornersTransform(DensityUtil.dp(10f))))
+                .apply(RequestOptions.bitmapTransform(RoundedCornersTransform(DensityUtil.dp(10f))))
                 .into(binding.secondImage)
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.FillElement;
 
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity;
@@ -57,7 +58,7 @@ public final class FilmDetailLambda implements ContentRenderer {
                         existingLambda = new SelectionClickAction(taskScope, activity, scope, state, 0);
                         actionContext.updateRememberedValue(existingLambda);
                     }
-                    CompletionCallback handler = (CompletionCallback) existingLambda;
+                    Function0 handler = (Function0) existingLambda;
                     actionContext.endReplaceGroup(false);
                     PanelRenderer.draw(
                         androidx.compose.foundation.a.d(fill, enabled, handler, 6),
@@ -119,7 +120,7 @@ public final class FilmDetailLambda implements ContentRenderer {
                         renderContext.updateRememberedValue(newLambda);
                         existingLambda = newLambda;
                     }
-                    CompletionCallback handler = (CompletionCallback) existingLambda;
+                    Function0 handler = (Function0) existingLambda;
                     renderContext.endReplaceGroup(false);
                     PanelRenderer.draw(
                         androidx.compose.foundation.a.d(fill, enabled, handler, 6),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ist.giloo.android.data.model.bean.v2.Note;
 import ist.giloo.android.data.model.response.v2.GetNotesForClientResponse;
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity;
@@ -10,7 +11,7 @@ import java.util.List;
 /**
  * Fills the film detail lazy column: two header items first, then content for the selected tab.
  */
-public final class FilmDetailNotesBinder implements Consumer2 {
+public final class FilmDetailNotesBinder implements Function1 {
     public final boolean animate;
     public final FilmDetailActivity activity;
     public final EpisodeViewModel navigator;

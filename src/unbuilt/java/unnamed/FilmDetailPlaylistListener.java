@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -35,12 +37,12 @@ public final class FilmDetailPlaylistListener implements PlaylistListener {
         EpisodeToPlaylistRequest request = new EpisodeToPlaylistRequest(episodeId, playlistId);
         // Unchecking removes the episode from the playlist; results are delivered on the main
         // thread.
-        ScheduledSingle single = repository.api.removeEpisodeFromPlaylist(request).observeOn(MainSchedulers.mainThread());
+        ScheduledSingle single = repository.api.removeEpisodeFromPlaylist(request).observeOn(AndroidSchedulers.mainThread());
         PlaylistObserver observer = new PlaylistObserver(presenter, playlistId, 2);
         // The observer is added to the presenter's disposables so it can be disposed together with
         // the presenter's other subscriptions.
         single.subscribe(observer);
-        ((DisposableBag) presenter.disposables).add(observer);
+        ((CompositeDisposable) presenter.disposables).add(observer);
     }
 
     @Override
@@ -75,11 +77,11 @@ public final class FilmDetailPlaylistListener implements PlaylistListener {
         int playlistId = data.getId();
         DataRepository repository = (DataRepository) presenter.dataSource;
         EpisodeToPlaylistRequest request = new EpisodeToPlaylistRequest(episodeId, playlistId);
-        ScheduledSingle single = repository.api.addEpisodeToPlaylist(request).observeOn(MainSchedulers.mainThread());
+        ScheduledSingle single = repository.api.addEpisodeToPlaylist(request).observeOn(AndroidSchedulers.mainThread());
         // The final argument 1 marks an add here, while 2 marks a remove in onPlaylistChecked.
         PlaylistObserver observer = new PlaylistObserver(presenter, playlistId, 1);
         single.subscribe(observer);
-        ((DisposableBag) presenter.disposables).add(observer);
+        ((CompositeDisposable) presenter.disposables).add(observer);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 public final class FlowStateHolder extends SyncHost {
 
     public final DispatcherHolder owner;
@@ -12,10 +13,10 @@ public final class FlowStateHolder extends SyncHost {
     public final EventFlow events;
     public final FlowSource cache;
 
-    public final MutableStateFlow2 loadingState;
-    public final MutableStateFlow2 errorState;
+    public final MutableStateFlow loadingState;
+    public final MutableStateFlow errorState;
 
-    public final MutableStateFlow2 refreshing;
+    public final MutableStateFlow refreshing;
 
     public FlowStateHolder(
             DispatcherHolder owner,

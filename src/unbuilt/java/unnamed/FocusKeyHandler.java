@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,7 +18,7 @@ import androidx.compose.ui.platform.AndroidComposeView;
  * Mode 0 turns key events into focus moves for the compose view; every other mode runs a callback
  * on the view's handler thread.
  */
-public final class FocusKeyHandler extends FunctionLambdaBase implements Consumer2 {
+public final class FocusKeyHandler extends Lambda implements Function1 {
     public final int mode;
     public final AndroidComposeView view;
 
@@ -150,7 +153,7 @@ public final class FocusKeyHandler extends FunctionLambdaBase implements Consume
                 return result;
             }
             default: {
-                CompletionCallback callback = (CompletionCallback) obj;
+                Function0 callback = (Function0) obj;
                 Handler handler = view.getHandler();
                 // Runs at once on the view's own looper, otherwise posts; with no handler attached
                 // the callback is dropped.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.text.TextUtils;
 
 import java.util.regex.Pattern;
@@ -14,11 +16,11 @@ public final class FormValidationViewModel extends PlaybackState {
 
     public final ApiService apiService;
 
-    public final MutableStateFlow2 emailState;
+    public final MutableStateFlow emailState;
 
-    public final MutableStateFlow2 passwordState;
+    public final MutableStateFlow passwordState;
 
-    public final MutableStateFlow2 confirmState;
+    public final MutableStateFlow confirmState;
 
     public final EventFlow events;
 
@@ -37,9 +39,9 @@ public final class FormValidationViewModel extends PlaybackState {
         this.releaseSource = repo;
         this.apiService = apiService;
         IdleState idle = IdleState.INSTANCE;
-        this.emailState = StateFlowFactory.create(idle);
-        this.passwordState = StateFlowFactory.create(idle);
-        this.confirmState = StateFlowFactory.create(idle);
+        this.emailState = StateFlowKt.MutableStateFlow(idle);
+        this.passwordState = StateFlowKt.MutableStateFlow(idle);
+        this.confirmState = StateFlowKt.MutableStateFlow(idle);
         this.events = CurrentUserKt.newSharedFlow(0, 7, null);
         ApiClient client = (ApiClient) apiService;
         this.flowSource = client.stateSource();
@@ -76,7 +78,7 @@ public final class FormValidationViewModel extends PlaybackState {
     public final void validateEmail(String str) {
         str.getClass();
         boolean empty = TextUtils.isEmpty(str);
-        MutableStateFlow2 mutableStateFlow2 = this.emailState;
+        MutableStateFlow mutableStateFlow2 = this.emailState;
         if (empty) {
             Object value;
             // Compare-and-set retry loop: rereads the current value until the swap succeeds, so a
@@ -106,7 +108,7 @@ public final class FormValidationViewModel extends PlaybackState {
     public final void validatePassword(String str) {
         str.getClass();
         boolean empty = TextUtils.isEmpty(str);
-        MutableStateFlow2 mutableStateFlow2 = this.passwordState;
+        MutableStateFlow mutableStateFlow2 = this.passwordState;
         if (empty) {
             Object value;
             do {
@@ -132,7 +134,7 @@ public final class FormValidationViewModel extends PlaybackState {
     public final void validatePasswordRepeat(String str, String str2) {
         str.getClass();
         boolean empty = TextUtils.isEmpty(str);
-        MutableStateFlow2 mutableStateFlow2 = this.confirmState;
+        MutableStateFlow mutableStateFlow2 = this.confirmState;
         if (empty) {
             Object value;
             do {

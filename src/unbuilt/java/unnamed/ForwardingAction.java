@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.Objects;
 
-public final class ForwardingAction extends FunctionLambdaBase implements CompletionCallback {
+public final class ForwardingAction extends Lambda implements Function0 {
    public final int kind;
    public final MessageSink owner;
    public final StatusMessage message;
@@ -23,12 +26,12 @@ public final class ForwardingAction extends FunctionLambdaBase implements Comple
       String text;
       switch(kind) {
          case 0:
-            Consumer2 callback = owner.callback;
+            Function1 callback = owner.callback;
             text = (String)message.text;
             callback.invoke(new InAppException(Objects.requireNonNull(text), 0));
             break;
          default:
-            Consumer2 codeCallback = owner.callback;
+            Function1 codeCallback = owner.callback;
             int code = message.code;
             text = (String)message.text;
             text.getClass();

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
 import android.view.Choreographer;
 
 public final class FrameCallbackResumer implements Choreographer.FrameCallback {
 
     public final CancellableContinuation continuation;
 
-    public final Consumer2 block;
+    public final Function1 block;
 
-    public FrameCallbackResumer(CancellableContinuation cancellableContinuation, FrameClock frameClock, Consumer2 consumer2) {
+    public FrameCallbackResumer(CancellableContinuation cancellableContinuation, FrameClock frameClock, Function1 consumer2) {
         this.continuation = cancellableContinuation;
         this.block = consumer2;
     }

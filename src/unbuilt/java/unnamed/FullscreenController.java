@@ -15,7 +15,7 @@ import com.bitmovin.player.api.ui.FullscreenHandler;
 import ist.giloo.android.ui.bitmovin.fullscreen.BasicFullScreenActivity;
 import ist.giloo.android.ui.videoplayer.player.v2.CustomPlayerUI;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.BufferedInputStream;
 import java.io.DataInputStream;

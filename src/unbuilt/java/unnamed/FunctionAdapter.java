@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 public final class FunctionAdapter extends FunctionReferenceBase implements BinaryFunction {
 
     public final int mode;
@@ -22,14 +23,14 @@ public final class FunctionAdapter extends FunctionReferenceBase implements Bina
                 ActionContext p1t = (ActionContext) p1;
                 int p2t = ((Number) p2).intValue();
                 ((FieldDescriptor) this.receiver).apply(p2t, p1t);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
 
             default:
                 long value = ((PackedValue) p1).value;
                 SuspendFunctions target = (SuspendFunctions) this.receiver;
                 CoroutineLauncher.launch(target.scopeHolder.scope(), null, new LaunchedAction(target, value, null, 2), 3);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
         }
 
         return result;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 /**
  * Kinds of function classes; class names are the prefix followed by the arity.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /**
  * The kind picks the branch. Kinds 0 to 4 are explicit, and every other value, including 5 from
  * the no-arg constructor, takes the default branch.
@@ -29,7 +30,7 @@ public final class FunctionDispatchLambda implements OneArgFunction {
                 CallableInfo descriptor = (CallableInfo) p1;
                 if (descriptor != null) {
                     ((ResolverCallbacks) this.target).listener.onDescriptor(descriptor);
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                 } else {
                     // A null descriptor is reported instead of being dispatched to the listener.
                     NotNullChecks.reportNullArgument("Argument for @NotNull parameter 'descriptor' of kotlin/reflect/jvm/internal/impl/load/java/components/DescriptorResolverUtils$1$1.invoke must not be null");
@@ -72,7 +73,7 @@ public final class FunctionDispatchLambda implements OneArgFunction {
             case 4: {
                 Throwable cause = (Throwable) p1;
                 ResumableContinuation continuation = (ResumableContinuation) this.target;
-                UnitValue unit = UnitValue.INSTANCE;
+                UnitValue unit = Unit.INSTANCE;
                 // The cause is ignored, and the continuation resumes with unit whether or not it
                 // is null.
                 continuation.resumeWith(unit);
@@ -86,7 +87,7 @@ public final class FunctionDispatchLambda implements OneArgFunction {
                 if (holder != null) {
                     holder.value = value;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Paint;
@@ -1239,7 +1242,7 @@ public abstract class GeneralUtils {
             effect = new SwitchedLambda2(infiniteTransition, 17, shimmerEffect);
             actionContext.updateValue(effect);
         }
-        NodeUtils.registerEffect(shimmerEffect, (Function1Like) effect, actionContext);
+        NodeUtils.registerEffect(shimmerEffect, (Function1) effect, actionContext);
         return shimmerEffect;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * The global snapshot is never applied or checked directly: apply throws, and the check methods
  * always fail.
@@ -25,13 +26,13 @@ public final class GlobalSnapshot extends SnapshotBase {
     }
 
     @Override
-    public final SnapshotBase takeNestedSnapshot(Consumer2 consumer2, Consumer2 consumer22) {
+    public final SnapshotBase takeNestedSnapshot(Function1 consumer2, Function1 consumer22) {
         // Nested snapshots are created through withSnapshot and carry both observers.
         return (SnapshotBase) SnapshotKt.withSnapshot(new SnapshotAction(new SnapshotWrapper(consumer2, 1, consumer22), 3));
     }
 
     @Override
-    public final Snapshot takeSnapshot(Consumer2 consumer2) {
+    public final Snapshot takeSnapshot(Function1 consumer2) {
         return (WritableSnapshot) SnapshotKt.withSnapshot(new SnapshotAction(new ObserverWrapper(2, consumer2), 3));
     }
 
@@ -46,7 +47,7 @@ public final class GlobalSnapshot extends SnapshotBase {
         throw null;
     }
 
-    public GlobalSnapshot(long j, SnapshotIdSet snapshotIdSet, Consumer2 consumer2, Consumer2 consumer22) {
+    public GlobalSnapshot(long j, SnapshotIdSet snapshotIdSet, Function1 consumer2, Function1 consumer22) {
         super(j, snapshotIdSet, consumer2, consumer22);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import retrofit2.http.POST
 import ist.giloo.android.data.model.request.CheckGooglePurchaseHistoryRequest
 import ist.giloo.android.data.model.response.IsSuccessResponse
 import ist.giloo.android.data.model.response.v2.HttpResult
@@ -9,6 +10,6 @@ import ist.giloo.android.data.model.response.v2.HttpResult
  */
 interface GooglePurchaseApi {
 
-    @mp5("/v2/payment/checkGooglePurchaseHistory")
+    @POST("/v2/payment/checkGooglePurchaseHistory")
    suspend fun checkGooglePurchaseHistory(@tb0 checkGooglePurchaseHistoryRequest: CheckGooglePurchaseHistoryRequest):HttpResult<IsSuccessResponse>
 }

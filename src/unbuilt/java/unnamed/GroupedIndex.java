@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -13,13 +14,13 @@ import java.util.Set;
  */
 public final class GroupedIndex implements MemberIndex {
     public final ClassSource source;
-    public final Consumer2 predicate;
+    public final Function1 predicate;
     public final ViewHost keyFn;
     public final LinkedHashMap byKey;
     public final LinkedHashMap byName;
     public final LinkedHashMap byId;
 
-    public GroupedIndex(ClassSource source, Consumer2 predicate) {
+    public GroupedIndex(ClassSource source, Function1 predicate) {
         // Throws at once on a null source.
         source.getClass();
         this.source = source;
@@ -58,7 +59,7 @@ public final class GroupedIndex implements MemberIndex {
         this.byName = indexed;
 
         ArrayList all = this.source.getRecordComponents();
-        Consumer2 predicate = this.predicate;
+        Function1 predicate = this.predicate;
         ArrayList filtered2 = new ArrayList();
         for (Object el : all) {
             if (((Boolean) predicate.invoke(el)).booleanValue()) {

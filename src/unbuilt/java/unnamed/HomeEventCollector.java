@@ -1,5 +1,11 @@
 package unnamed;
 
+
+
+
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import com.bumptech.glide.RequestManager;
 import android.app.ActivityOptions;
 import android.app.Dialog;
 import android.content.Intent;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import ist.giloo.android.ui.home.v2.HomeActivity;
@@ -7,7 +8,7 @@ import ist.giloo.android.ui.home.v2.HomeActivity;
 /**
  * Builds one of four values for HomeActivity, selected by kind.
  */
-public final class HomeLazyProvider implements CompletionCallback {
+public final class HomeLazyProvider implements Function0 {
     public final int kind;
     public final HomeActivity this$0;
 

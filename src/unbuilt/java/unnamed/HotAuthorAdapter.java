@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -33,10 +37,10 @@ public final class HotAuthorAdapter extends BaseAdapter {
         HotAuthorActivity activity = this.activity;
         provider.getClass();
         View itemView = holder.itemView;
-        ImageRequest request = Glide.with(itemView.getContext()).load(provider.getAvatarUrl());
+        RequestBuilder request = Glide.with(itemView.getContext()).load(provider.getAvatarUrl());
         // Loads the avatar at half size.
         request.sizeMultiplier(0.5f);
-        ImageRequest withPlaceholder = request.apply(GlideRequestOptions.create().placeholder(2131231022));
+        RequestBuilder withPlaceholder = request.apply(new RequestOptions().placeholder(2131231022));
         EpisodeItemBinding binding = holder.binding;
         withPlaceholder.into((ImageView) binding.secondView);
         ((TextView) binding.fourthView).setText(provider.getName());

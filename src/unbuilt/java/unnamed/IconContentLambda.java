@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 
 /* Icon content lambdas for app bars and icon buttons; the kind selects which icon is drawn. */
@@ -37,7 +38,7 @@ public final class IconContentLambda implements TwoArgFunction {
     public final Object invoke(Object scope, Object changedArg) {
         int kind = this.kind;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 ComposerScope composer = (ComposerScope) scope;

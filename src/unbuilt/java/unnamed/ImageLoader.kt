@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -25,7 +26,7 @@ class ImageLoader(
 
     init {
         CoroutineScopes.create(
-            FlowUtils.combine(EventTracker.create(), MainDispatcherHolder.instance.dispatcher)
+            FlowUtils.combine(EventTracker.create(), Dispatchers.Main)
                 .combine(ImageLoaderScope(this))
         )
         val components = MemoryPressureMonitor(this, context)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
 import android.graphics.Bitmap;
 
 /**
@@ -20,7 +21,7 @@ public final class ImageRequestOptions {
 
     public ImageRequestOptions() {
         DefaultDispatcher defaultDispatcher = DispatchersHolder.defaultDispatcher;
-        ImmediateDispatcher immediateDispatcher = MainDispatcherHolder.dispatcher.immediate;
+        ImmediateDispatcher immediateDispatcher = Dispatchers.getMain().getImmediate();
         IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
         Bitmap.Config config = Defaults.bitmapConfig;
         // Decode, transform and callback all end up on the IO dispatcher. Each line reads the

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
-public final class IndexedListAccessor extends FunctionLambdaBase implements Consumer2 {
+public final class IndexedListAccessor extends Lambda implements Function1 {
     public final int index;
     public final List list;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class IndexedSupplier extends LambdaBase implements CompletionCallback {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+public final class IndexedSupplier extends Lambda implements Function0 {
     public final int kind;
     public final int index;
     public final Object source;
 
-    public IndexedSupplier(int index, CompletionCallback supplier) {
+    public IndexedSupplier(int index, Function0 supplier) {
         super(0);
         this.kind = 1;
         this.index = index;
@@ -16,7 +18,7 @@ public final class IndexedSupplier extends LambdaBase implements CompletionCallb
     public final Object invoke() {
         switch (this.kind) {
             case 1:
-                return new SupplierAction(this.index, 0.0f, (CompletionCallback) this.source);
+                return new SupplierAction(this.index, 0.0f, (Function0) this.source);
             default:
                 Object item = ((DeclarationBase) this.source).getItems().get(this.index);
                 item.getClass();

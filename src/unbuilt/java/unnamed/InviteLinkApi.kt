@@ -1,5 +1,6 @@
 package unnamed
 
+import retrofit2.http.POST
 import ist.giloo.android.data.model.response.GetInviteLinkResponse
 import ist.giloo.android.data.model.response.HttpResult
 import retrofit2.http.Headers
@@ -10,6 +11,6 @@ interface InviteLinkApi {
      * Both headers are sent on every call; this request takes no parameters.
      */
     @Headers("Content-Type: application/json", "accept: application/json, text/plain, */*")
-    @mp5("/v2/invite/getInviteLink")
+    @POST("/v2/invite/getInviteLink")
     fun fetchInviteLink(): bj5<HttpResult<GetInviteLinkResponse>>
 }

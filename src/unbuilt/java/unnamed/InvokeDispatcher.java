@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CancellableContinuation;
 import ist.giloo.android.data.model.bean.Episode;
 import ist.giloo.android.data.model.bean.Playlist;
 import ist.giloo.android.data.model.bean.Reading;
@@ -10,7 +13,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class InvokeDispatcher implements SuspendFunction2 {
+public final class InvokeDispatcher implements Function2 {
     public final int kind;
     public final Object target;
 
@@ -219,7 +222,7 @@ public final class InvokeDispatcher implements SuspendFunction2 {
                             }
                         }
                         if (mutableNotifier.hasListeners()) {
-                            ((Consumer2) mutableNotifier.consumer).invoke(new LazyFactory(18, mutableNotifier));
+                            ((Function1) mutableNotifier.consumer).invoke(new LazyFactory(18, mutableNotifier));
                         }
                         return UnitObject.INSTANCE;
                     }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.lang.reflect.Member;
 
-public final class IsSyntheticFunction extends FunctionReference implements Consumer2 {
+public final class IsSyntheticFunction extends FunctionReference implements Function1 {
     public static final IsSyntheticFunction INSTANCE = new IsSyntheticFunction(1);
 
     @Override

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 /**
  * Holds two lambdas in one class; {@code kind} selects which one {@link #invoke} runs.
  */
-public final class ItemMatcher extends FunctionLambdaBase implements Consumer2 {
+public final class ItemMatcher extends Lambda implements Function1 {
 
 	public final CollectionItem id;
 	public final int kind;

@@ -1,21 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 public final class KeyedEntry implements KeyedElement {
-    public final Consumer2 key;
+    public final Function1 key;
     public final SuspendFunction4 factory;
 
-    public KeyedEntry(Consumer2 key, SuspendFunction4 factory) {
+    public KeyedEntry(Function1 key, SuspendFunction4 factory) {
         this.key = key;
         this.factory = factory;
     }
 
     @Override
-    public final Consumer2 getKey() {
+    public final Function1 getKey() {
         return this.key;
     }
 
     @Override
-    public final Consumer2 getType() {
+    public final Function1 getType() {
         return DescriptorCheckFunction.FUNCTION_6;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -8,7 +11,7 @@ import java.util.List;
  * Runs one of several bodies picked by switchId, on receiver and argument; each case casts them to
  * the types that case expects.
  */
-public final class LambdaDispatch extends LambdaBase implements CompletionCallback {
+public final class LambdaDispatch extends Lambda implements Function0 {
 
     public final int switchId;
     public final Object receiver;
@@ -84,7 +87,7 @@ public final class LambdaDispatch extends LambdaBase implements CompletionCallba
                 if(!arguments.isEmpty()) {
                     LazyHolder lazy = ExtensionUtils.lazy(LazyMode.PUBLICATION, new ReflectTypeLambda(type, 0));
                     Iterable iterable = (Iterable) arguments;
-                    CompletionCallback completionCallback = (CompletionCallback) argument;
+                    Function0 completionCallback = (Function0) argument;
                     ArrayList projections = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
                     for(Object item : iterable) {
                         // index tracks each argument's position for the lazy Java type; going

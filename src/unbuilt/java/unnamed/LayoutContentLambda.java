@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 /**
  * Renders content with the captured parameters each time it is invoked with a context.
  */
-public final class LayoutContentLambda extends LambdaBase implements SuspendFunction2 {
+public final class LayoutContentLambda extends Lambda implements Function2 {
     public final LayoutContext modifier;
     public final CallbackFactory streams;
     public final ScopeHolder layoutState;
@@ -12,9 +15,9 @@ public final class LayoutContentLambda extends LambdaBase implements SuspendFunc
     public final FloatAnimationSource policy;
     public final boolean state;
     public final ThumbnailHolder motionState;
-    public final Consumer2 items;
+    public final Function1 items;
 
-    public LayoutContentLambda(LayoutContext layoutContext, CallbackFactory callbackFactory, ScopeHolder scopeHolder, SettingsHolder settingsHolder, CallbackHolder callbackHolder, FloatAnimationSource floatAnimationSource, boolean z, ThumbnailHolder thumbnailHolder, Consumer2 consumer2, int i) {
+    public LayoutContentLambda(LayoutContext layoutContext, CallbackFactory callbackFactory, ScopeHolder scopeHolder, SettingsHolder settingsHolder, CallbackHolder callbackHolder, FloatAnimationSource floatAnimationSource, boolean z, ThumbnailHolder thumbnailHolder, Function1 consumer2, int i) {
         super(2);
         this.modifier = layoutContext;
         this.streams = callbackFactory;

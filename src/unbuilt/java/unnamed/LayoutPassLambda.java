@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 /**
  * Runs one of three layout actions on owner, chosen by kind.
  */
-public final class LayoutPassLambda extends LambdaBase implements CompletionCallback {
+public final class LayoutPassLambda extends Lambda implements Function0 {
     public final int kind;
     public final LayoutOwner owner;
 
@@ -92,7 +95,7 @@ public final class LayoutPassLambda extends LambdaBase implements CompletionCall
                 if (placementScope == null) {
                     placementScope = LayoutNodeUtils.requireOwner(layoutState3.node).getPlacementScope();
                 }
-                Consumer2 layerBlock = layoutOwner.layerBlock;
+                Function1 layerBlock = layoutOwner.layerBlock;
                 if (layerBlock == null) {
                     LayoutCoordinator nodeCoordinatorA = layoutState3.coordinator();
                     long j = layoutOwner.position;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LazyListAction extends FunctionLambdaBase implements Consumer2 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+public final class LazyListAction extends Lambda implements Function1 {
     public final ScrollSemanticsNode state;
     // 0: index of the item whose key equals the argument (or -1); otherwise: scroll to the index
     public final int kind;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 
 /**
  * caseIndex picks what invoke computes for owner: 0 the argument map, 1 the annotation's qualified
  * class name, and any other value the annotation's type.
  */
-public final class LazyResultSupplier extends FunctionLambdaBase implements CompletionCallback {
+public final class LazyResultSupplier extends Lambda implements Function0 {
     public final int caseIndex;
     public final AnnotationDescriptorImpl owner;
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import kotlin.NoWhenBranchMatchedException
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Rect
@@ -891,12 +894,12 @@ class LegacySplashScreen : TypeSystemOperations, HttpCallback, StrongBitmapCache
             val presenter = activity.presenter as SearchPresenter
             (presenter.view as SearchResultActivity).showLoading()
             val suggestions = (presenter.services as ServiceLocator).searchApi.searchSuggestions(query)
-            val scheduler = SchedulerPool.computation
+            val scheduler = Schedulers.computation()
             SafetyUtils.requireNonNull("unit is null", TimeUnit.MILLISECONDS)
             SafetyUtils.requireNonNull("scheduler is null", scheduler)
             // Results are observed on the main thread. The observer is added to the presenter's
             // disposables so it can be disposed with them.
-            val delayed = ScheduledSingle(suggestions, scheduler, 0).observeOn(MainThread.scheduler())
+            val delayed = ScheduledSingle(suggestions, scheduler, 0).observeOn(AndroidSchedulers.mainThread())
             val observer = SuggestionObserver(presenter, query)
             delayed.subscribe(observer)
             (presenter.disposables as CompositeHandle).add(observer)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.bitmovin.player.api.Player;
 import com.bitmovin.player.api.event.EventEmitter;
 import com.bitmovin.player.api.event.PlayerEvent;
@@ -9,7 +11,7 @@ public final class LicenseState {
 
     public final boolean deferred;
 
-    public final MutableStateFlow2 keyState;
+    public final MutableStateFlow keyState;
 
     public final StateHolder analyticsHelper;
 
@@ -30,7 +32,7 @@ public final class LicenseState {
 
         // Any analytics key is wrapped in ErrorState. A null key gives the no-op value.
         UiState newValue = data != null ? (UiState)(new ErrorState(data)) : (UiState)NoOpFactory.INSTANCE;
-        MutableStateFlow2 mutableStateFlow = state.keyState;
+        MutableStateFlow mutableStateFlow = state.keyState;
         Object temp;
 
         // Publish the new key state with a compare-and-set retry loop.
@@ -45,7 +47,7 @@ public final class LicenseState {
         // Only the exact string "DEFERRED" defers. The analytics helper then follows the key state
         // instead of the mode string.
         this.deferred = mode.equals("DEFERRED");
-        this.keyState = StateFlowFactory.create(InitialState.DEFAULT);
+        this.keyState = StateFlowKt.MutableStateFlow(InitialState.DEFAULT);
         this.analyticsHelper = this.deferred ? new StateHolder(this.keyState) : new StateHolder(mode);
     }
 }

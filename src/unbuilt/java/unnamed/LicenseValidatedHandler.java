@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.bitmovin.player.api.event.PlayerEvent;
 
 /**
  * Bound reference adapter that forwards LicenseValidated events to the LicenseState receiver.
  */
-public final class LicenseValidatedHandler extends BoundFunctionReference implements Consumer2 {
+public final class LicenseValidatedHandler extends BoundFunctionReference implements Function1 {
 
     @Override
     public final Object invoke(Object value) {

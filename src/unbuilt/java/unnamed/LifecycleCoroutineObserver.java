@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlinx.coroutines.CoroutineScope;
 public final class LifecycleCoroutineObserver implements LifecycleEventObserver, CoroutineScope {
     public final Lifecycle lifecycle;
     public final CoroutineScope3 coroutineContext;

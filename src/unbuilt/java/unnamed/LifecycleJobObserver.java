@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs the collector only between the start and stop events and resumes the waiting continuation
  * once the owner is destroyed.
@@ -11,9 +14,9 @@ public final class LifecycleJobObserver implements LifecycleEventObserver {
     public final Event stopEvent;
     public final CancellableContinuation continuation;
     public final Mutex mutex;
-    public final SuspendFunction2 collector;
+    public final Function2 collector;
 
-    public LifecycleJobObserver(Event startEvent, OutcomeHolder jobHolder, CoroutineScope scope, Event stopEvent, CancellableContinuation continuation, Mutex mutex, SuspendFunction2 collector) {
+    public LifecycleJobObserver(Event startEvent, OutcomeHolder jobHolder, CoroutineScope scope, Event stopEvent, CancellableContinuation continuation, Mutex mutex, Function2 collector) {
         this.startEvent = startEvent;
         this.jobHolder = jobHolder;
         this.scope = scope;

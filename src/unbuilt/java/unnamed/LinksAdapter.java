@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.collections.EmptyList;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.util.Patterns;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +70,7 @@ public final class LinksAdapter extends BaseAdapter {
         }
         ImageRequestManager requestManager = com.bumptech.glide.a.f(view.getContext());
         // Loads an empty path so that only the placeholder icon is shown.
-        requestManager.load("").apply(new GlideRequestOptions().placeholder(iconRes)).into((ImageButton) viewHolder.binding.root);
+        requestManager.load("").apply(new RequestOptions().placeholder(iconRes)).into((ImageButton) viewHolder.binding.root);
         // Links are shown only for http or https paths, or for an email type whose path matches an
         // address; otherwise they are set to GONE.
         if (!StringChecks.startsWith(link.getPath() != null ? link.getPath() : "", "http://", false)) {

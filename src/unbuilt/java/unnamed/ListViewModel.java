@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Holds the query, page, loading and error state and exposes them as shared flows scoped to this
  * view model.
@@ -13,11 +15,11 @@ public final class ListViewModel extends SyncHost {
     public final ContextHolder scope;
     public final EventFlow queryFlow;
     public final FlowSource itemsFlow;
-    public final MutableStateFlow2 pageState;
-    public final MutableStateFlow2 queryState;
+    public final MutableStateFlow pageState;
+    public final MutableStateFlow queryState;
     public final SuspendingHandler refreshChannel;
-    public final MutableStateFlow2 errorState;
-    public final MutableStateFlow2 loadingState;
+    public final MutableStateFlow errorState;
+    public final MutableStateFlow loadingState;
     public final ChannelStream pagingBuffer;
     public final EpisodeStore resultsFlow;
     public final EpisodeStore filteredFlow;
@@ -43,13 +45,13 @@ public final class ListViewModel extends SyncHost {
         var client = (ApiClient) scope;
         itemsFlow = client.items();
         var requests = client.requests();
-        pageState = StateFlowFactory.create(initialValue);
-        queryState = StateFlowFactory.create(initialValue);
+        pageState = StateFlowKt.MutableStateFlow(initialValue);
+        queryState = StateFlowKt.MutableStateFlow(initialValue);
         // The refresh channel is also the source for pagingBuffer below, so both must be created
         // in this order.
         refreshChannel = Exceptions.channel(-0x2, 0x6, null);
-        errorState = StateFlowFactory.create(null);
-        loadingState = StateFlowFactory.create(Boolean.FALSE);
+        errorState = StateFlowKt.MutableStateFlow(null);
+        loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         pagingBuffer = new ChannelStream(refreshChannel, false);
 
         // Results are recomputed whenever the query, requests or page changes, starting from the

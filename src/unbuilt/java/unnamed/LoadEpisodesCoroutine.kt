@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 // Variant 0 runs a SuspendBlockRunner through the repository at default priority;
 // variant 1 passes the stored index to the repository.
 class LoadEpisodesCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -25,7 +29,7 @@ class LoadEpisodesCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
                 when (label) {

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlin.LazyThreadSafetyMode
 import android.content.Context
 import android.os.Bundle
 import android.text.SpannableString

@@ -1,19 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Map;
 
 public final class MeasuredLayout implements MeasureResult {
 
-    public final Consumer2 placementBlock;
+    public final Function1 placementBlock;
     public final Map alignmentLines;
     public final int height;
     public final int width;
 
-    public final Consumer2 applyBlock;
+    public final Function1 applyBlock;
 
     public final LayoutElement scope;
 
-    public MeasuredLayout(int width, int height, Map alignmentLines, Consumer2 placementBlock, Consumer2 applyBlock, LayoutElement scope) {
+    public MeasuredLayout(int width, int height, Map alignmentLines, Function1 placementBlock, Function1 applyBlock, LayoutElement scope) {
         this.width = width;
         this.height = height;
         this.alignmentLines = alignmentLines;
@@ -29,7 +30,7 @@ public final class MeasuredLayout implements MeasureResult {
 
     @Override
     public final void applyLayout() {
-        Consumer2 block = this.applyBlock;
+        Function1 block = this.applyBlock;
         PlacementHandle placement = this.scope.placementScope;
         block.invoke(placement);
     }
@@ -45,7 +46,7 @@ public final class MeasuredLayout implements MeasureResult {
     }
 
     @Override
-    public final Consumer2 getPlacementBlock() {
+    public final Function1 getPlacementBlock() {
         return this.placementBlock;
     }
 }

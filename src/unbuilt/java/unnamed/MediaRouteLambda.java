@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 
@@ -7,11 +9,11 @@ import androidx.mediarouter.app.MediaRouteButton;
 
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity;
 
-public final class MediaRouteLambda implements Consumer2 {
+public final class MediaRouteLambda implements Function1 {
     public final int kind;
-    public final CompletionCallback callback;
+    public final Function0 callback;
 
-    public MediaRouteLambda(int kind, CompletionCallback callback) {
+    public MediaRouteLambda(int kind, Function0 callback) {
         this.kind = kind;
         this.callback = callback;
     }

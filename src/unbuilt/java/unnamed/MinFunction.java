@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 /**
  * Function reference to an int minimum, for callers that want a two-argument function.
  */
-public final class MinFunction extends FunctionReferenceBase implements SuspendFunction2 {
+public final class MinFunction extends FunctionReferenceBase implements Function2 {
     public static final MinFunction INSTANCE = new MinFunction(2, CoroutineScopes.class, "min", "min(II)I", 1);
 
     @Override

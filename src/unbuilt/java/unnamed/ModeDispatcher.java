@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Base64;
@@ -16,7 +17,7 @@ import com.bitmovin.player.api.advertising.vast.Creative;
 import com.bitmovin.player.api.advertising.vast.UniversalAdId;
 import com.bitmovin.player.api.advertising.vast.VastAdData;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;

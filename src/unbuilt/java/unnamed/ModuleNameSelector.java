@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 public final class ModuleNameSelector implements NameResolver {
    public final int kind;
-   public final Consumer2 callback;
+   public final Function1 callback;
 
-   public ModuleNameSelector(Consumer2 callback, int kind) {
+   public ModuleNameSelector(Function1 callback, int kind) {
       this.kind = kind;
       this.callback = callback;
    }
@@ -12,7 +13,7 @@ public final class ModuleNameSelector implements NameResolver {
    @Override
    public final String resolveName(ResolverContext context) {
       int kind = this.kind;
-      Consumer2 callback = this.callback;
+      Function1 callback = this.callback;
       String name;
       switch(kind) {
          case 0:

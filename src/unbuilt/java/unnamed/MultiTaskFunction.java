@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -11,7 +12,7 @@ import ist.giloo.android.data.model.response.v2.GetTopicHubSpotlightsResponse;
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity;
 import ist.giloo.android.ui.topic.detail.TopicDetailsActivity;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +33,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * One callback type for several unrelated jobs, chosen by kind. The meaning of target, data and
  * source depends on kind.
  */
-public class MultiTaskFunction implements Consumer2 {
+public class MultiTaskFunction implements Function1 {
     public final int kind;
     public final Object target;
     public final Object data;
@@ -180,7 +181,7 @@ public class MultiTaskFunction implements Consumer2 {
                         // The COMPUTING marker must be stored before invoking, so that a nested
                         // request for the same key is recognised.
                         concurrentHashMap.put(obj, computeState2);
-                        Object invoke = ((Consumer2) this.source).invoke(obj);
+                        Object invoke = ((Function1) this.source).invoke(obj);
                         Object put = concurrentHashMap.put(obj, invoke != null ? invoke : obj2);
                         // Anything other than COMPUTING as the previous value means the entry was
                         // replaced during the computation.

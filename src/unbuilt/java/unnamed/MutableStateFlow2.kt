@@ -1,5 +1,9 @@
 package unnamed
 
+
+
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.CancellableContinuation
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,9 +74,9 @@ public abstract class MvpFragment<T extends BasePresenter> extends ParentHolder 
     public void onDestroyView() {
         BasePresenter t = this.presenter;
         if (t != null) {
-            DisposableHolder disposableHolder = (DisposableHolder) t.holder;
+            CompositeDisposable disposableHolder = (CompositeDisposable) t.holder;
             if (disposableHolder != null && !disposableHolder.disposed) {
-                ((DisposableHolder) t.holder).dispose();
+                ((CompositeDisposable) t.holder).dispose();
             }
             t.holder = null;
             t.view = null;

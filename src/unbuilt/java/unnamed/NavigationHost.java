@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import io.reactivex.Observable;
 import android.app.ActivityOptions;
 import android.content.Intent;
 import android.os.Bundle;
@@ -266,7 +268,7 @@ public class NavigationHost
     BasePresenter readingPresenter = (ReadingPresenter) this.presenter;
     String id = this.readingId;
     ((ReadingView) readingPresenter.view).showLoading();
-    ApiSingle request = ((AppDataSource) readingPresenter.dataSource).apiService.getReadingPage(id).subscribeOn(SchedulerProvider.scheduler());
+    Observable request = ((AppDataSource) readingPresenter.dataSource).apiService.getReadingPage(id).subscribeOn(SchedulerProvider.scheduler());
     PresenterObserver observer = new PresenterObserver(readingPresenter, id, 1);
     request.subscribe(observer);
     ((DisposableContainer) readingPresenter.disposables).add(observer);

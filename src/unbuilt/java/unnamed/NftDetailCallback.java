@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
@@ -106,7 +107,7 @@ public final class NftDetailCallback extends ApiCallback {
                                     // presenter.
                                     NftDetailCallback listCallback = new NftDetailCallback(nftDetailPresenter, 0);
                                     stream.subscribe(listCallback);
-                                    ((DisposableBag) nftDetailPresenter.disposables).add(listCallback);
+                                    ((CompositeDisposable) nftDetailPresenter.disposables).add(listCallback);
                                 }
                             }
                         }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import ist.giloo.android.data.model.bean.v2.Note;
 
 /**
  * Binds a note and a callback target. The kind selects which callback invoke fires.
  */
-public final class NoteAction implements CompletionCallback {
+public final class NoteAction implements Function0 {
     public final int kind;
     public final NoteActions callbacks;
     public final Note note;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import ist.giloo.android.data.model.bean.Author;
@@ -90,7 +91,7 @@ public final class NoteAuthorHeader implements ContentRenderer {
 				rememberedValue = new NoteClickAction(noteActions, note2, 1);
 				actionContext.updateRememberedValue(rememberedValue);
 			}
-			CompletionCallback clickable = (CompletionCallback) rememberedValue;
+			Function0 clickable = (Function0) rememberedValue;
 			actionContext.end(false);
 			TextComposables.text(constructor, androidx.compose.foundation.a.d(LayoutWeightElement, false, clickable, 7), h, 0L, null, 0L, 0L, 2, false, 1, 0, null, AndroidView_androidKt, actionContext, 0, 24960, 110584);
 			actionContext.startReplaceGroup(-852290225);
@@ -124,7 +125,7 @@ public final class NoteAuthorHeader implements ContentRenderer {
 					rememberedValue2 = new NoteClickAction(noteActions, note, 2);
 					actionContext.updateRememberedValue(rememberedValue2);
 				}
-				CompletionCallback clickable2 = (CompletionCallback) rememberedValue2;
+				Function0 clickable2 = (Function0) rememberedValue2;
 				actionContext.end(false);
 				TextComposables.text(f, androidx.compose.foundation.a.d(ModifierRoot.INSTANCE, false, clickable2, 7), h2, 0L, null, 0L, 0L, 2, false, 1, 0, null, ProgressBar_androidKt, actionContext, 0, 24960, 110584);
 			}

@@ -1,5 +1,13 @@
 package unnamed
 
+
+
+
+
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Body
+import io.reactivex.Observable
 import ist.giloo.android.data.model.request.NoteIdListRequest
 import ist.giloo.android.data.model.request.NoteIdRequest
 import ist.giloo.android.data.model.response.AddNoteSaveResponse
@@ -10,17 +18,17 @@ import ist.giloo.android.data.model.response.RemoveNotesResponse
  * Notebook calls. Both send and accept JSON.
  */
 interface NoteBookApi {
-    @RequestHeaders(
+    @Headers(
         "Content-Type: application/json",
         "accept: application/json, text/plain, */*"
     )
-    @Endpoint("/v2/myNotebooks/addNote")
-    fun addNote(@BodyParam request: NoteIdRequest): ApiSingle<HttpResult<AddNoteSaveResponse>>
+    @POST("/v2/myNotebooks/addNote")
+    fun addNote(@Body request: NoteIdRequest): Observable<HttpResult<AddNoteSaveResponse>>
 
-    @RequestHeaders(
+    @Headers(
         "Content-Type: application/json",
         "accept: application/json, text/plain, */*"
     )
-    @Endpoint("/v2/myNotebooks/removeNotes")
-    fun removeNotes(@BodyParam request: NoteIdListRequest): ApiSingle<HttpResult<RemoveNotesResponse>>
+    @POST("/v2/myNotebooks/removeNotes")
+    fun removeNotes(@Body request: NoteIdListRequest): Observable<HttpResult<RemoveNotesResponse>>
 }

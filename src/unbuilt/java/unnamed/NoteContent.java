@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.webkit.URLUtil;
 
@@ -14,12 +16,12 @@ import ist.giloo.android.data.model.bean.TimeCodeButtonType;
 import ist.giloo.android.data.model.bean.TimeCodeThumbnail;
 import ist.giloo.android.data.model.bean.v2.Note;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.ZoneId;
-import j$.time.format.DateTimeFormatter;
-import j$.time.temporal.ChronoUnit;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 
 import java.text.DecimalFormat;
 import java.util.Collection;
@@ -78,7 +80,7 @@ public final class NoteContent implements TriFunction {
             SetterKey keyHashSetter = ComposeSetters.keyHash;
             // The key hash is written only on insert or when it differs from the remembered one,
             // which avoids redundant updates.
-            if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CommonHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
             SetterKey modifierSetter = ComposeSetters.modifier;
@@ -103,7 +105,7 @@ public final class NoteContent implements TriFunction {
                     episodeClick = new ActionButton(actions, note, 0);
                     composer.updateRememberedValue(episodeClick);
                 }
-                CompletionCallback onEpisodeClick = (CompletionCallback) episodeClick;
+                Function0 onEpisodeClick = (Function0) episodeClick;
                 composer.endGroup(false);
                 UiModifier episodeModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.d(fillWidth, false, onEpisodeClick, 7), 0.0F,
                         0.0F, 0.0F, 16.0F, 7);
@@ -119,7 +121,7 @@ public final class NoteContent implements TriFunction {
                 }
                 ComposeUpdater.set(composer, policySetter, episodePolicy);
                 ComposeUpdater.set(composer, localsSetter, episodeLocals);
-                if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), episodeKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), episodeKeyHash)) {
                     CommonHelpers.applyKeyHash(episodeKeyHash, composer, episodeKeyHash, keyHashSetter);
                 }
                 ComposeUpdater.set(composer, modifierSetter, episodeMaterialized);
@@ -146,7 +148,7 @@ public final class NoteContent implements TriFunction {
             }
             ComposeUpdater.set(composer, policySetter, boxPolicy);
             ComposeUpdater.set(composer, localsSetter, boxLocals);
-            if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 CommonHelpers.applyKeyHash(boxKeyHash, composer, boxKeyHash, keyHashSetter);
             }
             ComposeUpdater.set(composer, modifierSetter, boxMaterialized);
@@ -165,7 +167,7 @@ public final class NoteContent implements TriFunction {
             }
             ComposeUpdater.set(composer, policySetter, headerPolicy);
             ComposeUpdater.set(composer, localsSetter, headerLocals);
-            if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), headerKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
                 CommonHelpers.applyKeyHash(headerKeyHash, composer, headerKeyHash, keyHashSetter);
             }
             ComposeUpdater.set(composer, modifierSetter, headerMaterialized);
@@ -202,7 +204,7 @@ public final class NoteContent implements TriFunction {
                 avatarClick = new ActionButton(actions, note, 3);
                 composer.updateRememberedValue(avatarClick);
             }
-            CompletionCallback onAvatarClick = (CompletionCallback) avatarClick;
+            Function0 onAvatarClick = (Function0) avatarClick;
             composer.endGroup(false);
             RemoteImage.show(avatarModel, authorName, androidx.compose.foundation.a.d(avatarModifier, false, onAvatarClick, 7), placeholderPainter, fallbackPainter, composer, 15328);
             UiModifier infoModifier = androidx.compose.foundation.layout.a.n(new LayoutWeightElement(1.0F, true), 10.0F, 0.0F, 0.0F,
@@ -219,7 +221,7 @@ public final class NoteContent implements TriFunction {
             }
             ComposeUpdater.set(composer, policySetter, infoPolicy);
             ComposeUpdater.set(composer, localsSetter, infoLocals);
-            if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), infoKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), infoKeyHash)) {
                 CommonHelpers.applyKeyHash(infoKeyHash, composer, infoKeyHash, keyHashSetter);
             }
             ComposeUpdater.set(composer, modifierSetter, infoMaterialized);
@@ -236,7 +238,7 @@ public final class NoteContent implements TriFunction {
             }
             ComposeUpdater.set(composer, policySetter, metaPolicy);
             ComposeUpdater.set(composer, localsSetter, metaLocals);
-            if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), metaKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), metaKeyHash)) {
                 CommonHelpers.applyKeyHash(metaKeyHash, composer, metaKeyHash, keyHashSetter);
             }
             ComposeUpdater.set(composer, modifierSetter, metaMaterialized);
@@ -292,10 +294,10 @@ public final class NoteContent implements TriFunction {
             int privacyIcon;
             // Only the personal post value gets the first icon; every other privacy value,
             // including null, gets the second icon.
-            if (ObjectChecks.areEqual(privacy, personal.getPostValue())) {
+            if (Intrinsics.areEqual(privacy, personal.getPostValue())) {
                 privacyIcon = 2131231314;
             } else {
-                ObjectChecks.areEqual(privacy, Privacy.PUBLIC.getPostValue());
+                Intrinsics.areEqual(privacy, Privacy.PUBLIC.getPostValue());
                 privacyIcon = 2131231315;
             }
             IconView.show(ResourceHelper.painter(privacyIcon, composer, 0), null, androidx.compose.foundation.layout.c.c(modifierBase, 16.0F), ResourceHelper.color(2131100046, composer), composer,
@@ -311,7 +313,7 @@ public final class NoteContent implements TriFunction {
                 menuClick = new ActionButton(actions, note, 4);
                 composer.updateRememberedValue(menuClick);
             }
-            CompletionCallback onMenuClick = (CompletionCallback) menuClick;
+            Function0 onMenuClick = (Function0) menuClick;
             composer.endGroup(false);
             UiModifier menuModifier = androidx.compose.foundation.layout.c.c(modifierBase, 24.0F);
             BoxAlignment menuAlignment = AlignmentDefaults.menuCorner;
@@ -340,7 +342,7 @@ public final class NoteContent implements TriFunction {
                 ComposeUpdater.set(composer, ComposeSetters.measurePolicy, donatePolicy);
                 ComposeUpdater.set(composer, ComposeSetters.locals, donateLocals);
                 SetterKey donateKeySetter = ComposeSetters.keyHash;
-                if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), donateKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), donateKeyHash)) {
                     CommonHelpers.applyKeyHash(donateKeyHash, composer, donateKeyHash, donateKeySetter);
                 }
                 ComposeUpdater.set(composer, ComposeSetters.modifier, donateMaterialized);
@@ -409,7 +411,7 @@ public final class NoteContent implements TriFunction {
                     attachmentClick = new ActionButton(actions, note, 5);
                     composer.updateRememberedValue(attachmentClick);
                 }
-                CompletionCallback onAttachmentClick = (CompletionCallback) attachmentClick;
+                Function0 onAttachmentClick = (Function0) attachmentClick;
                 composer.endGroup(false);
                 ComposeNoteWidgets.LinkPreviewCard(attachmentTitle, attachmentLink, attachmentCover, attachmentDescription,
                         androidx.compose.foundation.a.d(attachmentModifier, false, onAttachmentClick, 7), composer, 0);
@@ -418,7 +420,7 @@ public final class NoteContent implements TriFunction {
             composer.startReplaceGroup(-680365298);
             // The private label needs both a donation and personal privacy; a personal note
             // without a donation shows no label.
-            if (note.getDonate() != null && ObjectChecks.areEqual(note.getPrivacy(), personal.getPostValue())) {
+            if (note.getDonate() != null && Intrinsics.areEqual(note.getPrivacy(), personal.getPostValue())) {
                 UiModifier privateModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.a, 0.0F, 16.0F,
                         0.0F, 0.0F, 13);
                 RowMeasurePolicy privatePolicy = RowHelper.rowPolicy(rowArrangement, rowAlignment, composer, 48);
@@ -435,7 +437,7 @@ public final class NoteContent implements TriFunction {
                 ComposeUpdater.set(composer, ComposeSetters.measurePolicy, privatePolicy);
                 ComposeUpdater.set(composer, ComposeSetters.locals, privateLocals);
                 SetterKey privateKeySetter = ComposeSetters.keyHash;
-                if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), privateKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), privateKeyHash)) {
                     CommonHelpers.applyKeyHash(privateKeyHash, composer, privateKeyHash, privateKeySetter);
                 }
                 ComposeUpdater.set(composer, ComposeSetters.modifier, privateMaterialized);
@@ -453,7 +455,7 @@ public final class NoteContent implements TriFunction {
             // The video thumbnail is shown only when the button type equals the SHOW value; the
             // start timecode and thumbnail may still be null.
             if (note.getTimeCodeButtonType() != null
-                    && ObjectChecks.areEqual(note.getTimeCodeButtonType(), TimeCodeButtonType.SHOW.getValue())) {
+                    && Intrinsics.areEqual(note.getTimeCodeButtonType(), TimeCodeButtonType.SHOW.getValue())) {
                 Integer startTimecode = note.getStartTimecode();
                 TimeCodeThumbnail timeCodeThumb = note.getTimeCodeThumb();
                 UiModifier thumbnailModifier = androidx.compose.foundation.layout.a.n(modifierBase, 0.0F, 16.0F, 0.0F, 0.0F, 13);
@@ -464,7 +466,7 @@ public final class NoteContent implements TriFunction {
                     thumbnailClick = new ActionButton(actions, note, 6);
                     composer.updateRememberedValue(thumbnailClick);
                 }
-                CompletionCallback onThumbnailClick = (CompletionCallback) thumbnailClick;
+                Function0 onThumbnailClick = (Function0) thumbnailClick;
                 composer.endGroup(false);
                 ComposeNoteWidgets.VideoThumbnail(startTimecode, timeCodeThumb, thumbnailModifier, onThumbnailClick, composer, 384);
             }
@@ -483,7 +485,7 @@ public final class NoteContent implements TriFunction {
                 firstRemembered = new NoteCallbackLambda(callbacks, actions, note, 2);
                 composer.updateRememberedValue(firstRemembered);
             }
-            CompletionCallback firstFooterAction = (CompletionCallback) firstRemembered;
+            Function0 firstFooterAction = (Function0) firstRemembered;
             composer.endGroup(false);
             composer.startReplaceGroup(-680298101);
             boolean secondInvalid = composer.changed(actions) | composer.changed(note);
@@ -492,7 +494,7 @@ public final class NoteContent implements TriFunction {
                 secondRemembered = new ActionButton(actions, note, 7);
                 composer.updateRememberedValue(secondRemembered);
             }
-            CompletionCallback secondFooterAction = (CompletionCallback) secondRemembered;
+            Function0 secondFooterAction = (Function0) secondRemembered;
             composer.endGroup(false);
             composer.startReplaceGroup(-680294454);
             boolean thirdInvalid = composer.changed(actions) | composer.changed(note);
@@ -501,7 +503,7 @@ public final class NoteContent implements TriFunction {
                 thirdRemembered = new ActionButton(actions, note, 8);
                 composer.updateRememberedValue(thirdRemembered);
             }
-            CompletionCallback thirdFooterAction = (CompletionCallback) thirdRemembered;
+            Function0 thirdFooterAction = (Function0) thirdRemembered;
             composer.endGroup(false);
             composer.startReplaceGroup(-680290478);
             boolean fourthInvalid = composer.changed(actions) | composer.changed(note);
@@ -510,7 +512,7 @@ public final class NoteContent implements TriFunction {
                 fourthRemembered = new ActionButton(actions, note, 9);
                 composer.updateRememberedValue(fourthRemembered);
             }
-            CompletionCallback fourthFooterAction = (CompletionCallback) fourthRemembered;
+            Function0 fourthFooterAction = (Function0) fourthRemembered;
             composer.endGroup(false);
             // The four footer actions are passed in fixed order; swapping them changes which
             // action each footer control triggers.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -125,7 +126,7 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                     ScheduledSingle noteRequest = ((ApiHolder2) noteListPresenter.apiHolder).api.sendRequest(messageId).observeOn(SchedulerProvider.mainThread());
                     DetailLoadObserver detailLoadObserver = new DetailLoadObserver(noteListPresenter, 7);
                     noteRequest.subscribe(detailLoadObserver);
-                    ((DisposableHolder) noteListPresenter.disposables).add(detailLoadObserver);
+                    ((CompositeDisposable) noteListPresenter.disposables).add(detailLoadObserver);
                     // The requested-users view is shown right away, without waiting for the
                     // response.
                     activity.showRequestedUsers(true);
@@ -203,7 +204,7 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                 // read once so the toggle and the request refer to the same note.
                 NoteReplyCallback noteReplyCallback = new NoteReplyCallback(noteListPresenter2, noteId, 1);
                 pushRequest.subscribe(noteReplyCallback);
-                ((DisposableHolder) noteListPresenter2.disposables).add(noteReplyCallback);
+                ((CompositeDisposable) noteListPresenter2.disposables).add(noteReplyCallback);
                 return;
             case 8:
                 PlayerController playerController = activity.getPlayerController();
@@ -466,7 +467,7 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                         ScheduledSingle addRequest = apiHolder22.api.addNoteReply(new AddNoteReplyRequest(content, Integer.valueOf(id3), null, firstUrl)).observeOn(SchedulerProvider.mainThread());
                         ReplyAddObserver replyAddObserver = new ReplyAddObserver(noteListPresenter4);
                         addRequest.subscribe(replyAddObserver);
-                        DisposableHolder disposableHolder = (DisposableHolder) noteListPresenter4.disposables;
+                        CompositeDisposable disposableHolder = (CompositeDisposable) noteListPresenter4.disposables;
                         disposableHolder.add(replyAddObserver);
                     }
                 } else {
@@ -501,7 +502,7 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                                 // that reply.
                                 ReplyAddWithIdObserver replyAddWithIdObserver = new ReplyAddWithIdObserver(noteListPresenter5, intValue2);
                                 addRequest2.subscribe(replyAddWithIdObserver);
-                                DisposableHolder disposableHolder2 = (DisposableHolder) noteListPresenter5.disposables;
+                                CompositeDisposable disposableHolder2 = (CompositeDisposable) noteListPresenter5.disposables;
                                 disposableHolder2.add(replyAddWithIdObserver);
                             }
                         }
@@ -530,7 +531,7 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                                 ScheduledSingle modifyRequest = apiHolder24.api.modifyNoteReply(new ModifyNoteReplyRequest(content3, Integer.valueOf(intValue3), firstUrl3)).observeOn(SchedulerProvider.mainThread());
                                 ReplyModifyObserver replyModifyObserver = new ReplyModifyObserver(noteListPresenter6);
                                 modifyRequest.subscribe(replyModifyObserver);
-                                DisposableHolder disposableHolder3 = (DisposableHolder) noteListPresenter6.disposables;
+                                CompositeDisposable disposableHolder3 = (CompositeDisposable) noteListPresenter6.disposables;
                                 disposableHolder3.add(replyModifyObserver);
                             }
                         } else {
@@ -562,7 +563,7 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                                         // the modify id.
                                         ReplyModifyWithIdObserver replyModifyWithIdObserver = new ReplyModifyWithIdObserver(noteListPresenter7, intValue5);
                                         modifyRequest2.subscribe(replyModifyWithIdObserver);
-                                        DisposableHolder disposableHolder4 = (DisposableHolder) noteListPresenter7.disposables;
+                                        CompositeDisposable disposableHolder4 = (CompositeDisposable) noteListPresenter7.disposables;
                                         disposableHolder4.add(replyModifyWithIdObserver);
                                     }
                                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import ist.giloo.android.data.model.bean.Sort;
 import ist.giloo.android.data.model.request.GetNoteRepliesRequest;
 import ist.giloo.android.data.model.request.GetRequestUsersByEpisodeRequest;
@@ -16,11 +18,11 @@ public final class NoteListPresenter extends BasePresenter {
                 ListUtils.listOf(new Sort(Sort.COLUMN.CREATED_AT.getPostValue(), Sort.SORT.ASC.getPostValue())));
         request.setPage(1);
         request.setLimit(step);
-        PendingRequest pendingRequest = dataSource.apiService.getNoteReplies(request).deliverOn(UiSchedulers.main());
+        PendingRequest pendingRequest = dataSource.apiService.getNoteReplies(request).deliverOn(AndroidSchedulers.mainThread());
         // The callback receives page so the view can tell a first page from an appended one.
         NoteRepliesCallback resourcesObserver = new NoteRepliesCallback(this, page);
         pendingRequest.subscribe(resourcesObserver);
-        ((DisposableHolder) this.disposables).track(resourcesObserver);
+        ((CompositeDisposable) this.disposables).track(resourcesObserver);
     }
 
     public final void loadRequestUsers(int episodeId, int page) {
@@ -29,10 +31,10 @@ public final class NoteListPresenter extends BasePresenter {
         request.setPage(page);
         // The page size is fixed at 30 here and in loadLikedNotes.
         request.setLimit(30);
-        PendingRequest pendingRequest = dataSource.apiService.getRequestUsersByEpisode(request).deliverOn(UiSchedulers.main());
+        PendingRequest pendingRequest = dataSource.apiService.getRequestUsersByEpisode(request).deliverOn(AndroidSchedulers.mainThread());
         EpisodeUsersCallback resourceObserver = new EpisodeUsersCallback(this, page);
         pendingRequest.subscribe(resourceObserver);
-        ((DisposableHolder) this.disposables).track(resourceObserver);
+        ((CompositeDisposable) this.disposables).track(resourceObserver);
     }
 
     public final void loadLikedNotes(int userId, int page) {
@@ -40,10 +42,10 @@ public final class NoteListPresenter extends BasePresenter {
         GetUserLikeNoteListRequest request = new GetUserLikeNoteListRequest(userId);
         request.setPage(page);
         request.setLimit(30);
-        PendingRequest pendingRequest = dataSource.apiService.getUserLikeNoteList(request).deliverOn(UiSchedulers.main());
+        PendingRequest pendingRequest = dataSource.apiService.getUserLikeNoteList(request).deliverOn(AndroidSchedulers.mainThread());
         LikedNotesCallback resourcesObserver = new LikedNotesCallback(this, page);
         pendingRequest.subscribe(resourcesObserver);
-        ((DisposableHolder) this.disposables).track(resourcesObserver);
+        ((CompositeDisposable) this.disposables).track(resourcesObserver);
     }
 
     public NoteListPresenter(ActivityRef view) {

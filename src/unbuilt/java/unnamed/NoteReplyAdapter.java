@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -14,7 +16,7 @@ import com.bumptech.glide.Glide;
 import ist.giloo.android.data.model.response.NoteReplyResponse;
 import ist.giloo.android.util.AttachUrlLeftView;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -50,7 +52,7 @@ public final class NoteReplyAdapter extends BaseAdapter {
     ImageView avatar = b.avatarImage;
     Glide.with(itemView.getContext())
         .load(item.getUser() == null ? null : item.getUser().getAvatarUrl())
-        .apply(GlideRequestOptions.create().placeholder(2131231022))
+        .apply(new RequestOptions().placeholder(2131231022))
         .into(avatar);
     avatar.setOnClickListener(new NoteReplyClickListener(listener, item, 0));
 
@@ -149,7 +151,7 @@ public final class NoteReplyAdapter extends BaseAdapter {
             new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
         // This formatter reads the trailing 'Z' literally, so the parsed time is taken as GMT
         // rather than the device zone.
-        utcFormatter.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+        utcFormatter.setTimeZone(TimeZone.getTimeZone("GMT"));
         LocalDate createdAt = LocalDate.parse(createdAtValue, pattern);
         // The timestamp is parsed three times to read hours, minutes and seconds separately. A
         // null result falls back to 0 for that field.

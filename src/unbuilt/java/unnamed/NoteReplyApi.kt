@@ -1,5 +1,7 @@
 package unnamed
 
+
+import io.reactivex.Observable
 import ist.giloo.android.data.model.request.AddNoteReplyRequest
 import ist.giloo.android.data.model.request.GetNoteRepliesRequest
 import ist.giloo.android.data.model.request.ModifyNoteReplyRequest
@@ -29,7 +31,7 @@ interface NoteReplyApi {
     /**
      * Edits an existing reply; returns the same reply response type as addNoteReply.
      */
-    fun modifyNoteReply(@Body modifyNoteReplyRequest: ModifyNoteReplyRequest) : ApiSingle<HttpResult<NoteReplyResponse>>
+    fun modifyNoteReply(@Body modifyNoteReplyRequest: ModifyNoteReplyRequest) : Observable<HttpResult<NoteReplyResponse>>
 
     @POST("/v2/noteReplies/removeUrlMetaData")
     @Headers(
@@ -39,7 +41,7 @@ interface NoteReplyApi {
     /**
      * Takes the same id request as like and unlike, but returns only a generic result.
      */
-    fun removeUrlMetaData(@Body noteLikeReplyIdRequest: NoteLikeReplyIdRequest) : ApiSingle<HttpResult<NoteResultResponse>>
+    fun removeUrlMetaData(@Body noteLikeReplyIdRequest: NoteLikeReplyIdRequest) : Observable<HttpResult<NoteResultResponse>>
 
     @POST("/v2/noteReplies/removeNoteReply")
     @Headers(
@@ -49,7 +51,7 @@ interface NoteReplyApi {
     /**
      * Replies are removed by id alone; the response echoes an id.
      */
-    fun removeNoteReply(@Body noteReplyIdRequest: NoteReplyIdRequest) : ApiSingle<HttpResult<NoteReplyIdResponse>>
+    fun removeNoteReply(@Body noteReplyIdRequest: NoteReplyIdRequest) : Observable<HttpResult<NoteReplyIdResponse>>
 
 
     @POST("/v2/noteReplies/likeNoteReply")
@@ -61,14 +63,14 @@ interface NoteReplyApi {
      * Like and unlike share request and response types, so the response can carry the updated like
      * state.
      */
-    fun likeNoteReply(@Body noteLikeReplyIdRequest: NoteLikeReplyIdRequest) : ApiSingle<HttpResult<NoteLikeReplyResponse>>
+    fun likeNoteReply(@Body noteLikeReplyIdRequest: NoteLikeReplyIdRequest) : Observable<HttpResult<NoteLikeReplyResponse>>
 
     @POST("/v2/noteReplies/unlikeNoteReply")
     @Headers(
         "Content-Type: application/json",
         "accept: application/json, text/plain, */*"
     )
-    fun unlikeNoteReply(@Body noteLikeReplyIdRequest: NoteLikeReplyIdRequest) : ApiSingle<HttpResult<NoteLikeReplyResponse>>
+    fun unlikeNoteReply(@Body noteLikeReplyIdRequest: NoteLikeReplyIdRequest) : Observable<HttpResult<NoteLikeReplyResponse>>
 
     @POST("/v2/noteReplies/addNoteReply")
     @Headers(
@@ -78,7 +80,7 @@ interface NoteReplyApi {
     /**
      * Creates a reply and returns it in the same shape modifyNoteReply uses.
      */
-    fun addNoteReply(@Body addNoteReplyRequest: AddNoteReplyRequest) : ApiSingle<HttpResult<NoteReplyResponse>>
+    fun addNoteReply(@Body addNoteReplyRequest: AddNoteReplyRequest) : Observable<HttpResult<NoteReplyResponse>>
 
     @POST("/v2/noteReplies/getNoteReplies")
     @Headers(
@@ -89,5 +91,5 @@ interface NoteReplyApi {
      * Paging or filtering comes from the request body, because this is a POST with no query
      * parameters.
      */
-    fun getNoteReplies(@Body getNoteRepliesRequest: GetNoteRepliesRequest) : ApiSingle<HttpResult<GetNoteRepliesResponse>>
+    fun getNoteReplies(@Body getNoteRepliesRequest: GetNoteRepliesRequest) : Observable<HttpResult<GetNoteRepliesResponse>>
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import retrofit2.http.POST
 import ist.giloo.android.data.model.request.AddNoteReportRequest
 import ist.giloo.android.data.model.response.HttpResult
 import ist.giloo.android.data.model.response.NoteResultResponse
@@ -9,7 +10,7 @@ import ist.giloo.android.data.model.response.NoteResultResponse
  */
 interface NoteReportApi {
 
-    @mp5("/v2/noteReports/addNoteReport")
+    @POST("/v2/noteReports/addNoteReport")
     @xa3(
         "Content-Type: application/json",
         "accept: application/json, text/plain, */*"

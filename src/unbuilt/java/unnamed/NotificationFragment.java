@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -86,7 +88,7 @@ public class NotificationFragment extends BaseBindingFragment<TaskHolder> implem
     getUserNotificationsRequest.setLimit(15);
     getUserNotificationsRequest.setPage(page);
 
-    RxSingle single = ((ApiHolder2) taskHolder.apiHolder).notificationApi
+    Observable single = ((ApiHolder2) taskHolder.apiHolder).notificationApi
                 .fetchNotifications(getUserNotificationsRequest)
                 .subscribeOn(SchedulerProvider.get())
                 .observeOn(SchedulerConstants.DEFAULT_SCHEDULER);

@@ -1,5 +1,6 @@
 package unnamed
 
+import retrofit2.http.POST
 import ist.giloo.android.data.model.request.NotificationIdRequest
 import ist.giloo.android.data.model.response.v2.HttpResult
 
@@ -8,6 +9,6 @@ internal interface NotificationWatchedApi {
     /**
      * Request body carries the notification id to mark as watched.
      */
-    @mp5("/v2/userNotifications/writeWatchedAtByNotificationId")
+    @POST("/v2/userNotifications/writeWatchedAtByNotificationId")
     suspend fun markWatched(@tb0 request: NotificationIdRequest): HttpResult<EmptyResponseData>
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ist.giloo.android.data.model.bean.Reading;
 
 import java.util.List;
 
-public final class ObservationHandler implements Function1Like {
+public final class ObservationHandler implements Function1 {
     public final int kind;
     public final Object target;
     public final int index;

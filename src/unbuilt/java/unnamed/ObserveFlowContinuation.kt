@@ -39,18 +39,18 @@ class ObserveFlowContinuation : SuspendBlock, TwoArgFunction {
             0 -> {
                 val result = when (label) {
                     0 -> {
-                        ResultHelper.throwIfFailure(`$result`)
+                        ResultKt.throwOnFailure(`$result`)
                         val transform = owner.transform
                         val value = value
                         label = 1
                         if (transform.invoke(collector, value, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
-                        UnitValue.VALUE
+                        Unit
                     }
                     1 -> {
-                        ResultHelper.throwIfFailure(`$result`)
-                        UnitValue.VALUE
+                        ResultKt.throwOnFailure(`$result`)
+                        Unit
                     }
                     else -> {
                         ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -62,7 +62,7 @@ class ObserveFlowContinuation : SuspendBlock, TwoArgFunction {
             else -> {
                 val result = when (label) {
                     0 -> {
-                        ResultHelper.throwIfFailure(`$result`)
+                        ResultKt.throwOnFailure(`$result`)
                         val scope = value as ScopeHandle?
                         val holder = ObjectHolder()
                         val base: FlowOperatorBase = owner
@@ -72,11 +72,11 @@ class ObserveFlowContinuation : SuspendBlock, TwoArgFunction {
                         if (upstream.collect(forwarder, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
-                        UnitValue.VALUE
+                        Unit
                     }
                     1 -> {
-                        ResultHelper.throwIfFailure(`$result`)
-                        UnitValue.VALUE
+                        ResultKt.throwOnFailure(`$result`)
+                        Unit
                     }
                     else -> {
                         ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -104,7 +104,7 @@ class ObserveFlowContinuation : SuspendBlock, TwoArgFunction {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as ScopeHandle?, p2 as CoroutineContinuation?) as ObserveFlowContinuation).invokeSuspend(UnitValue.VALUE)
+        return (create(p1 as ScopeHandle?, p2 as CoroutineContinuation?) as ObserveFlowContinuation).invokeSuspend(Unit)
     }
 
 }

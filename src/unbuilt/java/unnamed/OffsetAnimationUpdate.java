@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Per-frame layer update that slides content with the progress value and raises it while visible.
  */
-public final class OffsetAnimationUpdate implements Consumer2 {
+public final class OffsetAnimationUpdate implements Function1 {
     public final Decoration alignment;
     public final float endOffset;
     public final boolean isReversed;

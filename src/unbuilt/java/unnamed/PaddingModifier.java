@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 /**
  * Layout modifier that insets its child by paddingValues combined with ambient insets resolved
  * from the registry.
@@ -16,8 +19,8 @@ public final class PaddingModifier implements MeasuringModifier, ListenerRegistr
         this.paddingValues = paddingValues;
         // Both flows start from the modifier's own padding and are replaced once registerCallback
         // has resolved the ambient values.
-        this.resolvedPadding = StateFlowFactory.create(this.paddingValues);
-        this.resolvedDirection = StateFlowFactory.create(this.paddingValues);
+        this.resolvedPadding = StateFlowKt.MutableStateFlow(this.paddingValues);
+        this.resolvedDirection = StateFlowKt.MutableStateFlow(this.paddingValues);
     }
 
     @Override
@@ -98,14 +101,14 @@ public final class PaddingModifier implements MeasuringModifier, ListenerRegistr
     }
 
     @Override
-    public final boolean any(Consumer2 predicate)
+    public final boolean any(Function1 predicate)
     {
         // A single element, so any and all both just apply the predicate to this modifier.
         return ((Boolean)predicate.invoke(this)).booleanValue();
     }
 
     @Override
-    public final Object foldIn(SuspendFunction2 operation, Object initial)
+    public final Object foldIn(Function2 operation, Object initial)
     {
         return operation.invoke(initial, this);
     }
@@ -123,7 +126,7 @@ public final class PaddingModifier implements MeasuringModifier, ListenerRegistr
     }
 
     @Override
-    public final boolean all(Consumer2 predicate)
+    public final boolean all(Function1 predicate)
     {
         return ((Boolean)predicate.invoke(this)).booleanValue();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class PainterModifierNode extends AbstractConsumer implements DrawModifierNode, LayoutAwareNode {
     public CoroutineLauncher cachedPainter;
     public Provider colorFilter;
@@ -41,7 +42,7 @@ public final class PainterModifierNode extends AbstractConsumer implements DrawM
             CoroutineLauncher painter;
             // Reuse the cached outline while size, direction and shape are unchanged
             if (SizeValue.isEqual(context.layer.getSize(), this.lastSize) && scope.getLayoutDirection() == this.layoutDirection
-                    && ObjectUtils.areEqual(this.lastColorFilter, this.colorFilter)) {
+                    && Intrinsics.areEqual(this.lastColorFilter, this.colorFilter)) {
                 painter = this.cachedPainter;
                 painter.getClass();
             } else {

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.bitmovin.player.api.event.PlayerEvent;
 
 /**
  * Adapts a reference to PausedCallbacks.onPaused for the receiver into a one-argument consumer of
  * Paused events.
  */
-public final class PausedListener extends FunctionReferenceBase implements Consumer2 {
+public final class PausedListener extends FunctionReferenceBase implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         PlayerEvent.Paused p1 = (PlayerEvent.Paused) p0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.bumptech.glide.RequestBuilder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -46,7 +48,7 @@ public final class PeopleAdapter extends BaseAdapter {
 
       // A null entry throws NullPointerException here.
       people.getClass();
-      ImageRequest request = com.bumptech.glide.a.f(peopleHolder.itemView.getContext()).m(people.getAvatarUrl());
+      RequestBuilder request = com.bumptech.glide.a.f(peopleHolder.itemView.getContext()).m(people.getAvatarUrl());
       // Loads the avatar at half resolution.
       request.scale(0.5F);
       request.apply(TransformOptions.create().placeholder(2131231022)).into((ImageView)peopleHolder.binding.avatar);

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.bitmovin.player.api.event.PlayerEvent;
 
-public final class PlayerDestroyCallback extends FunctionReference2 implements Consumer2 {
+public final class PlayerDestroyCallback extends FunctionReference2 implements Function1 {
     /**
      * The cast and getClass fail fast on a wrong or null event before handlePlayerDestroy runs on
      * the receiver.

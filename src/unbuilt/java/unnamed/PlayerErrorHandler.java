@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.util.Log;
 
 import com.bitmovin.player.api.event.PlayerEvent;
 
-public final class PlayerErrorHandler extends FunctionReference2 implements Consumer2 {
+public final class PlayerErrorHandler extends FunctionReference2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PlayerEvent.Error error = (PlayerEvent.Error) obj;

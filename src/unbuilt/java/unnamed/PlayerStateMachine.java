@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -67,7 +68,7 @@ public final class PlayerStateMachine {
         playerStateMachine.lastPosition = playerStateMachine.currentPosition;
     }
 
-    public final void update(long playerTime, boolean playerHaveFuture, CompletionCallback completionCallback) {
+    public final void update(long playerTime, boolean playerHaveFuture, Function0 completionCallback) {
         PlayerState savedState = state;
         try {
             if (!initialized) {

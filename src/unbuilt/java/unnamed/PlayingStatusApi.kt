@@ -1,5 +1,7 @@
 package unnamed
 
+
+import io.reactivex.Observable
 import ist.giloo.android.data.model.request.SIdRequest
 import ist.giloo.android.data.model.response.HttpResult
 import ist.giloo.android.data.model.response.IsOtherDevicePlayingResponse
@@ -20,5 +22,5 @@ interface PlayingStatusApi {
     )
     fun checkIsOtherDevicePlaying(
         @Body isOtherDevicePlayingRequest: SIdRequest,
-    ): ApiCall<HttpResult<IsOtherDevicePlayingResponse>>
+    ): Observable<HttpResult<IsOtherDevicePlayingResponse>>
 }

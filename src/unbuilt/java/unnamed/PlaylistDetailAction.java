@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import ist.giloo.android.ui.playlist.detail.v2.PlaylistDetailActivity;
 
-public final class PlaylistDetailAction implements CompletionCallback {
+public final class PlaylistDetailAction implements Function0 {
     public final int mode;
     public final PlaylistDetailActivity activity;
 

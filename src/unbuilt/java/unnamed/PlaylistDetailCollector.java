@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 import ist.giloo.android.data.model.response.GetPlaylistMetaResponse;
 import ist.giloo.android.data.model.response.GetPlaylistsByUsernameResponse;
 import ist.giloo.android.ui.playlist.detail.v2.PlaylistDetailActivity;

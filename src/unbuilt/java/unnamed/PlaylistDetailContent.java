@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -60,7 +63,7 @@ public final class PlaylistDetailContent implements ContentRenderer {
             AbstractIntrinsics.update($composer, UiNodeSetters.setMeasurePolicy, vBox);
             AbstractIntrinsics.update($composer, UiNodeSetters.setLocalMap, override$iv);
             KeyHashSetter action = UiNodeSetters.setCompositeKeyHash;
-            if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), cur$iv)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), cur$iv)) {
                 DisplayUtils.writeIntPair(cur$iv, $composer, cur$iv, action);
             }
             AbstractIntrinsics.update($composer, UiNodeSetters.setModifier, cmd$iv);
@@ -72,7 +75,7 @@ public final class PlaylistDetailContent implements ContentRenderer {
                 value$iv = new PlaylistDetailAction(activity, 2);
                 $composer.updateRememberedValue(value$iv);
             }
-            CompletionCallback onBackClick = (CompletionCallback) value$iv;
+            Function0 onBackClick = (Function0) value$iv;
             $composer.endGroup(false);
             int stability = PlaylistDetailActivity.stability;
             activity.renderHeader(onBackClick, $composer, 0);
@@ -94,7 +97,7 @@ public final class PlaylistDetailContent implements ContentRenderer {
                         viewState, showMenu, activity, lockState);
                 $composer.updateRememberedValue(value1$iv);
             }
-            Consumer2 onRefresh = (Consumer2) value1$iv;
+            Function1 onRefresh = (Function1) value1$iv;
             $composer.endGroup(false);
 
             Plugins.renderList(
@@ -118,11 +121,11 @@ public final class PlaylistDetailContent implements ContentRenderer {
 
             if (isPremiumUser) {
                 String meta$iv3 = lastMeta$iv2 == null ? null : lastMeta$iv2.getType();
-                if (Equality.areEqual(meta$iv3, GetPlaylistsByUsernameResponse.Data.Type.CUSTOM.getPostValue())) {
+                if (Intrinsics.areEqual(meta$iv3, GetPlaylistsByUsernameResponse.Data.Type.CUSTOM.getPostValue())) {
                     isCustomPlaylist = true;
                 }
                 String type$iv4 = lastMeta$iv2 == null ? null : lastMeta$iv2.getType();
-                if (Equality.areEqual(type$iv4, GetPlaylistsByUsernameResponse.Data.Type.SAVED.getPostValue())) {
+                if (Intrinsics.areEqual(type$iv4, GetPlaylistsByUsernameResponse.Data.Type.SAVED.getPostValue())) {
                     isPublicPlaylist = true;
                 }
             }
@@ -140,7 +143,7 @@ public final class PlaylistDetailContent implements ContentRenderer {
                         viewModel, dialogController, activity, 5);
                 $composer.updateRememberedValue(value$iv7);
             }
-            CompletionCallback onMenuClick = (CompletionCallback) value$iv7;
+            Function0 onMenuClick = (Function0) value$iv7;
             $composer.endGroup(false);
 
             $composer.startReplaceGroup(1034972803);
@@ -150,7 +153,7 @@ public final class PlaylistDetailContent implements ContentRenderer {
                 value1$iv9 = new DialogControllerAction(dialogController, 0);
                 $composer.updateRememberedValue(value1$iv9);
             }
-            CompletionCallback onDeleteClick = (CompletionCallback) value1$iv9;
+            Function0 onDeleteClick = (Function0) value1$iv9;
             $composer.endGroup(false);
 
             $composer.startReplaceGroup(1034977254);
@@ -160,7 +163,7 @@ public final class PlaylistDetailContent implements ContentRenderer {
                 value2$iv = new PlaylistDetailAction(activity, 3);
                 $composer.updateRememberedValue(value2$iv);
             }
-            CompletionCallback onRenameClick = (CompletionCallback) value2$iv;
+            Function0 onRenameClick = (Function0) value2$iv;
             $composer.endGroup(false);
 
             $composer.startReplaceGroup(1034981602);
@@ -170,7 +173,7 @@ public final class PlaylistDetailContent implements ContentRenderer {
                 value3$iv = new DialogControllerAction(dialogController, 1);
                 $composer.updateRememberedValue(value3$iv);
             }
-            CompletionCallback onEditClick = (CompletionCallback) value3$iv;
+            Function0 onEditClick = (Function0) value3$iv;
             $composer.endGroup(false);
 
             activity.renderActions(

@@ -1,26 +1,28 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import ist.giloo.android.ui.playlist.detail.v2.PlaylistDetailActivity;
 
-public final class PlaylistDetailInvoker implements SuspendFunction2 {
+public final class PlaylistDetailInvoker implements Function2 {
 
     public final PlaylistDetailActivity activity;
     public final boolean showBanner;
     public final boolean showHeader;
     public final boolean showFooter;
-    public final CompletionCallback onFirstAction;
-    public final CompletionCallback onSecondAction;
-    public final CompletionCallback onThirdAction;
-    public final CompletionCallback onFourthAction;
+    public final Function0 onFirstAction;
+    public final Function0 onSecondAction;
+    public final Function0 onThirdAction;
+    public final Function0 onFourthAction;
 
     public PlaylistDetailInvoker(PlaylistDetailActivity instance,
                              boolean showBanner,
                              boolean showHeader,
                              boolean showFooter,
-                             CompletionCallback onFirstAction,
-                             CompletionCallback onSecondAction,
-                             CompletionCallback onThirdAction,
-                             CompletionCallback onFourthAction,
+                             Function0 onFirstAction,
+                             Function0 onSecondAction,
+                             Function0 onThirdAction,
+                             Function0 onFourthAction,
                              int flags) {
         super();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -98,10 +100,10 @@ public class PlaylistFragment extends MvpFragment<PlaylistPresenter> implements 
         GetUserPlayListRequest getUserPlayListRequest = new GetUserPlayListRequest(null, null);
         getUserPlayListRequest.setLimit(request.getLimit());
         getUserPlayListRequest.setPage(request.getPage());
-        ApiSingle single = ((DataManager) presenter.dataManager).api.getUserPlaylists(getUserPlayListRequest).observeOn(SchedulerProvider.mainThread());
+        Observable single = ((DataManager) presenter.dataManager).api.getUserPlaylists(getUserPlayListRequest).observeOn(SchedulerProvider.mainThread());
         ApiResultCallback resultCallback = new ApiResultCallback(presenter, 8);
         single.subscribe(resultCallback);
-        ((DisposableBag) presenter.disposables).add(resultCallback);
+        ((CompositeDisposable) presenter.disposables).add(resultCallback);
     }
 
     @Override

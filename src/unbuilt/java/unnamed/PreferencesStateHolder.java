@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.datastore.core.DataStore;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 public final class PreferencesStateHolder implements FlowSource {
-	public final MutableStateFlow2 stateFlow;
+	public final MutableStateFlow stateFlow;
 
 	public PreferencesStateHolder() {
-		stateFlow = StateFlowFactory.create(DataStoreMarkerB.INSTANCE);
+		stateFlow = StateFlowKt.MutableStateFlow(DataStoreMarkerB.INSTANCE);
 	}
 
 	public DataState getCurrent() {
@@ -15,7 +21,7 @@ public final class PreferencesStateHolder implements FlowSource {
 	 * Retries with compare-and-set until the update lands without a concurrent change.
 	 */
 	public void updateState(DataState dataState) {
-		MutableStateFlow2 flow;
+		MutableStateFlow flow;
 		Object value;
 		DataState current;
 		do {
@@ -53,7 +59,7 @@ public final class PreferencesStateHolder implements FlowSource {
 		return CoroutineSingletons.COROUTINE_SUSPENDED;
 	}
 
-	public PreferencesStateHolder(MutableStateFlow2 stateFlow) {
+	public PreferencesStateHolder(MutableStateFlow stateFlow) {
 		this.stateFlow = stateFlow;
 	}
 }

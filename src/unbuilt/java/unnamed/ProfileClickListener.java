@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -261,12 +263,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                                 // The request runs on the io scheduler, and the observer is added
                                 // to the presenter's disposables so it is released with the
                                 // presenter.
-                                ApiCall request = ((AppDataSource) presenter.dataSource).api.unfollowUser(userId).map(SchedulerProvider.ioScheduler());
+                                Observable request = ((AppDataSource) presenter.dataSource).api.unfollowUser(userId).map(SchedulerProvider.ioScheduler());
                                 // Final argument 1 marks an unfollow, and 0 below marks a follow,
                                 // for the shared observer.
                                 FollowObserver callback = new FollowObserver(presenter, name, userId, 1);
                                 request.subscribe(callback);
-                                ((DisposableHolder) presenter.disposables).add(callback);
+                                ((CompositeDisposable) presenter.disposables).add(callback);
                             } else {
                                 // The follow event is logged only when logged in and a context
                                 // exists; the follow request is sent either way.
@@ -286,10 +288,10 @@ public final class ProfileClickListener implements View.OnClickListener {
                                 ProfileViewWrapper presenter = (ProfileViewWrapper) target.presenter;
                                 GetProfileByUsernameResponse.User currentUser = target.user;
                                 String name = currentUser != null ? currentUser.getName() : null;
-                                ApiCall request = ((AppDataSource) presenter.dataSource).api.followUser(userId).map(SchedulerProvider.ioScheduler());
+                                Observable request = ((AppDataSource) presenter.dataSource).api.followUser(userId).map(SchedulerProvider.ioScheduler());
                                 FollowObserver callback = new FollowObserver(presenter, name, userId, 0);
                                 request.subscribe(callback);
-                                ((DisposableHolder) presenter.disposables).add(callback);
+                                ((CompositeDisposable) presenter.disposables).add(callback);
                             }
                         }
                     }

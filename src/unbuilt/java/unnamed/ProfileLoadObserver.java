@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.collections.EmptyList;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -371,7 +374,7 @@ public final class ProfileLoadObserver extends ApiCallback {
                      final ScheduledSingle request = dataSource.api.getProfileById(intValue).map(SchedulerProvider.io());
                      final ApiResultCallback callback = new ApiResultCallback(pres, 2);
                      request.subscribe(callback);
-                     ((DisposableBag) pres.disposables).add(callback);
+                     ((CompositeDisposable) pres.disposables).add(callback);
                   }
                }
             }

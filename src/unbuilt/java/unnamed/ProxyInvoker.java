@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ProxyInvoker extends FunctionBase implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+public final class ProxyInvoker extends FunctionBase implements Function2 {
 	public final StateHolder source;
 
 	public ProxyInvoker(final StateHolder source) {

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Draws a line across the top edge of the drawing area, as wide as the area.
  */
-public final class RadialStroke implements Consumer2 {
+public final class RadialStroke implements Function1 {
     public final long colorValue;
     public final float width;
 

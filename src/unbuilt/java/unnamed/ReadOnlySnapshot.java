@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 public final class ReadOnlySnapshot extends StateSnapshot {
 
-    public final Consumer2 readObserver;
+    public final Function1 readObserver;
     public int refCount;
 
-    public ReadOnlySnapshot(long j, IdSet invalid, Consumer2 consumer2) {
+    public ReadOnlySnapshot(long j, IdSet invalid, Function1 consumer2) {
         super(j, invalid);
         this.readObserver = consumer2;
         this.refCount = 1;
@@ -24,12 +25,12 @@ public final class ReadOnlySnapshot extends StateSnapshot {
     }
 
     @Override // unnamed.StateSnapshot
-    public final Consumer2 getReadObserver() {
+    public final Function1 getReadObserver() {
         return this.readObserver;
     }
 
     @Override // unnamed.StateSnapshot
-    public final Consumer2 getWriteObserver() {
+    public final Function1 getWriteObserver() {
         return null;
     }
 
@@ -44,7 +45,7 @@ public final class ReadOnlySnapshot extends StateSnapshot {
     }
 
     @Override // unnamed.StateSnapshot
-    public final StateSnapshot takeNestedSnapshot(Consumer2 consumer2) {
+    public final StateSnapshot takeNestedSnapshot(Function1 consumer2) {
         SnapshotGlobals.validateOpen(this);
         return new NestedReadOnlySnapshot(this.id, this.invalid, SnapshotGlobals.mergeObservers(consumer2, this.readObserver, true), this);
     }

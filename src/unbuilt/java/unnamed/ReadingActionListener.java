@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -44,15 +46,15 @@ public final class ReadingActionListener
           // isLoved selects unlove or love; the observer's code (0 love, 1 unlove) tells the
           // presenter which call ended.
           if (fragment.isLoved) {
-            AsyncCall call = ((DataManager) presenter.dataManager).api.unloveReading(fragment.readingId).observeOn(UiSchedulers.main());
+            AsyncCall call = ((DataManager) presenter.dataManager).api.unloveReading(fragment.readingId).observeOn(AndroidSchedulers.mainThread());
             ReadingActionObserver observer = new ReadingActionObserver(presenter, 1);
             call.subscribe(observer);
-            ((DisposableBag) presenter.disposables).add(observer);
+            ((CompositeDisposable) presenter.disposables).add(observer);
           } else {
-            AsyncCall call = ((DataManager) presenter.dataManager).api.loveReading(fragment.readingId).observeOn(UiSchedulers.main());
+            AsyncCall call = ((DataManager) presenter.dataManager).api.loveReading(fragment.readingId).observeOn(AndroidSchedulers.mainThread());
             ReadingActionObserver observer = new ReadingActionObserver(presenter, 0);
             call.subscribe(observer);
-            ((DisposableBag) presenter.disposables).add(observer);
+            ((CompositeDisposable) presenter.disposables).add(observer);
           }
           ImageView ivFavorite = (ImageView) fragment.binding.ivFavorite;
           // The icon is toggled straight away, before the request returns; the flag is not changed
@@ -77,16 +79,16 @@ public final class ReadingActionListener
           if (((DataManager) ((ReadingDetailPresenter) fragment.presenter).dataManager).isLoggedIn()) {
             ReadingDetailPresenter presenter = (ReadingDetailPresenter) fragment.presenter;
             if (fragment.isSaved) {
-              AsyncCall call = ((DataManager) presenter.dataManager).api.unsaveReading(fragment.readingId).observeOn(UiSchedulers.main());
+              AsyncCall call = ((DataManager) presenter.dataManager).api.unsaveReading(fragment.readingId).observeOn(AndroidSchedulers.mainThread());
               ReadingActionObserver observer = new ReadingActionObserver(presenter, 3);
               call.subscribe(observer);
-              ((DisposableBag) presenter.disposables).add(observer);
+              ((CompositeDisposable) presenter.disposables).add(observer);
             } else {
-              AsyncCall call = ((DataManager) presenter.dataManager).api.saveReading(fragment.readingId).observeOn(UiSchedulers.main());
+              AsyncCall call = ((DataManager) presenter.dataManager).api.saveReading(fragment.readingId).observeOn(AndroidSchedulers.mainThread());
               // Observer codes 2 save and 3 unsave follow the same pattern as love.
               ReadingActionObserver observer = new ReadingActionObserver(presenter, 2);
               call.subscribe(observer);
-              ((DisposableBag) presenter.disposables).add(observer);
+              ((CompositeDisposable) presenter.disposables).add(observer);
             }
             ImageView ivBookmark = (ImageView) fragment.binding.ivBookmark;
             ivBookmark.setSelected(!ivBookmark.isSelected());

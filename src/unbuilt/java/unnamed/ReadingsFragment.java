@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -80,10 +82,10 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
                 } else {
                     ((ReadingsFragment) ((ReadingsView) savedView)).showLoadMore();
                 }
-                ApiSingle savedSingle = ((AppDataSource) savedPresenter.dataSource).api.getSavedReadings(getSavedReadingRequest).map(SchedulerProvider.io());
+                Observable savedSingle = ((AppDataSource) savedPresenter.dataSource).api.getSavedReadings(getSavedReadingRequest).map(SchedulerProvider.io());
                 ReadingsObserver savedObserver = new ReadingsObserver(savedPresenter, i);
                 savedSingle.subscribe(savedObserver);
-                ((DisposableHolder) savedPresenter.disposables).add(savedObserver);
+                ((CompositeDisposable) savedPresenter.disposables).add(savedObserver);
                 ((AppCompatTextView) this.binding.loadMoreText).setVisibility(0);
             } else if (this.mArguments.getString("selectedTagExplore").equalsIgnoreCase(getString(2131886354))) {
                 ReadingsPresenter lovedPresenter = (ReadingsPresenter) this.presenter;
@@ -100,10 +102,10 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
                 GetLovedRequest getLovedRequest = new GetLovedRequest(dataSource.getCurrentUser().getUsername(), null);
                 getLovedRequest.setLimit(getSavedReadingRequest.getLimit());
                 getLovedRequest.setPage(getSavedReadingRequest.getPage());
-                ApiSingle lovedSingle = dataSource.api.getLovedReadings(getLovedRequest).map(SchedulerProvider.io());
+                Observable lovedSingle = dataSource.api.getLovedReadings(getLovedRequest).map(SchedulerProvider.io());
                 ReadingsObserver lovedObserver = new ReadingsObserver(lovedPresenter, 3);
                 lovedSingle.subscribe(lovedObserver);
-                ((DisposableHolder) lovedPresenter.disposables).add(lovedObserver);
+                ((CompositeDisposable) lovedPresenter.disposables).add(lovedObserver);
                 ((AppCompatTextView) this.binding.loadMoreText).setVisibility(8);
             }
         } else {
@@ -125,10 +127,10 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
                 }
                 // The tag request passes only the page, so its page size is set by the server and
                 // may differ from the limit of 10 used to compute the page.
-                ApiSingle tagSingle = ((AppDataSource) tagPresenter.dataSource).api.getReadingsByTags(page, arrayList).map(SchedulerProvider.io());
+                Observable tagSingle = ((AppDataSource) tagPresenter.dataSource).api.getReadingsByTags(page, arrayList).map(SchedulerProvider.io());
                 ReadingsObserver tagObserver = new ReadingsObserver(tagPresenter, 2);
                 tagSingle.subscribe(tagObserver);
-                ((DisposableHolder) tagPresenter.disposables).add(tagObserver);
+                ((CompositeDisposable) tagPresenter.disposables).add(tagObserver);
                 // Returns here so the all-readings request below is not also sent.
                 return;
             }
@@ -153,10 +155,10 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
             } else {
                 ((ReadingsFragment) ((ReadingsView) allView)).showLoadMore();
             }
-            ApiSingle allSingle = ((AppDataSource) allPresenter.dataSource).api.getReadings(getReadingsRequest).map(SchedulerProvider.io());
+            Observable allSingle = ((AppDataSource) allPresenter.dataSource).api.getReadings(getReadingsRequest).map(SchedulerProvider.io());
             ReadingsObserver allObserver = new ReadingsObserver(allPresenter, 0);
             allSingle.subscribe(allObserver);
-            ((DisposableHolder) allPresenter.disposables).add(allObserver);
+            ((CompositeDisposable) allPresenter.disposables).add(allObserver);
         }
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 /**
  * Recompose callback; variant 0 updates observers and variant 1 renders. Both set bit 1 of the
  * changed flags before they pass them on.
  */
-public final class RecomposeLambda extends FunctionLambdaBase implements Function2 {
+public final class RecomposeLambda extends Lambda implements Function2 {
     public final int changed;
     public final int flags;
     public final Object paddings;

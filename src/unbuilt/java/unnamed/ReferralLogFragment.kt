@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -62,11 +64,11 @@ class ReferralLogFragment : MvpFragment<ReferralPresenter>(), ReferralView, Refe
         request.setPage(1)
         request.setLimit(999)
         // Results are delivered on the main thread because the observer updates views.
-        val referrals = repository.service.getReferrals(request).observeOn(MainThreadScheduler.get())
+        val referrals = repository.service.getReferrals(request).observeOn(AndroidSchedulers.mainThread())
         val observer = ReferralResultObserver(referralPresenter, 0)
         // The observer is kept in the presenter's bag so it can be disposed with the presenter.
         referrals.subscribe(observer)
-        (referralPresenter.disposables as DisposableBag).add(observer)
+        (referralPresenter.disposables as CompositeDisposable).add(observer)
     }
 
     override fun showLoading() {

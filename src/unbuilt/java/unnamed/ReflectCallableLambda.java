@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.Continuation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
@@ -10,7 +12,7 @@ import java.util.List;
  * The kind selects which value about the receiver callable is computed. Kind 4 builds a kind 3
  * instance for the same callable.
  */
-public final class ReflectCallableLambda extends LambdaBase implements NoArgFunction {
+public final class ReflectCallableLambda extends Lambda implements NoArgFunction {
     public final int kind;
     public final ReflectCallable receiver;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;
@@ -15,7 +16,7 @@ import java.lang.ref.WeakReference;
  * Handles both outcomes of a remote-config fetch: kind 0 receives a RemoteConfig, any other kind
  * receives the Throwable from a failed fetch.
  */
-public final class RemoteConfigCallback implements Consumer2 {
+public final class RemoteConfigCallback implements Function1 {
     public final int kind;
     public final MinevelSdk owner;
     public final String jobName;

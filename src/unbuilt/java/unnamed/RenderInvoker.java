@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 public final class RenderInvoker implements Function2 {
-    public final CompletionCallback completionCallback;
+    public final Function0 completionCallback;
     public final CallbackFactory callbackFactory;
     public final Provider provider;
     public final long layoutDirection;
@@ -9,7 +11,7 @@ public final class RenderInvoker implements Function2 {
     public final pu2 placeable;
     public final FieldDescriptor isVertical;
 
-    public RenderInvoker(CompletionCallback completionCallback, CallbackFactory callbackFactory, Provider provider, long layoutDirection, long alignment, pu2 placeable, FieldDescriptor isVertical, int defaults) {
+    public RenderInvoker(Function0 completionCallback, CallbackFactory callbackFactory, Provider provider, long layoutDirection, long alignment, pu2 placeable, FieldDescriptor isVertical, int defaults) {
         this.completionCallback = completionCallback;
         this.callbackFactory = callbackFactory;
         this.provider = provider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 /**
  * A drawable layer; implementations hold native resources, so destroy must be called when it is no
  * longer used.
@@ -17,8 +19,8 @@ public interface RenderLayer {
 
     void resetLayer(long id);
 
-    void applyModifier(SuspendFunction2 drawBlock,
-                       CompletionCallback invalidateParent);
+    void applyModifier(Function2 drawBlock,
+                       Function0 invalidateParent);
 
     void drawInto(CanvasDrawer canvasDrawer, GraphicsLayerRef layer);
 

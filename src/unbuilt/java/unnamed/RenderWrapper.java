@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RenderWrapper extends FunctionLambdaBase implements SuspendFunction2 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+public final class RenderWrapper extends Lambda implements Function2 {
 
   public final CallbackFactory modifier;
 

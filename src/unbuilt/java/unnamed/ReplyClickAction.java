@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -187,19 +189,19 @@ public final class ReplyClickAction implements View.OnClickListener {
                             // Each request is subscribed and its observer added to the presenter's
                             // disposables, so it can be cancelled when the presenter releases
                             // them.
-                            ApiCall call = ((AppDataSource) noteListPresenter.dataSource).api.deleteNote(intValue).map(SchedulerProvider.get());
+                            Observable call = ((AppDataSource) noteListPresenter.dataSource).api.deleteNote(intValue).map(SchedulerProvider.get());
                             DetailLoadObserver observer = new DetailLoadObserver(noteListPresenter, 4);
                             call.subscribe(observer);
-                            ((DisposableHolder) noteListPresenter.disposables).add(observer);
+                            ((CompositeDisposable) noteListPresenter.disposables).add(observer);
                         }
                         if (author2 != null) {
                             author2.getId();
                             NoteListPresenter noteListPresenter2 = (NoteListPresenter) noteDetailActivity.presenter;
                             int id3 = author2.getId();
-                            ApiCall call = ((AppDataSource) noteListPresenter2.dataSource).api.unfollowUser(id3).map(SchedulerProvider.get());
+                            Observable call = ((AppDataSource) noteListPresenter2.dataSource).api.unfollowUser(id3).map(SchedulerProvider.get());
                             DetailLoadObserver observer = new DetailLoadObserver(noteListPresenter2, 5);
                             call.subscribe(observer);
-                            ((DisposableHolder) noteListPresenter2.disposables).add(observer);
+                            ((CompositeDisposable) noteListPresenter2.disposables).add(observer);
                         }
                         OptionsDialog value = (OptionsDialog) noteDetailActivity.optionsDialogLazy.getValue();
                         AppDataSource appDataSource = (AppDataSource) ((NoteListPresenter) noteDetailActivity.presenter).dataSource;
@@ -249,16 +251,16 @@ public final class ReplyClickAction implements View.OnClickListener {
                         NoteListPresenter noteListPresenter3 = (NoteListPresenter) noteDetailActivity2.presenter;
                         int intValue2 = id4.intValue();
                         if (nowLiked) {
-                            ApiCall call = ((AppDataSource) noteListPresenter3.dataSource).api.likeNoteReply(intValue2).map(SchedulerProvider.get());
+                            Observable call = ((AppDataSource) noteListPresenter3.dataSource).api.likeNoteReply(intValue2).map(SchedulerProvider.get());
                             NoteReplyCallback callback = new NoteReplyCallback(noteListPresenter3, intValue2, 2);
                             call.subscribe(callback);
-                            ((DisposableHolder) noteListPresenter3.disposables).add(callback);
+                            ((CompositeDisposable) noteListPresenter3.disposables).add(callback);
                             return;
                         }
-                        ApiCall call = ((AppDataSource) noteListPresenter3.dataSource).api.unlikeNoteReply(intValue2).map(SchedulerProvider.get());
+                        Observable call = ((AppDataSource) noteListPresenter3.dataSource).api.unlikeNoteReply(intValue2).map(SchedulerProvider.get());
                         NoteReplyCallback callback = new NoteReplyCallback(noteListPresenter3, intValue2, 3);
                         call.subscribe(callback);
-                        ((DisposableHolder) noteListPresenter3.disposables).add(callback);
+                        ((CompositeDisposable) noteListPresenter3.disposables).add(callback);
                         return;
                     } else {
                         return;
@@ -328,21 +330,21 @@ public final class ReplyClickAction implements View.OnClickListener {
                                 NoteListPresenter noteListPresenter4 = (NoteListPresenter) noteDetailActivity4.presenter;
                                 int intValue3 = noteReplyResponse3.getParentId().intValue();
                                 int intValue4 = noteReplyResponse3.getId().intValue();
-                                ApiCall call = ((AppDataSource) noteListPresenter4.dataSource).api.likeNoteReply(intValue4).map(SchedulerProvider.get());
+                                Observable call = ((AppDataSource) noteListPresenter4.dataSource).api.likeNoteReply(intValue4).map(SchedulerProvider.get());
                                 // The last argument selects the observer's action: 0 after a like,
                                 // 1 after an unlike.
                                 ReplyLikeObserver observer = new ReplyLikeObserver(noteListPresenter4, intValue3, intValue4, 0);
                                 call.subscribe(observer);
-                                ((DisposableHolder) noteListPresenter4.disposables).add(observer);
+                                ((CompositeDisposable) noteListPresenter4.disposables).add(observer);
                                 return;
                             }
                             NoteListPresenter noteListPresenter5 = (NoteListPresenter) noteDetailActivity4.presenter;
                             int intValue5 = noteReplyResponse3.getParentId().intValue();
                             int intValue6 = noteReplyResponse3.getId().intValue();
-                            ApiCall call = ((AppDataSource) noteListPresenter5.dataSource).api.unlikeNoteReply(intValue6).map(SchedulerProvider.get());
+                            Observable call = ((AppDataSource) noteListPresenter5.dataSource).api.unlikeNoteReply(intValue6).map(SchedulerProvider.get());
                             ReplyLikeObserver observer = new ReplyLikeObserver(noteListPresenter5, intValue5, intValue6, 1);
                             call.subscribe(observer);
-                            ((DisposableHolder) noteListPresenter5.disposables).add(observer);
+                            ((CompositeDisposable) noteListPresenter5.disposables).add(observer);
                             return;
                         }
                         return;

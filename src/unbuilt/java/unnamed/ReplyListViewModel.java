@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -11,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ist.giloo.android.data.model.response.NoteReplyResponse;
 import ist.giloo.android.util.AttachUrlLeftView;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -61,7 +65,7 @@ public final class ReplyListViewModel extends BaseAdapter
       // placeholder image.
       requestManager.load(
           avatarUrl)
-        .apply(GlideRequestOptions.defaultOptions().placeholder(2131231022))
+        .apply(RequestOptions.defaultOptions().placeholder(2131231022))
         .into(ivAvatarUser);
       // Action codes: 0 avatar, 1 name, 2 menu, 3 edit, 7 like; the listener tells taps apart by
       // these numbers.
@@ -121,7 +125,7 @@ public final class ReplyListViewModel extends BaseAdapter
             Locale.getDefault());
         // Only the parser for the creation time is set to GMT; dateFormatNow uses the device zone,
         // so the two times may be in different zones.
-        dateFormatBefore.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+        dateFormatBefore.setTimeZone(TimeZone.getTimeZone("GMT"));
         LocalDate2 localDate = LocalDate2.parse(created, FORMAT_DATE_SERVER_RESPONSE);
 
         // Parsing the same string three times gives the same Date each time; each parse just feeds

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 /**
  * Both kinds clear the same flag, so the kind does not change what happens.
  */
-public final class ResetFlagAction extends LambdaBase implements CompletionCallback {
+public final class ResetFlagAction extends Lambda implements Function0 {
     public final FlagHolder state;
     public final int switching_field;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
 import ist.giloo.android.data.model.response.GetIsNoteLikeResponse;
 import ist.giloo.android.data.model.response.GetUserNotificationsResponse;
 import ist.giloo.android.data.model.response.HttpError;
@@ -153,7 +155,7 @@ public final class ResponseDispatchCallback extends ApiCallback {
                     // Only value 1 triggers a follow-up notifications fetch, registered with the
                     // presenter's disposables so it can be cancelled.
                     if (this.itemId1 == 1) {
-                        ApiSingle single = ((AppDataSource) p.dataSource).apiHolder.getNotifications()
+                        Observable single = ((AppDataSource) p.dataSource).apiHolder.getNotifications()
                                 .subscribeOn(SchedulerProvider.io()).map(ResponseMapper.INSTANCE);
                         NotificationCallback notificationCallback = new NotificationCallback(p, 1);
                         single.subscribe(notificationCallback);

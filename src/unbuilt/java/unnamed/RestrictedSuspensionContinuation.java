@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 /**
  * Accepts null, or a continuation whose context is the same instance as
  * EmptyCoroutineContext.INSTANCE. Anything else logs, then throw null raises NullPointerException.

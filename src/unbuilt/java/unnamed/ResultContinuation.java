@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;

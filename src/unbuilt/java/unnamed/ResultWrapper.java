@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -58,7 +60,7 @@ public final class ResultWrapper implements ResultType {
       }
    }
 
-   public final Collection getDelegateDescriptors(DescriptorKindFilter kindFilter, Consumer2 nameFilter) {
+   public final Collection getDelegateDescriptors(DescriptorKindFilter kindFilter, Function1 nameFilter) {
       Objects.requireNonNull(kindFilter);
       return this.getDelegate().getDescriptors(kindFilter, nameFilter);
    }
@@ -131,7 +133,7 @@ public final class ResultWrapper implements ResultType {
    }
 
    @Override
-   public Collection getDescriptors(DescriptorKindFilter kindFilter, Consumer2 nameFilter) {
+   public Collection getDescriptors(DescriptorKindFilter kindFilter, Function1 nameFilter) {
       Iterable descriptors;
       Object result;
       switch(this.kind) {
@@ -166,7 +168,7 @@ public final class ResultWrapper implements ResultType {
    /**
     * The lookup must be non-null. The callback goes to the supplier unchecked.
     */
-   public ResultWrapper(BaseLookup lookup, CompletionCallback callback) {
+   public ResultWrapper(BaseLookup lookup, Function0 callback) {
       kind = 0;
       Objects.requireNonNull(lookup);
       DelegatingSupplier supplier = new DelegatingSupplier(3, callback);

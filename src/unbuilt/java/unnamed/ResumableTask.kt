@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import android.graphics.Rect
 import android.location.Location
@@ -139,12 +140,12 @@ class ResumableTask : BaseSuspendLambda, BinaryFunction {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             6 -> {
-                (create(p1, p2 as TaskContinuation?) as ResumableTask).invokeSuspend(UnitValue.INSTANCE)
+                (create(p1, p2 as TaskContinuation?) as ResumableTask).invokeSuspend(Unit)
                 return CoroutineState.COROUTINE_SUSPENDED
             }
 
             else -> return (create(p1, p2 as TaskContinuation?) as ResumableTask).invokeSuspend(
-                UnitValue.INSTANCE
+                Unit
             )
         }
     }
@@ -180,9 +181,9 @@ class ResumableTask : BaseSuspendLambda, BinaryFunction {
         val animatable = secondArg as AnimatableValue
         when (label) {
             0 -> {
-                ResultUtils.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 if (target == animatable.targetState.getValue()) {
-                    return UnitValue.INSTANCE
+                    return Unit
                 }
                 val spec = (thirdArg as MutableStateHolder).getValue() as AnimationSpec
                 label = 1
@@ -191,7 +192,7 @@ class ResumableTask : BaseSuspendLambda, BinaryFunction {
                 }
             }
 
-            1 -> ResultUtils.throwOnFailure(result)
+            1 -> ResultKt.throwOnFailure(result)
 
             else -> {
                 Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -202,7 +203,7 @@ class ResumableTask : BaseSuspendLambda, BinaryFunction {
         // animating is the one called.
         val callback = (fourthArg as MutableStateHolder).getValue() as UnaryFunction?
         callback?.invoke(animatable.currentValue())
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun requestScrollImage(result: Any?): Any? {
@@ -210,7 +211,7 @@ class ResumableTask : BaseSuspendLambda, BinaryFunction {
         val imageResult: Any?
         when (label) {
             0 -> {
-                ResultUtils.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 val handler = firstArg as ScrollCaptureHandler
                 val session = secondArg as ScrollCaptureSession
                 val rect = thirdArg as Rect
@@ -225,7 +226,7 @@ class ResumableTask : BaseSuspendLambda, BinaryFunction {
             }
 
             1 -> {
-                ResultUtils.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 imageResult = result
             }
 
@@ -236,7 +237,7 @@ class ResumableTask : BaseSuspendLambda, BinaryFunction {
         }
         val captured = imageResult as PixelRect
         (fourthArg as Consumer<Any?>).accept(RectConversions.toRect(captured))
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**
@@ -255,14 +256,14 @@ class ResumableTask : BaseSuspendLambda, BinaryFunction {
         }
         var job: Any? = null
         if (state == 0) {
-            ResultUtils.throwOnFailure(result)
+            ResultKt.throwOnFailure(result)
             // The job is read before suspending, because the step needs it and it is not kept
             // across the resume.
             job = ContextUtils.job((firstArg as TaskScope).coroutineContext)
         }
         try {
             if (state == 1) {
-                ResultUtils.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
             } else {
                 scroller.isScrolling = true
                 val mutex = scroller.mutex
@@ -294,7 +295,7 @@ class ResumableTask : BaseSuspendLambda, BinaryFunction {
         scroller.isScrolling = false
         signal.complete(null)
         scroller.isPending = false
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**
@@ -306,7 +307,7 @@ class ResumableTask : BaseSuspendLambda, BinaryFunction {
         val state = thirdArg as MutableValueFlow
         when (label) {
             0 -> {
-                ResultUtils.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 when ((firstArg as ShareCommand).ordinal) {
                     0 -> {
                         val upstream = secondArg as DataFlow
@@ -314,17 +315,17 @@ class ResumableTask : BaseSuspendLambda, BinaryFunction {
                         if (upstream.collect(state, this) === suspended) {
                             return suspended
                         }
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
 
-                    1 -> return UnitValue.INSTANCE
+                    1 -> return Unit
 
                     2 -> {
                         // Without an initial value there is nothing to reset to, so the reset
                         // fails.
                         if (fourthArg !== Sentinels.NO_VALUE) {
                             state.updateState(null, fourthArg)
-                            return UnitValue.INSTANCE
+                            return Unit
                         }
                         UnsupportedOps.fail("MutableStateFlow.resetReplayCache is not supported")
                     }
@@ -334,8 +335,8 @@ class ResumableTask : BaseSuspendLambda, BinaryFunction {
             }
 
             1 -> {
-                ResultUtils.throwOnFailure(result)
-                return UnitValue.INSTANCE
+                ResultKt.throwOnFailure(result)
+                return Unit
             }
 
             else -> Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -353,14 +354,14 @@ class ResumableTask : BaseSuspendLambda, BinaryFunction {
         val state = fourthArg as MutableValueFlow
         when (label) {
             0 -> {
-                ResultUtils.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 val policy = secondArg as StartPolicy
                 if (policy === StartPolicies.EAGERLY) {
                     label = 1
                     if (upstream.collect(state, this) === suspended) {
                         return suspended
                     }
-                    return UnitValue.INSTANCE
+                    return Unit
                 }
                 if (policy !== StartPolicies.LAZILY) {
                     // Follow the policy's commands, restarting on each new one
@@ -376,7 +377,7 @@ class ResumableTask : BaseSuspendLambda, BinaryFunction {
                     if (collected === suspended) {
                         return suspended
                     }
-                    return UnitValue.INSTANCE
+                    return Unit
                 }
                 val subscriptions = state.subscriptionCount()
                 val hasSubscriber = CountPredicate(2, null)
@@ -388,15 +389,15 @@ class ResumableTask : BaseSuspendLambda, BinaryFunction {
             }
 
             1 -> {
-                ResultUtils.throwOnFailure(result)
-                return UnitValue.INSTANCE
+                ResultKt.throwOnFailure(result)
+                return Unit
             }
 
-            2 -> ResultUtils.throwOnFailure(result)
+            2 -> ResultKt.throwOnFailure(result)
 
             3, 4 -> {
-                ResultUtils.throwOnFailure(result)
-                return UnitValue.INSTANCE
+                ResultKt.throwOnFailure(result)
+                return Unit
             }
 
             else -> {
@@ -408,7 +409,7 @@ class ResumableTask : BaseSuspendLambda, BinaryFunction {
         if (upstream.collect(state, this) === suspended) {
             return suspended
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**
@@ -424,23 +425,23 @@ class ResumableTask : BaseSuspendLambda, BinaryFunction {
         val loaded: Any?
         when (label) {
             0 -> {
-                ResultUtils.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 Logging.LOGGER.debug("Start processing geofencing event: %s, %d", triggered, transition)
                 if (transition != 1 && transition != 2) {
-                    return UnitValue.INSTANCE
+                    return Unit
                 }
                 val dispatcher = BackgroundDispatcher.IO
                 val loadTask = LoadGeofencesTask(context, null, 2)
                 label = 1
                 // The stored geofences are read on the IO dispatcher.
-                loaded = Coroutines.withContext(dispatcher, loadTask, this)
+                loaded = CoroutineLauncher.withContext(dispatcher, loadTask, this)
                 if (loaded === suspended) {
                     return suspended
                 }
             }
 
             1 -> {
-                ResultUtils.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 loaded = result
             }
 
@@ -515,7 +516,7 @@ class ResumableTask : BaseSuspendLambda, BinaryFunction {
         }
         Logging.LOGGER.debug("Before flushing geofencing events")
         (AnalyticsClient.getInstance(context).eventQueue as EventQueue).flush()
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**
@@ -528,7 +529,7 @@ class ResumableTask : BaseSuspendLambda, BinaryFunction {
         val progress: FloatBox
         when (label) {
             0 -> {
-                ResultUtils.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 scope = firstArg
                 progress = FloatBox()
                 // Progress starts at 1.0f, so the first frame always runs before any pause check.
@@ -538,7 +539,7 @@ class ResumableTask : BaseSuspendLambda, BinaryFunction {
             1 -> {
                 progress = secondArg as FloatBox
                 scope = firstArg
-                ResultUtils.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 if (progress.value == 0.0f) {
                     // Paused: wait until the scope signals that frames may run again
                     val check = ScopeLambda(25, scope)
@@ -559,7 +560,7 @@ class ResumableTask : BaseSuspendLambda, BinaryFunction {
             2 -> {
                 progress = secondArg as FloatBox
                 scope = firstArg
-                ResultUtils.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
             }
 
             else -> {
@@ -609,7 +610,7 @@ class ResumableTask : BaseSuspendLambda, BinaryFunction {
         var owner = viewModel
         when (label) {
             0 -> {
-                ResultUtils.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 label = 1
                 if (loading.emit(true, this) === suspended) {
                     return suspended
@@ -618,30 +619,30 @@ class ResumableTask : BaseSuspendLambda, BinaryFunction {
             }
 
             1 -> {
-                ResultUtils.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 step = 1
             }
 
             2 -> {
-                ResultUtils.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 response = result
                 step = 2
             }
 
             3 -> {
                 owner = firstArg as LoginViewModel
-                ResultUtils.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 step = 3
             }
 
             4 -> {
-                ResultUtils.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 step = 4
             }
 
             5 -> {
-                ResultUtils.throwOnFailure(result)
-                return UnitValue.INSTANCE
+                ResultKt.throwOnFailure(result)
+                return Unit
             }
 
             else -> {
@@ -716,13 +717,13 @@ class ResumableTask : BaseSuspendLambda, BinaryFunction {
         if (step == 4) {
             // The follow-up is launched in the view model's scope, so its lifetime is not tied to
             // this login task.
-            Coroutines.launch(ViewModels.scope(viewModel), null, AuthFollowUpTask(viewModel, null, 2), 3)
+            CoroutineLauncher.launch(ViewModels.scope(viewModel), null, AuthFollowUpTask(viewModel, null, 2), 3)
         }
         label = 5
         if (loading.emit(false, this) === suspended) {
             return suspended
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**
@@ -735,7 +736,7 @@ class ResumableTask : BaseSuspendLambda, BinaryFunction {
         val block: Any?
         when (label) {
             0 -> {
-                ResultUtils.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 lock = thirdArg as TaskLock
                 block = fourthArg
                 // The lock and block are stored before `lock(this)`, because the resume at label 1
@@ -751,19 +752,19 @@ class ResumableTask : BaseSuspendLambda, BinaryFunction {
             1 -> {
                 block = secondArg
                 lock = firstArg as TaskLock
-                ResultUtils.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
             }
 
             2 -> {
                 val heldLock = firstArg as TaskLock
                 try {
-                    ResultUtils.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                 } catch (e: Throwable) {
                     heldLock.unlock(null)
                     throw e
                 }
                 heldLock.unlock(null)
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             else -> {
@@ -789,7 +790,7 @@ class ResumableTask : BaseSuspendLambda, BinaryFunction {
             return suspended
         }
         lock.unlock(null)
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**
@@ -798,20 +799,20 @@ class ResumableTask : BaseSuspendLambda, BinaryFunction {
      */
     private fun runOnMain(result: Any?): Any? {
         val suspended = CoroutineState.COROUTINE_SUSPENDED
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit
         when (label) {
             0 -> {
-                ResultUtils.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 val scope = firstArg
-                val dispatcher = MainDispatcherHolder.DEFAULT.immediate
+                val dispatcher = Dispatchers.Main.immediate
                 val task = MainTask(secondArg, thirdArg, scope, fourthArg, null, 3)
                 label = 1
-                if (Coroutines.withContext(dispatcher, task, this) === suspended) {
+                if (CoroutineLauncher.withContext(dispatcher, task, this) === suspended) {
                     outcome = suspended
                 }
             }
 
-            1 -> ResultUtils.throwOnFailure(result)
+            1 -> ResultKt.throwOnFailure(result)
 
             else -> {
                 Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -831,7 +832,7 @@ class ResumableTask : BaseSuspendLambda, BinaryFunction {
         var owner = viewModel
         when (label) {
             0 -> {
-                ResultUtils.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 label = 1
                 if (loading.emit(true, this) === suspended) {
                     return suspended
@@ -840,30 +841,30 @@ class ResumableTask : BaseSuspendLambda, BinaryFunction {
             }
 
             1 -> {
-                ResultUtils.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 step = 1
             }
 
             2 -> {
-                ResultUtils.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 response = result
                 step = 2
             }
 
             3 -> {
                 owner = firstArg as RegisterViewModel
-                ResultUtils.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 step = 3
             }
 
             4 -> {
-                ResultUtils.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 step = 4
             }
 
             5 -> {
-                ResultUtils.throwOnFailure(result)
-                return UnitValue.INSTANCE
+                ResultKt.throwOnFailure(result)
+                return Unit
             }
 
             else -> {
@@ -926,13 +927,13 @@ class ResumableTask : BaseSuspendLambda, BinaryFunction {
             step = 4
         }
         if (step == 4) {
-            Coroutines.launch(ViewModels.scope(viewModel), null, AuthFollowUpTask(viewModel, null, 9), 3)
+            CoroutineLauncher.launch(ViewModels.scope(viewModel), null, AuthFollowUpTask(viewModel, null, 9), 3)
         }
         label = 5
         if (loading.emit(false, this) === suspended) {
             return suspended
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**
@@ -945,7 +946,7 @@ class ResumableTask : BaseSuspendLambda, BinaryFunction {
         val sink: UpdateSink
         when (label) {
             0 -> {
-                ResultUtils.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 val list = thirdArg as ArrayList<*>
                 sink = fourthArg as UpdateSink
                 iterator = list.iterator()
@@ -954,7 +955,7 @@ class ResumableTask : BaseSuspendLambda, BinaryFunction {
             1 -> {
                 iterator = secondArg as Iterator<*>
                 sink = firstArg as UpdateSink
-                ResultUtils.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
             }
 
             else -> {
@@ -975,6 +976,6 @@ class ResumableTask : BaseSuspendLambda, BinaryFunction {
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

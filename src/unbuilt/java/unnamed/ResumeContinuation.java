@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 /**
  * Continuation state for one suspending call on receiver; result and label hold the state between
  * resumptions.

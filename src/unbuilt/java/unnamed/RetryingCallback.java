@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 import ist.giloo.android.data.model.response.HttpError;
 import ist.giloo.android.data.model.response.HttpResult;
 
@@ -44,13 +46,13 @@ public final class RetryingCallback extends ApiCallback {
             case 0: {
                 if (owner.isViewAttached()) {
                     ((MovieSettingsFragment) owner.view).getClass();
-                    final ApiSingle single =
+                    final Observable single =
                             ((AppDataSource) owner.dataSource).loadData().observeOn(SchedulerProvider.scheduler());
                     // The follow-up gets its own kind-1 callback. It is added to disposables so it
                     // is disposed along with the presenter's other work.
                     RetryingCallback callback = new RetryingCallback(owner, 1);
                     single.subscribe(callback);
-                    ((DisposableHolder) owner.disposables).add(callback);
+                    ((CompositeDisposable) owner.disposables).add(callback);
                     ((MovieSettingsFragment) owner.view).getClass();
                 }
             }

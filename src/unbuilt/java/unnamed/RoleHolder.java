@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.functions.Function1;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
@@ -218,7 +220,7 @@ public final class RoleHolder implements ClassFinder, QueryTextListener, Activit
                 return;
             default:
                 Boolean bool = Boolean.FALSE;
-                this.primary = StateFlowFactory.create(bool);
+                this.primary = StateFlowKt.MutableStateFlow(bool);
                 return;
         }
     }
@@ -262,8 +264,8 @@ public final class RoleHolder implements ClassFinder, QueryTextListener, Activit
 
     public RoleHolder(Boolean bool) {
         this(7);
-        this.secondary = StateFlowFactory.create(bool);
-        StateFlowFactory.create(bool);
+        this.secondary = StateFlowKt.MutableStateFlow(bool);
+        StateFlowKt.MutableStateFlow(bool);
     }
 
     /**
@@ -1093,7 +1095,7 @@ public final class RoleHolder implements ClassFinder, QueryTextListener, Activit
      * Builds a key from the receiver, the method ID, the joined parameter types and the return
      * type. A return type longer than one character is wrapped as an L...; object type.
      */
-    public final void defineMethod(String id, Consumer2 normalCall) {
+    public final void defineMethod(String id, Function1 normalCall) {
         Map registry = ((SignatureRegistry) this.secondary).entries;
         TreeBuilder treeBuilder = new TreeBuilder(this, id);
         normalCall.invoke(treeBuilder);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -40,7 +42,7 @@ import ist.giloo.android.data.model.bean.Author;
 import ist.giloo.android.data.model.bean.v2.Note;
 import ist.giloo.android.ui.topic.detail.WrapContentHeightViewPager;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -133,7 +135,7 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
         boolean hasInternet = false;
         for (Network network : allNetworks) {
             boolean connected;
-            if (ObjectUtils.equalsOrBothNull(network, changedNetwork)) {
+            if (Intrinsics.areEqual(network, changedNetwork)) {
                 connected = isOnline;
             } else {
                 NetworkCapabilities capabilities = ((ConnectivityManager) holder.primary).getNetworkCapabilities(network);
@@ -152,7 +154,7 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
         // updated.
         if (monitor.ktorHttpClient.get() != null) {
             monitor.internetConnection = hasInternet;
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         } else {
             result = null;
         }
@@ -795,16 +797,16 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
     public boolean isSameQuality(VideoQuality quality) {
         Integer newBitrate = quality != null ? Integer.valueOf(quality.getBitrate()) : null;
         VideoQuality currentQuality = getPlaybackQuality();
-        if (ObjectUtils.equalsOrBothNull(newBitrate, currentQuality != null ? Integer.valueOf(currentQuality.getBitrate()) : null)) {
+        if (Intrinsics.areEqual(newBitrate, currentQuality != null ? Integer.valueOf(currentQuality.getBitrate()) : null)) {
             String newCodec = quality != null ? quality.getCodec() : null;
             currentQuality = getPlaybackQuality();
-            if (ObjectUtils.equalsOrBothNull(newCodec, currentQuality != null ? currentQuality.getCodec() : null)) {
+            if (Intrinsics.areEqual(newCodec, currentQuality != null ? currentQuality.getCodec() : null)) {
                 Integer newHeight = quality != null ? Integer.valueOf(quality.getHeight()) : null;
                 currentQuality = getPlaybackQuality();
-                if (ObjectUtils.equalsOrBothNull(newHeight, currentQuality != null ? Integer.valueOf(currentQuality.getHeight()) : null)) {
+                if (Intrinsics.areEqual(newHeight, currentQuality != null ? Integer.valueOf(currentQuality.getHeight()) : null)) {
                     Integer newWidth = quality != null ? Integer.valueOf(quality.getWidth()) : null;
                     currentQuality = getPlaybackQuality();
-                    if (ObjectUtils.equalsOrBothNull(newWidth, currentQuality != null ? Integer.valueOf(currentQuality.getWidth()) : null)) {
+                    if (Intrinsics.areEqual(newWidth, currentQuality != null ? Integer.valueOf(currentQuality.getWidth()) : null)) {
                         return false;
                     }
                 }

@@ -12,7 +12,7 @@ class SavedStateMerger : SuspendBlock, ThreeArgFunction {
         val spread = SavedStateMerger(3, p3 as CoroutineContinuation?)
         spread.state = p1 as StateFlowFactory?
         spread.savedMap = p2 as Map<Any?, Boolean>?
-        return spread.invokeSuspend(UnitValue.VALUE)
+        return spread.invokeSuspend(Unit)
     }
 
     /**
@@ -20,7 +20,7 @@ class SavedStateMerger : SuspendBlock, ThreeArgFunction {
      * the map. Non-loaded states pass through unchanged.
      */
     override fun invokeSuspend(`$result`: Any?): Any? {
-        ResultHelper.throwIfFailure(`$result`)
+        ResultKt.throwOnFailure(`$result`)
         val k = state
         val l = savedMap
         return when (k) {

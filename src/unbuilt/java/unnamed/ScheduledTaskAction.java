@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 /**
  * Deferred UI call that renders a link preview card with the four captured strings.
  */
-public final class ScheduledTaskAction implements SuspendFunction2 {
+public final class ScheduledTaskAction implements Function2 {
     public final String title;
     public final String body;
     public final String tag;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -10,11 +11,11 @@ public final class ScheduledWorker extends TaskWorker {
 
     public final NamedThreadExecutor executor;
 
-    public final DisposableHolder immediateTasks;
+    public final CompositeDisposable immediateTasks;
 
-    public final DisposableHolder delayedTasks;
+    public final CompositeDisposable delayedTasks;
 
-    public final DisposableHolder allTasks;
+    public final CompositeDisposable allTasks;
 
     /**
      * Volatile so a dispose on one thread stops scheduling on others.
@@ -23,10 +24,10 @@ public final class ScheduledWorker extends TaskWorker {
 
     public ScheduledWorker(NamedThreadExecutor namedThreadExecutor) {
         this.executor = namedThreadExecutor;
-        DisposableHolder disposableHolder = new DisposableHolder(1);
+        CompositeDisposable disposableHolder = new CompositeDisposable(1);
         this.immediateTasks = disposableHolder;
-        this.delayedTasks = new DisposableHolder(0);
-        DisposableHolder disposableHolder2 = new DisposableHolder(1);
+        this.delayedTasks = new CompositeDisposable(0);
+        CompositeDisposable disposableHolder2 = new CompositeDisposable(1);
         this.allTasks = disposableHolder2;
         // Both holders are nested in allTasks, so disposing allTasks disposes immediate and
         // delayed tasks together.

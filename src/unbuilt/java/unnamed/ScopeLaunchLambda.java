@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 /**
  * Coroutine body that starts two sibling jobs in the scope it is given.
  */
-public final class ScopeLaunchLambda extends SuspendLambda implements SuspendFunction2 {
+public final class ScopeLaunchLambda extends SuspendLambda implements Function2 {
     public Object scope;
     public final DataRepository repository;
     public final SessionSource sessionSource;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ScopedListUpdater extends FunctionLambdaBase implements Consumer2 {
+public final class ScopedListUpdater extends Lambda implements Function1 {
     public final ValueState stateHolder;
     public final ArrayList items;
     public final List filters;

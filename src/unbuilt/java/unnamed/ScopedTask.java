@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import ist.giloo.android.data.model.bean.v2.Note;
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity;
 import ist.giloo.android.ui.playlist.detail.v2.PlaylistDetailActivity;
@@ -7,7 +9,7 @@ import ist.giloo.android.ui.playlist.detail.v2.PlaylistDetailActivity;
 import java.util.Collection;
 import java.util.List;
 
-public final class ScopedTask implements CompletionCallback {
+public final class ScopedTask implements Function0 {
    public final int type;
    public final Object first;
    public final Object second;

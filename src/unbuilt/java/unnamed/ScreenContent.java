@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ist.giloo.android.data.model.response.GetRecommendationsForYouResponse;
 
 import java.util.ArrayList;
@@ -10,7 +11,7 @@ import java.util.List;
  * Builds the home screen sections in a fixed order: top, recommendations, featured, following,
  * latest, account, playlists, episodes.
  */
-public final class ScreenContent implements Consumer2 {
+public final class ScreenContent implements Function1 {
     public final ScreenUiState uiState;
     public final boolean isWide;
     public final float placeholderHeight;

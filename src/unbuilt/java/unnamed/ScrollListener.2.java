@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -80,12 +83,12 @@ public final class ScrollListener implements RefreshListener, QrValidationListen
             ((ValidateQRCodeActivity)(BaseView)presenter.view).showLoading();
             AppDataSource repository = (AppDataSource)presenter.repository;
             ValidateQRCodeRequest request = new ValidateQRCodeRequest(eventId, code);
-            ApiSingle single = repository.api.validateQRCode(request).observeOn(SchedulerProvider.mainThread());
+            Observable single = repository.api.validateQRCode(request).observeOn(SchedulerProvider.mainThread());
             // The observer is added to the presenter's disposables so it is released with the
             // presenter.
             ResponseObserver observer = new ResponseObserver(presenter, 10);
             single.subscribe(observer);
-            ((DisposableHolder)presenter.disposables).add(observer);
+            ((CompositeDisposable)presenter.disposables).add(observer);
          }
       }
    }
@@ -109,7 +112,7 @@ public final class ScrollListener implements RefreshListener, QrValidationListen
          return new ValueSingle("");
       }
 
-      return ApiSingle.error(error);
+      return Observable.error(error);
    }
 
    @Override
@@ -537,10 +540,10 @@ public final class ScrollListener implements RefreshListener, QrValidationListen
             AppDataSource repository = (AppDataSource)presenter.repository;
             DeviceTokenRequest request = new DeviceTokenRequest(token);
             // Request runs on the io scheduler and its result is delivered on the main thread.
-            ApiSingle single = repository.api.registerDeviceToken(request).observeOn(SchedulerProvider.mainThread()).subscribeOn(SchedulerHolder.ioScheduler);
+            Observable single = repository.api.registerDeviceToken(request).observeOn(SchedulerProvider.mainThread()).subscribeOn(Schedulers.io());
             FollowCallback callback = new FollowCallback(presenter, 0);
             single.subscribe(callback);
-            ((DisposableHolder)presenter.disposables).add(callback);
+            ((CompositeDisposable)presenter.disposables).add(callback);
          }
          break;
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 /**
  * Adds scroll semantics to a node; it never clears, merges or bounds semantics.
  */
@@ -7,7 +8,7 @@ public final class ScrollSemanticsNode extends BaseNode implements SemanticsModi
     public AxisRange scrollAxisRange;
     public final ScrollLambda scrollAction;
     public ScrollState scrollState;
-    public CompletionCallback onScroll;
+    public Function0 onScroll;
     public ScrollLambda scrollValue;
     public Orientation orientation;
     public boolean reverse;
@@ -30,7 +31,7 @@ public final class ScrollSemanticsNode extends BaseNode implements SemanticsModi
     /**
      * initState must run after orientation and reverse are set, since it reads reverse.
      */
-    public ScrollSemanticsNode(CompletionCallback completionCallback, ScrollState scrollState, Orientation orientation, boolean z) {
+    public ScrollSemanticsNode(Function0 completionCallback, ScrollState scrollState, Orientation orientation, boolean z) {
         this.onScroll = completionCallback;
         this.scrollState = scrollState;
         this.orientation = orientation;

@@ -14,7 +14,7 @@ import android.os.Looper;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -290,7 +290,7 @@ public abstract class SdkUtils {
                 throw new BlackoutSchemaException(e);
             }
             DateFormat format = new SimpleDateFormat("", Locale.ENGLISH);
-            format.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
             int now = Integer.parseInt(format.format(new Date(timeMillis)));
             boolean wraps = start > end;
             int afterStart;

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class SealedSerializerBuilder implements Function1Like {
+public final class SealedSerializerBuilder implements Function1 {
    public final int type;
    public final SealedSchema schema;
 

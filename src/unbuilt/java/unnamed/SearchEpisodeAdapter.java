@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.bumptech.glide.RequestBuilder;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +69,7 @@ public final class SearchEpisodeAdapter extends BaseAdapter {
         View view = vh.itemView;
         Context context = view.getContext();
 
-        ImageRequest request =
+        RequestBuilder request =
             com.bumptech.glide.Glide
                 .with(context)
                 .load(data.getCoverUrl());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 import android.os.Bundle;
 import android.view.View;
 
@@ -48,10 +50,10 @@ public final class SearchHistoryClickListener implements View.OnClickListener {
                         RemoveRecentKeywordRequest request = new RemoveRecentKeywordRequest(keyword);
                         request.setPage(1);
                         request.setLimit(5);
-                        ApiSingle single = dataSource.api.removeRecentKeyword(request).observeOn(SchedulerProvider.get());
+                        Observable single = dataSource.api.removeRecentKeyword(request).observeOn(SchedulerProvider.get());
                         SearchCallback observer = new SearchCallback(presenter, 3);
                         single.subscribe(observer);
-                        ((DisposableHolder) presenter.disposables).add(observer);
+                        ((CompositeDisposable) presenter.disposables).add(observer);
                     }
                     break;
                 }

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlin.LazyThreadSafetyMode
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 public final class SearchPresenter extends BasePresenter {
     public SearchPresenter(BaseView view) {
         super(view);
@@ -12,9 +14,9 @@ public final class SearchPresenter extends BasePresenter {
     public final void search(String query) {
         ((SearchView) this.view).showLoading();
         // The request runs on the io scheduler.
-        ApiSingle searchItems = ((ApiHolder2) this.apiHolder).api.searchItems(query).subscribeOn(SchedulerProvider.io());
+        Observable searchItems = ((ApiHolder2) this.apiHolder).api.searchItems(query).subscribeOn(SchedulerProvider.io());
         ApiResultCallback callback = new ApiResultCallback(this, 0);
         searchItems.subscribe(callback);
-        ((DisposableBag) this.disposables).add(callback);
+        ((CompositeDisposable) this.disposables).add(callback);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
 import ist.giloo.android.ui.explore.search_result.v2.SearchResultActivity;
 
-public final class SearchResultProvider implements CompletionCallback {
+public final class SearchResultProvider implements Function0 {
 
     public final int kind;
     public final SearchResultActivity activity;

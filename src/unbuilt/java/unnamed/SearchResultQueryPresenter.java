@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
 import ist.giloo.android.ui.explore.search_result.v2.SearchResultActivity;
 
 public final class SearchResultQueryPresenter extends BasePresenter {
@@ -22,6 +23,6 @@ public final class SearchResultQueryPresenter extends BasePresenter {
         SearchCallback callback = new SearchCallback(this, 2);
         request.subscribe(callback);
 
-        ((DisposableHolder) this.disposables).add(callback);
+        ((CompositeDisposable) this.disposables).add(callback);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.bumptech.glide.RequestBuilder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,7 +30,7 @@ public final class SearchTopicAdapter extends BaseAdapter {
         TopicClickListener listener = clickListener;
         View itemView = topicViewHolder.itemView;
 
-        ImageRequest request = (ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.f(itemView.getContext())
+        RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.a.f(itemView.getContext())
                 .load(model.getCoverUrl())
                 .placeholder(2131099703))
                 .error(2131099703))

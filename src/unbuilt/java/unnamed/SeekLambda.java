@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 /**
  * Handles two cases, chosen by constructor: variant 0 builds a semantics tween, variant 1 tracks
  * drag offsets.
  */
-public final class SeekLambda extends LambdaBase implements Consumer2 {
+public final class SeekLambda extends Lambda implements Function1 {
     public final int variant;
     public final float factor;
     public final Object target;

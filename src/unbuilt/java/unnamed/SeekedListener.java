@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.bitmovin.player.api.event.PlayerEvent;
 
-public final class SeekedListener extends FunctionReference2 implements Consumer2 {
+public final class SeekedListener extends FunctionReference2 implements Function1 {
 
    @Override
    public final Object invoke(Object event) {

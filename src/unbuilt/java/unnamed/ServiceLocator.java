@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import ist.giloo.android.app.v2.GilooApplication;
 import ist.giloo.android.data.local.db.AppDatabase;
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
+import androidx.fragment.app.Fragment;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -198,10 +206,10 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
         ProfileViewWrapper profileViewWrapper = (ProfileViewWrapper) fragment.presenter;
         // Unboxing here throws if the id is null.
         int intValue = i;
-        RxSingle single = ((AppDataSource) profileViewWrapper.dataSource).api.followUser(intValue).compose(SchedulerProvider.applySchedulers());
+        Observable single = ((AppDataSource) profileViewWrapper.dataSource).api.followUser(intValue).compose(SchedulerProvider.applySchedulers());
         FollowResultObserver observer = new FollowResultObserver(profileViewWrapper, str, intValue, 0);
         single.subscribe(observer);
-        ((DisposableBag) profileViewWrapper.disposables).add(observer);
+        ((CompositeDisposable) profileViewWrapper.disposables).add(observer);
     }
 
     @Override // unnamed.Flow
@@ -212,7 +220,7 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
         switch (i) {
             // Kind 4 always reports suspension, whatever the state flow's collect returns.
             case 4:
-                ((MutableStateFlow2) obj).collect(new TransformingCollector(flowCollector, 5), continuation);
+                ((MutableStateFlow) obj).collect(new TransformingCollector(flowCollector, 5), continuation);
                 return coroutineSingletons;
             default:
                 Object collect = ((FlowSource) obj).collect(new TransformingCollector(flowCollector, 8), continuation);
@@ -246,10 +254,10 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
         fragment.dismissSheets();
         ProfileViewWrapper profileViewWrapper = (ProfileViewWrapper) fragment.presenter;
         int intValue = i;
-        RxSingle single = ((AppDataSource) profileViewWrapper.dataSource).api.unfollowUser(intValue).compose(SchedulerProvider.applySchedulers());
+        Observable single = ((AppDataSource) profileViewWrapper.dataSource).api.unfollowUser(intValue).compose(SchedulerProvider.applySchedulers());
         FollowResultObserver observer = new FollowResultObserver(profileViewWrapper, str, intValue, 1);
         single.subscribe(observer);
-        ((DisposableBag) profileViewWrapper.disposables).add(observer);
+        ((CompositeDisposable) profileViewWrapper.disposables).add(observer);
     }
 
     @Override // unnamed.DataRewinder
@@ -456,7 +464,7 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
             return false;
         }
         Interval interval = intervalList.getInterval(i);
-        Consumer2 span = ((IntervalContent) interval.value).span;
+        Function1 span = ((IntervalContent) interval.value).span;
         // The span function is given the index relative to the start of its interval.
         int i2 = i - interval.startIndex;
         return span != null && span.invoke(i2) == FieldDescriptors.FULL_LINE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 public abstract class ShimmerAnimations {
     public static final void shimmer(float f, Modifier modifier, long j, long j2, Composer composer, int i) {
         composer.startRestartGroup(-531984864);
@@ -38,7 +39,7 @@ public abstract class ShimmerAnimations {
                 composer.updateRememberedValue(drawLambda);
                 rememberedValue = drawLambda;
             }
-            CanvasDrawer.canvas(0, composer, (Consumer2) rememberedValue, sized);
+            CanvasDrawer.canvas(0, composer, (Function1) rememberedValue, sized);
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity;
 
 /**
  * Variant 0 always stores the value; any other variant stores it only while the state is still 0.
  */
-public final class SizeStateUpdater implements Consumer2 {
+public final class SizeStateUpdater implements Function1 {
     public final at5 state;
     public final int variant;
 

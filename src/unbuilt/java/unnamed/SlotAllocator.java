@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.coroutines.Continuation;
 import java.util.Arrays;
 
 public abstract class SlotAllocator {

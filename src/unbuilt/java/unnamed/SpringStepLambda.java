@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SpringStepLambda extends FunctionLambdaBase implements Consumer2 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+public final class SpringStepLambda extends Lambda implements Function1 {
     public final MinevelSdk $animator;
     public final FloatHolder $outputFloat;
     public final FrameClock $frameClock;

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Function reference whose invoke forwards to PlayerSourceHelper.handleStall on the bound receiver
  * and returns Unit.
  */
-public final class StallStartedReference extends FunctionReference2 implements Function1Like {
+public final class StallStartedReference extends FunctionReference2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PlayerSourceHelper.handleStall((PlayerSourceHelper) this.receiver);

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 import ist.giloo.android.data.model.response.v2.EpisodePageResponse;
 import ist.giloo.android.data.model.response.v2.GetNotesForClientResponse;
 

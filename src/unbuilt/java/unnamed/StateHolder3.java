@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 public final class StateHolder3 {
 
     /**
@@ -7,12 +9,12 @@ public final class StateHolder3 {
      * either way.
      */
     public final int state;
-    public final MutableStateFlow2 stateFlow;
+    public final MutableStateFlow stateFlow;
 
     public StateHolder3(String str) {
         state = 1;
         // A flow created from an error string always starts in the ErrorState.
-        MutableStateFlow2 stateflow = StateFlowFactory.create(new ErrorState(str));
+        MutableStateFlow stateflow = StateFlowKt.MutableStateFlow(new ErrorState(str));
         this.stateFlow = stateflow;
     }
 
@@ -21,7 +23,7 @@ public final class StateHolder3 {
         return this.stateFlow;
     }
 
-    public StateHolder3(MutableStateFlow2 stateFlow) {
+    public StateHolder3(MutableStateFlow stateFlow) {
         state = 0;
         this.stateFlow = stateFlow;
     }

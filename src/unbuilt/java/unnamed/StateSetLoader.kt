@@ -375,7 +375,7 @@ class StateSetLoader : ResourceConverter, CodecListSource {
             var readNext = true
             when (frame.label) {
                 0 -> {
-                    ResultHelper.throwIfFailure(result)
+                    ResultKt.throwOnFailure(result)
                     last = lexer.expectToken(6)
                     if (lexer.peekToken().toInt() == 4) {
                         JsonTokenReader.failAt(lexer, "Unexpected leading comma", 0, null, 6)
@@ -388,7 +388,7 @@ class StateSetLoader : ResourceConverter, CodecListSource {
                     map = frame.map
                     reader = frame.reader
                     val savedScope = frame.scope
-                    ResultHelper.throwIfFailure(result)
+                    ResultKt.throwOnFailure(result)
                     map[key] = result as JsonTreeElement
                     last = (reader.data as JsonTokenReader).nextToken()
                     if (last.toInt() != 4) {
@@ -493,7 +493,7 @@ class StateSetLoader : ResourceConverter, CodecListSource {
                     val result = scope.result
                     val cont = scope.continuation
                     if (cont == null) {
-                        ResultHelper.throwIfFailure(result)
+                        ResultKt.throwOnFailure(result)
                         element = result as JsonTreeElement
                         break
                     }
@@ -503,7 +503,7 @@ class StateSetLoader : ResourceConverter, CodecListSource {
                             val current = scope.block
                             val step = DeepReadBlock(current.reader, cont)
                             step.scope = scope
-                            outcome = step.invokeSuspend(UnitValue.VALUE)
+                            outcome = step.invokeSuspend(Unit)
                         } catch (e: Throwable) {
                             cont.resumeWith(FailureResult(e))
                             continue

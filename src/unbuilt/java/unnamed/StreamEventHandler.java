@@ -4,7 +4,7 @@ import android.media.AudioTrack;
 import android.os.Handler;
 import android.os.Looper;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class StreamEventHandler {
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.view.View;
@@ -242,7 +243,7 @@ public abstract class StringFormatter {
     /**
      * Bit 8 of i means the caller left z out, so it defaults to false.
      */
-    public static DrawLayer obtainGraphicsLayer(LayerOwner layerOwner, SuspendFunction2 drawBlock, ParentInvalidator invalidateCallback, boolean z, int i) {
+    public static DrawLayer obtainGraphicsLayer(LayerOwner layerOwner, Function2 drawBlock, ParentInvalidator invalidateCallback, boolean z, int i) {
         if ((i & 8) != 0) {
             z = false;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -22,7 +23,7 @@ public final class StringValueParcelable extends SafeParcelableBase {
             return false;
         }
         StringValueParcelable other = (StringValueParcelable) o;
-        return ObjectUtils.equal(this.value, other.value);
+        return Intrinsics.areEqual(this.value, other.value);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
 public final class SubscribeRelay extends ResultSource {
    public final int kind;
    public final Object target;
@@ -15,7 +17,7 @@ public final class SubscribeRelay extends ResultSource {
       switch(this.kind) {
       // Kind 0 forwards the wrapped single's events to the observer.
       case 0:
-         ((ApiSingle)this.target).subscribe(new ForwardingObserver(observer));
+         ((Observable)this.target).subscribe(new ForwardingObserver(observer));
          break;
       default:
          // Any kind but 0 emits target immediately as a success with a no-op disposable.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import ist.giloo.android.data.model.bean.v2.User;
 
 /**
@@ -22,7 +23,7 @@ public final class SubscriptionCheck extends CoroutineLambda implements TriFunct
         SubscriptionCheck subscriptionCheck = new SubscriptionCheck(3, continuation);
         subscriptionCheck.subscribed = booleanValue;
         subscriptionCheck.user = user;
-        return subscriptionCheck.invokeSuspend(UnitValue.INSTANCE);
+        return subscriptionCheck.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

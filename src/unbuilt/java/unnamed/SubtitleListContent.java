@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import java.util.Collection;
 import java.util.List;
 
@@ -68,7 +70,7 @@ public final class SubtitleListContent implements ContentRenderer {
                         composerScope.updateRememberedValue(episodeActionHandler);
                         obj4 = episodeActionHandler;
                     }
-                    SuspendFunction2 suspendFunction2 = (SuspendFunction2) obj4;
+                    Function2 suspendFunction2 = (Function2) obj4;
                     composerScope.endGroup(false);
                     composerScope.startReplaceGroup(862387717);
                     // Same rule as above: this handler is rebuilt only when the callbacks instance
@@ -82,7 +84,7 @@ public final class SubtitleListContent implements ContentRenderer {
                         obj5 = completionCallback;
                     }
                     HomeFragment homeFragment = this.callbacks;
-                    CompletionCallback completionCallback2 = (CompletionCallback) obj5;
+                    Function0 completionCallback2 = (Function0) obj5;
                     composerScope.endGroup(false);
                     homeFragment.renderTrackList(stringResource, list, suspendFunction2, this.isEnabled, this.spacing, callbackFactoryN2, completionCallback2, composerScope, 196608, 0);
                     composerScope.endGroup(false);

@@ -1,8 +1,10 @@
 package unnamed;
 
-public final class SurfaceContentInvoker implements SuspendFunction2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+public final class SurfaceContentInvoker implements Function2 {
     public final boolean enabled;
-    public final CompletionCallback state;
+    public final Function0 state;
     public final CallbackFactory params;
     public final boolean expanded;
     public final long durationA;
@@ -10,7 +12,7 @@ public final class SurfaceContentInvoker implements SuspendFunction2 {
     public final FieldDescriptor options;
     public final int changedFlags;
 
-    public SurfaceContentInvoker(boolean enabledArg, CompletionCallback stateArg, CallbackFactory paramsArg, boolean expandedArg, long durationAArg, long durationBArg, FieldDescriptor optionsArg, int changedFlagsArg) {
+    public SurfaceContentInvoker(boolean enabledArg, Function0 stateArg, CallbackFactory paramsArg, boolean expandedArg, long durationAArg, long durationBArg, FieldDescriptor optionsArg, int changedFlagsArg) {
         this.enabled = enabledArg;
         this.state = stateArg;
         this.params = paramsArg;

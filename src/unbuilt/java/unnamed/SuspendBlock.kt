@@ -63,7 +63,7 @@ class SuspendBlock : SuspendLambdaBase, BinaryFunction {
 	 * SuspendBlock can be invoked many times without sharing resume state.
 	 */
 	override fun invoke(p1: Any?, p2: Any?): Any? {
-		val unit = UnitValue.INSTANCE
+		val unit = Unit
 		return when (caseId) {
 			0 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as SuspendBlock).invokeSuspend(unit)
 			1 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as SuspendBlock).invokeSuspend(unit)
@@ -90,7 +90,7 @@ class SuspendBlock : SuspendLambdaBase, BinaryFunction {
 	}
 
 	override fun invokeSuspend(result: Any?): Any? {
-		val unit = UnitValue.INSTANCE
+		val unit = Unit
 		val suspended = SuspendMarker.COROUTINE_SUSPENDED
 		val block = this.block
 		when (caseId) {
@@ -100,7 +100,7 @@ class SuspendBlock : SuspendLambdaBase, BinaryFunction {
 				val state = label
 				if (state != 0) {
 					if (state == 1) {
-						CoroutineSupport.throwOnFailure(result)
+						ResultKt.throwOnFailure(result)
 					} else {
 						// Any label other than 0 or 1 is treated as resuming a coroutine that
 						// never started.
@@ -108,7 +108,7 @@ class SuspendBlock : SuspendLambdaBase, BinaryFunction {
 						outcome = null
 					}
 				} else {
-					CoroutineSupport.throwOnFailure(result)
+					ResultKt.throwOnFailure(result)
 					val factory = HostFlowFactory(5, host)
 					val produced = ProducedFlow(factory, null)
 					val mapped = MappedFlow(28, produced)
@@ -130,13 +130,13 @@ class SuspendBlock : SuspendLambdaBase, BinaryFunction {
 				val state = label
 				if (state != 0) {
 					if (state == 1) {
-						CoroutineSupport.throwOnFailure(result)
+						ResultKt.throwOnFailure(result)
 					} else {
 						Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
 						outcome = null
 					}
 				} else {
-					CoroutineSupport.throwOnFailure(result)
+					ResultKt.throwOnFailure(result)
 					val store = (block as StoreHolder).store
 					label = 1
 					if ((store as KeyValueStoreImpl).putEntry(null, this) === suspended) {
@@ -150,13 +150,13 @@ class SuspendBlock : SuspendLambdaBase, BinaryFunction {
 				val state = label
 				if (state != 0) {
 					if (state == 1) {
-						CoroutineSupport.throwOnFailure(result)
+						ResultKt.throwOnFailure(result)
 					} else {
 						Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
 						outcome = null
 					}
 				} else {
-					CoroutineSupport.throwOnFailure(result)
+					ResultKt.throwOnFailure(result)
 					val task = block as RefreshTask
 					label = 1
 					if (RefreshTask.run(task, this) === suspended) {
@@ -170,13 +170,13 @@ class SuspendBlock : SuspendLambdaBase, BinaryFunction {
 				val state = label
 				if (state != 0) {
 					if (state == 1) {
-						CoroutineSupport.throwOnFailure(result)
+						ResultKt.throwOnFailure(result)
 					} else {
 						Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
 						outcome = null
 					}
 				} else {
-					CoroutineSupport.throwOnFailure(result)
+					ResultKt.throwOnFailure(result)
 					val first = ValueRef()
 					val second = ValueRef()
 					val third = ValueRef()
@@ -199,21 +199,21 @@ class SuspendBlock : SuspendLambdaBase, BinaryFunction {
 				// Resume states for case 4: 1 follows the first loading emit, 2 follows the
 				// request, 3 follows saving the user, and 4 follows the final emit.
 				if (state == 0) {
-					CoroutineSupport.throwOnFailure(result)
+					ResultKt.throwOnFailure(result)
 					label = 1
 					if (loading.emit(true, this) === suspended) {
 						return suspended
 					}
 				} else if (state == 1) {
-					CoroutineSupport.throwOnFailure(result)
+					ResultKt.throwOnFailure(result)
 				} else if (state == 2) {
-					CoroutineSupport.throwOnFailure(result)
+					ResultKt.throwOnFailure(result)
 					response = result
 				} else if (state == 3) {
-					CoroutineSupport.throwOnFailure(result)
+					ResultKt.throwOnFailure(result)
 					skipToFlag = true
 				} else if (state == 4) {
-					CoroutineSupport.throwOnFailure(result)
+					ResultKt.throwOnFailure(result)
 					return unit
 				} else {
 					Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -270,13 +270,13 @@ class SuspendBlock : SuspendLambdaBase, BinaryFunction {
 				val state = label
 				if (state != 0) {
 					if (state == 1) {
-						CoroutineSupport.throwOnFailure(result)
+						ResultKt.throwOnFailure(result)
 					} else {
 						Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
 						outcome = null
 					}
 				} else {
-					CoroutineSupport.throwOnFailure(result)
+					ResultKt.throwOnFailure(result)
 					val flow = block as DrainableFlow
 					label = 1
 					// Every value is dropped, and the block only waits for the flow to complete.
@@ -292,13 +292,13 @@ class SuspendBlock : SuspendLambdaBase, BinaryFunction {
 				val state = label
 				if (state != 0) {
 					if (state == 1) {
-						CoroutineSupport.throwOnFailure(result)
+						ResultKt.throwOnFailure(result)
 					} else {
 						Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
 						outcome = null
 					}
 				} else {
-					CoroutineSupport.throwOnFailure(result)
+					ResultKt.throwOnFailure(result)
 					val job = block as JobHandle
 					label = 1
 					// Completes once the job has finished, and suspends until then.
@@ -309,7 +309,7 @@ class SuspendBlock : SuspendLambdaBase, BinaryFunction {
 				return outcome
 			}
 			7 -> {
-				CoroutineSupport.throwOnFailure(result)
+				ResultKt.throwOnFailure(result)
 				val gridState = block as StaggeredGridState
 				val index = label
 				val position = gridState.scrollPosition
@@ -391,14 +391,14 @@ class SuspendBlock : SuspendLambdaBase, BinaryFunction {
 				val value: Any?
 				if (state != 0) {
 					if (state == 1) {
-						CoroutineSupport.throwOnFailure(result)
+						ResultKt.throwOnFailure(result)
 						value = result
 					} else {
 						Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
 						value = null
 					}
 				} else {
-					CoroutineSupport.throwOnFailure(result)
+					ResultKt.throwOnFailure(result)
 					val source = (block as FlowSourceHolder).stateFlow()
 					val filter = StateFilter(source, 2)
 					label = 1
@@ -413,14 +413,14 @@ class SuspendBlock : SuspendLambdaBase, BinaryFunction {
 				val value: Any?
 				if (state != 0) {
 					if (state == 1) {
-						CoroutineSupport.throwOnFailure(result)
+						ResultKt.throwOnFailure(result)
 						value = result
 					} else {
 						Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
 						value = null
 					}
 				} else {
-					CoroutineSupport.throwOnFailure(result)
+					ResultKt.throwOnFailure(result)
 					val repository = (block as RepositoryHolder).repository
 					label = 1
 					// The repository result, or the suspend marker, is returned as is.
@@ -433,14 +433,14 @@ class SuspendBlock : SuspendLambdaBase, BinaryFunction {
 				val value: Any?
 				if (state != 0) {
 					if (state == 1) {
-						CoroutineSupport.throwOnFailure(result)
+						ResultKt.throwOnFailure(result)
 						value = result
 					} else {
 						Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
 						value = null
 					}
 				} else {
-					CoroutineSupport.throwOnFailure(result)
+					ResultKt.throwOnFailure(result)
 					val channel = (block as ScrollPositionHolder).offsetState as ChannelHandle
 					label = 1
 					// Returns whatever the channel block produces, or the suspend marker if it
@@ -455,13 +455,13 @@ class SuspendBlock : SuspendLambdaBase, BinaryFunction {
 				val state = label
 				if (state != 0) {
 					if (state == 1) {
-						CoroutineSupport.throwOnFailure(result)
+						ResultKt.throwOnFailure(result)
 					} else {
 						Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
 						outcome = null
 					}
 				} else {
-					CoroutineSupport.throwOnFailure(result)
+					ResultKt.throwOnFailure(result)
 					val meta = viewModel.playlistMeta.value as GetPlaylistMetaResponse?
 					if (meta != null) {
 						val events = viewModel.events
@@ -479,13 +479,13 @@ class SuspendBlock : SuspendLambdaBase, BinaryFunction {
 				val state = label
 				if (state != 0) {
 					if (state == 1) {
-						CoroutineSupport.throwOnFailure(result)
+						ResultKt.throwOnFailure(result)
 					} else {
 						Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
 						outcome = null
 					}
 				} else {
-					CoroutineSupport.throwOnFailure(result)
+					ResultKt.throwOnFailure(result)
 					val signals = (block as SignalEmitter).signals
 					label = 1
 					if (signals.emit(unit, this) === suspended) {
@@ -499,13 +499,13 @@ class SuspendBlock : SuspendLambdaBase, BinaryFunction {
 				val state = label
 				if (state != 0) {
 					if (state == 1) {
-						CoroutineSupport.throwOnFailure(result)
+						ResultKt.throwOnFailure(result)
 					} else {
 						Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
 						outcome = null
 					}
 				} else {
-					CoroutineSupport.throwOnFailure(result)
+					ResultKt.throwOnFailure(result)
 					val node = block as ScrollableNode
 					val logic = node.scrollLogic
 					label = 1
@@ -526,7 +526,7 @@ class SuspendBlock : SuspendLambdaBase, BinaryFunction {
 					return null
 				}
 				if (state == 0) {
-					CoroutineSupport.throwOnFailure(result)
+					ResultKt.throwOnFailure(result)
 				}
 				// The inner catch logs any Exception from the lookup and carries on. The outer
 				// catch only sees other Throwables, which it rethrows after marking detection
@@ -535,7 +535,7 @@ class SuspendBlock : SuspendLambdaBase, BinaryFunction {
 					try {
 						val response: Any?
 						if (state == 1) {
-							CoroutineSupport.throwOnFailure(result)
+							ResultKt.throwOnFailure(result)
 							response = result
 						} else {
 							val client = detector.ipClient
@@ -580,10 +580,10 @@ class SuspendBlock : SuspendLambdaBase, BinaryFunction {
 						Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
 						outcome = null
 					} else {
-						CoroutineSupport.throwOnFailure(result)
+						ResultKt.throwOnFailure(result)
 					}
 				} else {
-					CoroutineSupport.throwOnFailure(result)
+					ResultKt.throwOnFailure(result)
 					val handler: PointerInputEventHandler = node.pointerInputEventHandler
 					// Case 15 sets label to 2 before invoking the handler, and resumption accepts
 					// both 1 and 2 as valid states.
@@ -599,13 +599,13 @@ class SuspendBlock : SuspendLambdaBase, BinaryFunction {
 				val state = label
 				if (state != 0) {
 					if (state == 1) {
-						CoroutineSupport.throwOnFailure(result)
+						ResultKt.throwOnFailure(result)
 					} else {
 						Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
 						outcome = null
 					}
 				} else {
-					CoroutineSupport.throwOnFailure(result)
+					ResultKt.throwOnFailure(result)
 					val sync = block as PendingSync
 					label = 1
 					if (sync.sync(this) === suspended) {
@@ -619,14 +619,14 @@ class SuspendBlock : SuspendLambdaBase, BinaryFunction {
 				val value: Any?
 				if (state != 0) {
 					if (state == 1) {
-						CoroutineSupport.throwOnFailure(result)
+						ResultKt.throwOnFailure(result)
 						value = result
 					} else {
 						Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
 						value = null
 					}
 				} else {
-					CoroutineSupport.throwOnFailure(result)
+					ResultKt.throwOnFailure(result)
 					val worker = block as BackgroundWorker
 					label = 1
 					// The worker's result, or the suspend marker, is the block's result.

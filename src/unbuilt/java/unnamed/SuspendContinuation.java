@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
 /**
  * Continuation state for ProgressTask.execute; fields hold locals across suspension points.
  */
 public final class SuspendContinuation extends ContinuationBase {
     public ProgressTask borrowed;
     public StateHolder sourceState;
-    public CompletionCallback flowCollector;
+    public Function0 flowCollector;
     public float progress;
     public Object result;
     public int labelBits;

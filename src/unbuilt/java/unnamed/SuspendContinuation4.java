@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 /**
  * Continuation frame for UpdateFunction.resumeUpdate. result and label carry its state across
  * suspensions.

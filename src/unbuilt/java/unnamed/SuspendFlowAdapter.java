@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 public final class SuspendFlowAdapter implements FlowCollector {
     public MotionSpec motionSpec;
     public final CoroutineContextRef context;

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 public final class SuspendStateMachine2 extends ContinuationImpl {
    public InputScope scope;
    public TrackerState trackerState;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.datastore.core.DataStore
+import kotlin.NoWhenBranchMatchedException
 import android.graphics.drawable.Drawable
 import com.bitmovin.player.api.offline.options.OfflineOptionEntryState
 import ist.giloo.android.data.model.bean.Author
@@ -86,14 +88,14 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                 val current = label
                 if (current != 0) {
                     if (current == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     // A failed result is rethrown here before any work begins, so a cancelled or
                     // failed start never dispatches.
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val dispatcher = holder as EventDispatcher
                     val event = argument as ScreenEvent
                     // Label is set before the call, because the call may resume this runner at
@@ -109,12 +111,12 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                 val current = label
                 if (current != 0) {
                     if (current == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val dispatcher = holder as EventDispatcher
                     val event = argument as ActionEvent
                     label = 1
@@ -128,12 +130,12 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                 val current = label
                 if (current != 0) {
                     if (current == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val repository = holder as LocalRepository
                     val item = argument as SavedItem
                     label = 1
@@ -155,12 +157,12 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                 val current = label
                 if (current != 0) {
                     if (current == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val repository = holder as LocalRepository
                     val items = argument as List<*>
                     label = 1
@@ -179,12 +181,12 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                 val current = label
                 if (current != 0) {
                     if (current == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val repository = holder as LocalRepository
                     val entry = argument as SyncEntry
                     label = 1
@@ -198,12 +200,12 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                 val current = label
                 if (current != 0) {
                     if (current == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val repository = holder as LocalRepository
                     val profile = argument as ProfileData
                     label = 1
@@ -217,12 +219,12 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                 val current = label
                 if (current != 0) {
                     if (current == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val repository = holder as LocalRepository
                     val update = argument as SavedItemUpdate
                     label = 1
@@ -239,12 +241,12 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                 val current = label
                 if (current != 0) {
                     if (current == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val repository = holder as LocalRepository
                     val setting = argument as SavedSetting
                     label = 1
@@ -261,12 +263,12 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                 val current = label
                 if (current != 0) {
                     if (current == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val repository = holder as LocalRepository
                     val user = argument as User
                     label = 1
@@ -287,10 +289,10 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     painter = holder as RemoteImagePainter
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     executed = result
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val imageLoader = painter.imageLoaderState.value as ImageLoaderService
                     val request = painter.requestState.value as ImageRequestSpec
                     val builder = ImageRequestSpec.newBuilder(request)
@@ -348,12 +350,12 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                 val current = label
                 if (current != 0) {
                     if (current == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val owner = holder as ChannelOwner
                     val item = argument as ChannelItem
                     label = 1
@@ -367,12 +369,12 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                 val current = label
                 if (current != 0) {
                     if (current == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val events = (holder as EventDispatcher).events
                     val collector = CollectorAdapter(3, argument as EventHandler)
                     label = 1
@@ -386,12 +388,12 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                 val current = label
                 if (current != 0) {
                     if (current == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val channel = holder as ProducerChannel
                     val source = argument as ChannelFlowSource
                     label = 1
@@ -405,12 +407,12 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                 val current = label
                 if (current != 0) {
                     if (current == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val collector = holder as ValueCollector
                     val operator = argument as ChannelFlowOperator
                     label = 1
@@ -427,9 +429,9 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                     if (current != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val offset = controller.offset
                     label = 1
                     // The visibility flag is cleared and the runnable runs only after the offset
@@ -447,12 +449,12 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                 val current = label
                 if (current != 0) {
                     if (current == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val target = holder as MigrationTarget
                     val migrations = argument as List<*>
                     label = 1
@@ -470,19 +472,19 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                 // result is returned as this task's result.
                 if (current != 0) {
                     if (current == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                         return result
                     }
                     if (current != 2) {
                         if (current != 3) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                         return result
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val state = store.stateHolder.current()
                     // With data already loaded, the update runs straight under the lock, with no
                     // re-read.
@@ -529,13 +531,13 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                 val value: Any?
                 if (current != 0) {
                     if (current == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                         value = result
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val transform = holder as TwoArgFunction
                     // The transform is applied to the current data value. A suspending transform
                     // resumes at label 1 and returns its result as it is.
@@ -549,12 +551,12 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                 val current = label
                 if (current != 0) {
                     if (current == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val message = holder as UpdateMessage
                     val store = argument as StoreImpl
                     label = 1
@@ -574,16 +576,16 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                     if (current != 0) {
                         if (current != 1) {
                             if (current == 2) {
-                                CoroutineSupport.throwOnFailure(result)
+                                ResultKt.throwOnFailure(result)
                                 return@cleanup
                             }
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
                         repo = holder as DataRepository
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                         stored = result
                     } else {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                         // The active download is deleted before the stored list is read, so the
                         // list written back no longer contains it.
                         val active = (stateHolder.stateFlow.value as EpisodeUiState).activeDownload
@@ -668,14 +670,14 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                 if (current != 0) {
                     if (current != 1) {
                         if (current == 2) {
-                            CoroutineSupport.throwOnFailure(result)
+                            ResultKt.throwOnFailure(result)
                             return outcome
                         }
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val tracking = viewModel.trackingEvents
                     val clicked = ReadingClickedEvent(reading)
                     // The tracking event is always emitted before navigation. Label 2 resumes
@@ -698,13 +700,13 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                 var value: Any? = null
                 if (current != 0) {
                     if (current == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                         value = result
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val base: BaseViewModel = holder as EpisodeViewModel
                     val task = RequestTask(base, argument as Author, null, 2)
                     label = 1
@@ -723,9 +725,9 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                     if (current != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val page: EpisodePageResponse? = (viewModel.uiStateHolder.stateFlow.value as EpisodeUiState).episodePage
                     // Tracking is emitted only when an episode page is loaded. The option is
                     // selected whatever happens.
@@ -767,7 +769,7 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                                         // suspending.
                                         if (current == 4) {
                                             sink = holder as SharedEventFlow
-                                            CoroutineSupport.throwOnFailure(result)
+                                            ResultKt.throwOnFailure(result)
                                             fetched = result
                                             return@userLoaded
                                         }
@@ -777,16 +779,16 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                                         }
                                     }
-                                    CoroutineSupport.throwOnFailure(result)
+                                    ResultKt.throwOnFailure(result)
                                     return outcome
                                 }
-                                CoroutineSupport.throwOnFailure(result)
+                                ResultKt.throwOnFailure(result)
                                 signedIn = result
                                 return@signInChecked
                             }
-                            CoroutineSupport.throwOnFailure(result)
+                            ResultKt.throwOnFailure(result)
                         } else {
-                            CoroutineSupport.throwOnFailure(result)
+                            ResultKt.throwOnFailure(result)
                             val page: EpisodePageResponse? = (viewModel.uiStateHolder.stateFlow.value as EpisodeUiState).episodePage
                             // With no page loaded, tracking is skipped and the sign-in check runs
                             // next.
@@ -857,13 +859,13 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                         if (current != 2 && current != 3) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                         return outcome
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     signedIn = result
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val signedInFlow = viewModel.signedInFlow
                     label = 1
                     signedIn = FlowUtils.firstValue(signedInFlow, this)
@@ -893,12 +895,12 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                 val current = label
                 if (current != 0) {
                     if (current == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val controller = holder as RegionController
                     val region = argument as Region
                     val x1 = region.x1
@@ -924,12 +926,12 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                 val current = label
                 if (current != 0) {
                     if (current == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val controller = holder as RegionController
                     val event = argument as RegionEvent
                     label = 1
@@ -943,12 +945,12 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                 val current = label
                 if (current != 0) {
                     if (current == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val flow = holder as ValueFlow
                     val collector = SendingCollector(argument as SendTarget, 1)
                     label = 1
@@ -969,18 +971,18 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                         if (current != 1) {
                             if (current != 2) {
                                 if (current == 3) {
-                                    CoroutineSupport.throwOnFailure(result)
+                                    ResultKt.throwOnFailure(result)
                                     return outcome
                                 }
                                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             }
-                            CoroutineSupport.throwOnFailure(result)
+                            ResultKt.throwOnFailure(result)
                             response = result
                             return@requested
                         }
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                     } else {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                         label = 1
                         // Loading is set to true before the request. Label 1 resumes here and goes
                         // on to the request.
@@ -1023,12 +1025,12 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                 val current = label
                 if (current != 0) {
                     if (current == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val scope = holder as TaskScope
                     val task = InputTask(argument as TaskInput, null)
                     label = 1

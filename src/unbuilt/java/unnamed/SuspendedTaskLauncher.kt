@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.datastore.core.DataStore
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.Recomposer

@@ -1,5 +1,11 @@
 package unnamed;
 
+
+
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 /**
  * Continuation for owner.handle: it holds the resumed result and the state label between
  * suspensions.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.Intent;
 
@@ -19,7 +21,7 @@ import java.util.concurrent.CancellationException;
  * argument and the invoked result are cast, so a mismatched kind and payload fails with a
  * ClassCastException.
  */
-public final class SwitchedLambda implements Consumer2 {
+public final class SwitchedLambda implements Function1 {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -34,7 +36,7 @@ public final class SwitchedLambda implements Consumer2 {
     public final Object invoke(Object result) {
         switch (this.kind) {
             case 0:
-                ((SuspendFunction2) this.target).invoke((String) this.argument, (Episode) result);
+                ((Function2) this.target).invoke((String) this.argument, (Episode) result);
                 return UnitObject.INSTANCE;
             case 1:
                 EpisodeListener episodeListener = (EpisodeListener) this.target;

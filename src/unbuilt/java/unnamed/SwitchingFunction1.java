@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 /**
  * One adapter class for three call shapes, chosen by mode.
  */
-public final class SwitchingFunction1 extends FunctionLambdaBase implements Consumer2 {
+public final class SwitchingFunction1 extends Lambda implements Function1 {
     public final int mode;
-    public final Consumer2 delegate;
+    public final Function1 delegate;
 
-    public SwitchingFunction1(Consumer2 wrapper, int i) {
+    public SwitchingFunction1(Function1 wrapper, int i) {
         super(1);
         this.mode = i;
         this.delegate = wrapper;
@@ -16,7 +18,7 @@ public final class SwitchingFunction1 extends FunctionLambdaBase implements Cons
     @Override
     public final Object invoke(Object i) {
         int i2 = this.mode;
-        Consumer2 wrapper = this.delegate;
+        Function1 wrapper = this.delegate;
         switch (i2) {
             case 0:
                 wrapper.invoke(i);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import ist.giloo.android.data.model.response.v2.EpisodePageResponse;
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity;
 
@@ -7,7 +8,7 @@ import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity;
  * One lambda class for four render callbacks, chosen by kind; kinds above 2 all take the award
  * path.
  */
-public final class SwitchingLambda implements SuspendFunction2 {
+public final class SwitchingLambda implements Function2 {
 
 	public final int kind;
 
@@ -29,13 +30,13 @@ public final class SwitchingLambda implements SuspendFunction2 {
 			case 1: {
 				ActionContext actioncontext1 = (ActionContext) object1;
 				((Integer) object2).getClass();
-				ContentHost.render((CompoundButtonHelper) this.first, (SuspendFunction2) this.second, actioncontext1, RandomUtils.updateFlags(this.changed | 1));
+				ContentHost.render((CompoundButtonHelper) this.first, (Function2) this.second, actioncontext1, RandomUtils.updateFlags(this.changed | 1));
 				return UnitObject.INSTANCE;
 			}
 			case 2: {
 				ActionContext actioncontext2 = (ActionContext) object1;
 				((Integer) object2).getClass();
-				ContentHost.renderAll((CompoundButtonHelper[]) this.first, (SuspendFunction2) this.second, actioncontext2, RandomUtils.updateFlags(this.changed | 1));
+				ContentHost.renderAll((CompoundButtonHelper[]) this.first, (Function2) this.second, actioncontext2, RandomUtils.updateFlags(this.changed | 1));
 				return UnitObject.INSTANCE;
 			}
 			default: {

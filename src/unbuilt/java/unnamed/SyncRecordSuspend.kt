@@ -18,12 +18,12 @@ class SyncRecordSuspend(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as ContinuationRef?) as SyncRecordSuspend).invokeSuspend(UnitValue.instance)
+        return (create(scope, completion as ContinuationRef?) as SyncRecordSuspend).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         var outcome = result
-        val done = UnitValue.instance
+        val done = Unit
         val repository = this.repository
         val suspended = SuspendState.COROUTINE_SUSPENDED
         // step records the suspension point: 1 after reading the enabled flag, 2 after the history

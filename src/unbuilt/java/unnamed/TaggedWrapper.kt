@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.flow.FlowCollector
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.gms.tasks.Task;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashMap;
 import java.util.concurrent.ExecutionException;

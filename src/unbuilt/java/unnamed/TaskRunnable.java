@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -321,7 +323,7 @@ public final class TaskRunnable implements Runnable {
                 listener2.onFormatUpdated(format3, evaluation3);
             }
             case 20 -> com.bitmovin.player.core.a.b.b((com.bitmovin.player.core.a.b) first, (ErrorEvent) second, (X) third);
-            case 21 -> com.bitmovin.player.core.k.e.b((com.bitmovin.player.core.k.e) first, (Consumer2) second, (String) third);
+            case 21 -> com.bitmovin.player.core.k.e.b((com.bitmovin.player.core.k.e) first, (Function1) second, (String) third);
             case 22 -> {
                 FullscreenLauncher fullscreenLauncher = (FullscreenLauncher) first;
                 Activity activity = (Activity) second;
@@ -329,7 +331,7 @@ public final class TaskRunnable implements Runnable {
                 inAppMessage.getClass();
                 fullscreenLauncher.launch(activity, inAppMessage, false);
             }
-            default -> m.d((SurfaceView) first, (CompletionCallback) second, (m) third);
+            default -> m.d((SurfaceView) first, (Function0) second, (m) third);
         }
     }
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 
-import j$.util.Base64;
+import java.util.Base64;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class TextLambda implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+public final class TextLambda implements Function2 {
     public final int kind;
     public final ExclusiveLock content;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 /**
  * Resolves a text style for key once invoked, taking its type from the current content.
  */
-public final class TextStyleRequest extends LambdaBase implements Function0 {
+public final class TextStyleRequest extends Lambda implements Function0 {
    public final DataSource store;
    public final StyleKey key;
    public final TextStyle baseStyle;

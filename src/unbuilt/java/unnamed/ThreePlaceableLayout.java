@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Places three placeables: start at the left edge, end at the right edge, center between them, all
  * centred vertically.
  */
-public final class ThreePlaceableLayout implements Consumer2 {
+public final class ThreePlaceableLayout implements Function1 {
     public final Placeable startPlaceable;
     public final int containerHeight;
     public final Placeable centerPlaceable;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class TimedContinuation extends ContinuationImpl {
     public int label;
     public final FloatAnimator animator;

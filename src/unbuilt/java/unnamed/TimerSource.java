@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine scope that is also a message channel.
  */

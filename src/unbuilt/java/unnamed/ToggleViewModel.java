@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.text.TextUtils;
 
 public final class ToggleViewModel extends SyncHost {
     public final ReleaseSource navigator;
     public final ContextHolder scope;
-    public final MutableStateFlow2 titleState = StateFlowFactory.create(EmptyHolder.INSTANCE);
-    public final MutableStateFlow2 subtitleState = StateFlowFactory.create(EmptyHolder.INSTANCE);
+    public final MutableStateFlow titleState = StateFlowKt.MutableStateFlow(EmptyHolder.INSTANCE);
+    public final MutableStateFlow subtitleState = StateFlowKt.MutableStateFlow(EmptyHolder.INSTANCE);
     public final EventFlow eventFlow = CurrentUserKt.create(0, 7, null);
-    public final MutableStateFlow2 loadingState = StateFlowFactory.create(Boolean.FALSE);
+    public final MutableStateFlow loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final ObservedState titleStateIn;
     public final ObservedState resultState;
 
@@ -24,7 +26,7 @@ public final class ToggleViewModel extends SyncHost {
     }
 
     public final void setTitle(String str) {
-        MutableStateFlow2 titleState = this.titleState;
+        MutableStateFlow titleState = this.titleState;
         Object value;
         do {
             value = titleState.getValue();
@@ -32,7 +34,7 @@ public final class ToggleViewModel extends SyncHost {
     }
 
     public final void setSubtitle(String str) {
-        MutableStateFlow2 subtitleState = this.subtitleState;
+        MutableStateFlow subtitleState = this.subtitleState;
         Object value;
         do {
             value = subtitleState.getValue();

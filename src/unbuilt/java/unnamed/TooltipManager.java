@@ -19,7 +19,7 @@ import com.facebook.login.R$drawable;
 import com.facebook.login.R$id;
 import com.facebook.login.widget.LoginButton;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import io.reactivex.disposables.CompositeDisposable;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -89,10 +92,10 @@ public class TopicListFragment extends MvpFragment<TopicListPresenter> implement
 
         BasePresenter current = (TopicListPresenter) presenter;
         ((TopicListFragment) current.view).showLoading();
-        ScheduledCall call = ((ApiClient) current.repository).service.getPlaylistsByType(request).observeOn(MainScheduler.get());
+        ScheduledCall call = ((ApiClient) current.repository).service.getPlaylistsByType(request).observeOn(AndroidSchedulers.mainThread());
         PresenterObserver observer = new PresenterObserver(current, 9);
         call.subscribe(observer);
-        ((DisposableBag) current.disposables).add(observer);
+        ((CompositeDisposable) current.disposables).add(observer);
     }
 
     @Override

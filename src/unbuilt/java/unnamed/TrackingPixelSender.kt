@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
 import java.io.Closeable
 import java.util.concurrent.CancellationException
 

@@ -1,5 +1,9 @@
 package unnamed
 
+
+
+import androidx.datastore.core.DataStore
+import kotlin.NoWhenBranchMatchedException
 import ist.giloo.android.data.model.response.v2.GetVersionResponse
 
 /**

@@ -1,5 +1,13 @@
 package unnamed;
 
+
+
+
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 /**
  * Operator over an upstream flow; subclasses supply produce, which emits into the given collector.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -9,7 +12,7 @@ import java.util.List;
  * One function class that dispatches on kind; each OP_n constant is a shared instance whose kind
  * is n and whose arity is 1.
  */
-public final class TypeConstants extends LambdaBase implements Function1Like {
+public final class TypeConstants extends Lambda implements Function1 {
     public static final TypeConstants OP_0;
     public static final TypeConstants OP_1;
     public static final TypeConstants OP_10;
@@ -101,7 +104,7 @@ public final class TypeConstants extends LambdaBase implements Function1Like {
             case 28: {
                 // A Boolean.FALSE entry restores the default colour; any other value must be an
                 // Integer or the cast throws.
-                long l = ObjectUtils.areEqual(obj, Boolean.FALSE) ? ColorBlack.DEFAULT : Plugins.colorOf((Integer) obj);
+                long l = Intrinsics.areEqual(obj, Boolean.FALSE) ? ColorBlack.DEFAULT : Plugins.colorOf((Integer) obj);
                 return new ColorBlack(l);
             }
             case 27: {
@@ -111,7 +114,7 @@ public final class TypeConstants extends LambdaBase implements Function1Like {
                 String string2 = (String) list.get(0);
                 Object element = list.get(1);
                 AbstractValue stylesKey = SaverKeys.STYLES;
-                LinkStyles linkStyles = !ObjectUtils.areEqual(element, Boolean.FALSE) && element != null ? (LinkStyles) Restorers.STYLES.invoke(element) : null;
+                LinkStyles linkStyles = !Intrinsics.areEqual(element, Boolean.FALSE) && element != null ? (LinkStyles) Restorers.STYLES.invoke(element) : null;
                 return new ClickableLink(string2, linkStyles);
             }
             case 26: {
@@ -147,37 +150,37 @@ public final class TypeConstants extends LambdaBase implements Function1Like {
                         AbstractValue clickableKey = SaverKeys.CLICKABLE;
                         // A clickable payload is restored through OP_27, which uses the same [url,
                         // styles] layout.
-                        data = !ObjectUtils.areEqual(element, Boolean.FALSE) && element != null ? (ClickableLink) OP_27.invoke(element) : null;
+                        data = !Intrinsics.areEqual(element, Boolean.FALSE) && element != null ? (ClickableLink) OP_27.invoke(element) : null;
                         break;
                     }
                     case 4: {
                         element = list.get(1);
                         AbstractValue linkKey = SaverKeys.LINK;
-                        data = !ObjectUtils.areEqual(element, Boolean.FALSE) && element != null ? (LinkData) Restorers.LINK.invoke(element) : null;
+                        data = !Intrinsics.areEqual(element, Boolean.FALSE) && element != null ? (LinkData) Restorers.LINK.invoke(element) : null;
                         break;
                     }
                     case 3: {
                         element = list.get(1);
                         AbstractValue urlKey = SaverKeys.URL;
-                        data = !ObjectUtils.areEqual(element, Boolean.FALSE) && element != null ? new UrlText((String) element) : null;
+                        data = !Intrinsics.areEqual(element, Boolean.FALSE) && element != null ? new UrlText((String) element) : null;
                         break;
                     }
                     case 2: {
                         element = list.get(1);
                         AbstractValue verbatimKey = SaverKeys.VERBATIM;
-                        data = !ObjectUtils.areEqual(element, Boolean.FALSE) && element != null ? new VerbatimText((String) element) : null;
+                        data = !Intrinsics.areEqual(element, Boolean.FALSE) && element != null ? new VerbatimText((String) element) : null;
                         break;
                     }
                     case 1: {
                         element = list.get(1);
                         AbstractValue spanKey = SaverKeys.SPAN;
-                        data = !ObjectUtils.areEqual(element, Boolean.FALSE) && element != null ? (SpanData) Restorers.SPAN.invoke(element) : null;
+                        data = !Intrinsics.areEqual(element, Boolean.FALSE) && element != null ? (SpanData) Restorers.SPAN.invoke(element) : null;
                         break;
                     }
                     case 0: {
                         element = list.get(1);
                         AbstractValue paragraphKey = SaverKeys.PARAGRAPH;
-                        data = !ObjectUtils.areEqual(element, Boolean.FALSE) && element != null ? (ParagraphData) Restorers.PARAGRAPH.invoke(element) : null;
+                        data = !Intrinsics.areEqual(element, Boolean.FALSE) && element != null ? (ParagraphData) Restorers.PARAGRAPH.invoke(element) : null;
                         break;
                     }
                 }
@@ -192,7 +195,7 @@ public final class TypeConstants extends LambdaBase implements Function1Like {
                 for (; n2 < size; n2++) {
                     Object element = list.get(n2);
                     AbstractValue rangeKey = SaverKeys.RANGE;
-                    SpanRange spanRange = ObjectUtils.areEqual(element, Boolean.FALSE) || element == null ? null : (SpanRange) typeConstants.invoke(element);
+                    SpanRange spanRange = Intrinsics.areEqual(element, Boolean.FALSE) || element == null ? null : (SpanRange) typeConstants.invoke(element);
                     arrayList.add(spanRange);
                 }
                 return arrayList;
@@ -204,7 +207,7 @@ public final class TypeConstants extends LambdaBase implements Function1Like {
                 Object element = list.get(1);
                 AbstractValue rangeListKey = SaverKeys.RANGE_LIST;
                 ArrayList arrayList;
-                if (ObjectUtils.areEqual(element, Boolean.FALSE) || element == null) {
+                if (Intrinsics.areEqual(element, Boolean.FALSE) || element == null) {
                     arrayList = null;
                 } else {
                     List ranges = (List) element;
@@ -213,7 +216,7 @@ public final class TypeConstants extends LambdaBase implements Function1Like {
                     for (int index = 0; index < size; index++) {
                         Object range = ranges.get(index);
                         AbstractValue rangeKey = SaverKeys.RANGE;
-                        SpanRange spanRange = ObjectUtils.areEqual(range, Boolean.FALSE) || range == null ? null : (SpanRange) typeConstants.invoke(range);
+                        SpanRange spanRange = Intrinsics.areEqual(range, Boolean.FALSE) || range == null ? null : (SpanRange) typeConstants.invoke(range);
                         arrayList.add(spanRange);
                     }
                 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 
-public final class TypeParameterLookup extends FunctionLambdaBase implements CompletionCallback {
+public final class TypeParameterLookup extends Lambda implements Function0 {
     public final int kind;
     public final LazyClassDescriptor receiver;
 

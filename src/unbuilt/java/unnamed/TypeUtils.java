@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -260,7 +263,7 @@ public abstract class TypeUtils {
                 Iterable entries = typeAttributes.attributeArray;
                 ArrayList remaining = new ArrayList<>();
                 for (Object entry : entries) {
-                    if (!Equality.areEqual((AnnotationsAttribute) entry, existing)) {
+                    if (!Intrinsics.areEqual((AnnotationsAttribute) entry, existing)) {
                         remaining.add(entry);
                     }
                 }
@@ -847,7 +850,7 @@ public abstract class TypeUtils {
             for (Object key : (Iterable) keys.source) {
                 String name = (String) key;
                 values.put(name, extras.get(name));
-                visited.put(key, UnitValue.INSTANCE);
+                visited.put(key, Unit.INSTANCE);
             }
             try {
                 if (false) {

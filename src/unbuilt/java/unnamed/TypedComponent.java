@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.util.Log;
 
 import androidx.compose.ui.platform.AndroidComposeView;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.IOException;

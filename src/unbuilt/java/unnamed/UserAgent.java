@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class UserAgent {
 
     public final DeviceDetails device;
@@ -25,7 +26,7 @@ public final class UserAgent {
             return false;
         }
         UserAgent userAgent = (UserAgent) obj;
-        return ObjectUtils.areEqual(this.device, userAgent.device) && ObjectUtils.areEqual(this.os, userAgent.os);
+        return Intrinsics.areEqual(this.device, userAgent.device) && Intrinsics.areEqual(this.os, userAgent.os);
     }
 
     @Override

@@ -21,7 +21,7 @@ class UserLikeNotesFetchContinuation(
         when (action) {
             0 -> when (label) {
                 0 -> {
-                    ResultHelper.throwIfFailure(`$result`)
+                    ResultKt.throwOnFailure(`$result`)
                     val source = repository.likeNoteSource
                     val request = GetUserLikeNoteListRequest(Integer(userId))
                     request.setPage(Integer(page))
@@ -33,7 +33,7 @@ class UserLikeNotesFetchContinuation(
                     return response
                 }
                 1 -> {
-                    ResultHelper.throwIfFailure(`$result`)
+                    ResultKt.throwOnFailure(`$result`)
                     return `$result`
                 }
                 else -> {
@@ -43,7 +43,7 @@ class UserLikeNotesFetchContinuation(
             }
             else -> when (label) {
                 0 -> {
-                    ResultHelper.throwIfFailure(`$result`)
+                    ResultKt.throwOnFailure(`$result`)
                     val source = repository.playlistSource
                     val request = GetUserPlaylistsByEpisodeRequest(userId)
                     request.setPage(Integer(page))
@@ -54,7 +54,7 @@ class UserLikeNotesFetchContinuation(
                     return response
                 }
                 1 -> {
-                    ResultHelper.throwIfFailure(`$result`)
+                    ResultKt.throwOnFailure(`$result`)
                     return `$result`
                 }
                 else -> {
@@ -73,6 +73,6 @@ class UserLikeNotesFetchContinuation(
     }
 
     override fun invoke(p1: Any?): Any? {
-        return (create(p1 as CoroutineContinuation?) as UserLikeNotesFetchContinuation).invokeSuspend(UnitValue.VALUE)
+        return (create(p1 as CoroutineContinuation?) as UserLikeNotesFetchContinuation).invokeSuspend(Unit)
     }
 }

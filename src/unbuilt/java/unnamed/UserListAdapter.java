@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -44,7 +46,7 @@ public final class UserListAdapter extends BaseAdapter {
         com.bumptech.glide.Glide.with(itemView.getContext())
                 .load(user.getAvatarUrl())
                 .thumbnail(0.5F)
-                .apply(GlideRequestOptions.create().placeholder(2131231022))
+                .apply(new RequestOptions().placeholder(2131231022))
                 .into((ImageView) binding.avatarView);
 
         TextView nameView = (TextView) binding.nameView;

@@ -1,5 +1,13 @@
 package unnamed
 
+
+
+
+
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Body
+import io.reactivex.Observable
 import ist.giloo.android.data.model.request.GetUserNotificationsRequest
 import ist.giloo.android.data.model.request.IdRequest
 import ist.giloo.android.data.model.response.GetUserNotificationsResponse
@@ -12,21 +20,21 @@ import ist.giloo.android.data.model.response.UserNotificationsResultResponse
  */
 interface UserNotificationService {
 
-    @PostRequest("/v2/userNotifications/getUserNotifications")
-    @RequestHeaders(["Content-Type: application/json", "accept: application/json, text/plain, */*"])
-    fun getUserNotifications(@JsonBody request: GetUserNotificationsRequest): ApiSingle<HttpResult<GetUserNotificationsResponse>>
+    @POST("/v2/userNotifications/getUserNotifications")
+    @Headers(["Content-Type: application/json", "accept: application/json, text/plain, */*"])
+    fun getUserNotifications(@Body request: GetUserNotificationsRequest): Observable<HttpResult<GetUserNotificationsResponse>>
 
     /**
      * Unlike the other two calls, this one sends no request body.
      */
-    @PostRequest("/v2/userNotifications/writeAllShowedAtByUserId")
-    @RequestHeaders(["Content-Type: application/json", "accept: application/json, text/plain, */*"])
-    fun writeAllShowedAtByUserId(): ApiSingle<HttpResult<UserNotificationsResultResponse>>
+    @POST("/v2/userNotifications/writeAllShowedAtByUserId")
+    @Headers(["Content-Type: application/json", "accept: application/json, text/plain, */*"])
+    fun writeAllShowedAtByUserId(): Observable<HttpResult<UserNotificationsResultResponse>>
 
     /**
      * Sends a single IdRequest, and the result is a list of Int.
      */
-    @PostRequest("/v2/userNotifications/writeWatchedAtById")
-    @RequestHeaders(["Content-Type: application/json", "accept: application/json, text/plain, */*"])
-    fun writeWatchedAtById(@JsonBody request: IdRequest): ApiSingle<HttpResult<List<Int>>>
+    @POST("/v2/userNotifications/writeWatchedAtById")
+    @Headers(["Content-Type: application/json", "accept: application/json, text/plain, */*"])
+    fun writeWatchedAtById(@Body request: IdRequest): Observable<HttpResult<List<Int>>>
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 import ist.giloo.android.data.model.bean.v2.User;
 import ist.giloo.android.data.model.response.GetCurrentUserResponse;
 import ist.giloo.android.data.model.response.HttpError;
@@ -30,10 +32,10 @@ public final class UserUpdateCallback extends ApiCallback {
                     ((UserSettingsFragment) userPresenter.view).getClass();
                     // The reload runs on the io scheduler and is kept in the presenter's
                     // disposables so it can be cancelled with them.
-                    ApiSingle withScheduler = ((ApiRepository) userPresenter.dataSource).getApi().withScheduler(SchedulerProvider.ioScheduler());
+                    Observable withScheduler = ((ApiRepository) userPresenter.dataSource).getApi().withScheduler(SchedulerProvider.ioScheduler());
                     UserUpdateCallback userUpdateCallback = new UserUpdateCallback(userPresenter, 1);
                     withScheduler.subscribe(userUpdateCallback);
-                    ((DisposableHolder) userPresenter.disposables).add(userUpdateCallback);
+                    ((CompositeDisposable) userPresenter.disposables).add(userUpdateCallback);
                 }
                 return;
             default:

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValueApplier extends FunctionLambdaBase implements Consumer2 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+public final class ValueApplier extends Lambda implements Function1 {
     public final int mode;
     public final MergeableState source;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -8,7 +10,7 @@ import java.util.Locale;
  * Decodes one kind of positional list or value, chosen by index, into a typed object. Each index
  * has one shared instance, and converters call each other through those constants.
  */
-public final class ValueConverter extends LambdaBase implements Function1Like {
+public final class ValueConverter extends Lambda implements Function1 {
     /**
      * Converters call each other by these constants: 11 uses 7; 1 uses 11; 2 uses 3; 5 uses 10 and
      * 0; 6 uses 4; 7 uses 2 and 6; 10 uses 13. Renumbering a branch means updating those
@@ -582,7 +584,7 @@ public final class ValueConverter extends LambdaBase implements Function1Like {
                 RemoteApi textStyleApi = ProtoDescriptors.textStyleApi;
                 Boolean bool = Boolean.FALSE;
                 boolean isFalse = NullChecks.equalsOrBothNull(obj43, bool);
-                Function1Like styleConverter = CONVERTER_7;
+                Function1 styleConverter = CONVERTER_7;
                 TextStyle textStyle1 = isFalse || obj43 == null ? null : (TextStyle) styleConverter.invoke(obj43);
                 Object obj44 = list14.get(1);
                 TextStyle textStyle2 = NullChecks.equalsOrBothNull(obj44, bool) || obj44 == null ? null : (TextStyle) styleConverter.invoke(obj44);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ValueExtractorFunction extends LambdaBase implements Consumer2 {
+public final class ValueExtractorFunction extends Lambda implements Function1 {
 	public static final ValueExtractorFunction FUNCTION_0 = new ValueExtractorFunction(1, 0);
 	public static final ValueExtractorFunction FUNCTION_1 = new ValueExtractorFunction(1, 1);
 	public static final ValueExtractorFunction FUNCTION_2 = new ValueExtractorFunction(1, 2);

@@ -1,5 +1,13 @@
 package unnamed;
 
+
+
+
+
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import io.reactivex.Observable;
 import ist.giloo.android.data.model.request.AddViewedRecordRequest;
 import ist.giloo.android.data.model.request.GetVideoRequest;
 import ist.giloo.android.data.model.response.AddViewedRecordResponse;
@@ -10,11 +18,11 @@ import ist.giloo.android.data.model.response.v2.GetVideoResponse;
  * Both calls post JSON; the getVideo path is under v1 while addViewedRecord is under v2.
  */
 public interface VideoApi2 {
-    @PostRequest("/v1/videos/getVideo")
-    @RequestHeaders({"Content-Type: application/json", "accept: application/json, text/plain, */*"})
-    ApiSingle<HttpResult<GetVideoResponse>> getVideo(@BodyParam GetVideoRequest request);
+    @POST("/v1/videos/getVideo")
+    @Headers({"Content-Type: application/json", "accept: application/json, text/plain, */*"})
+    Observable<HttpResult<GetVideoResponse>> getVideo(@Body GetVideoRequest request);
 
-    @PostRequest("/v2/videos/addViewedRecord")
-    @RequestHeaders({"Content-Type: application/json", "accept: application/json, text/plain, */*"})
-    ApiSingle<HttpResult<AddViewedRecordResponse>> addViewedRecord(@BodyParam AddViewedRecordRequest request);
+    @POST("/v2/videos/addViewedRecord")
+    @Headers({"Content-Type: application/json", "accept: application/json, text/plain, */*"})
+    Observable<HttpResult<AddViewedRecordResponse>> addViewedRecord(@Body AddViewedRecordRequest request);
 }

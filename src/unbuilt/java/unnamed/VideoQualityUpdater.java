@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.bitmovin.player.api.event.PlayerEvent;
 
 /**
  * Callback that copies the new video quality from a quality-changed event into the tracker's
  * playback state when invoked.
  */
-public final class VideoQualityUpdater extends FunctionLambdaBase implements CompletionCallback {
+public final class VideoQualityUpdater extends Lambda implements Function0 {
     public final PlayerEventTracker $owner;
     public final PlayerEvent.VideoPlaybackQualityChanged $this_apply;
 

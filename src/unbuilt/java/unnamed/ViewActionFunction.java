@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
@@ -11,7 +12,7 @@ import androidx.compose.ui.tooling.ComposeViewAdapter;
  * One function object serving several view and node actions; kind picks the branch in invoke, so
  * callers must pass a classifier matching the receiver's type.
  */
-public final class ViewActionFunction extends FunctionReference2 implements CompletionCallback {
+public final class ViewActionFunction extends FunctionReference2 implements Function0 {
     public final int kind;
 
     public ViewActionFunction(int nArgs, Object callbackInstance, Class<?> callbackClass, String functionName, String signature, int callbackFunctionArity, int classifier) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 import android.view.View;
 import android.view.ViewParent;
 
@@ -8,12 +10,12 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.Set;
 
-public final class ViewCompositionLambda extends FunctionLambdaBase implements SuspendFunction2 {
+public final class ViewCompositionLambda extends Lambda implements Function2 {
     public final int mode;
     public final ViewCompositionHost view;
-    public final SuspendFunction2 content;
+    public final Function2 content;
 
-    public ViewCompositionLambda(ViewCompositionHost holder, SuspendFunction2 content, int mode) {
+    public ViewCompositionLambda(ViewCompositionHost holder, Function2 content, int mode) {
         super(2);
         this.mode = mode;
         this.view = holder;
@@ -24,7 +26,7 @@ public final class ViewCompositionLambda extends FunctionLambdaBase implements S
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
         UnitObject unit = UnitObject.INSTANCE;
-        SuspendFunction2 content = this.content;
+        Function2 content = this.content;
         ViewCompositionHost holder = this.view;
         // Mode 0 provides the Android locals around the content, and any other mode sets up
         // inspection and layout effects and then nests a mode 0 lambda.
@@ -99,14 +101,14 @@ public final class ViewCompositionLambda extends FunctionLambdaBase implements S
                         value = new LayoutWaitCoroutine(holder, null, 0);
                         actionContext2.updateRememberedValue(value);
                     }
-                    Exceptions.launchEffect(actionContext2, (SuspendFunction2) value, view);
+                    Exceptions.launchEffect(actionContext2, (Function2) value, view);
                     boolean hostChanged2 = actionContext2.changed(holder);
                     Object value2 = actionContext2.rememberedValue();
                     if (hostChanged2 || value2 == empty) {
                         value2 = new LayoutWaitCoroutine(holder, null, 1);
                         actionContext2.updateRememberedValue(value2);
                     }
-                    Exceptions.launchEffect(actionContext2, (SuspendFunction2) value2, view);
+                    Exceptions.launchEffect(actionContext2, (Function2) value2, view);
                     // Passes the set, which may be null, to the nested content, with mode 0 doing
                     // the actual rendering.
                     LocalProviders.provide(InspectionTablesLocal.INSTANCE.provides(set), MessageFormatter.composableLambda(-1193460702, new ViewCompositionLambda(holder, content, 0), actionContext2), actionContext2, 56);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import android.os.Parcelable;
 import android.util.SparseArray;
 import android.view.View;
@@ -10,7 +12,7 @@ import androidx.compose.ui.viewinterop.ViewFactoryHolder;
 /**
  * Runs one of several actions on a view factory holder, chosen by the action code.
  */
-public final class ViewFactoryAction extends FunctionLambdaBase implements CompletionCallback {
+public final class ViewFactoryAction extends Lambda implements Function0 {
 
    // Fields
    public final int action;

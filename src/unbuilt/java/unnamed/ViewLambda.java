@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
 /**
  * Single-argument lambda whose behaviour is picked by kind, acting on its owner.
  */
-public final class ViewLambda extends FunctionLambdaBase implements Consumer2 {
+public final class ViewLambda extends Lambda implements Function1 {
     public final int kind;
     public final StateMachine owner;
 

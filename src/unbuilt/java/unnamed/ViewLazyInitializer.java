@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.widget.RadioButton;
 
 import androidx.core.widget.NestedScrollView;
@@ -9,7 +10,7 @@ import ist.giloo.android.util.WrapContentHeightViewPager;
 /**
  * One callback per index, each giving a view or value of the owner fragment.
  */
-public final class ViewLazyInitializer implements CompletionCallback {
+public final class ViewLazyInitializer implements Function0 {
     public final int index;
     public final ReadingListFragment owner;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.widget.RadioButton;
 
 import androidx.core.widget.NestedScrollView;
@@ -10,7 +11,7 @@ import ist.giloo.android.util.WrapContentHeightViewPager;
  * Kinds 0 to 3 read a view from the host's binding and require the host to be a
  * ProfileContentFragment; any other kind builds a fresh ScreenState.
  */
-public final class ViewLookupLambda implements CompletionCallback {
+public final class ViewLookupLambda implements Function0 {
 
     public final int kind;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.reflect.KClass;
 public class ViewModelFactory implements Factory {
     public static ViewModelFactory instance;
     public final int kind;

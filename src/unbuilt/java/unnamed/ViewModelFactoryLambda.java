@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -26,7 +28,7 @@ import ist.giloo.android.ui.note.report.NoteReportActivity;
 import ist.giloo.android.ui.playlist.EditPlaylistEpiActivity;
 import ist.giloo.android.ui.videoplayer.player.v2.CustomPlaybackActivity;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 
@@ -37,7 +39,7 @@ import org.koin.androidx.scope.ScopeActivity;
  * Produces one lazily built value per kind; source must be of the type that kind's case casts it
  * to, or invoke throws ClassCastException.
  */
-public final class ViewModelFactoryLambda implements CompletionCallback {
+public final class ViewModelFactoryLambda implements Function0 {
     public final int kind;
     public final Object source;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
@@ -13,7 +14,7 @@ import java.util.ArrayList;
  * Lazy provider. Kinds 0–2 return views from the profile fragment's binding, kind 3 reports a wide
  * screen, and any other kind builds a fresh observer.
  */
-public final class ViewProvider implements CompletionCallback {
+public final class ViewProvider implements Function0 {
     public final int kind;
     public final ProfileSection owner;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.widget.RadioButton;
 
 import androidx.core.widget.NestedScrollView;
 
 import ist.giloo.android.util.WrapContentHeightViewPager;
 
-public final class ViewProvider2 implements CompletionCallback {
+public final class ViewProvider2 implements Function0 {
     public final int index;
     public final ProfileEpisodesFragment owner;
 

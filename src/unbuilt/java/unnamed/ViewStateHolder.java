@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Plain holder whose listener methods only record state; addListener stores into writer,
  * removeListener stores into reader, and setMuted drives isReady.
@@ -14,8 +15,8 @@ public final class ViewStateHolder implements AudioSinkListener {
     public ViewSlot actionView;
     public ViewSlot badgeView;
     public ViewSlot dividerView;
-    public Consumer2 reader;
-    public Consumer2 writer;
+    public Function1 reader;
+    public Function1 writer;
 
     @Override
     public final void addListener(Listener listener) {

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import io.reactivex.Observable
 import ist.giloo.android.data.model.request.AddViolatorReportRequest
 import ist.giloo.android.data.model.response.HttpResult
 import ist.giloo.android.data.model.response.ViolatorResultResponse
@@ -18,7 +20,7 @@ interface ViolatorApi {
         "accept: application/json, text/plain, */*"
     )
     /**
-     * Returns the result wrapped in HttpResult inside an ApiSingle.
+     * Returns the result wrapped in HttpResult inside an Observable.
      */
-    fun addViolatorReport(@Body request: AddViolatorReportRequest): ApiSingle<HttpResult<ViolatorResultResponse>>
+    fun addViolatorReport(@Body request: AddViolatorReportRequest): Observable<HttpResult<ViolatorResultResponse>>
 }

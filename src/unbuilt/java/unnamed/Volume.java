@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -29,7 +30,7 @@ public final class Volume extends AbstractSafeParcelable {
         Volume volume = (Volume) obj;
         // Doubles are compared with ==, so NaN never equals itself here while hashCode treats it
         // consistently.
-        return this.volume == volume.volume && this.muted == volume.muted && this.index == volume.index && EqualityUtils.equal(this.attributes, volume.attributes) && this.sequence == volume.sequence && EqualityUtils.equal(this.metadata, volume.metadata) && this.duration == volume.duration;
+        return this.volume == volume.volume && this.muted == volume.muted && this.index == volume.index && Intrinsics.areEqual(this.attributes, volume.attributes) && this.sequence == volume.sequence && Intrinsics.areEqual(this.metadata, volume.metadata) && this.duration == volume.duration;
     }
 
     public final int hashCode() {

@@ -1,10 +1,11 @@
 package ist.giloo.android.app;
 
+import kotlinx.coroutines.Dispatchers;
 import android.app.Application;
 
 import com.bitmovin.player.casting.BitmovinCastManager;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.Analytics;
 import unnamed.AnalyticsTracker;
@@ -15,7 +16,6 @@ import unnamed.AppInfo;
 import unnamed.CacheClearTask;
 import unnamed.CoroutineLauncher;
 import unnamed.Dispatcher;
-import unnamed.IoContexts;
 import unnamed.OfflineDownloadManager;
 import unnamed.ProtoDefaults;
 import unnamed.ProtoHolder;
@@ -60,7 +60,7 @@ public class GilooApplication extends Application {
         ApiClient apiClient = (ApiClient) AppDataSource.getInstance().apiClient;
         // This blocks onCreate until the sync job on the IO context returns; unboxing throws if it
         // yields null.
-        boolean isFirst = (Boolean) CoroutineLauncher.execute(IoContexts.IO,
+        boolean isFirst = (Boolean) CoroutineLauncher.execute(Dispatchers.getIO(),
                 new SyncTaskJob(apiClient, null, 14));
 
         // Exactly one of the two events is logged per process start: first_open_app on a first

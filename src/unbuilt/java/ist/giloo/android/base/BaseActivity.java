@@ -1,5 +1,6 @@
 package ist.giloo.android.base;
 
+import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Resources;
@@ -23,11 +24,10 @@ import unnamed.ConfirmDialogFragment;
 import unnamed.ConfirmListener;
 import unnamed.CoroutineLauncher;
 import unnamed.DialogDismissAction;
-import unnamed.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.EpisodeInfo;
-import unnamed.FragmentManagerCompat;
+import androidx.fragment.app.FragmentManager;
 import unnamed.FragmentTransactionCompat;
-import unnamed.IoContexts;
 import unnamed.Logger2;
 import unnamed.MvpFragment;
 import unnamed.ParentHolder;
@@ -111,7 +111,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         if (savedInstanceState != null) {
             fragment.restoreState(savedInstanceState);
         }
-        FragmentManagerCompat fragmentManager = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // getClass() is called only for its side effect of throwing NullPointerException when the
         // value is null.
         fragmentManager.getClass();
@@ -142,7 +142,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         if (savedInstanceState != null) {
             fragment.restoreState(savedInstanceState);
         }
-        FragmentManagerCompat fragmentManager = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.getClass();
         FragmentTransactionCompat fragmentTransaction = new FragmentTransactionCompat(fragmentManager);
         setTransitionAnimations(fragmentTransaction, 1);
@@ -243,9 +243,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         if (presenter != null) {
             // Disposal happens only if the disposables exist and are not already disposed.
             // Afterwards the presenter's references to the disposables and the view are nulled.
-            DisposableHolder disposables = (DisposableHolder) presenter.disposables;
+            CompositeDisposable disposables = (CompositeDisposable) presenter.disposables;
             if (disposables != null && !disposables.disposed) {
-                ((DisposableHolder) presenter.disposables).dispose();
+                ((CompositeDisposable) presenter.disposables).dispose();
             }
             presenter.disposables = null;
             presenter.view = null;
@@ -327,7 +327,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             BasePresenter currentPresenter = presenter;
             long startTime = System.currentTimeMillis() / 1000L;
             ApiClient apiClient = (ApiClient) ((AppDataSource) currentPresenter.dataSource).apiClient;
-            EpisodeInfo episodeInfo = (EpisodeInfo) CoroutineLauncher.execute(IoContexts.IO,
+            EpisodeInfo episodeInfo = (EpisodeInfo) CoroutineLauncher.execute(Dispatchers.getIO(),
                     new SyncTaskJob(apiClient, null, 7));
             if (episodeInfo != null) {
                 episodeInfo.startTime = startTime;

@@ -12,10 +12,10 @@ import com.bumptech.glide.Glide
 import ist.giloo.android.R
 import unnamed.AttachUrlLeftListener
 import unnamed.DimensionUtils
-import unnamed.GlideRequestOptions
-import unnamed.ImageCacheStrategy
-import unnamed.ImageUrlKey
-import unnamed.RoundedCornersTransform
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.signature.ObjectKey
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import unnamed.TaggedNode
 import unnamed.ViewLookup
 
@@ -103,17 +103,17 @@ class AttachUrlLeftView @JvmOverloads constructor(
      * The signature keys Glide's cache on the url, so a new url is never served the image cached
      * for an older one.
      */
-    private fun coverRequestOptions(url: String?) = GlideRequestOptions
-            .transform(
-                RoundedCornersTransform(
+    private fun coverRequestOptions(url: String?) = RequestOptions
+            .bitmapTransform(
+                GranularRoundedCorners(
                     DimensionUtils.dp(4f),
                     0f,
                     0f,
                     DimensionUtils.dp(4f)
                 )
             )
-            .diskCacheStrategy(ImageCacheStrategy.DEFAULT)
-            .signature(ImageUrlKey(url ?: ""))
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .signature(ObjectKey(url ?: ""))
 
     init {
         val a = getContext().obtainStyledAttributes(attrs, R.styleable.AttachUrlLeftView)

@@ -19,9 +19,9 @@ import unnamed.AttachUrlClickHandler
 import unnamed.AttachUrlListener
 import unnamed.CoverRequestListener
 import unnamed.FollowStateHolder
-import unnamed.GlideRequestOptions
-import unnamed.ImageCacheStrategy
-import unnamed.ImageUrlKey
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.signature.ObjectKey
 import unnamed.ViewLookup
 
 /**
@@ -127,9 +127,9 @@ class AttachUrlView @JvmOverloads constructor(
         (views.fourth as TextView).text = url
     }
 
-    private fun coverRequestOptions(url: String?) = GlideRequestOptions
-            .diskCacheStrategyOf(ImageCacheStrategy.DEFAULT)
-            .signature(ImageUrlKey(url ?: ""))
+    private fun coverRequestOptions(url: String?) = RequestOptions
+            .diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)
+            .signature(ObjectKey(url ?: ""))
 
     init {
         val a = getContext().obtainStyledAttributes(attrs, R.styleable.AttachUrlView)

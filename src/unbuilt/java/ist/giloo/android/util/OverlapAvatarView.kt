@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import ist.giloo.android.R
 import unnamed.BitmapOptions
-import unnamed.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import unnamed.ImageLoadTarget
 import unnamed.SharedInstances
 import unnamed.TaggedNode
@@ -72,7 +72,7 @@ class OverlapAvatarView @JvmOverloads constructor(
         val request = Glide.with(view.context).`as`(Bitmap::class.java).apply(BitmapOptions.DECODE_BITMAP)
         request.model = model
         request.isModelSet = true
-        val avatarRequest = request.apply(GlideRequestOptions.avatarOptions().placeholder(2131231022))
+        val avatarRequest = request.apply(RequestOptions.circleCropTransform().placeholder(2131231022))
         val target = ImageLoadTarget(view, this, color, 0)
         avatarRequest.intoTarget(target, avatarRequest, SharedInstances.CALLBACK_EXECUTOR)
     }

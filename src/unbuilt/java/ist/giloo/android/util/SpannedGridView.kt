@@ -8,11 +8,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import ist.giloo.android.R
-import unnamed.CoroutineDispatchers
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.DoubleImageBinding
-import unnamed.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import unnamed.ImageGridBinding
-import unnamed.ImageUrlKey
+import com.bumptech.glide.signature.ObjectKey
 import unnamed.SingleImageBinding
 import unnamed.ThrowHelpers
 import unnamed.TripleImageBinding
@@ -132,8 +132,8 @@ class SpannedGridView : ConstraintLayout {
                 Glide.with(context)
                     .load(imgUrlList[0])
                     .thumbnail(0.3f)
-                    .apply(GlideRequestOptions.of(CoroutineDispatchers.DEFAULT)
-                        .withKey(ImageUrlKey(imgUrlList[0])))
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)
+                        .signature(ObjectKey(imgUrlList[0])))
                     .into((binding.oneLayoutGrid as SingleImageBinding).ivImageFirst)
             }
             // With two URLs the first goes to the left slot and the second to the right, in list
@@ -146,14 +146,14 @@ class SpannedGridView : ConstraintLayout {
                 Glide.with(context)
                     .load(imgUrlList[0])
                     .thumbnail(0.3f)
-                    .apply(GlideRequestOptions.of(CoroutineDispatchers.DEFAULT)
-                        .withKey(ImageUrlKey(imgUrlList[0])))
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)
+                        .signature(ObjectKey(imgUrlList[0])))
                     .into((binding.twoLayoutGrid as DoubleImageBinding).ivImageOne)
                 Glide.with(context)
                     .load(imgUrlList[1])
                     .thumbnail(0.3f)
-                    .apply(GlideRequestOptions.of(CoroutineDispatchers.DEFAULT)
-                        .withKey(ImageUrlKey(imgUrlList[1])))
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)
+                        .signature(ObjectKey(imgUrlList[1])))
                     .into((binding.twoLayoutGrid as DoubleImageBinding).ivImageTwo)
             }
             // Three or more URLs use the triple layout; any URL past the third is not loaded and
@@ -176,20 +176,20 @@ class SpannedGridView : ConstraintLayout {
                     .load(imgUrlList[0])
                     .thumbnail(0.3f)
                     .apply(
-                        GlideRequestOptions.of(CoroutineDispatchers.DEFAULT)
-                        .withKey(ImageUrlKey(imgUrlList[0])))
+                        RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)
+                        .signature(ObjectKey(imgUrlList[0])))
                     .into((binding.threeLayoutGrid as TripleImageBinding).ivImageOne as ImageView)
                 Glide.with(context)
                     .load(imgUrlList[1])
                     .thumbnail(0.3f)
-                    .apply(GlideRequestOptions.of(CoroutineDispatchers.DEFAULT)
-                        .withKey(ImageUrlKey(imgUrlList[1])))
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)
+                        .signature(ObjectKey(imgUrlList[1])))
                     .into((binding.threeLayoutGrid as TripleImageBinding).ivImageTwo as ImageView)
                 Glide.with(context)
                     .load(imgUrlList[2])
                     .thumbnail(0.3f)
-                    .apply(GlideRequestOptions.of(CoroutineDispatchers.DEFAULT)
-                        .withKey(ImageUrlKey(imgUrlList[2])))
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)
+                        .signature(ObjectKey(imgUrlList[2])))
                     .into((binding.threeLayoutGrid as TripleImageBinding).ivImageThird as ImageView)
             }
             else -> {

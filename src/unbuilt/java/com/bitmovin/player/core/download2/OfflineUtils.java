@@ -6,7 +6,7 @@ import android.util.SparseArray;
 import com.bitmovin.player.api.offline.options.OfflineOptionEntry;
 import com.bitmovin.player.api.offline.options.OfflineOptionEntryAction;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -2,7 +2,7 @@ package com.bitmovin.player.core.download2;
 
 import com.bitmovin.player.api.offline.options.OfflineOptionEntryState;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.OfflineOptionKey;
 

@@ -1,5 +1,6 @@
 package ist.giloo.android.app.v2
 
+import kotlinx.coroutines.Dispatchers
 import android.app.Application
 import android.content.res.XmlResourceParser
 import android.util.Log
@@ -15,12 +16,12 @@ import java.util.concurrent.Executor
 
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
+import org.koin.core.context.startKoin
 
 import unnamed.AnalyticsTracker
 import unnamed.ApiClient
 import unnamed.AppProvider
 import unnamed.AppStartup
-import unnamed.AppStateException
 import unnamed.BackgroundExecutor
 import unnamed.ConfigClient
 import unnamed.ConfigContainer
@@ -38,11 +39,8 @@ import unnamed.FirebaseContainer
 import unnamed.HubCacheTask
 import unnamed.IdFactory
 import unnamed.IntrinsicsUtil
-import unnamed.IoContext
 import unnamed.JsonConfig
 import unnamed.JsonException
-import unnamed.KoinBuilder
-import unnamed.KoinContext
 import unnamed.KoinInit
 import unnamed.LifecycleCallbacks
 import unnamed.LogCallback
@@ -115,19 +113,10 @@ class GilooApplication : Application() {
 
         // Starts the Koin application; only one may be running at a time
         val koinInit = KoinInit(this, 0)
-        // The check and the assignment share one lock, so two concurrent starts cannot both see no
-        // running Koin; the second throws AppStateException.
-        synchronized(KoinContext.lock) {
-            val koinBuilder = KoinBuilder()
-            if (KoinContext.koin != null) {
-                throw AppStateException("A Koin Application has already been started", 0)
-            }
-            // The instance is published before the modules are loaded, so code run by koinInit can
-            // already resolve the global Koin.
-            KoinContext.koin = koinBuilder.koin
-            koinInit.invoke(koinBuilder)
-            koinBuilder.koin.createEagerInstances()
-        }
+        // startKoin checks and publishes the global Koin under one lock, so two concurrent starts
+        // cannot both see no running Koin; the second throws. The instance is published before the
+        // modules are loaded, so code run by koinInit can already resolve the global Koin.
+        startKoin { koinInit.invoke(this) }
 
         registerActivityLifecycleCallbacks(LifecycleCallbacks(2))
 
@@ -317,7 +306,7 @@ class GilooApplication : Application() {
 
         val isCreatingUser =
             CoroutineLauncher.runBlocking(
-                IoContext.instance,
+                Dispatchers.IO,
                 apiClient,
             ) as Boolean
 
@@ -331,7 +320,7 @@ class GilooApplication : Application() {
 
             analyticsTracker.setUser(
                 CoroutineLauncher.runBlocking(
-                    IoContext.instance,
+                    Dispatchers.IO,
                     SyncTaskJob(
                         userRepository2 as ApiClient,
                         null,

@@ -12,7 +12,7 @@ import unnamed.CastManager
 import unnamed.CastManagerProvider
 import unnamed.CastStateListener
 import unnamed.CoroutineLauncher
-import unnamed.FragmentManagerCompat
+import androidx.fragment.app.FragmentManager
 import unnamed.FragmentTransactionCompat
 import unnamed.LifecycleCollectJob
 import unnamed.LifecycleScopes
@@ -131,7 +131,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity(), CastState
         arguments?.let {
             fragment.setArguments(it)
         }
-        val fragmentManager: FragmentManagerCompat = supportFragmentManager
+        val fragmentManager: FragmentManager = supportFragmentManager
         FragmentTransactionCompat(fragmentManager)
             .apply {
                 setCustomAnimations(

@@ -23,7 +23,7 @@ import unnamed.ClickDispatcher;
 import unnamed.CountryPickerFragment;
 import unnamed.EpisodeItemBinding;
 import unnamed.ForgotPasswordFragment;
-import unnamed.Fragment;
+import androidx.fragment.app.Fragment;
 import unnamed.LoginFragment;
 import unnamed.LoginPresenter;
 import unnamed.Presenter;

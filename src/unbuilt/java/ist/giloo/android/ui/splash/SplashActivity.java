@@ -33,7 +33,7 @@ import ist.giloo.android.ui.setting.removeaccount.AccountRemoveActivity;
 import ist.giloo.android.ui.setting.voucher.VoucherActivity;
 import ist.giloo.android.ui.topic.detail.TopicDetailsActivity;
 
-import j$.util.DesugarArrays;
+import java.util.Arrays;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -297,7 +297,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
             String pushType = null;
             String notificationId = null;
             String[] paramList = allParams[1].split("&");
-            boolean hasPushData = DesugarArrays.stream(paramList).anyMatch(SplashActivity::containsPushType);
+            boolean hasPushData = Arrays.stream(paramList).anyMatch(SplashActivity::containsPushType);
             if (hasPushData) {
                 for (int i = 0; i < paramList.length; i++) {
                     String param = paramList[i];

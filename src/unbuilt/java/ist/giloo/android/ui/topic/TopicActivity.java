@@ -18,7 +18,7 @@ import ist.giloo.android.base.BaseActivity;
 import unnamed.ActivityRef;
 import unnamed.BasePresenter;
 import unnamed.EpisodeItemBinding;
-import unnamed.FragmentManagerCompat;
+import androidx.fragment.app.FragmentManager;
 import unnamed.TabLayoutPageChangeListener;
 import unnamed.TabSelectionListener;
 import unnamed.ThrowHelpers;
@@ -101,7 +101,7 @@ public class TopicActivity extends BaseActivity<TopicPresenter> implements Activ
                      ((TabLayout) binding.tabLayout).setTabGravity(TabLayout.GRAVITY_FILL);
                      ((TabLayout) binding.tabLayout).addOnTabSelectedListener(new TabSelectionListener(this, 3));
 
-                     FragmentManagerCompat fragmentManager = getSupportFragmentManager();
+                     FragmentManager fragmentManager = getSupportFragmentManager();
                      // The tab count is read after both tabs are added, so the adapter is built
                      // with a page count of 2.
                      int tabCount = ((TabLayout) binding.tabLayout).getTabCount();

@@ -1,5 +1,6 @@
 package com.minevel.aiqua.sdk.inapp.ui
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import android.widget.RelativeLayout
 import unnamed.CoroutineLauncher
@@ -11,7 +12,6 @@ import unnamed.GifPlayer
 import unnamed.HintRunnable
 import unnamed.InAppCallback
 import unnamed.InAppException
-import unnamed.MainDispatcherHolder
 import unnamed.MultiTouchListener
 import unnamed.ViewCallback
 import unnamed.InAppMessage2
@@ -58,7 +58,7 @@ abstract class DraggableView(context: Context,
             }
             player?.also {
                 // load the badge image on the main dispatcher
-                CoroutineLauncher.launch(CoroutineScopes.create(MainDispatcherHolder.dispatcher), null, GifLoader(
+                CoroutineLauncher.launch(CoroutineScopes.create(Dispatchers.Main), null, GifLoader(
                     imageUrl,
                     sz,
                     it,

@@ -4,20 +4,20 @@ import java.util.Collections
 import java.util.concurrent.locks.ReentrantReadWriteLock
 
 import unnamed.AppDao
-import unnamed.ir3
-import unnamed.qq1
-import unnamed.tp0
-import unnamed.xp7
+import androidx.room.InvalidationTracker
+import androidx.room.DelegatingOpenHelper
+import androidx.room.DatabaseConfiguration
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 public abstract class AppDatabase {
 
-    lateinit var internalOpenHelper: xp7
+    lateinit var internalOpenHelper: SupportSQLiteOpenHelper
 
     @JvmField
     var items: ArrayList<Any?>? = null
 
     @JvmField
-    val invalidationTracker: ir3 = createInvalidationTracker()
+    val invalidationTracker: InvalidationTracker = createInvalidationTracker()
 
     @JvmField
     val linkedEntries: LinkedHashMap<Any?, Any?> = LinkedHashMap()
@@ -39,7 +39,7 @@ public abstract class AppDatabase {
      * Throws if read before internalOpenHelper is assigned, since the lateinit field has no
      * default.
      */
-    val openHelper: xp7
+    val openHelper: SupportSQLiteOpenHelper
         get() = internalOpenHelper
 
     /**
@@ -57,22 +57,22 @@ public abstract class AppDatabase {
         return emptyMap()
     }
 
-    abstract fun createInvalidationTracker(): ir3
+    abstract fun createInvalidationTracker(): InvalidationTracker
 
-    abstract fun createOpenHelper(config: tp0): xp7
+    abstract fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper
 
     abstract fun appDao(): AppDao
 
     companion object {
         @JvmStatic
-        fun unwrapOpenHelper(clazz: Class<*>, openHelper: xp7): Any? {
+        fun unwrapOpenHelper(clazz: Class<*>, openHelper: SupportSQLiteOpenHelper): Any? {
             // The helper itself is returned as-is when it already matches, so unwrapping stops at
             // the outermost fitting layer.
             if (clazz.isInstance(openHelper)) {
                 return openHelper
             }
-            if (openHelper is qq1) {
-                // Recurses through each qq1 wrapper's delegate until one is an instance of clazz;
+            if (openHelper is DelegatingOpenHelper) {
+                // Recurses through each DelegatingOpenHelper wrapper's delegate until one is an instance of clazz;
                 // returns null when the chain ends without a match.
                 return unwrapOpenHelper(clazz, openHelper.delegate)
             }

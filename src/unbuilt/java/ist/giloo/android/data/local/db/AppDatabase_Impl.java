@@ -18,21 +18,21 @@ import unnamed.FrameworkOpenHelperFactory;
 import unnamed.OpenHelperCallback;
 import unnamed.UserDao;
 import unnamed.UserQuery;
-import unnamed.ir3;
-import unnamed.tp0;
-import unnamed.xp7;
+import androidx.room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class AppDatabase_Impl extends AppDatabase {
     public volatile UserDao _userDao;
 
     @Override
-    public final ir3 createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Only the User table is tracked, with empty shadow-table and view maps.
-        return new ir3(this, new HashMap(0), new HashMap(0), "User");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "User");
     }
 
     @Override
-    public final xp7 createOpenHelper(tp0 databaseConfiguration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         OpenHelperCallback openHelperCallback = new OpenHelperCallback(databaseConfiguration, new ActivitySplashBinding(8, this));
         // The database file name is the literal "database-gillo".
         return new FrameworkOpenHelperFactory((Context) databaseConfiguration.context, "database-gillo", openHelperCallback);

@@ -37,7 +37,7 @@ import unnamed.ActionBarCompat;
 import unnamed.AlertDialogBuilder;
 import unnamed.Analytics;
 import unnamed.AnalyticsTracker;
-import unnamed.ApiSingle;
+import io.reactivex.Observable;
 import unnamed.AppDataSource;
 import unnamed.BasePresenter;
 import unnamed.BundleUtil;
@@ -55,7 +55,7 @@ import unnamed.FilmDetailPageListener;
 import unnamed.FilmDetailPagerAdapter;
 import unnamed.FilmDetailPresenter;
 import unnamed.FilmDetailView;
-import unnamed.FragmentManagerCompat;
+import androidx.fragment.app.FragmentManager;
 import unnamed.FragmentTransactionCompat;
 import unnamed.LoadingDialog2;
 import unnamed.LocalBroadcaster;
@@ -157,7 +157,7 @@ public class FilmDetailV2Activity extends CustomPlaybackActivity<FilmDetailPrese
         // does nothing.
         if ((user == null ? -1 : dataSource.getUser().getId()) != -1) {
             AddNoteRequest request = new AddNoteRequest(dataSource.getUser() != null ? dataSource.getUser().getId() : -1, noteText, episode.getId());
-            ApiSingle single = dataSource.api.addNote(request).observeOn(SchedulerProvider.main());
+            Observable single = dataSource.api.addNote(request).observeOn(SchedulerProvider.main());
             NoteObserver observer = new NoteObserver(presenter, episode, 0);
             single.subscribe(observer);
             presenter.disposables.add(observer);
@@ -169,7 +169,7 @@ public class FilmDetailV2Activity extends CustomPlaybackActivity<FilmDetailPrese
         if (!dataSource.isLoggedIn()) {
             openLoginActivity();
         } else {
-            ApiSingle single = dataSource.api.addToWatchlist(episode.getId()).observeOn(SchedulerProvider.main());
+            Observable single = dataSource.api.addToWatchlist(episode.getId()).observeOn(SchedulerProvider.main());
             PresenterCallback callback = new PresenterCallback(presenter, 2);
             single.subscribe(callback);
             presenter.disposables.add(callback);
@@ -491,7 +491,7 @@ public class FilmDetailV2Activity extends CustomPlaybackActivity<FilmDetailPrese
     public final void loadEpisode() {
         FilmDetailPresenter presenter = this.presenter;
         ((FilmDetailView) presenter.view).showLoading();
-        ApiSingle single = presenter.dataSource.api.getEpisodePage(episodeId).observeOn(SchedulerProvider.main());
+        Observable single = presenter.dataSource.api.getEpisodePage(episodeId).observeOn(SchedulerProvider.main());
         EpisodePageObserver observer = new EpisodePageObserver(presenter);
         single.subscribe(observer);
         presenter.disposables.add(observer);
@@ -525,7 +525,7 @@ public class FilmDetailV2Activity extends CustomPlaybackActivity<FilmDetailPrese
         args.putSerializable("mode", PlayerMode.EMBED);
         playerFragment.setArguments(args);
 
-        FragmentManagerCompat supportFragmentManager = getSupportFragmentManager();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransactionCompat transaction = new FragmentTransactionCompat(supportFragmentManager);
         transaction.replace(R.id.video, playerFragment, null);
         // The fragment goes into R.id.video before initViews adds the rest of the content.

@@ -1,5 +1,7 @@
 package ist.giloo.android.ui.setting.redeemVoucher;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.Manifest;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -32,14 +34,12 @@ import java.io.FileNotFoundException;
 
 import ist.giloo.android.R;
 
-import unnamed.AppSchedulers;
 import unnamed.BackgroundSubscription;
 import unnamed.ButtonClickListener;
 import unnamed.CompatUtils;
 import unnamed.DisposableSlot;
 import unnamed.ErrorHandling;
 import unnamed.LooperScheduler;
-import unnamed.MainSchedulers;
 import unnamed.MainThreadObserver;
 import unnamed.MappedSource;
 import unnamed.PixelSource;
@@ -101,9 +101,9 @@ public class RedeemVoucherActivity extends AppCompatActivity {
         ValueSource source = new ValueSource(1, scanResult);
         ResultMapper mapper = new ResultMapper(27);
         MappedSource mappedSource = new MappedSource(source, mapper);
-        TaskScheduler scheduler = AppSchedulers.background;
+        TaskScheduler scheduler = Schedulers.io();
         CompatUtils.checkNotNull("scheduler is null", scheduler);
-        LooperScheduler mainScheduler = MainSchedulers.mainThread();
+        LooperScheduler mainScheduler = AndroidSchedulers.mainThread();
         RedeemObserver observer = new RedeemObserver(22, this);
         // Subscribes on the background scheduler and delivers the result on the main thread
         try {

@@ -17,7 +17,7 @@ import ist.giloo.android.R;
 import ist.giloo.android.base.BaseActivity;
 import ist.giloo.android.ui.login.v2.LoginActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import unnamed.ActivityRef;
 import unnamed.AppDataSource;

@@ -35,7 +35,7 @@ import unnamed.ActionClickListener;
 import unnamed.Analytics;
 import unnamed.AnalyticsParams;
 import unnamed.AnalyticsTracker;
-import unnamed.ApiSingle;
+import io.reactivex.Observable;
 import unnamed.AppDataSource;
 import unnamed.BasePresenter;
 import unnamed.BroadcastHelper;
@@ -44,7 +44,7 @@ import unnamed.CuratorFollowConsumer;
 import unnamed.CuratorIdPredicate;
 import unnamed.CuratorListener;
 import unnamed.DataListener;
-import unnamed.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.EpisodeListener;
 import unnamed.FlaggedContinuation;
 import unnamed.FollowListener;
@@ -171,22 +171,22 @@ public class TopicDetailsActivity extends BaseActivity<FlaggedContinuation> impl
          FlaggedContinuation curatorPresenter = presenter;
          int userId = curator.getUserId();
          String username = curator.getUsername();
-         ApiSingle request = ((AppDataSource) curatorPresenter.dataSource).api.unfollowCurator(userId).subscribeOn(SchedulerProvider.ioScheduler());
+         Observable request = ((AppDataSource) curatorPresenter.dataSource).api.unfollowCurator(userId).subscribeOn(SchedulerProvider.ioScheduler());
          // The last argument selects the consumer mode: 1 here for unfollow, 0 below for follow.
          CuratorFollowConsumer consumer = new CuratorFollowConsumer(curatorPresenter, username, userId, 1);
          // Each subscription is added to the presenter's disposables so the presenter owns it.
          request.subscribe(consumer);
-         ((DisposableHolder) curatorPresenter.disposables).add(consumer);
+         ((CompositeDisposable) curatorPresenter.disposables).add(consumer);
       } else {
          setCuratorFollowed(curator.getUserId(), true);
 
          FlaggedContinuation curatorPresenter = presenter;
          int userId = curator.getUserId();
          String username = curator.getUsername();
-         ApiSingle request = ((AppDataSource) curatorPresenter.dataSource).api.followCurator(userId).subscribeOn(SchedulerProvider.ioScheduler());
+         Observable request = ((AppDataSource) curatorPresenter.dataSource).api.followCurator(userId).subscribeOn(SchedulerProvider.ioScheduler());
          CuratorFollowConsumer consumer = new CuratorFollowConsumer(curatorPresenter, username, userId, 0);
          request.subscribe(consumer);
-         ((DisposableHolder) curatorPresenter.disposables).add(consumer);
+         ((CompositeDisposable) curatorPresenter.disposables).add(consumer);
       }
    }
 
@@ -341,16 +341,16 @@ public class TopicDetailsActivity extends BaseActivity<FlaggedContinuation> impl
       ((TopicDetailsActivity) (TopicDetailsView) topicPresenter.view).showLoading();
       AppDataSource dataSource = (AppDataSource) topicPresenter.dataSource;
       boolean flag = topicPresenter.flag;
-      ApiSingle detailRequest = dataSource.api.fetchTopicDetail(playListId, flag).subscribeOn(SchedulerProvider.ioScheduler());
+      Observable detailRequest = dataSource.api.fetchTopicDetail(playListId, flag).subscribeOn(SchedulerProvider.ioScheduler());
       TopicDetailConsumer detailConsumer = new TopicDetailConsumer(topicPresenter);
       detailRequest.subscribe(detailConsumer);
-      ((DisposableHolder) topicPresenter.disposables).add(detailConsumer);
+      ((CompositeDisposable) topicPresenter.disposables).add(detailConsumer);
 
       FlaggedContinuation interestsPresenter = presenter;
-      ApiSingle interestsRequest = ((AppDataSource) interestsPresenter.dataSource).api.fetchInterests().subscribeOn(SchedulerProvider.ioScheduler());
+      Observable interestsRequest = ((AppDataSource) interestsPresenter.dataSource).api.fetchInterests().subscribeOn(SchedulerProvider.ioScheduler());
       PresenterConsumer interestsConsumer = new PresenterConsumer(interestsPresenter, 2);
       interestsRequest.subscribe(interestsConsumer);
-      ((DisposableHolder) interestsPresenter.disposables).add(interestsConsumer);
+      ((CompositeDisposable) interestsPresenter.disposables).add(interestsConsumer);
    }
 
    /**
@@ -371,10 +371,10 @@ public class TopicDetailsActivity extends BaseActivity<FlaggedContinuation> impl
 
       FlaggedContinuation presenter = this.presenter;
       int playListId = this.playListId;
-      ApiSingle request = ((AppDataSource) presenter.dataSource).api.followTopic(playListId).subscribeOn(SchedulerProvider.ioScheduler());
+      Observable request = ((AppDataSource) presenter.dataSource).api.followTopic(playListId).subscribeOn(SchedulerProvider.ioScheduler());
       PresenterConsumer consumer = new PresenterConsumer(presenter, 0);
       request.subscribe(consumer);
-      ((DisposableHolder) presenter.disposables).add(consumer);
+      ((CompositeDisposable) presenter.disposables).add(consumer);
    }
 
    /**
@@ -414,10 +414,10 @@ public class TopicDetailsActivity extends BaseActivity<FlaggedContinuation> impl
 
       FlaggedContinuation presenter = this.presenter;
       int playListId = this.playListId;
-      ApiSingle request = ((AppDataSource) presenter.dataSource).api.unfollowTopic(playListId).subscribeOn(SchedulerProvider.ioScheduler());
+      Observable request = ((AppDataSource) presenter.dataSource).api.unfollowTopic(playListId).subscribeOn(SchedulerProvider.ioScheduler());
       PresenterConsumer consumer = new PresenterConsumer(presenter, 1);
       request.subscribe(consumer);
-      ((DisposableHolder) presenter.disposables).add(consumer);
+      ((CompositeDisposable) presenter.disposables).add(consumer);
    }
 
    /**

@@ -11,7 +11,7 @@ import ist.giloo.android.ui.videoplayer.player.v2.CustomPlaybackActivity;
 import java.util.Collection;
 
 import unnamed.PlayerBinding;
-import unnamed.FragmentManagerCompat;
+import androidx.fragment.app.FragmentManager;
 import unnamed.ThrowHelpers;
 import unnamed.VideoPlayerFragment;
 import unnamed.ActivityRef;
@@ -72,7 +72,7 @@ public class PlayerActivity extends CustomPlaybackActivity<PlayerPresenter> impl
             fragment.setArguments(bundle);
             playerFragment = fragment;
 
-            FragmentManagerCompat supportFragmentManager = getSupportFragmentManager();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
             FragmentTransactionCompat transaction = new FragmentTransactionCompat(supportFragmentManager);
             transaction.replace(R.id.uiVideoPlayer, playerFragment, null);
             // The replace targets the uiVideoPlayer container that setContentView just installed,

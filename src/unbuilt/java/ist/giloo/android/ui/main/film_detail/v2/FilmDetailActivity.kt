@@ -71,7 +71,7 @@ import unnamed.ContentLambda
 import unnamed.ContentRestart
 import unnamed.ContentScales
 import unnamed.CoreUtils
-import unnamed.Coroutines
+import unnamed.CoroutineLauncher
 import unnamed.DeleteNoteTask
 import unnamed.DialogWrapper
 import unnamed.DownloadActionListener
@@ -228,7 +228,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         if (integer != null) {
             val commentId: Int = integer
             val model = getViewModel()
-            Coroutines.launch(ViewModelScopes.scope(model), null, CommentActionTask(commentId, 5, null, model), 3)
+            CoroutineLauncher.launch(ViewModelScopes.scope(model), null, CommentActionTask(commentId, 5, null, model), 3)
         }
     }
 
@@ -311,7 +311,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         if (integer != null) {
             val commentId: Int = integer
             val model = getViewModel()
-            Coroutines.launch(ViewModelScopes.scope(model), null, CommentActionTask(commentId, 7, null, model), 3)
+            CoroutineLauncher.launch(ViewModelScopes.scope(model), null, CommentActionTask(commentId, 7, null, model), 3)
         }
     }
 
@@ -974,7 +974,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         if (integer != null) {
             val commentId: Int = integer
             val model = getViewModel()
-            Coroutines.launch(ViewModelScopes.scope(model), null, CommentActionTask(commentId, 6, null, model), 3)
+            CoroutineLauncher.launch(ViewModelScopes.scope(model), null, CommentActionTask(commentId, 6, null, model), 3)
         }
     }
 
@@ -1129,12 +1129,12 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
 
     override fun onDeleteNote(note: Note) {
         val model = getViewModel()
-        Coroutines.launch(ViewModelScopes.scope(model), null, DeleteNoteTask(model, note, null), 3)
+        CoroutineLauncher.launch(ViewModelScopes.scope(model), null, DeleteNoteTask(model, note, null), 3)
     }
 
     override fun onReportNote(note: Note) {
         val model = getViewModel()
-        Coroutines.launch(ViewModelScopes.scope(model), null, ViewModelTask(model, note, null, 24), 3)
+        CoroutineLauncher.launch(ViewModelScopes.scope(model), null, ViewModelTask(model, note, null, 24), 3)
     }
 
     override fun onNoteCommentClicked(note: Note) {
@@ -1146,7 +1146,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         }
         val model = getViewModel()
         val noteId = note.id
-        Coroutines.launch(ViewModelScopes.scope(model), null, LoadNoteTask(noteId, null, model), 3)
+        CoroutineLauncher.launch(ViewModelScopes.scope(model), null, LoadNoteTask(noteId, null, model), 3)
     }
 
     override fun onFollowUser(integer: Int?, name: String?) {
@@ -1157,7 +1157,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         // integer must be non-null here, or this throws. The sheet has already been dismissed by
         // that point.
         val userId: Int = integer!!
-        Coroutines.launch(ViewModelScopes.scope(model), null, FollowTask(model, name, userId, null, 0), 3)
+        CoroutineLauncher.launch(ViewModelScopes.scope(model), null, FollowTask(model, name, userId, null, 0), 3)
     }
 
     override fun onUnfollowUser(integer: Int?, name: String?) {
@@ -1166,7 +1166,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         }
         val model = getViewModel()
         val userId: Int = integer!!
-        Coroutines.launch(ViewModelScopes.scope(model), null, FollowTask(model, name, userId, null, 1), 3)
+        CoroutineLauncher.launch(ViewModelScopes.scope(model), null, FollowTask(model, name, userId, null, 1), 3)
     }
 
     override fun onUserClicked(integer: Int?, username: String?) {
@@ -1265,7 +1265,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             val model = getViewModel()
             val authorId = author.id
             val name = author.name
-            Coroutines.launch(ViewModelScopes.scope(model), null, FollowTask(model, name, authorId, null, 1), 3)
+            CoroutineLauncher.launch(ViewModelScopes.scope(model), null, FollowTask(model, name, authorId, null, 1), 3)
         }
     }
 
@@ -1531,7 +1531,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
 
     override fun onEpisodeAction(episode: Episode, value: String?) {
         val model = getViewModel()
-        Coroutines.launch(ViewModelScopes.scope(model), null, EpisodeTask(model, value, null), 3)
+        CoroutineLauncher.launch(ViewModelScopes.scope(model), null, EpisodeTask(model, value, null), 3)
     }
 
     fun EmptyText(text: String, composer: UiComposer, changed: Int) {
@@ -1577,7 +1577,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         }
         val model = getViewModel()
         val selectedId = getNoteSheet().selectedId
-        Coroutines.launch(ViewModelScopes.scope(model), null, NoteSheetTask(selectedId, null, model), 3)
+        CoroutineLauncher.launch(ViewModelScopes.scope(model), null, NoteSheetTask(selectedId, null, model), 3)
     }
 
     fun ActionBar(canWatch: Boolean, isLocked: Boolean, hasProgress: Boolean, showSecondary: Boolean, isRequested: Boolean, status: String?,
@@ -1766,12 +1766,12 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         // Loading starts before the collectors below are launched. The collectors read state from
         // the view model, so they are expected to observe whatever the load emits.
         getViewModel().load(getEpisodeId())
-        Coroutines.launch(LifecycleScopes.scope(this), null, CollectTask(this, null, 1), 3)
-        Coroutines.launch(LifecycleScopes.scope(this), null, CollectTask(this, null, 3), 3)
-        Coroutines.launch(LifecycleScopes.scope(this), null, CollectTask(this, null, 5), 3)
-        Coroutines.launch(LifecycleScopes.scope(this), null, CollectTask(this, null, 7), 3)
-        Coroutines.launch(LifecycleScopes.scope(this), null, CollectTask(this, null, 9), 3)
-        Coroutines.launch(LifecycleScopes.scope(this), null, CollectTask(this, null, 13), 3)
+        CoroutineLauncher.launch(LifecycleScopes.scope(this), null, CollectTask(this, null, 1), 3)
+        CoroutineLauncher.launch(LifecycleScopes.scope(this), null, CollectTask(this, null, 3), 3)
+        CoroutineLauncher.launch(LifecycleScopes.scope(this), null, CollectTask(this, null, 5), 3)
+        CoroutineLauncher.launch(LifecycleScopes.scope(this), null, CollectTask(this, null, 7), 3)
+        CoroutineLauncher.launch(LifecycleScopes.scope(this), null, CollectTask(this, null, 9), 3)
+        CoroutineLauncher.launch(LifecycleScopes.scope(this), null, CollectTask(this, null, 13), 3)
     }
 
     override fun onPause() {
@@ -2568,7 +2568,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
 
     override fun onReportSelected(reason: ReportReason?) {
         val model = getViewModel()
-        Coroutines.launch(ViewModelScopes.scope(model), null, ViewModelTask(model, reason, null, 22), 3)
+        CoroutineLauncher.launch(ViewModelScopes.scope(model), null, ViewModelTask(model, reason, null, 22), 3)
         ((reportSheetLazy.value as ReportSheet).dialogLazy.value as DialogWrapper).dismiss()
     }
 
@@ -2625,7 +2625,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             // The non-null assertion means a null position throws here, once author has been
             // checked.
             val position: Int = integer!!
-            Coroutines.launch(ViewModelScopes.scope(model), null, AuthorTask(model, author, position, null), 3)
+            CoroutineLauncher.launch(ViewModelScopes.scope(model), null, AuthorTask(model, author, position, null), 3)
         }
     }
 
@@ -2655,7 +2655,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             val model = getViewModel()
             val authorId = author.id
             val name = author.name
-            Coroutines.launch(ViewModelScopes.scope(model), null, FollowTask(model, name, authorId, null, 0), 3)
+            CoroutineLauncher.launch(ViewModelScopes.scope(model), null, FollowTask(model, name, authorId, null, 0), 3)
         }
     }
 
@@ -2737,7 +2737,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             val progressData = intent.getSerializableExtra("downloadingProgressData") as DownloadProgress?
             if (progressData != null) {
                 val model = this@FilmDetailActivity.getViewModel()
-                Coroutines.launch(ViewModelScopes.scope(model), null, StateTask(model, progressData, null, 3), 3)
+                CoroutineLauncher.launch(ViewModelScopes.scope(model), null, StateTask(model, progressData, null, 3), 3)
             }
         }
     }

@@ -7,8 +7,8 @@ import ist.giloo.android.R;
 import ist.giloo.android.base.BaseActivity;
 import ist.giloo.android.ui.main.film_detail.download.DownloadFinishBroadCastReceiver;
 
-import unnamed.Fragment;
-import unnamed.LocalBroadcastManager;
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.Presenter;
 import unnamed.ProfileContentFragment;
 

@@ -14,9 +14,9 @@ import com.bumptech.glide.Glide
 import ist.giloo.android.R
 import ist.giloo.android.data.model.response.v2.EpisodePageResponse
 
-import unnamed.CornerRadii
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import unnamed.FilmDetailInfoFragment
-import unnamed.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import unnamed.ImageTextPair
 import unnamed.TagClickListener
 import unnamed.ThrowHelpers
@@ -74,8 +74,8 @@ class ChoiceVideoView @JvmOverloads constructor(context: Context, attributeSet: 
         // The thumbnail request loads the same URL at half size and shows it until the full image
         // arrives.
         request.thumbnail(0.5f)
-        request.apply(GlideRequestOptions.roundedCorners(
-                CornerRadii(dpToPx(10f), dpToPx(10f), dpToPx(10f), dpToPx(10f))))
+        request.apply(RequestOptions.bitmapTransform(
+                GranularRoundedCorners(dpToPx(10f), dpToPx(10f), dpToPx(10f), dpToPx(10f))))
                 .into(binding.imageView)
     }
 

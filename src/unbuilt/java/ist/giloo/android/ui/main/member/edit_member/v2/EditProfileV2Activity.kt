@@ -1,5 +1,6 @@
 package ist.giloo.android.ui.main.member.edit_member.v2
 
+import io.reactivex.schedulers.Schedulers
 import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Bitmap
@@ -29,8 +30,7 @@ import java.util.Locale
 import unnamed.SpacingItemDecoration
 import unnamed.LinksAdapter
 import unnamed.BaseView
-import unnamed.GlideRequestOptions
-import unnamed.RxSchedulers
+import com.bumptech.glide.request.RequestOptions
 import unnamed.SchedulerProvider
 import unnamed.DisplayUtils
 import unnamed.AppDataSource
@@ -115,7 +115,7 @@ class EditProfileV2Activity : BaseActivity<EditProfileV2Presenter>(), BaseView {
         Glide.with(this)
             .load(this.user?.avatarUrl)
             .thumbnail(0.5f)
-            .apply(GlideRequestOptions.avatarOptions())
+            .apply(RequestOptions.circleCropTransform())
             .placeholder(R.drawable.ic_person)
             .error(R.drawable.ic_person)
             .into(binding.imageAvatar)
@@ -269,12 +269,12 @@ class EditProfileV2Activity : BaseActivity<EditProfileV2Presenter>(), BaseView {
             // observer is put in the presenter's disposables so it is disposed together with them.
             val list = (endless.dataSource as AppDataSource).apiHelper.uploadAvatar(file)
             val observer = AvatarUploadObserver(endless)
-            list.subscribeOn(RxSchedulers.io).observeOn(SchedulerProvider.mainThread()).subscribe(observer)
+            list.subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.mainThread()).subscribe(observer)
             (endless.disposables as DisposableContainer).add(observer)
 
             // The preview comes from the local file straight away and does not wait for the
             // upload's result.
-            Glide.with(this).load(file.absolutePath).apply(GlideRequestOptions.avatarOptions())
+            Glide.with(this).load(file.absolutePath).apply(RequestOptions.circleCropTransform())
                 .into(binding.imageAvatar)
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -10,5 +10,5 @@ public abstract class WeakRegistry {
      * Entries go once their key is garbage-collected, and every access passes through a single
      * lock.
      */
-    public static final Map registry = DesugarCollections.synchronizedMap(new WeakHashMap<>());
+    public static final Map registry = Collections.synchronizedMap(new WeakHashMap<>());
 }

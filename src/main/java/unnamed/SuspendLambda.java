@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Base class for suspend lambdas that records how many parameters the lambda takes.
  */
-public abstract class SuspendLambda extends ContinuationImpl implements FunctionWithArity {
+public abstract class SuspendLambda extends ContinuationImpl implements FunctionBase {
     private final int arity;
 
     public SuspendLambda(int i, Continuation continuation) {
@@ -11,7 +16,7 @@ public abstract class SuspendLambda extends ContinuationImpl implements Function
         this.arity = i;
     }
 
-    @Override // unnamed.FunctionWithArity
+    @Override // kotlin.jvm.internal.FunctionBase
     public int getArity() {
         return this.arity;
     }
@@ -21,7 +26,7 @@ public abstract class SuspendLambda extends ContinuationImpl implements Function
         // A lambda with no completion is rendered through reflection; otherwise the parent's text
         // is used.
         if (getCompletion() == null) {
-            return Reflection.factory.renderLambdaToString(this);
+            return Reflection.renderLambdaToString(this);
         }
         return super.toString();
     }
