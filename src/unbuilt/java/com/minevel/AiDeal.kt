@@ -11,7 +11,7 @@ import android.webkit.WebView
 import java.io.StringReader
 import java.lang.ref.WeakReference
 import java.net.URISyntaxException
-import unnamed.AckCallback
+import io.socket.client.Ack as AckCallback
 import unnamed.ActivityHandler
 import unnamed.AiDealConfiguration
 import unnamed.AiDealDefaultConfiguration
@@ -22,14 +22,14 @@ import unnamed.CacheStorage
 import unnamed.CampaignAttributes
 import unnamed.CampaignManager
 import unnamed.CampaignReceiver
+import unnamed.CrashReporter
 import unnamed.ConsoleLogger
 import unnamed.Conversion
-import unnamed.CrashHandler
-import unnamed.FetchError
+import com.android.volley.toolbox.StringRequest as FetchError
 import unnamed.InitData
 import unnamed.JsonConverter
-import unnamed.JsonException
-import unnamed.JsonObject
+import org.json.JSONException as JsonException
+import org.json.JSONObject as JsonObject
 import unnamed.LogManager
 import unnamed.ManifestReader
 import unnamed.NetworkClient
@@ -93,7 +93,7 @@ class AiDeal(
             return
         }
 
-        requestManager.queue.add(FetchError("https://api.sdk-backend.example/api/v1/$apiKey/campaign.json", { campaign ->
+        requestManager.queue.add(FetchError("${configuration.apiUrl}$apiKey/campaign.json", { campaign ->
             aiDealCacheStorage.put(7200, campaign, "aiDealCampaign")
         }, {
             Log.e("AID", "Fetch campaign.json failed!", it)
@@ -109,7 +109,7 @@ class AiDeal(
             return
         }
 
-        requestManager.queue.add(FetchError("https://api.sdk-backend.example/api/v1/$apiKey/config.json", { config ->
+        requestManager.queue.add(FetchError("${configuration.apiUrl}$apiKey/config.json", { config ->
             aiDealCacheStorage.put(7200, config, "aiDealConfig")
         }, {
             Log.e("AID", "Fetch config.json failed!", it)
@@ -171,7 +171,7 @@ class AiDeal(
         val logger = BehaviorLogger(systemTimer, socketClient)
         val handler = ActivityHandler(logger)
         val manager = CampaignManager(cacheStorage, socketClient)
-        val exceptionHandler = CrashHandler(
+        val exceptionHandler = CrashReporter(
             application,
             apikey,
             cacheStorage,
@@ -226,7 +226,7 @@ class AiDeal(
                     BugReporter.f()
                 }
             }
-            1 -> socket.emitEvent("cart_button_click", null)
+            1 -> SocketClient.emitEvent(socket, "cart_button_click", null)
         }
     }
 
@@ -285,7 +285,7 @@ class AiDeal(
         if (!dataCollectionEnabled) { return }
 
         val attr = JsonObject(initDataString)
-        val pageTypeArray = attr.optJsonArray("page_types")
+        val pageTypeArray = attr.optJSONArray("page_types")
         val pageTypeList = ArrayList<PageType>()
         if (pageTypeArray != null) {
             for (i in 0 until pageTypeArray.length()) {

@@ -6,6 +6,10 @@ import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.util.Log;
 
+import org.json.JSONObject;
+
+import kotlin.text.StringsKt;
+
 /**
  * Handler that reports crashes and then hands every exception on to the previous handler.
  */
@@ -16,6 +20,15 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
    public Application application;
    public Thread.UncaughtExceptionHandler defaultHandler;
 
+   public CrashReporter(Application application, String apiKey, CacheStorage preferences, NetworkClient network,
+         Thread.UncaughtExceptionHandler defaultHandler) {
+      this.application = application;
+      this.apiKey = apiKey;
+      this.preferences = preferences;
+      this.network = network;
+      this.defaultHandler = defaultHandler;
+   }
+
    @Override
    public final void uncaughtException(Thread thread, Throwable error) {
       // Null thread or error throws here, before the default handler is reached.
@@ -24,7 +37,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
       String stackTrace = Log.getStackTraceString(error);
       stackTrace.getClass();
       // Only crashes originating from the SDK are reported
-      if (StringUtils.contains(stackTrace, "com.minevel.aideal", false)) {
+      if (StringsKt.contains(stackTrace, "com.minevel.aideal", false)) {
          KeyValueStore store = this.preferences;
          Context context = this.application;
 
@@ -34,28 +47,28 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             // The timestamp is in seconds, e.g. 1700000000123 ms becomes 1700000000.
             long timestamp = System.currentTimeMillis() / 1000L;
-            AnalyticsEvent payload = new AnalyticsEvent();
+            JSONObject payload = new JSONObject();
             payload.put("access_token", "");
-            AnalyticsEvent data = new AnalyticsEvent();
+            JSONObject data = new JSONObject();
             data.put("environment", "release");
-            AnalyticsEvent body = new AnalyticsEvent();
-            AnalyticsEvent message = new AnalyticsEvent();
+            JSONObject body = new JSONObject();
+            JSONObject message = new JSONObject();
             message.put("body", stackTrace);
             body.put("message", message);
             body.put("level", "error");
             body.put("timestamp", String.valueOf(timestamp));
-            body.putNumber(packageInfo.versionCode, "code_version");
+            body.put("code_version", packageInfo.versionCode);
             body.put("platform", "android");
             body.put("language", "java");
             body.put("context", "refer_to_the_message");
-            AnalyticsEvent client = new AnalyticsEvent();
+            JSONObject client = new JSONObject();
             client.put("model", Build.MANUFACTURER + " " + Build.MODEL);
             client.put("os_version", String.valueOf(Build.VERSION.SDK_INT));
             client.put("app_version", packageInfo.versionName);
             client.put("identifier", context.getPackageName());
             client.put("build_number", Build.VERSION.RELEASE);
             body.put("client", client);
-            AnalyticsEvent custom = new AnalyticsEvent();
+            JSONObject custom = new JSONObject();
             custom.put("apikey", this.apiKey);
             custom.put("uuid", store.getString("aiDealUuid"));
             custom.put("usid", store.getString("aiDealUsid"));

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The campaign SDK's logger that writes to the Android log. */
+class ConsoleLogger

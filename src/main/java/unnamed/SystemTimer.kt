@@ -1,0 +1,6 @@
+package unnamed
+
+/** The campaign SDK's clock. */
+class SystemTimer {
+    fun currentTimeMillis(): Long = System.currentTimeMillis()
+}
