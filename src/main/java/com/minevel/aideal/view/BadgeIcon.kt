@@ -1,6 +1,7 @@
 package com.minevel.aideal.view
 
 import android.annotation.SuppressLint
+import android.graphics.PointF as Position
 import android.content.res.Resources
 import android.util.DisplayMetrics
 import android.view.View
@@ -12,7 +13,6 @@ import unnamed.BadgePosition
 import unnamed.BugReporter
 import unnamed.DefaultBadgePosition
 import unnamed.Dimens
-import unnamed.Position
 
 @SuppressLint("ViewConstructor")
 class BadgeIcon protected constructor() : RelativeLayout(null) {
@@ -47,7 +47,7 @@ class BadgeIcon protected constructor() : RelativeLayout(null) {
         val displayMetrics: DisplayMetrics = Resources.getSystem().displayMetrics
         // With a density of 2.0, 180 dp is 360 px, so a 1920 px tall display puts the badge at y =
         // 1560.
-        val offset: Int = Dimens.dpToPx(180)
+        val offset: Int = Dimens.scaleDimension(180)
         return when (badgePositionOverride) {
             is DefaultBadgePosition -> Position(0.0f, (displayMetrics.heightPixels - offset).toFloat())
             else -> {

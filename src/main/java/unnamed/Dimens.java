@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.math.MathKt;
+
 public abstract class Dimens {
     public static final LazyField SCALE;
 
@@ -11,6 +13,6 @@ public abstract class Dimens {
      * Scales by the lazily read factor and rounds, e.g. 10 at 1.5 gives 15.
      */
     public static final int scaleDimension(int dimenValue) {
-        return CoroutineScopes.roundToInt((dimenValue) * ((Number) SCALE.getValue()).floatValue());
+        return MathKt.roundToInt((dimenValue) * ((Number) SCALE.getValue()).floatValue());
     }
 }

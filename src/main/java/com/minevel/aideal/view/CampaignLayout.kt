@@ -2,7 +2,7 @@ package com.minevel.aideal.view
 
 import android.annotation.SuppressLint
 import android.widget.RelativeLayout
-import unnamed.CampaignJob
+import kotlinx.coroutines.Job as CampaignJob
 
 @SuppressLint("ViewConstructor")
 class CampaignLayout protected constructor() : RelativeLayout(null) {

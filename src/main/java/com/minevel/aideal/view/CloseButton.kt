@@ -14,7 +14,7 @@ class CloseButton(context: Context) :
     init {
         // The drawable is set before layout params; the button is 36 by 36 dp.
         setImageDrawable(context.getDrawable(R.drawable.close_button))
-        layoutParams = FrameLayout.LayoutParams(Dimens.dpToPx(36), Dimens.dpToPx(36))
+        layoutParams = FrameLayout.LayoutParams(Dimens.scaleDimension(36), Dimens.scaleDimension(36))
     }
 
     override fun setVisibility(visibility: Int) {
