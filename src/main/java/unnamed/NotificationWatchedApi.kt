@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.http.POST
+import retrofit2.http.Body
 import ist.giloo.android.data.model.request.NotificationIdRequest
 import ist.giloo.android.data.model.response.v2.HttpResult
 
@@ -8,6 +10,6 @@ internal interface NotificationWatchedApi {
     /**
      * Request body carries the notification id to mark as watched.
      */
-    @mp5("/v2/userNotifications/writeWatchedAtByNotificationId")
-    suspend fun markWatched(@tb0 request: NotificationIdRequest): HttpResult<EmptyResponseData>
+    @POST("/v2/userNotifications/writeWatchedAtByNotificationId")
+    suspend fun markWatched(@Body request: NotificationIdRequest): HttpResult<EmptyResponseData>
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.http.POST
+import retrofit2.http.Body
 import ist.giloo.android.data.model.request.CheckGooglePurchaseHistoryRequest
 import ist.giloo.android.data.model.response.IsSuccessResponse
 import ist.giloo.android.data.model.response.v2.HttpResult
@@ -9,6 +11,6 @@ import ist.giloo.android.data.model.response.v2.HttpResult
  */
 interface GooglePurchaseApi {
 
-    @mp5("/v2/payment/checkGooglePurchaseHistory")
-   suspend fun checkGooglePurchaseHistory(@tb0 checkGooglePurchaseHistoryRequest: CheckGooglePurchaseHistoryRequest):HttpResult<IsSuccessResponse>
+    @POST("/v2/payment/checkGooglePurchaseHistory")
+   suspend fun checkGooglePurchaseHistory(@Body checkGooglePurchaseHistoryRequest: CheckGooglePurchaseHistoryRequest):HttpResult<IsSuccessResponse>
 }

@@ -1,0 +1,5 @@
+package ist.giloo.android.data.model.request
+
+import com.google.gson.annotations.SerializedName
+
+data class UserIdRequest(@SerializedName("user_id") val userId: Int?)

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.Context;
+
+import ist.giloo.android.data.model.bean.v2.User;
+
+/**
+ * What the screens read and write through: the backend's services, the session and the signed-in
+ * user. The application builds it once at start (RepositoryFactory.init).
+ */
+public final class AppDataSource {
+    private static volatile AppDataSource instance;
+
+    public final Context context;
+    public final SessionStore sessionStore;
+    public final ApiClient apiClient;
+    public final ServerSettings serverSettings;
+    public final ApiService api;
+    public final ApiService apiService;
+
+    public AppDataSource(Context context, SessionStore sessionStore, ApiClient apiClient, ServerSettings serverSettings) {
+        this.context = context;
+        this.sessionStore = sessionStore;
+        this.apiClient = apiClient;
+        this.serverSettings = serverSettings;
+        this.api = serverSettings.get(ApiService.class);
+        this.apiService = api;
+    }
+
+    public static AppDataSource initialize(Context context, SessionStore sessionStore, ApiClient apiClient,
+                                           ServerSettings serverSettings) {
+        instance = new AppDataSource(context, sessionStore, apiClient, serverSettings);
+        return instance;
+    }
+
+    public static AppDataSource getInstance() {
+        return instance;
+    }
+
+    public static AppDataSource getRepository() {
+        return instance;
+    }
+
+    public boolean isLoggedIn() {
+        return sessionStore.isLoggedIn();
+    }
+
+    public boolean isAuthenticated() {
+        return isLoggedIn();
+    }
+
+    public boolean isUserLoggedIn() {
+        return isLoggedIn();
+    }
+
+    public String getAuthToken() {
+        return sessionStore.getToken();
+    }
+
+    public User getCurrentUser() {
+        return apiClient.getCurrentUser();
+    }
+
+    public User getUser() {
+        return getCurrentUser();
+    }
+
+    public User currentUser() {
+        return getCurrentUser();
+    }
+}
