@@ -1,11 +1,11 @@
 package unnamed
 
 import retrofit2.http.POST
-import retrofit2.http.Body
 import ist.giloo.android.data.model.request.EpisodeIdRequest
 import ist.giloo.android.data.model.response.IsSuccessResponse
 import ist.giloo.android.data.model.response.v2.GetHomeEpisodesResponse
 import ist.giloo.android.data.model.response.v2.HttpResult
+import retrofit2.http.Body
 
 /**
  * Episode endpoints. Paths mix v1 and v2 prefixes, and the return types differ per call, so check

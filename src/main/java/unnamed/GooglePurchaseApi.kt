@@ -1,10 +1,10 @@
 package unnamed
 
 import retrofit2.http.POST
-import retrofit2.http.Body
 import ist.giloo.android.data.model.request.CheckGooglePurchaseHistoryRequest
 import ist.giloo.android.data.model.response.IsSuccessResponse
 import ist.giloo.android.data.model.response.v2.HttpResult
+import retrofit2.http.Body
 
 /**
  * Endpoint for checking the account's purchase history with Google Play.

@@ -1,9 +1,9 @@
 package unnamed
 
 import retrofit2.http.POST
-import retrofit2.http.Body
 import ist.giloo.android.data.model.request.NotificationIdRequest
 import ist.giloo.android.data.model.response.v2.HttpResult
+import retrofit2.http.Body
 
 internal interface NotificationWatchedApi {
 

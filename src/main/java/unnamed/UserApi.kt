@@ -1,7 +1,6 @@
 package unnamed
 
 import retrofit2.http.POST
-import retrofit2.http.Body
 import ist.giloo.android.data.model.bean.v2.User
 import ist.giloo.android.data.model.request.DeviceTokenRequest
 import ist.giloo.android.data.model.request.FollowUnFollowUserRequest
@@ -18,6 +17,7 @@ import ist.giloo.android.data.model.response.v2.GoogleSignInResponse
 import ist.giloo.android.data.model.response.v2.HttpResult
 import ist.giloo.android.data.model.response.v2.LoginUserResponse
 import ist.giloo.android.data.model.response.v2.ModifyCurrentUserResponse
+import retrofit2.http.Body
 
 /**
  * User account endpoints. Paths mix v1 and v2 prefixes.

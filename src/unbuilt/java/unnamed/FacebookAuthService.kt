@@ -1,5 +1,7 @@
 package unnamed
 
+
+
 import retrofit2.http.POST
 import retrofit2.http.Body
 import ist.giloo.android.data.model.request.AddFacebookRequest
