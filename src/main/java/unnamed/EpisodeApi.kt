@@ -5,7 +5,6 @@ import ist.giloo.android.data.model.request.EpisodeIdRequest
 import ist.giloo.android.data.model.response.IsSuccessResponse
 import ist.giloo.android.data.model.response.v2.GetHomeEpisodesResponse
 import ist.giloo.android.data.model.response.v2.HttpResult
-import retrofit2.http.Body
 
 /**
  * Episode endpoints. Paths mix v1 and v2 prefixes, and the return types differ per call, so check
@@ -14,7 +13,7 @@ import retrofit2.http.Body
 interface EpisodeApi {
 
     @POST("/v1/episodes/love")
-    suspend fun loveEpisode(@Body episodeRequest: EpisodeIdRequest): HttpResult<IsSuccessResponse>
+    suspend fun loveEpisode(@tb0 episodeRequest: EpisodeIdRequest): HttpResult<IsSuccessResponse>
 
     /**
      * Returns a bare list of items, unlike getPopularEpisodes, which returns the wrapping response
@@ -34,25 +33,25 @@ interface EpisodeApi {
      * IsSuccessResponse.
      */
     @POST("/v1/episodes/save")
-    suspend fun saveEpisode(@Body episodeRequest: EpisodeIdRequest): HttpResult<EmptyResponseData>
+    suspend fun saveEpisode(@tb0 episodeRequest: EpisodeIdRequest): HttpResult<EmptyResponseData>
 
     @POST("/v2/episodes/requestEpisode")
-    suspend fun requestEpisode(@Body episodeRequest: EpisodeIdRequest): HttpResult<EmptyResponseData>
+    suspend fun requestEpisode(@tb0 episodeRequest: EpisodeIdRequest): HttpResult<EmptyResponseData>
 
     @POST("/v2/episodes/getHeroEpisodes")
     suspend fun getHeroEpisodes(): HttpResult<GetHomeEpisodesResponse>
 
     @POST("/v2/episodes/watch")
-    suspend fun watchEpisode(@Body episodeRequest: EpisodeIdRequest): HttpResult<IsSuccessResponse>
+    suspend fun watchEpisode(@tb0 episodeRequest: EpisodeIdRequest): HttpResult<IsSuccessResponse>
 
     @POST("/v1/episodes/unlove")
-    suspend fun unloveEpisode(@Body episodeRequest: EpisodeIdRequest): HttpResult<IsSuccessResponse>
+    suspend fun unloveEpisode(@tb0 episodeRequest: EpisodeIdRequest): HttpResult<IsSuccessResponse>
 
     @POST("/v1/episodes/unsave")
-    suspend fun unsaveEpisode(@Body episodeRequest: EpisodeIdRequest): HttpResult<EmptyResponseData>
+    suspend fun unsaveEpisode(@tb0 episodeRequest: EpisodeIdRequest): HttpResult<EmptyResponseData>
 
     @POST("/v2/episodes/unwatch")
-    suspend fun unwatchEpisode(@Body episodeRequest: EpisodeIdRequest): HttpResult<IsSuccessResponse>
+    suspend fun unwatchEpisode(@tb0 episodeRequest: EpisodeIdRequest): HttpResult<IsSuccessResponse>
 
     @POST("/v2/episodes/getNewEpisodes")
     suspend fun getNewEpisodes(): HttpResult<GetHomeEpisodesResponse>

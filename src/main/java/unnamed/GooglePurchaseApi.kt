@@ -4,7 +4,6 @@ import retrofit2.http.POST
 import ist.giloo.android.data.model.request.CheckGooglePurchaseHistoryRequest
 import ist.giloo.android.data.model.response.IsSuccessResponse
 import ist.giloo.android.data.model.response.v2.HttpResult
-import retrofit2.http.Body
 
 /**
  * Endpoint for checking the account's purchase history with Google Play.
@@ -12,5 +11,5 @@ import retrofit2.http.Body
 interface GooglePurchaseApi {
 
     @POST("/v2/payment/checkGooglePurchaseHistory")
-   suspend fun checkGooglePurchaseHistory(@Body checkGooglePurchaseHistoryRequest: CheckGooglePurchaseHistoryRequest):HttpResult<IsSuccessResponse>
+   suspend fun checkGooglePurchaseHistory(@tb0 checkGooglePurchaseHistoryRequest: CheckGooglePurchaseHistoryRequest):HttpResult<IsSuccessResponse>
 }
