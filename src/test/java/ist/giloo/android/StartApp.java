@@ -34,7 +34,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Starts the app under Robolectric, its host, the way its users meet it: the application, then the
+ * Starts the app under Robolectric, its host, the way its users meet it, against the backend
+ * replacement on loopback: the application, then the
  * launcher activity of the manifest; then takes typed steps from standard input, one a line, and
  * prints the current screen after each. Steps:
  *   tap ID_OR_TEXT | type ID TEXT | back | wait | shot FILE.png
@@ -176,7 +177,11 @@ public class StartApp {
         for (String t : UiDump.texts(a.getWindow().getDecorView())) System.out.println("  " + t);
     }
 
-    public static void main(String[] args) {
+    /** Starts the backend replacement on a free loopback port with the seed (args[0], else the shipped one), then the app. */
+    public static void main(String[] args) throws java.io.IOException {
+        backend.BackendServer server = backend.BackendServer.start(
+                java.nio.file.Paths.get(args.length > 0 ? args[0] : "stubs/server/seed.json"), 0);
+        System.setProperty(unnamed.ServerSettings.BASE_URL_PROPERTY, server.baseUrl());
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         Result r = JUnitCore.runClasses(StartApp.class);
         r.getFailures().forEach(f -> System.out.println(f.getTrace()));
