@@ -1,0 +1,32 @@
+package unnamed;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * The presenter of an MVP screen: it holds the screen it reports to (under two names), the app's
+ * data source, and the subscriptions that end with the screen's view.
+ */
+public class BasePresenter {
+    public ActivityRef view;
+    public ActivityRef activityRef;
+    public AppDataSource dataSource;
+    public CompositeDisposable disposables;
+    public CompositeDisposable holder;
+
+    public BasePresenter(ActivityRef view) {
+        this.view = view;
+        this.activityRef = view;
+        this.dataSource = AppDataSource.getInstance();
+        this.disposables = new CompositeDisposable();
+        this.holder = this.disposables;
+    }
+
+    /** Whether the screen is still there to be told of results; its fragment clears view. */
+    public final boolean isViewAttached() {
+        return view != null;
+    }
+
+    public final boolean isAttached() {
+        return view != null;
+    }
+}
