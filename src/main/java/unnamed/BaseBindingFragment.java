@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * A fragment whose screen reports to a presenter of type P: it inflates its layout, makes its
+ * presenter when asked, and hands its view to onViewCreated(View).
+ */
+public abstract class BaseBindingFragment<P extends BasePresenter> extends BaseFragment {
+    public P presenter;
+
+    public abstract int getLayoutId();
+
+    public abstract BasePresenter createPresenter();
+
+    public abstract void onViewCreated(View view);
+
+    @SuppressWarnings("unchecked")
+    public final P initPresenter() {
+        presenter = (P) createPresenter();
+        return presenter;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(getLayoutId(), container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        onViewCreated(view);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // As MvpFragment does: the presenter's subscriptions end with the view, which it forgets.
+        if (presenter != null) {
+            presenter.disposables.dispose();
+            presenter.view = null;
+        }
+    }
+}
