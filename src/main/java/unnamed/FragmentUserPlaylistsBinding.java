@@ -59,6 +59,11 @@ public final class FragmentUserPlaylistsBinding {
     public SearchHomeViews searchHomeLayout;
     public HotSearchViews hotSearchLayout;
     public SearchResultViews searchResultLayout;
+    // SEARCH, as its query listener reads it: the start page, the suggestions while typing, the
+    // results, and (in container) the results list
+    public Object emptyState;
+    public Object suggestions;
+    public Object resultsContainer;
 
     // QR_SCANNER
     public Object scannerContainer;
@@ -154,6 +159,10 @@ public final class FragmentUserPlaylistsBinding {
                 (SwitchCompat) find(view, R.id.followedSwitch), (RecyclerView) find(view, R.id.resultRecyclerView),
                 find(view, R.id.resultLoadingLayout), (ProgressBar) find(view, R.id.resultProgressBar));
         search.loadingLayout = find(view, R.id.loadingLayout);
+        search.emptyState = new ScrollSectionBinding(search.searchHomeLayout.scrollView);
+        search.suggestions = new ListSectionBinding((RecyclerView) find(view, R.id.suggestionsList));
+        search.resultsContainer = new ResultsSectionBinding(search.searchResultLayout.root);
+        search.container = new ListContainerBinding(search.searchResultLayout.recyclerView);
         return search;
     }
 
