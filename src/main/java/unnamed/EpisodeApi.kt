@@ -1,0 +1,58 @@
+package unnamed
+
+import retrofit2.http.POST
+import ist.giloo.android.data.model.request.EpisodeIdRequest
+import ist.giloo.android.data.model.response.IsSuccessResponse
+import ist.giloo.android.data.model.response.v2.GetHomeEpisodesResponse
+import ist.giloo.android.data.model.response.v2.HttpResult
+
+/**
+ * Episode endpoints. Paths mix v1 and v2 prefixes, and the return types differ per call, so check
+ * each one before reusing it.
+ */
+interface EpisodeApi {
+
+    @POST("/v1/episodes/love")
+    suspend fun loveEpisode(@tb0 episodeRequest: EpisodeIdRequest): HttpResult<IsSuccessResponse>
+
+    /**
+     * Returns a bare list of items, unlike getPopularEpisodes, which returns the wrapping response
+     * type.
+     */
+    @POST("/v2/episodes/getWatchedEpisodesV2")
+    suspend fun getWatchedEpisodes(): HttpResult<List<GetHomeEpisodesResponse.Item>>
+
+    @POST("/v2/episodes/getClosingEpisodes")
+    suspend fun getClosingEpisodes(): HttpResult<List<GetHomeEpisodesResponse.Item>>
+
+    @POST("/v2/episodes/getPopularEpisodes")
+    suspend fun getPopularEpisodes(): HttpResult<GetHomeEpisodesResponse>
+
+    /**
+     * Save and unsave return EmptyResponseData, while love, unlove, watch and unwatch return
+     * IsSuccessResponse.
+     */
+    @POST("/v1/episodes/save")
+    suspend fun saveEpisode(@tb0 episodeRequest: EpisodeIdRequest): HttpResult<EmptyResponseData>
+
+    @POST("/v2/episodes/requestEpisode")
+    suspend fun requestEpisode(@tb0 episodeRequest: EpisodeIdRequest): HttpResult<EmptyResponseData>
+
+    @POST("/v2/episodes/getHeroEpisodes")
+    suspend fun getHeroEpisodes(): HttpResult<GetHomeEpisodesResponse>
+
+    @POST("/v2/episodes/watch")
+    suspend fun watchEpisode(@tb0 episodeRequest: EpisodeIdRequest): HttpResult<IsSuccessResponse>
+
+    @POST("/v1/episodes/unlove")
+    suspend fun unloveEpisode(@tb0 episodeRequest: EpisodeIdRequest): HttpResult<IsSuccessResponse>
+
+    @POST("/v1/episodes/unsave")
+    suspend fun unsaveEpisode(@tb0 episodeRequest: EpisodeIdRequest): HttpResult<EmptyResponseData>
+
+    @POST("/v2/episodes/unwatch")
+    suspend fun unwatchEpisode(@tb0 episodeRequest: EpisodeIdRequest): HttpResult<IsSuccessResponse>
+
+    @POST("/v2/episodes/getNewEpisodes")
+    suspend fun getNewEpisodes(): HttpResult<GetHomeEpisodesResponse>
+}
