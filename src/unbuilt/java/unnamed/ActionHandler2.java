@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
@@ -131,7 +132,7 @@ public final class ActionHandler2 implements Function1 {
                registry.mappings.put(mappingKey, provider);
             } else {
                AppFactory factory = new AppFactory(context, 1);
-               Definition definition = new Definition(key, Reflection.factory.getOrCreateKotlinClass(Context.class), factory, lifetime);
+               Definition definition = new Definition(key, Reflection.getOrCreateKotlinClass(Context.class), factory, lifetime);
                registry.register(new SingleInstanceProvider(definition));
             }
 

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import ist.giloo.android.ui.home.v2.HomeActivity;
 
@@ -20,23 +24,23 @@ public final class ActivityViewModelLazy implements Function0 {
      * through the activity's ViewModelStore, default extras and saved-state factory, so the
      * lifetime follows the activity rather than this object.
      */
-    @Override // unnamed.CompletionCallback
+    @Override // kotlin.jvm.functions.Function0
     public final java.lang.Object invoke() {
         switch (this.kind) {
             case 0:
                 ComponentActivity activity1 = activity;
                 ViewModelStore store = activity1.getViewModelStore();
                 CreationExtras creationExtras = activity1.getDefaultViewModelCreationExtras();
-                ViewModelFactory savedStateFactory = ActivityHelpers.savedStateFactory(activity1);
-                KClass obj = Reflection.factory.getOrCreateKotlinClass(ListViewModel.class);
-                return ViewModelHelper.get(obj, store, creationExtras, savedStateFactory);
+                ViewModelProvider.Factory savedStateFactory = activity1.getDefaultViewModelProviderFactory();
+                KClass obj = Reflection.getOrCreateKotlinClass(ListViewModel.class);
+                return ViewModelProvider.create(store, savedStateFactory, creationExtras).get(obj);
             default:
                 ComponentActivity activity2 = activity;
                 ViewModelStore store2 = activity2.getViewModelStore();
                 CreationExtras creationExtras2 = activity2.getDefaultViewModelCreationExtras();
-                ViewModelFactory savedStateFactory2 = ActivityHelpers.savedStateFactory(activity2);
-                KClass obj2 = Reflection.factory.getOrCreateKotlinClass(HomeViewModel2.class);
-                return ViewModelHelper.get(obj2, store2, creationExtras2, savedStateFactory2);
+                ViewModelProvider.Factory savedStateFactory2 = activity2.getDefaultViewModelProviderFactory();
+                KClass obj2 = Reflection.getOrCreateKotlinClass(HomeViewModel2.class);
+                return ViewModelProvider.create(store2, savedStateFactory2, creationExtras2).get(obj2);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class AdBundle {
@@ -24,10 +25,10 @@ public final class AdBundle {
                 return false;
             }
             AdBundle adBundle = (AdBundle) obj;
-            if (!CurrentUserKt.areEqual(this.ad, adBundle.ad)) {
+            if (!Intrinsics.areEqual(this.ad, adBundle.ad)) {
                 return false;
             }
-            if (!CurrentUserKt.areEqual(this.wrappers, adBundle.wrappers)) {
+            if (!Intrinsics.areEqual(this.wrappers, adBundle.wrappers)) {
                 return false;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holder of drawing objects reused across border draws; all start null and are filled on demand.
  */
@@ -21,13 +22,13 @@ public final class BorderCache {
       if (!(other instanceof BorderCache))
          return false;
       BorderCache cache = (BorderCache) other;
-      if (!CurrentUserKt.areEqual(this.imageBitmap, cache.imageBitmap))
+      if (!Intrinsics.areEqual(this.imageBitmap, cache.imageBitmap))
          return false;
-      if (!CurrentUserKt.areEqual(this.canvas, cache.canvas))
+      if (!Intrinsics.areEqual(this.canvas, cache.canvas))
          return false;
-      if (!CurrentUserKt.areEqual(this.canvasDrawScope, cache.canvasDrawScope))
+      if (!Intrinsics.areEqual(this.canvasDrawScope, cache.canvasDrawScope))
          return false;
-      return CurrentUserKt.areEqual(this.borderPath, cache.borderPath);
+      return Intrinsics.areEqual(this.borderPath, cache.borderPath);
    }
 
    @Override

@@ -19,7 +19,7 @@ public final class ChoiceImageProvider implements Function0 {
         this.activity = choiceImageActivity;
     }
 
-    @Override // unnamed.CompletionCallback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
         ChoiceImageActivity choiceImageActivity = this.activity;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -19,7 +20,7 @@ public final class ClassRequest {
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof ClassRequest) && CurrentUserKt.areEqual(this.classId, ((ClassRequest) other).classId) && this.typeParameters.equals(((ClassRequest) other).typeParameters);
+            return (other instanceof ClassRequest) && Intrinsics.areEqual(this.classId, ((ClassRequest) other).classId) && this.typeParameters.equals(((ClassRequest) other).typeParameters);
         }
         return true;
     }

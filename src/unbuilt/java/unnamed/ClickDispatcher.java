@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Observable;
@@ -201,21 +202,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                             }
                             CreatePlaylistBinding descriptionBinding = createPlaylistActivity.binding;
                             if (descriptionBinding == null) {
-                                CurrentUserKt.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String description = String.valueOf(((TextInputEditText) descriptionBinding.descriptionInput).getText());
                             CreatePlaylistBinding privacyBinding = createPlaylistActivity.binding;
                             if (privacyBinding == null) {
-                                CurrentUserKt.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Privacy is public only when the dropdown text equals the localized
                             // "public" label exactly.
-                            boolean isPublic = CurrentUserKt.areEqual(((AutoCompleteTextView) privacyBinding.privacyDropdown).getText().toString(), createPlaylistActivity.getString(R.string.text_public));
+                            boolean isPublic = Intrinsics.areEqual(((AutoCompleteTextView) privacyBinding.privacyDropdown).getText().toString(), createPlaylistActivity.getString(R.string.text_public));
                             CreatePlaylistBinding titleBinding = createPlaylistActivity.binding;
                             if (titleBinding == null) {
-                                CurrentUserKt.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String title = String.valueOf(((TextInputEditText) titleBinding.titleInput).getText());
@@ -239,19 +240,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Integer boxedEpisodeId = Integer.valueOf(episodeId);
                 CreatePlaylistBinding newDescriptionBinding = createPlaylistActivity.binding;
                 if (newDescriptionBinding == null) {
-                    CurrentUserKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String newDescription = String.valueOf(((TextInputEditText) newDescriptionBinding.descriptionInput).getText());
                 CreatePlaylistBinding newPrivacyBinding = createPlaylistActivity.binding;
                 if (newPrivacyBinding == null) {
-                    CurrentUserKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                boolean newIsPublic = CurrentUserKt.areEqual(((AutoCompleteTextView) newPrivacyBinding.privacyDropdown).getText().toString(), createPlaylistActivity.getString(R.string.text_public));
+                boolean newIsPublic = Intrinsics.areEqual(((AutoCompleteTextView) newPrivacyBinding.privacyDropdown).getText().toString(), createPlaylistActivity.getString(R.string.text_public));
                 CreatePlaylistBinding newTitleBinding = createPlaylistActivity.binding;
                 if (newTitleBinding == null) {
-                    CurrentUserKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String newTitle = String.valueOf(((TextInputEditText) newTitleBinding.titleInput).getText());
@@ -326,7 +327,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 EditProfileViewModel viewModel = editProfileFragment.getViewModel();
                 PeopleItemBinding profileBinding = editProfileFragment.binding;
                 if (profileBinding == null) {
-                    CurrentUserKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String text = ((InputFieldLayout) profileBinding.primaryView).getText();
@@ -335,7 +336,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 text.getClass();
                 PeopleItemBinding profileBinding2 = editProfileFragment.binding;
                 if (profileBinding2 == null) {
-                    CurrentUserKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String text2 = ((InputFieldLayout) profileBinding2.secondaryView).getText();
@@ -382,7 +383,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Context commentContext = episodeCommentFragment.requireActivity();
                 FragmentUserPlaylistsBinding commentBinding = episodeCommentFragment.binding;
                 if (commentBinding == null) {
-                    CurrentUserKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View editText = ((InputFieldLayout) commentBinding.inputField).getEditText();
@@ -472,7 +473,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int violatorId = ((Number) lazyPresenter.getValue()).intValue();
                     MemberReportBinding memberReportBinding = memberReportActivity.binding;
                     if (memberReportBinding == null) {
-                        CurrentUserKt.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String violatorReason = String.valueOf(memberReportBinding.reasonInput.getText());
@@ -516,7 +517,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int noteId = ((Number) targetIdLazy.getValue()).intValue();
                     MemberReportBinding memberReportBinding2 = noteReportActivity.binding;
                     if (memberReportBinding2 == null) {
-                        CurrentUserKt.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String noteReason = String.valueOf(memberReportBinding2.reasonInput.getText());

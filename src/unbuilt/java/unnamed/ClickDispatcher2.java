@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.disposables.CompositeDisposable;
 import com.bumptech.glide.Glide;
 import android.content.ComponentName;
@@ -95,7 +96,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // Exactly one image ends up selected, the one whose URL equals the clicked
                         // one. Duplicate URLs would select every copy.
                         for (EpisodePageResponse.Image image1 : (List<EpisodePageResponse.Image>) state.items) {
-                            image1.setSelect(CurrentUserKt.areEqual(image1.getImageUrl(),
+                            image1.setSelect(Intrinsics.areEqual(image1.getImageUrl(),
                                     image.getImageUrl()));
                         }
 
@@ -112,7 +113,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // Glide loads asynchronously, but the target view must exist now. A
                         // missing binding throws before any load is started.
                         if (binding == null) {
-                            CurrentUserKt.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         request.into((ImageView) binding.imageView);
@@ -129,7 +130,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // Selection is matched by id, so two videos with the same id are both
                         // marked selected.
                         for (EpisodePageResponse.Video video1 : (List<EpisodePageResponse.Video>) state.items) {
-                            video1.setSelect(CurrentUserKt.areEqual(video1.getId(),
+                            video1.setSelect(Intrinsics.areEqual(video1.getId(),
                                     video.getId()));
                         }
 
@@ -142,7 +143,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                         ChoiceVideoBinding binding = activity.binding;
                         if (binding == null) {
-                            CurrentUserKt.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -154,7 +155,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         request.thumbnail(0.5F);
                         ChoiceVideoBinding binding1 = activity.binding;
                         if (binding1 == null) {
-                            CurrentUserKt.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -162,7 +163,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                 (ScrollParallaxImageView) binding1.coverImage);
                         ChoiceVideoBinding binding2 = activity.binding;
                         if (binding2 == null) {
-                            CurrentUserKt.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -191,7 +192,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                     .items.size());
                             EditProfileRowActivityBinding binding = activity.binding;
                             if (binding == null) {
-                                CurrentUserKt.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -199,7 +200,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                     .setVisibility(activity.getLinksAdapter().items.size() < 5 ? 0 : invisible);
                             EditProfileRowActivityBinding binding1 = activity.binding;
                             if (binding1 == null) {
-                                CurrentUserKt.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -227,7 +228,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         activity.updateEmptyState(activity.getEpisodeAdapter().items);
                         PeopleItemBinding binding = activity.binding;
                         if (binding == null) {
-                            CurrentUserKt.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -321,7 +322,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                     // Email links open a mail composer. Every other link type is handed to a VIEW
                     // intent as a URI.
-                    if (CurrentUserKt.areEqual(link2.getType(),
+                    if (Intrinsics.areEqual(link2.getType(),
                             Link.LinkType.EMAIL.getPostValue())) {
                         String email = link2.getPath();
 
@@ -528,7 +529,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // Quality selection is matched by key. The list is redrawn after the flags
                     // change.
                     for (QualityOption qualityOptions16ach : (List<QualityOption>) listAdapter16.items) {
-                        qualityOptions16ach.selected = CurrentUserKt.areEqual(
+                        qualityOptions16ach.selected = Intrinsics.areEqual(
                                 qualityOptions16ach.key, qualityOptions16.key);
                     }
 
@@ -614,7 +615,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     PlayerUiCallback holderX = holder21.playerUi;
                     RateListState rateListState21 = holder21.rateState.getValue();
                     for (PlaybackRate options : rateListState21.items) {
-                        options.selected = CurrentUserKt.areEqual(options.speed, rate21.speed);
+                        options.selected = Intrinsics.areEqual(options.speed, rate21.speed);
                     }
 
                     rateListState21.refresh();
@@ -733,7 +734,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // Subtitle options are matched with equals on the whole option, not by a
                         // key.
                         mArrayList22ach.selected =
-                                CurrentUserKt.areEqual(mArrayList22ach, subtitleOptions22);
+                                Intrinsics.areEqual(mArrayList22ach, subtitleOptions22);
                     }
 
                     mArrayList22.refresh();

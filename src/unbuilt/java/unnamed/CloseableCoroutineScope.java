@@ -1,11 +1,11 @@
 package unnamed;
 
-
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 public final class CloseableCoroutineScope implements AutoCloseable, CoroutineScope {
-    public final CoroutineScope3 coroutineContext;
+    public final CoroutineContext coroutineContext;
 
-    public CloseableCoroutineScope(CoroutineScope3 coroutineContext) {
+    public CloseableCoroutineScope(CoroutineContext coroutineContext) {
         coroutineContext.getClass();
         this.coroutineContext = coroutineContext;
     }
@@ -16,7 +16,7 @@ public final class CloseableCoroutineScope implements AutoCloseable, CoroutineSc
     }
 
     @Override
-    public final CoroutineScope3 getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 }

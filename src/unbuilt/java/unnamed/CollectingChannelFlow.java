@@ -1,9 +1,7 @@
 package unnamed;
 
-
-
-
-
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -18,7 +16,7 @@ public final class CollectingChannelFlow extends TransformingFlow2 {
 	}
 	
 	@Override
-	public final ChannelFlow create(CoroutineScope3 coroutineContext, int capacity, BufferOverflow onBufferOverflow) {
+	public final ChannelFlow create(CoroutineContext coroutineContext, int capacity, BufferOverflow onBufferOverflow) {
 		return new CollectingChannelFlow(this.transform, coroutineContext, capacity, onBufferOverflow);
 	}
 
@@ -31,13 +29,13 @@ public final class CollectingChannelFlow extends TransformingFlow2 {
 	}
 	
 	// Bits of mask select the defaults for the context, capacity and overflow arguments.
-	public CollectingChannelFlow(Flow flow, CoroutineScope3 context, int capacity, BufferOverflow onBufferOverflow, int mask) {
+	public CollectingChannelFlow(Flow flow, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow, int mask) {
 		// With mask 12 (4|8), capacity becomes -3 and overflow becomes SUSPEND, while context is
 		// kept.
 		super(flow, (mask & 2) != 0 ? EmptyContexts.EMPTY : context, (mask & 4) != 0 ? -3 : capacity, (mask & 8) != 0 ? BufferOverflow.SUSPEND : onBufferOverflow);
 	}
 	
-	public CollectingChannelFlow(Flow flow, CoroutineScope3 context, int capacity, BufferOverflow onBufferOverflow) {
+	public CollectingChannelFlow(Flow flow, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
 		super(flow, context, capacity, onBufferOverflow);
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,7 +63,7 @@ public final class Companion {
         Companion companionAd = (Companion) obj;
         // Nullable fields go through areEqual; the two lists go through their own equals, so
         // element order matters.
-        if (this.width != companionAd.width || this.height != companionAd.height || !CurrentUserKt.areEqual(this.id, companionAd.id) || !CurrentUserKt.areEqual(this.assetWidth, companionAd.assetWidth) || !CurrentUserKt.areEqual(this.assetHeight, companionAd.assetHeight) || !CurrentUserKt.areEqual(this.expandedWidth, companionAd.expandedWidth) || !CurrentUserKt.areEqual(this.expandedHeight, companionAd.expandedHeight) || !CurrentUserKt.areEqual(this.apiFramework, companionAd.apiFramework) || !CurrentUserKt.areEqual(this.adSlotId, companionAd.adSlotId) || !CurrentUserKt.areEqual(this.pxratio, companionAd.pxratio) || !this.trackingEvents.equals(companionAd.trackingEvents) || !this.staticResources.equals(companionAd.staticResources) || !CurrentUserKt.areEqual(this.companionClickThrough, companionAd.companionClickThrough)) {
+        if (this.width != companionAd.width || this.height != companionAd.height || !Intrinsics.areEqual(this.id, companionAd.id) || !Intrinsics.areEqual(this.assetWidth, companionAd.assetWidth) || !Intrinsics.areEqual(this.assetHeight, companionAd.assetHeight) || !Intrinsics.areEqual(this.expandedWidth, companionAd.expandedWidth) || !Intrinsics.areEqual(this.expandedHeight, companionAd.expandedHeight) || !Intrinsics.areEqual(this.apiFramework, companionAd.apiFramework) || !Intrinsics.areEqual(this.adSlotId, companionAd.adSlotId) || !Intrinsics.areEqual(this.pxratio, companionAd.pxratio) || !this.trackingEvents.equals(companionAd.trackingEvents) || !this.staticResources.equals(companionAd.staticResources) || !Intrinsics.areEqual(this.companionClickThrough, companionAd.companionClickThrough)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import android.os.Bundle;
 
 /**
@@ -18,7 +19,7 @@ public final class ComponentStateOwner implements SavedStateRegistryOwner {
         // to RESUMED.
         savedStateController.performRestore(new Bundle());
         lifecycleRegistry.enforceMainThreadIfNeeded("setCurrentState");
-        lifecycleRegistry.moveToState(LifecycleState.RESUMED);
+        lifecycleRegistry.moveToState(Lifecycle.State.RESUMED);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import android.graphics.Canvas;
@@ -99,7 +100,7 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
                 // If clamping changed the value, both states take the clamped value, the animation
                 // stops and the shared flag records it.
                 Object adjusted = VolumeController.clampValue(vc, valueState.getValue());
-                if (!CurrentUserKt.areEqual(adjusted, valueState.getValue())) {
+                if (!Intrinsics.areEqual(adjusted, valueState.getValue())) {
                     vc.animationState.valueState.setValue(adjusted);
                     ((AnimatedValue) target).valueState.setValue(adjusted);
                     frame.cancelAnimation();
@@ -203,8 +204,8 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
                 FocusNode focusNode = (FocusNode) receiver;
                 // Reaching the start node yields false; reaching the root logs and returns null;
                 // any other node defers to the callback.
-                if (CurrentUserKt.areEqual(focusNode, (FocusNode) stateHolder)) {
-                } else if (CurrentUserKt.areEqual(focusNode, ((FocusSearch) target).root)) {
+                if (Intrinsics.areEqual(focusNode, (FocusNode) stateHolder)) {
+                } else if (Intrinsics.areEqual(focusNode, ((FocusSearch) target).root)) {
                     Logger2.logResumeBeforeInvoke("Focus search landed at the root.");
                     return result;
                 } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.animation.tooling.ComposeAnimation;
 import androidx.compose.animation.tooling.ComposeAnimationType;
 
@@ -14,7 +15,7 @@ public final class ComposeAnimationWrapper implements ComposeAnimation, Animatio
         ComposeAnimationType[] types = ComposeAnimationType.values();
         boolean found = false;
         for (ComposeAnimationType type : types) {
-            if (CurrentUserKt.areEqual(type.name(), "ANIMATED_CONTENT")) {
+            if (Intrinsics.areEqual(type.name(), "ANIMATED_CONTENT")) {
                 found = true;
                 break;
             }

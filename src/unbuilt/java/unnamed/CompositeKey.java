@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Key made of two strings, equal only when both parts match.
  */
@@ -25,9 +26,9 @@ public final class CompositeKey extends SharedHelpers {
 		if (!(other instanceof CompositeKey))
 			return false;
 		CompositeKey compositekey = (CompositeKey) other;
-		if (!CurrentUserKt.areEqual(this.head, compositekey.head))
+		if (!Intrinsics.areEqual(this.head, compositekey.head))
 			return false;
-		if (!CurrentUserKt.areEqual(this.tail, compositekey.tail))
+		if (!Intrinsics.areEqual(this.tail, compositekey.tail))
 			return false;
 		return true;
 	}

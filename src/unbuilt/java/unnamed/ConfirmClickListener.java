@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Observable;
 import android.content.Context;
@@ -79,7 +80,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 String paymentLimit = episodePageResponse != null ? episodePageResponse.getPaymentLimit() : null;
                 // TVOD-only titles open the note link in an external viewer; VVOD-only titles open
                 // manual input; any other limit does nothing.
-                if (CurrentUserKt.areEqual(paymentLimit, PaymentLimit.TVOD_ONLY.getPostValue())) {
+                if (Intrinsics.areEqual(paymentLimit, PaymentLimit.TVOD_ONLY.getPostValue())) {
                     int id2 = note.getId();
                     Note.Episode episode = note.getEpisode();
                     Integer valueOf = episode != null ? Integer.valueOf(episode.getId()) : null;
@@ -100,7 +101,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                     intent.setData(Uri.parse(url));
                     activity.startActivityForResult(intent, 26);
                     return;
-                } else if (CurrentUserKt.areEqual(paymentLimit, PaymentLimit.VVOD_ONLY.getPostValue())) {
+                } else if (Intrinsics.areEqual(paymentLimit, PaymentLimit.VVOD_ONLY.getPostValue())) {
                     FragmentActivity fragmentActivity2 = fragment.K();
                     fragmentActivity2.getClass();
                     Context context = (FilmDetailV2Activity) fragmentActivity2;

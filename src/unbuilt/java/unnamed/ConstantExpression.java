@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
 public final class ConstantExpression extends Expression {
     public final StyleKey source;
     public final LazyValue typeLazy;
@@ -7,7 +8,7 @@ public final class ConstantExpression extends Expression {
     public ConstantExpression(StyleKey source) {
         super();
         this.source = source;
-        this.typeLazy = ExtensionUtils.lazy(LazyMode.PUBLICATION, new LazyInitializer(24, this));
+        this.typeLazy = ExtensionUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer(24, this));
     }
 
     @Override

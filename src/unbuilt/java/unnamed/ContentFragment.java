@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Modifier node that delegates to the selected thumbnail node and a content state, rebuilding both
  * when the style, direction or entry changes.
@@ -76,7 +77,7 @@ public final class ContentFragment extends BaseFragment implements ContentHost, 
         StyleSpec entry = (StyleSpec) Exceptions.currentValueOf(this, StyleComposables.LocalStyle);
         // A new style discards the reversed thumbnail and the current delegate, then reselects
         // before updating the state.
-        if (!CurrentUserKt.areEqual(entry, lastEntry)) {
+        if (!Intrinsics.areEqual(entry, lastEntry)) {
             lastEntry = entry;
             reversedEntry = null;
             ContentEntry pending = pendingEntry;
@@ -169,7 +170,7 @@ public final class ContentFragment extends BaseFragment implements ContentHost, 
             reversedChanged = true;
         }
 
-        if (!CurrentUserKt.areEqual(currentEntry, entry)) {
+        if (!Intrinsics.areEqual(currentEntry, entry)) {
             currentEntry = entry;
             entryChanged = true;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import android.content.ClipData;
 import android.graphics.Point;
@@ -72,7 +73,7 @@ public final class ContentInfoWrapper implements ContentBuilderSpec, ClipContent
         return (ContentInfo) this.info;
     }
 
-    public void collectScrollCaptureTargets(AndroidComposeView view, SemanticsTree node, CoroutineScope3 scope,
+    public void collectScrollCaptureTargets(AndroidComposeView view, SemanticsTree node, CoroutineContext scope,
                                             Consumer cb) {
         ObjectVector candidates = new ObjectVector(new ScrollCandidate[16]);
         SemanticsTraversal.collectScrollCandidates(node.getRootNode(), 0, new BoundFunctionReference(1, 8, ObjectVector.class, candidates, "add",

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 /**
  * Composes a single node holding the content, with its modifier built from `size` and 56f.
@@ -40,7 +41,7 @@ implements Function2 {
             SetCompositeKey setCompositeKey = ComposeNodes.SET_HASH;
             // The composite key hash is written on insert or when the remembered value differs,
             // and skipped when it is unchanged.
-            if (actionContext.inserting || !CurrentUserKt.areEqual(actionContext.rememberedValue(), keyHash)) {
+            if (actionContext.inserting || !Intrinsics.areEqual(actionContext.rememberedValue(), keyHash)) {
                 DisplayUtils.writeIntPair(keyHash, actionContext, keyHash, setCompositeKey);
             }
             AbstractIntrinsics.applyUpdate(actionContext, ComposeNodes.SET_MODIFIER, callbackFactory2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;
@@ -9,11 +11,11 @@ import java.io.Serializable;
  * Context stored as a left-leaning chain: each node holds one element and everything added before
  * it.
  */
-public final class ContextChain implements CoroutineScope3, Serializable {
+public final class ContextChain implements CoroutineContext, Serializable {
     public final Element element;
-    public final CoroutineScope3 left;
+    public final CoroutineContext left;
 
-    public ContextChain(Element element, CoroutineScope3 left) {
+    public ContextChain(Element element, CoroutineContext left) {
         // Both parts must be non-null; a chain always holds at least two elements.
         left.getClass();
         element.getClass();
@@ -37,7 +39,7 @@ public final class ContextChain implements CoroutineScope3, Serializable {
 
     @Override
     public final Element get(Key key) {
-        CoroutineScope3 combinedContext;
+        CoroutineContext combinedContext;
         key.getClass();
         ContextChain combinedContext2 = this;
         // Checks the newest element first and walks left, so a newer element with the same key
@@ -58,16 +60,16 @@ public final class ContextChain implements CoroutineScope3, Serializable {
     }
 
     @Override
-    public final CoroutineScope3 minusKey(Key key) {
+    public final CoroutineContext minusKey(Key key) {
         key.getClass();
         Element element2 = this.element;
         Element element3 = element2.get(key);
-        CoroutineScope3 coroutineScope3 = this.left;
+        CoroutineContext coroutineScope3 = this.left;
         // Dropping this element leaves only the left side.
         if (element3 != null) {
             return coroutineScope3;
         }
-        CoroutineScope3 minusKey = coroutineScope3.minusKey(key);
+        CoroutineContext minusKey = coroutineScope3.minusKey(key);
         // If nothing on the left was removed, this instance is returned to avoid a new allocation.
         if (minusKey == coroutineScope3) {
             return this;
@@ -92,15 +94,15 @@ public final class ContextChain implements CoroutineScope3, Serializable {
             boolean right;
             while (true) {
                 Element element2 = combinedContext.element;
-                if (!CurrentUserKt.areEqual(left2.get(element2.getKey()), element2)) {
+                if (!Intrinsics.areEqual(left2.get(element2.getKey()), element2)) {
                     right = false;
                     break;
                 }
-                CoroutineScope3 coroutineScope3 = combinedContext.left;
+                CoroutineContext coroutineScope3 = combinedContext.left;
                 if (!(coroutineScope3 instanceof ContextChain)) {
                     coroutineScope3.getClass();
                     // The end of a chain is always a single element, so the cast holds.
-                    right = CurrentUserKt.areEqual(left2.get(((Element) coroutineScope3).getKey()), coroutineScope3);
+                    right = Intrinsics.areEqual(left2.get(((Element) coroutineScope3).getKey()), coroutineScope3);
                     break;
                 } else {
                     combinedContext = (ContextChain) coroutineScope3;
@@ -119,16 +121,16 @@ public final class ContextChain implements CoroutineScope3, Serializable {
     }
 
     @Override
-    public final CoroutineScope3 plus(CoroutineScope3 coroutineScope3) {
+    public final CoroutineContext plus(CoroutineContext coroutineScope3) {
         coroutineScope3.getClass();
         // Folding the added context into this one places each of its elements on top.
-        return coroutineScope3 == EmptyContext.INSTANCE ? this : (CoroutineScope3) coroutineScope3.fold(new FoldOperation(1), this);
+        return coroutineScope3 == EmptyContext.INSTANCE ? this : (CoroutineContext) coroutineScope3.fold(new FoldOperation(1), this);
     }
 
     // Serializes through a flat array of the chained elements
     private final Object writeReplace() {
         int size2 = size();
-        CoroutineScope3[] coroutineScope3Arr = new CoroutineScope3[size2];
+        CoroutineContext[] coroutineScope3Arr = new CoroutineContext[size2];
         Counter count = new Counter();
         fold(new ArrayCollector(coroutineScope3Arr, 0, count), UnitObject.INSTANCE);
         // If the fold did not fill the array exactly, nothing is written.
@@ -144,7 +146,7 @@ public final class ContextChain implements CoroutineScope3, Serializable {
         // Starts at 2 because the smallest chain holds this element plus a one-element left side.
         int i = 2;
         while (true) {
-            CoroutineScope3 left = combinedContext.left;
+            CoroutineContext left = combinedContext.left;
             combinedContext = left instanceof ContextChain ? (ContextChain) left : null;
             if (combinedContext == null) {
                 return i;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,10 +37,10 @@ public final class Creative2
                 var that = (Creative2) other;
                 // id, adId, sequence and linear may be null and go through a null-tolerant
                 // comparison; the two lists are dereferenced directly, so a null list throws here.
-                return CurrentUserKt.areEqual(id, that.id) &&
-                       CurrentUserKt.areEqual(adId, that.adId) &&
-                       CurrentUserKt.areEqual(sequence, that.sequence) &&
-                       CurrentUserKt.areEqual(linear, that.linear) &&
+                return Intrinsics.areEqual(id, that.id) &&
+                       Intrinsics.areEqual(adId, that.adId) &&
+                       Intrinsics.areEqual(sequence, that.sequence) &&
+                       Intrinsics.areEqual(linear, that.linear) &&
                        universalAdId.equals(that.universalAdId) &&
                        companionAds.equals(that.companionAds);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.EmptyList;
@@ -448,7 +450,7 @@ public final class DecorViewWrapper implements AdapterCallback, HttpCallback, Ca
             String str = (String) nameObj;
             Object obj = null;
             for (Object candidate : arrayList) {
-                if (CurrentUserKt.areEqual(((Macro) candidate).name, str)) {
+                if (Intrinsics.areEqual(((Macro) candidate).name, str)) {
                     obj = candidate;
                     break;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 /**
  * Property delegate whose value is computed lazily by the callback on first access and then
@@ -10,7 +11,7 @@ public final class DelegatingValueHolder implements PropertyDelegate {
     public final LazyField delegate;
 
     public DelegatingValueHolder(Function0 getValue) {
-        this.delegate = ExtensionUtils.lazyOf(getValue);
+        this.delegate = LazyKt.lazy(getValue);
     }
 
     @Override

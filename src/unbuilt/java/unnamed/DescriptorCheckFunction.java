@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
@@ -182,11 +183,11 @@ public final class DescriptorCheckFunction extends Lambda implements Function1 {
 							final ValueBuilder valueBuilder = CurrentUserKt.toValueBuilder(defaultType);
 							if (valueBuilder != null) {
 								final AbstractValue returnType3 = functionDescriptor2.getReturnType();
-								if (returnType3 != null && CurrentUserKt.areEqual(((NamedDescriptor) functionDescriptor2).getName(), OperatorNames.EQUALS)) {
+								if (returnType3 != null && Intrinsics.areEqual(((NamedDescriptor) functionDescriptor2).getName(), OperatorNames.EQUALS)) {
 									if ((TypePredicates.matchesAny(returnType3, BuiltInNames.BOOLEAN) || TypePredicates.isUnit(returnType3)) && functionDescriptor2.getValueParameters().size() == 1) {
 										final AbstractValue type = ((ValueParameter) functionDescriptor2.getValueParameters().get(0)).getType();
 										type.getClass();
-										if (CurrentUserKt.areEqual(CurrentUserKt.toValueBuilder(type), valueBuilder) && functionDescriptor2.getTypeParameters().isEmpty() && functionDescriptor2.getDispatchReceiverParameter() == null) {
+										if (Intrinsics.areEqual(CurrentUserKt.toValueBuilder(type), valueBuilder) && functionDescriptor2.getTypeParameters().isEmpty() && functionDescriptor2.getDispatchReceiverParameter() == null) {
 											return s;
 										}
 									}

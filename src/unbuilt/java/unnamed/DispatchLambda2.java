@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -71,7 +72,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     // A null campaignManager is reported as uninitialized; the following throw
                     // null never runs but tells the compiler this branch does not fall through.
                     if (manager == null) {
-                        CurrentUserKt.throwUninitialized("campaignManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("campaignManager");
                         throw null;
                     }
                     CampaignResult result = new CampaignResult();
@@ -371,7 +372,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                                 ArrayList matching = new ArrayList();
                                 fromCurrent = matching;
                                 for (Object candidate : (Iterable) declared) {
-                                    if (CurrentUserKt.areEqual(((NamedDeclaration) (FunctionMember) candidate).getName(), name)) {
+                                    if (Intrinsics.areEqual(((NamedDeclaration) (FunctionMember) candidate).getName(), name)) {
                                         matching.add(candidate);
                                     }
                                 }

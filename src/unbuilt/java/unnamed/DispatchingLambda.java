@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -241,7 +242,7 @@ public final class DispatchingLambda extends Lambda implements Function1 {
                if (holder.lifecycle == null) {
                   holder.lifecycle = lifecycle;
                   lifecycle.addObserver(holder);
-               } else if (lifecycle.currentState().compareTo(LifecycleState.CREATED) >= 0) {
+               } else if (lifecycle.currentState().compareTo(Lifecycle.State.CREATED) >= 0) {
                   ContentHost scope = holder.scope;
                   ContentLambda lambda = new ContentLambda(holder, content, 1);
 

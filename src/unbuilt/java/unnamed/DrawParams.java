@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class DrawParams {
   public Density density;
   public LayoutDirection layoutDirection;
@@ -11,7 +12,7 @@ public final class DrawParams {
       if(this != other) {
           // Equality compares all four fields, and the size is compared through PackedSize rather
           // than with ==.
-          if(!(other instanceof DrawParams) || !CurrentUserKt.areEqual(this.density, ((DrawParams)other).density) || this.layoutDirection != ((DrawParams)other).layoutDirection || !CurrentUserKt.areEqual(this.canvas, ((DrawParams)other).canvas) || !PackedSize.packedEquals(this.size, ((DrawParams)other).size)) {
+          if(!(other instanceof DrawParams) || !Intrinsics.areEqual(this.density, ((DrawParams)other).density) || this.layoutDirection != ((DrawParams)other).layoutDirection || !Intrinsics.areEqual(this.canvas, ((DrawParams)other).canvas) || !PackedSize.packedEquals(this.size, ((DrawParams)other).size)) {
               return false;
           }
       }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -25,7 +28,7 @@ public final class EpisodeStore implements StateFlow, Flow, FlowProducer {
     }
 
     @Override
-    public final Flow fuse(CoroutineScope3 scope, int capacity, BufferOverflow onBufferOverflow) {
+    public final Flow fuse(CoroutineContext scope, int capacity, BufferOverflow onBufferOverflow) {
         // A state flow already behaves as conflated with drop-oldest, so capacities 0, 1 or -2
         // with DROP_OLDEST return this; any other setting gets a fused copy.
         if (!((capacity >= 0 && capacity < 2) || capacity == -2) || onBufferOverflow != BufferOverflow.DROP_OLDEST) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ErrorResult extends PainterState {
 
     public final ImagePainter painter;
@@ -21,7 +22,7 @@ public final class ErrorResult extends PainterState {
         if (this != obj) {
             if (obj instanceof ErrorResult) {
                 ErrorResult errorResult = (ErrorResult) obj;
-                if (CurrentUserKt.areEqual(this.painter, errorResult.painter) && this.result.equals(errorResult.result)) {
+                if (Intrinsics.areEqual(this.painter, errorResult.painter) && this.result.equals(errorResult.result)) {
                     return true;
                 }
             }

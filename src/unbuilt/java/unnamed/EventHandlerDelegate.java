@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -17,7 +18,7 @@ public final class EventHandlerDelegate implements PointerInputEventHandler, Fun
         if (!(other instanceof PointerInputEventHandler) || !(other instanceof FunctionDelegateHolder)) {
             return false;
         }
-        return CurrentUserKt.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder) other).getFunctionDelegate());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder) other).getFunctionDelegate());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -110,7 +111,7 @@ public final class ExpandedPanel {
             setCompositeKeyHashBlock setcompositekeyhashblock = LayoutNodeCompanion.SET_KEY_HASH;
             // The key hash is written only on insert or when it differs from the stored value,
             // which avoids redundant node updates.
-            if (composerScope.inserting || !CurrentUserKt.areEqual(composerScope.rememberedValue(), iS)) {
+            if (composerScope.inserting || !Intrinsics.areEqual(composerScope.rememberedValue(), iS)) {
                 DisplayUtils.writeIntPair(iS, composerScope, iS, setcompositekeyhashblock);
             }
             AbstractIntrinsics.update(composerScope, LayoutNodeCompanion.SET_MODIFIER, callbackFactoryX);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
 import android.media.MediaDrmException;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;

@@ -1,6 +1,7 @@
 package unnamed;
 
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import com.bumptech.glide.RequestManager;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -100,7 +101,7 @@ public final class FilmDetailEventHandler implements EventCollector {
                   // loading dialog.
                   EpisodeItemBinding binding = new EpisodeItemBinding(dialogHost, ((EpisodeDownloadEvent)dialogEvent).item);
                   binding.host = dialogHost;
-                  ((LoadingDialog2)((LazyHolder)binding.loadingDialog).getValue()).show();
+                  ((LoadingDialog2)((Lazy)binding.loadingDialog).getValue()).show();
               }
               else if(dialogEvent instanceof SortChangedEvent) {
                   RatingsViewModel ratings = ((RatingsViewModel)dialogHost.reportDialogHolder.getValue());
@@ -136,10 +137,10 @@ public final class FilmDetailEventHandler implements EventCollector {
                           // A limit that matches neither known value leaves the message empty and
                           // still shows the dialog.
                           String message = "";
-                          if(CurrentUserKt.areEqual(paymentLimit, PaymentLimit.TVOD_ONLY.getPostValue())) {
+                          if(Intrinsics.areEqual(paymentLimit, PaymentLimit.TVOD_ONLY.getPostValue())) {
                               message = dialogHost.getString(2131886287);
                           }
-                          else if(CurrentUserKt.areEqual(paymentLimit, PaymentLimit.VVOD_ONLY.getPostValue())) {
+                          else if(Intrinsics.areEqual(paymentLimit, PaymentLimit.VVOD_ONLY.getPostValue())) {
                               message = dialogHost.getString(2131886288);
                           }
                           // Fails fast with a null pointer error if getString returned null.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import ist.giloo.android.data.model.response.v2.GetHomeEpisodesResponse;
 
 import java.util.Objects;
@@ -19,7 +20,7 @@ public final class FilmDetailPageKey extends PageDestination {
         if (!(obj instanceof FilmDetailPageKey)) {
             return false;
         }
-        return CurrentUserKt.areEqual(this.item, ((FilmDetailPageKey) obj).item);
+        return Intrinsics.areEqual(this.item, ((FilmDetailPageKey) obj).item);
     }
 
     public final int hashCode() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Typeface;
 import android.media.MediaMetadataRetriever;
 import android.text.TextUtils;
@@ -75,7 +76,7 @@ public final class FontAndTextCompat  implements  InstanceFactory, HorizontalSpa
 
     public static Typeface createTypeface(String familyName, FontWeightSpec weight, int style) {
         // Plain style, default weight and no family all yield Typeface.DEFAULT directly.
-        if (style == 0 && CurrentUserKt.areEqual(weight, FontWeightSpec.DEFAULT) && (familyName == null || familyName.length() == 0)) {
+        if (style == 0 && Intrinsics.areEqual(weight, FontWeightSpec.DEFAULT) && (familyName == null || familyName.length() == 0)) {
             Typeface typeface = Typeface.DEFAULT;
             return typeface;
         }
@@ -238,7 +239,7 @@ public final class FontAndTextCompat  implements  InstanceFactory, HorizontalSpa
             Typeface platformDefault = Typeface.create(Typeface.DEFAULT, TypefaceStyles.styleOf(weight, style));
             // A candidate equal to a default typeface means the family was not found, so it falls
             // back to sans-serif.
-            if (!CurrentUserKt.areEqual(candidate, platformDefault) && !CurrentUserKt.areEqual(candidate, createTypeface((String) null, weight, style))) {
+            if (!Intrinsics.areEqual(candidate, platformDefault) && !Intrinsics.areEqual(candidate, createTypeface((String) null, weight, style))) {
                 typeface = candidate;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.text.TextUtils;
@@ -145,7 +146,7 @@ public final class FormValidationViewModel extends PlaybackState {
             do {
                 value = mutableStateFlow2.getValue();
             } while (!mutableStateFlow2.compareAndSet(value, InvalidState.INSTANCE));
-        } else if (str2.length() > 5 && CurrentUserKt.areEqual(StringHelpers.trimmed(str).toString(), StringHelpers.trimmed(str2).toString())) {
+        } else if (str2.length() > 5 && Intrinsics.areEqual(StringHelpers.trimmed(str).toString(), StringHelpers.trimmed(str2).toString())) {
             Object value;
             do {
                 value = mutableStateFlow2.getValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
@@ -1530,7 +1531,7 @@ public abstract class GeneralUtils {
                 final Class<?> class1 = this.getClass();
                 // Kind 19 uses the Kotlin simple class name, so all instances of one class print
                 // and hash the same.
-                final String simpleName = Reflection.factory.getOrCreateKotlinClass(class1).getSimpleName();
+                final String simpleName = Reflection.getOrCreateKotlinClass(class1).getSimpleName();
                 simpleName.getClass();
                 return simpleName;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 /**
  * A lifecycle that is always resumed and never ends.
  */
@@ -9,8 +10,8 @@ public final class GlobalLifecycle extends AbstractLifecycle {
     public static final GlobalLifecycleOwner OBSERVER = new GlobalLifecycleOwner();
 
     @Override
-    public final LifecycleState getCurrentState() {
-        return LifecycleState.RESUMED;
+    public final Lifecycle.State getCurrentState() {
+        return Lifecycle.State.RESUMED;
     }
 
     @Override

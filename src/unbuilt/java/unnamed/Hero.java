@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable value holder whose equality and hash cover all four fields; background and content may
  * be null, contentAlign must not be.
@@ -31,7 +32,7 @@ public final class Hero {
         Hero hero = (Hero) obj;
         // Float.compare treats NaN as equal to itself and separates 0.0 from -0.0, which keeps
         // equals consistent with hashCode.
-        if (!CurrentUserKt.areEqual(this.background, hero.background) || !CurrentUserKt.areEqual(this.content, hero.content) || Float.compare(this.height, hero.height) != 0 || !this.contentAlign.equals(hero.contentAlign)) {
+        if (!Intrinsics.areEqual(this.background, hero.background) || !Intrinsics.areEqual(this.content, hero.content) || Float.compare(this.height, hero.height) != 0 || !this.contentAlign.equals(hero.contentAlign)) {
             return false;
         }
         return true;

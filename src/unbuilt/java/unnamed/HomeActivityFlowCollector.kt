@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
 import ist.giloo.android.ui.home.v2.HomeActivity
 
 internal class HomeActivityFlowCollector(
@@ -14,15 +15,15 @@ internal class HomeActivityFlowCollector(
         when (index) {
             0 -> activity.stores().savedEpisodes.source.collect(HomeStateCollector(activity, 0))
             // Saved episodes are collected only while STARTED; the other flows run while CREATED.
-            1 -> LifecycleScopes.repeatOnLifecycle(activity, LifecycleState.STARTED) { HomeActivityFlowCollector(activity, 0).run() }
+            1 -> LifecycleScopes.repeatOnLifecycle(activity, Lifecycle.State.STARTED) { HomeActivityFlowCollector(activity, 0).run() }
             2 -> activity.stores().watchedEpisodes.source.collect(HomeStateCollector(activity, 1))
-            3 -> LifecycleScopes.repeatOnLifecycle(activity, LifecycleState.CREATED) { HomeActivityFlowCollector(activity, 2).run() }
+            3 -> LifecycleScopes.repeatOnLifecycle(activity, Lifecycle.State.CREATED) { HomeActivityFlowCollector(activity, 2).run() }
             4 -> activity.stores().notes.collect(HomeStateCollector(activity, 2))
-            5 -> LifecycleScopes.repeatOnLifecycle(activity, LifecycleState.CREATED) { HomeActivityFlowCollector(activity, 4).run() }
+            5 -> LifecycleScopes.repeatOnLifecycle(activity, Lifecycle.State.CREATED) { HomeActivityFlowCollector(activity, 4).run() }
             6 -> activity.stores().events.collect(HomeStateCollector(activity, 3))
-            7 -> LifecycleScopes.repeatOnLifecycle(activity, LifecycleState.CREATED) { HomeActivityFlowCollector(activity, 6).run() }
+            7 -> LifecycleScopes.repeatOnLifecycle(activity, Lifecycle.State.CREATED) { HomeActivityFlowCollector(activity, 6).run() }
             8 -> activity.stores().liveUpdates.source.collect(HomeStateCollector(activity, 4))
-            else -> LifecycleScopes.repeatOnLifecycle(activity, LifecycleState.CREATED) { HomeActivityFlowCollector(activity, 8).run() }
+            else -> LifecycleScopes.repeatOnLifecycle(activity, Lifecycle.State.CREATED) { HomeActivityFlowCollector(activity, 8).run() }
         }
     }
 }

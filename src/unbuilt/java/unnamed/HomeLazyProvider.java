@@ -17,7 +17,7 @@ public final class HomeLazyProvider implements Function0 {
         this.this$0 = homeActivity;
     }
 
-    @Override // unnamed.CompletionCallback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

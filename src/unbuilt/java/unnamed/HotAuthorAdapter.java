@@ -1,6 +1,6 @@
 package unnamed;
 
-
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -55,7 +55,7 @@ public final class HotAuthorAdapter extends BaseAdapter {
         }
         // The button is activated when the author is not yet followed.
         button.setActivated(!z);
-        button.setText(CurrentUserKt.areEqual(provider.isFollowed(), Boolean.TRUE) ? button.getContext().getString(2131886403) : button.getContext().getString(2131886264));
+        button.setText(Intrinsics.areEqual(provider.isFollowed(), Boolean.TRUE) ? button.getContext().getString(2131886403) : button.getContext().getString(2131886264));
         // Listeners are set again on every bind, replacing those left from a recycled holder.
         button.setOnClickListener(new FollowClickListener(button, activity, provider, holder, 0));
         itemView.setOnClickListener(new ReplyClickAction(activity, provider, holder, 3));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 
 public final class IconSpec extends DrawableProvider {
@@ -44,7 +45,7 @@ public final class IconSpec extends DrawableProvider {
             IconSpec spec = (IconSpec)other;
             // Size is compared as a plain int, while icon, shape, padding and description go
             // through a null-tolerant equality helper.
-            if (CurrentUserKt.areEqual(this.icon, spec.icon) && CurrentUserKt.areEqual(this.shape, spec.shape) && this.size == spec.size && CurrentUserKt.areEqual(this.padding, spec.padding) && CurrentUserKt.areEqual(this.contentDescription, spec.contentDescription) && this.visible == spec.visible && this.enabled == spec.enabled) {
+            if (Intrinsics.areEqual(this.icon, spec.icon) && Intrinsics.areEqual(this.shape, spec.shape) && this.size == spec.size && Intrinsics.areEqual(this.padding, spec.padding) && Intrinsics.areEqual(this.contentDescription, spec.contentDescription) && this.visible == spec.visible && this.enabled == spec.enabled) {
                 return true;
             }
         }

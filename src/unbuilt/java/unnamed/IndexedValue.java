@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Value pair of a position and an element; equality covers both.
  */
@@ -25,7 +26,7 @@ public final class IndexedValue {
         if (this.index != indexedValue.index) {
             return false;
         }
-        if (!CurrentUserKt.areEqual(this.value, indexedValue.value)) {
+        if (!Intrinsics.areEqual(this.value, indexedValue.value)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Value holder whose equality covers all four fields; node and owner may be null and are compared
  * through a null-safe helper.
@@ -22,7 +23,7 @@ public final class KeyEntry {
         if (this == other) return true;
         if (!(other instanceof KeyEntry)) return false;
         KeyEntry keyEntry = (KeyEntry) other;
-        return CurrentUserKt.areEqual(this.node, keyEntry.node) && this.index == keyEntry.index && CurrentUserKt.areEqual(this.owner, keyEntry.owner) && this.flags == keyEntry.flags;
+        return Intrinsics.areEqual(this.node, keyEntry.node) && this.index == keyEntry.index && Intrinsics.areEqual(this.owner, keyEntry.owner) && this.flags == keyEntry.flags;
     }
 
     @Override

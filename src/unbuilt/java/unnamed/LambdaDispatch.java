@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.EmptyList;
@@ -53,7 +57,7 @@ public final class LambdaDispatch extends Lambda implements Function0 {
                         components.typeChecker, components.typeEnhancementState, components.moduleResolver);
                 Object companion = ResolverContext.COMPANION;
                 ResolverContext copiedContext = new ResolverContext(copied,
-                        (TypeParameterResolver) context.typeParameterResolver, (LazyHolder) context.defaultQualifiers);
+                        (TypeParameterResolver) context.typeParameterResolver, (Lazy) context.defaultQualifiers);
                 return new JavaClassDescriptor(copiedContext, descriptor.getContainer(), descriptor.jClass, supertype);
             }
             case 1: {
@@ -68,7 +72,7 @@ public final class LambdaDispatch extends Lambda implements Function0 {
                         : container.getFunctions(Key.of(name)));
                 ArrayList destination = new ArrayList<>();
                 for(Object candidate : candidates) {
-                    if(CurrentUserKt.areEqual(ValueBuilder.mapSignature((FunctionDescriptor) candidate).asString(), signature)) {
+                    if(Intrinsics.areEqual(ValueBuilder.mapSignature((FunctionDescriptor) candidate).asString(), signature)) {
                         destination.add(candidate);
                     }
                 }
@@ -85,7 +89,7 @@ public final class LambdaDispatch extends Lambda implements Function0 {
                 List arguments = type.type.getArguments();
                 // With no type arguments the shared empty list is returned.
                 if(!arguments.isEmpty()) {
-                    LazyHolder lazy = ExtensionUtils.lazy(LazyMode.PUBLICATION, new ReflectTypeLambda(type, 0));
+                    Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ReflectTypeLambda(type, 0));
                     Iterable iterable = (Iterable) arguments;
                     Function0 completionCallback = (Function0) argument;
                     ArrayList projections = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));

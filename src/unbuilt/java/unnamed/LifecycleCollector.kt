@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.CoroutineScope
 
 class LifecycleCollector(
@@ -16,7 +17,7 @@ class LifecycleCollector(
             // If createViewModel returns null, nothing is collected.
             existingViewModel?.state?.collect(FlowCollectorAdapter(2, viewModel))
         } else {
-            LifecycleRunner.repeatOnLifecycle(viewModel, LifecycleState.CREATED) {
+            LifecycleRunner.repeatOnLifecycle(viewModel, Lifecycle.State.CREATED) {
                 LifecycleCollector(viewModel, 0).collectState(this)
             }
         }

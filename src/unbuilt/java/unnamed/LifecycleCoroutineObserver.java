@@ -1,12 +1,13 @@
 package unnamed;
 
-
+import kotlin.coroutines.CoroutineContext;
+import androidx.lifecycle.Lifecycle;
 import kotlinx.coroutines.CoroutineScope;
 public final class LifecycleCoroutineObserver implements LifecycleEventObserver, CoroutineScope {
     public final Lifecycle lifecycle;
-    public final CoroutineScope3 coroutineContext;
+    public final CoroutineContext coroutineContext;
 
-    public LifecycleCoroutineObserver(Lifecycle lifecycle, CoroutineScope3 coroutineContext) {
+    public LifecycleCoroutineObserver(Lifecycle lifecycle, CoroutineContext coroutineContext) {
         if (coroutineContext==null) {
             throw new NullPointerException();
         }
@@ -14,22 +15,22 @@ public final class LifecycleCoroutineObserver implements LifecycleEventObserver,
         this.coroutineContext = coroutineContext;
         // A lifecycle that is already destroyed cancels the scope at once, because no later event
         // would.
-        if (lifecycle.getCurrentState() == LifecycleState.DESTROYED) {
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             RandomUtils.cancelScope(coroutineContext, null);
         }
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // The observer removes itself before cancelling, so the cancel runs once.
-        if (this.lifecycle.getCurrentState().compareTo(LifecycleState.DESTROYED) <= 0) {
+        if (this.lifecycle.getCurrentState().compareTo(Lifecycle.State.DESTROYED) <= 0) {
             this.lifecycle.removeObserver(this);
             RandomUtils.cancelScope(this.coroutineContext, null);
         }
     }
 
     @Override
-    public final CoroutineScope3 getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 }

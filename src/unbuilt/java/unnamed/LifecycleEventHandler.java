@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import android.app.Activity;
 import android.view.View;
 import android.view.Window;
@@ -22,14 +23,14 @@ public final class LifecycleEventHandler implements LifecycleEventListener {
     }
 
     @Override
-    public final void onStateChanged(LifecycleSource source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleSource source, Lifecycle.Event event) {
         switch (kind) {
             case 0:
                 Activity activity = (ComponentActivity) target;
                 // Read only for its side effect of touching the static field; the value is unused.
                 int i = ComponentActivity.h;
                 // Drop pending input events once the activity is stopped.
-                if (event == LifecycleEvent.ON_STOP) {
+                if (event == Lifecycle.Event.ON_STOP) {
                     Window window = activity.getWindow();
                     if (window != null) {
                         // peekDecorView does not create the decor view, so a window that never
@@ -50,9 +51,9 @@ public final class LifecycleEventHandler implements LifecycleEventListener {
                 // Mirrors the started state: true after ON_START, false after ON_STOP, unchanged
                 // for every other event.
                 StartedFlag field = (StartedFlag) target;
-                if (event == LifecycleEvent.ON_START) {
+                if (event == Lifecycle.Event.ON_START) {
                     field.started = true;
-                } else if (event == LifecycleEvent.ON_STOP) {
+                } else if (event == Lifecycle.Event.ON_STOP) {
                     field.started = false;
                 }
         }

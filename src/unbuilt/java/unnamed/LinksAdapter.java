@@ -1,6 +1,6 @@
 package unnamed;
 
-
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -40,27 +40,27 @@ public final class LinksAdapter extends BaseAdapter {
         int iconRes = 2131231136;
         String type = link.getType();
         linkType = Link.LinkType.FACEBOOK;
-        if (CurrentUserKt.areEqual(type, linkType.getPostValue())) {
+        if (Intrinsics.areEqual(type, linkType.getPostValue())) {
             iconRes = 2131231139;
         } else {
             linkType2 = Link.LinkType.INSTAGRAM;
-            if (CurrentUserKt.areEqual(type, linkType2.getPostValue())) {
+            if (Intrinsics.areEqual(type, linkType2.getPostValue())) {
                 iconRes = 2131231140;
             } else {
                 linkType3 = Link.LinkType.TWITTER;
-                if (CurrentUserKt.areEqual(type, linkType3.getPostValue())) {
+                if (Intrinsics.areEqual(type, linkType3.getPostValue())) {
                     iconRes = 2131231141;
                 } else {
                     linkType3 = Link.LinkType.DISCORD;
-                    if (CurrentUserKt.areEqual(type, linkType3.getPostValue())) {
+                    if (Intrinsics.areEqual(type, linkType3.getPostValue())) {
                         iconRes = 2131231137;
                     } else {
                         linkType3 = Link.LinkType.VOCUS;
-                        if (CurrentUserKt.areEqual(type, linkType3.getPostValue())) {
+                        if (Intrinsics.areEqual(type, linkType3.getPostValue())) {
                             iconRes = 2131231142;
                         } else {
                             linkType3 = Link.LinkType.EMAIL;
-                            if (CurrentUserKt.areEqual(type, linkType3.getPostValue())) {
+                            if (Intrinsics.areEqual(type, linkType3.getPostValue())) {
                                 iconRes = 2131231138;
                             }
                         }
@@ -76,7 +76,7 @@ public final class LinksAdapter extends BaseAdapter {
         if (!StringChecks.startsWith(link.getPath() != null ? link.getPath() : "", "http://", false)) {
             if (!StringChecks.startsWith(link.getPath() != null ? link.getPath() : "", "https://", false)) {
                 linkType3 = Link.LinkType.EMAIL;
-                if (!CurrentUserKt.areEqual(link.getType(), linkType3.getPostValue()) || !Patterns.EMAIL_ADDRESS.matcher(link.getPath() != null ? link.getPath() : "").matches()) {
+                if (!Intrinsics.areEqual(link.getType(), linkType3.getPostValue()) || !Patterns.EMAIL_ADDRESS.matcher(link.getPath() != null ? link.getPath() : "").matches()) {
                     visibility = 8;
                 }
             }

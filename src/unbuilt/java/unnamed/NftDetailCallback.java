@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.disposables.CompositeDisposable;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -137,7 +138,7 @@ public final class NftDetailCallback extends ApiCallback {
                                 String animationUrl2 = detail.getAnimationUrl();
                                 NftDetailBinding nftDetailBinding = nTFsDetailActivity3.binding;
                                 if (nftDetailBinding == null) {
-                                    CurrentUserKt.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ScaleVideoView videoView = (ScaleVideoView) nftDetailBinding.videoView;
@@ -164,7 +165,7 @@ public final class NftDetailCallback extends ApiCallback {
                                 }
                                 NftDetailBinding nftDetailBinding2 = nTFsDetailActivity3.binding;
                                 if (nftDetailBinding2 == null) {
-                                    CurrentUserKt.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 MediaPlayer player4 = ((ScaleVideoView) nftDetailBinding2.videoView).mediaPlayer;
@@ -174,13 +175,13 @@ public final class NftDetailCallback extends ApiCallback {
                                 }
                                 NftDetailBinding nftDetailBinding3 = nTFsDetailActivity3.binding;
                                 if (nftDetailBinding3 == null) {
-                                    CurrentUserKt.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((ScaleVideoView) nftDetailBinding3.videoView).setLooping(true);
                                 NftDetailBinding nftDetailBinding4 = nTFsDetailActivity3.binding;
                                 if (nftDetailBinding4 == null) {
-                                    CurrentUserKt.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ScaleVideoView preparedView = (ScaleVideoView) nftDetailBinding4.videoView;
@@ -202,26 +203,26 @@ public final class NftDetailCallback extends ApiCallback {
                                 imageRequest.withThumbnail(0.5F);
                                 NftDetailBinding nftDetailBinding = nTFsDetailActivity3.binding;
                                 if (nftDetailBinding == null) {
-                                    CurrentUserKt.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 imageRequest.into((ImageView) nftDetailBinding.imageView);
                             }
                             NftDetailBinding nftDetailBinding = nTFsDetailActivity3.binding;
                             if (nftDetailBinding == null) {
-                                CurrentUserKt.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((TextView) nftDetailBinding.nameText).setText(detail.getName());
                             NftDetailBinding nftDetailBinding1 = nTFsDetailActivity3.binding;
                             if (nftDetailBinding1 == null) {
-                                CurrentUserKt.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((TextView) nftDetailBinding1.descriptionText).setText(detail.getDescription());
                             NftDetailBinding nftDetailBinding5 = nTFsDetailActivity3.binding;
                             if (nftDetailBinding5 == null) {
-                                CurrentUserKt.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             View ownerAction = (TextView) nftDetailBinding5.ownerActionText;
@@ -231,7 +232,7 @@ public final class NftDetailCallback extends ApiCallback {
                             // VISIBLE, 8 is GONE.
                             if (((AppDataSource) ((NftDetailPresenter) nTFsDetailActivity3.presenter).dataSource).isLoggedIn()) {
                                 User user = ((AppDataSource) ((NftDetailPresenter) nTFsDetailActivity3.presenter).dataSource).getCurrentUser();
-                                if (CurrentUserKt.areEqual(user != null ? user.getUsername() : null, detail.getUsername())
+                                if (Intrinsics.areEqual(user != null ? user.getUsername() : null, detail.getUsername())
                                         && detail.getTokenId() != null) {
                                     ownerActionVisibility = 0;
                                 } else {
@@ -243,7 +244,7 @@ public final class NftDetailCallback extends ApiCallback {
                             ownerAction.setVisibility(ownerActionVisibility);
                             NftDetailBinding nftDetailBinding6 = nTFsDetailActivity3.binding;
                             if (nftDetailBinding6 == null) {
-                                CurrentUserKt.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TextView tokenIdText = (TextView) nftDetailBinding6.tokenIdText;
@@ -252,7 +253,7 @@ public final class NftDetailCallback extends ApiCallback {
                             // always appear together.
                             if (((AppDataSource) ((NftDetailPresenter) nTFsDetailActivity3.presenter).dataSource).isLoggedIn()) {
                                 User user = ((AppDataSource) ((NftDetailPresenter) nTFsDetailActivity3.presenter).dataSource).getCurrentUser();
-                                if (CurrentUserKt.areEqual(user != null ? user.getUsername() : null, detail.getUsername())
+                                if (Intrinsics.areEqual(user != null ? user.getUsername() : null, detail.getUsername())
                                         && detail.getTokenId() != null) {
                                     tokenIdVisibility = 0;
                                 } else {
@@ -266,7 +267,7 @@ public final class NftDetailCallback extends ApiCallback {
                             tokenIdText.setText("# " + detail.getTokenId());
                             NftDetailBinding nftDetailBinding7 = nTFsDetailActivity3.binding;
                             if (nftDetailBinding7 == null) {
-                                CurrentUserKt.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TextView artistText = (TextView) nftDetailBinding7.artistText;
@@ -275,7 +276,7 @@ public final class NftDetailCallback extends ApiCallback {
                             artistText.setText(detail.getArtistName());
                             NftDetailBinding nftDetailBinding8 = nTFsDetailActivity3.binding;
                             if (nftDetailBinding8 == null) {
-                                CurrentUserKt.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             View ownerDivider = (View) nftDetailBinding8.ownerDivider;
@@ -285,7 +286,7 @@ public final class NftDetailCallback extends ApiCallback {
                             if (((TextView) nftDetailBinding8.ownerActionText).getVisibility() != 0) {
                                 NftDetailBinding nftDetailBinding9 = nTFsDetailActivity3.binding;
                                 if (nftDetailBinding9 == null) {
-                                    CurrentUserKt.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 if (((TextView) nftDetailBinding9.secondaryActionText).getVisibility() != 0) {
@@ -299,7 +300,7 @@ public final class NftDetailCallback extends ApiCallback {
                             ownerDivider.setVisibility(dividerVisibility);
                             NftDetailBinding nftDetailBinding10 = nTFsDetailActivity3.binding;
                             if (nftDetailBinding10 == null) {
-                                CurrentUserKt.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TextView projectInfoText = (TextView) nftDetailBinding10.projectInfoText;
@@ -315,13 +316,13 @@ public final class NftDetailCallback extends ApiCallback {
                             projectInfoText.setText(builder.append(role).toString());
                             NftDetailBinding nftDetailBinding11 = nTFsDetailActivity3.binding;
                             if (nftDetailBinding11 == null) {
-                                CurrentUserKt.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((TextView) nftDetailBinding11.contractLabel).setVisibility(detail.getContractAddressUrl() != null ? 0 : 8);
                             NftDetailBinding nftDetailBinding12 = nTFsDetailActivity3.binding;
                             if (nftDetailBinding12 == null) {
-                                CurrentUserKt.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TextView detailNftIssuerAddress = (TextView) nftDetailBinding12.contractAddressText;
@@ -339,7 +340,7 @@ public final class NftDetailCallback extends ApiCallback {
                             detailNftIssuerAddress.setText(addressStart + "..." + addressEnd);
                             NftDetailBinding nftDetailBinding13 = nTFsDetailActivity3.binding;
                             if (nftDetailBinding13 == null) {
-                                CurrentUserKt.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((View) nftDetailBinding13.contractDivider).setVisibility(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -83,7 +84,7 @@ public final class NoteActionClickListener implements View.OnClickListener {
 						if (binding == null) {
 							// Reaching here with an uninitialised binding is treated as fatal;
 							// throwUninitialized is expected to throw.
-							CurrentUserKt.throwUninitialized("binding");
+							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 						KeyPreImeEditText editText = binding.replyInput;

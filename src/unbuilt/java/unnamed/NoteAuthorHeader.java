@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -53,7 +54,7 @@ public final class NoteAuthorHeader implements ContentRenderer {
 			ComposeLambda Asynctransaction_modifierKt = UiNodeCompanion.setCompositeKeyHash;
 			// The key hash is written only when inserting or when it differs from the remembered
 			// value.
-			if (actionContext.inserting || !CurrentUserKt.areEqual(actionContext.rememberedValue(), i)) {
+			if (actionContext.inserting || !Intrinsics.areEqual(actionContext.rememberedValue(), i)) {
 				DisplayUtils.writeIntPair(i, actionContext, i, Asynctransaction_modifierKt);
 			}
 			NodeUpdater.set(actionContext, UiNodeCompanion.setModifier, LocalAutofillTree);

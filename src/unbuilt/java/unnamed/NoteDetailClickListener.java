@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.disposables.CompositeDisposable;
 import android.content.Intent;
 import android.net.Uri;
@@ -151,7 +152,7 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                 if (noteDetailBinding == null) {
                     // throwUninitialized does not return. The throw that follows only tells the
                     // compiler the branch ends.
-                    CurrentUserKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 noteDetailBinding.pushButton.performHapticFeedback(1, 2);
@@ -324,20 +325,20 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                 // SVOD_ONLY or SVOD_TVOD. A null episode fails the canPlay test and then matches
                 // no limit. Otherwise a TVOD_ONLY or VVOD_ONLY limit shows the purchase dialog,
                 // and any other value, or a missing episode, does nothing at all.
-                if (getEpisodeResponse3 != null ? !CurrentUserKt.areEqual(getEpisodeResponse3.getCanPlay(), Boolean.TRUE) : true) {
+                if (getEpisodeResponse3 != null ? !Intrinsics.areEqual(getEpisodeResponse3.getCanPlay(), Boolean.TRUE) : true) {
                     GetEpisodeResponse getEpisodeResponse4 = activity.episode;
-                    if (!CurrentUserKt.areEqual(getEpisodeResponse4 != null ? getEpisodeResponse4.getPaymentLimit() : null, PaymentLimit.FREE.getPostValue())) {
+                    if (!Intrinsics.areEqual(getEpisodeResponse4 != null ? getEpisodeResponse4.getPaymentLimit() : null, PaymentLimit.FREE.getPostValue())) {
                         GetEpisodeResponse getEpisodeResponse5 = activity.episode;
-                        if (!CurrentUserKt.areEqual(getEpisodeResponse5 != null ? getEpisodeResponse5.getPaymentLimit() : null, PaymentLimit.SVOD_ONLY.getPostValue())) {
+                        if (!Intrinsics.areEqual(getEpisodeResponse5 != null ? getEpisodeResponse5.getPaymentLimit() : null, PaymentLimit.SVOD_ONLY.getPostValue())) {
                             GetEpisodeResponse getEpisodeResponse6 = activity.episode;
-                            if (!CurrentUserKt.areEqual(getEpisodeResponse6 != null ? getEpisodeResponse6.getPaymentLimit() : null, PaymentLimit.SVOD_TVOD.getPostValue())) {
+                            if (!Intrinsics.areEqual(getEpisodeResponse6 != null ? getEpisodeResponse6.getPaymentLimit() : null, PaymentLimit.SVOD_TVOD.getPostValue())) {
                                 GetEpisodeResponse getEpisodeResponse7 = activity.episode;
                                 String paymentLimit = getEpisodeResponse7 != null ? getEpisodeResponse7.getPaymentLimit() : null;
                                 Integer limitMessageRes;
-                                if (CurrentUserKt.areEqual(paymentLimit, PaymentLimit.TVOD_ONLY.getPostValue())) {
+                                if (Intrinsics.areEqual(paymentLimit, PaymentLimit.TVOD_ONLY.getPostValue())) {
                                     limitMessageRes = R.string.note_play_limit_for_tvod;
                                 } else {
-                                    limitMessageRes = CurrentUserKt.areEqual(paymentLimit, PaymentLimit.VVOD_ONLY.getPostValue())
+                                    limitMessageRes = Intrinsics.areEqual(paymentLimit, PaymentLimit.VVOD_ONLY.getPostValue())
                                             ? Integer.valueOf(R.string.note_play_limit_for_vvod)
                                             : null;
                                 }
@@ -392,7 +393,7 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                 if (((ApiHolder2) ((NoteListPresenter) activity.presenter).apiHolder).isLoggedIn()) {
                     NoteDetailBinding noteDetailBinding2 = activity.binding;
                     if (noteDetailBinding2 == null) {
-                        CurrentUserKt.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Setting this hint is what later routes a send in case 15 to a top-level
@@ -421,7 +422,7 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                 }
                 NoteDetailBinding noteDetailBinding3 = activity.binding;
                 if (noteDetailBinding3 == null) {
-                    CurrentUserKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // String.valueOf turns a null editable into the text "null" instead of throwing.
@@ -436,7 +437,7 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                 String[] urls = (String[]) arrayList.toArray(new String[0]);
                 NoteDetailBinding noteDetailBinding4 = activity.binding;
                 if (noteDetailBinding4 == null) {
-                    CurrentUserKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The current hint of the input tells whether a reply is added or modified, and to what.
@@ -454,7 +455,7 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                         NoteListPresenter noteListPresenter4 = (NoteListPresenter) activity.presenter;
                         NoteDetailBinding noteDetailBinding5 = activity.binding;
                         if (noteDetailBinding5 == null) {
-                            CurrentUserKt.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String content = String.valueOf(noteDetailBinding5.replyInput.getText());
@@ -473,7 +474,7 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                 } else {
                     NoteDetailBinding noteDetailBinding6 = activity.binding;
                     if (noteDetailBinding6 == null) {
-                        CurrentUserKt.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     CharSequence hint2 = noteDetailBinding6.replyInput.getHint();
@@ -491,7 +492,7 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                                 NoteListPresenter noteListPresenter5 = (NoteListPresenter) activity.presenter;
                                 NoteDetailBinding noteDetailBinding7 = activity.binding;
                                 if (noteDetailBinding7 == null) {
-                                    CurrentUserKt.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 String content2 = String.valueOf(noteDetailBinding7.replyInput.getText());
@@ -509,7 +510,7 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                     } else {
                         NoteDetailBinding noteDetailBinding8 = activity.binding;
                         if (noteDetailBinding8 == null) {
-                            CurrentUserKt.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         CharSequence hint3 = noteDetailBinding8.replyInput.getHint();
@@ -521,7 +522,7 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                                 NoteListPresenter noteListPresenter6 = (NoteListPresenter) activity.presenter;
                                 NoteDetailBinding noteDetailBinding9 = activity.binding;
                                 if (noteDetailBinding9 == null) {
-                                    CurrentUserKt.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 String content3 = String.valueOf(noteDetailBinding9.replyInput.getText());
@@ -537,7 +538,7 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                         } else {
                             NoteDetailBinding noteDetailBinding10 = activity.binding;
                             if (noteDetailBinding10 == null) {
-                                CurrentUserKt.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             CharSequence hint4 = noteDetailBinding10.replyInput.getHint();
@@ -552,7 +553,7 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                                         NoteListPresenter noteListPresenter7 = (NoteListPresenter) activity.presenter;
                                         NoteDetailBinding noteDetailBinding11 = activity.binding;
                                         if (noteDetailBinding11 == null) {
-                                            CurrentUserKt.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         String content4 = String.valueOf(noteDetailBinding11.replyInput.getText());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps another source so every reader it opens is shifted by a fixed offset in microseconds.
  */
@@ -26,7 +27,7 @@ public final class OffsetSource implements Source {
     } else {
       // Two wrappers are equal only when both the offset and the wrapped source match, so hashCode
       // must use the same two fields.
-      return ((OffsetSource)obj).offsetUs == this.offsetUs && CurrentUserKt.areEqual(((OffsetSource)obj).upstream, this.upstream);
+      return ((OffsetSource)obj).offsetUs == this.offsetUs && Intrinsics.areEqual(((OffsetSource)obj).upstream, this.upstream);
     }
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -95,7 +96,7 @@ public final class PaddingModifier implements MeasuringModifier, ListenerRegistr
         {
             // Equality and hashCode use only the configured paddingValues, never the resolved
             // flows.
-            return CurrentUserKt.areEqual(((PaddingModifier)other).paddingValues, this.paddingValues);
+            return Intrinsics.areEqual(((PaddingModifier)other).paddingValues, this.paddingValues);
         }
         else return false;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class Pair2 {
     public final Object first;
     public final Object second;
@@ -19,10 +20,10 @@ public final class Pair2 {
         }
         Pair2 that = (Pair2) other;
         // Null-aware equality on both parts.
-        if (!CurrentUserKt.areEqual(this.first, that.first)) {
+        if (!Intrinsics.areEqual(this.first, that.first)) {
             return false;
         }
-        if (!CurrentUserKt.areEqual(this.second, that.second)) {
+        if (!Intrinsics.areEqual(this.second, that.second)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class PathKey2 {
     public final QualifiedName fqName;
     public final ScopeKey scope;
@@ -23,7 +24,7 @@ public final class PathKey2 {
         }
         if (other instanceof PathKey2) {
             PathKey2 pathKey2 = (PathKey2) other;
-            if (CurrentUserKt.areEqual(this.fqName, pathKey2.fqName) && this.scope.equals(pathKey2.scope)) {
+            if (Intrinsics.areEqual(this.fqName, pathKey2.fqName) && this.scope.equals(pathKey2.scope)) {
                 return true;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -88,7 +89,7 @@ public final class PaywallComposables implements ContentRenderer {
                         NodeSetter keyHashSetter = UiNodeSetters.setKeyHash;
                         // The key hash is written when inserting or when it differs from the
                         // remembered value, so an unchanged hash causes no node update.
-                        if (composer0.inserting || !CurrentUserKt.areEqual(composer0.rememberedValue(), keyHash)) {
+                        if (composer0.inserting || !Intrinsics.areEqual(composer0.rememberedValue(), keyHash)) {
                             KeyHashUpdate.apply(keyHash, composer0, keyHash, keyHashSetter);
                         }
                         NodeUpdater.update(composer0, UiNodeSetters.setModifier, materialized);
@@ -153,7 +154,7 @@ public final class PaywallComposables implements ContentRenderer {
                         NodeUpdater.update(composer0, UiNodeSetters.setPolicy, policy);
                         NodeUpdater.update(composer0, UiNodeSetters.setLocals, locals);
                         NodeSetter keyHashSetter = UiNodeSetters.setKeyHash;
-                        if (composer0.inserting || !CurrentUserKt.areEqual(composer0.rememberedValue(), keyHash)) {
+                        if (composer0.inserting || !Intrinsics.areEqual(composer0.rememberedValue(), keyHash)) {
                             KeyHashUpdate.apply(keyHash, composer0, keyHash, keyHashSetter);
                         }
                         NodeUpdater.update(composer0, UiNodeSetters.setModifier, materialized);

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.lifecycle.Lifecycle
 import ist.giloo.android.ui.playlist.detail.v2.PlaylistDetailActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -78,7 +79,7 @@ class PlaylistDetailContinuation(
                         label = 1
                         // Suspends until the activity is destroyed; each time it reaches CREATED
                         // the block restarts from label 0.
-                        if (LifecycleScopes.repeatOnLifecycle(activity, LifecycleState.CREATED, block, this) === COROUTINE_SUSPENDED) {
+                        if (LifecycleScopes.repeatOnLifecycle(activity, Lifecycle.State.CREATED, block, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import ist.giloo.android.data.model.bean.v2.User;
 
 public final class PlaylistDetailPage extends SplashDestination {
@@ -26,7 +27,7 @@ public final class PlaylistDetailPage extends SplashDestination {
             return false;
         }
         PlaylistDetailPage playlistDetailPage = (PlaylistDetailPage) obj;
-        if (this.playlistId != playlistDetailPage.playlistId || this.isFirstTimeInstall != playlistDetailPage.isFirstTimeInstall || !CurrentUserKt.areEqual(this.user, playlistDetailPage.user) || !CurrentUserKt.areEqual(this.pushType, playlistDetailPage.pushType) || !CurrentUserKt.areEqual(this.serial, playlistDetailPage.serial)) {
+        if (this.playlistId != playlistDetailPage.playlistId || this.isFirstTimeInstall != playlistDetailPage.isFirstTimeInstall || !Intrinsics.areEqual(this.user, playlistDetailPage.user) || !Intrinsics.areEqual(this.pushType, playlistDetailPage.pushType) || !Intrinsics.areEqual(this.serial, playlistDetailPage.serial)) {
             return false;
         }
         return true;

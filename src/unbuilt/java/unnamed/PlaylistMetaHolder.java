@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -38,13 +39,13 @@ public final class PlaylistMetaHolder extends BaseViewHolder {
 			NodeUpdater.set($composer, NodeOps.setMeasurePolicy, maybeCache$iv);
 			NodeUpdater.set($composer, NodeOps.setCompositionLocals, scopeCancellable$iv);
 			KeyHashSetter block$iv = NodeOps.setCompositeKeyHash;
-			if ($composer.inserting || !CurrentUserKt.areEqual($composer.currentCompositeKeyHash(), compositeKeyHash$iv)) {
+			if ($composer.inserting || !Intrinsics.areEqual($composer.currentCompositeKeyHash(), compositeKeyHash$iv)) {
 				DisplayUtils.writeIntPair(compositeKeyHash$iv, $composer, compositeKeyHash$iv, block$iv);
 			}
 			NodeUpdater.set($composer, NodeOps.setModifier, materialized$iv);
 			String titleText;
 			String titleZhTw;
-			if (CurrentUserKt.areEqual(metaResponse.getType(), GetPlaylistsByUsernameResponse.Data.Type.SAVED.getPostValue())) {
+			if (Intrinsics.areEqual(metaResponse.getType(), GetPlaylistsByUsernameResponse.Data.Type.SAVED.getPostValue())) {
 				titleZhTw = this.itemView.getContext().getString(2131886856);
 			} else {
 				titleZhTw = metaResponse.getTitleZhTw();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.datastore.core.DataStore;
@@ -29,7 +30,7 @@ public final class PreferencesStateHolder implements FlowSource {
 			value = flow.getValue();
 			current = (DataState)value;
 			// A failure or the initial marker is always replaced.
-			if (!(current instanceof FailureState) && !CurrentUserKt.areEqual(current, DataStoreMarkerB.INSTANCE)) {
+			if (!(current instanceof FailureState) && !Intrinsics.areEqual(current, DataStoreMarkerB.INSTANCE)) {
 				if (!(current instanceof SuccessState)) {
 					if (current instanceof DataStoreMarker) {
 						// Keep the current state.

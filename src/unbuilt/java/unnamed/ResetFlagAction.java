@@ -15,7 +15,7 @@ public final class ResetFlagAction extends Lambda implements Function0 {
         this.state = flagHolder;
     }
 
-    @Override // unnamed.CompletionCallback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.switching_field;
         UnitObject unitObject = UnitObject.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -63,7 +64,7 @@ public final class ResultCallback2 implements ResultCallback {
                     Intent intent = result3.data;
                     // A missing intent or a missing extra is read as false, so only an explicit
                     // true takes the block branch.
-                    if (CurrentUserKt.areEqual(intent != null ? Boolean.valueOf(intent.getBooleanExtra("userBlock", false)) : null, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(intent != null ? Boolean.valueOf(intent.getBooleanExtra("userBlock", false)) : null, Boolean.TRUE)) {
                         // No toast is shown unless f0 returns true, but the profile has already
                         // been reloaded by then.
                         if (!profileContentFragment.f0()) {
@@ -90,7 +91,7 @@ public final class ResultCallback2 implements ResultCallback {
                     Intent intent2 = result3.data;
                     // The unblock toast needs the intent to be present, so an absent intent shows
                     // neither toast.
-                    if (CurrentUserKt.areEqual(intent2 != null ? Boolean.valueOf(intent2.getBooleanExtra("userBlock", false)) : null, Boolean.FALSE) && profileContentFragment.f0()) {
+                    if (Intrinsics.areEqual(intent2 != null ? Boolean.valueOf(intent2.getBooleanExtra("userBlock", false)) : null, Boolean.FALSE) && profileContentFragment.f0()) {
                         Context context2 = profileContentFragment.getContext();
                         if (context2 != null) {
                             View view2 = profileContentFragment.mView;

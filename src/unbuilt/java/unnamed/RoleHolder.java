@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.jvm.functions.Function1;
 import android.animation.ValueAnimator;
@@ -698,7 +699,7 @@ public final class RoleHolder implements ClassFinder, QueryTextListener, Activit
 
         // Only the exact status "granted" grants the license. Any other status is treated as a
         // denial, with the server's message.
-        if (CurrentUserKt.areEqual(response.getStatus(), "granted")) {
+        if (Intrinsics.areEqual(response.getStatus(), "granted")) {
             if (ExtensionUtils.logLevel == debugLevel) {
                 Log.d("LicenseCall", "License response was granted");
             }
@@ -987,7 +988,7 @@ public final class RoleHolder implements ClassFinder, QueryTextListener, Activit
             SearchPlaylistEpiActivity activity = (SearchPlaylistEpiActivity) this.secondary;
             EpisodeItemBinding binding = activity.binding;
             if (binding == null) {
-                CurrentUserKt.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) binding.hintText).setVisibility(8);

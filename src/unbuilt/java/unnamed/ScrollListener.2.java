@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Observable;
@@ -392,7 +393,7 @@ public final class ScrollListener implements RefreshListener, QrValidationListen
          if (activity.getMessageId() != -1) {
             NoteDetailBinding binding = activity.binding;
             if (binding == null) {
-               CurrentUserKt.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -400,7 +401,7 @@ public final class ScrollListener implements RefreshListener, QrValidationListen
             Rect rect = new Rect();
             binding = activity.binding;
             if (binding == null) {
-               CurrentUserKt.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -409,7 +410,7 @@ public final class ScrollListener implements RefreshListener, QrValidationListen
             int top = rect.top;
             binding = activity.binding;
             if (binding == null) {
-               CurrentUserKt.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,14 +42,14 @@ public final class SearchCallback extends ApiCallback {
                     }
                     SearchResultBinding binding = activity.binding;
                     if (binding == null) {
-                        CurrentUserKt.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) ((KeywordSectionBinding) binding.content).titleText)
                             .setVisibility(p1 != null && !p1.isEmpty() ? View.VISIBLE : View.GONE);
                     SearchResultBinding binding1 = activity.binding;
                     if (binding1 == null) {
-                        CurrentUserKt.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RecyclerView) ((KeywordSectionBinding) binding1.content).recyclerView)
@@ -91,7 +92,7 @@ public final class SearchCallback extends ApiCallback {
                     if (counts != null) {
                         SearchResultBinding binding = activity.binding;
                         if (binding == null) {
-                            CurrentUserKt.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TabLayout tabLayout = (TabLayout) ((TabBarBinding) binding.tabs).tabLayout;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -74,7 +75,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 }
                 // Reaching this means onTextChanged was called before the binding was set;
                 // throwUninitialized throws, and the throw null after it is never reached.
-                CurrentUserKt.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

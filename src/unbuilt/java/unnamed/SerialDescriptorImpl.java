@@ -1,6 +1,7 @@
 package unnamed;
 
-
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -42,9 +43,9 @@ public class SerialDescriptorImpl implements SerialDescriptor, ElementNamesProvi
         this.elementOptional = new boolean[i2];
         this.indices = EmptyMap.INSTANCE;
         // All three values are computed on first use in the PUBLICATION mode.
-        this.childDescriptors = ExtensionUtils.createLazy(LazyMode.PUBLICATION, new ChildFactory(this, 0));
-        this.typeParameterDescriptors = ExtensionUtils.createLazy(LazyMode.PUBLICATION, new ChildFactory(this, 1));
-        this.hashCodeValue = ExtensionUtils.createLazy(LazyMode.PUBLICATION, new ChildFactory(this, 2));
+        this.childDescriptors = ExtensionUtils.createLazy(LazyThreadSafetyMode.PUBLICATION, new ChildFactory(this, 0));
+        this.typeParameterDescriptors = ExtensionUtils.createLazy(LazyThreadSafetyMode.PUBLICATION, new ChildFactory(this, 1));
+        this.hashCodeValue = ExtensionUtils.createLazy(LazyThreadSafetyMode.PUBLICATION, new ChildFactory(this, 2));
     }
 
     @Override

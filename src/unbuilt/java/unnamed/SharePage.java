@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import ist.giloo.android.data.model.response.v2.EpisodePageResponse;
 
 public final class SharePage extends ShareDestination {
@@ -18,7 +19,7 @@ public final class SharePage extends ShareDestination {
             if (!(obj instanceof SharePage)) {
                 return false;
             }
-            if (!CurrentUserKt.areEqual(this.episode, ((SharePage) obj).episode)) {
+            if (!Intrinsics.areEqual(this.episode, ((SharePage) obj).episode)) {
                 return false;
             }
         }

@@ -15,7 +15,7 @@ public final class SizeStateUpdater implements Function1 {
         this.state = state;
     }
 
-    @Override // unnamed.Consumer2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.variant;
         UnitObject unitObject = UnitObject.INSTANCE;

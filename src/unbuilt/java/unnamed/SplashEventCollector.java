@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.ActivityOptions;
 import android.content.Intent;
 import android.net.Uri;
@@ -35,7 +36,7 @@ public final class SplashEventCollector implements ValueCollector {
                     if (splashActivity.getIntent() == null || splashActivity.getIntent().getData() == null) {
                         SplashBinding binding = splashActivity.binding;
                         if (binding == null) {
-                            CurrentUserKt.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ImageView) binding.imageView).postDelayed(new PostedAction(20, splashActivity), 2000L);

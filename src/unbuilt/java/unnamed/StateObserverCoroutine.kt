@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
 suspend fun ViewModelFragment.stateObserver() {
     // Returns without collecting when there is no holder or no flow.
     val holder = stateHolder() ?: return
@@ -8,7 +9,7 @@ suspend fun ViewModelFragment.stateObserver() {
 }
 
 suspend fun ViewModelFragment.observeStateWhileCreated() {
-    repeatOnState(this, LifecycleState.CREATED) {
+    repeatOnState(this, Lifecycle.State.CREATED) {
         stateObserver()
     }
 }

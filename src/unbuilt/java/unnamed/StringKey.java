@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Key wrapping a string; equality is by string value only.
  */
@@ -16,7 +17,7 @@ public final class StringKey {
             return true;
         }
         if (obj != null && StringKey.class == obj.getClass()) {
-            return CurrentUserKt.areEqual(this.value, ((StringKey) obj).value);
+            return Intrinsics.areEqual(this.value, ((StringKey) obj).value);
         }
         return false;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +44,7 @@ public final class SubtitleTrackListFragment extends MvpFragment {
                 if (language != null) {
                     SubtitleTrack it3 = this.subtitleTrack;
                     // it3 cannot be null here, because its language was just read as non-null.
-                    z = CurrentUserKt.areEqual(track.getLanguage(), it3.getLanguage());
+                    z = Intrinsics.areEqual(track.getLanguage(), it3.getLanguage());
                 } else {
                     z = false;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -231,10 +232,10 @@ public final class SuccessCallback implements Runnable {
                     // is started and the pause was sent, so a stop never precedes its pause.
                     if (tracker.resumedCount == 0) {
                         tracker.pauseSent = true;
-                        registry.handleEvent(LifecycleEvent.ON_PAUSE);
+                        registry.handleEvent(Lifecycle.Event.ON_PAUSE);
                     }
                     if (tracker.startedCount != 0 || !tracker.pauseSent) break;
-                    registry.handleEvent(LifecycleEvent.ON_STOP);
+                    registry.handleEvent(Lifecycle.Event.ON_STOP);
                     tracker.stopSent = true;
                     break;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import android.app.Activity;
@@ -265,13 +266,13 @@ public final class TaskRunnable implements Runnable {
                 // The binding is checked again after requestFocus, and a null binding throws at
                 // either point.
                 if (binding == null) {
-                    CurrentUserKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     binding.input.requestFocus();
                     binding = noteDetailActivity.binding;
                     if (binding == null) {
-                        CurrentUserKt.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         // The keyboard is shown only after the input has focus, then the list

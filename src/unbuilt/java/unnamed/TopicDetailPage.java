@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import ist.giloo.android.data.model.bean.v2.User;
 
 /**
@@ -38,13 +39,13 @@ public final class TopicDetailPage extends PageBase {
         if (this.isFirstTimeInstall != topicDetailPage.isFirstTimeInstall) {
             return false;
         }
-        if (!CurrentUserKt.areEqual(this.user, topicDetailPage.user)) {
+        if (!Intrinsics.areEqual(this.user, topicDetailPage.user)) {
             return false;
         }
-        if (!CurrentUserKt.areEqual(this.pushType, topicDetailPage.pushType)) {
+        if (!Intrinsics.areEqual(this.pushType, topicDetailPage.pushType)) {
             return false;
         }
-        if (!CurrentUserKt.areEqual(this.serial, topicDetailPage.serial)) {
+        if (!Intrinsics.areEqual(this.serial, topicDetailPage.serial)) {
             return false;
         }
         return true;

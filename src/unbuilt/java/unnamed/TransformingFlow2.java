@@ -1,9 +1,7 @@
 package unnamed;
 
-
-
-
-
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -14,7 +12,7 @@ import kotlin.coroutines.Continuation;
 public abstract class TransformingFlow2 extends BaseFlow {
     public final Flow flow;
 
-    public TransformingFlow2(Flow flow, CoroutineScope3 coroutineScope3, int i, BufferOverflow bufferOverflow) {
+    public TransformingFlow2(Flow flow, CoroutineContext coroutineScope3, int i, BufferOverflow bufferOverflow) {
         super(coroutineScope3, i, bufferOverflow);
         this.flow = flow;
     }
@@ -34,11 +32,11 @@ public abstract class TransformingFlow2 extends BaseFlow {
         // Direct collection is tried only at capacity -3; every other capacity goes through the
         // base class.
         if (capacity == -3) {
-            CoroutineScope3 context = continuation.getContext();
+            CoroutineContext context = continuation.getContext();
             Boolean bool = Boolean.FALSE;
             FoldFilter foldOperation = new FoldFilter(2);
-            CoroutineScope3 ownContext = this.context;
-            CoroutineScope3 plus = !((Boolean) ownContext.fold(foldOperation, bool)) ? context.plus(ownContext) : Functions.plus(context, ownContext, false);
+            CoroutineContext ownContext = this.context;
+            CoroutineContext plus = !((Boolean) ownContext.fold(foldOperation, bool)) ? context.plus(ownContext) : Functions.plus(context, ownContext, false);
             // If merging adds nothing to the collector's context, produce runs right in the
             // caller's coroutine.
             if (CurrentUserKt.equalsOrBothNull(plus, context)) {
@@ -50,7 +48,7 @@ public abstract class TransformingFlow2 extends BaseFlow {
             // switched without dispatching. The collector is wrapped with the caller's context
             // unless it is already a SourceAdapter or ChannelAdapter.
             if (CurrentUserKt.equalsOrBothNull(plus.get(modeOne), context.get(modeOne))) {
-                CoroutineScope3 context2 = continuation.getContext();
+                CoroutineContext context2 = continuation.getContext();
                 FlowCollector target = !(collector instanceof SourceAdapter) && !(collector instanceof ChannelAdapter) ? new FlowCollectorWrapper(collector, context2) : collector;
                 SuspendTaskRunner block = new SuspendTaskRunner(this, null, 13);
                 Object result = ContextSwitching.withContextUndispatched(plus, target, ScopeRegistry.scopeFor(plus), block, continuation);

@@ -87,7 +87,7 @@ public final class TypeConstants extends Lambda implements Function1 {
         OP_29 = new TypeConstants(1, 29);
     }
 
-    @Override // unnamed.Function1Like
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int n = this.kind;
         // OP_25 rebuilds a single span range; kinds 23 and 24 call it for each element of a list.

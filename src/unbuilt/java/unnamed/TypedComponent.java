@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.request.RequestOptions;
 
 import android.view.View;
@@ -91,7 +92,7 @@ public final class UserListAdapter extends BaseAdapter {
         var followButton = (Button) binding.followButton;
         // 0x4 is View.INVISIBLE, so the button keeps its space in the layout for the current
         // user's own row.
-        followButton.setVisibility(CurrentUserKt.areEqual(user.isCurrentUser(), true) ? 0x4 : 0x0);
+        followButton.setVisibility(Intrinsics.areEqual(user.isCurrentUser(), true) ? 0x4 : 0x0);
 
         var isFollowed = user.isFollowed();
         var followed = false;
@@ -102,7 +103,7 @@ public final class UserListAdapter extends BaseAdapter {
         // The activated state is the inverse of followed, so an unfollowed user shows the
         // activated style.
         followButton.setActivated(!(boolean)isFollowed);
-        followButton.setText(CurrentUserKt.areEqual(user.isFollowed(), true) ?
+        followButton.setText(Intrinsics.areEqual(user.isFollowed(), true) ?
                 itemView.getContext().getString(2131886403) :
                 itemView.getContext().getString(2131886264));
 

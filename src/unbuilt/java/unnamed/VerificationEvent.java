@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class VerificationEvent {
    public final String event;
    public final String uri;
@@ -19,10 +20,10 @@ public final class VerificationEvent {
          return false;
       } else {
          VerificationEvent event = (VerificationEvent)other;
-         if (!CurrentUserKt.areEqual(this.event, event.event)) {
+         if (!Intrinsics.areEqual(this.event, event.event)) {
             return false;
          } else {
-            return CurrentUserKt.areEqual(this.uri, event.uri);
+            return Intrinsics.areEqual(this.uri, event.uri);
          }
       }
    }

@@ -20,7 +20,7 @@ import ist.giloo.android.ui.setting.voucher.VoucherActivity
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-import unnamed.LazyMode
+import kotlin.LazyThreadSafetyMode
 import unnamed.SplashLaunchBlock
 import unnamed.LegacySplashScreen
 import unnamed.ThrowHelpers
@@ -45,7 +45,7 @@ import unnamed.SplashViewModelInitializer
 
 class SplashActivity: AppCompatActivity() {
     var binding: ActivitySplashBinding? = null
-    val lazyDelegate: LazyValue = ExtensionUtils.createLazy(LazyMode.NONE, SplashViewModelInitializer(13, this))
+    val lazyDelegate: LazyValue = ExtensionUtils.createLazy(LazyThreadSafetyMode.NONE, SplashViewModelInitializer(13, this))
     
     companion object {
         private const val DEFAULT_VALUE = 0

@@ -98,9 +98,8 @@ import unnamed.Images
 import unnamed.InsetValues
 import unnamed.IntStateHolder
 import unnamed.KeyedRestart
-import unnamed.LazyHolder
 import unnamed.LayoutWeightElement
-import unnamed.LazyMode
+import kotlin.LazyThreadSafetyMode
 import unnamed.LifecycleScopes
 import unnamed.LinkClickListener
 import unnamed.ListItemClick
@@ -208,19 +207,19 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
     }
 
     lateinit var binding: FilmDetailBinding
-    val viewModelLazy = CoreUtils.lazy(LazyMode.NONE, ViewModelLazyInit(4, this))
-    val episodeIdLazy = LazyHolder(ActivityValueLambda(this, 0))
-    val shareSheetLazy = LazyHolder(ActivityValueLambda(this, 9))
-    val reportSheetLazy = LazyHolder(ActivityValueLambda(this, 10))
-    val tagSheetLazy = LazyHolder(ActivityValueLambda(this, 11))
-    val commentSheetLazy = LazyHolder(ActivityValueLambda(this, 1))
-    val authorSheetLazy = LazyHolder(ActivityValueLambda(this, 2))
-    val seasonSheetLazy = LazyHolder(ActivityValueLambda(this, 3))
-    val requestSheetLazy = LazyHolder(ActivityValueLambda(this, 4))
-    val noteSheetLazy = LazyHolder(ActivityValueLambda(this, 5))
-    val loginDialogLazy = LazyHolder(ActivityValueLambda(this, 6))
-    val castSheetLazy = LazyHolder(ActivityValueLambda(this, 7))
-    val downloadReceiverLazy = LazyHolder(ActivityValueLambda(this, 8))
+    val viewModelLazy = CoreUtils.lazy(LazyThreadSafetyMode.NONE, ViewModelLazyInit(4, this))
+    val episodeIdLazy = lazy(ActivityValueLambda(this, 0))
+    val shareSheetLazy = lazy(ActivityValueLambda(this, 9))
+    val reportSheetLazy = lazy(ActivityValueLambda(this, 10))
+    val tagSheetLazy = lazy(ActivityValueLambda(this, 11))
+    val commentSheetLazy = lazy(ActivityValueLambda(this, 1))
+    val authorSheetLazy = lazy(ActivityValueLambda(this, 2))
+    val seasonSheetLazy = lazy(ActivityValueLambda(this, 3))
+    val requestSheetLazy = lazy(ActivityValueLambda(this, 4))
+    val noteSheetLazy = lazy(ActivityValueLambda(this, 5))
+    val loginDialogLazy = lazy(ActivityValueLambda(this, 6))
+    val castSheetLazy = lazy(ActivityValueLambda(this, 7))
+    val downloadReceiverLazy = lazy(ActivityValueLambda(this, 8))
     val loginLauncher = registerForActivityResult(ResultContract(1), ActivityResultHandler(this, 0))
     val noteEditLauncher = registerForActivityResult(ResultContract(1), ActivityResultHandler(this, 1))
     val purchaseLauncher = registerForActivityResult(ResultContract(1), ActivityResultHandler(this, 2))

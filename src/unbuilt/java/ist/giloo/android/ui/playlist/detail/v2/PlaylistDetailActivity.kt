@@ -57,8 +57,7 @@ import unnamed.FavoriteToggleJob
 import unnamed.FragmentHomeBinding
 import unnamed.HeaderRestarter
 import unnamed.LaunchScope
-import unnamed.LazyHolder
-import unnamed.LazyMode
+import kotlin.LazyThreadSafetyMode
 import unnamed.LazyValue
 import unnamed.LifecycleScopes
 import unnamed.ListStates
@@ -94,7 +93,7 @@ import unnamed.ViewFinder
 import unnamed.ViewModelInitializer
 
 class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorListener, PlaylistItemListener, UserActionListener {
-    val viewModelLazy: LazyHolder = DurationUtils.lazyOf(LazyMode.NONE, ViewModelInitializer(11, this))
+    val viewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(11, this))
     val pageIndexState = LazyValue(ExtraInitializer(this, 0))
     val seasonState = LazyValue(ExtraInitializer(this, 1))
     val playlistLauncher: ResultLauncher =
