@@ -6,15 +6,15 @@ public class GeofenceApiException extends Exception {
     public final Status status;
 
     public GeofenceApiException(Status status) {
-        // Message is h, then ": ", then i. E.g. h 7 and i "timeout" give "7: timeout"; a null i
-        // gives "7: ".
+        // Message is the status code, then ": ", then its message. E.g. 7 and "timeout" give
+        // "7: timeout"; a null message gives "7: ".
         super(describe(status));
         this.status = status;
     }
 
     private static String describe(Status status) {
-        int i = status.h;
-        String str = status.i;
+        int i = status.getStatusCode();
+        String str = status.getStatusMessage();
         if (str == null) {
             str = "";
         }

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** String building helpers of the compiled Kotlin code. */
+public final class PathUtils {
+    private PathUtils() {
+    }
+
+    /** Appends value and the closing character, and returns the text: a data class's toString ends so. */
+    public static String closeWith(StringBuilder builder, String value, char close) {
+        builder.append(value);
+        builder.append(close);
+        return builder.toString();
+    }
+}
