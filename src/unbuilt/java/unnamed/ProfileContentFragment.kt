@@ -22,7 +22,7 @@ import java.util.Objects
 class ProfileContentFragment : BaseBindingFragment<ProfileContentPresenter>(), ProfileContentView,
                                SortChangeListener, SwipeRefreshLayout.OnRefreshListener, ProfileTabCallback {
 
-    override fun getLayoutResId(): Int = 2131558552
+    override fun getLayoutId(): Int = 2131558552
 
     override fun createPresenter(): Presenter<*> = ProfileContentPresenter(this)
 
@@ -104,11 +104,11 @@ class ProfileContentFragment : BaseBindingFragment<ProfileContentPresenter>(), P
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setupViews(view)
+        onViewCreated(view)
         loadProfile()
     }
 
-    override fun setupViews(view: View?) {
+    override fun onViewCreated(view: View?) {
         view?.let {
             context?.let { ctx ->
                 pagerAdapter = ProfilePagerAdapter(ctx, user, Objects.requireNonNull(arguments))
