@@ -211,6 +211,15 @@ public class AnalyticsParams {
         return value instanceof String ? (String) value : String.valueOf(value);
     }
 
+    /** The string under name, or fallback when there is none. */
+    public String getString(String name, String fallback) {
+        return optString(name, fallback);
+    }
+
+    public double getDouble(String name) throws EventParamException {
+        return number(name).doubleValue();
+    }
+
     public String optString(String name) {
         return optString(name, "");
     }
