@@ -225,13 +225,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         adapter.notifier.notifyItemRemoved(indexOf);
                         adapter.notifyRangeChanged(indexOf, activity.getEpisodeAdapter().items.size());
                         activity.updateEmptyState(activity.getEpisodeAdapter().items);
-                        PeopleItemBinding binding = activity.binding;
+                        EzPlaylistFragmentEditLayoutBinding binding = activity.binding;
                         if (binding == null) {
                             CurrentUserKt.throwUninitialized("binding");
                             throw null;
                         }
 
-                        ((Button) binding.saveButton).setEnabled(true);
+                        ((Button) binding.btSearch).setEnabled(true);
                     }
                     return;
                 }

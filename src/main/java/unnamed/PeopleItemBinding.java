@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import ist.giloo.android.R;
+
+/**
+ * Merged view binding. A person row of an episode's people list is built by PeopleAdapter from
+ * its own lookups (toggleView and primaryView are its follow button and follow box). The two
+ * inflate forms give two forms of two inputs and a submit button: inflate(inflater, parent) the
+ * member's name settings, inflate(inflater, parent, attach) the email sign-in.
+ */
+public final class PeopleItemBinding {
+    public final View root;
+
+    // person row
+    public Object followButton;
+    public Object followContainer;
+    public Object avatar;
+    public Object credit;
+    public Object name;
+    public Object summary;
+    public Object toggleView;
+    public Object primaryView;
+    public Object secondaryView;
+
+    // name settings (firstInput, secondInput) and email sign-in (emailInput, passwordInput)
+    public Object firstInput;
+    public Object secondInput;
+    public View emailInput;
+    public View passwordInput;
+    public View submitButton;
+
+    public PeopleItemBinding(View root, Object followButton, Object followContainer, Object avatar, Object credit, Object name, Object summary) {
+        this.root = root;
+        this.followButton = followButton;
+        this.followContainer = followContainer;
+        this.avatar = avatar;
+        this.credit = credit;
+        this.name = name;
+        this.summary = summary;
+        this.toggleView = followButton;
+        this.primaryView = followContainer;
+    }
+
+    private PeopleItemBinding(View root, View first, View second, View submitButton) {
+        this.root = root;
+        this.firstInput = first;
+        this.secondInput = second;
+        this.primaryView = first;
+        this.secondaryView = second;
+        this.emailInput = first;
+        this.passwordInput = second;
+        this.submitButton = submitButton;
+    }
+
+    /**
+     * The member's name settings.
+     */
+    public static PeopleItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return bindForm(inflater.inflate(R.layout.fragment_settings, parent, false), R.id.firstInput, R.id.secondInput);
+    }
+
+    /**
+     * The email sign-in.
+     */
+    public static PeopleItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_sign_in, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bindForm(view, R.id.emailInput, R.id.passwordInput);
+    }
+
+    static PeopleItemBinding bindForm(View view, int firstId, int secondId) {
+        return new PeopleItemBinding(view, find(view, firstId), find(view, secondId), find(view, R.id.submitButton));
+    }
+
+    static View find(View view, int id) {
+        View found = view.findViewById(id);
+        if (found == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+        return found;
+    }
+}
