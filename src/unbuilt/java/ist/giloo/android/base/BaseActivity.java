@@ -72,22 +72,22 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     public static FragmentTransactionCompat setTransitionAnimations(FragmentTransactionCompat fragmentTransaction, int forwardType) {
         if (forwardType == -1) {
             fragmentTransaction.enterAnim = 0;
-            fragmentTransaction.exitAnim = 2130772008;
+            fragmentTransaction.exitAnim = R.anim.slide_out_left;
             fragmentTransaction.popEnterAnim = 0;
             fragmentTransaction.popExitAnim = 0;
             return fragmentTransaction;
         }
         if (forwardType == 0) {
-            fragmentTransaction.enterAnim = 2130772004;
-            fragmentTransaction.exitAnim = 2130772007;
+            fragmentTransaction.enterAnim = R.anim.slide_in_bottom;
+            fragmentTransaction.exitAnim = R.anim.slide_out_bottom;
             fragmentTransaction.popEnterAnim = 0;
             fragmentTransaction.popExitAnim = 0;
             return fragmentTransaction;
         }
-        fragmentTransaction.enterAnim = 2130772006;
-        fragmentTransaction.exitAnim = 2130772008;
-        fragmentTransaction.popEnterAnim = 2130772005;
-        fragmentTransaction.popExitAnim = 2130772009;
+        fragmentTransaction.enterAnim = R.anim.slide_in_right;
+        fragmentTransaction.exitAnim = R.anim.slide_out_left;
+        fragmentTransaction.popEnterAnim = R.anim.slide_in_left;
+        fragmentTransaction.popExitAnim = R.anim.slide_out_right;
         return fragmentTransaction;
     }
 
