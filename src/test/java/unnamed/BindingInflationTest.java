@@ -47,6 +47,13 @@ public class BindingInflationTest {
         EpisodeItemBinding header = (EpisodeItemBinding) login.content;
         assertEquals(EpisodeItemBinding.LOGIN_HEADER, header.kind);
         assertSame(header.toolbar, header.toolbarContent.getParent());
+
+        // the search screen's query and tab listeners read its sections under their own names
+        FragmentUserPlaylistsBinding search = FragmentUserPlaylistsBinding.bind(inflater.inflate(R.layout.fragment_user_playlists, null));
+        assertEquals(FragmentUserPlaylistsBinding.SEARCH, search.kind);
+        assertSame(search.searchResultLayout.recyclerView, ((ListContainerBinding) search.container).recyclerView);
+        assertTrue(((ResultsSectionBinding) search.resultsContainer).root instanceof ConstraintLayout);
+        assertSame(search.searchHomeLayout.scrollView, ((ScrollSectionBinding) search.emptyState).root);
     }
 
     @Test
