@@ -9,14 +9,13 @@ import androidx.compose.ui.unit.dp
 /** Foundation's horizontal pager, each page composed by the content that the screen hands in. */
 object PagerLayouts {
     @JvmStatic
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @Suppress("UNUSED_PARAMETER")
     fun horizontal(pageSpacing: Float, changed: Int, defaults: Int, flingBehavior: Any?, key: Any?, pageContent: Any, composer: Composer,
                    contentPadding: Any?, modifier: Modifier?, pageSize: Any?, snapPosition: Any?, verticalAlignment: Any?,
                    state: PagerHolder, nestedScroll: Any?, reverseLayout: Boolean) {
-        val page = pageContent as Function4<PagerScope, Int, Composer, Int, Unit>
         composer.compose {
             HorizontalPager(state.state, modifier ?: Modifier, pageSpacing = pageSpacing.dp) { index ->
-                page.invoke(this, index, currentComposer(), 0)
+                pageContent.content2<PagerScope, Int>(this, index, currentComposer())
             }
         }
     }

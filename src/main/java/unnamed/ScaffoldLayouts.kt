@@ -11,16 +11,15 @@ import androidx.compose.ui.Modifier
  */
 object ScaffoldLayouts {
     @JvmStatic
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @Suppress("UNUSED_PARAMETER")
     fun scaffold(config: ScaffoldConfig, modifier: Modifier?, bottomBar: Any?, floatingButton: Any?, topBar: Any?, snackbarHost: Any?,
                  drawer: Any?, fabPosition: Int, fabDocked: Boolean, drawerShape: Any?, drawerElevation: Float, drawerColor: Long,
                  drawerContentColor: Long, scrimColor: Long, background: Long, contentColor: Long, content: Any, composer: Composer,
                  changed: Int, changed1: Int, defaults: Int) {
-        val body = content as Function3<PaddingValues, Composer, Int, Unit>
         composer.compose {
             Scaffold(modifier ?: Modifier, topBar = { topBar.content0(currentComposer()) },
                 bottomBar = { bottomBar.content0(currentComposer()) },
-                snackbarHost = { snackbarHost.content0(currentComposer()) }) { padding -> body.invoke(padding, currentComposer(), 0) }
+                snackbarHost = { snackbarHost.content0(currentComposer()) }) { padding -> content.content1<PaddingValues>(padding, currentComposer()) }
         }
     }
 }
