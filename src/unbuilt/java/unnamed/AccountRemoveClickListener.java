@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.text.Editable;
 import android.view.View;
@@ -41,7 +42,7 @@ public final class AccountRemoveClickListener implements View.OnClickListener {
 
                     ((AccountRemoveActivity) presenter.view).showProgress();
 
-                    AsyncCall call = ((AppDataSource) presenter.dataSource).api.load().observeOn(AppSchedulers.io).map(SchedulerProvider.main());
+                    AsyncCall call = ((AppDataSource) presenter.dataSource).api.load().observeOn(Schedulers.io()).map(SchedulerProvider.main());
                     AccountRemoveCallback observer = new AccountRemoveCallback(presenter, 0);
                     call.subscribe(observer);
                     ((DisposableGroup) presenter.disposables).add(observer);
@@ -56,7 +57,7 @@ public final class AccountRemoveClickListener implements View.OnClickListener {
                     CurrentUserKt.requireNotNull("binding");
                     throw null;
                 }
-                ConstraintLayout messageRoot = (ConstraintLayout) ((AccountRemoveMessageBinding) binding.messageNode).primary;
+                ConstraintLayout messageRoot = (ConstraintLayout) ((TaggedNode) binding.taggedSection).primary;
                 messageRoot.setVisibility(View.VISIBLE);
 
                 AccountRemoveBinding binding1 = activity.binding;
@@ -66,7 +67,7 @@ public final class AccountRemoveClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                ConstraintLayout formRoot = (ConstraintLayout) ((AccountRemoveFormBinding) binding1.formNode).container;
+                ConstraintLayout formRoot = (ConstraintLayout) ((CreativeData) binding1.creativeSection).root;
                 formRoot.setVisibility(View.GONE);
                 return;
 
@@ -80,12 +81,12 @@ public final class AccountRemoveClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                Editable text = ((TextInputEditText) ((AccountRemoveFormBinding) binding0.formNode).emailInput).getText();
+                Editable text = ((TextInputEditText) ((CreativeData) binding0.creativeSection).emailInput).getText();
                 String email = String.valueOf(text != null ? StringTools.trim(text) : sequence);
 
                 ((AccountRemoveActivity) presenter0.view).showProgress();
 
-                AsyncCall call0 = ((AppDataSource) presenter0.dataSource).api.load(email).observeOn(AppSchedulers.io).map(SchedulerProvider.main());
+                AsyncCall call0 = ((AppDataSource) presenter0.dataSource).api.load(email).observeOn(Schedulers.io()).map(SchedulerProvider.main());
                 AccountRemoveCallback observer0 = new AccountRemoveCallback(presenter0, 1);
                 call0.subscribe(observer0);
                 ((DisposableGroup) presenter0.disposables).add(observer0);

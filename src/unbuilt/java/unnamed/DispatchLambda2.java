@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.BitmapFactory;
@@ -29,7 +32,7 @@ import java.util.Set;
  * expects, so pairing a case number with the wrong receiver fails with ClassCastException at
  * invoke time.
  */
-public final class DispatchLambda2 extends FunctionLambdaBase implements CompletionCallback {
+public final class DispatchLambda2 extends Lambda implements Function0 {
 
     public final int switchCase;
 
@@ -69,7 +72,7 @@ public final class DispatchLambda2 extends FunctionLambdaBase implements Complet
                     // A null campaignManager is reported as uninitialized; the following throw
                     // null never runs but tells the compiler this branch does not fall through.
                     if (manager == null) {
-                        CurrentUserKt.throwUninitialized("campaignManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("campaignManager");
                         throw null;
                     }
                     CampaignResult result = new CampaignResult();
@@ -369,7 +372,7 @@ public final class DispatchLambda2 extends FunctionLambdaBase implements Complet
                                 ArrayList matching = new ArrayList();
                                 fromCurrent = matching;
                                 for (Object candidate : (Iterable) declared) {
-                                    if (CurrentUserKt.areEqual(((NamedDeclaration) (FunctionMember) candidate).getName(), name)) {
+                                    if (Intrinsics.areEqual(((NamedDeclaration) (FunctionMember) candidate).getName(), name)) {
                                         matching.add(candidate);
                                     }
                                 }

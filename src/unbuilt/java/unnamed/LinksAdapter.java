@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.util.Patterns;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,27 +40,27 @@ public final class LinksAdapter extends BaseAdapter {
         int iconRes = 2131231136;
         String type = link.getType();
         linkType = Link.LinkType.FACEBOOK;
-        if (CurrentUserKt.areEqual(type, linkType.getPostValue())) {
+        if (Intrinsics.areEqual(type, linkType.getPostValue())) {
             iconRes = 2131231139;
         } else {
             linkType2 = Link.LinkType.INSTAGRAM;
-            if (CurrentUserKt.areEqual(type, linkType2.getPostValue())) {
+            if (Intrinsics.areEqual(type, linkType2.getPostValue())) {
                 iconRes = 2131231140;
             } else {
                 linkType3 = Link.LinkType.TWITTER;
-                if (CurrentUserKt.areEqual(type, linkType3.getPostValue())) {
+                if (Intrinsics.areEqual(type, linkType3.getPostValue())) {
                     iconRes = 2131231141;
                 } else {
                     linkType3 = Link.LinkType.DISCORD;
-                    if (CurrentUserKt.areEqual(type, linkType3.getPostValue())) {
+                    if (Intrinsics.areEqual(type, linkType3.getPostValue())) {
                         iconRes = 2131231137;
                     } else {
                         linkType3 = Link.LinkType.VOCUS;
-                        if (CurrentUserKt.areEqual(type, linkType3.getPostValue())) {
+                        if (Intrinsics.areEqual(type, linkType3.getPostValue())) {
                             iconRes = 2131231142;
                         } else {
                             linkType3 = Link.LinkType.EMAIL;
-                            if (CurrentUserKt.areEqual(type, linkType3.getPostValue())) {
+                            if (Intrinsics.areEqual(type, linkType3.getPostValue())) {
                                 iconRes = 2131231138;
                             }
                         }
@@ -66,13 +70,13 @@ public final class LinksAdapter extends BaseAdapter {
         }
         ImageRequestManager requestManager = com.bumptech.glide.a.f(view.getContext());
         // Loads an empty path so that only the placeholder icon is shown.
-        requestManager.load("").apply(new GlideRequestOptions().placeholder(iconRes)).into((ImageButton) viewHolder.binding.root);
+        requestManager.load("").apply(new RequestOptions().placeholder(iconRes)).into((ImageButton) viewHolder.binding.root);
         // Links are shown only for http or https paths, or for an email type whose path matches an
         // address; otherwise they are set to GONE.
         if (!StringChecks.startsWith(link.getPath() != null ? link.getPath() : "", "http://", false)) {
             if (!StringChecks.startsWith(link.getPath() != null ? link.getPath() : "", "https://", false)) {
                 linkType3 = Link.LinkType.EMAIL;
-                if (!CurrentUserKt.areEqual(link.getType(), linkType3.getPostValue()) || !Patterns.EMAIL_ADDRESS.matcher(link.getPath() != null ? link.getPath() : "").matches()) {
+                if (!Intrinsics.areEqual(link.getType(), linkType3.getPostValue()) || !Patterns.EMAIL_ADDRESS.matcher(link.getPath() != null ? link.getPath() : "").matches()) {
                     visibility = 8;
                 }
             }

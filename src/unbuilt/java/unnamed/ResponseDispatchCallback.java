@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
 import ist.giloo.android.data.model.response.GetIsNoteLikeResponse;
 import ist.giloo.android.data.model.response.GetUserNotificationsResponse;
 import ist.giloo.android.data.model.response.HttpError;
@@ -153,7 +155,7 @@ public final class ResponseDispatchCallback extends ApiCallback {
                     // Only value 1 triggers a follow-up notifications fetch, registered with the
                     // presenter's disposables so it can be cancelled.
                     if (this.itemId1 == 1) {
-                        ApiSingle single = ((AppDataSource) p.dataSource).apiHolder.getNotifications()
+                        Observable single = ((AppDataSource) p.dataSource).apiHolder.getNotifications()
                                 .subscribeOn(SchedulerProvider.io()).map(ResponseMapper.INSTANCE);
                         NotificationCallback notificationCallback = new NotificationCallback(p, 1);
                         single.subscribe(notificationCallback);
@@ -201,7 +203,7 @@ public final class ResponseDispatchCallback extends ApiCallback {
                         // The unread count is the number of items dated today, or 0 if none.
                         notificationsAdapter.unreadCount = items2 != null ? items2.size() : 0;
                         notificationsAdapter.notifyDataSetChanged();
-                        ((EmptyStateBinding) notificationsFragment.binding.emptyView).emptyView
+                        ((android.view.View) ((StatusBinding) notificationsFragment.binding.emptyState).primary)
                                 .setVisibility(getUserNotificationsResponse.getData().size() > 0 ? 8 : 0);
                     }
                 }
