@@ -33,7 +33,7 @@ import unnamed.CardStyles
 import unnamed.ColorValue
 import unnamed.ColumnLayout
 import unnamed.ComposableSupport
-import unnamed.ComposeContent
+import unnamed.ComposableContent
 import unnamed.ComposeHost
 import unnamed.CompositionMarkers
 import unnamed.NodeHelpers
@@ -629,7 +629,7 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
             // Content is set before the collectors start, so state they emit has a composition to
             // render into.
             binding.composeView.setContent(
-                ComposeContent(
+                ComposableContent(
                     ComposeHost(this, 1),
                     true,
                     943708899,
