@@ -121,7 +121,7 @@ import unnamed.PagerContent
 import unnamed.PagerHolder
 import unnamed.PagerLayouts
 import unnamed.Pagers
-import unnamed.PainterRes
+import androidx.compose.ui.graphics.painter.Painter as PainterRes
 import unnamed.PeopleCardContent
 import unnamed.PeopleCardRestart
 import unnamed.PlayButtonContent
@@ -150,7 +150,7 @@ import unnamed.Shapes
 import unnamed.SheetStates
 import unnamed.SimpleLambda
 import unnamed.SizeRecorder
-import unnamed.SnackbarStateHolder
+import androidx.compose.material3.SnackbarHostState as SnackbarStateHolder
 import unnamed.SnackbarTask
 import unnamed.SpacedArrangement
 import unnamed.Spacers
