@@ -6,6 +6,9 @@ import android.os.Build
 import android.os.Bundle
 import android.view.Window
 import android.widget.ImageView
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -22,22 +25,15 @@ import java.util.Calendar
 
 import kotlin.LazyThreadSafetyMode
 import unnamed.SplashLaunchBlock
-import unnamed.LegacySplashScreen
 import unnamed.ThrowHelpers
 import unnamed.ViewFinder
-import unnamed.LegacyWindowInsets
-import unnamed.SplashScreenApi31
-import unnamed.WindowInsetsApi26
 import unnamed.ActivitySplashBinding
-import unnamed.BundleFactory
-import unnamed.WindowInsetsApi30
+import androidx.core.os.bundleOf
 import unnamed.AnalyticsTracker
-import unnamed.WindowInsetsApi35
 import unnamed.LifecycleScopes
 import unnamed.LazyValue
 import unnamed.MemberStatusNames
 import unnamed.JsonTransformer
-import unnamed.DecorViewWrapper
 import unnamed.ExtensionUtils
 import unnamed.CoroutineLauncher
 import unnamed.MultiTypeHandler
@@ -60,7 +56,7 @@ class SplashActivity: AppCompatActivity() {
         ) {
             if (isDeeplinkFirstOpen) {
                 val tracker = AnalyticsTracker.getInstance(activity.applicationContext)
-                val bundle = BundleFactory.bundleOf("screen_title", screenTitle)
+                val bundle = bundleOf("screen_title" to screenTitle)
                 tracker.logger.logEvent("deep_link_first_open", bundle)
             } else {
                 val tracker = AnalyticsTracker.getInstance(activity.applicationContext)
@@ -86,7 +82,7 @@ class SplashActivity: AppCompatActivity() {
                     DEFAULT_VALUE
                 }
 
-                val bundle = BundleFactory.bundleOf("email", keyValue)
+                val bundle = bundleOf("email" to keyValue)
                 bundle.putString(
                     "member_status",
                     if (memberStatus != DEFAULT_VALUE) MemberStatusNames.nameOf(memberStatus) else null
@@ -105,7 +101,7 @@ class SplashActivity: AppCompatActivity() {
             // push type came with the launch.
             if (pushType != null) {
                 val tracker = AnalyticsTracker.getInstance(activity.applicationContext)
-                val bundle = BundleFactory.bundleOf("push_type", pushType)
+                val bundle = bundleOf("push_type" to pushType)
                 tracker.logger.logEvent("click_app_push", bundle)
             }
         }
@@ -136,25 +132,17 @@ class SplashActivity: AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The API 31 variant is picked at runtime, so one call path serves every OS version.
-        val splashScreenApi: LegacySplashScreen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) SplashScreenApi31(this) else LegacySplashScreen(this)
-
+        // AndroidX picks the API 31 variant at runtime, so one call path serves every OS version.
         // install must run before setContentView so the splash theme is swapped before the first
         // frame.
-        splashScreenApi.install()
+        val splashScreenApi = installSplashScreen()
         splashScreenApi.setKeepOnScreenCondition(JsonTransformer(13))
         ExtensionUtils.prepareWindow(window)
 
         val activityWindow: Window = window
-        val decorViewWrapper = DecorViewWrapper(window.decorView)
-        // The newest matching branch wins; each branch needs the SDK level it checks for.
-        val windowInsetsController = when {
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> WindowInsetsApi35(activityWindow, decorViewWrapper)
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> WindowInsetsApi30(activityWindow, decorViewWrapper)
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> WindowInsetsApi26(activityWindow, decorViewWrapper)
-            else -> LegacyWindowInsets(activityWindow, decorViewWrapper)
-        }
-        windowInsetsController.hideSystemBars()
+        // AndroidX picks the controller for the SDK level it runs on.
+        val windowInsetsController = WindowCompat.getInsetsController(activityWindow, activityWindow.decorView)
+        windowInsetsController.hide(WindowInsetsCompat.Type.systemBars())
 
         val rootView = layoutInflater.inflate(R.layout.activity_splash, null, false)
         val ivSplash = ViewFinder.findChildViewById(rootView, R.id.ivSplash) as ImageView?
