@@ -59,6 +59,11 @@ public final class FragmentUserPlaylistsBinding {
     public SearchHomeViews searchHomeLayout;
     public HotSearchViews hotSearchLayout;
     public SearchResultViews searchResultLayout;
+    // SEARCH, as its query listener reads it: the start page, the suggestions while typing, the
+    // results, and (in container) the results list
+    public Object emptyState;
+    public Object suggestions;
+    public Object resultsContainer;
 
     // QR_SCANNER
     public Object scannerContainer;
@@ -148,11 +153,16 @@ public final class FragmentUserPlaylistsBinding {
         search.searchHomeLayout = new SearchHomeViews((NestedScrollView) find(view, R.id.searchHomeLayout),
                 (RecyclerView) find(view, R.id.tagRecyclerView), (TextView) find(view, R.id.listTitle),
                 (RecyclerView) find(view, R.id.listRecyclerView));
-        search.hotSearchLayout = new HotSearchViews(find(view, R.id.hotSearchLayout), (RecyclerView) find(view, R.id.hotSearchRecyclerView));
+        search.hotSearchLayout = new HotSearchViews(find(view, R.id.hotSearchLayout), (TextView) find(view, R.id.hotSearchTitle),
+                (RecyclerView) find(view, R.id.hotSearchRecyclerView));
         search.searchResultLayout = new SearchResultViews(find(view, R.id.searchResultLayout), (TabLayout) find(view, R.id.tabLayout),
                 (SwitchCompat) find(view, R.id.followedSwitch), (RecyclerView) find(view, R.id.resultRecyclerView),
                 find(view, R.id.resultLoadingLayout), (ProgressBar) find(view, R.id.resultProgressBar));
         search.loadingLayout = find(view, R.id.loadingLayout);
+        search.emptyState = new ScrollSectionBinding(search.searchHomeLayout.scrollView);
+        search.suggestions = new ListSectionBinding((RecyclerView) find(view, R.id.suggestionsList));
+        search.resultsContainer = new ResultsSectionBinding(search.searchResultLayout.root);
+        search.container = new ListContainerBinding(search.searchResultLayout.recyclerView);
         return search;
     }
 
@@ -211,14 +221,16 @@ public final class FragmentUserPlaylistsBinding {
     }
 
     /**
-     * The popular searches list.
+     * The popular searches: their title and list.
      */
     public static final class HotSearchViews {
         public final View root;
+        public final TextView titleText;
         public final RecyclerView recyclerView;
 
-        public HotSearchViews(View root, RecyclerView recyclerView) {
+        public HotSearchViews(View root, TextView titleText, RecyclerView recyclerView) {
             this.root = root;
+            this.titleText = titleText;
             this.recyclerView = recyclerView;
         }
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
+import kotlin.collections.EmptyList;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -195,33 +200,33 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     episodeIdList = CollectionConversions.toList(episodeIds);
                                 }
                             }
-                            CreatePlaylistBinding descriptionBinding = createPlaylistActivity.binding;
+                            ActivityCreatePlaylistBinding descriptionBinding = createPlaylistActivity.binding;
                             if (descriptionBinding == null) {
-                                CurrentUserKt.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String description = String.valueOf(((TextInputEditText) descriptionBinding.descriptionInput).getText());
-                            CreatePlaylistBinding privacyBinding = createPlaylistActivity.binding;
+                            ActivityCreatePlaylistBinding privacyBinding = createPlaylistActivity.binding;
                             if (privacyBinding == null) {
-                                CurrentUserKt.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Privacy is public only when the dropdown text equals the localized
                             // "public" label exactly.
-                            boolean isPublic = CurrentUserKt.areEqual(((AutoCompleteTextView) privacyBinding.privacyDropdown).getText().toString(), createPlaylistActivity.getString(R.string.text_public));
-                            CreatePlaylistBinding titleBinding = createPlaylistActivity.binding;
+                            boolean isPublic = Intrinsics.areEqual(((AutoCompleteTextView) privacyBinding.privacyInput).getText().toString(), createPlaylistActivity.getString(R.string.text_public));
+                            ActivityCreatePlaylistBinding titleBinding = createPlaylistActivity.binding;
                             if (titleBinding == null) {
-                                CurrentUserKt.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String title = String.valueOf(((TextInputEditText) titleBinding.titleInput).getText());
                             playlistPresenter.getClass();
                             ((CreatePlaylistActivity) ((CreatePlaylistView) ((ActivityRef) playlistPresenter.view))).showLoading();
                             AppDataSource dataSource = (AppDataSource) playlistPresenter.dataSource;
-                            ApiSingle modifySingle = dataSource.apiService.modifyUserPlaylist(new ModifyUserPlaylistRequest(title, episodeIdList, playlistIdValue, Boolean.valueOf(isPublic), description)).observeOn(SchedulerProvider.mainThread());
+                            Observable modifySingle = dataSource.apiService.modifyUserPlaylist(new ModifyUserPlaylistRequest(title, episodeIdList, playlistIdValue, Boolean.valueOf(isPublic), description)).observeOn(SchedulerProvider.mainThread());
                             PlaylistResultObserver modifyObserver = new PlaylistResultObserver(playlistPresenter, 1);
                             modifySingle.subscribe(modifyObserver);
-                            ((DisposableHolder) playlistPresenter.disposables).add(modifyObserver);
+                            ((CompositeDisposable) playlistPresenter.disposables).add(modifyObserver);
                             return;
                         }
                         return;
@@ -233,32 +238,32 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // starts with an empty episode list.
                 int episodeId = ((Number) createPlaylistActivity.extraLazy.getValue()).intValue();
                 Integer boxedEpisodeId = Integer.valueOf(episodeId);
-                CreatePlaylistBinding newDescriptionBinding = createPlaylistActivity.binding;
+                ActivityCreatePlaylistBinding newDescriptionBinding = createPlaylistActivity.binding;
                 if (newDescriptionBinding == null) {
-                    CurrentUserKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String newDescription = String.valueOf(((TextInputEditText) newDescriptionBinding.descriptionInput).getText());
-                CreatePlaylistBinding newPrivacyBinding = createPlaylistActivity.binding;
+                ActivityCreatePlaylistBinding newPrivacyBinding = createPlaylistActivity.binding;
                 if (newPrivacyBinding == null) {
-                    CurrentUserKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                boolean newIsPublic = CurrentUserKt.areEqual(((AutoCompleteTextView) newPrivacyBinding.privacyDropdown).getText().toString(), createPlaylistActivity.getString(R.string.text_public));
-                CreatePlaylistBinding newTitleBinding = createPlaylistActivity.binding;
+                boolean newIsPublic = Intrinsics.areEqual(((AutoCompleteTextView) newPrivacyBinding.privacyInput).getText().toString(), createPlaylistActivity.getString(R.string.text_public));
+                ActivityCreatePlaylistBinding newTitleBinding = createPlaylistActivity.binding;
                 if (newTitleBinding == null) {
-                    CurrentUserKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String newTitle = String.valueOf(((TextInputEditText) newTitleBinding.titleInput).getText());
                 newPlaylistPresenter.getClass();
                 ((CreatePlaylistActivity) ((CreatePlaylistView) ((ActivityRef) newPlaylistPresenter.view))).showLoading();
                 AppDataSource newDataSource = (AppDataSource) newPlaylistPresenter.dataSource;
-                ApiSingle addSingle = newDataSource.apiService.addUserPlaylist(new AddUserPlaylistRequest(newTitle, episodeId != -1 ? ListFactory.listOf(boxedEpisodeId) : episodeIdList, newIsPublic, newDescription)).observeOn(SchedulerProvider.mainThread());
+                Observable addSingle = newDataSource.apiService.addUserPlaylist(new AddUserPlaylistRequest(newTitle, episodeId != -1 ? ListFactory.listOf(boxedEpisodeId) : episodeIdList, newIsPublic, newDescription)).observeOn(SchedulerProvider.mainThread());
                 // Code 0 marks a create result, as opposed to 1 for modify.
                 PlaylistResultObserver addObserver = new PlaylistResultObserver(newPlaylistPresenter, 0);
                 addSingle.subscribe(addObserver);
-                ((DisposableHolder) newPlaylistPresenter.disposables).add(addObserver);
+                ((CompositeDisposable) newPlaylistPresenter.disposables).add(addObserver);
                 return;
             case 6:
                 OptionViewHolder optionHolder = (OptionViewHolder) target;
@@ -322,7 +327,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 EditProfileViewModel viewModel = editProfileFragment.getViewModel();
                 PeopleItemBinding profileBinding = editProfileFragment.binding;
                 if (profileBinding == null) {
-                    CurrentUserKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String text = ((InputFieldLayout) profileBinding.primaryView).getText();
@@ -331,7 +336,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 text.getClass();
                 PeopleItemBinding profileBinding2 = editProfileFragment.binding;
                 if (profileBinding2 == null) {
-                    CurrentUserKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String text2 = ((InputFieldLayout) profileBinding2.secondaryView).getText();
@@ -355,13 +360,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ModifyUserRequest modifyUserRequest = new ModifyUserRequest();
                 modifyUserRequest.setName(text3);
                 modifyUserRequest.setUsername(text4);
-                ApiSingle updateSingle = ((AppDataSource) userPresenter.dataSource).apiService.modifyUser(modifyUserRequest).observeOn(SchedulerProvider.mainThread());
+                Observable updateSingle = ((AppDataSource) userPresenter.dataSource).apiService.modifyUser(modifyUserRequest).observeOn(SchedulerProvider.mainThread());
                 UserUpdateCallback userUpdateCallback = new UserUpdateCallback(userPresenter, 0);
                 updateSingle.subscribe(userUpdateCallback);
-                ((DisposableHolder) userPresenter.disposables).add(userUpdateCallback);
+                ((CompositeDisposable) userPresenter.disposables).add(userUpdateCallback);
                 return;
             case 11:
-                CompletionCallback completionCallback = (CompletionCallback) target;
+                Function0 completionCallback = (Function0) target;
                 int stableFlag = FilmDetailActivity.stable;
                 completionCallback.invoke();
                 return;
@@ -378,7 +383,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Context commentContext = episodeCommentFragment.requireActivity();
                 FragmentUserPlaylistsBinding commentBinding = episodeCommentFragment.binding;
                 if (commentBinding == null) {
-                    CurrentUserKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View editText = ((InputFieldLayout) commentBinding.inputField).getEditText();
@@ -468,18 +473,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int violatorId = ((Number) lazyPresenter.getValue()).intValue();
                     MemberReportBinding memberReportBinding = memberReportActivity.binding;
                     if (memberReportBinding == null) {
-                        CurrentUserKt.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String violatorReason = String.valueOf(memberReportBinding.reasonInput.getText());
                     memberReportPresenter.getClass();
                     ((MemberReportActivity) ((ActivityRef) memberReportPresenter.view)).showLoading();
                     AppDataSource violatorDataSource = (AppDataSource) memberReportPresenter.dataSource;
-                    ApiSingle violatorSingle = violatorDataSource.apiService.addViolatorReport(new AddViolatorReportRequest(violatorReason, violatorId)).observeOn(SchedulerProvider.mainThread());
+                    Observable violatorSingle = violatorDataSource.apiService.addViolatorReport(new AddViolatorReportRequest(violatorReason, violatorId)).observeOn(SchedulerProvider.mainThread());
                     // Code 3 selects the violator-report result handling in ApiResultCallback.
                     ApiResultCallback apiResultCallback = new ApiResultCallback(memberReportPresenter, 3);
                     violatorSingle.subscribe(apiResultCallback);
-                    ((DisposableHolder) memberReportPresenter.disposables).add(apiResultCallback);
+                    ((CompositeDisposable) memberReportPresenter.disposables).add(apiResultCallback);
                     return;
                 }
                 return;
@@ -512,18 +517,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int noteId = ((Number) targetIdLazy.getValue()).intValue();
                     MemberReportBinding memberReportBinding2 = noteReportActivity.binding;
                     if (memberReportBinding2 == null) {
-                        CurrentUserKt.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String noteReason = String.valueOf(memberReportBinding2.reasonInput.getText());
                     noteReportPresenter.getClass();
                     ((NoteReportActivity) ((ActivityRef) noteReportPresenter.view)).showLoading();
                     AppDataSource noteDataSource = (AppDataSource) noteReportPresenter.dataSource;
-                    ApiSingle noteSingle = noteDataSource.apiService.addNoteReport(new AddNoteReportRequest(noteReason, noteId)).observeOn(SchedulerProvider.mainThread());
+                    Observable noteSingle = noteDataSource.apiService.addNoteReport(new AddNoteReportRequest(noteReason, noteId)).observeOn(SchedulerProvider.mainThread());
                     // Code 4 selects the note-report result handling.
                     ApiResultCallback apiResultCallback2 = new ApiResultCallback(noteReportPresenter, 4);
                     noteSingle.subscribe(apiResultCallback2);
-                    ((DisposableHolder) noteReportPresenter.disposables).add(apiResultCallback2);
+                    ((CompositeDisposable) noteReportPresenter.disposables).add(apiResultCallback2);
                     return;
                 }
                 return;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 
@@ -73,14 +76,14 @@ public final class ExpandedPanel {
                 composerScope.updateRememberedValue(actionHandler22);
                 actionHandler2 = actionHandler22;
             }
-            CallbackFactory drawModifier = androidx.compose.ui.draw.a.a(modifier, (Consumer2) actionHandler2);
+            CallbackFactory drawModifier = androidx.compose.ui.draw.a.a(modifier, (Function1) actionHandler2);
             // Remembered with no keys, so it is created once and reused for the life of this slot.
             Object callbackAdapter = composerScope.rememberedValue();
             if (callbackAdapter == empty) {
                 callbackAdapter = new CallbackAdapter(8);
                 composerScope.updateRememberedValue(callbackAdapter);
             }
-            CallbackFactory semanticsModifier = PointerHelper.attach(drawModifier, false, (Consumer2) callbackAdapter);
+            CallbackFactory semanticsModifier = PointerHelper.attach(drawModifier, false, (Function1) callbackAdapter);
             Object pointerHandler = composerScope.rememberedValue();
             if (pointerHandler == empty) {
                 pointerHandler = PanelPointerHandlers.DEFAULT_HANDLER;
@@ -108,7 +111,7 @@ public final class ExpandedPanel {
             setCompositeKeyHashBlock setcompositekeyhashblock = LayoutNodeCompanion.SET_KEY_HASH;
             // The key hash is written only on insert or when it differs from the stored value,
             // which avoids redundant node updates.
-            if (composerScope.inserting || !CurrentUserKt.areEqual(composerScope.rememberedValue(), iS)) {
+            if (composerScope.inserting || !Intrinsics.areEqual(composerScope.rememberedValue(), iS)) {
                 DisplayUtils.writeIntPair(iS, composerScope, iS, setcompositekeyhashblock);
             }
             AbstractIntrinsics.update(composerScope, LayoutNodeCompanion.SET_MODIFIER, callbackFactoryX);
@@ -129,7 +132,7 @@ public final class ExpandedPanel {
                 objJ5 = new IntArgHolder(9);
                 composerScope.updateRememberedValue(objJ5);
             }
-            Measurer.renderLayout(callbackFactoryI, (ViewCallback) objJ4, colors.navigationColor, colors.titleColor, colors.actionColor, colors.subtitleColor, panelState.titleContent, panelState.titleStyle, panelState.subtitleStyle, (CompletionCallback) objJ5, panelState.actionsContent, contentLambdaJ, panelState.expandedHeight, composerScope, 0);
+            Measurer.renderLayout(callbackFactoryI, (ViewCallback) objJ4, colors.navigationColor, colors.titleColor, colors.actionColor, colors.subtitleColor, panelState.titleContent, panelState.titleStyle, panelState.subtitleStyle, (Function0) objJ5, panelState.actionsContent, contentLambdaJ, panelState.expandedHeight, composerScope, 0);
             composerScope.endGroup(true);
         }
         A1HelloBinding updateScope = composerScope.endRestartGroup();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.functions.Function1;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
@@ -218,7 +221,7 @@ public final class RoleHolder implements ClassFinder, QueryTextListener, Activit
                 return;
             default:
                 Boolean bool = Boolean.FALSE;
-                this.primary = StateFlowFactory.create(bool);
+                this.primary = StateFlowKt.MutableStateFlow(bool);
                 return;
         }
     }
@@ -262,8 +265,8 @@ public final class RoleHolder implements ClassFinder, QueryTextListener, Activit
 
     public RoleHolder(Boolean bool) {
         this(7);
-        this.secondary = StateFlowFactory.create(bool);
-        StateFlowFactory.create(bool);
+        this.secondary = StateFlowKt.MutableStateFlow(bool);
+        StateFlowKt.MutableStateFlow(bool);
     }
 
     /**
@@ -696,7 +699,7 @@ public final class RoleHolder implements ClassFinder, QueryTextListener, Activit
 
         // Only the exact status "granted" grants the license. Any other status is treated as a
         // denial, with the server's message.
-        if (CurrentUserKt.areEqual(response.getStatus(), "granted")) {
+        if (Intrinsics.areEqual(response.getStatus(), "granted")) {
             if (ExtensionUtils.logLevel == debugLevel) {
                 Log.d("LicenseCall", "License response was granted");
             }
@@ -983,9 +986,9 @@ public final class RoleHolder implements ClassFinder, QueryTextListener, Activit
     public final boolean onQueryTextChange(String query) {
         if (query != null) {
             SearchPlaylistEpiActivity activity = (SearchPlaylistEpiActivity) this.secondary;
-            EpisodeItemBinding binding = activity.binding;
+            EzAppBarSearchPlaylistEpiLayoutBinding binding = activity.binding;
             if (binding == null) {
-                CurrentUserKt.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) binding.hintText).setVisibility(8);
@@ -1093,7 +1096,7 @@ public final class RoleHolder implements ClassFinder, QueryTextListener, Activit
      * Builds a key from the receiver, the method ID, the joined parameter types and the return
      * type. A return type longer than one character is wrapped as an L...; object type.
      */
-    public final void defineMethod(String id, Consumer2 normalCall) {
+    public final void defineMethod(String id, Function1 normalCall) {
         Map registry = ((SignatureRegistry) this.secondary).entries;
         TreeBuilder treeBuilder = new TreeBuilder(this, id);
         normalCall.invoke(treeBuilder);

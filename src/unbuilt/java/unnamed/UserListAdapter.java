@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -44,7 +47,7 @@ public final class UserListAdapter extends BaseAdapter {
         com.bumptech.glide.Glide.with(itemView.getContext())
                 .load(user.getAvatarUrl())
                 .thumbnail(0.5F)
-                .apply(GlideRequestOptions.create().placeholder(2131231022))
+                .apply(new RequestOptions().placeholder(2131231022))
                 .into((ImageView) binding.avatarView);
 
         TextView nameView = (TextView) binding.nameView;
@@ -89,7 +92,7 @@ public final class UserListAdapter extends BaseAdapter {
         var followButton = (Button) binding.followButton;
         // 0x4 is View.INVISIBLE, so the button keeps its space in the layout for the current
         // user's own row.
-        followButton.setVisibility(CurrentUserKt.areEqual(user.isCurrentUser(), true) ? 0x4 : 0x0);
+        followButton.setVisibility(Intrinsics.areEqual(user.isCurrentUser(), true) ? 0x4 : 0x0);
 
         var isFollowed = user.isFollowed();
         var followed = false;
@@ -100,7 +103,7 @@ public final class UserListAdapter extends BaseAdapter {
         // The activated state is the inverse of followed, so an unfollowed user shows the
         // activated style.
         followButton.setActivated(!(boolean)isFollowed);
-        followButton.setText(CurrentUserKt.areEqual(user.isFollowed(), true) ?
+        followButton.setText(Intrinsics.areEqual(user.isFollowed(), true) ?
                 itemView.getContext().getString(2131886403) :
                 itemView.getContext().getString(2131886264));
 
