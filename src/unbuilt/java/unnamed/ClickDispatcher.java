@@ -173,7 +173,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 4:
                 Activity activity = (ConsoleActivity) target;
-                int consoleFlag = ConsoleActivity.h;
+                int consoleFlag = ConsoleActivity.DEFAULT_VALUE;
                 ConsoleFragment consoleFragment = new ConsoleFragment();
                 activity.getFragmentManager().beginTransaction().replace(com.minevel.aideal.R.id.frameLayout, consoleFragment).addToBackStack(null).commit();
                 return;
