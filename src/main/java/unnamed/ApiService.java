@@ -1,10 +1,52 @@
 package unnamed;
 
+import ist.giloo.android.data.model.request.AddNoteReportRequest;
+import ist.giloo.android.data.model.request.AddNoteRequest;
+import ist.giloo.android.data.model.request.AddUserPlaylistRequest;
+import ist.giloo.android.data.model.request.AddViolatorReportRequest;
 import ist.giloo.android.data.model.request.EpisodeIdRequest;
+import ist.giloo.android.data.model.request.FollowUnFollowUserRequest;
+import ist.giloo.android.data.model.request.GetNoteRepliesRequest;
+import ist.giloo.android.data.model.request.GetRecUserRequest;
+import ist.giloo.android.data.model.request.GetUserLikeNoteListRequest;
+import ist.giloo.android.data.model.request.IdRequest;
+import ist.giloo.android.data.model.request.InfoIdRequest;
+import ist.giloo.android.data.model.request.ModifyUserPlaylistRequest;
+import ist.giloo.android.data.model.request.ModifyUserRequest;
+import ist.giloo.android.data.model.request.NFTListByUsernameRequest;
+import ist.giloo.android.data.model.request.NoteIdRequest;
+import ist.giloo.android.data.model.request.NoteLikeReplyIdRequest;
+import ist.giloo.android.data.model.request.RemoveRecentKeywordRequest;
+import ist.giloo.android.data.model.request.SearchCountRequest;
+import ist.giloo.android.data.model.response.AddNoteResponse;
 import ist.giloo.android.data.model.response.FollowUserResponse;
-import ist.giloo.android.data.model.response.HttpResult;
+import ist.giloo.android.data.model.response.GetNoteRepliesResponse;
+import ist.giloo.android.data.model.response.GetRecUserResponse;
+import ist.giloo.android.data.model.response.GetSearchCountResponse;
+import ist.giloo.android.data.model.response.GetUserLikeNoteListResponse;
+import ist.giloo.android.data.model.response.IsSuccessResponse;
+import ist.giloo.android.data.model.response.ModifyUserResponse;
+import ist.giloo.android.data.model.response.NFTListResponse;
+import ist.giloo.android.data.model.response.NFTsDetailResponse;
+import ist.giloo.android.data.model.response.NoteLikeReplyResponse;
+import ist.giloo.android.data.model.response.NoteResultResponse;
+import ist.giloo.android.data.model.response.PlaylistResultResponse;
+import ist.giloo.android.data.model.response.RemoveNotesResponse;
+import ist.giloo.android.data.model.response.SaveEpisodeResponse;
 import ist.giloo.android.data.model.response.UnFollowUserResponse;
+import ist.giloo.android.data.model.response.UserPlaylistResponse;
+import ist.giloo.android.data.model.response.ViolatorResultResponse;
 import ist.giloo.android.data.model.response.WatchEpisodeResponse;
+import ist.giloo.android.data.model.response.HttpResult;
+import ist.giloo.android.data.model.request.GetReadingsRequest;
+import ist.giloo.android.data.model.request.GetSavedReadingRequest;
+import ist.giloo.android.data.model.request.GetLovedRequest;
+import ist.giloo.android.data.model.request.GetReadingByTagIdsRequest;
+import ist.giloo.android.data.model.response.GetReadingsResponse;
+import ist.giloo.android.data.model.response.GetSavedReadingsResponse;
+import ist.giloo.android.data.model.response.GetLovedReadingResponse;
+
+import java.util.List;
 
 import io.reactivex.Observable;
 import retrofit2.http.Body;
@@ -12,22 +54,42 @@ import retrofit2.http.POST;
 
 /**
  * The backend's endpoints that the screens call through AppDataSource.api and apiService. Each is a
- * POST with a JSON body; a call that the screens make with a bare id wraps it in its body here.
+ * POST with a JSON body; a call that the screens make with bare values wraps them in its body here.
  */
 public interface ApiService {
 
     @POST("/v1/users/followUser")
-    Observable<HttpResult<FollowUserResponse>> followUser(@Body UserIdBody body);
+    Observable<HttpResult<FollowUserResponse>> followUser(@Body FollowUnFollowUserRequest body);
 
     default Observable<HttpResult<FollowUserResponse>> followUser(int userId) {
-        return followUser(new UserIdBody(userId));
+        return followUser(new FollowUnFollowUserRequest(userId));
     }
 
     @POST("/v1/users/unfollowUser")
-    Observable<HttpResult<UnFollowUserResponse>> unfollowUser(@Body UserIdBody body);
+    Observable<HttpResult<UnFollowUserResponse>> unfollowUser(@Body FollowUnFollowUserRequest body);
 
     default Observable<HttpResult<UnFollowUserResponse>> unfollowUser(int userId) {
-        return unfollowUser(new UserIdBody(userId));
+        return unfollowUser(new FollowUnFollowUserRequest(userId));
+    }
+
+    @POST("/v2/users/modifyCurrentUser")
+    Observable<HttpResult<ModifyUserResponse>> modifyUser(@Body ModifyUserRequest body);
+
+    @POST("/v2/users/getRecUsers")
+    Observable<HttpResult<GetRecUserResponse>> getRecUsers(@Body GetRecUserRequest body);
+
+    @POST("/v1/episodes/love")
+    Observable<HttpResult<IsSuccessResponse>> loveEpisode(@Body EpisodeIdRequest body);
+
+    default Observable<HttpResult<IsSuccessResponse>> loveEpisode(int episodeId) {
+        return loveEpisode(new EpisodeIdRequest(episodeId));
+    }
+
+    @POST("/v1/episodes/unlove")
+    Observable<HttpResult<IsSuccessResponse>> unloveEpisode(@Body EpisodeIdRequest body);
+
+    default Observable<HttpResult<IsSuccessResponse>> unloveEpisode(int episodeId) {
+        return unloveEpisode(new EpisodeIdRequest(episodeId));
     }
 
     @POST("/v2/episodes/watch")
@@ -37,13 +99,128 @@ public interface ApiService {
         return watchEpisode(new EpisodeIdRequest(episodeId));
     }
 
-    /** The body of the calls that name one user. */
-    final class UserIdBody {
-        @com.google.gson.annotations.SerializedName("user_id")
-        public final int userId;
+    @POST("/v2/episodes/unwatch")
+    Observable<HttpResult<WatchEpisodeResponse>> unwatchEpisode(@Body EpisodeIdRequest body);
 
-        public UserIdBody(int userId) {
-            this.userId = userId;
-        }
+    default Observable<HttpResult<WatchEpisodeResponse>> unwatchEpisode(int episodeId) {
+        return unwatchEpisode(new EpisodeIdRequest(episodeId));
+    }
+
+    @POST("/v1/episodes/save")
+    Observable<HttpResult<SaveEpisodeResponse>> addToWatchlist(@Body EpisodeIdRequest body);
+
+    default Observable<HttpResult<SaveEpisodeResponse>> addToWatchlist(Integer episodeId) {
+        return addToWatchlist(new EpisodeIdRequest(episodeId));
+    }
+
+    @POST("/v2/notes/addNote")
+    Observable<HttpResult<AddNoteResponse>> addNote(@Body AddNoteRequest body);
+
+    @POST("/v2/notes/removeNote")
+    Observable<HttpResult<RemoveNotesResponse>> deleteNote(@Body NoteIdRequest body);
+
+    default Observable<HttpResult<RemoveNotesResponse>> deleteNote(int noteId) {
+        return deleteNote(new NoteIdRequest(noteId));
+    }
+
+    @POST("/v2/noteReplies/likeNoteReply")
+    Observable<HttpResult<NoteLikeReplyResponse>> likeNoteReply(@Body NoteLikeReplyIdRequest body);
+
+    default Observable<HttpResult<NoteLikeReplyResponse>> likeNoteReply(int replyId) {
+        return likeNoteReply(new NoteLikeReplyIdRequest(replyId));
+    }
+
+    @POST("/v2/noteReplies/unlikeNoteReply")
+    Observable<HttpResult<NoteLikeReplyResponse>> unlikeNoteReply(@Body NoteLikeReplyIdRequest body);
+
+    default Observable<HttpResult<NoteLikeReplyResponse>> unlikeNoteReply(int replyId) {
+        return unlikeNoteReply(new NoteLikeReplyIdRequest(replyId));
+    }
+
+    @POST("/v2/noteReplies/getNoteReplies")
+    Observable<HttpResult<GetNoteRepliesResponse>> getNoteReplies(@Body GetNoteRepliesRequest body);
+
+    @POST("/v2/notes/getUserLikeNoteList")
+    Observable<HttpResult<GetUserLikeNoteListResponse>> getUserLikeNoteList(@Body GetUserLikeNoteListRequest body);
+
+    @POST("/v2/noteReports/addNoteReport")
+    Observable<HttpResult<NoteResultResponse>> addNoteReport(@Body AddNoteReportRequest body);
+
+    @POST("/v2/violators/addViolatorReport")
+    Observable<HttpResult<ViolatorResultResponse>> addViolatorReport(@Body AddViolatorReportRequest body);
+
+    @POST("/app/playlists/removeUserPlaylist")
+    Observable<HttpResult<PlaylistResultResponse>> deletePlaylist(@Body IdRequest body);
+
+    default Observable<HttpResult<PlaylistResultResponse>> deletePlaylist(int playlistId) {
+        return deletePlaylist(new IdRequest(playlistId));
+    }
+
+    @POST("/v2/playlists/addUserPlaylist")
+    Observable<HttpResult<UserPlaylistResponse>> addUserPlaylist(@Body AddUserPlaylistRequest body);
+
+    @POST("/v2/playlists/modifyUserPlaylist")
+    Observable<HttpResult<UserPlaylistResponse>> modifyUserPlaylist(@Body ModifyUserPlaylistRequest body);
+
+    @POST("/v2/topics/followTopic")
+    Observable<HttpResult<IsSuccessResponse>> followTopic(@Body IdRequest body);
+
+    default Observable<HttpResult<IsSuccessResponse>> followTopic(int topicId) {
+        return followTopic(new IdRequest(topicId));
+    }
+
+    @POST("/v2/topics/unfollowTopic")
+    Observable<HttpResult<IsSuccessResponse>> unfollowTopic(@Body IdRequest body);
+
+    default Observable<HttpResult<IsSuccessResponse>> unfollowTopic(int topicId) {
+        return unfollowTopic(new IdRequest(topicId));
+    }
+
+    @POST("/v2/nfts/getNftDetail")
+    Observable<HttpResult<NFTsDetailResponse>> getNftDetail(@Body InfoIdRequest body);
+
+    default Observable<HttpResult<NFTsDetailResponse>> getNftDetail(int infoId) {
+        return getNftDetail(new InfoIdRequest(infoId));
+    }
+
+    @POST("/v2/nfts/getNftListByUsername")
+    Observable<HttpResult<NFTListResponse>> getNftListByUsername(@Body NFTListByUsernameRequest body);
+
+    @POST("/v2/search/getSearchCount")
+    Observable<HttpResult<GetSearchCountResponse>> search(@Body SearchCountRequest body);
+
+    default Observable<HttpResult<GetSearchCountResponse>> search(boolean exactMatch, String query) {
+        return search(new SearchCountRequest(query, exactMatch));
+    }
+
+    @POST("/v2/search/removeRecentKeyword")
+    Observable<HttpResult<IsSuccessResponse>> removeRecentKeyword(@Body RemoveRecentKeywordRequest body);
+
+    @POST("/v1/readings/getReadings")
+    Observable<HttpResult<GetReadingsResponse>> getReadings(@Body GetReadingsRequest body);
+
+    @POST("/v2/readings/getSavedReadings")
+    Observable<HttpResult<GetSavedReadingsResponse>> getSavedReadings(@Body GetSavedReadingRequest body);
+
+    @POST("/v2/readings/getLovedReadings")
+    Observable<HttpResult<GetLovedReadingResponse>> getLovedReadings(@Body GetLovedRequest body);
+
+    @POST("/v2/readings/getReadingsByTagIds")
+    Observable<HttpResult<GetReadingsResponse>> getReadingsByTags(@Body GetReadingByTagIdsRequest body);
+
+    default Observable<HttpResult<GetReadingsResponse>> getReadingsByTags(int page, List<Integer> tagIds) {
+        return getReadingsByTags(new GetReadingByTagIdsRequest(tagIds, page, null));
+    }
+
+    default Observable<HttpResult<FollowUserResponse>> followCurator(int userId) {
+        return followUser(userId);
+    }
+
+    default Observable<HttpResult<UnFollowUserResponse>> unfollowCurator(int userId) {
+        return unfollowUser(userId);
+    }
+
+    default Observable<HttpResult<ModifyUserResponse>> updateUser(ModifyUserRequest request) {
+        return modifyUser(request);
     }
 }

@@ -784,8 +784,8 @@ final class Routes {
     }
 
     private JsonElement readingList(Call c, String kind) {
-        JsonObject u = c.body.has("user_id") && !c.body.get("user_id").isJsonNull()
-                ? s.get("users", c.id("user_id"), "user") : c.requireUser();
+        JsonObject u = c.body.has("user_id") && !c.body.get("user_id").isJsonNull() || c.str("username") != null
+                ? profileUser(c) : c.requireUser();
         List<JsonElement> out = new ArrayList<>();
         for (int id : s.targets(kind, u.get("id").getAsInt())) {
             JsonObject r = s.find("readings", id);
@@ -917,6 +917,22 @@ final class Routes {
             if (out.isEmpty()) throw new Fail("search result not found", BackendServer.CODE_NOT_FOUND);
             return c.page(out);
         }, "/v2/search/searchByType");
+        on(c -> {
+            String q = String.valueOf(c.str("query")).toLowerCase(Locale.ROOT);
+            int me = c.uid();
+            if (me != 0 && !q.isEmpty()) {
+                JsonObject k = new JsonObject();
+                k.addProperty("keyword", c.str("query"));
+                k.addProperty("user_id", me);
+                s.insert("keywords", k);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("episode_count", s.where("episodes", e -> matches(e, q, "title", "title_en_us", "title_zh_tw", "story")).size());
+            o.addProperty("playlist_count", s.where("playlists", p -> !"user".equals(str(p, "type")) && matches(p, q, "title", "description")).size());
+            o.addProperty("reading_count", s.where("readings", r -> matches(r, q, "title", "description", "content")).size());
+            o.addProperty("user_count", s.where("users", u -> matches(u, q, "name", "username")).size());
+            return o;
+        }, "/v2/search/getSearchCount");
         on(c -> {
             int me = c.requireUser().get("id").getAsInt();
             JsonArray out = new JsonArray();
