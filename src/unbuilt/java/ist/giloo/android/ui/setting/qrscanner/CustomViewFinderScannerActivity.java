@@ -34,6 +34,7 @@ import ist.giloo.android.ui.main.film_detail.download.DownloadFinishBroadCastRec
 import ist.giloo.android.ui.main.readings.readingdetail.ReadingDetailActivity;
 import ist.giloo.android.ui.topic.detail.TopicDetailsActivity;
 
+import me.dm7.barcodescanner.core.ViewFinderView;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 import viewfinder.ViewFinder;
