@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
+import kotlin.collections.EmptyList;
 import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
@@ -14,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
-public final class ActionHandler2 implements Function1Like {
+public final class ActionHandler2 implements Function1 {
    public final int type;
    public final Object target;
 
@@ -127,7 +132,7 @@ public final class ActionHandler2 implements Function1Like {
                registry.mappings.put(mappingKey, provider);
             } else {
                AppFactory factory = new AppFactory(context, 1);
-               Definition definition = new Definition(key, Reflection.factory.getOrCreateKotlinClass(Context.class), factory, lifetime);
+               Definition definition = new Definition(key, Reflection.getOrCreateKotlinClass(Context.class), factory, lifetime);
                registry.register(new SingleInstanceProvider(definition));
             }
 
@@ -184,7 +189,7 @@ public final class ActionHandler2 implements Function1Like {
             synchronized (recomposer.lock) {
                CampaignJob job = recomposer.job;
                if (job != null) {
-                  MutableStateFlow2 state = recomposer.state;
+                  MutableStateFlow state = recomposer.state;
                   RunState runState = RunState.ShuttingDown;
                   state.set(null, runState);
                   job.cancel(cancellation);
@@ -192,7 +197,7 @@ public final class ActionHandler2 implements Function1Like {
                   job.invokeOnCompletion(new SwitchedLambda(recomposer, 7, cause));
                } else {
                   recomposer.failure = cancellation;
-                  MutableStateFlow2 state = recomposer.state;
+                  MutableStateFlow state = recomposer.state;
                   RunState runState = RunState.ShutDown;
                   state.set(null, runState);
                }

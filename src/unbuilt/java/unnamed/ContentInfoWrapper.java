@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 import android.content.ClipData;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -71,13 +73,13 @@ public final class ContentInfoWrapper implements ContentBuilderSpec, ClipContent
         return (ContentInfo) this.info;
     }
 
-    public void collectScrollCaptureTargets(AndroidComposeView view, SemanticsTree node, CoroutineScope3 scope,
+    public void collectScrollCaptureTargets(AndroidComposeView view, SemanticsTree node, CoroutineContext scope,
                                             Consumer cb) {
         ObjectVector candidates = new ObjectVector(new ScrollCandidate[16]);
         SemanticsTraversal.collectScrollCandidates(node.getRootNode(), 0, new BoundFunctionReference(1, 8, ObjectVector.class, candidates, "add",
                 "add(Ljava/lang/Object;)Z"));
 
-        Consumer2[] selectors = new Consumer2[2];
+        Function1[] selectors = new Function1[2];
         selectors[0] = ScrollCandidateSelectors.PRIMARY;
         selectors[1] = ScrollCandidateSelectors.SECONDARY;
 

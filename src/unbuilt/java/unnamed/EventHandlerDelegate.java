@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public final class EventHandlerDelegate implements PointerInputEventHandler, FunctionDelegateHolder {
-    public final SuspendFunction2 delegate;
+    public final Function2 delegate;
 
-    public EventHandlerDelegate(SuspendFunction2 suspendFunction2) {
+    public EventHandlerDelegate(Function2 suspendFunction2) {
         this.delegate = suspendFunction2;
     }
 
@@ -16,7 +18,7 @@ public final class EventHandlerDelegate implements PointerInputEventHandler, Fun
         if (!(other instanceof PointerInputEventHandler) || !(other instanceof FunctionDelegateHolder)) {
             return false;
         }
-        return CurrentUserKt.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder) other).getFunctionDelegate());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder) other).getFunctionDelegate());
     }
 
     @Override

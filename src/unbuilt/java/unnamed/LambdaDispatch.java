@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -8,7 +15,7 @@ import java.util.List;
  * Runs one of several bodies picked by switchId, on receiver and argument; each case casts them to
  * the types that case expects.
  */
-public final class LambdaDispatch extends LambdaBase implements CompletionCallback {
+public final class LambdaDispatch extends Lambda implements Function0 {
 
     public final int switchId;
     public final Object receiver;
@@ -50,7 +57,7 @@ public final class LambdaDispatch extends LambdaBase implements CompletionCallba
                         components.typeChecker, components.typeEnhancementState, components.moduleResolver);
                 Object companion = ResolverContext.COMPANION;
                 ResolverContext copiedContext = new ResolverContext(copied,
-                        (TypeParameterResolver) context.typeParameterResolver, (LazyHolder) context.defaultQualifiers);
+                        (TypeParameterResolver) context.typeParameterResolver, (Lazy) context.defaultQualifiers);
                 return new JavaClassDescriptor(copiedContext, descriptor.getContainer(), descriptor.jClass, supertype);
             }
             case 1: {
@@ -65,7 +72,7 @@ public final class LambdaDispatch extends LambdaBase implements CompletionCallba
                         : container.getFunctions(Key.of(name)));
                 ArrayList destination = new ArrayList<>();
                 for(Object candidate : candidates) {
-                    if(CurrentUserKt.areEqual(ValueBuilder.mapSignature((FunctionDescriptor) candidate).asString(), signature)) {
+                    if(Intrinsics.areEqual(ValueBuilder.mapSignature((FunctionDescriptor) candidate).asString(), signature)) {
                         destination.add(candidate);
                     }
                 }
@@ -82,9 +89,9 @@ public final class LambdaDispatch extends LambdaBase implements CompletionCallba
                 List arguments = type.type.getArguments();
                 // With no type arguments the shared empty list is returned.
                 if(!arguments.isEmpty()) {
-                    LazyHolder lazy = ExtensionUtils.lazy(LazyMode.PUBLICATION, new ReflectTypeLambda(type, 0));
+                    Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ReflectTypeLambda(type, 0));
                     Iterable iterable = (Iterable) arguments;
-                    CompletionCallback completionCallback = (CompletionCallback) argument;
+                    Function0 completionCallback = (Function0) argument;
                     ArrayList projections = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
                     for(Object item : iterable) {
                         // index tracks each argument's position for the lazy Java type; going

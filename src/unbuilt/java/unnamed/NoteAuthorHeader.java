@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import ist.giloo.android.data.model.bean.Author;
@@ -52,7 +54,7 @@ public final class NoteAuthorHeader implements ContentRenderer {
 			ComposeLambda Asynctransaction_modifierKt = UiNodeCompanion.setCompositeKeyHash;
 			// The key hash is written only when inserting or when it differs from the remembered
 			// value.
-			if (actionContext.inserting || !CurrentUserKt.areEqual(actionContext.rememberedValue(), i)) {
+			if (actionContext.inserting || !Intrinsics.areEqual(actionContext.rememberedValue(), i)) {
 				DisplayUtils.writeIntPair(i, actionContext, i, Asynctransaction_modifierKt);
 			}
 			NodeUpdater.set(actionContext, UiNodeCompanion.setModifier, LocalAutofillTree);
@@ -90,7 +92,7 @@ public final class NoteAuthorHeader implements ContentRenderer {
 				rememberedValue = new NoteClickAction(noteActions, note2, 1);
 				actionContext.updateRememberedValue(rememberedValue);
 			}
-			CompletionCallback clickable = (CompletionCallback) rememberedValue;
+			Function0 clickable = (Function0) rememberedValue;
 			actionContext.end(false);
 			TextComposables.text(constructor, androidx.compose.foundation.a.d(LayoutWeightElement, false, clickable, 7), h, 0L, null, 0L, 0L, 2, false, 1, 0, null, AndroidView_androidKt, actionContext, 0, 24960, 110584);
 			actionContext.startReplaceGroup(-852290225);
@@ -124,7 +126,7 @@ public final class NoteAuthorHeader implements ContentRenderer {
 					rememberedValue2 = new NoteClickAction(noteActions, note, 2);
 					actionContext.updateRememberedValue(rememberedValue2);
 				}
-				CompletionCallback clickable2 = (CompletionCallback) rememberedValue2;
+				Function0 clickable2 = (Function0) rememberedValue2;
 				actionContext.end(false);
 				TextComposables.text(f, androidx.compose.foundation.a.d(ModifierRoot.INSTANCE, false, clickable2, 7), h2, 0L, null, 0L, 0L, 2, false, 1, 0, null, ProgressBar_androidKt, actionContext, 0, 24960, 110584);
 			}

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 /**
  * Layout modifier that insets its child by paddingValues combined with ambient insets resolved
  * from the registry.
@@ -16,8 +20,8 @@ public final class PaddingModifier implements MeasuringModifier, ListenerRegistr
         this.paddingValues = paddingValues;
         // Both flows start from the modifier's own padding and are replaced once registerCallback
         // has resolved the ambient values.
-        this.resolvedPadding = StateFlowFactory.create(this.paddingValues);
-        this.resolvedDirection = StateFlowFactory.create(this.paddingValues);
+        this.resolvedPadding = StateFlowKt.MutableStateFlow(this.paddingValues);
+        this.resolvedDirection = StateFlowKt.MutableStateFlow(this.paddingValues);
     }
 
     @Override
@@ -92,20 +96,20 @@ public final class PaddingModifier implements MeasuringModifier, ListenerRegistr
         {
             // Equality and hashCode use only the configured paddingValues, never the resolved
             // flows.
-            return CurrentUserKt.areEqual(((PaddingModifier)other).paddingValues, this.paddingValues);
+            return Intrinsics.areEqual(((PaddingModifier)other).paddingValues, this.paddingValues);
         }
         else return false;
     }
 
     @Override
-    public final boolean any(Consumer2 predicate)
+    public final boolean any(Function1 predicate)
     {
         // A single element, so any and all both just apply the predicate to this modifier.
         return ((Boolean)predicate.invoke(this)).booleanValue();
     }
 
     @Override
-    public final Object foldIn(SuspendFunction2 operation, Object initial)
+    public final Object foldIn(Function2 operation, Object initial)
     {
         return operation.invoke(initial, this);
     }
@@ -123,7 +127,7 @@ public final class PaddingModifier implements MeasuringModifier, ListenerRegistr
     }
 
     @Override
-    public final boolean all(Consumer2 predicate)
+    public final boolean all(Function1 predicate)
     {
         return ((Boolean)predicate.invoke(this)).booleanValue();
     }
