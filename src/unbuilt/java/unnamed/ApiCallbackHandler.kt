@@ -553,7 +553,7 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
                 val log = OutputSwitcherController.LOG
                 // The two flags are updated only when this check passes and the bundle holds the
                 // key; otherwise the controller keeps its previous values.
-                if (task.i()) {
+                if (task.isSuccessful) {
                     val bundle = task.result as Bundle?
                     if (bundle != null && bundle.containsKey(
                                     "com.google.android.gms.cast.FLAG_OUTPUT_SWITCHER_ENABLED")) {

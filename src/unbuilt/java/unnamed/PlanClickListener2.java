@@ -194,7 +194,7 @@ public final class PlanClickListener2 implements View.OnClickListener {
                 // The Firebase Messaging call is made only for a logged-in user, and its result is
                 // handled by MultiTypeHandler with this fragment.
                 if (((AppDataSource) ((SubscriptionPresenter) subscriptionFragment.presenter).dataSource).isLoggedIn()) {
-                    FirebaseMessaging.getInstance().e().j(new MultiTypeHandler(19, subscriptionFragment));
+                    FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new MultiTypeHandler(19, subscriptionFragment));
                 }
                 // This local is read but never used in this branch.
                 Date defaultDate = AppConstants.defaultDate;

@@ -525,8 +525,8 @@ public final class ScrollListener implements RefreshListener, QrValidationListen
          AnalyticsFragment fragment = (AnalyticsFragment)target;
          // Success with an attached context goes through the analytics callback; otherwise the
          // presenter proceeds directly so the flow is never stalled.
-         if (task.i() && fragment.getHostContext() != null) {
-            FirebaseAnalytics.getInstance(fragment.getHostContext()).a().j(new RuleCallback(fragment, 27, task));
+         if (task.isSuccessful() && fragment.getHostContext() != null) {
+            FirebaseAnalytics.getInstance(fragment.getHostContext()).getAppInstanceId().addOnCompleteListener(new RuleCallback(fragment, 27, task));
          } else {
             ((AnalyticsPresenter)fragment.presenter).proceed();
          }
@@ -535,8 +535,8 @@ public final class ScrollListener implements RefreshListener, QrValidationListen
       case 19: {
          MvpFragment fragment = (SubscriptionFragment)target;
          // A failed token task registers nothing.
-         if (task.i()) {
-            String token = (String)task.g();
+         if (task.isSuccessful()) {
+            String token = (String)task.getResult();
             BasePresenter presenter = (SubscriptionPresenter)fragment.presenter;
             AppDataSource repository = (AppDataSource)presenter.repository;
             DeviceTokenRequest request = new DeviceTokenRequest(token);
@@ -553,14 +553,14 @@ public final class ScrollListener implements RefreshListener, QrValidationListen
          Context context = fragment.getHostContext();
          // A detached fragment has no context, and the task result is dropped.
          if (context != null) {
-            FirebaseAnalytics.getInstance(context).a().j(new AnalyticsCallback(fragment, 9, task));
+            FirebaseAnalytics.getInstance(context).getAppInstanceId().addOnCompleteListener(new AnalyticsCallback(fragment, 9, task));
          }
          break;
       }
       case 21: {
          AccountFormFragment fragment = (AccountFormFragment)target;
-         if (task.i() && fragment.getHostContext() != null) {
-            FirebaseAnalytics.getInstance(fragment.getHostContext()).a().j(new AnalyticsCallback(fragment, 8, task));
+         if (task.isSuccessful() && fragment.getHostContext() != null) {
+            FirebaseAnalytics.getInstance(fragment.getHostContext()).getAppInstanceId().addOnCompleteListener(new AnalyticsCallback(fragment, 8, task));
          } else {
             ((AccountFormPresenter)fragment.presenter).proceed();
          }
@@ -568,7 +568,7 @@ public final class ScrollListener implements RefreshListener, QrValidationListen
       }
       case 23: {
          Context context = (SplashActivity)target;
-         FirebaseAnalytics.getInstance(context.getApplicationContext()).a().j(new AnalyticsCallback(context, 10, task));
+         FirebaseAnalytics.getInstance(context.getApplicationContext()).getAppInstanceId().addOnCompleteListener(new AnalyticsCallback(context, 10, task));
          break;
       }
       case 28:

@@ -49,7 +49,7 @@ public final class SignInCallback extends ApiCallback {
                         z = false;
                     }
                     signInView.getClass();
-                    FirebaseMessaging.c().e().j(new SignInRunnable(signInView, z));
+                    FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new SignInRunnable(signInView, z));
                     return;
                 }
                 return;
@@ -63,7 +63,7 @@ public final class SignInCallback extends ApiCallback {
                         z = false;
                     }
                     signInView2.getClass();
-                    FirebaseMessaging.c().e().j(new SignInRunnable(signInView2, z));
+                    FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new SignInRunnable(signInView2, z));
                     return;
                 }
                 return;

@@ -9,7 +9,7 @@ class TaskCompletionWatcher(
 ) {
     suspend fun run() {
         // Nothing is started unless the input flag is set and the task check passes.
-        if (!owner.inputFlow.readFlag() || !task.i()) return
+        if (!owner.inputFlow.readFlag() || !task.isSuccessful) return
 
         owner.execute(UserUpdateContinuation(owner, task, null, kind))
     }

@@ -14,7 +14,7 @@ class TaskGateSuspendLambda(
     suspend operator fun invoke() {
         val flow = viewModel.loginReady
         val ok = FlowSource.await(flow) as Boolean
-        if (!ok || !task.i()) return
+        if (!ok || !task.isSuccessful) return
         val cont = DeviceTokenSyncContinuation(viewModel, task, null, mode)
         viewModel.runRequest(cont)
     }

@@ -10,11 +10,11 @@ import androidx.core.app.JobIntentService;
 
 import com.minevel.aiqua.sdk.NotificationJobIntentService;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
 import unnamed.DefaultsHolder;
-import unnamed.IncomingMessage;
 import unnamed.JsonException;
 import unnamed.JsonObj;
 import unnamed.ProtoDefaults;
@@ -30,12 +30,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     //This callback is called whenever a message is received
     //And only messages from AIQUA platform, should be intercepted here
     @Override
-    public void d(IncomingMessage message) {
+    public void onMessageReceived(RemoteMessage message) {
 
         Log.e("Firebase", "onMessageReceived");
 
 //        Check if message contains a data payload.
-        String from = message.bundle.getString("from");
+        String from = message.getFrom();
         Map<String, String> data = message.getData();
 
         // Messages without a "message" data entry are ignored entirely.
@@ -72,7 +72,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     //This callback is called whenever a new token is generated
     @Override
-    public void e(String token) {
+    public void onNewToken(String token) {
         Context context = getApplicationContext();
         Log.e("Firebase", "FirebaseToken:" + token);
         ProtoDefaults defaults = DefaultsHolder.defaults;

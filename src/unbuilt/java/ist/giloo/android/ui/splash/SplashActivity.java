@@ -81,7 +81,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         setContentView(view);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         printHashKey2();
-        FirebaseInstanceId.b().c().addOnCompleteListener(
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(
                 this::onInstanceIdReady
         );
     }

@@ -175,6 +175,6 @@ class SplashActivity: AppCompatActivity() {
         CoroutineLauncher.launch(LifecycleScopes.lifecycleScopeOf(this), null, SplashLaunchBlock(this, null, 1), 3)
         CoroutineLauncher.launch(LifecycleScopes.lifecycleScopeOf(this), null, SplashLaunchBlock(this, null, 3), 3)
 
-        FirebaseMessaging.getInstance().e().j(MultiTypeHandler(23, this))
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(MultiTypeHandler(23, this))
     }
 }
