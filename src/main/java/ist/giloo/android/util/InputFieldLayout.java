@@ -17,7 +17,7 @@ import ist.giloo.android.R;
 import unnamed.TextWatcherListener;
 import unnamed.StateHolder;
 import unnamed.FocusListener;
-import unnamed.ListenerSet;
+import java.util.concurrent.CopyOnWriteArraySet;
 import unnamed.LabelStateListener;
 
 /**
@@ -116,7 +116,7 @@ public class InputFieldLayout extends LinearLayout {
             // outside the lock.
             synchronized (stateHolder) {
                 if (stateHolder.listeners == null) {
-                    stateHolder.listeners = new ListenerSet();
+                    stateHolder.listeners = new CopyOnWriteArraySet();
                 }
             }
             stateHolder.listeners.add(labelStateListener);

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import ist.giloo.android.util.InputFieldLayout;
+
+/** Text changes, told apart by kind: 4 an input field's text box, where typing clears an error that shows. */
+public final class TextWatcherListener implements TextWatcher {
+    public final int kind;
+    public final Object owner;
+
+    public TextWatcherListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        InputFieldLayout field = (InputFieldLayout) owner;
+        if (field.stateHolder.state == 2) {
+            field.resetLabel();
+        }
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+    }
+}
