@@ -44,9 +44,9 @@ import unnamed.MainThreadObserver;
 import unnamed.MappedSource;
 import unnamed.PixelSource;
 import unnamed.QrDecoderFactory;
-import unnamed.RedeemObserver;
-import unnamed.RedeemReceiver;
-import unnamed.RestartRunnable;
+import unnamed.TaggedWrapper;
+import unnamed.ReceiverCallback;
+import unnamed.SuccessCallback;
 import unnamed.ResultMapper;
 import unnamed.ScanCallback;
 import unnamed.ScanException;
@@ -71,7 +71,7 @@ public class RedeemVoucherActivity extends AppCompatActivity {
     public BarcodeView barcodeView;
     public ScanFinderView viewfinder;
     public TimeCodeBinding binding;
-    public final RedeemReceiver redeemReceiver = new RedeemReceiver(11, this);
+    public final ReceiverCallback redeemReceiver = new ReceiverCallback(11, this);
     public final ScanCallback scanCallback = new ScanCallback(13, this);
 
     /**
@@ -80,7 +80,7 @@ public class RedeemVoucherActivity extends AppCompatActivity {
      */
     public final void restartScanning() {
         showToast();
-        new Handler().postDelayed(new RestartRunnable(15, this), 2000L);
+        new Handler().postDelayed(new SuccessCallback(15, this), 2000L);
     }
 
     public final void handleScanResult(String scanResult) {
@@ -97,14 +97,14 @@ public class RedeemVoucherActivity extends AppCompatActivity {
             return;
         }
         // Builds a single-value pipeline: the scanned text is mapped on the background scheduler
-        // and the result is delivered to RedeemObserver on the main thread.
+        // and the result is delivered to TaggedWrapper on the main thread.
         ValueSource source = new ValueSource(1, scanResult);
         ResultMapper mapper = new ResultMapper(27);
         MappedSource mappedSource = new MappedSource(source, mapper);
         TaskScheduler scheduler = Schedulers.io();
         CompatUtils.checkNotNull("scheduler is null", scheduler);
         LooperScheduler mainScheduler = AndroidSchedulers.mainThread();
-        RedeemObserver observer = new RedeemObserver(22, this);
+        TaggedWrapper observer = new TaggedWrapper(22, this);
         // Subscribes on the background scheduler and delivers the result on the main thread
         try {
             MainThreadObserver mainObserver = new MainThreadObserver(observer, mainScheduler);
