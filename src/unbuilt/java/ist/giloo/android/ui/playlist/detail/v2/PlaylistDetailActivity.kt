@@ -33,7 +33,7 @@ import unnamed.CardStyles
 import unnamed.ColorValue
 import unnamed.ColumnLayout
 import unnamed.ComposableSupport
-import unnamed.ComposeContent
+import unnamed.ComposableContent
 import unnamed.ComposeHost
 import unnamed.CompositionMarkers
 import unnamed.NodeHelpers
@@ -59,8 +59,6 @@ import unnamed.FavoriteToggleJob
 import unnamed.FragmentHomeBinding
 import unnamed.HeaderRestarter
 import kotlinx.coroutines.CoroutineScope as LaunchScope
-import unnamed.LazyHolder
-import unnamed.LazyMode
 import unnamed.LazyValue
 import unnamed.LifecycleScopes
 import unnamed.ListStates
@@ -96,7 +94,7 @@ import unnamed.ViewFinder
 import unnamed.ViewModelInitializer
 
 class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorListener, PlaylistItemListener, UserActionListener {
-    val viewModelLazy: LazyHolder = DurationUtils.lazyOf(LazyMode.NONE, ViewModelInitializer(11, this))
+    val viewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(11, this))
     val pageIndexState = LazyValue(ExtraInitializer(this, 0))
     val seasonState = LazyValue(ExtraInitializer(this, 1))
     val playlistLauncher: ResultLauncher =
@@ -631,7 +629,7 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
             // Content is set before the collectors start, so state they emit has a composition to
             // render into.
             binding.composeView.setContent(
-                ComposeContent(
+                ComposableContent(
                     ComposeHost(this, 1),
                     true,
                     943708899,
