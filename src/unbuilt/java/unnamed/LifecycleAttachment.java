@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle.Event;
+
 /**
  * Registers a tagged value with an attacher once, and detaches itself from the lifecycle on
  * destroy.

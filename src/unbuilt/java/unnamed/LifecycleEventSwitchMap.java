@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
  * slot at 0 when a constant is missing at runtime.
  */
 public abstract class LifecycleEventSwitchMap {
-    public static final int[] $SwitchMap$unnamed$Lifecycle.Event;
+    public static final int[] $SwitchMap$unnamed$LifecycleEvent;
 
     static {
         int[] iArr = new int[Lifecycle.Event.values().length];
@@ -38,6 +38,6 @@ public abstract class LifecycleEventSwitchMap {
             iArr[Lifecycle.Event.ON_ANY.ordinal()] = 7;
         } catch (NoSuchFieldError e7) {
         }
-        $SwitchMap$unnamed$Lifecycle.Event = iArr;
+        $SwitchMap$unnamed$LifecycleEvent = iArr;
     }
 }

@@ -5,7 +5,7 @@ public abstract class LifecycleEventSwitchMap2 {
     /**
      * Maps each event ordinal to a case number from 1 to 7; unmapped ordinals stay 0.
      */
-    public static final int[] $SwitchMap$unnamed$Lifecycle.Event;
+    public static final int[] $SwitchMap$unnamed$LifecycleEvent;
 
     static {
         int[] ordinals = new int[Lifecycle.Event.values().length];
@@ -32,6 +32,6 @@ public abstract class LifecycleEventSwitchMap2 {
         try {
             ordinals[Lifecycle.Event.ON_ANY.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$Lifecycle.Event = ordinals;
+        $SwitchMap$unnamed$LifecycleEvent = ordinals;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.request.RequestOptions;
 
 import android.view.View;
@@ -234,46 +235,46 @@ public final class NoteReplyAdapter extends BaseAdapter {
     // failure message names the first view that was absent.
     View view = ViewInflater.inflate(parent, 2131558730, parent, false);
     int missingId = 2131362136;
-    AttachUrlLeftView attachUrlView = (AttachUrlLeftView) ViewBindingUtils.findChildViewById(view, 2131362136);
+    AttachUrlLeftView attachUrlView = (AttachUrlLeftView) ViewBindings.findChildViewById(view, 2131362136);
     if (attachUrlView != null) {
       missingId = 2131362411;
-      ImageButton moreButton = (ImageButton) ViewBindingUtils.findChildViewById(view, 2131362411);
+      ImageButton moreButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362411);
       if (moreButton != null) {
         missingId = 2131362476;
-        ImageView avatarImage = (ImageView) ViewBindingUtils.findChildViewById(view, 2131362476);
+        ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(view, 2131362476);
         if (avatarImage != null) {
           missingId = 2131362507;
-          ImageView likeButton = (ImageView) ViewBindingUtils.findChildViewById(view, 2131362507);
+          ImageView likeButton = (ImageView) ViewBindings.findChildViewById(view, 2131362507);
           if (likeButton != null) {
             missingId = 2131362508;
-            ImageView likeIcon = (ImageView) ViewBindingUtils.findChildViewById(view, 2131362508);
+            ImageView likeIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362508);
             if (likeIcon != null) {
               missingId = 2131362535;
-              ImageView replyButton = (ImageView) ViewBindingUtils.findChildViewById(view, 2131362535);
+              ImageView replyButton = (ImageView) ViewBindings.findChildViewById(view, 2131362535);
               if (replyButton != null) {
                 missingId = 2131362972;
-                RecyclerView repliesList = (RecyclerView) ViewBindingUtils.findChildViewById(view, 2131362972);
+                RecyclerView repliesList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362972);
                 if (repliesList != null) {
                   missingId = 2131363257;
-                  TextView likeCountText = (TextView) ViewBindingUtils.findChildViewById(view, 2131363257);
+                  TextView likeCountText = (TextView) ViewBindings.findChildViewById(view, 2131363257);
                   if (likeCountText != null) {
                     missingId = 2131363269;
-                    TextView contentText = (TextView) ViewBindingUtils.findChildViewById(view, 2131363269);
+                    TextView contentText = (TextView) ViewBindings.findChildViewById(view, 2131363269);
                     if (contentText != null) {
                       missingId = 2131363284;
-                      TextView nameText = (TextView) ViewBindingUtils.findChildViewById(view, 2131363284);
+                      TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131363284);
                       if (nameText != null) {
                         missingId = 2131363300;
-                        TextView createdAtText = (TextView) ViewBindingUtils.findChildViewById(view, 2131363300);
+                        TextView createdAtText = (TextView) ViewBindings.findChildViewById(view, 2131363300);
                         if (createdAtText != null) {
                           missingId = 2131363326;
-                          TextView deleteAttachText = (TextView) ViewBindingUtils.findChildViewById(view, 2131363326);
+                          TextView deleteAttachText = (TextView) ViewBindings.findChildViewById(view, 2131363326);
                           if (deleteAttachText != null) {
                             missingId = 2131363327;
-                            TextView viewAllRepliesText = (TextView) ViewBindingUtils.findChildViewById(view, 2131363327);
+                            TextView viewAllRepliesText = (TextView) ViewBindings.findChildViewById(view, 2131363327);
                             if (viewAllRepliesText != null) {
                               missingId = 2131363328;
-                              TextView repliesCountText = (TextView) ViewBindingUtils.findChildViewById(view, 2131363328);
+                              TextView repliesCountText = (TextView) ViewBindings.findChildViewById(view, 2131363328);
                               if (repliesCountText != null) {
                                 NoteReplyBinding binding = new NoteReplyBinding((ConstraintLayout) view, attachUrlView, moreButton,
                                     avatarImage, likeButton, likeIcon, replyButton, repliesList, likeCountText, contentText,

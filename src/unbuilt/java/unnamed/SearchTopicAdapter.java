@@ -1,6 +1,6 @@
 package unnamed;
 
-
+import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.RequestBuilder;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,10 +49,10 @@ public final class SearchTopicAdapter extends BaseAdapter {
         View view = InflateUtils.inflate(parent, 2131558767, parent, false);
         // Id reported when a required child view is missing
         int missingId = 2131362550;
-        ShapeableImageView coverView = (ShapeableImageView) ViewBindingUtils.findChildViewById(view, 2131362550);
+        ShapeableImageView coverView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362550);
         if (coverView != null) {
             missingId = 2131363366;
-            TextView titleView = (TextView) ViewBindingUtils.findChildViewById(view, 2131363366);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131363366);
             if (titleView != null) {
                 RoleSelectorHolder binding = new RoleSelectorHolder((ConstraintLayout) view, coverView, titleView, 21);
                 return new TopicViewHolder(binding);

@@ -8,10 +8,8 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import ist.giloo.android.R
-import unnamed.BitmapOptions
 import com.bumptech.glide.request.RequestOptions
 import unnamed.ImageLoadTarget
-import unnamed.SharedInstances
 import unnamed.TaggedNode
 import unnamed.ViewLookup
 
@@ -69,12 +67,10 @@ class OverlapAvatarView @JvmOverloads constructor(
 
     // Loads the model as a bitmap and hands it to a target that draws it with the given color.
     fun loadImage(view: ImageView, model: Any?, color: Int) {
-        val request = Glide.with(view.context).`as`(Bitmap::class.java).apply(BitmapOptions.DECODE_BITMAP)
-        request.model = model
-        request.isModelSet = true
+        val request = Glide.with(view.context).asBitmap().load(model)
         val avatarRequest = request.apply(RequestOptions.circleCropTransform().placeholder(2131231022))
         val target = ImageLoadTarget(view, this, color, 0)
-        avatarRequest.intoTarget(target, avatarRequest, SharedInstances.CALLBACK_EXECUTOR)
+        avatarRequest.into(target)
     }
 
     init {

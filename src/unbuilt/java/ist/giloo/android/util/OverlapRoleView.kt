@@ -9,11 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import com.bumptech.glide.Glide
 import ist.giloo.android.R
-import unnamed.BitmapOptions
 import unnamed.FollowStateHolder
 import com.bumptech.glide.request.RequestOptions
 import unnamed.ImageLoadTarget
-import unnamed.SharedInstances
 import unnamed.ViewLookup
 
 /**
@@ -113,12 +111,10 @@ class OverlapRoleView @JvmOverloads constructor(
 
     // Loads the model as a bitmap and hands it to a target that draws it with the given color.
     fun loadImage(view: ImageView, model: Any?, color: Int) {
-        val request = Glide.with(view.context).`as`(Bitmap::class.java).apply(BitmapOptions.DECODE_BITMAP)
-        request.model = model
-        request.isModelSet = true
+        val request = Glide.with(view.context).asBitmap().load(model)
         val avatarRequest = request.apply(RequestOptions.circleCropTransform().placeholder(2131231022))
         val target = ImageLoadTarget(view, this, color, 1)
-        avatarRequest.intoTarget(target, avatarRequest, SharedInstances.CALLBACK_EXECUTOR)
+        avatarRequest.into(target)
     }
 
     init {

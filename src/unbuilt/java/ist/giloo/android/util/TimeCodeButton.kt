@@ -15,8 +15,6 @@ import ist.giloo.android.data.model.bean.TimeCodeThumbnail
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
-import unnamed.BitmapOptions
-import unnamed.SharedInstances
 import unnamed.ThrowHelpers
 import unnamed.ThumbnailTarget
 import unnamed.TimeCodeBinding
@@ -139,11 +137,9 @@ class TimeCodeButton : ConstraintLayout {
             // The thumbnail is decoded as a bitmap and handed to a target that receives both the
             // thumbnail and this view.
             val request = Glide.with(context)
-                .asType(Bitmap::class.java)
-                .apply(BitmapOptions.BITMAP_DECODE)
-            request.source = timeCodeThumbnail.thumbnailUrl
-            request.hasSource = true
-            request.intoTarget(ThumbnailTarget(timeCodeThumbnail, this), request, SharedInstances.DEFAULT)
+                .asBitmap()
+                .load(timeCodeThumbnail.thumbnailUrl)
+            request.into(ThumbnailTarget(timeCodeThumbnail, this))
         }
     }
 }

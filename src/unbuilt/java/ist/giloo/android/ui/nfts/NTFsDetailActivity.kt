@@ -1,5 +1,6 @@
 package ist.giloo.android.ui.nfts
 
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -16,7 +17,6 @@ import unnamed.NftDetailBinding
 import unnamed.NftDetailPresenter
 import unnamed.NftDetailView
 import unnamed.SpacingItemDecoration
-import unnamed.VectorDrawables
 
 /**
  * Shows one NFT item's details; the id comes from the launching intent under "keyInfoId".
@@ -48,7 +48,7 @@ class NTFsDetailActivity : BaseActivity<NftDetailPresenter>(), NftDetailView, Ba
         binding = NftDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val backIcon = VectorDrawables.create(
+        val backIcon = VectorDrawableCompat.create(
             resources, R.drawable.ic_arrow_back_white_24dp, null
         )?.apply { setTint(getColor(R.color.theme)) }
 

@@ -1,5 +1,6 @@
 package ist.giloo.android.ui.playlist
 
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import android.content.DialogInterface
 import android.view.MenuItem
 import android.view.View
@@ -26,7 +27,6 @@ import unnamed.CreatePlaylistView
 import unnamed.LazyField
 import unnamed.StringUtils
 import unnamed.ThrowHelpers
-import unnamed.VectorDrawables
 import unnamed.ViewFinder
 
 class CreatePlaylistActivity : BaseActivity<CreatePlaylistPresenter>(), CreatePlaylistView {
@@ -101,7 +101,7 @@ class CreatePlaylistActivity : BaseActivity<CreatePlaylistPresenter>(), CreatePl
             binding = ActivityCreatePlaylistBinding(root, privacyAutoComplete, submit, descriptionEditText, titleEditText,
                 loading, privacyInputLayout, toolbar, headerLabel, secondaryLabel, tertiaryLabel)
             setContentView(root)
-            val downArrow = VectorDrawables.create(resources, 2131231053, null)
+            val downArrow = VectorDrawableCompat.create(resources, 2131231053, null)
             downArrow?.setTint(getColor(2131100048))
             setSupportActionBar(binding.toolbar as Toolbar)
             supportActionBar?.apply {

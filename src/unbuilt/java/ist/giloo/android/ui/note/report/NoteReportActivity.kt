@@ -1,5 +1,6 @@
 package ist.giloo.android.ui.note.report
 
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import android.content.DialogInterface
 import android.view.MenuItem
 import android.view.View
@@ -23,7 +24,6 @@ import unnamed.NoteReportView
 import unnamed.StringUtils
 import unnamed.TextWatcherListener
 import unnamed.ThrowHelpers
-import unnamed.VectorDrawables
 import unnamed.ViewFinder
 
 class NoteReportActivity : BaseActivity<NoteReportPresenter>(), NoteReportView {
@@ -77,7 +77,7 @@ class NoteReportActivity : BaseActivity<NoteReportPresenter>(), NoteReportView {
             val root = view as ConstraintLayout
             binding = MemberReportBinding(root, button, innerView, textInput, loadingLayout, toolbar, infoText)
             setContentView(root)
-            val downArrow = VectorDrawables.create(resources, 2131231053, null)
+            val downArrow = VectorDrawableCompat.create(resources, 2131231053, null)
             downArrow?.setTint(getColor(2131100048))
             setSupportActionBar(binding.toolbar)
             supportActionBar?.apply {

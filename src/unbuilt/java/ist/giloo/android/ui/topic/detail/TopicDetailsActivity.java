@@ -27,7 +27,6 @@ import ist.giloo.android.ui.main.film_detail.download.DownloadFinishBroadCastRec
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity;
 import ist.giloo.android.ui.main.member.other_member_profile.OtherMemberActivity;
 
-import j$.util.Collection$_EL;
 
 import java.util.List;
 
@@ -424,13 +423,13 @@ public class TopicDetailsActivity extends BaseActivity<FlaggedContinuation> impl
     * Sets following to true when any follower matches, and to false for an empty list.
     */
    public final void updateFollowingState(List followers) {
-      following = Collection$_EL.stream(followers).anyMatch(new FollowingMatcher(1, this));
+      following = followers.stream().anyMatch(new FollowingMatcher(1, this));
       refreshFollowState();
    }
 
    public final void setCuratorFollowed(int userId, boolean followed) {
       // Only the first curator with this userId is changed; if none matches, nothing happens.
-      Curator item = (Curator) Collection$_EL.stream(this.curatorAdapter.curators).filter(new CuratorIdPredicate(userId)).findFirst().orElse(null);
+      Curator item = (Curator) this.curatorAdapter.curators.stream().filter(new CuratorIdPredicate(userId)).findFirst().orElse(null);
       if (item != null) {
          item.setFollowed(followed);
          CuratorAdapter adapter = this.curatorAdapter;

@@ -1,5 +1,6 @@
 package ist.giloo.android.ui.main.film_detail.choiceimage
 
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import android.view.MenuItem
 
 import com.bumptech.glide.a
@@ -16,7 +17,6 @@ import unnamed.ImageScaleMode
 import unnamed.LazyField
 import unnamed.SpacingItemDecoration
 import unnamed.TimeCodeBinding
-import unnamed.VectorDrawables
 import unnamed.dpToPx
 import unnamed.v0
 
@@ -47,7 +47,7 @@ class ChoiceImageActivity : BaseActivity<FilmDetailInfoPresenter>(), ActivityRef
         binding = TimeCodeBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val backDrawable = VectorDrawables.a(resources, R.drawable.ic_back, null)
+        val backDrawable = VectorDrawableCompat.create(resources, R.drawable.ic_back, null)
         backDrawable?.setTint(getColor(R.color.white))
 
         setSupportActionBar(binding.toolbar)

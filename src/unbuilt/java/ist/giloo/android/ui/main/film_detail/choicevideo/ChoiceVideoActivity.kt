@@ -1,5 +1,6 @@
 package ist.giloo.android.ui.main.film_detail.choicevideo
 
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import android.os.Bundle
 import android.view.MenuItem
 
@@ -15,7 +16,6 @@ import unnamed.FragmentTransactionCompat
 import unnamed.LazyField
 import unnamed.PlayerMode
 import unnamed.SpacingItemDecoration
-import unnamed.VectorDrawables
 import unnamed.VideoPlayerFragment
 import unnamed.ActivityRef
 import unnamed.ViewRunnable
@@ -63,7 +63,7 @@ class ChoiceVideoActivity : CustomPlaybackActivity<FilmDetailInfoPresenter>(), A
         binding = ChoiceVideoBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val backDrawable = VectorDrawables.a(resources, R.drawable.ic_back, null)
+        val backDrawable = VectorDrawableCompat.create(resources, R.drawable.ic_back, null)
         backDrawable?.setTint(getColor(R.color.white))
 
         setSupportActionBar(binding.toolbar)

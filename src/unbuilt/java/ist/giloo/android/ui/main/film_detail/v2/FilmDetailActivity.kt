@@ -2,6 +2,7 @@
 
 package ist.giloo.android.ui.main.film_detail.v2
 
+import androidx.activity.result.contract.ActivityResultContracts
 import android.app.ActivityOptions
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -136,7 +137,6 @@ import unnamed.ReportSheet
 import unnamed.ResourceLoaders
 import unnamed.RestartCallback
 import unnamed.RestartLambda
-import unnamed.ResultContract
 import unnamed.RoundedShapes
 import unnamed.RowLayout
 import unnamed.RowScopes
@@ -220,10 +220,10 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
     val loginDialogLazy = lazy(ActivityValueLambda(this, 6))
     val castSheetLazy = lazy(ActivityValueLambda(this, 7))
     val downloadReceiverLazy = lazy(ActivityValueLambda(this, 8))
-    val loginLauncher = registerForActivityResult(ResultContract(1), ActivityResultHandler(this, 0))
-    val noteEditLauncher = registerForActivityResult(ResultContract(1), ActivityResultHandler(this, 1))
-    val purchaseLauncher = registerForActivityResult(ResultContract(1), ActivityResultHandler(this, 2))
-    val settingsLauncher = registerForActivityResult(ResultContract(1), ActivityResultHandler(this, 3))
+    val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
+    val noteEditLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
+    val purchaseLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 2))
+    val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 3))
 
     override fun onDeleteComment(integer: Int?) {
         if (integer != null) {

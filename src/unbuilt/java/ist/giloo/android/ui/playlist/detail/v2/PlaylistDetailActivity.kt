@@ -1,5 +1,7 @@
 package ist.giloo.android.ui.playlist.detail.v2
 
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
@@ -76,8 +78,6 @@ import unnamed.PlaylistDetailViewModel
 import unnamed.PlaylistItemListener
 import unnamed.PlaylistResultCallback
 import unnamed.PlaylistStateCollector
-import unnamed.ResultContract
-import unnamed.ResultLauncher
 import unnamed.Spacers
 import unnamed.StateFlowFactory
 import unnamed.SurfaceContainer
@@ -96,9 +96,9 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
     val viewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(11, this))
     val pageIndexState = LazyValue(ExtraInitializer(this, 0))
     val seasonState = LazyValue(ExtraInitializer(this, 1))
-    val playlistLauncher: ResultLauncher =
+    val playlistLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
-            ResultContract(1),
+            ActivityResultContracts.StartActivityForResult(),
             PlaylistResultCallback(this, 0),
         )
 
@@ -131,9 +131,9 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
         }
     }
 
-    val deleteLauncher: ResultLauncher =
+    val deleteLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
-            ResultContract(1),
+            ActivityResultContracts.StartActivityForResult(),
             PlaylistResultCallback(this, 1),
         )
 

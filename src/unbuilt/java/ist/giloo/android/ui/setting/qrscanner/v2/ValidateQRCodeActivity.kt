@@ -1,5 +1,6 @@
 package ist.giloo.android.ui.setting.qrscanner.v2
 
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import android.Manifest
 import android.content.pm.PackageManager
 import android.view.MenuItem
@@ -28,7 +29,6 @@ import unnamed.MultiTypeHandler
 import unnamed.PermissionChecker
 import unnamed.ResultLambda
 import unnamed.ValidateQRCodePresenter
-import unnamed.VectorDrawables
 import unnamed.ViewFinder
 import unnamed.ViewfinderView
 
@@ -84,7 +84,7 @@ class ValidateQRCodeActivity : BaseActivity<ValidateQRCodePresenter>(), Activity
         binding = bound
         setContentView(view)
 
-        val arrowIcon = VectorDrawables.getDrawable(
+        val arrowIcon = VectorDrawableCompat.create(
             resources,
             2131231017,
             null

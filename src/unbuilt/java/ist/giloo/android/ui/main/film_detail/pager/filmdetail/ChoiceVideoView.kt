@@ -20,7 +20,7 @@ import com.bumptech.glide.request.RequestOptions
 import unnamed.ImageTextPair
 import unnamed.TagClickListener
 import unnamed.ThrowHelpers
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.dpToPx
 
 class ChoiceVideoView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyle: Int = 0) : ConstraintLayout(context, attributeSet, defStyle), View.OnClickListener {
@@ -43,9 +43,9 @@ class ChoiceVideoView @JvmOverloads constructor(context: Context, attributeSet: 
         // the single child of this view.
         val view = LayoutInflater.from(context).inflate(R.layout.choice_video_view, this, false)
         addView(view)
-        val imageView = ViewBindingUtils.findChildViewById(view, R.id.imageView) as ImageView?
+        val imageView = ViewBindings.findChildViewById(view, R.id.imageView) as ImageView?
                 ?: missingView(view, R.id.imageView)
-        val textView = ViewBindingUtils.findChildViewById(view, R.id.textView) as TextView?
+        val textView = ViewBindings.findChildViewById(view, R.id.textView) as TextView?
                 ?: missingView(view, R.id.textView)
         // the inflated root must be a ConstraintLayout
         view as ConstraintLayout

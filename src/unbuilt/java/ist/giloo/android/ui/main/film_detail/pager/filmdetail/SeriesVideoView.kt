@@ -20,7 +20,7 @@ import com.bumptech.glide.request.RequestOptions
 import unnamed.ImageTextPair
 import unnamed.LoadingDialog2
 import unnamed.ThrowHelpers
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewClickListener
 import unnamed.dpToPx
 
@@ -42,11 +42,11 @@ class SeriesVideoView @JvmOverloads constructor(context: Context, attributeSet: 
         // this view's only child.
         val view = LayoutInflater.from(context).inflate(R.layout.series_video_view, this, false)
         addView(view)
-        val imageView = ViewBindingUtils.findChildViewById(view, R.id.imageView) as ImageView?
+        val imageView = ViewBindings.findChildViewById(view, R.id.imageView) as ImageView?
                 ?: missingView(view, R.id.imageView)
-        val textView1 = ViewBindingUtils.findChildViewById(view, R.id.textView1) as TextView?
+        val textView1 = ViewBindings.findChildViewById(view, R.id.textView1) as TextView?
                 ?: missingView(view, R.id.textView1)
-        val textView = ViewBindingUtils.findChildViewById(view, R.id.textView) as TextView?
+        val textView = ViewBindings.findChildViewById(view, R.id.textView) as TextView?
                 ?: missingView(view, R.id.textView)
         // the inflated root must be a ConstraintLayout
         view as ConstraintLayout

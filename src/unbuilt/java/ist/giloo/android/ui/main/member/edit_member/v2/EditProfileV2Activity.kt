@@ -1,5 +1,6 @@
 package ist.giloo.android.ui.main.member.edit_member.v2
 
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import io.reactivex.schedulers.Schedulers
 import android.app.AlertDialog
 import android.content.Intent
@@ -36,7 +37,6 @@ import unnamed.DisplayUtils
 import unnamed.AppDataSource
 import unnamed.DisposableContainer
 import unnamed.AvatarUploadObserver
-import unnamed.VectorDrawables
 import unnamed.FileUtils
 import unnamed.EditProfileV2Presenter
 import unnamed.EditProfileV2Binding
@@ -65,7 +65,7 @@ class EditProfileV2Activity : BaseActivity<EditProfileV2Presenter>(), BaseView {
 
         // The back arrow drawable is tinted before it becomes the home-as-up indicator; if
         // creation returns null, the tint is skipped.
-        val drawable = VectorDrawables.create(resources, R.drawable.ic_arrow_back_on_24dp, null)
+        val drawable = VectorDrawableCompat.create(resources, R.drawable.ic_arrow_back_on_24dp, null)
         drawable?.setTint(getColor(R.color.blackDe))
 
         setSupportActionBar(binding.toolbar)

@@ -21,8 +21,7 @@ import unnamed.MemberBlockClickListener
 import unnamed.MemberBlockInitializer
 import unnamed.MemberBlockPresenter
 import unnamed.ThrowHelpers
-import unnamed.ViewBindingUtils
-
+import androidx.viewbinding.ViewBindings
 class MemberBlockActivity : BaseActivity<MemberBlockPresenter>(), ActivityRef {
 
     /**
@@ -61,25 +60,25 @@ class MemberBlockActivity : BaseActivity<MemberBlockPresenter>(), ActivityRef {
         // Inflated a second time here with no parent; setContentView below swaps this instance in,
         // so the layout from getLayoutId is not the one the binding points to.
         val view = layoutInflater.inflate(R.layout.member_block, null, false)
-        val firstButton = ViewBindingUtils.findChildViewById(view, R.id.firstButton) as Button?
+        val firstButton = ViewBindings.findChildViewById(view, R.id.firstButton) as Button?
                 ?: return reportMissingView(view, R.id.firstButton)
-        val secondButton = ViewBindingUtils.findChildViewById(view, R.id.secondButton) as Button?
+        val secondButton = ViewBindings.findChildViewById(view, R.id.secondButton) as Button?
                 ?: return reportMissingView(view, R.id.secondButton)
-        val iconView = ViewBindingUtils.findChildViewById(view, R.id.iconView) as ImageView?
+        val iconView = ViewBindings.findChildViewById(view, R.id.iconView) as ImageView?
                 ?: return reportMissingView(view, R.id.iconView)
         // iconView2 and loadingIcon are checked only to confirm they exist and are not stored in
         // the binding.
-        ViewBindingUtils.findChildViewById(view, R.id.iconView2) as ImageView?
+        ViewBindings.findChildViewById(view, R.id.iconView2) as ImageView?
                 ?: return reportMissingView(view, R.id.iconView2)
-        ViewBindingUtils.findChildViewById(view, R.id.loadingIcon) as ProgressBar?
+        ViewBindings.findChildViewById(view, R.id.loadingIcon) as ProgressBar?
                 ?: return reportMissingView(view, R.id.loadingIcon)
-        val loadingLayout = ViewBindingUtils.findChildViewById(view, R.id.loadingLayout) as RelativeLayout?
+        val loadingLayout = ViewBindings.findChildViewById(view, R.id.loadingLayout) as RelativeLayout?
                 ?: return reportMissingView(view, R.id.loadingLayout)
-        val messageText = ViewBindingUtils.findChildViewById(view, R.id.messageText) as TextView?
+        val messageText = ViewBindings.findChildViewById(view, R.id.messageText) as TextView?
                 ?: return reportMissingView(view, R.id.messageText)
-        val descriptionText = ViewBindingUtils.findChildViewById(view, R.id.descriptionText) as TextView?
+        val descriptionText = ViewBindings.findChildViewById(view, R.id.descriptionText) as TextView?
                 ?: return reportMissingView(view, R.id.descriptionText)
-        val titleText = ViewBindingUtils.findChildViewById(view, R.id.titleText) as TextView?
+        val titleText = ViewBindings.findChildViewById(view, R.id.titleText) as TextView?
                 ?: return reportMissingView(view, R.id.titleText)
         // Unchecked cast: the layout's root must be a ConstraintLayout or this throws
         // ClassCastException.

@@ -1,5 +1,6 @@
 package ist.giloo.android.ui.main.member.v2.report
 
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import android.content.DialogInterface
 import android.view.MenuItem
 import android.view.View
@@ -14,7 +15,6 @@ import unnamed.ClickDispatcher
 import unnamed.ConfirmDialogFragment
 import unnamed.MemberReportBinding
 import unnamed.MemberReportPresenter
-import unnamed.VectorDrawables
 
 /**
  * Screen for entering a report reason; leaving with a non-blank reason asks for confirmation
@@ -45,7 +45,7 @@ class MemberReportActivity : BaseActivity<MemberReportPresenter>(), BaseView {
         binding = MemberReportBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val backIcon = VectorDrawables.create(
+        val backIcon = VectorDrawableCompat.create(
             resources, R.drawable.ic_chevron_left_white_24dp, null
         )?.apply { setTint(getColor(R.color.theme)) }
 

@@ -1,13 +1,12 @@
 package ist.giloo.android.data.model.response.v2
 
-import unnamed.JsonField
-
+import com.google.gson.annotations.SerializedName
 /**
  * Either version string may be null when the server omits it.
  */
 data class GetVersionResponse(
-    @JsonField("minimum_version")
+    @SerializedName("minimum_version")
     val minimumVersion: String?,
-    @JsonField("recommend_version")
+    @SerializedName("recommend_version")
     val recommendVersion: String?
 )

@@ -1,7 +1,6 @@
 package ist.giloo.android.data.model.bean
 
-import unnamed.JsonField
-
+import com.google.gson.annotations.SerializedName
 /**
  * 繼續觀看 資料結構
  */
@@ -9,101 +8,101 @@ data class ContinueWatch(
     /**
      * 允許觀看的國家
      */
-    @JsonField("allow_countries")
+    @SerializedName("allow_countries")
     val allowCountries: String?,
 
-    @JsonField("amount")
+    @SerializedName("amount")
     val amount: Int?,
 
-    @JsonField("cover_url")
+    @SerializedName("cover_url")
     override val coverUrl: String?,
 
-    @JsonField("description_zh_tw")
+    @SerializedName("description_zh_tw")
     val descriptionZhTw: String?,
 
-    @JsonField("duration")
+    @SerializedName("duration")
     override val duration: Int?,
 
-    @JsonField("festivals")
+    @SerializedName("festivals")
     override val festivals: List<Festival>?,
 
-    @JsonField("free_tag")
+    @SerializedName("free_tag")
     val freeTag: String?,
 
-    @JsonField("has_license")
+    @SerializedName("has_license")
     val hasLicense: Boolean?,
 
-    @JsonField("id")
+    @SerializedName("id")
     override val id: Int?,
 
-    @JsonField("is_free")
+    @SerializedName("is_free")
     val isFree: Int?,
 
-    @JsonField("is_limited")
+    @SerializedName("is_limited")
     val isLimited: Int?,
 
-    @JsonField("is_saved")
+    @SerializedName("is_saved")
     val isSaved: Boolean?, // 收藏清單
 
-    @JsonField("is_vvod_only")
+    @SerializedName("is_vvod_only")
     val isVvodOnly: Boolean?,
 
-    @JsonField("license_end_date")
+    @SerializedName("license_end_date")
     override val licenseEndDate: String?,
 
-    @JsonField("license_start_date")
+    @SerializedName("license_start_date")
     val licenseStartDate: String?,
 
-    @JsonField("number_of_limits")
+    @SerializedName("number_of_limits")
     val numberOfLimits: Int?,
 
     /** 觀賞進度時間碼（秒） */
-    @JsonField("progress_timecode")
+    @SerializedName("progress_timecode")
     val progressTimecode: Int?,
 
-    @JsonField("release_end_date")
+    @SerializedName("release_end_date")
     val releaseEndDate: String?,
 
-    @JsonField("release_start_date")
+    @SerializedName("release_start_date")
     val releaseStartDate: String?,
 
-    @JsonField("request_count")
+    @SerializedName("request_count")
     val requestCount: Int?,
 
-    @JsonField("show_id")
+    @SerializedName("show_id")
     override val showId: Int?,
 
-    @JsonField("status")
+    @SerializedName("status")
     val status: String?,
 
-    @JsonField("story")
+    @SerializedName("story")
     override val story: String?,
 
-    @JsonField("story_zh_tw")
+    @SerializedName("story_zh_tw")
     override val storyZhTw: String?,
 
-    @JsonField("tag")
+    @SerializedName("tag")
     val tag: String?,
 
-    @JsonField("title")
+    @SerializedName("title")
     override val title: String?,
 
-    @JsonField("title_en_us")
+    @SerializedName("title_en_us")
     override val titleEnUs: String?,
 
-    @JsonField("title_zh_tw")
+    @SerializedName("title_zh_tw")
     override val titleZhTw: String?,
 
-    @JsonField("tvod_purchase_status")
+    @SerializedName("tvod_purchase_status")
     val tvodPurchaseStatus: String?,
 
-    @JsonField("videos")
+    @SerializedName("videos")
     val videos: List<Video>?,
 
-    @JsonField("watched_number")
+    @SerializedName("watched_number")
     val watchedNumber: Int?,
 
-    @JsonField("year")
+    @SerializedName("year")
     override val year: String?,
 ) : Episode {
     /**
@@ -144,54 +143,54 @@ data class ContinueWatch(
     // Festival entry as nested in this payload, satisfying the shared Festival type through awards
     // and titleZhTwAlias.
     data class Festival(
-        @JsonField("awards")
+        @SerializedName("awards")
         override val awards: Awards?,
 
-        @JsonField("description_en_us")
+        @SerializedName("description_en_us")
         val descriptionEnUs: String?,
 
-        @JsonField("description_zh_tw")
+        @SerializedName("description_zh_tw")
         val descriptionZhTw: String?,
 
-        @JsonField("id")
+        @SerializedName("id")
         val id: Int?,
 
-        @JsonField("title_en_us")
+        @SerializedName("title_en_us")
         val titleEnUs: String?,
 
-        @JsonField("title_zh_tw")
+        @SerializedName("title_zh_tw")
         val titleZhTw: String?,
 
-        @JsonField("title_zh_tw_alias")
+        @SerializedName("title_zh_tw_alias")
         override val titleZhTwAlias: String?,
 
-        @JsonField("year")
+        @SerializedName("year")
         val year: String?,
     ) : ist.giloo.android.data.model.bean.Festival {
         data class Awards(
-            @JsonField("award_alias")
+            @SerializedName("award_alias")
             override val awardAlias: String?,
 
-            @JsonField("award_description")
+            @SerializedName("award_description")
             val awardDescription: String?,
 
-            @JsonField("id")
+            @SerializedName("id")
             val id: Int?,
         ) : Award
     }
 
     // Video item inside the episode; every field may be absent from the payload.
     data class Video(
-        @JsonField("id")
+        @SerializedName("id")
         val id: Int?,
 
-        @JsonField("title_en_us")
+        @SerializedName("title_en_us")
         val titleEnUs: String?,
 
-        @JsonField("title_zh_tw")
+        @SerializedName("title_zh_tw")
         val titleZhTw: String?,
 
-        @JsonField("type")
+        @SerializedName("type")
         val type: String?,
     )
 }

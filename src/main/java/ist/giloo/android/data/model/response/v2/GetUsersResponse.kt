@@ -2,33 +2,32 @@ package ist.giloo.android.data.model.response.v2
 
 import ist.giloo.android.data.model.bean.IUser
 import ist.giloo.android.data.model.bean.Role
-import unnamed.JsonField
-
+import com.google.gson.annotations.SerializedName
 /**
  * Both fields are nullable, so a body missing "data" or "total" parses to null rather than
  * failing; callers treat null and empty separately.
  */
 data class GetUsersResponse(
-    @JsonField("data")
+    @SerializedName("data")
     val data: List<Data>?,
-    @JsonField("total")
+    @SerializedName("total")
     val total: Int?
 ) {
     data class Data(
 
-        @JsonField("avatar_url")
+        @SerializedName("avatar_url")
         override val avatarUrl: String?,
-        @JsonField("id")
+        @SerializedName("id")
         override val id: Int,
-        @JsonField("intro")
+        @SerializedName("intro")
         override val intro: String?,
-        @JsonField("is_followed")
+        @SerializedName("is_followed")
         override var isFollowed: Boolean?,
-        @JsonField("name")
+        @SerializedName("name")
         override val name: String?,
-        @JsonField("username")
+        @SerializedName("username")
         override val username: String?,
-        @JsonField("role_list")
+        @SerializedName("role_list")
         override val roleList: List<Role>?
     ) : IUser {
         /**
