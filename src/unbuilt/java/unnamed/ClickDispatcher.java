@@ -173,7 +173,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 4:
                 Activity activity = (ConsoleActivity) target;
-                int consoleFlag = ConsoleActivity.h;
+                int consoleFlag = ConsoleActivity.DEFAULT_VALUE;
                 ConsoleFragment consoleFragment = new ConsoleFragment();
                 activity.getFragmentManager().beginTransaction().replace(com.minevel.aideal.R.id.frameLayout, consoleFragment).addToBackStack(null).commit();
                 return;
@@ -200,21 +200,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     episodeIdList = CollectionConversions.toList(episodeIds);
                                 }
                             }
-                            CreatePlaylistBinding descriptionBinding = createPlaylistActivity.binding;
+                            ActivityCreatePlaylistBinding descriptionBinding = createPlaylistActivity.binding;
                             if (descriptionBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String description = String.valueOf(((TextInputEditText) descriptionBinding.descriptionInput).getText());
-                            CreatePlaylistBinding privacyBinding = createPlaylistActivity.binding;
+                            ActivityCreatePlaylistBinding privacyBinding = createPlaylistActivity.binding;
                             if (privacyBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Privacy is public only when the dropdown text equals the localized
                             // "public" label exactly.
-                            boolean isPublic = Intrinsics.areEqual(((AutoCompleteTextView) privacyBinding.privacyDropdown).getText().toString(), createPlaylistActivity.getString(R.string.text_public));
-                            CreatePlaylistBinding titleBinding = createPlaylistActivity.binding;
+                            boolean isPublic = Intrinsics.areEqual(((AutoCompleteTextView) privacyBinding.privacyInput).getText().toString(), createPlaylistActivity.getString(R.string.text_public));
+                            ActivityCreatePlaylistBinding titleBinding = createPlaylistActivity.binding;
                             if (titleBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -238,19 +238,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // starts with an empty episode list.
                 int episodeId = ((Number) createPlaylistActivity.extraLazy.getValue()).intValue();
                 Integer boxedEpisodeId = Integer.valueOf(episodeId);
-                CreatePlaylistBinding newDescriptionBinding = createPlaylistActivity.binding;
+                ActivityCreatePlaylistBinding newDescriptionBinding = createPlaylistActivity.binding;
                 if (newDescriptionBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String newDescription = String.valueOf(((TextInputEditText) newDescriptionBinding.descriptionInput).getText());
-                CreatePlaylistBinding newPrivacyBinding = createPlaylistActivity.binding;
+                ActivityCreatePlaylistBinding newPrivacyBinding = createPlaylistActivity.binding;
                 if (newPrivacyBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                boolean newIsPublic = Intrinsics.areEqual(((AutoCompleteTextView) newPrivacyBinding.privacyDropdown).getText().toString(), createPlaylistActivity.getString(R.string.text_public));
-                CreatePlaylistBinding newTitleBinding = createPlaylistActivity.binding;
+                boolean newIsPublic = Intrinsics.areEqual(((AutoCompleteTextView) newPrivacyBinding.privacyInput).getText().toString(), createPlaylistActivity.getString(R.string.text_public));
+                ActivityCreatePlaylistBinding newTitleBinding = createPlaylistActivity.binding;
                 if (newTitleBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
