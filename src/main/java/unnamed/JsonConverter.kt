@@ -1,13 +1,15 @@
 package unnamed
 
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonParseException
 import java.io.Reader
 import kotlin.reflect.KClass
 
 /** Writes objects as JSON and reads them back, with Gson. */
 object JsonConverter {
-    private val gson = Gson()
+    // Prices that the page leaves out are NaN, which plain Gson refuses to write.
+    private val gson: Gson = GsonBuilder().serializeSpecialFloatingPointValues().create()
 
     @JvmStatic
     fun write(out: Appendable, value: Any) {
