@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.graphics.Canvas;
 import android.view.View;
 
@@ -13,7 +16,7 @@ import java.util.concurrent.CancellationException;
  * One lambda class serving several callbacks; kind selects the branch in invoke and fixes how the
  * three stored objects are cast.
  */
-public final class ComposeActionLambda extends FunctionLambdaBase implements Consumer2 {
+public final class ComposeActionLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object stateHolder;
     public final Object callbackData;
@@ -97,7 +100,7 @@ public final class ComposeActionLambda extends FunctionLambdaBase implements Con
                 // If clamping changed the value, both states take the clamped value, the animation
                 // stops and the shared flag records it.
                 Object adjusted = VolumeController.clampValue(vc, valueState.getValue());
-                if (!CurrentUserKt.areEqual(adjusted, valueState.getValue())) {
+                if (!Intrinsics.areEqual(adjusted, valueState.getValue())) {
                     vc.animationState.valueState.setValue(adjusted);
                     ((AnimatedValue) target).valueState.setValue(adjusted);
                     frame.cancelAnimation();
@@ -201,12 +204,12 @@ public final class ComposeActionLambda extends FunctionLambdaBase implements Con
                 FocusNode focusNode = (FocusNode) receiver;
                 // Reaching the start node yields false; reaching the root logs and returns null;
                 // any other node defers to the callback.
-                if (CurrentUserKt.areEqual(focusNode, (FocusNode) stateHolder)) {
-                } else if (CurrentUserKt.areEqual(focusNode, ((FocusSearch) target).root)) {
+                if (Intrinsics.areEqual(focusNode, (FocusNode) stateHolder)) {
+                } else if (Intrinsics.areEqual(focusNode, ((FocusSearch) target).root)) {
                     Logger2.logResumeBeforeInvoke("Focus search landed at the root.");
                     return result;
                 } else {
-                    flag = (Boolean) ((Consumer2) callbackData).invoke(focusNode);
+                    flag = (Boolean) ((Function1) callbackData).invoke(focusNode);
                 }
                 result = flag;
                 return result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 /**
  * Property delegate whose value is computed lazily by the callback on first access and then
  * reused.
@@ -8,8 +10,8 @@ public final class DelegatingValueHolder implements PropertyDelegate {
 
     public final LazyField delegate;
 
-    public DelegatingValueHolder(CompletionCallback getValue) {
-        this.delegate = ExtensionUtils.lazyOf(getValue);
+    public DelegatingValueHolder(Function0 getValue) {
+        this.delegate = LazyKt.lazy(getValue);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -263,13 +266,13 @@ public final class TaskRunnable implements Runnable {
                 // The binding is checked again after requestFocus, and a null binding throws at
                 // either point.
                 if (binding == null) {
-                    CurrentUserKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     binding.input.requestFocus();
                     binding = noteDetailActivity.binding;
                     if (binding == null) {
-                        CurrentUserKt.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         // The keyboard is shown only after the input has focus, then the list
@@ -321,7 +324,7 @@ public final class TaskRunnable implements Runnable {
                 listener2.onFormatUpdated(format3, evaluation3);
             }
             case 20 -> com.bitmovin.player.core.a.b.b((com.bitmovin.player.core.a.b) first, (ErrorEvent) second, (X) third);
-            case 21 -> com.bitmovin.player.core.k.e.b((com.bitmovin.player.core.k.e) first, (Consumer2) second, (String) third);
+            case 21 -> com.bitmovin.player.core.k.e.b((com.bitmovin.player.core.k.e) first, (Function1) second, (String) third);
             case 22 -> {
                 FullscreenLauncher fullscreenLauncher = (FullscreenLauncher) first;
                 Activity activity = (Activity) second;
@@ -329,7 +332,7 @@ public final class TaskRunnable implements Runnable {
                 inAppMessage.getClass();
                 fullscreenLauncher.launch(activity, inAppMessage, false);
             }
-            default -> m.d((SurfaceView) first, (CompletionCallback) second, (m) third);
+            default -> m.d((SurfaceView) first, (Function0) second, (m) third);
         }
     }
 

@@ -1,4 +1,4 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package ist.giloo.android.ui.main.film_detail.v2
 
@@ -71,7 +71,7 @@ import unnamed.ContentLambda
 import unnamed.ContentRestart
 import unnamed.ContentScales
 import unnamed.CoreUtils
-import unnamed.Coroutines
+import unnamed.CoroutineLauncher
 import unnamed.DeleteNoteTask
 import unnamed.DialogWrapper
 import unnamed.DownloadActionListener
@@ -98,9 +98,8 @@ import unnamed.Images
 import unnamed.InsetValues
 import unnamed.IntStateHolder
 import unnamed.KeyedRestart
-import unnamed.LazyHolder
 import unnamed.LayoutWeightElement
-import unnamed.LazyMode
+import kotlin.LazyThreadSafetyMode
 import unnamed.LifecycleScopes
 import unnamed.LinkClickListener
 import unnamed.ListItemClick
@@ -122,7 +121,7 @@ import unnamed.PagerContent
 import unnamed.PagerHolder
 import unnamed.PagerLayouts
 import unnamed.Pagers
-import unnamed.PainterRes
+import androidx.compose.ui.graphics.painter.Painter as PainterRes
 import unnamed.PeopleCardContent
 import unnamed.PeopleCardRestart
 import unnamed.PlayButtonContent
@@ -151,7 +150,7 @@ import unnamed.Shapes
 import unnamed.SheetStates
 import unnamed.SimpleLambda
 import unnamed.SizeRecorder
-import unnamed.SnackbarStateHolder
+import androidx.compose.material3.SnackbarHostState as SnackbarStateHolder
 import unnamed.SnackbarTask
 import unnamed.SpacedArrangement
 import unnamed.Spacers
@@ -208,19 +207,19 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
     }
 
     lateinit var binding: FilmDetailBinding
-    val viewModelLazy = CoreUtils.lazy(LazyMode.NONE, ViewModelLazyInit(4, this))
-    val episodeIdLazy = LazyHolder(ActivityValueLambda(this, 0))
-    val shareSheetLazy = LazyHolder(ActivityValueLambda(this, 9))
-    val reportSheetLazy = LazyHolder(ActivityValueLambda(this, 10))
-    val tagSheetLazy = LazyHolder(ActivityValueLambda(this, 11))
-    val commentSheetLazy = LazyHolder(ActivityValueLambda(this, 1))
-    val authorSheetLazy = LazyHolder(ActivityValueLambda(this, 2))
-    val seasonSheetLazy = LazyHolder(ActivityValueLambda(this, 3))
-    val requestSheetLazy = LazyHolder(ActivityValueLambda(this, 4))
-    val noteSheetLazy = LazyHolder(ActivityValueLambda(this, 5))
-    val loginDialogLazy = LazyHolder(ActivityValueLambda(this, 6))
-    val castSheetLazy = LazyHolder(ActivityValueLambda(this, 7))
-    val downloadReceiverLazy = LazyHolder(ActivityValueLambda(this, 8))
+    val viewModelLazy = CoreUtils.lazy(LazyThreadSafetyMode.NONE, ViewModelLazyInit(4, this))
+    val episodeIdLazy = lazy(ActivityValueLambda(this, 0))
+    val shareSheetLazy = lazy(ActivityValueLambda(this, 9))
+    val reportSheetLazy = lazy(ActivityValueLambda(this, 10))
+    val tagSheetLazy = lazy(ActivityValueLambda(this, 11))
+    val commentSheetLazy = lazy(ActivityValueLambda(this, 1))
+    val authorSheetLazy = lazy(ActivityValueLambda(this, 2))
+    val seasonSheetLazy = lazy(ActivityValueLambda(this, 3))
+    val requestSheetLazy = lazy(ActivityValueLambda(this, 4))
+    val noteSheetLazy = lazy(ActivityValueLambda(this, 5))
+    val loginDialogLazy = lazy(ActivityValueLambda(this, 6))
+    val castSheetLazy = lazy(ActivityValueLambda(this, 7))
+    val downloadReceiverLazy = lazy(ActivityValueLambda(this, 8))
     val loginLauncher = registerForActivityResult(ResultContract(1), ActivityResultHandler(this, 0))
     val noteEditLauncher = registerForActivityResult(ResultContract(1), ActivityResultHandler(this, 1))
     val purchaseLauncher = registerForActivityResult(ResultContract(1), ActivityResultHandler(this, 2))
@@ -230,7 +229,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         if (integer != null) {
             val commentId: Int = integer
             val model = getViewModel()
-            Coroutines.launch(ViewModelScopes.scope(model), null, CommentActionTask(commentId, 5, null, model), 3)
+            CoroutineLauncher.launch(ViewModelScopes.scope(model), null, CommentActionTask(commentId, 5, null, model), 3)
         }
     }
 
@@ -313,7 +312,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         if (integer != null) {
             val commentId: Int = integer
             val model = getViewModel()
-            Coroutines.launch(ViewModelScopes.scope(model), null, CommentActionTask(commentId, 7, null, model), 3)
+            CoroutineLauncher.launch(ViewModelScopes.scope(model), null, CommentActionTask(commentId, 7, null, model), 3)
         }
     }
 
@@ -623,7 +622,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 composer.endReplaceGroup()
                 // The numbers 1 and 2 passed as `number` are positional labels for the cells, not
                 // episode ids.
-                EpisodeCard(episode, 1, click, composer, EpisodePageResponse.Season.Episode.`$stable` or 0x30 or thisFlags)
+                EpisodeCard(episode, 1, click, composer, 0 or 0x30 or thisFlags)
                 composer.endNode()
             }
             composer.endReplaceGroup()
@@ -656,7 +655,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 }
                 val click = remembered as Callback
                 composer.endReplaceGroup()
-                EpisodeCard(episode, 2, click, composer, EpisodePageResponse.Season.Episode.`$stable` or 0x30 or thisFlags)
+                EpisodeCard(episode, 2, click, composer, 0 or 0x30 or thisFlags)
                 composer.endNode()
                 composer.endReplaceGroup()
             } else if (CollectionUtils.getOrNull(0, list) != null) {
@@ -917,7 +916,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 }
                 val select = remembered as ArgCallback
                 composer.endReplaceGroup()
-                VideoCard(trailer, select, composer, EpisodePageResponse.Video.`$stable` or (shifted and 0x380))
+                VideoCard(trailer, select, composer, 0 or (shifted and 0x380))
                 composer.endNode()
             }
             composer.endReplaceGroup()
@@ -950,7 +949,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 }
                 val select = remembered as ArgCallback
                 composer.endReplaceGroup()
-                VideoCard(clip, select, composer, (shifted and 0x380) or EpisodePageResponse.Video.`$stable`)
+                VideoCard(clip, select, composer, (shifted and 0x380) or 0)
                 composer.endNode()
                 composer.endReplaceGroup()
             } else if (trailer != null) {
@@ -976,7 +975,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         if (integer != null) {
             val commentId: Int = integer
             val model = getViewModel()
-            Coroutines.launch(ViewModelScopes.scope(model), null, CommentActionTask(commentId, 6, null, model), 3)
+            CoroutineLauncher.launch(ViewModelScopes.scope(model), null, CommentActionTask(commentId, 6, null, model), 3)
         }
     }
 
@@ -1131,12 +1130,12 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
 
     override fun onDeleteNote(note: Note) {
         val model = getViewModel()
-        Coroutines.launch(ViewModelScopes.scope(model), null, DeleteNoteTask(model, note, null), 3)
+        CoroutineLauncher.launch(ViewModelScopes.scope(model), null, DeleteNoteTask(model, note, null), 3)
     }
 
     override fun onReportNote(note: Note) {
         val model = getViewModel()
-        Coroutines.launch(ViewModelScopes.scope(model), null, ViewModelTask(model, note, null, 24), 3)
+        CoroutineLauncher.launch(ViewModelScopes.scope(model), null, ViewModelTask(model, note, null, 24), 3)
     }
 
     override fun onNoteCommentClicked(note: Note) {
@@ -1148,7 +1147,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         }
         val model = getViewModel()
         val noteId = note.id
-        Coroutines.launch(ViewModelScopes.scope(model), null, LoadNoteTask(noteId, null, model), 3)
+        CoroutineLauncher.launch(ViewModelScopes.scope(model), null, LoadNoteTask(noteId, null, model), 3)
     }
 
     override fun onFollowUser(integer: Int?, name: String?) {
@@ -1159,7 +1158,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         // integer must be non-null here, or this throws. The sheet has already been dismissed by
         // that point.
         val userId: Int = integer!!
-        Coroutines.launch(ViewModelScopes.scope(model), null, FollowTask(model, name, userId, null, 0), 3)
+        CoroutineLauncher.launch(ViewModelScopes.scope(model), null, FollowTask(model, name, userId, null, 0), 3)
     }
 
     override fun onUnfollowUser(integer: Int?, name: String?) {
@@ -1168,7 +1167,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         }
         val model = getViewModel()
         val userId: Int = integer!!
-        Coroutines.launch(ViewModelScopes.scope(model), null, FollowTask(model, name, userId, null, 1), 3)
+        CoroutineLauncher.launch(ViewModelScopes.scope(model), null, FollowTask(model, name, userId, null, 1), 3)
     }
 
     override fun onUserClicked(integer: Int?, username: String?) {
@@ -1267,7 +1266,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             val model = getViewModel()
             val authorId = author.id
             val name = author.name
-            Coroutines.launch(ViewModelScopes.scope(model), null, FollowTask(model, name, authorId, null, 1), 3)
+            CoroutineLauncher.launch(ViewModelScopes.scope(model), null, FollowTask(model, name, authorId, null, 1), 3)
         }
     }
 
@@ -1305,7 +1304,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             SectionHeader(StringResources.get(2131886640, composer), onSeeAll, null, composer, ((dirty shl 3) and 0x1c00) or (dirty and 0x70), 4)
             composer.startReplaceGroup(-17891657)
             for (award in topAwards) {
-                AwardItem(award, composer, EpisodePageResponse.Award.`$stable` or ((dirty shr 3) and 0x70))
+                AwardItem(award, composer, 0 or ((dirty shr 3) and 0x70))
             }
             composer.endReplaceGroup()
             composer.endNode()
@@ -1354,7 +1353,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                         showDescription = true
                     }
                 }
-                PeopleCard(people, showDescription, composer, EpisodePageResponse.People.`$stable` or (dirty and 0x380))
+                PeopleCard(people, showDescription, composer, 0 or (dirty and 0x380))
             }
             composer.endReplaceGroup()
             composer.endNode()
@@ -1533,7 +1532,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
 
     override fun onEpisodeAction(episode: Episode, value: String?) {
         val model = getViewModel()
-        Coroutines.launch(ViewModelScopes.scope(model), null, EpisodeTask(model, value, null), 3)
+        CoroutineLauncher.launch(ViewModelScopes.scope(model), null, EpisodeTask(model, value, null), 3)
     }
 
     fun EmptyText(text: String, composer: UiComposer, changed: Int) {
@@ -1579,7 +1578,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         }
         val model = getViewModel()
         val selectedId = getNoteSheet().selectedId
-        Coroutines.launch(ViewModelScopes.scope(model), null, NoteSheetTask(selectedId, null, model), 3)
+        CoroutineLauncher.launch(ViewModelScopes.scope(model), null, NoteSheetTask(selectedId, null, model), 3)
     }
 
     fun ActionBar(canWatch: Boolean, isLocked: Boolean, hasProgress: Boolean, showSecondary: Boolean, isRequested: Boolean, status: String?,
@@ -1768,12 +1767,12 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         // Loading starts before the collectors below are launched. The collectors read state from
         // the view model, so they are expected to observe whatever the load emits.
         getViewModel().load(getEpisodeId())
-        Coroutines.launch(LifecycleScopes.scope(this), null, CollectTask(this, null, 1), 3)
-        Coroutines.launch(LifecycleScopes.scope(this), null, CollectTask(this, null, 3), 3)
-        Coroutines.launch(LifecycleScopes.scope(this), null, CollectTask(this, null, 5), 3)
-        Coroutines.launch(LifecycleScopes.scope(this), null, CollectTask(this, null, 7), 3)
-        Coroutines.launch(LifecycleScopes.scope(this), null, CollectTask(this, null, 9), 3)
-        Coroutines.launch(LifecycleScopes.scope(this), null, CollectTask(this, null, 13), 3)
+        CoroutineLauncher.launch(LifecycleScopes.scope(this), null, CollectTask(this, null, 1), 3)
+        CoroutineLauncher.launch(LifecycleScopes.scope(this), null, CollectTask(this, null, 3), 3)
+        CoroutineLauncher.launch(LifecycleScopes.scope(this), null, CollectTask(this, null, 5), 3)
+        CoroutineLauncher.launch(LifecycleScopes.scope(this), null, CollectTask(this, null, 7), 3)
+        CoroutineLauncher.launch(LifecycleScopes.scope(this), null, CollectTask(this, null, 9), 3)
+        CoroutineLauncher.launch(LifecycleScopes.scope(this), null, CollectTask(this, null, 13), 3)
     }
 
     override fun onPause() {
@@ -2250,7 +2249,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 val downloadProgress = state.downloadProgress
                 val memberFlag = state.isMember
                 val downloadEnabled = state.isDownloadEnabled
-                val responseStable = EpisodePageResponse.`$stable`
+                val responseStable = 0
                 // Shifting by 3 aligns each callback slot of this header with the next slot
                 // position in StatsRow, whose second slot is progress.
                 val shifted = dirty shl 3
@@ -2570,7 +2569,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
 
     override fun onReportSelected(reason: ReportReason?) {
         val model = getViewModel()
-        Coroutines.launch(ViewModelScopes.scope(model), null, ViewModelTask(model, reason, null, 22), 3)
+        CoroutineLauncher.launch(ViewModelScopes.scope(model), null, ViewModelTask(model, reason, null, 22), 3)
         ((reportSheetLazy.value as ReportSheet).dialogLazy.value as DialogWrapper).dismiss()
     }
 
@@ -2627,7 +2626,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             // The non-null assertion means a null position throws here, once author has been
             // checked.
             val position: Int = integer!!
-            Coroutines.launch(ViewModelScopes.scope(model), null, AuthorTask(model, author, position, null), 3)
+            CoroutineLauncher.launch(ViewModelScopes.scope(model), null, AuthorTask(model, author, position, null), 3)
         }
     }
 
@@ -2657,7 +2656,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             val model = getViewModel()
             val authorId = author.id
             val name = author.name
-            Coroutines.launch(ViewModelScopes.scope(model), null, FollowTask(model, name, authorId, null, 0), 3)
+            CoroutineLauncher.launch(ViewModelScopes.scope(model), null, FollowTask(model, name, authorId, null, 0), 3)
         }
     }
 
@@ -2739,7 +2738,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             val progressData = intent.getSerializableExtra("downloadingProgressData") as DownloadProgress?
             if (progressData != null) {
                 val model = this@FilmDetailActivity.getViewModel()
-                Coroutines.launch(ViewModelScopes.scope(model), null, StateTask(model, progressData, null, 3), 3)
+                CoroutineLauncher.launch(ViewModelScopes.scope(model), null, StateTask(model, progressData, null, 3), 3)
             }
         }
     }
