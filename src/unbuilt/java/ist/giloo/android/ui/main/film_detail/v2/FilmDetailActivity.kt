@@ -2,6 +2,7 @@
 
 package ist.giloo.android.ui.main.film_detail.v2
 
+import androidx.activity.result.contract.ActivityResultContracts
 import android.app.ActivityOptions
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -121,7 +122,7 @@ import unnamed.PagerContent
 import unnamed.PagerHolder
 import unnamed.PagerLayouts
 import unnamed.Pagers
-import unnamed.PainterRes
+import androidx.compose.ui.graphics.painter.Painter as PainterRes
 import unnamed.PeopleCardContent
 import unnamed.PeopleCardRestart
 import unnamed.PlayButtonContent
@@ -136,7 +137,6 @@ import unnamed.ReportSheet
 import unnamed.ResourceLoaders
 import unnamed.RestartCallback
 import unnamed.RestartLambda
-import unnamed.ResultContract
 import unnamed.RoundedShapes
 import unnamed.RowLayout
 import unnamed.RowScopes
@@ -150,7 +150,7 @@ import unnamed.Shapes
 import unnamed.SheetStates
 import unnamed.SimpleLambda
 import unnamed.SizeRecorder
-import unnamed.SnackbarStateHolder
+import androidx.compose.material3.SnackbarHostState as SnackbarStateHolder
 import unnamed.SnackbarTask
 import unnamed.SpacedArrangement
 import unnamed.Spacers
@@ -220,10 +220,10 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
     val loginDialogLazy = lazy(ActivityValueLambda(this, 6))
     val castSheetLazy = lazy(ActivityValueLambda(this, 7))
     val downloadReceiverLazy = lazy(ActivityValueLambda(this, 8))
-    val loginLauncher = registerForActivityResult(ResultContract(1), ActivityResultHandler(this, 0))
-    val noteEditLauncher = registerForActivityResult(ResultContract(1), ActivityResultHandler(this, 1))
-    val purchaseLauncher = registerForActivityResult(ResultContract(1), ActivityResultHandler(this, 2))
-    val settingsLauncher = registerForActivityResult(ResultContract(1), ActivityResultHandler(this, 3))
+    val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
+    val noteEditLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
+    val purchaseLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 2))
+    val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 3))
 
     override fun onDeleteComment(integer: Int?) {
         if (integer != null) {
