@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ist.giloo.android.R;
+import ist.giloo.android.util.InputFieldLayout;
 
 /**
  * Merged view binding. A person row of an episode's people list is built by PeopleAdapter from
@@ -29,8 +30,8 @@ public final class PeopleItemBinding {
     // name settings (firstInput, secondInput) and email sign-in (emailInput, passwordInput)
     public Object firstInput;
     public Object secondInput;
-    public View emailInput;
-    public View passwordInput;
+    public InputFieldLayout emailInput;
+    public InputFieldLayout passwordInput;
     public View submitButton;
 
     public PeopleItemBinding(View root, Object followButton, Object followContainer, Object avatar, Object credit, Object name, Object summary) {
@@ -51,8 +52,8 @@ public final class PeopleItemBinding {
         this.secondInput = second;
         this.primaryView = first;
         this.secondaryView = second;
-        this.emailInput = first;
-        this.passwordInput = second;
+        this.emailInput = (InputFieldLayout) first;
+        this.passwordInput = (InputFieldLayout) second;
         this.submitButton = submitButton;
     }
 
