@@ -2,6 +2,8 @@
 
 package ist.giloo.android.ui.playlist.detail.v2
 
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
@@ -77,8 +79,6 @@ import unnamed.PlaylistDetailViewModel
 import unnamed.PlaylistItemListener
 import unnamed.PlaylistResultCallback
 import unnamed.PlaylistStateCollector
-import unnamed.ResultContract
-import unnamed.ResultLauncher
 import unnamed.Spacers
 import unnamed.States
 import unnamed.Surfaces
@@ -97,9 +97,9 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
     val viewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(11, this))
     val pageIndexState = LazyValue(ExtraInitializer(this, 0))
     val seasonState = LazyValue(ExtraInitializer(this, 1))
-    val playlistLauncher: ResultLauncher =
+    val playlistLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
-            ResultContract(1),
+            ActivityResultContracts.StartActivityForResult(),
             PlaylistResultCallback(this, 0),
         )
 
@@ -132,9 +132,9 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
         }
     }
 
-    val deleteLauncher: ResultLauncher =
+    val deleteLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
-            ResultContract(1),
+            ActivityResultContracts.StartActivityForResult(),
             PlaylistResultCallback(this, 1),
         )
 
