@@ -38,6 +38,8 @@ import ist.giloo.android.data.model.response.UserPlaylistResponse;
 import ist.giloo.android.data.model.response.ViolatorResultResponse;
 import ist.giloo.android.data.model.response.WatchEpisodeResponse;
 import ist.giloo.android.data.model.response.HttpResult;
+import ist.giloo.android.data.model.request.ValidateQRCodeRequest;
+import ist.giloo.android.data.model.response.ValidateQRCodeResponse;
 import ist.giloo.android.data.model.request.GetReadingsRequest;
 import ist.giloo.android.data.model.request.GetSavedReadingRequest;
 import ist.giloo.android.data.model.request.GetLovedRequest;
@@ -211,6 +213,9 @@ public interface ApiService {
     default Observable<HttpResult<GetReadingsResponse>> getReadingsByTags(int page, List<Integer> tagIds) {
         return getReadingsByTags(new GetReadingByTagIdsRequest(tagIds, page, null));
     }
+
+    @POST("/v2/events/validateQrCode")
+    Observable<HttpResult<ValidateQRCodeResponse>> validateQRCode(@Body ValidateQRCodeRequest body);
 
     default Observable<HttpResult<FollowUserResponse>> followCurator(int userId) {
         return followUser(userId);

@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * The endpoints of the backend replacement (part of stubs/server), by path, and the views of the
@@ -858,21 +859,32 @@ final class Routes {
             JsonObject nft = nftByTx(c.str("nft_tx_id"));
             if (nft.get("owner_id").getAsInt() != me.get("id").getAsInt()) throw new Fail("not the owner of this NFT", BackendServer.CODE_INVALID);
             JsonObject qr = new JsonObject();
-            qr.addProperty("token", s.newToken(me.get("id").getAsInt()) + ":" + nft.get("tx_id").getAsString());
+            qr.addProperty("token", UUID.randomUUID().toString());
             qr.addProperty("expired_at", Instant.now().plusSeconds(300).toString());
             qr.addProperty("refresh_interval", 60);
+            JsonObject row = qr.deepCopy();
+            row.add("nft_id", nft.get("id"));
+            row.addProperty("used", false);
+            s.table("qr_codes").add(row);
             JsonObject o = new JsonObject();
             o.add("qr_data", qr);
             return o;
         }, "/v2/events/getQrCode");
         on(c -> {
             c.requireUser();
-            String code = c.str("qr_code") != null ? c.str("qr_code") : c.str("token");
-            if (code == null || code.indexOf(':') < 0) throw new Fail("QR code not found", BackendServer.CODE_NOT_FOUND);
-            Integer owner = s.sessions.get(code.substring(0, code.indexOf(':')));
-            JsonObject nft = nftByTx(code.substring(code.indexOf(':') + 1));
+            String code = c.str("qr_code");
+            JsonObject row = null;
+            for (JsonObject q : s.where("qr_codes", q -> q.get("token").getAsString().equals(code))) row = q;
+            if (row == null) throw new Fail("QR code not found", BackendServer.CODE_NOT_FOUND);
+            JsonObject nft = s.get("nfts", row.get("nft_id").getAsInt(), "NFT");
             JsonObject o = nft(nft);
-            o.addProperty("status", owner != null && owner == nft.get("owner_id").getAsInt() ? "VALID" : "INVALID");
+            String status;
+            if (Instant.parse(row.get("expired_at").getAsString()).isBefore(Instant.now())) status = "expired";
+            else if (row.get("used").getAsBoolean()) status = "already_used";
+            else if (c.body.has("event_id") && !contains(arr(nft.get("events")), c.id("event_id"))) status = "invalid";
+            else status = "valid";
+            if (status.equals("valid")) row.addProperty("used", true);
+            o.addProperty("status", status);
             return o;
         }, "/v2/events/validateQrCode");
 

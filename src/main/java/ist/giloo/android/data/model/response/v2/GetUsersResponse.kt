@@ -2,7 +2,7 @@ package ist.giloo.android.data.model.response.v2
 
 import ist.giloo.android.data.model.bean.IUser
 import ist.giloo.android.data.model.bean.Role
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Both fields are nullable, so a body missing "data" or "total" parses to null rather than
