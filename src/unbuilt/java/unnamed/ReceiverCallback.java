@@ -161,7 +161,7 @@ public final class ReceiverCallback extends BroadcastReceiver {
                 // Only progress broadcasts for the episode shown on this screen change the button
                 // and bar.
                 if (offlineItem2.state == OfflineOptionEntryState.Downloading
-                        && filmDetailV2Activity.episode.getPositiveVideoId().intValue() == offlineItem2.videoId) {
+                        && filmDetailV2Activity.episode.getPositiveVideoId().intValue() == offlineItem2.downloadId) {
                     FilmDetailBinding2 filmDetailBinding2 = filmDetailV2Activity.binding;
                     if (offlineItem2.progress > 98.0f) {
                         // The bar is hidden (8) once progress is above 98 and shown (0) below

@@ -7,7 +7,7 @@ import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity
 
 /** Composes FilmDetailActivity's stats row again when its scope restarts. */
 class StatsRowRestart(private val activity: FilmDetailActivity, private val response: EpisodePageResponse,
-                      private val progress: DownloadProgress?, private val isMember: Boolean, private val isDownloadEnabled: Boolean,
+                      private val progress: OfflineItem?, private val isMember: Boolean, private val isDownloadEnabled: Boolean,
                       private val onWatchedClick: Callback, private val onLovedClick: Callback, private val onShareClick: Callback,
                       private val onRequestClick: Callback, private val onDownloadClick: Callback, private val changed: Int) :
     (Composer, Int) -> Unit {

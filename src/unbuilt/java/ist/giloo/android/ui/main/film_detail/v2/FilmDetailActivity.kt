@@ -78,7 +78,7 @@ import unnamed.DialogWrapper
 import unnamed.DownloadActionListener
 import unnamed.DownloadButtonRestart
 import unnamed.DownloadHandler
-import unnamed.DownloadProgress
+import unnamed.OfflineItem
 import unnamed.Effects
 import unnamed.EmptyModifier
 import unnamed.EpisodeCardRestart
@@ -1739,15 +1739,14 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
 
     override fun onCastStateChanged(castState: Int) {
         val castAvailable = getViewModel().castAvailable
-        var current: Any?
+        var current: Boolean
         var available: Boolean
         // This is a compare-and-set loop on the shared cast flag. Cast is available unless
         // castState is 1. The loop retries if another writer changed the flag between the read and
-        // the write. The read value is cast to Boolean, so a non-Boolean value would throw.
+        // the write.
         do {
             val value = castAvailable.value
             current = value
-            value as Boolean
             available = true
             if (castState == 1) {
                 available = false
@@ -1797,12 +1796,11 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         // made while the screen was stopped is picked up.
         val castState = castHelper().castState()
         val castAvailable = model.castAvailable
-        var current: Any?
+        var current: Boolean
         var available: Boolean
         do {
             val value = castAvailable.value
             current = value
-            value as Boolean
             available = true
             if (castState == 1) {
                 available = false
@@ -2272,7 +2270,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
     override fun onNoteChanged(value: String?, first: Int?, second: Int?, third: Int?) {
     }
 
-    fun StatsRow(response: EpisodePageResponse, progress: DownloadProgress?, isMember: Boolean, isDownloadEnabled: Boolean, onWatchedClick: Callback,
+    fun StatsRow(response: EpisodePageResponse, progress: OfflineItem?, isMember: Boolean, isDownloadEnabled: Boolean, onWatchedClick: Callback,
                  onLovedClick: Callback, onShareClick: Callback, onRequestClick: Callback, onDownloadClick: Callback, composer: UiComposer,
                  changed: Int) {
         composer.startRestartGroup(389472510)
@@ -2406,7 +2404,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                     // With no progress, the state is NotDownloaded at 0%. Percent values from 0 to
                     // 100 are scaled to 0 to 1 for the ring.
                     val entryState = progress?.state ?: OfflineOptionEntryState.NotDownloaded
-                    DownloadButton(entryState, (progress?.percent ?: 0.0f) / 100.0f, null, onDownloadClick, composer, (dirty shr 15) and 0xfc00)
+                    DownloadButton(entryState, (progress?.progress ?: 0.0f) / 100.0f, null, onDownloadClick, composer, (dirty shr 15) and 0xfc00)
                     composer.endReplaceGroup()
                 }
             } else {
@@ -2735,7 +2733,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
     inner class DownloadBroadCastReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // A broadcast without progress data is ignored.
-            val progressData = intent.getSerializableExtra("downloadingProgressData") as DownloadProgress?
+            val progressData = intent.getSerializableExtra("downloadingProgressData") as OfflineItem?
             if (progressData != null) {
                 val model = this@FilmDetailActivity.getViewModel()
                 CoroutineLauncher.launch(ViewModelScopes.scope(model), null, StateTask(model, progressData, null, 3), 3)
