@@ -11,7 +11,7 @@ import java.io.IOException
  * The view model of the episode detail page: loads the episode page from the backend into
  * [state], and keeps whether a cast device is available.
  */
-class FilmDetailViewModel(private val dataSource: AppDataSource) : BaseViewModel() {
+class FilmDetailViewModel(val dataSource: AppDataSource) : BaseViewModel() {
     private val pageApi: EpisodePageApi = dataSource.serverSettings.get(EpisodePageApi::class.java)
 
     val state = MutableStateFlow(FilmDetailState())

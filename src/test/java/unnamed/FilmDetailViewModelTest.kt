@@ -14,6 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ist.giloo.android.data.model.request.LoginRequest
+import kotlinx.coroutines.runBlocking
 import java.nio.file.Paths
 
 /** The episode detail page's view model loading through the data layer from the backend replacement. */
@@ -59,5 +61,20 @@ class FilmDetailViewModelTest {
         assertNotNull(failed.toastMessage)
         assertTrue(failed.toastMessage!!.contains("not found"))
         assertEquals(1, failed.response!!.id)
+    }
+
+    @Test
+    fun followingAPersonMarksTheirCardAndUnfollowingClearsIt() {
+        val settings = ServerSettings.getInstance(app)
+        val session = SessionStore.getInstance(app)
+        runBlocking { session.saveToken(settings.get(UserApi::class.java).login(LoginRequest("mei@example.com", "mei-secret")).data!!.token!!) }
+        val model = FilmDetailViewModel(AppDataSource.initialize(app, session, UserRepository(app), settings))
+        model.load(1)
+        val person = awaitState(model) { it.response != null }.response!!.people!!.single()
+
+        CoroutineLauncher.launch(ViewModelScopes.scope(model), null, FollowTask(model, person.name, person.id!!, null, 0), 3)
+        assertEquals(true, awaitState(model) { it.response!!.people!!.single().isFollowed == true }.response!!.people!!.single().isFollowed)
+        CoroutineLauncher.launch(ViewModelScopes.scope(model), null, FollowTask(model, person.name, person.id!!, null, 1), 3)
+        assertEquals(false, awaitState(model) { it.response!!.people!!.single().isFollowed == false }.response!!.people!!.single().isFollowed)
     }
 }
