@@ -6,6 +6,8 @@ import android.content.res.XmlResourceParser
 import android.util.Log
 
 import com.bitmovin.player.casting.BitmovinCastManager
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
 
 import ist.giloo.android.data.model.bean.v2.User
 
@@ -38,7 +40,6 @@ import unnamed.FetchCallable
 import unnamed.FirebaseContainer
 import unnamed.HubCacheTask
 import unnamed.IdFactory
-import unnamed.IntrinsicsUtil
 import unnamed.JsonConfig
 import unnamed.JsonException
 import unnamed.KoinInit
@@ -83,6 +84,9 @@ class GilooApplication : Application() {
      */
     override fun onCreate() {
         super.onCreate()
+        // On a device the manifest's FirebaseInitProvider has made the app already (then this
+        // returns it); Robolectric, the host, creates no manifest provider before onCreate.
+        FirebaseApp.initializeApp(this)
         this.initCast()
         AppStartup.init(this)
         val context = this.applicationContext
@@ -157,7 +161,7 @@ class GilooApplication : Application() {
                 this.minimumFetchInterval = interval
             }
 
-        IntrinsicsUtil.call(
+        Tasks.call(
             remoteConfigClient.executor,
             ConfigFetchTask(
                 remoteConfigClient,
@@ -257,7 +261,7 @@ class GilooApplication : Application() {
             )
             // A defaults map that cannot be turned into JSON only logs; the fetch below still
             // runs.
-            IntrinsicsUtil.forResult(null)
+            Tasks.forResult(null)
         }
 
         val configClient = remoteConfigClient.fetchHandler
