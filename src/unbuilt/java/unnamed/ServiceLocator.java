@@ -33,7 +33,7 @@ public final class ServiceLocator implements Function2 {
                 action.getClass();
                 // Index 0 builds the database helper from the lazily created database, so the
                 // first request here opens the database.
-                return ((AppDatabase) application.lazyPreferences.getValue()).databaseHelper();
+                return ((AppDatabase) application.lazyPreferences.getValue()).appDao();
             case 1:
                 int i3 = GilooApplication.ZERO;
                 extension.getClass();

@@ -58,7 +58,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final UserDao createOpenDelegate() {
+    public final UserDao appDao() {
         UserDao userQuery;
         // Double-checked lazy initialisation: the volatile field allows the unlocked fast path,
         // and the second check under the lock stops two threads from each creating a DAO.

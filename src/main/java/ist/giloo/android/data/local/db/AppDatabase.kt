@@ -1,15 +1,21 @@
+// DelegatingOpenHelper is Room's internal wrapper type, read here as Room itself does.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package ist.giloo.android.data.local.db
 
 import java.util.Collections
 import java.util.concurrent.locks.ReentrantReadWriteLock
 
-import unnamed.AppDao
+import unnamed.UserDao
+import androidx.room.RoomDatabase
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import androidx.room.InvalidationTracker
 import androidx.room.DelegatingOpenHelper
 import androidx.room.DatabaseConfiguration
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 
-public abstract class AppDatabase {
+public abstract class AppDatabase : RoomDatabase() {
 
     lateinit var internalOpenHelper: SupportSQLiteOpenHelper
 
@@ -17,16 +23,10 @@ public abstract class AppDatabase {
     var items: ArrayList<Any?>? = null
 
     @JvmField
-    val invalidationTracker: InvalidationTracker = createInvalidationTracker()
-
-    @JvmField
     val linkedEntries: LinkedHashMap<Any?, Any?> = LinkedHashMap()
 
     @JvmField
     val readWriteLock: ReentrantReadWriteLock = ReentrantReadWriteLock()
-
-    @JvmField
-    val suspendingTransactionId: ThreadLocal<Any?> = ThreadLocal()
 
     init {
         Collections.synchronizedMap(LinkedHashMap<Any?, Any?>())
@@ -36,32 +36,27 @@ public abstract class AppDatabase {
     val extraEntries: LinkedHashMap<Any?, Any?> = LinkedHashMap()
 
     /**
-     * Throws if read before internalOpenHelper is assigned, since the lateinit field has no
-     * default.
-     */
-    val openHelper: SupportSQLiteOpenHelper
-        get() = internalOpenHelper
-
-    /**
      * Defaults add no migrations, specs or converters; subclasses override only what they need.
      */
-    open fun getAutoMigrations(autoMigrationSpecs: Map<*, *>): List<Any> {
+    override fun getAutoMigrations(
+        autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>
+    ): List<Migration> {
         return emptyList()
     }
 
-    open fun getRequiredAutoMigrationSpecs(): Set<Class<*>> {
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
         return emptySet()
     }
 
-    open fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
+    override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
         return emptyMap()
     }
 
-    abstract fun createInvalidationTracker(): InvalidationTracker
+    abstract override fun createInvalidationTracker(): InvalidationTracker
 
-    abstract fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper
+    abstract override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper
 
-    abstract fun appDao(): AppDao
+    abstract fun appDao(): UserDao
 
     companion object {
         @JvmStatic
