@@ -58,6 +58,11 @@ public abstract class AppDatabase : RoomDatabase() {
 
     abstract fun appDao(): UserDao
 
+    /** Empties the database's one table, User (AppDatabase_Impl leaves this to its base). */
+    override fun clearAllTables() {
+        runInTransaction(Runnable { openHelper.writableDatabase.execSQL("DELETE FROM `User`") })
+    }
+
     companion object {
         @JvmStatic
         fun unwrapOpenHelper(clazz: Class<*>, openHelper: SupportSQLiteOpenHelper): Any? {
