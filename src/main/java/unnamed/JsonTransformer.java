@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import androidx.core.splashscreen.SplashScreen;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -9,9 +11,10 @@ import org.json.JSONObject;
 
 /**
  * One class for several small callbacks; kind picks the role: 4 is the answer to a crash report,
- * 5 its failure.
+ * 5 its failure, 13 the splash screen's keep-on-screen condition.
  */
-public final class JsonTransformer implements Response.Listener<JSONObject>, Response.ErrorListener {
+public final class JsonTransformer implements Response.Listener<JSONObject>, Response.ErrorListener,
+        SplashScreen.KeepOnScreenCondition {
     public final int kind;
 
     public JsonTransformer(int kind) {
@@ -30,5 +33,11 @@ public final class JsonTransformer implements Response.Listener<JSONObject>, Res
         if (kind == 5) {
             Log.w("AiDeal", "crash report failed", error);
         }
+    }
+
+    @Override
+    public boolean shouldKeepOnScreen() {
+        // The splash activity shows its own layout at once; the system splash is not held.
+        return false;
     }
 }
