@@ -57,7 +57,7 @@ public final class DeepLinkRouter extends CoroutineLambda implements QuadFunctio
         switch (category.hashCode()) {
             case -1077769574:
                 if (category.equals("member") && lastPathSegment != null) {
-                    return new MemberPage(lastPathSegment, z, user, queryParameter, queryParameter2);
+                    return new OtherMemberPage(lastPathSegment, z, user, queryParameter, queryParameter2);
                 }
                 return NoRoute.INSTANCE;
             case -919958188:
@@ -79,7 +79,7 @@ public final class DeepLinkRouter extends CoroutineLambda implements QuadFunctio
                 if (category.equals("episodes") && lastPathSegment != null) {
                     Number numberOrNull = NumberParsing.toNumberOrNull(lastPathSegment);
                     if (numberOrNull != null) {
-                        return new EpisodePage(numberOrNull.intValue(), z, user, queryParameter, queryParameter2);
+                        return new FilmDetailPage(numberOrNull.intValue(), z, user, queryParameter, queryParameter2);
                     }
                     return NoRoute.INSTANCE;
                 }
@@ -90,15 +90,15 @@ public final class DeepLinkRouter extends CoroutineLambda implements QuadFunctio
                         return NoRoute.INSTANCE;
                     }
                     // Any last segment ending in delete, not only one equal to it, selects
-                    // AppDeleteRoute.
-                    return StringChecks.endsWith(lastPathSegment, "delete", false) ? AppDeleteRoute.INSTANCE : NoRoute.INSTANCE;
+                    // AccountRemovePage.
+                    return StringChecks.endsWith(lastPathSegment, "delete", false) ? AccountRemovePage.INSTANCE : NoRoute.INSTANCE;
                 }
                 return NoRoute.INSTANCE;
             case 108988:
                 if (category.equals("nft") && lastPathSegment != null) {
                     Number numberOrNull2 = NumberParsing.toNumberOrNull(lastPathSegment);
                     if (numberOrNull2 != null) {
-                        return new NftPage(numberOrNull2.intValue(), z, user, queryParameter, queryParameter2);
+                        return new NtfsDetailPage(numberOrNull2.intValue(), z, user, queryParameter, queryParameter2);
                     }
                     return NoRoute.INSTANCE;
                 }
@@ -110,7 +110,7 @@ public final class DeepLinkRouter extends CoroutineLambda implements QuadFunctio
                         // episodeId is optional, but a non-numeric value throws
                         // NumberFormatException here rather than falling back to NoRoute.
                         String episodeId = uri.getQueryParameter("episodeId");
-                        return new NotesPage(noteNumber.intValue(),
+                        return new NoteDetailPage(noteNumber.intValue(),
                                 episodeId != null ? Integer.valueOf(Integer.parseInt(episodeId)) : null, z, user,
                                 queryParameter, queryParameter2);
                     }

@@ -86,7 +86,7 @@ public final class SplashEventCollector implements ValueCollector {
                     intent.putExtras(bundle);
                     splashActivity2.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(splashActivity2).toBundle());
                     SplashActivity.openVoucher(splashActivity2, filmDetailPage.serial);
-                    SplashActivity.logDeepLinkEvent(splashActivity2, KClassLookup.factory.classOf(cls).getName(), filmDetailPage.isFirstTimeInstall, filmDetailPage.user, filmDetailPage.pushType);
+                    SplashActivity.trackDeepLinkOpen(splashActivity2, KClassLookup.factory.classOf(cls).getName(), filmDetailPage.isFirstTimeInstall, filmDetailPage.user, filmDetailPage.pushType);
                     splashActivity2.finish();
                 } else if (splashDestination instanceof NoteDetailPage) {
                     int i3 = SplashActivity.DEFAULT_VALUE;
@@ -105,20 +105,20 @@ public final class SplashEventCollector implements ValueCollector {
                     intent2.putExtras(bundle2);
                     splashActivity2.startActivity(intent2, ActivityOptions.makeSceneTransitionAnimation(splashActivity2).toBundle());
                     SplashActivity.openVoucher(splashActivity2, noteDetailPage.serial);
-                    SplashActivity.logDeepLinkEvent(splashActivity2, KClassLookup.factory.classOf(cls2).getName(), noteDetailPage.isFirstTimeInstall, noteDetailPage.user, noteDetailPage.pushType);
+                    SplashActivity.trackDeepLinkOpen(splashActivity2, KClassLookup.factory.classOf(cls2).getName(), noteDetailPage.isFirstTimeInstall, noteDetailPage.user, noteDetailPage.pushType);
                     splashActivity2.finish();
                 } else if (splashDestination instanceof TopicDetailPage) {
                     int i4 = SplashActivity.DEFAULT_VALUE;
                     splashActivity2.openHome();
                     TopicDetailPage topicDetailPage = (TopicDetailPage) splashDestination;
-                    Integer num4 = new Integer(topicDetailPage.id);
+                    Integer num4 = new Integer(topicDetailPage.playlistId);
                     Class cls3 = TopicDetailsActivity.class;
                     Intent intent3 = new Intent(splashActivity2, (Class<?>) cls3);
                     intent3.setFlags(268435456);
                     intent3.putExtra("playListId", num4.intValue());
                     splashActivity2.startActivity(intent3, ActivityOptions.makeSceneTransitionAnimation(splashActivity2).toBundle());
                     SplashActivity.openVoucher(splashActivity2, topicDetailPage.serial);
-                    SplashActivity.logDeepLinkEvent(splashActivity2, KClassLookup.factory.classOf(cls3).getName(), topicDetailPage.isFirstTimeInstall, topicDetailPage.user, topicDetailPage.pushType);
+                    SplashActivity.trackDeepLinkOpen(splashActivity2, KClassLookup.factory.classOf(cls3).getName(), topicDetailPage.isFirstTimeInstall, topicDetailPage.user, topicDetailPage.pushType);
                     splashActivity2.finish();
                 } else if (splashDestination instanceof PlaylistDetailPage) {
                     int i5 = SplashActivity.DEFAULT_VALUE;
@@ -131,20 +131,20 @@ public final class SplashEventCollector implements ValueCollector {
                     intent4.putExtra("playlistId", num5.intValue());
                     splashActivity2.startActivity(intent4, ActivityOptions.makeSceneTransitionAnimation(splashActivity2).toBundle());
                     SplashActivity.openVoucher(splashActivity2, playlistDetailPage.serial);
-                    SplashActivity.logDeepLinkEvent(splashActivity2, KClassLookup.factory.classOf(cls4).getName(), playlistDetailPage.isFirstTimeInstall, playlistDetailPage.user, playlistDetailPage.pushType);
+                    SplashActivity.trackDeepLinkOpen(splashActivity2, KClassLookup.factory.classOf(cls4).getName(), playlistDetailPage.isFirstTimeInstall, playlistDetailPage.user, playlistDetailPage.pushType);
                     splashActivity2.finish();
                 } else if (splashDestination instanceof ReadingDetailPage) {
                     int i6 = SplashActivity.DEFAULT_VALUE;
                     splashActivity2.openHome();
                     ReadingDetailPage readingDetailPage = (ReadingDetailPage) splashDestination;
-                    String str = readingDetailPage.id;
+                    String str = readingDetailPage.readingId;
                     Class cls5 = ReadingDetailActivity.class;
                     Intent intent5 = new Intent(splashActivity2, (Class<?>) cls5);
                     intent5.setFlags(268435456);
                     intent5.putExtra("readingId", str);
                     splashActivity2.startActivity(intent5, ActivityOptions.makeSceneTransitionAnimation(splashActivity2).toBundle());
                     SplashActivity.openVoucher(splashActivity2, readingDetailPage.serial);
-                    SplashActivity.logDeepLinkEvent(splashActivity2, KClassLookup.factory.classOf(cls5).getName(), readingDetailPage.isFirstTimeInstall, readingDetailPage.user, readingDetailPage.pushType);
+                    SplashActivity.trackDeepLinkOpen(splashActivity2, KClassLookup.factory.classOf(cls5).getName(), readingDetailPage.isFirstTimeInstall, readingDetailPage.user, readingDetailPage.pushType);
                     splashActivity2.finish();
                 } else if (splashDestination instanceof NtfsDetailPage) {
                     int i7 = SplashActivity.DEFAULT_VALUE;
@@ -157,7 +157,7 @@ public final class SplashEventCollector implements ValueCollector {
                     intent6.putExtra("keyInfoId", num6.intValue());
                     splashActivity2.startActivity(intent6, ActivityOptions.makeSceneTransitionAnimation(splashActivity2).toBundle());
                     SplashActivity.openVoucher(splashActivity2, ntfsDetailPage.serial);
-                    SplashActivity.logDeepLinkEvent(splashActivity2, KClassLookup.factory.classOf(cls6).getName(), ntfsDetailPage.isFirstTimeInstall, ntfsDetailPage.user, ntfsDetailPage.pushType);
+                    SplashActivity.trackDeepLinkOpen(splashActivity2, KClassLookup.factory.classOf(cls6).getName(), ntfsDetailPage.isFirstTimeInstall, ntfsDetailPage.user, ntfsDetailPage.pushType);
                     splashActivity2.finish();
                 } else if (splashDestination instanceof OtherMemberPage) {
                     int i8 = SplashActivity.DEFAULT_VALUE;
@@ -170,7 +170,7 @@ public final class SplashEventCollector implements ValueCollector {
                     intent7.putExtra("userName", str2);
                     splashActivity2.startActivity(intent7, ActivityOptions.makeSceneTransitionAnimation(splashActivity2).toBundle());
                     SplashActivity.openVoucher(splashActivity2, otherMemberPage.serial);
-                    SplashActivity.logDeepLinkEvent(splashActivity2, KClassLookup.factory.classOf(cls7).getName(), otherMemberPage.isFirstTimeInstall, otherMemberPage.user, otherMemberPage.pushType);
+                    SplashActivity.trackDeepLinkOpen(splashActivity2, KClassLookup.factory.classOf(cls7).getName(), otherMemberPage.isFirstTimeInstall, otherMemberPage.user, otherMemberPage.pushType);
                     splashActivity2.finish();
                 } else if (splashDestination instanceof AccountRemovePage) {
                     int i9 = SplashActivity.DEFAULT_VALUE;
@@ -180,7 +180,7 @@ public final class SplashEventCollector implements ValueCollector {
                     intent8.setFlags(268435456);
                     splashActivity2.startActivity(intent8, ActivityOptions.makeSceneTransitionAnimation(splashActivity2).toBundle());
                     splashActivity2.finish();
-                } else if (splashDestination instanceof HomePage) {
+                } else if (splashDestination instanceof DefaultSingleton) {
                     int i10 = SplashActivity.DEFAULT_VALUE;
                     splashActivity2.openHome();
                     splashActivity2.finish();

@@ -6,7 +6,7 @@ import ist.giloo.android.data.model.bean.v2.User;
 /**
  * Value class for a topic detail page.
  */
-public final class TopicDetailPage extends PageBase {
+public final class TopicDetailPage extends SplashDestination {
     public final boolean isFirstTimeInstall;
     public final int playlistId;
     public final String pushType;
@@ -67,7 +67,7 @@ public final class TopicDetailPage extends PageBase {
     @Override
     public final String toString() {
         // Lists all five fields in declaration order and closes with ")".
-        return StringUtil.closeWith(new StringBuilder("TopicDetailPage(playlistId=").append(this.playlistId).append(", isFirstTimeInstall=")
+        return BundleUtil.appendClose(new StringBuilder("TopicDetailPage(playlistId=").append(this.playlistId).append(", isFirstTimeInstall=")
                 .append(this.isFirstTimeInstall).append(", user=").append(this.user).append(", pushType=").append(this.pushType).append(", serial="), this.serial, ")");
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class DefaultSingleton extends PageState {
+public final class DefaultSingleton extends SplashDestination {
     public static final DefaultSingleton INSTANCE = new DefaultSingleton();
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import ist.giloo.android.data.model.bean.v2.User;
 
-public final class ReadingDetailPage extends unnamed.PageState {
+public final class ReadingDetailPage extends SplashDestination {
     public final String readingId;
     public final boolean isFirstTimeInstall;
     public final User user;
@@ -25,7 +25,7 @@ public final class ReadingDetailPage extends unnamed.PageState {
         if (!(other instanceof unnamed.ReadingDetailPage)) return false;
         else {
             unnamed.ReadingDetailPage o = (unnamed.ReadingDetailPage) other;
-            return (this.readingId.equals(o.readingId)) && this.isFirstTimeInstall == o.isFirstTimeInstall && unnamed.Intrinsics.areEqual(this.user, o.user) && unnamed.Intrinsics.areEqual(this.pushType, o.pushType) && unnamed.Intrinsics.areEqual(this.serial, o.serial);
+            return (this.readingId.equals(o.readingId)) && this.isFirstTimeInstall == o.isFirstTimeInstall && Intrinsics.areEqual(this.user, o.user) && Intrinsics.areEqual(this.pushType, o.pushType) && Intrinsics.areEqual(this.serial, o.serial);
         }
     }
 

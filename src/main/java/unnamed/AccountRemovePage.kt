@@ -1,0 +1,4 @@
+package unnamed
+
+/** The splash's route to account removal (deep link app/...delete). */
+object AccountRemovePage : SplashDestination()

@@ -1,0 +1,12 @@
+package unnamed
+
+import ist.giloo.android.data.model.bean.v2.User
+
+/** The splash's route to the episode detail page (deep link episodes/ID). */
+data class FilmDetailPage(
+    @JvmField val id: Int,
+    @JvmField val isFirstTimeInstall: Boolean,
+    @JvmField val user: User?,
+    @JvmField val pushType: String?,
+    @JvmField val serial: String?,
+) : SplashDestination()
