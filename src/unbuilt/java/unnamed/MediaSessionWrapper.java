@@ -5,7 +5,7 @@ import android.media.session.MediaSession;
 import android.os.Handler;
 import android.os.RemoteCallbackList;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
 /**
@@ -13,7 +13,7 @@ import android.support.v4.media.session.PlaybackStateCompat;
  */
 public class MediaSessionWrapper {
     public final android.support.v4.media.session.d mSessionStub;
-    public final MediaSessionCompat$Token mSessionToken;
+    public final MediaSessionCompat.Token mSessionToken;
     public final Object mLock = new Object();
     public final RemoteCallbackList mRegisteredCallbacks = new RemoteCallbackList<>();
     public PlaceholderBase mCallback;
@@ -27,7 +27,7 @@ public class MediaSessionWrapper {
         // stub.
         this.mSessionObj = this.createMediaSession(context);
         this.mSessionStub = new android.support.v4.media.session.d(this);
-        this.mSessionToken = new MediaSessionCompat$Token(this.mSessionObj.getSessionToken(), this.mSessionStub);
+        this.mSessionToken = new MediaSessionCompat.Token(this.mSessionObj.getSessionToken(), this.mSessionStub);
         this.mSessionObj.setFlags(3);
     }
 

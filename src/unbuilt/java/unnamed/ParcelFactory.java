@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -244,7 +244,7 @@ public final class ParcelFactory implements Parcelable.Creator<Object> {
                 return new MdtaMetadataEntry(parcel);
             }
             default: {
-                return new MediaBrowserCompat$MediaItem(parcel);
+                return new MediaBrowserCompat.MediaItem(parcel);
             }
         }
     }
@@ -370,7 +370,7 @@ public final class ParcelFactory implements Parcelable.Creator<Object> {
                 return array;
             }
             default: {
-                array = new MediaBrowserCompat$MediaItem[size];
+                array = new MediaBrowserCompat.MediaItem[size];
             }
         }
 

@@ -9,8 +9,8 @@ import android.os.Parcelable;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.RatingCompat;
-import android.support.v4.media.session.MediaSessionCompat$QueueItem;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.ParcelableVolumeInfo;
 import android.support.v4.media.session.PlaybackStateCompat;
 
@@ -41,10 +41,10 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new MediaMetadataCompat(in);
             }
             case 2: {
-                return new MediaSessionCompat$QueueItem(in);
+                return new MediaSessionCompat.QueueItem(in);
             }
             case 3: {
-                return new MediaSessionCompat$Token(in.readParcelable((ClassLoader) null), (Object) null);
+                return new MediaSessionCompat.Token(in.readParcelable((ClassLoader) null), (Object) null);
             }
             case 4: {
                 // The layout is a key string, then an entry count, then that many key/value string
@@ -222,10 +222,10 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new MediaMetadataCompat[size];
             }
             case 2: {
-                return new MediaSessionCompat$QueueItem[size];
+                return new MediaSessionCompat.QueueItem[size];
             }
             case 3: {
-                return new MediaSessionCompat$Token[size];
+                return new MediaSessionCompat.Token[size];
             }
             case 4: {
                 return new KeyedMap[size];

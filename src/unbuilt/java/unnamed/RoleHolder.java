@@ -13,7 +13,7 @@ import android.media.session.MediaController;
 import android.os.Build;
 import android.os.Handler;
 import android.os.RemoteException;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -273,7 +273,7 @@ public final class RoleHolder implements ClassFinder, QueryTextListener, Activit
      * A null token is rejected before anything else is set. API 29 and later uses its own
      * controller wrapper.
      */
-    public RoleHolder(Context context, MediaSessionCompat$Token token) {
+    public RoleHolder(Context context, MediaSessionCompat.Token token) {
         this.kind = 3;
         if (token == null) {
             Logger2.throwIllegalArgument("sessionToken must not be null");
