@@ -88,4 +88,12 @@ public final class Log2 {
     public void logError(Throwable t, String message, Object... args) {
         error(t, message, args);
     }
+
+    public void logException(Throwable t, String message, Object... args) {
+        error(t, message, args);
+    }
+
+    public void reportError(Throwable t, String message, Object... args) {
+        error(t, message, args);
+    }
 }

@@ -309,7 +309,7 @@ public abstract class DeviceInfoUtils {
       params.putInt(Build.VERSION.SDK_INT, "osVersion");
       params.put("brand", Build.BRAND);
       params.put("model", Build.MODEL);
-      params.put("web_view_version", QgWebUtils.getWebViewVersion(paramContext));
+      params.put("web_view_version", SdkUtils.getWebViewVersion(paramContext));
       analyticsParams = params;
     } catch (Throwable throwable) {
       Log2.logger.error(throwable, "Error in fetching deviceInfo", new Object[0]);

@@ -114,7 +114,7 @@ public final class GeofenceHelper implements Initializer, LoaderFactory {
    }
 
    public String getAppId() {
-      String appId = QgWebUtils.getStringPreference(this.context, "appId", "");
+      String appId = SdkUtils.getStringPreference(this.context, "appId", "");
       Objects.requireNonNull(appId);
       return appId;
    }

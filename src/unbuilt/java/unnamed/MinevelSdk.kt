@@ -104,14 +104,14 @@ class MinevelSdk {
 
                 try {
                     if (soundFile.delete()) {
-                        MinevelLog.logger.debug("clear sound cache: %s", it)
-                    } else MinevelLog.logger.debug("clear sound cache failed: %s", it)
+                        Log2.logger.debug("clear sound cache: %s", it)
+                    } else Log2.logger.debug("clear sound cache failed: %s", it)
                 } catch (th: Throwable) {
-                    MinevelLog.logger.logException(th, "clear sound cache failed: %s", it)
+                    Log2.logger.logException(th, "clear sound cache failed: %s", it)
                 }
             }
 
-            ChannelRegistry.holder.getInstance(context).refresh()
+            NotificationHelper.getInstance(context).refresh()
         }
 
         // Install the SDK's uncaught exception handler.
@@ -208,8 +208,8 @@ class MinevelSdk {
         val context = (contextRef as WeakReference<*>).get() as Context? ?: return
         // The time is stored before the event is logged, so a later launch sees a non-zero value
         // and does not repeat the first-launch event.
-        if (PrefUtils.getLong(context, 0L, "firstLaunchTime") == 0L) {
-            PrefUtils.putLong(
+        if (SdkUtils.getLongPreference(context, 0L, "firstLaunchTime") == 0L) {
+            SdkUtils.setLongPreference(
                 context,
                 System.currentTimeMillis(),
                 "firstLaunchTime"
@@ -249,31 +249,31 @@ class MinevelSdk {
     fun getLastNotificationId(timeBuffer: Long, prefName: String, timeWindowName: String): Long? {
         val context = (contextRef as WeakReference<*>).get() as Context? ?: return 0L
         var storedTime = 0L
-        val lastNotification = PrefUtils.prefs(context).getString(prefName, "")!!
+        val lastNotification = SdkUtils.getPreferences(context).getString(prefName, "")!!
         if ("" != lastNotification) {
             val time: Long
-            val last: JsonData
+            val last: AnalyticsParams
             try {
-                time = PrefUtils.prefs(context).getLong(timeWindowName, timeBuffer)
-                last = JsonData(lastNotification)
-            } catch (e: JsonDataException) {
-                MinevelLog.logger.logException(e, "JSONException in getting the notification id from preferences")
+                time = SdkUtils.getPreferences(context).getLong(timeWindowName, timeBuffer)
+                last = AnalyticsParams(lastNotification)
+            } catch (e: EventParamException) {
+                Log2.logger.logException(e, "JSONException in getting the notification id from preferences")
                 return null
             }
             try {
                 // Without a "time" field, storedTime stays 0, so the id only counts if the window
                 // is larger than the current epoch seconds.
-                storedTime = last.longValue("time")
+                storedTime = last.getLong("time")
             } catch (ex: Exception) {
                 // Entries without a stored time count from zero.
             }
             try {
-                if (PrefUtils.nowSeconds() - storedTime < time) {
+                if (SdkUtils.currentTimeSeconds() - storedTime < time) {
                     return last.getLong("id")
                 }
                 return null
-            } catch (e: JsonDataException) {
-                MinevelLog.logger.logException(e, "JSONException in getting the notification id from preferences")
+            } catch (e: EventParamException) {
+                Log2.logger.logException(e, "JSONException in getting the notification id from preferences")
                 return null
             }
         }
@@ -293,22 +293,22 @@ class MinevelSdk {
         val queue = this.config as NetworkQueue
         val parser = UserResponseParser(1)
         parser.trackingPrefs = TrackingPrefs(application)
-        val endpoint = PrefUtils.prefs(application).getString("user_endpoint", null)
+        val endpoint = SdkUtils.getPreferences(application).getString("user_endpoint", null)
         val inAppEnabled: Boolean = inApp!!
         val geofencingEnabled: Boolean = geofencing!!
         val onSuccess = UserSyncCallback(this, application, holder)
         val onFail = UserSyncFailure(5)
-        val appId = PrefUtils.getString(application, "appId", "")
-        val idString = PrefUtils.getUserId(application).toString()
+        val appId = SdkUtils.getStringPreference(application, "appId", "")
+        val idString = SdkUtils.getOrCreateUserId(application).toString()
         val pushEnabled = PushState.enabled
-        val exitPushEndpoint = PrefUtils.getString(application, "fep", "")
+        val exitPushEndpoint = SdkUtils.getStringPreference(application, "fep", "")
         // exitPush is reported as "1" when no "fep" endpoint is stored.
         val exitPush = exitPushEndpoint!!.length == 0
         // The user counts as first-time for 24 hours (86400000 ms) after the user id was created.
-        val firstTime = System.currentTimeMillis() - PrefUtils.getLong(application, 0L, "userIdCreateTime") < 86400000L
+        val firstTime = System.currentTimeMillis() - SdkUtils.getLongPreference(application, 0L, "userIdCreateTime") < 86400000L
 
         if (endpoint == null) {
-            MinevelLog.logger.error("user server url is null")
+            Log2.logger.error("user server url is null")
             onFail.invoke(UserSyncResult.FAILED)
             return
         }
@@ -329,7 +329,7 @@ class MinevelSdk {
             // The URL is built only to validate its syntax; the parsed object is discarded.
             URL(userUrl)
         } catch (e: MalformedURLException) {
-            MinevelLog.logger.reportError(e, "URL: $userUrl is invalid")
+            Log2.logger.reportError(e, "URL: $userUrl is invalid")
             onFail.invoke(UserSyncResult.FAILED)
             return
         }
@@ -349,7 +349,7 @@ class MinevelSdk {
      * @param eventName
      * Name of the event.
      */
-    fun logEvent(eventName: String?, parameters: JsonData?, vts: Double?) {
+    fun logEvent(eventName: String?, parameters: AnalyticsParams?, vts: Double?) {
         // The steps run in this order: validate the name, attach attribution ids, queue the event
         // record, then store a row in the logged-event table. A name containing "." or longer than
         // 64 characters is rejected before anything is stored.
@@ -361,11 +361,11 @@ class MinevelSdk {
 
         try {
             if (eventName.contains(".")) {
-                MinevelLog.logger.error("eventName should not contain \".\" ")
+                Log2.logger.error("eventName should not contain \".\" ")
                 return
             }
             if (eventName.length > 64) {
-                MinevelLog.logger.error("eventName should be maximum of 64 characters")
+                Log2.logger.error("eventName should be maximum of 64 characters")
                 return
             }
 
@@ -374,7 +374,7 @@ class MinevelSdk {
                 tracking = false
             }
 
-            val eventObject = JsonData()
+            val eventObject = AnalyticsParams()
             eventObject.put("eventName", eventName)
             eventObject.put("vts", vts)
             eventObject.put("parameters", parameters)
@@ -383,7 +383,7 @@ class MinevelSdk {
             val lastNotificationIdOnAttributionWindow = getLastNotificationId(3600L, "lastNotification", "attributionWindow")
             // `dripPush` is set only when the attributed notification id equals the stored "dp"
             // id, so a missing "dp" (0) never matches a real id.
-            if (lastNotificationIdOnAttributionWindow != null && PrefUtils.getLong(context, 0L, "dp") == lastNotificationIdOnAttributionWindow) {
+            if (lastNotificationIdOnAttributionWindow != null && SdkUtils.getLongPreference(context, 0L, "dp") == lastNotificationIdOnAttributionWindow) {
                 eventObject.putBoolean("dripPush", true)
             }
             if (lastNotificationIdOnAttributionWindow != null) {
@@ -407,7 +407,7 @@ class MinevelSdk {
             try {
                 (databaseHandler.writableDb as SQLiteDatabase).insert("minevel_logged_event", null, cv)
             } catch (th: Throwable) {
-                MinevelLog.logger.logException(th, "create event failed")
+                Log2.logger.logException(th, "create event failed")
                 databaseHandler.onDatabaseError(th)
             }
             databaseHandler.notifyChanged()
@@ -422,9 +422,9 @@ class MinevelSdk {
                 tracker.onEvent(parameters, eventName)
             }
 
-            MinevelLog.logger.debug(eventObject.toString())
-        } catch (err: JsonDataException) {
-            MinevelLog.logger.logException(err, "Error in sending events")
+            Log2.logger.debug(eventObject.toString())
+        } catch (err: EventParamException) {
+            Log2.logger.logException(err, "Error in sending events")
         }
     }
 
@@ -438,13 +438,13 @@ class MinevelSdk {
         dbLock.lock()
         try {
             dataStoreProfile.profile.put(key, value)
-            PrefUtils.putString(
+            SdkUtils.setStringPreference(
                 dataStoreProfile.prefs.context,
                 "profileAsString",
                 dataStoreProfile.profile.toString()
             )
         } catch (th: Throwable) {
-            MinevelLog.logger.reportError(th, "Failed to set profile data")
+            Log2.logger.reportError(th, "Failed to set profile data")
         } finally {
             dbLock.unlock()
         }
@@ -453,13 +453,13 @@ class MinevelSdk {
     fun fetchRecommendation(
         scenarioId: String?,
         productId: String?,
-        dataObject: JsonData,
+        dataObject: AnalyticsParams,
         listener: RecommendationListener
     ) {
         // A null client means initialization has not set a valid recommendation endpoint, so the
         // call returns without invoking the listener.
         val recommendationInterface = this.recommendations as RecommendationClient? ?: run {
-            MinevelLog.logger.warn("getRecommendationWithScenarioId() called while Minevel SDK is initializing or recommendation url is invalid")
+            Log2.logger.warn("getRecommendationWithScenarioId() called while Minevel SDK is initializing or recommendation url is invalid")
             return
         }
         val callback = RecommendationCallback(this, listener)
@@ -467,7 +467,7 @@ class MinevelSdk {
             // A null or empty scenario id still answers the listener with null rather than
             // returning silently.
             if (scenarioId == null || scenarioId.length == 0) {
-                MinevelLog.logger.error("invalid scenarioId")
+                Log2.logger.error("invalid scenarioId")
                 callback.invoke(null)
                 return
             }
@@ -476,7 +476,7 @@ class MinevelSdk {
             try {
                 URL(url)
             } catch (e: MalformedURLException) {
-                MinevelLog.logger.reportError(e, "Error fetching recommendation")
+                Log2.logger.reportError(e, "Error fetching recommendation")
                 callback.invoke(null)
                 return
             }
@@ -497,7 +497,7 @@ class MinevelSdk {
             }
             RecommendationClient.appendParams(dataObject, uri)
             val finalUrl = uri.toString()
-            MinevelLog.logger.debug("Recommendation URL: " + finalUrl)
+            Log2.logger.debug("Recommendation URL: " + finalUrl)
             HttpRequests.enqueue(
                 recommendationInterface.queue as NetworkQueue,
                 finalUrl,
@@ -515,33 +515,33 @@ class MinevelSdk {
     fun initPushAndUserDetails(isStart: Boolean) {
         val context = (this.contextRef as WeakReference<*>).get() as Context? ?: return
 
-        val appId = PrefUtils.prefs(context).getString("appId", "")
-        val senderId = PrefUtils.prefs(context).getString("senderId", "")
+        val appId = SdkUtils.getPreferences(context).getString("appId", "")
+        val senderId = SdkUtils.getPreferences(context).getString("senderId", "")
 
         if ("" != senderId && "" != appId) {
-            val senderConfig = SenderConfig(senderId!!)
+            val senderConfig = PushServiceParams(senderId!!)
             synchronized(PushServiceManager::class.java) {
                 PushServiceManager.a.b(senderConfig)
             }
             // Cache appId and senderId from preferences
             MinevelSdk.appId = appId
             MinevelSdk.senderId = senderId
-            MinevelLog.logger.info("%s: %s\n %s: %s\n %s: %s\n", "appId", appId, "minevelId", getMinevelId(), "senderId", MinevelSdk.senderId)
+            Log2.logger.info("%s: %s\n %s: %s\n %s: %s\n", "appId", appId, "minevelId", getMinevelId(), "senderId", MinevelSdk.senderId)
 
             if (isStart) {
-                val lastTime = PrefUtils.prefs(context).getLong("lastGetUserDetailsTime", 0L)
+                val lastTime = SdkUtils.getPreferences(context).getLong("lastGetUserDetailsTime", 0L)
                 // Skip if user details were fetched within the last 12 hours
-                if (PrefUtils.nowSeconds() - lastTime < 43200L) {
+                if (SdkUtils.currentTimeSeconds() - lastTime < 43200L) {
                     return
                 }
             }
 
             val startupIntent = Intent(context, NotificationJobIntentService::class.java)
             startupIntent.action = "get_user_details"
-            NotificationJobIntentService.m(context, startupIntent)
+            NotificationJobIntentService.enqueueWork(context, startupIntent)
             // The fetch time is recorded before the request is sent, so the 12-hour skip applies
             // even if the request fails.
-            PrefUtils.putLong(context, PrefUtils.nowSeconds(), "lastGetUserDetailsTime")
+            SdkUtils.setLongPreference(context, SdkUtils.currentTimeSeconds(), "lastGetUserDetailsTime")
 
             val handleStart = UserDetailsRequest(appId, config as NetworkQueue)
             val onSet = UserDetailsCallback(this, appId, 0)
@@ -564,7 +564,7 @@ class MinevelSdk {
             )
             return
         }
-        MinevelLog.logger.debug("Please call initializeSdk function in onCreate() method")
+        Log2.logger.debug("Please call initializeSdk function in onCreate() method")
     }
 
     /**
@@ -600,21 +600,21 @@ class MinevelSdk {
                             if (reference.get() != null) {
                                 // The context is read twice. If it is cleared in between, the cast
                                 // fails on a null value.
-                                PrefUtils.saveClickedNotification(reference.get() as Context, notificationId)
-                                PrefUtils.saveNotification(reference.get() as Context, notificationId, "lastNotification")
+                                SdkUtils.saveLastClickTime(reference.get() as Context, notificationId)
+                                SdkUtils.saveNotificationTime(reference.get() as Context, notificationId, "lastNotification")
                             }
-                            val clickParams = JsonData()
+                            val clickParams = AnalyticsParams()
                             clickParams.putLong(notificationId, "notificationId")
                             logEvent("notification_clicked", clickParams, null)
-                        } catch (e: JsonDataException) {
-                            MinevelLog.logger.logException(e, "error in handle Line URL")
+                        } catch (e: EventParamException) {
+                            Log2.logger.logException(e, "error in handle Line URL")
                             return@lineClick
                         } catch (e: NumberFormatException) {
-                            MinevelLog.logger.logException(e, "Notification ID can not be converted to long")
+                            Log2.logger.logException(e, "Notification ID can not be converted to long")
                             return@lineClick
                         }
                         try {
-                            val lineParams = JsonData()
+                            val lineParams = AnalyticsParams()
                             lineParams.put("url", uri.toString())
                             for (key in LineParams.KEYS) {
                                 val value = uri.getQueryParameter(key)
@@ -623,8 +623,8 @@ class MinevelSdk {
                                 }
                             }
                             logEvent("qg_line_click", lineParams, null)
-                        } catch (e: JsonDataException) {
-                            MinevelLog.logger.logException(e, "error in handle Line URL")
+                        } catch (e: EventParamException) {
+                            Log2.logger.logException(e, "error in handle Line URL")
                         }
                     }
                 }
@@ -652,9 +652,9 @@ class MinevelSdk {
      */
     fun setUserProperty(propertyKey: String, propertyValue: Any?) {
         if ("gcmId" == propertyKey) {
-            MinevelLog.logger.error("Keys cannot be %s", "gcmId")
+            Log2.logger.error("Keys cannot be %s", "gcmId")
         }
-        val nullValue = JsonData.NULL_VALUE
+        val nullValue = AnalyticsParams.NULL
         if (propertyValue == null) {
             setProfileValue(propertyKey, nullValue)
             return
@@ -674,7 +674,7 @@ class MinevelSdk {
      * becomes 1700000000. Once the store holds 100 or more rows it is flushed. If the count query
      * fails, the count stays 0 and no flush happens.
      */
-    fun addEventRecord(event: JsonData) {
+    fun addEventRecord(event: AnalyticsParams) {
         val dataStoreEvent = dataStore as ProfileStore
         val qgDatabaseHandlerEvent = dataStoreEvent.eventStore
         var count = 0
@@ -684,12 +684,12 @@ class MinevelSdk {
             event.putLong(nowInMillis / 1000L, "qgts")
             qgDatabaseHandlerEvent.insert(event, nowInMillis)
         } catch (th: Throwable) {
-            MinevelLog.logger.reportError(th, "Failed to add event")
+            Log2.logger.reportError(th, "Failed to add event")
         }
         try {
             count = DatabaseUtils.queryNumEntries(qgDatabaseHandlerEvent.writableDb as SQLiteDatabase, "minevel_event_string").toInt()
         } catch (th: Throwable) {
-            MinevelLog.logger.logException(th, "get row count failed")
+            Log2.logger.logException(th, "get row count failed")
             qgDatabaseHandlerEvent.onError(th)
         }
 
@@ -697,7 +697,7 @@ class MinevelSdk {
             dataStoreEvent.flush()
     }
 
-    fun logException(exception: JsonData) {
+    fun logException(exception: AnalyticsParams) {
         logEvent("qg_exception", exception, null)
     }
 
@@ -705,7 +705,7 @@ class MinevelSdk {
      * Merges each key into the user details, overwriting existing keys, and persists the whole map
      * under the profile lock.
      */
-    fun setUserProperties(propertyHashMap: JsonData) {
+    fun setUserProperties(propertyHashMap: AnalyticsParams) {
         val dataStoreProperties = dataStore as ProfileStore
         val dbLock = dataStoreProperties.lock
         dbLock.lock()
@@ -715,13 +715,13 @@ class MinevelSdk {
                 val key = keys.next() as String
                 dataStoreProperties.userDetails.put(key, propertyHashMap.opt(key))
             }
-            PrefUtils.putString(
+            SdkUtils.setStringPreference(
                 dataStoreProperties.prefs.context,
                 "userDetailsAsString",
                 dataStoreProperties.userDetails.toString()
             )
         } catch (th: Throwable) {
-            MinevelLog.logger.reportError(th, "Failed to set user details")
+            Log2.logger.reportError(th, "Failed to set user details")
         } finally {
             dbLock.unlock()
         }
@@ -796,7 +796,7 @@ class MinevelSdk {
         if (reference.get() == null) {
             return null
         }
-        return PrefUtils.getUserId(reference.get() as Context)
+        return SdkUtils.getOrCreateUserId(reference.get() as Context)
     }
 
     /**
@@ -863,29 +863,29 @@ class MinevelSdk {
             if (context != null) {
                 ensureStorage(context)
                 // `ensureStorage` on the line above guarantees contextHolder is set here.
-                val recommendationEndpoint = PrefUtils.getString(contextHolder!!.context, "recommendation_endpoint", null)
-                if (PrefUtils.isValidUrl(recommendationEndpoint)) {
+                val recommendationEndpoint = SdkUtils.getStringPreference(contextHolder!!.context, "recommendation_endpoint", null)
+                if (SdkUtils.isValidUrl(recommendationEndpoint)) {
                     minevelSdk.recommendations = RecommendationClient(
                         recommendationEndpoint, appId, userId!!, minevelSdk.config as NetworkQueue
                     )
                 } else {
-                    MinevelLog.logger.warn("recommendation url is invalid")
+                    Log2.logger.warn("recommendation url is invalid")
                 }
 
                 try {
                     SdkBootstrap.init(context.applicationContext)
                 } catch (e: Exception) {
-                    MinevelLog.logger.reportError(e, "Exception in initializing sdk")
+                    Log2.logger.reportError(e, "Exception in initializing sdk")
                 }
 
-                val inAppData = PrefUtils.prefs(context).getString("AIQ_INBOX", "") ?: ""
+                val inAppData = SdkUtils.getPreferences(context).getString("AIQ_INBOX", "") ?: ""
                 // Only inbox entries whose window [startTime, endTime), given in seconds, contains
                 // the current time are loaded. For example, start 100 and end 200 keep the entry
                 // for times from 100000 ms up to but not including 200000 ms. The messages are
                 // sorted by key in the TreeMap.
                 if (inAppData != "" && inAppData != "{}") {
                     try {
-                        val jsonObject = JsonData(inAppData)
+                        val jsonObject = AnalyticsParams(inAppData)
 
                         val keys = jsonObject.keys()
                         val inAppObjects = TreeMap<String, InboxMessage>()
@@ -906,9 +906,9 @@ class MinevelSdk {
                                 entry.getString("deepLink"),
                                 entry.getString("title"),
                                 entry.getString("text"),
-                                entry.optJson("qgPayload"),
-                                entry.longValue("startTime"),
-                                entry.longValue("endTime")
+                                entry.optObject("qgPayload"),
+                                entry.getLong("startTime"),
+                                entry.getLong("endTime")
                             )
                             inAppObject.status = StringHelpers.parseStatus(entry.getString("status"))
                             inAppObjects[lastKey] = inAppObject
@@ -918,8 +918,8 @@ class MinevelSdk {
                         val messages = InboxMessage.messages
                         messages.clear()
                         messages.putAll(inAppObjects)
-                    } catch (e: JsonDataException) {
-                        MinevelLog.logger.logException(e, "Load inboxes exception")
+                    } catch (e: EventParamException) {
+                        Log2.logger.logException(e, "Load inboxes exception")
                     }
                 }
 
@@ -1096,7 +1096,7 @@ class MinevelSdk {
             val trackingConfig = TrackingConfig()
             trackingConfig.collectAaid = collectAaid
             trackingConfig.collectLocation = collectLocation
-            MinevelLog.logger.debug("The current tracking config is {collectAaid: $collectAaid, collectLocation: $collectLocation}")
+            Log2.logger.debug("The current tracking config is {collectAaid: $collectAaid, collectLocation: $collectLocation}")
             return trackingConfig
         }
 

@@ -59,7 +59,7 @@ public abstract class SdkUtils {
                 analyticsParams.put("cause", cause.getMessage());
             }
             if (context != null) {
-                String connectionType = DeviceInfoCollector.getConnectionType(context);
+                String connectionType = DeviceInfoUtils.getConnectionType(context);
                 if (connectionType == null) {
                     analyticsParams.put("networkType", "none");
                     return analyticsParams;
@@ -265,10 +265,10 @@ public abstract class SdkUtils {
     }
 
     public static boolean areChannelsConsistent(Context context) {
-        NotificationChannelHelper helper = NotificationChannelHelper.provider.get(context);
+        NotificationHelper helper = NotificationHelper.Companion.getInstance(context);
         if (Build.VERSION.SDK_INT >= 26) {
             int size = filterNotificationChannels(helper.getNotificationChannels()).size();
-            return filterNotificationChannels(helper.getChannelMap().values()).size() == size;
+            return filterNotificationChannels(helper.getChannels().values()).size() == size;
         }
         return helper.notificationManager.areNotificationsEnabled();
     }
@@ -334,6 +334,19 @@ public abstract class SdkUtils {
         return 4;
     }
 
+    /** An http or https address that parses. */
+    public static boolean isValidUrl(String url) {
+        if (url == null || url.isEmpty()) {
+            return false;
+        }
+        try {
+            String protocol = new URL(url).getProtocol();
+            return protocol.equals("http") || protocol.equals("https");
+        } catch (java.net.MalformedURLException e) {
+            return false;
+        }
+    }
+
     public static boolean isNonEmpty(String str) {
         boolean nonEmpty = (str == null || str.isEmpty()) ? false : true;
         return nonEmpty;
@@ -346,18 +359,18 @@ public abstract class SdkUtils {
 
     public static AnalyticsParams collectDeviceDetails(Context context) {
         AnalyticsParams analyticsParams = new AnalyticsParams();
-        SdkCore.getInstance(context);
-        SdkSettings trackingConfig = SdkCore.getTrackingConfig();
+        MinevelSdk.getInstance(context);
+        TrackingConfig trackingConfig = MinevelSdk.getTrackingConfig();
         try {
             analyticsParams.put("sdkVersion", "7.26.0");
             if (trackingConfig.advertisingInfoEnabled) {
-                AnalyticsParams advertisingInfo = DeviceInfoCollector.getAdvertisingInfo(context);
+                AnalyticsParams advertisingInfo = DeviceInfoUtils.getAdvertisingInfo(context);
                 if (advertisingInfo != null) {
                     analyticsParams.put("", advertisingInfo);
                     setStringPreference(context, "", advertisingInfo.optString("", ""));
                 }
             }
-            AnalyticsParams deviceInfo = DeviceInfoCollector.getDeviceInfo(context);
+            AnalyticsParams deviceInfo = DeviceInfoUtils.getDeviceInfo(context);
             if (deviceInfo != null) {
                 analyticsParams.put("deviceInfo", deviceInfo);
             }
@@ -365,11 +378,11 @@ public abstract class SdkUtils {
             if (displayLanguage != null) {
                 analyticsParams.put("lang", displayLanguage);
             }
-            AnalyticsParams appVersionInfo = DeviceInfoCollector.getAppVersionInfo(context);
+            AnalyticsParams appVersionInfo = DeviceInfoUtils.getAppVersionInfo(context);
             if (appVersionInfo != null) {
                 analyticsParams.put("appInfo", appVersionInfo);
             }
-            AnalyticsParams storageStats = DeviceInfoCollector.getStorageStats();
+            AnalyticsParams storageStats = DeviceInfoUtils.getStorageStats();
             if (storageStats != null) {
                 analyticsParams.put("storage", storageStats);
             }
@@ -379,7 +392,7 @@ public abstract class SdkUtils {
             if (timeZoneId != null) {
                 analyticsParams.put("", timeZoneId);
             }
-            String connectionType = DeviceInfoCollector.getConnectionType(context);
+            String connectionType = DeviceInfoUtils.getConnectionType(context);
             if (connectionType != null) {
                 if ("WIFI".equals(connectionType)) {
                     analyticsParams.putBoolean("wifi", true);
@@ -387,11 +400,11 @@ public abstract class SdkUtils {
                     analyticsParams.put("networkType", connectionType);
                 }
             }
-            AnalyticsParams screenDimensions = DeviceInfoCollector.getScreenDimensions(context);
+            AnalyticsParams screenDimensions = DeviceInfoUtils.getScreenDimensions(context);
             if (screenDimensions != null) {
                 analyticsParams.put("screenSize", screenDimensions);
             }
-            analyticsParams.put("", DeviceInfoCollector.getLocationInfo(new LegacySplashScreen(context), trackingConfig.locationInfoEnabled));
+            analyticsParams.put("", DeviceInfoUtils.getLocationInfo(new LegacySplashScreen(context), trackingConfig.collectLocation));
             String subType = getPreferences(context).getString("aiq_sdk_sub_type", "");
             if (!subType.isEmpty()) {
                 analyticsParams.put("aiq_sdk_sub_type", subType);
@@ -400,7 +413,7 @@ public abstract class SdkUtils {
             if (!subVersion.isEmpty()) {
                 analyticsParams.put("aiq_sdk_sub_version", subVersion);
             }
-            String appStandbyBucketName = DeviceInfoCollector.getAppStandbyBucketName(context);
+            String appStandbyBucketName = DeviceInfoUtils.getAppStandbyBucketName(context);
             if (!appStandbyBucketName.isEmpty()) {
                 analyticsParams.put("app_standby_bucket", appStandbyBucketName);
             }
@@ -417,7 +430,7 @@ public abstract class SdkUtils {
     public static void saveNotificationTime(Context context, long value, String key) {
         AnalyticsParams analyticsParams = new AnalyticsParams();
         try {
-            analyticsParams.putLong(value, "");
+            analyticsParams.putLong(value, "id");
             analyticsParams.putLong(currentTimeSeconds(), "time");
             setStringPreference(context, key, analyticsParams.toString());
         } catch (EventParamException e) {

@@ -40,7 +40,7 @@ import unnamed.MediaCache;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationHelper;
 import unnamed.PushTypes;
-import unnamed.QgWebUtils;
+import unnamed.SdkUtils;
 
 public class NotificationJobIntentService extends AiquaJobIntentService {
 
@@ -119,7 +119,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
             Log2.logger.debug("enqueue work: %d, %s", jobId, work);
         } catch (Throwable throwable) {
             Log2.logger.warnException(throwable, "failed to enqueue work: %d, %s", jobId, work);
-            MinevelSdk.getInstance(context).logException(QgWebUtils.buildErrorInfo(context, throwable));
+            MinevelSdk.getInstance(context).logException(SdkUtils.buildErrorInfo(context, throwable));
         }
     }
 
@@ -133,7 +133,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
         }
         // Only these actions are handled. A null intent, a null action or any other action is
         // logged and dropped.
-        if (work != null && work.getAction() != null && QgWebUtils.isOneOf(work.getAction(), "get_user_details", "displayCorrespondingFrame",
+        if (work != null && work.getAction() != null && SdkUtils.isOneOf(work.getAction(), "get_user_details", "displayCorrespondingFrame",
                 "actionClicked", "notification_browsed", "notification_clicked", "notification_deleted", "QG")) {
             // A QG item needs extras with a "message" whose JSON "source" equals QG, ignoring
             // case. Otherwise it is dropped before any processing.
@@ -174,7 +174,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
                     displayDripPushIfAny(appContext, extras);
                     return;
                 }
-                if (QgWebUtils.isOneOf(action, "actionClicked", "notification_clicked", "notification_browsed")) {
+                if (SdkUtils.isOneOf(action, "actionClicked", "notification_clicked", "notification_browsed")) {
                     // notify: links are in-notification controls (click, prev, next, change,
                     // dismiss) handled here instead of being opened.
                     if (work.hasExtra("deepLink") && "notify".equals(Uri.parse(work.getStringExtra("deepLink")).getScheme())) {
@@ -186,8 +186,8 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
                     return;
                 }
                 if ("get_user_details".equalsIgnoreCase(action)) {
-                    AnalyticsParams details = QgWebUtils.collectDeviceDetails(appContext);
-                    MinevelSdk.getInstance(appContext).setUserDetails(details);
+                    AnalyticsParams details = SdkUtils.collectDeviceDetails(appContext);
+                    MinevelSdk.getInstance(appContext).setUserProperties(details);
                     return;
                 }
                 if ("displayCorrespondingFrame".equalsIgnoreCase(action)) {
@@ -196,7 +196,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
                     // The static list does not survive a process restart, so it is reloaded from
                     // preferences.
                     if (notificationList == null) {
-                        SharedPreferences sharedPreferences = QgWebUtils.getPreferences(appContext);
+                        SharedPreferences sharedPreferences = SdkUtils.getPreferences(appContext);
                         final String stringifiedJson = sharedPreferences.getString("notificationList", null);
                         if (stringifiedJson != null) {
                             notificationList = new JsonArray(stringifiedJson);
@@ -221,7 +221,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
             } catch (Throwable throwable) {
                 Log2.logger.error(throwable, "Exception");
                 final MinevelSdk aiseSdk = MinevelSdk.getInstance(appContext);
-                aiseSdk.logException(QgWebUtils.buildErrorInfo(appContext, throwable));
+                aiseSdk.logException(SdkUtils.buildErrorInfo(appContext, throwable));
             }
         } else {
             Log2.logger.debug("handle work but invalid: %s", work);
@@ -259,7 +259,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
             eventParams.putLong(notificationId, "notificationId");
 
             // The click time is saved before any branch, so every path records it.
-            QgWebUtils.saveLastClickTime(context, notificationId);
+            SdkUtils.saveLastClickTime(context, notificationId);
 
             if (work.hasExtra("actionId")) {
                 eventParams.put("actionId", work.getStringExtra("actionId"));
@@ -432,7 +432,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
         final String stringifiedJson = sliderCarouselNotificationList.toString();
         // Persisted so displayCorrespondingFrame can rebuild notificationList after the static
         // field is lost.
-        QgWebUtils.setStringPreference(appContext, "notificationList", stringifiedJson);
+        SdkUtils.setStringPreference(appContext, "notificationList", stringifiedJson);
         notificationList = sliderCarouselNotificationList;
         Log2.logger.debug(sliderCarouselNotificationList.toString());
 
@@ -441,7 +441,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
             notificationBuilder.channelHelper.setupChannel();
         }
         if (notificationList == null) {
-            SharedPreferences preferences = QgWebUtils.getPreferences(appContext);
+            SharedPreferences preferences = SdkUtils.getPreferences(appContext);
             final String jsonString = preferences.getString("notificationList", null);
             if (jsonString != null) {
                 notificationList = new JsonArray(jsonString);
@@ -474,7 +474,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
             firstRun = parsedMap.getBoolean("firstRun");
         } catch (Exception e) {}
         final long notificationId = parsedMap.getLong("notificationId");
-        QgWebUtils.saveNotificationTime(appContext, notificationId, "lastNotification");
+        SdkUtils.saveNotificationTime(appContext, notificationId, "lastNotification");
         if (firstRun) {
             final AnalyticsParams eventParams = new AnalyticsParams();
             eventParams.putLong(notificationId, "notificationId");
@@ -527,10 +527,10 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
 
             Log2.logger.debug("inside displayDripPushIfAny");
 
-            String message = QgWebUtils.getStringPreference(appContext, "dpm", "");
+            String message = SdkUtils.getStringPreference(appContext, "dpm", "");
             // The cached drip push is cleared before the awaitingClick check, so it is consumed at
             // most once, even when it is not shown.
-            QgWebUtils.setStringPreference(appContext, "dpm", "");
+            SdkUtils.setStringPreference(appContext, "dpm", "");
 
             if (!message.isEmpty() && MinevelSdk.awaitingClick) {
                 Bundle bundle = new Bundle();
@@ -541,7 +541,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
                     // fails, the unmodified message is still enqueued.
                     data.putBoolean("sendReceipt", false);
                     final long notificationId = data.getLong("notificationId");
-                    QgWebUtils.setLongPreference(appContext, notificationId, "dp");
+                    SdkUtils.setLongPreference(appContext, notificationId, "dp");
                     message = data.toString();
                 } catch (EventParamException e) {
                     Log2.logger.error(e, "Display drip push exception");
@@ -627,30 +627,30 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
                         resizeImage = dripPushObj.getBoolean("resize_image");
                     } catch (Exception e) {}
                     if (resizeImage) {
-                        MediaCache.loadScaledImage(appContext, bigImageUrl, QgWebUtils.getScreenAspectRatio(appContext));
+                        MediaCache.loadScaledImage(appContext, bigImageUrl, SdkUtils.getScreenAspectRatio(appContext));
                     } else {
                         MediaCache.loadCachedImage(appContext, bigImageUrl);
                     }
                 }
 
                 String dripPushStringified = dripPushObj.toString();
-                QgWebUtils.setStringPreference(appContext, "dpm", dripPushStringified);
+                SdkUtils.setStringPreference(appContext, "dpm", dripPushStringified);
                 MinevelSdk.awaitingClick = true;
             }
         }
         String type = parsedMap.optString("type", "");
         // Unsupported types still get a received receipt but are never displayed.
-        if (QgWebUtils.isOneOf(type, PushTypes.UNSUPPORTED)) {
+        if (SdkUtils.isOneOf(type, PushTypes.UNSUPPORTED)) {
             Log2.logger.warn("This push type (" + type + ") is not supported.");
             long deviceNow = System.currentTimeMillis();
-            int isWithinBlackout = QgWebUtils.checkBlackoutWindow(parsedMap, deviceNow);
-            int expirationStatus = QgWebUtils.checkExpiration(parsedMap, deviceNow);
+            int isWithinBlackout = SdkUtils.checkBlackoutWindow(parsedMap, deviceNow);
+            int expirationStatus = SdkUtils.checkExpiration(parsedMap, deviceNow);
             sendReceivedReceipt(parsedMap, pushSource, deviceNow, isWithinBlackout, expirationStatus);
             return;
         }
 
-        boolean pushNotificationStorageEnabled = QgWebUtils.getBooleanPreference(appContext,"pushNotificationStorageEnabled", false);
-        if (QgWebUtils.isOneOf(type, "basic", "banner", "carousel", "slider", "animation", "copyText", "fetchEmail", "fetchPhone")) {
+        boolean pushNotificationStorageEnabled = SdkUtils.getBooleanPreference(appContext,"pushNotificationStorageEnabled", false);
+        if (SdkUtils.isOneOf(type, "basic", "banner", "carousel", "slider", "animation", "copyText", "fetchEmail", "fetchPhone")) {
             boolean firstRun = true;
             try {
                 firstRun = parsedMap.getBoolean("firstRun");
@@ -673,10 +673,10 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
                 } catch (EventParamException e) {
                     Log2.logger.error(e, "Exception");
                 }
-                String notificationStringArray = QgWebUtils.getStringPreference(context, "notificationStringArray", "[]");
+                String notificationStringArray = SdkUtils.getStringPreference(context, "notificationStringArray", "[]");
                 // Up to 20 notifications are stored unless maxNumStoredNotifications says
                 // otherwise.
-                long recordSize = QgWebUtils.getLongPreference(context, 20L, "maxNumStoredNotifications");
+                long recordSize = SdkUtils.getLongPreference(context, 20L, "maxNumStoredNotifications");
                 JsonArray notificationJson = null;
                 try {
                     notificationJson = new JsonArray(notificationStringArray);
@@ -685,7 +685,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
                     // without pruning. For example, cap 20 with 20 stored becomes 21, and indexes
                     // 1..20 are kept.
                     if (notificationJson.items.size() < recordSize) {
-                        notificationJson = ContextUtils.removeExpired(context, notificationJson, QgWebUtils.currentTimeSeconds());
+                        notificationJson = ContextUtils.removeExpired(context, notificationJson, SdkUtils.currentTimeSeconds());
                         notificationJson.add(parsedMap);
                     } else {
                         JsonArray notificationJson2 = new JsonArray();
@@ -701,25 +701,25 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
                 }
 
                 if (notificationJson != null) {
-                    QgWebUtils.setStringPreference(context, "notificationStringArray", notificationJson.toString());
+                    SdkUtils.setStringPreference(context, "notificationStringArray", notificationJson.toString());
                 }
                 Log2.logger.debug("Stored Notifications");
                 if (notificationJson != null) {
                     Log2.logger.debug("Number of stored notifications: %d", notificationJson.items.size());
                     Log2.logger.debug("Notifications: %s", notificationJson);
                 }
-                Log2.logger.debug("Current time: %d", QgWebUtils.currentTimeSeconds());
+                Log2.logger.debug("Current time: %d", SdkUtils.currentTimeSeconds());
             }
         }
         if (type.equalsIgnoreCase("get_user_details")) {
-            AnalyticsParams details = QgWebUtils.collectDeviceDetails(appContext);
+            AnalyticsParams details = SdkUtils.collectDeviceDetails(appContext);
             boolean locn = false;
             try {
                 locn = parsedMap.getBoolean("location");
             } catch (Exception e) {
             }
             // Location is read only when both the message and the tracking config allow it.
-            boolean enableLocation = MinevelSdk.getInstance(appContext).getTrackingConfig().locationEnabled;
+            boolean enableLocation = MinevelSdk.getInstance(appContext).getTrackingConfig().collectLocation;
             try {
                 AnalyticsParams location = DeviceInfoUtils.getLocationInfo(new LegacySplashScreen(appContext), locn && enableLocation);
                 if (location != null) {
@@ -729,7 +729,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
                 Log2.logger.error(e, "exception in fetching location details");
             }
             final MinevelSdk aiseSdk = MinevelSdk.getInstance(appContext);
-            aiseSdk.setUserDetails(details);
+            aiseSdk.setUserProperties(details);
         } else {
             // Only settings with eld true stop here after turning on debug logging. Any other
             // settings message continues into the display steps below.
@@ -763,7 +763,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
                 } catch (Exception e) {}
                 boolean isNotificationStored = false;
                 try {
-                    final String notificationTupleStringArray = QgWebUtils.getStringPreference(context, "notificationTupleArray", "[]");
+                    final String notificationTupleStringArray = SdkUtils.getStringPreference(context, "notificationTupleArray", "[]");
                     final JsonArray notificationTupleJson = new JsonArray(notificationTupleStringArray);
                     for (int i = 0; i < notificationTupleJson.items.size(); i++) {
                         final AnalyticsParams gcmParsedMapTuple = notificationTupleJson.getObject(i);
@@ -788,7 +788,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
                 try {
                     notificationTupleRno = parsedMap.getLong("rno");
                 } catch (Exception ignored) {}
-                final String notificationTupleStringArray = QgWebUtils.getStringPreference(context, "notificationTupleArray", "[]");
+                final String notificationTupleStringArray = SdkUtils.getStringPreference(context, "notificationTupleArray", "[]");
                 JsonArray gcmParsedMapTupleArray = null;
                 try {
                    final AnalyticsParams tuple = new AnalyticsParams();
@@ -813,15 +813,15 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
                     Log2.logger.error(e, "Error in loading notification tuple string in to array");
                 }
                 if (gcmParsedMapTupleArray != null) {
-                    QgWebUtils.setStringPreference(context, "notificationTupleArray", gcmParsedMapTupleArray.toString());
+                    SdkUtils.setStringPreference(context, "notificationTupleArray", gcmParsedMapTupleArray.toString());
                 }
                 if (gcmParsedMapTupleArray != null) {
                     Log2.logger.debug("Number of stored notification tuples: %d", gcmParsedMapTupleArray.items.size());
                 }
             }
             long deviceNow = System.currentTimeMillis();
-            int isWithinBlackout = QgWebUtils.checkBlackoutWindow(parsedMap, deviceNow);
-            int expirationStatus = QgWebUtils.checkExpiration(parsedMap, deviceNow);
+            int isWithinBlackout = SdkUtils.checkBlackoutWindow(parsedMap, deviceNow);
+            int expirationStatus = SdkUtils.checkExpiration(parsedMap, deviceNow);
             sendReceivedReceipt(parsedMap, pushSource, deviceNow, isWithinBlackout, expirationStatus);
             // The receipt was already sent above, so blocked messages are still reported as
             // received. A value of 3 from either check suppresses display and logs
@@ -881,7 +881,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
 
                 if (!shouldDisplay) {
                     // When incompatible network type is detected, record an exception and check if text should be displayed
-                    MinevelSdk.getInstance(appContext).logException(QgWebUtils.buildErrorInfo(appContext, new Exception("Incompatible network type")));
+                    MinevelSdk.getInstance(appContext).logException(SdkUtils.buildErrorInfo(appContext, new Exception("Incompatible network type")));
 
                     Log2.logger.debug("Incompatible network type");
                     boolean showTextOnly = false;
@@ -962,7 +962,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
             eventParams.putLong(notificationId, "notificationId");
             Log2.logger.debug("deepLink: %s", uri);
             if ("click".equals(authority)) {
-                QgWebUtils.saveLastClickTime(context, notificationId);
+                SdkUtils.saveLastClickTime(context, notificationId);
                 boolean head = uri.getBooleanQueryParameter("head", false);
                 String pos = uri.getQueryParameter("pos");
                 if (pos == null) {

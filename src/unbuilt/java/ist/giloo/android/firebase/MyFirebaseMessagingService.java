@@ -18,7 +18,7 @@ import unnamed.DefaultsHolder;
 import unnamed.JsonException;
 import unnamed.JsonObj;
 import unnamed.ProtoDefaults;
-import unnamed.QgWebUtils;
+import unnamed.SdkUtils;
 import unnamed.SendTokenTask;
 
 /**
@@ -76,7 +76,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Context context = getApplicationContext();
         Log.e("Firebase", "FirebaseToken:" + token);
         ProtoDefaults defaults = DefaultsHolder.defaults;
-        Handler handler = QgWebUtils.mainHandler;
+        Handler handler = SdkUtils.mainHandler;
 
         // Each new token is sent through a fresh task; the token value itself is only logged here,
         // not passed to the task.

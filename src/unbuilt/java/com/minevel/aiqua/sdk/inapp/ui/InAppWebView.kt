@@ -29,7 +29,7 @@ import unnamed.InAppHolder
 import unnamed.InAppWebCallback
 import unnamed.InAppWebViewClient
 import unnamed.Log2
-import unnamed.QgWebUtils
+import unnamed.SdkUtils
 import unnamed.UiThread
 import unnamed.ViewAction
 import unnamed.WebViewTask
@@ -101,7 +101,7 @@ class InAppWebView constructor(
             }
             sdk.setUserAttribute("qg_lead_gen_datetime", dateTime)
             MinevelSdk.getInstance(webView.context).setUserAttribute("qg_lead_gen_notification_id", webView.notificationId)
-            QgWebUtils.onLeadGenerated(webView.context, webView.notificationId)
+            SdkUtils.onLeadGenerated(webView.context, webView.notificationId)
             val eventParams = Collections.singletonMap("leadType", "creativeStudio")
             webView.logEvent("qg_inapp_lead_gen", eventParams)
         }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Whether the app has a started activity. */
+enum class AppState { FOREGROUND, BACKGROUND }
