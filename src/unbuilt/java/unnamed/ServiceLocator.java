@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import ist.giloo.android.app.v2.GilooApplication;
 import ist.giloo.android.data.local.db.AppDatabase;
 
@@ -24,8 +26,8 @@ public final class ServiceLocator implements Function2 {
         // to the default and builds the NotificationWatchedApi.
         int i = this.definitionIndex;
         GilooApplication application = this.application;
-        IImageLoadingRequest extension = (IImageLoadingRequest) obj;
-        InjectionParameters action = (InjectionParameters) obj2;
+        Scope extension = (Scope) obj;
+        ParametersHolder action = (ParametersHolder) obj2;
         switch (i) {
             case 0:
                 int i2 = GilooApplication.ZERO;
@@ -40,8 +42,8 @@ public final class ServiceLocator implements Function2 {
                 action.getClass();
                 // API branches pull the service from the remote config's connection pool. A null
                 // from the pool becomes a NullPointerException instead of a null dependency.
-                Remote remote = application.getRemoteConfig();
-                IConnectionPool connectionPool = remote.getConnectionPool();
+                RemoteConfig remote = application.getRemoteConfig();
+                ServerSettings connectionPool = remote.getConnectionPool();
                 GooglePurchaseApi aPIInterface = (GooglePurchaseApi) connectionPool.get(GooglePurchaseApi.class);
                 if (aPIInterface != null) {
                     return aPIInterface;
@@ -51,8 +53,8 @@ public final class ServiceLocator implements Function2 {
                 int i4 = GilooApplication.ZERO;
                 extension.getClass();
                 action.getClass();
-                Remote remote2 = application.getRemoteConfig();
-                IConnectionPool connectionPool2 = remote2.getConnectionPool();
+                RemoteConfig remote2 = application.getRemoteConfig();
+                ServerSettings connectionPool2 = remote2.getConnectionPool();
                 EpisodePageApi aPIInterface2 = (EpisodePageApi) connectionPool2.get(EpisodePageApi.class);
                 if (aPIInterface2 != null) {
                     return aPIInterface2;
@@ -62,8 +64,8 @@ public final class ServiceLocator implements Function2 {
                 int i5 = GilooApplication.ZERO;
                 extension.getClass();
                 action.getClass();
-                Remote remote3 = application.getRemoteConfig();
-                IConnectionPool connectionPool3 = remote3.getConnectionPool();
+                RemoteConfig remote3 = application.getRemoteConfig();
+                ServerSettings connectionPool3 = remote3.getConnectionPool();
                 VideoApi aPIInterface3 = (VideoApi) connectionPool3.get(VideoApi.class);
                 if (aPIInterface3 != null) {
                     return aPIInterface3;
@@ -73,8 +75,8 @@ public final class ServiceLocator implements Function2 {
                 int i6 = GilooApplication.ZERO;
                 extension.getClass();
                 action.getClass();
-                Remote remote4 = application.getRemoteConfig();
-                IConnectionPool connectionPool4 = remote4.getConnectionPool();
+                RemoteConfig remote4 = application.getRemoteConfig();
+                ServerSettings connectionPool4 = remote4.getConnectionPool();
                 EpisodeApi aPIInterface4 = (EpisodeApi) connectionPool4.get(EpisodeApi.class);
                 if (aPIInterface4 != null) {
                     return aPIInterface4;
@@ -84,8 +86,8 @@ public final class ServiceLocator implements Function2 {
                 int i7 = GilooApplication.ZERO;
                 extension.getClass();
                 action.getClass();
-                Remote remote5 = application.getRemoteConfig();
-                IConnectionPool connectionPool5 = remote5.getConnectionPool();
+                RemoteConfig remote5 = application.getRemoteConfig();
+                ServerSettings connectionPool5 = remote5.getConnectionPool();
                 PlaylistApi2 aPIInterface5 = (PlaylistApi2) connectionPool5.get(PlaylistApi2.class);
                 if (aPIInterface5 != null) {
                     return aPIInterface5;
@@ -95,8 +97,8 @@ public final class ServiceLocator implements Function2 {
                 int i8 = GilooApplication.ZERO;
                 extension.getClass();
                 action.getClass();
-                Remote remote6 = application.getRemoteConfig();
-                IConnectionPool connectionPool6 = remote6.getConnectionPool();
+                RemoteConfig remote6 = application.getRemoteConfig();
+                ServerSettings connectionPool6 = remote6.getConnectionPool();
                 NoteApi aPIInterface6 = (NoteApi) connectionPool6.get(NoteApi.class);
                 if (aPIInterface6 != null) {
                     return aPIInterface6;
@@ -106,8 +108,8 @@ public final class ServiceLocator implements Function2 {
                 int i9 = GilooApplication.ZERO;
                 extension.getClass();
                 action.getClass();
-                Remote remote7 = application.getRemoteConfig();
-                IConnectionPool connectionPool7 = remote7.getConnectionPool();
+                RemoteConfig remote7 = application.getRemoteConfig();
+                ServerSettings connectionPool7 = remote7.getConnectionPool();
                 // Indexes 7, 9 and 12 never return: after a null check on the pool result they
                 // always throw ClassCastException.
                 connectionPool7.get(PlaceholderApi.class).getClass();
@@ -116,8 +118,8 @@ public final class ServiceLocator implements Function2 {
                 int i10 = GilooApplication.ZERO;
                 extension.getClass();
                 action.getClass();
-                Remote remote8 = application.getRemoteConfig();
-                IConnectionPool connectionPool8 = remote8.getConnectionPool();
+                RemoteConfig remote8 = application.getRemoteConfig();
+                ServerSettings connectionPool8 = remote8.getConnectionPool();
                 NoteBookApi2 aPIInterface8 = (NoteBookApi2) connectionPool8.get(NoteBookApi2.class);
                 if (aPIInterface8 != null) {
                     return aPIInterface8;
@@ -127,16 +129,16 @@ public final class ServiceLocator implements Function2 {
                 int i11 = GilooApplication.ZERO;
                 extension.getClass();
                 action.getClass();
-                Remote remote9 = application.getRemoteConfig();
-                IConnectionPool connectionPool9 = remote9.getConnectionPool();
+                RemoteConfig remote9 = application.getRemoteConfig();
+                ServerSettings connectionPool9 = remote9.getConnectionPool();
                 connectionPool9.get(PlaceholderApi2.class).getClass();
                 throw new ClassCastException();
             case 10:
                 int i12 = GilooApplication.ZERO;
                 extension.getClass();
                 action.getClass();
-                Remote remote10 = application.getRemoteConfig();
-                IConnectionPool connectionPool10 = remote10.getConnectionPool();
+                RemoteConfig remote10 = application.getRemoteConfig();
+                ServerSettings connectionPool10 = remote10.getConnectionPool();
                 ReadingsApi aPIInterface10 = (ReadingsApi) connectionPool10.get(ReadingsApi.class);
                 if (aPIInterface10 != null) {
                     return aPIInterface10;
@@ -155,16 +157,16 @@ public final class ServiceLocator implements Function2 {
                 int i14 = GilooApplication.ZERO;
                 extension.getClass();
                 action.getClass();
-                Remote remote11 = application.getRemoteConfig();
-                IConnectionPool connectionPool11 = remote11.getConnectionPool();
+                RemoteConfig remote11 = application.getRemoteConfig();
+                ServerSettings connectionPool11 = remote11.getConnectionPool();
                 connectionPool11.get(PlaceholderApi3.class).getClass();
                 throw new ClassCastException();
             case 13:
                 int i15 = GilooApplication.ZERO;
                 extension.getClass();
                 action.getClass();
-                Remote remote12 = application.getRemoteConfig();
-                IConnectionPool connectionPool12 = remote12.getConnectionPool();
+                RemoteConfig remote12 = application.getRemoteConfig();
+                ServerSettings connectionPool12 = remote12.getConnectionPool();
                 RecommendationApi aPIInterface12 = (RecommendationApi) connectionPool12.get(RecommendationApi.class);
                 if (aPIInterface12 != null) {
                     return aPIInterface12;
@@ -174,8 +176,8 @@ public final class ServiceLocator implements Function2 {
                 int i16 = GilooApplication.ZERO;
                 extension.getClass();
                 action.getClass();
-                Remote remote13 = application.getRemoteConfig();
-                IConnectionPool connectionPool13 = remote13.getConnectionPool();
+                RemoteConfig remote13 = application.getRemoteConfig();
+                ServerSettings connectionPool13 = remote13.getConnectionPool();
                 ReferralLogApi aPIInterface13 = (ReferralLogApi) connectionPool13.get(ReferralLogApi.class);
                 if (aPIInterface13 != null) {
                     return aPIInterface13;
@@ -187,7 +189,7 @@ public final class ServiceLocator implements Function2 {
                 action.getClass();
                 // Index 15 returns the user repository lazy value cast to ContextHolder, with no
                 // null check.
-                return (ContextHolder) application.lazyUserRepository.getValue();
+                return (UserRepository) application.lazyUserRepository.getValue();
             case 16:
                 int i18 = GilooApplication.ZERO;
                 extension.getClass();
@@ -209,8 +211,8 @@ public final class ServiceLocator implements Function2 {
                 int i20 = GilooApplication.ZERO;
                 extension.getClass();
                 action.getClass();
-                Remote remote14 = application.getRemoteConfig();
-                IConnectionPool connectionPool14 = remote14.getConnectionPool();
+                RemoteConfig remote14 = application.getRemoteConfig();
+                ServerSettings connectionPool14 = remote14.getConnectionPool();
                 AppVersionApi aPIInterface14 = (AppVersionApi) connectionPool14.get(AppVersionApi.class);
                 if (aPIInterface14 != null) {
                     return aPIInterface14;
@@ -220,8 +222,8 @@ public final class ServiceLocator implements Function2 {
                 int i21 = GilooApplication.ZERO;
                 extension.getClass();
                 action.getClass();
-                Remote remote15 = application.getRemoteConfig();
-                IConnectionPool connectionPool15 = remote15.getConnectionPool();
+                RemoteConfig remote15 = application.getRemoteConfig();
+                ServerSettings connectionPool15 = remote15.getConnectionPool();
                 FacebookAuthService aPIInterface15 = (FacebookAuthService) connectionPool15.get(FacebookAuthService.class);
                 if (aPIInterface15 != null) {
                     return aPIInterface15;
@@ -231,8 +233,8 @@ public final class ServiceLocator implements Function2 {
                 int i22 = GilooApplication.ZERO;
                 extension.getClass();
                 action.getClass();
-                Remote remote16 = application.getRemoteConfig();
-                IConnectionPool connectionPool16 = remote16.getConnectionPool();
+                RemoteConfig remote16 = application.getRemoteConfig();
+                ServerSettings connectionPool16 = remote16.getConnectionPool();
                 UserApi aPIInterface16 = (UserApi) connectionPool16.get(UserApi.class);
                 if (aPIInterface16 != null) {
                     return aPIInterface16;
@@ -244,7 +246,7 @@ public final class ServiceLocator implements Function2 {
                 action.getClass();
                 // Index 21 alone goes through the lazy services container instead of the
                 // connection pool.
-                ApiContainer apiContainer = (ApiContainer) application.getRemoteConfig().lazyServices.getValue();
+                ServerSettings apiContainer = (ServerSettings) application.getRemoteConfig().lazyServices.getValue();
                 ThirdPartCountryApi aPIInterface17 = (ThirdPartCountryApi) apiContainer.get(ThirdPartCountryApi.class);
                 if (aPIInterface17 != null) {
                     return aPIInterface17;
@@ -254,8 +256,8 @@ public final class ServiceLocator implements Function2 {
                 int i24 = GilooApplication.ZERO;
                 extension.getClass();
                 action.getClass();
-                Remote remote17 = application.getRemoteConfig();
-                IConnectionPool connectionPool17 = remote17.getConnectionPool();
+                RemoteConfig remote17 = application.getRemoteConfig();
+                ServerSettings connectionPool17 = remote17.getConnectionPool();
                 NotificationWatchedApi aPIInterface18 = (NotificationWatchedApi) connectionPool17.get(NotificationWatchedApi.class);
                 if (aPIInterface18 != null) {
                     return aPIInterface18;

@@ -6,6 +6,7 @@ import android.content.res.XmlResourceParser
 import android.util.Log
 
 import com.bitmovin.player.casting.BitmovinCastManager
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
 
@@ -16,6 +17,9 @@ import java.util.HashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 
+import io.reactivex.plugins.RxJavaPlugins
+import org.json.JSONException
+import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import org.koin.core.context.startKoin
@@ -35,17 +39,13 @@ import unnamed.CoroutineLauncher
 import unnamed.DataHub
 import unnamed.Entity
 import unnamed.EventLogger
-import unnamed.ExceptionUtil
 import unnamed.FetchCallable
 import unnamed.FirebaseContainer
 import unnamed.HubCacheTask
 import unnamed.IdFactory
-import unnamed.JsonConfig
-import unnamed.JsonException
 import unnamed.KoinInit
 import unnamed.LifecycleCallbacks
 import unnamed.LogCallback
-import unnamed.MainExecutor
 import unnamed.OfflineDownloadManager
 import unnamed.Preferences
 import unnamed.RemoteConfig
@@ -60,17 +60,22 @@ import unnamed.UserRepository
 
 class GilooApplication : Application() {
 
-    private val lazyPreferences: Lazy<Any> = lazy(AppProvider(this, 0))
+    @JvmField
+    val lazyPreferences: Lazy<Any> = lazy(AppProvider(this, 0))
 
-    private val lazySessionStore: Lazy<Any> = lazy(AppProvider(this, 1))
+    @JvmField
+    val lazySessionStore: Lazy<Any> = lazy(AppProvider(this, 1))
 
-    private val lazyUserRepository: Lazy<Any> = lazy(AppProvider(this, 2))
+    @JvmField
+    val lazyUserRepository: Lazy<Any> = lazy(AppProvider(this, 2))
 
-    private val lazyAppSettings: Lazy<Any> = lazy(AppProvider(this, 3))
+    @JvmField
+    val lazyAppSettings: Lazy<Any> = lazy(AppProvider(this, 3))
 
     private val lazyRemoteConfig: Lazy<Any> = lazy(AppProvider(this, 4))
 
-    private val lazyDataHub: Lazy<Any> = lazy(IdFactory(19))
+    @JvmField
+    val lazyDataHub: Lazy<Any> = lazy(IdFactory(19))
 
     private val lazyAnalytics: Lazy<Any> = lazy(AppProvider(this, 5))
 
@@ -105,7 +110,7 @@ class GilooApplication : Application() {
             this.lazyDataHub.value as DataHub,
         )
 
-        ExceptionUtil.handler = ShimmerInput(19, LogCallback(19))
+        RxJavaPlugins.setErrorHandler(ShimmerInput(19, LogCallback(19)))
 
         Entity.init(this, null)
 
@@ -247,13 +252,13 @@ class GilooApplication : Application() {
 
         try {
             val containerBuilder = ConfigContainer.newBuilder()
-            containerBuilder.configs = JsonConfig(parseRCDefaults)
+            containerBuilder.configs = JSONObject(parseRCDefaults as Map<*, *>)
             val defaultsContainer = containerBuilder.build()
             remoteConfigClient.defaultsCache.put(defaultsContainer).onSuccessTask(
-                MainExecutor.INSTANCE,
+                TaskExecutors.MAIN_THREAD,
                 TaskListener(21),
             )
-        } catch (jsonException: JsonException) {
+        } catch (jsonException: JSONException) {
             Log.e(
                 "FirebaseRemoteConfig",
                 "The provided defaults map could not be processed.",
@@ -283,7 +288,7 @@ class GilooApplication : Application() {
                     customHeaders,
                 ),
             ).onSuccessTask(
-                MainExecutor.INSTANCE,
+                TaskExecutors.MAIN_THREAD,
                 TaskListener(22),
             ).onSuccessTask(
                 remoteConfigClient.executor,

@@ -1,9 +1,17 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 class SyncTaskJob(
     private val taskId: Int,
     private val host: ApiClient,
-) {
+) : suspend (CoroutineScope) -> Any? {
+    /** The compiled form that the app's callers use: the host, a completion (null) and the task. */
+    constructor(host: ApiClient, completion: Continuation<*>?, taskId: Int) : this(taskId, host)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = run()
+
     /**
      * Runs one preferences job chosen by taskId; read tasks return the first emitted value, write
      * tasks return Unit.
