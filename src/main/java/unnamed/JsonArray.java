@@ -7,6 +7,8 @@ import org.json.JSONArray;
 /** A JSON array, beside AnalyticsParams: message lists and payload arrays. */
 public class JsonArray {
     public final ArrayList<Object> values = new ArrayList<>();
+    /** The same list under the name that the push SDK's readers use. */
+    public final ArrayList<Object> items = values;
 
     public JsonArray() {
     }

@@ -6,12 +6,14 @@ import java.util.IllegalFormatException;
 import java.util.Locale;
 
 /** The app's and its SDKs' logger: printf-style messages to android.util.Log under one tag. */
-public final class Log2 {
+public final class Log2 implements Logger3 {
     public static final Log2 INSTANCE = new Log2("Giloo");
     public static final Log2 logger = INSTANCE;
     public static final Log2 instance = INSTANCE;
 
     public final String tag;
+    /** Set by a push of type "settings"; debug lines are always written here. */
+    public DebugLogConfig config;
 
     public Log2(String tag) {
         this.tag = tag;
@@ -95,5 +97,10 @@ public final class Log2 {
 
     public void reportError(Throwable t, String message, Object... args) {
         error(t, message, args);
+    }
+
+    @Override
+    public void setConfig(DebugLogConfig config) {
+        this.config = config;
     }
 }

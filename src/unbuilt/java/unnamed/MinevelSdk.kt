@@ -521,7 +521,7 @@ class MinevelSdk {
         if ("" != senderId && "" != appId) {
             val senderConfig = PushServiceParams(senderId!!)
             synchronized(PushServiceManager::class.java) {
-                PushServiceManager.a.b(senderConfig)
+                PushServiceManager.receiverHelper.b(senderConfig)
             }
             // Cache appId and senderId from preferences
             MinevelSdk.appId = appId
@@ -847,14 +847,14 @@ class MinevelSdk {
          * and the throttled user-details fetch. The check is not synchronized.
          */
         @JvmStatic
-        fun getInstance(context: Context): MinevelSdk? {
+        fun getInstance(context: Context): MinevelSdk {
             val applicationContext = context.applicationContext
             if (instance == null) {
                 val sdk = MinevelSdk(applicationContext)
                 instance = sdk
                 sdk.initPushAndUserDetails(true)
             }
-            return instance
+            return instance!!
         }
 
         @JvmStatic

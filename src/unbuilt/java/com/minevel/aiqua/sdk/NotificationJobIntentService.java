@@ -532,7 +532,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
             // most once, even when it is not shown.
             SdkUtils.setStringPreference(appContext, "dpm", "");
 
-            if (!message.isEmpty() && MinevelSdk.awaitingClick) {
+            if (!message.isEmpty() && MinevelSdk.tracking) {
                 Bundle bundle = new Bundle();
                 try {
                     AnalyticsParams data = new AnalyticsParams(message);
@@ -635,7 +635,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
 
                 String dripPushStringified = dripPushObj.toString();
                 SdkUtils.setStringPreference(appContext, "dpm", dripPushStringified);
-                MinevelSdk.awaitingClick = true;
+                MinevelSdk.tracking = true;
             }
         }
         String type = parsedMap.optString("type", "");

@@ -30,7 +30,7 @@ class FcmContentProvider : ContentProvider() {
         FirebasePushProvider.instance = provider
         // Held weakly so the provider does not keep the application context alive by itself.
         provider.contextRef = WeakReference<Context>(ctx)
-        provider.callbacks = PushCallbacks(26)
+        provider.listener = PushCallbacks(26)
         registry[PushService.Firebase] = provider
 
         return true

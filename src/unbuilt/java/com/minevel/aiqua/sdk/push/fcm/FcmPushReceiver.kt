@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.BaseBundle
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import unnamed.FirebasePushProvider
 import unnamed.Log2
-import unnamed.ao6
 
 /**
  * Forwards incoming Firebase messages and token updates to [com.minevel.aiqua.sdk.push.PushServiceManager]
@@ -17,9 +17,9 @@ class FcmPushReceiver : FirebaseMessagingService() {
      * Handles an incoming Firebase message; it is ignored until the provider has a live context
      * and callbacks.
      */
-    override fun d(message: ao6) {
+    override fun onMessageReceived(message: RemoteMessage) {
         val logger = Log2.logger
-        val bundle: BaseBundle = message.h
+        val bundle: BaseBundle = message.toIntent().extras ?: android.os.Bundle()
         // Checks the prefixed key first and falls back to the plain key.
         val messageId = bundle.getString("google.message_id") ?: bundle.getString("message_id")
         val messageType = bundle.getString("message_type")
@@ -30,14 +30,14 @@ class FcmPushReceiver : FirebaseMessagingService() {
         val instance = FirebasePushProvider.instance ?: return
         val contextRef = instance.contextRef
         val ctx = contextRef?.get() as Context?
-        if (ctx == null || instance.callbacks == null) {
-            logger.info("handle remote message but not ready: %s, %s", ctx, instance.callbacks)
+        if (ctx == null || instance.listener == null) {
+            logger.info("handle remote message but not ready: %s, %s", ctx, instance.listener)
             return
         }
 
         // Only messages with a sender and a data map are forwarded.
         val payload = when {
-            bundle.getString("from") != null && message.c() != null -> message.c()
+            bundle.getString("from") != null && message.data != null -> message.data
             else -> null
         }
 
@@ -64,7 +64,7 @@ class FcmPushReceiver : FirebaseMessagingService() {
      * Handles a new Firebase token and broadcasts it; the manager stores it only if an earlier
      * token is already known.
      */
-    override fun e(t: String) {
+    override fun onNewToken(t: String) {
         val logger = Log2.logger
         logger.info("onNewToken: %s", t)
 
