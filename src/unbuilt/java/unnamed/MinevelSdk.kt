@@ -12,6 +12,13 @@ import android.os.Build
 import androidx.media3.exoplayer.dash.DashMediaSource.Factory as DashMediaSourceFactory
 import androidx.media3.exoplayer.hls.HlsMediaSource.Factory as HlsMediaSourceFactory
 import androidx.media3.exoplayer.smoothstreaming.SsMediaSource.Factory as SsMediaSourceFactory
+import androidx.media3.datasource.DataSource.Factory as DataFactory
+import androidx.media3.exoplayer.drm.DrmSessionManagerProvider as DrmSessionProvider
+import androidx.media3.exoplayer.source.MediaSource.Factory as SourceFactory
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy as ErrorPolicy
+import androidx.media3.extractor.ExtractorsFactory as ExtractorConfig
+import androidx.media3.extractor.text.DefaultSubtitleParserFactory as DefaultSubtitleParsers
+import androidx.media3.extractor.text.SubtitleParser.Factory as SubtitleParsers
 import com.minevel.aiqua.sdk.NotificationJobIntentService
 import com.minevel.aiqua.sdk.push.PushServiceManager
 import java.io.File
