@@ -4,7 +4,12 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.common.api.GoogleApi
+import com.google.android.gms.location.Geofence
+import com.google.android.gms.location.Geofence.Builder as GeofenceBuilder
 import com.google.android.gms.location.GeofencingRequest
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -12,16 +17,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import unnamed.AnalyticsParams
-import unnamed.ApiDefaults
 import unnamed.MinevelSdk
 import unnamed.CircularGeofence
-import unnamed.ClientSettings
-import unnamed.Geofence
 import unnamed.GeofenceApiException
-import unnamed.GeofenceBuilder
 import unnamed.GeofenceHelper
 import unnamed.GeofencingClient
-import unnamed.LocationServices
 import unnamed.Log2
 import unnamed.LogOnFailure
 
@@ -31,8 +31,8 @@ class GeofenceManager(val context: Context) {
         context,
         null,
         LocationServices.API,
-        ApiDefaults.NO_OPTIONS,
-        ClientSettings.DEFAULT
+        Api.ApiOptions.NO_OPTIONS,
+        GoogleApi.Settings.DEFAULT_SETTINGS
     )
 
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
@@ -143,7 +143,7 @@ class GeofenceManager(val context: Context) {
 
     fun reportRegisterFailure(geofence: CircularGeofence, reason: String) {
         AnalyticsParams().apply {
-            put(geofence.geofenceId, "geofence_id")
+            putInt(geofence.geofenceId, "geofence_id")
             putString("geofence_name", geofence.name)
             putString("error", reason)
         }.also { MinevelSdk.getInstance(context).logEvent("geofence_register_failed", it, null) }
