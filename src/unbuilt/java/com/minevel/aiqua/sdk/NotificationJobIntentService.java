@@ -13,7 +13,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.core.app.AiquaJobIntentService;
-import androidx.core.app.JobIntentService;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -115,7 +114,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
     public static void enqueueWork(Context context, Intent work) {
         final int jobId = 1000;
         try {
-            JobIntentService.b(context, work);
+            AiquaJobIntentService.b(context, work);
             Log2.logger.debug("enqueue work: %d, %s", jobId, work);
         } catch (Throwable throwable) {
             Log2.logger.warnException(throwable, "failed to enqueue work: %d, %s", jobId, work);

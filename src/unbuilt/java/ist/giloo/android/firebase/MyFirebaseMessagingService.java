@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.core.app.JobIntentService;
+import androidx.core.app.AiquaJobIntentService;
 
 import com.minevel.aiqua.sdk.NotificationJobIntentService;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -15,8 +15,8 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.util.Map;
 
 import unnamed.DefaultsHolder;
-import unnamed.JsonException;
-import unnamed.JsonObj;
+import unnamed.AnalyticsParams;
+import unnamed.EventParamException;
 import unnamed.ProtoDefaults;
 import unnamed.SdkUtils;
 import unnamed.SendTokenTask;
@@ -46,11 +46,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // A payload that is not valid JSON, or has a source other than "QG" (compared
             // case-insensitively, missing counts as empty), ends handling here.
             try {
-                JsonObj json = new JsonObj(message_str);
+                AnalyticsParams json = new AnalyticsParams(message_str);
                 String source = json.getString("source","");
                 if (!source.equalsIgnoreCase("QG")) return;    // give up handling this message if not from QG. Let AIQUA process it.
             }
-            catch (JsonException e) {
+            catch (EventParamException e) {
                 return; // give up handling this message if can't figure out where it is from. Let's let AIQUA do it.
             }
 
@@ -65,7 +65,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     Intent intent = new Intent(context, NotificationJobIntentService.class);
                     intent.setAction("QG");
                     intent.putExtras(bundle);
-                    JobIntentService.b(context, intent);
+                    AiquaJobIntentService.b(context, intent);
             }
         }
     }
