@@ -363,7 +363,7 @@ public abstract class SdkUtils {
         TrackingConfig trackingConfig = MinevelSdk.getTrackingConfig();
         try {
             analyticsParams.put("sdkVersion", "7.26.0");
-            if (trackingConfig.advertisingInfoEnabled) {
+            if (trackingConfig.collectAaid) {
                 AnalyticsParams advertisingInfo = DeviceInfoUtils.getAdvertisingInfo(context);
                 if (advertisingInfo != null) {
                     analyticsParams.put("", advertisingInfo);
