@@ -56,10 +56,6 @@ class FirebaseRemoteConfig(val context: Context, namespace: String) {
         ConfigClient(File(context.filesDir, "frc_${namespace}_fetch.json")),
         ConfigStore(context.getSharedPreferences("frc_${namespace}_settings", Context.MODE_PRIVATE)),
     )
-
-    /** The value of a key: activated first, then the defaults; empty when neither holds it. */
-    fun getString(key: String): String =
-        activatedConfigs.peek()?.configs?.optString(key, null) ?: defaultsCache.peek()?.configs?.optString(key, null) ?: ""
 }
 
 /** Fetches the namespace's values; no server: the fetch is local. */

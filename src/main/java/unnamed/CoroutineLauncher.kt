@@ -36,13 +36,13 @@ object CoroutineLauncher {
         async(scope, context, block, mask)
 
     @JvmStatic
-    fun runBlocking(context: CoroutineContext, block: Any?): Any? = runBlocking(context, body<Any?>(block))
+    fun runBlocking(context: CoroutineContext, block: Any?): Any? = kotlinx.coroutines.runBlocking(context, body<Any?>(block))
 
     @JvmStatic
     fun execute(context: CoroutineContext, block: Any?): Any? = runBlocking(context, block)
 
     @JvmStatic
-    suspend fun withContext(context: CoroutineContext, block: Any?): Any? = withContext(context, body<Any?>(block))
+    suspend fun withContext(context: CoroutineContext, block: Any?): Any? = kotlinx.coroutines.withContext(context, body<Any?>(block))
 
     @JvmStatic
     suspend fun runWithContext(context: CoroutineContext, block: Any?): Any? = withContext(context, block)
