@@ -12,4 +12,9 @@ public final class ResultKt {
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** A failed Result in the raw form that invokeSuspend receives, for SuspendLambdaBase. */
+    public static Object createFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
 }

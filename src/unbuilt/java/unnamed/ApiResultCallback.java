@@ -63,7 +63,7 @@ public final class ApiResultCallback extends ApiCallback {
      * view and the base error handling is skipped too.
      */
     @Override
-    public void onError(HttpError error) {
+    public void onFailure(HttpError error) {
         switch (callbackType) {
             case 0: {
                 BasePresenter basePresenter = target;
@@ -75,7 +75,7 @@ public final class ApiResultCallback extends ApiCallback {
                 if (error.getMessage().contains("not found")) {
                     ((SearchResultView) searchPresenter.view).showNotFound();
                 } else {
-                    super.onError(error);
+                    super.onFailure(error);
                 }
                 break;
             }
@@ -84,7 +84,7 @@ public final class ApiResultCallback extends ApiCallback {
                 HotAuthorPresenter presenter = (HotAuthorPresenter) basePresenter;
                 if (!presenter.isViewAttached()) return;
                 ((HotAuthorActivity) presenter.view).hideLoading();
-                super.onError(error);
+                super.onFailure(error);
                 break;
             }
             case 2: {
@@ -94,7 +94,7 @@ public final class ApiResultCallback extends ApiCallback {
                 if (!presenter.isViewAttached()) return;
                 ProfileContentView memberView = (ProfileContentView) presenter.view;
                 ((ProfileContentFragment) memberView).hideLoading();
-                super.onError(error);
+                super.onFailure(error);
 
                 break;
             }
@@ -105,7 +105,7 @@ public final class ApiResultCallback extends ApiCallback {
                 SupportDetailPresenter presenter = (SupportDetailPresenter) basePresenter;
 
                 if (!presenter.isViewAttached()) return;
-                super.onError(error);
+                super.onFailure(error);
 
                 break;
             }
@@ -114,7 +114,7 @@ public final class ApiResultCallback extends ApiCallback {
                 QRCodePresenter presenter = (QRCodePresenter) basePresenter;
 
                 if (!presenter.isViewAttached()) return;
-                super.onError(error);
+                super.onFailure(error);
 
                 break;
             }
@@ -125,7 +125,7 @@ public final class ApiResultCallback extends ApiCallback {
                 if (!presenter.isViewAttached()) return;
                 EventListView eventListView = (EventListView) presenter.view;
                 ((EventListFragment) eventListView).hideLoading();
-                super.onError(error);
+                super.onFailure(error);
 
                 break;
             }
@@ -134,7 +134,7 @@ public final class ApiResultCallback extends ApiCallback {
                 FollowingPlaylistsPresenter presenter = (FollowingPlaylistsPresenter) basePresenter;
 
                 if (!presenter.isViewAttached()) return;
-                super.onError(error);
+                super.onFailure(error);
 
                 break;
             }
@@ -143,7 +143,7 @@ public final class ApiResultCallback extends ApiCallback {
                 PlaylistByTypePresenter presenter = (PlaylistByTypePresenter) basePresenter;
 
                 if (!presenter.isViewAttached()) return;
-                super.onError(error);
+                super.onFailure(error);
 
                 break;
             }
@@ -154,7 +154,7 @@ public final class ApiResultCallback extends ApiCallback {
                 ValidateQRCodePresenter presenter = (ValidateQRCodePresenter) basePresenter;
 
                 if (!presenter.isViewAttached()) return;
-                super.onError(error);
+                super.onFailure(error);
                 ((ValidateQRCodeActivity) presenter.view).hideLoading();
 
                 break;
@@ -162,7 +162,7 @@ public final class ApiResultCallback extends ApiCallback {
             // Types 3, 4 and any unlisted value fall straight to the base handling without an
             // attached check.
             default: {
-                super.onError(error);
+                super.onFailure(error);
                 break;
             }
         }

@@ -20,7 +20,7 @@ class BitmapTilingLambda(
     val notifier: ViewAction2,
     val processor: ViewAction,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), SuspendFunction2<CoroutineScope, Continuation<Any?>, Any?> {
+) : SuspendLambdaBase(2, completion), SuspendFunction2<CoroutineScope, Continuation<Any?>, Any?> {
     var cropRects: List<CropRect>? = null
     var cropSpec: DrawableSpec? = null
     var index = 0
@@ -28,7 +28,7 @@ class BitmapTilingLambda(
     var label = 0
     var scope: Any? = null
 
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val lambda = BitmapTilingLambda(interceptor, request, spec, rects, notifier, processor, completion)
         lambda.scope = value
         return lambda

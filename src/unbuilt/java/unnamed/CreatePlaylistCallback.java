@@ -26,19 +26,19 @@ public final class CreatePlaylistCallback extends ApiCallback {
     }
 
     @Override
-    public final void onError(HttpError error) {
+    public final void onFailure(HttpError error) {
         // Both branches behave the same way: the base error handling and hiding the loader run
         // only while the view is attached.
         switch (variant) {
             case 0:
                 if (owner.isViewAttached()) {
-                    super.onError(error);
+                    super.onFailure(error);
                     ((CreatePlaylistActivity) ((BaseActivity) owner.activityRef)).hideLoading();
                 }
                 return;
             default:
                 if (owner.isViewAttached()) {
-                    super.onError(error);
+                    super.onFailure(error);
                     ((CreatePlaylistActivity) ((BaseActivity) owner.activityRef)).hideLoading();
                 }
                 return;

@@ -17,7 +17,7 @@ class DeviceTokenSyncJob(
     val task: Task<*>,
     completion: Continuation<Unit>?,
     val kind: Int,
-) : SuspendLambda(2, completion),
+) : SuspendLambdaBase(2, completion),
     (CoroutineScope, Continuation<Unit>) -> Any? {
     var label = 0
 
@@ -25,7 +25,7 @@ class DeviceTokenSyncJob(
      * The copy keeps owner, task and kind so the job restarts from label 0 with the new
      * completion.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+    fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         DeviceTokenSyncJob(owner, task, completion as Continuation<Unit>, kind)
 
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =

@@ -88,7 +88,7 @@ public final class DialogSheet {
 
         ((ImageButton) binding.actionButton).setOnClickListener(new ClickDispatcher(12, this));
 
-        Dialog2 dia = (Dialog2) dialog.getValue();
+        LoadingDialog2 dia = (LoadingDialog2) dialog.getValue();
         dia.setOnShowListener(new DialogShowListener(1, dia));
         // The root must be set before the window background is cleared, and the background is
         // cleared so the card's corners show.
@@ -100,7 +100,7 @@ public final class DialogSheet {
     }
 
     public boolean isDialogShowing() {
-        return ((Dialog2) dialog.getValue()).isShowing();
+        return ((LoadingDialog2) dialog.getValue()).isShowing();
     }
 
     /**

@@ -99,7 +99,7 @@ public final class DismissListener extends SheetStateCallback {
                 break;
             default:
                 if (actionId != 4 && actionId == 5) {
-                    BaseDialog dialog = (LoadingDialog2) ((DialogHolder) target).dialog;
+                    LoadingDialog2 dialog = (LoadingDialog2) ((DialogHolder) target).dialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }

@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * Suspend lambda whose body is chosen by [caseIndex]; [first], [second] and [third]
  * hold the values it works on.
  */
-class DispatchingSuspendLambda : SuspendLambda, SuspendFunction2 {
+class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
     @JvmField
     var label: Int = 0
 
@@ -72,7 +72,7 @@ class DispatchingSuspendLambda : SuspendLambda, SuspendFunction2 {
      * Creates a fresh instance for the same case. In cases where the lambda receives a value, the
      * new value is stored in first; the other cases copy all three fields.
      */
-    override fun create(value: Any?, completion: Continuation?): Continuation {
+    fun create(value: Any?, completion: Continuation?): Continuation {
         val caseIndex = this.caseIndex
         val third = this.third
         when (caseIndex) {

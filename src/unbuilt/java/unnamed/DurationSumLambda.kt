@@ -10,12 +10,12 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class DurationSumLambda(
     val source: DurationSource,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), SuspendFunction2<ULongWrapper, Continuation<Any?>, Any?> {
+) : SuspendLambdaBase(2, completion), SuspendFunction2<ULongWrapper, Continuation<Any?>, Any?> {
     var partialSum = 0L
     var label = 0
     var accumulator = 0L
 
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val lambda = DurationSumLambda(source, completion)
         lambda.accumulator = (value as ULongWrapper).value
         return lambda

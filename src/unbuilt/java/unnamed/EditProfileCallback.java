@@ -26,11 +26,11 @@ public final class EditProfileCallback extends ApiCallback {
     }
 
     @Override
-    public final void onError(HttpError httpError) {
+    public final void onFailure(HttpError httpError) {
         if(viewRef.isViewAttached()){
             // Base error handling runs only while the view is attached. When detached, the error
             // is ignored entirely.
-            super.onError(httpError);
+            super.onFailure(httpError);
             ((EditProfileRowActivity)viewRef.view).hideLoading();
         }
     }

@@ -15,14 +15,14 @@ class EpisodeReadingsLoader(
     val kind: Int,
     completion: Continuation<Unit>?,
     val owner: EpisodeViewModel,
-) : SuspendLambda(2, completion), (CoroutineScope, Continuation<Unit>) -> Any? {
+) : SuspendLambdaBase(2, completion), (CoroutineScope, Continuation<Unit>) -> Any? {
     /**
      * Keeps the view model across the suspension so label 1 can read it.
      */
     var previous: EpisodeViewModel? = null
     var label = 0
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+    fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         EpisodeReadingsLoader(kind, completion as Continuation<Unit>, owner)
 
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Suspending request for the user profile through the view model's service
-class FetchCoroutine(val viewModel: HomeViewModel, completion: Continuation<Unit>?) : SuspendLambda(1, completion), Function1<Any?, Any?> {
+class FetchCoroutine(val viewModel: HomeViewModel, completion: Continuation<Unit>?) : SuspendLambdaBase(1, completion), Function1<Any?, Any?> {
     var label = 0
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
@@ -25,7 +25,7 @@ class FetchCoroutine(val viewModel: HomeViewModel, completion: Continuation<Unit
         return if (profile === suspended) suspended else profile
     }
 
-    override fun create(completion: Continuation<*>?): Continuation<*> {
+    fun create(completion: Continuation<*>?): Continuation<*> {
         return FetchCoroutine(viewModel, completion as Continuation<Unit>?)
     }
 

@@ -31,13 +31,13 @@ public final class FilmDetailObserver extends ApiCallback {
     }
 
     @Override
-    public final void onApiError(HttpError httpError) {
+    public final void onFailure(HttpError httpError) {
         int i = this.kind;
         FilmDetailPresenter filmDetailPresenter = this.presenter;
         switch (i) {
             case 0:
                 if (filmDetailPresenter.isViewAttached()) {
-                    super.onApiError(httpError);
+                    super.onFailure(httpError);
                     break;
                 }
                 break;
@@ -45,7 +45,7 @@ public final class FilmDetailObserver extends ApiCallback {
                 if (filmDetailPresenter.isViewAttached()) {
                     ((FilmDetailV2Activity) filmDetailPresenter.view).hideLoading();
                     if (!"Timeout not found".equals(httpError.getMessage()) && httpError.getCode() != 11002) {
-                        super.onApiError(httpError);
+                        super.onFailure(httpError);
                         break;
                     } else {
                         FilmDetailV2Activity filmDetailV2Activity = (FilmDetailV2Activity) filmDetailPresenter.view;
@@ -59,20 +59,20 @@ public final class FilmDetailObserver extends ApiCallback {
                 break;
             case 2:
                 if (filmDetailPresenter.isViewAttached()) {
-                    super.onApiError(httpError);
+                    super.onFailure(httpError);
                     ((FilmDetailV2Activity) filmDetailPresenter.view).setFavoriteState(false);
                     break;
                 }
                 break;
             case 3:
                 if (filmDetailPresenter.isViewAttached()) {
-                    super.onApiError(httpError);
+                    super.onFailure(httpError);
                     break;
                 }
                 break;
             default:
                 if (filmDetailPresenter.isViewAttached()) {
-                    super.onApiError(httpError);
+                    super.onFailure(httpError);
                     break;
                 }
                 break;
@@ -80,7 +80,7 @@ public final class FilmDetailObserver extends ApiCallback {
     }
 
     @Override
-    public final void onApiSuccess(HttpResult httpResult) {
+    public final void onSuccess(HttpResult httpResult) {
         int i = this.kind;
         FilmDetailPresenter filmDetailPresenter = this.presenter;
         String str = null;

@@ -4,7 +4,6 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.CoroutineScope
@@ -18,12 +17,12 @@ class FlowEmitContinuation(
     completion: Continuation<Any?>?,
     /** Switch-case selector for invokeSuspend. */
     val caseIndex: Int,
-) : SuspendLambda(arity, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(arity, completion), Function2<Any?, Any?, Any?> {
     /** Current state-machine label. */
     var label: Int = 0
     /** Receiver handed over by create: a flow collector, or a coroutine scope for the last case. */
     var input: Any? = null
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+    fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         FlowEmitContinuation(2, completion as Continuation<Any?>, if (caseIndex in 0..13) caseIndex else 14).also {
             it.input = value
         }
@@ -31,22 +30,22 @@ class FlowEmitContinuation(
         if (caseIndex in 0..13) {
             // Each call builds a fresh copy, so label and input start at zero for every
             // invocation.
-            return (create(receiver as FlowCollector<Any?>, continuation as Continuation<*>) as FlowEmitContinuation).invokeSuspend(Result.success(Unit))
+            return (create(receiver as FlowCollector<Any?>, continuation as Continuation<*>) as FlowEmitContinuation).invokeSuspend(Unit)
         } else {
-            return (create(receiver as CoroutineScope, continuation as Continuation<*>) as FlowEmitContinuation).invokeSuspend(Result.success(Unit))
+            return (create(receiver as CoroutineScope, continuation as Continuation<*>) as FlowEmitContinuation).invokeSuspend(Unit)
         }
     }
-    public override fun invokeSuspend(result: Result<Any?>): Any? {
+    public override fun invokeSuspend(result: Any?): Any? {
         if (caseIndex !in 0..13) {
             val scope: CoroutineScope
             when (this.label) {
                 0 -> {
-                    result.throwOnFailure()
+                    ResultKt.throwOnFailure(result)
                     scope = this.input as CoroutineScope
                 }
                 1 -> {
                     scope = this.input as CoroutineScope
-                    result.throwOnFailure()
+                    ResultKt.throwOnFailure(result)
                 }
                 else -> {
                     CoroutineLog.logResumeBeforeInvoke("call to 'resume' before 'invoke' with coroutine")
@@ -72,7 +71,7 @@ class FlowEmitContinuation(
             while (true) {
                 when (this.label) {
                     0 -> {
-                        result.throwOnFailure()
+                        ResultKt.throwOnFailure(result)
                         collector = this.input as FlowCollector<Any?>
                         this.label = 1
                         // Even cases from 2 to 12 emit the signal object, all others emit Unit
@@ -88,7 +87,7 @@ class FlowEmitContinuation(
                         }
                     }
                     1 -> {
-                        result.throwOnFailure()
+                        ResultKt.throwOnFailure(result)
                     }
                     else -> {
                         CoroutineLog.logResumeBeforeInvoke("call to 'resume' before 'invoke' with coroutine")

@@ -52,21 +52,21 @@ public final class FollowUserCallback extends ApiCallback {
     }
 
     @Override // unnamed.ApiCallback
-    public final void onHttpError(HttpError httpError) {
+    public final void onFailure(HttpError httpError) {
         int i2 = this.kind;
         int i3 = this.position;
         BasePresenter basePresenter = this.target;
         switch (i2) {
             case 0:
                 if (basePresenter.isViewAttached()) {
-                    super.onHttpError(httpError);
+                    super.onFailure(httpError);
                     ((SearchResultActivity) (SearchResultView) basePresenter.view).updateFollowState(i3, false);
                     return;
                 }
                 return;
             default:
                 if (basePresenter.isViewAttached()) {
-                    super.onHttpError(httpError);
+                    super.onFailure(httpError);
                     ((SearchResultActivity) (SearchResultView) basePresenter.view).updateFollowState(i3, true);
                     return;
                 }
@@ -75,7 +75,7 @@ public final class FollowUserCallback extends ApiCallback {
     }
 
     @Override // unnamed.ApiCallback
-    public final void onResult(HttpResult httpResult) {
+    public final void onSuccess(HttpResult httpResult) {
         int i2 = this.kind;
         String str = this.userName;
         BasePresenter basePresenter = this.target;

@@ -29,20 +29,20 @@ public final class FollowUserCallback2 extends ApiCallback {
 
    // Methods
    @Override
-   public final void onError(HttpError e) {
+   public final void onFailure(HttpError e) {
       // Both branches do the same thing: errors are passed on only while the presenter is still
       // attached, so a detached view never gets them.
       switch (action) {
          case 0: {
             var presenter = this.presenter;
             if (presenter.isAttached())
-               super.onError(e);
+               super.onFailure(e);
             break;
          }
          default: {
             var presenter = this.presenter;
             if (presenter.isAttached())
-               super.onError(e);
+               super.onFailure(e);
             break;
          }
       }

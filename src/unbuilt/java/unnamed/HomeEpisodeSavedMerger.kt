@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
  * unchanged.
  */
 class HomeEpisodeSavedMerger(arity: Int, completion: Continuation<Any?>?) :
-    SuspendLambda(arity, completion),
+    SuspendLambdaBase(arity, completion),
     (HomeEpisodeState, Map<Any?, Boolean?>, Continuation<Any?>) -> Any? {
     var state: HomeEpisodeState? = null
     var savedStates: Map<Any?, Boolean?>? = null

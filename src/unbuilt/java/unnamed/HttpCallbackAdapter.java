@@ -15,7 +15,7 @@ public final class HttpCallbackAdapter
    }
 
    @Override
-   public final void onResult(HttpResult result){
+   public final void onSuccess(HttpResult result){
       switch(this.mode){
          case 0:{
             this.presenter.setLoading(false);

@@ -8,12 +8,12 @@ class LambdaBlock(
     val argument: Int,
     completion: Continuation<*>?,
     val kind: Int
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Each call builds a fresh instance with the same receiver and argument, so one block can run
      * more than once.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = when (kind) {
+    fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = when (kind) {
         0 -> LambdaBlock(receiver, argument, completion, 0)
         1 -> LambdaBlock(receiver, argument, completion, 1)
         2 -> LambdaBlock(receiver, argument, completion, 2)

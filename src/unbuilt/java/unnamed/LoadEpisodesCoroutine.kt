@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Variant 0 runs a SuspendBlockRunner through the repository at default priority;
 // variant 1 passes the stored index to the repository.
-class LoadEpisodesCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
+class LoadEpisodesCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     val variant: Int
     val repository: UserRepository
 
@@ -60,7 +60,7 @@ class LoadEpisodesCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
     }
 
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
+    fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
         return when (variant) {
             // Each variant copies only the fields its own constructor needs, so a fresh instance
             // keeps the index for variant 1.

@@ -123,18 +123,18 @@ public final class LoadReadingsCallback extends ApiCallback {
     }
 
     @Override
-    public final void onError(HttpError httpError) {
+    public final void onFailure(HttpError httpError) {
         switch (this.type) {
             case 0:
                 // Errors are only reported while the view is attached, then progress is hidden.
                 if (this.presenter.isViewAttached()) {
-                    super.onError(httpError);
+                    super.onFailure(httpError);
                     ((ReadingListFragment) (ReadingListView) this.presenter.view).hideProgress();
                 }
                 return;
             default:
                 if (this.presenter.isViewAttached()) {
-                    super.onError(httpError);
+                    super.onFailure(httpError);
                     ((ReadingListFragment) (ReadingListView) this.presenter.view).hideProgress();
                 }
                 return;

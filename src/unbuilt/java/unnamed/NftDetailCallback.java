@@ -35,14 +35,14 @@ public final class NftDetailCallback extends ApiCallback {
     }
 
     @Override
-    public final void onError(HttpError httpError) {
+    public final void onFailure(HttpError httpError) {
         // Both branches behave the same: errors are reported and loading hidden only while a view
         // is attached, otherwise dropped silently.
         switch (this.mode) {
             case 0:
                 BasePresenter nftDetailPresenter = this.host;
                 if (nftDetailPresenter.isViewAttached()) {
-                    super.onError(httpError);
+                    super.onFailure(httpError);
                     ((NTFsDetailActivity) ((NFTDetailView) nftDetailPresenter.view)).hideLoading();
                     return;
                 }
@@ -50,7 +50,7 @@ public final class NftDetailCallback extends ApiCallback {
             default:
                 BasePresenter nftDetailPresenter2 = this.host;
                 if (nftDetailPresenter2.isViewAttached()) {
-                    super.onError(httpError);
+                    super.onFailure(httpError);
                     ((NTFsDetailActivity) ((NFTDetailView) nftDetailPresenter2.view)).hideLoading();
                     return;
                 }

@@ -11,10 +11,10 @@ class NotesFetchLambda(
     val clientId: Int,
     completion: Continuation<Any?>?,
     val owner: EpisodeViewModel
-) : SuspendLambda(1, completion), Consumer2<Continuation<Any?>, Any?> {
+) : SuspendLambdaBase(1, completion), Consumer2<Continuation<Any?>, Any?> {
     var label = 0
 
-    override fun create(completion: Continuation<Any?>): Continuation<Any?> {
+    fun create(completion: Continuation<Any?>): Continuation<Any?> {
         val owner = owner
         return NotesFetchLambda(clientId, completion, owner)
     }

@@ -6,7 +6,6 @@ import androidx.lifecycle.Lifecycle
 import ist.giloo.android.ui.playlist.detail.v2.PlaylistDetailActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,30 +18,30 @@ class PlaylistDetailContinuation(
     completion: Continuation<Any?>?,
     /** Switch-case selector for invokeSuspend. */
     val caseIndex: Int,
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     /** Current state-machine label. */
     var label: Int = 0
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+    fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         PlaylistDetailContinuation(activity, completion as Continuation<Any?>, if (caseIndex in 0..4) caseIndex else 5)
     override fun invoke(receiver: Any?, continuation: Any?): Any? {
         val rawCompletion = continuation as Continuation<*>
         when (caseIndex) {
             0, 2, 4 -> {
-                (create(receiver as CoroutineScope, rawCompletion) as PlaylistDetailContinuation).invokeSuspend(Result.success(Unit))
+                (create(receiver as CoroutineScope, rawCompletion) as PlaylistDetailContinuation).invokeSuspend(Unit)
                 // The collecting cases report suspension regardless of what invokeSuspend
                 // returned, since their collections never finish.
                 return COROUTINE_SUSPENDED
             }
-            else -> return (create(receiver as CoroutineScope, rawCompletion) as PlaylistDetailContinuation).invokeSuspend(Result.success(Unit))
+            else -> return (create(receiver as CoroutineScope, rawCompletion) as PlaylistDetailContinuation).invokeSuspend(Unit)
         }
     }
-    public override fun invokeSuspend(result: Result<Any?>): Any? {
+    public override fun invokeSuspend(result: Any?): Any? {
         when (caseIndex) {
             0, 2, 4 -> {
                 while (true) {
                     when (label) {
                         0 -> {
-                            result.throwOnFailure()
+                            ResultKt.throwOnFailure(result)
                             label = 1
                             // These collections never complete normally
                             when (caseIndex) {
@@ -56,7 +55,7 @@ class PlaylistDetailContinuation(
                         }
                         // Resuming after collect means the flow completed, which these cases treat
                         // as an error.
-                        1 -> throw ResumeErrors.unexpectedResume(result.value)
+                        1 -> throw ResumeErrors.unexpectedResume(result)
                         else -> CoroutineLog.logResumeBeforeInvoke("call to 'resume' before 'invoke' with coroutine")
                     }
                     return null
@@ -65,7 +64,7 @@ class PlaylistDetailContinuation(
             else -> {
                 when (label) {
                     0 -> {
-                        result.throwOnFailure()
+                        ResultKt.throwOnFailure(result)
                         // Case 1 runs case 0, case 3 runs case 2, the rest run case 4 while the activity is created
                         val block = PlaylistDetailContinuation(
                             activity,
@@ -83,7 +82,7 @@ class PlaylistDetailContinuation(
                             return COROUTINE_SUSPENDED
                         }
                     }
-                    1 -> result.throwOnFailure()
+                    1 -> ResultKt.throwOnFailure(result)
                     else -> {
                         CoroutineLog.logResumeBeforeInvoke("call to 'resume' before 'invoke' with coroutine")
                         return null

@@ -16,11 +16,11 @@ class PressDelayLambda(
     val collector: Any?,
     completion: Continuation<Any?>?,
     val variant: Int
-) : SuspendLambda(2, completion), SuspendFunction2<Any?, Continuation<Any?>, Any?> {
+) : SuspendLambdaBase(2, completion), SuspendFunction2<Any?, Continuation<Any?>, Any?> {
     var label = 0
     var receiver: Any? = null
 
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return if (variant == 0) {
             PressDelayLambda(target as CompletionState, duration, collector as EventEmitter2, completion, 0)
         } else {

@@ -30,33 +30,33 @@ public final class RemovePlaylistCallback extends ApiCallback {
     }
 
     @Override
-    public final void onHttpError(HttpError error) {
+    public final void onFailure(HttpError error) {
         // Errors are handled only while the view is attached. Modes 0 and 2 toggle the playlist's
         // like state before the error is passed on, and mode 1 skips the toggle.
         switch (mode) {
             case 0 :
                 if (presenter.isViewAttached()) {
                     ((UserPlaylistsFragment) (UserPlaylistsView) presenter.view).toggleLike(playlistId);
-                    super.onHttpError(error);
+                    super.onFailure(error);
                 }
                 break;
 
             case 1 :
                 if (presenter.isViewAttached()) {
-                    super.onHttpError(error);
+                    super.onFailure(error);
                 }
                 break;
 
             default :
                 if (presenter.isViewAttached()) {
                     ((UserPlaylistsFragment) (UserPlaylistsView) presenter.view).toggleLike(playlistId);
-                    super.onHttpError(error);
+                    super.onFailure(error);
                 }
         }
     }
 
     @Override
-    public final void onResult(HttpResult httpResult) {
+    public final void onSuccess(HttpResult httpResult) {
         // Only mode 1 acts on success. Every other mode ignores the result.
         switch (mode) {
             case 0 :

@@ -13,7 +13,7 @@ public final class ReportDialog {
         LazyValue lazyValue = new LazyValue(new ViewModelFactoryLambda(21, this));
         this.dialog = lazyValue;
         View view = View.inflate(context, 2131558479, null);
-        Dialog2 dialogInstance = (Dialog2) lazyValue.getValue();
+        LoadingDialog2 dialogInstance = (LoadingDialog2) lazyValue.getValue();
 
         dialogInstance.setOnShowListener(new DialogShowListener(this, 8, dialogInstance));
         dialogInstance.setContentView(view);
@@ -25,8 +25,8 @@ public final class ReportDialog {
 
     public final void show2() {
         LazyValue lazy = this.dialog;
-        if (!((Dialog2) lazy.getValue()).isShowing()) {
-            ((Dialog2) lazy.getValue()).show();
+        if (!((LoadingDialog2) lazy.getValue()).isShowing()) {
+            ((LoadingDialog2) lazy.getValue()).show();
         }
     }
 }

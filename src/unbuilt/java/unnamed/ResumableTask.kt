@@ -11,7 +11,7 @@ import java.util.concurrent.CancellationException
 import java.util.function.Consumer
 
 // Several suspend lambdas sharing one resumable state machine; `kind` selects which one runs.
-class ResumableTask : BaseSuspendLambda, BinaryFunction {
+class ResumableTask : SuspendLambdaBase, BinaryFunction {
     var label = 0
     val kind: Int
     var secondArg: Any? = null
@@ -80,7 +80,7 @@ class ResumableTask : BaseSuspendLambda, BinaryFunction {
      * Kinds 2, 3, 6 and 9 take the incoming value as `firstArg`. The other kinds copy their stored
      * arguments, so the value is ignored for them.
      */
-    override fun create(value: Any?, completion: TaskContinuation?): TaskContinuation {
+    fun create(value: Any?, completion: TaskContinuation?): TaskContinuation {
         when (kind) {
             0 -> return ResumableTask(firstArg, secondArg, thirdArg, fourthArg, completion, 0)
 

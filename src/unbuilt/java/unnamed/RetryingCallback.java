@@ -19,19 +19,19 @@ public final class RetryingCallback extends ApiCallback {
     }
 
     @Override
-    public final void onError(HttpError error) {
+    public final void onFailure(HttpError error) {
         switch (this.kind) {
             case 0: {
                 final MovieSettingsPresenter owner = this.owner;
 
                 if (owner.isViewAttached()) {
-                    super.onError(error);
+                    super.onFailure(error);
                 }
             }
             return;
             default: {
                 if (this.owner.isViewAttached()) {
-                    super.onError(error);
+                    super.onFailure(error);
                 }
             }
         }

@@ -12,7 +12,7 @@ class RetryingSuspendLambda(
     val count: Int,
     completion: Continuation<Any?>?,
     val variant: Int
-) : SuspendLambda(2, completion), SuspendFunction2<Boolean, Continuation<Any?>, Any?> {
+) : SuspendLambdaBase(2, completion), SuspendFunction2<Boolean, Continuation<Any?>, Any?> {
     /**
      * Resume point: 0 is the first entry, 1 resumes after the main call, 2 resumes after
      * fetchCount; any other value throws.
@@ -29,7 +29,7 @@ class RetryingSuspendLambda(
      * Both branches differ only in the variant passed on; the Boolean argument is copied into flag
      * so invokeSuspend can read it.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return if (variant == 0) {
             val lambda = RetryingSuspendLambda(owner, count, completion, 0)
             lambda.flag = value as Boolean

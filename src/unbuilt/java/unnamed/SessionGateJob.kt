@@ -14,14 +14,14 @@ class SessionGateJob(
     val task: Task<*>,
     completion: Continuation<Unit>?,
     val kind: Int,
-) : SuspendLambda(
+) : SuspendLambdaBase(
     2,
     completion,
 ),
     (CoroutineScope, Continuation<Unit>) -> Any? {
     var label = 0
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+    fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         SessionGateJob(owner, task, completion as Continuation<Unit>, kind)
 
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =

@@ -32,7 +32,7 @@ class SuspendBlock : SuspendLambdaBase, BinaryFunction {
 		this.block = block
 	}
 
-	override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+	fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
 		val block = this.block
 		return when (caseId) {
 			0 -> SuspendBlock(block as FlowHost, completion, 0)

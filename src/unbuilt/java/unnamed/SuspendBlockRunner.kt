@@ -1,4 +1,4 @@
-// SuspendLambda is internal to the Kotlin standard library.
+// Kotlin's SuspendLambda is internal to its standard library; SuspendLambdaBase runs this state machine.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package unnamed
@@ -17,7 +17,6 @@ import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
@@ -25,7 +24,7 @@ import kotlinx.coroutines.isActive
 /**
  * Several suspend blocks in one class; [kind] selects the block and [label] is its resume point.
  */
-class SuspendBlockRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
+class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * Resume point within the block selected by kind: 0 before the first run, then the number of
      * the suspension the block is waiting on; a value the block does not expect makes it throw.
@@ -58,7 +57,7 @@ class SuspendBlockRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
      * sharing resume state. Kinds 0, 4, 5, 8, 13 and 15 take p1 as their argument; the rest keep
      * the argument given at construction or have none.
      */
-    override fun create(p1: Any?, completion: Continuation<*>): kotlin.coroutines.Continuation<kotlin.Unit> =
+    fun create(p1: Any?, completion: Continuation<*>): kotlin.coroutines.Continuation<kotlin.Unit> =
             when(kind) {
                 0 -> SuspendBlockRunner(target, completion, 0).also { it.argument = p1 }
                 1 -> SuspendBlockRunner(target, completion, 1)
@@ -90,29 +89,29 @@ class SuspendBlockRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
             // These two blocks never complete normally: they end by suspending or by throwing
             // KotlinNothingValueException. The caller therefore always gets COROUTINE_SUSPENDED.
             13, 17 -> {
-                block.invokeSuspend(Result.success(Unit))
+                block.invokeSuspend(Unit)
                 COROUTINE_SUSPENDED
             }
-            else -> block.invokeSuspend(Result.success(Unit))
+            else -> block.invokeSuspend(Unit)
         }
     }
 
     /**
-     * Every branch reads label to decide where to resume; result.getOrThrow() rethrows a failure
+     * Every branch reads label to decide where to resume; ResultKt.throwOnFailure(result) rethrows a failure
      * from the call that suspended before any more work runs.
      */
-    public override fun invokeSuspend(result: Result<Any?>): Any? {
+    public override fun invokeSuspend(result: Any?): Any? {
         when(kind) {
             0 -> {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        result.getOrThrow()
+                        ResultKt.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    result.getOrThrow()
+                    ResultKt.throwOnFailure(result)
                     val producer = argument as ProducerChannel
                     val emitter = target as PeriodicEmitter
                     val action = EmitAction(producer, emitter, 0)
@@ -146,27 +145,27 @@ class SuspendBlockRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
                                         if (state != 3) {
                                             if (state != 4) {
                                                 if (state == 5) {
-                                                    result.getOrThrow()
+                                                    ResultKt.throwOnFailure(result)
                                                     return Unit
                                                 }
                                                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                                             }
-                                            result.getOrThrow()
+                                            ResultKt.throwOnFailure(result)
                                             return@saved
                                         }
                                         // The loader saved before the save step is read back here,
                                         // because argument is the only field that survives the
                                         // suspension.
                                         loader = argument as CurrentUserLoader
-                                        result.getOrThrow()
+                                        ResultKt.throwOnFailure(result)
                                         return@stored
                                     }
-                                    value = result.getOrThrow()
+                                    value = result.also { ResultKt.throwOnFailure(it) }
                                     return@requested
                                 }
-                                result.getOrThrow()
+                                ResultKt.throwOnFailure(result)
                             } else {
-                                result.getOrThrow()
+                                ResultKt.throwOnFailure(result)
                                 label = 1
                                 if (loading.emit(true, this) === COROUTINE_SUSPENDED) {
                                     return COROUTINE_SUSPENDED
@@ -225,24 +224,24 @@ class SuspendBlockRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
                                         if (state != 3) {
                                             if (state != 4) {
                                                 if (state == 5) {
-                                                    result.getOrThrow()
+                                                    ResultKt.throwOnFailure(result)
                                                     return Unit
                                                 }
                                                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                                             }
-                                            result.getOrThrow()
+                                            ResultKt.throwOnFailure(result)
                                             return@saved
                                         }
                                         refresher = argument as CurrentUserRefresher
-                                        result.getOrThrow()
+                                        ResultKt.throwOnFailure(result)
                                         return@stored
                                     }
-                                    value = result.getOrThrow()
+                                    value = result.also { ResultKt.throwOnFailure(it) }
                                     return@requested
                                 }
-                                result.getOrThrow()
+                                ResultKt.throwOnFailure(result)
                             } else {
-                                result.getOrThrow()
+                                ResultKt.throwOnFailure(result)
                                 label = 1
                                 if (loading.emit(true, this) === COROUTINE_SUSPENDED) {
                                     return COROUTINE_SUSPENDED
@@ -285,12 +284,12 @@ class SuspendBlockRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        result.getOrThrow()
+                        ResultKt.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    result.getOrThrow()
+                    ResultKt.throwOnFailure(result)
                     val handler = (argument as DeepLinkModel).handler
                     val uri = target as Uri
                     label = 1
@@ -312,13 +311,13 @@ class SuspendBlockRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     job = argument as TaskHandle
                     try {
-                        value = result.getOrThrow()
+                        value = result.also { ResultKt.throwOnFailure(it) }
                     } catch (e: Throwable) {
                         job.cancel(null)
                         throw e
                     }
                 } else {
-                    result.getOrThrow()
+                    ResultKt.throwOnFailure(result)
                     // The job is created before the wait and stored in argument so it can be
                     // cancelled after a resume.
                     job = TaskLauncher.launch(argument as CoroutineScope, null, SuspendTask(2, null, 14), 3)
@@ -360,7 +359,7 @@ class SuspendBlockRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                         scope = argument as CoroutineScope
                         try {
-                            result.getOrThrow()
+                            ResultKt.throwOnFailure(result)
                             step = 0
                         } catch (e: Throwable) {
                             // coordinator.job is cleared on every exit, normal or failing, so a
@@ -371,7 +370,7 @@ class SuspendBlockRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
                     } else {
                         scope = argument as CoroutineScope
                         try {
-                            value = result.getOrThrow()
+                            value = result.also { ResultKt.throwOnFailure(it) }
                             step = 1
                         } catch (e: Throwable) {
                             coordinator.job = null
@@ -379,7 +378,7 @@ class SuspendBlockRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                 } else {
-                    result.getOrThrow()
+                    ResultKt.throwOnFailure(result)
                     scope = argument as CoroutineScope
                     step = 0
                 }
@@ -425,12 +424,12 @@ class SuspendBlockRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        result.getOrThrow()
+                        ResultKt.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    result.getOrThrow()
+                    ResultKt.throwOnFailure(result)
                     val controller = argument as ScrollController
                     val block = target as Function2<*, *, *>
                     label = 1
@@ -444,11 +443,11 @@ class SuspendBlockRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        return result.getOrThrow()
+                        return result.also { ResultKt.throwOnFailure(it) }
                     }
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                result.getOrThrow()
+                ResultKt.throwOnFailure(result)
                 val controller = argument as TransitionController
                 val transitionTarget = target as TransitionTarget
                 label = 1
@@ -460,12 +459,12 @@ class SuspendBlockRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        result.getOrThrow()
+                        ResultKt.throwOnFailure(result)
                         return Unit
                     }
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                result.getOrThrow()
+                ResultKt.throwOnFailure(result)
                 val scope = argument as CoroutineScope
                 val host = target as InteractionHost
                 val flow = host.interactions.flow
@@ -490,24 +489,24 @@ class SuspendBlockRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
                                         if (state != 3) {
                                             if (state != 4) {
                                                 if (state == 5) {
-                                                    result.getOrThrow()
+                                                    ResultKt.throwOnFailure(result)
                                                     return Unit
                                                 }
                                                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                                             }
-                                            result.getOrThrow()
+                                            ResultKt.throwOnFailure(result)
                                             return@saved
                                         }
                                         session = argument as UserSessionModel
-                                        result.getOrThrow()
+                                        ResultKt.throwOnFailure(result)
                                         return@stored
                                     }
-                                    value = result.getOrThrow()
+                                    value = result.also { ResultKt.throwOnFailure(it) }
                                     return@requested
                                 }
-                                result.getOrThrow()
+                                ResultKt.throwOnFailure(result)
                             } else {
-                                result.getOrThrow()
+                                ResultKt.throwOnFailure(result)
                                 label = 1
                                 if (loading.emit(true, this) === COROUTINE_SUSPENDED) {
                                     return COROUTINE_SUSPENDED
@@ -559,15 +558,15 @@ class SuspendBlockRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (state != 2) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        result.getOrThrow()
+                        ResultKt.throwOnFailure(result)
                         step = 2
                     } else {
                         handler = argument as ItemHandler
-                        value = result.getOrThrow()
+                        value = result.also { ResultKt.throwOnFailure(it) }
                         step = 1
                     }
                 } else {
-                    result.getOrThrow()
+                    ResultKt.throwOnFailure(result)
                     // Precondition: the counter must be positive on entry, because every later
                     // loop decrements it and exits at zero.
                     check(((worker.counter as ActiveCounter).count as AtomicInteger).get() > 0)
@@ -613,9 +612,9 @@ class SuspendBlockRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    result.getOrThrow()
+                    ResultKt.throwOnFailure(result)
                 } else {
-                    result.getOrThrow()
+                    ResultKt.throwOnFailure(result)
                     // A null message means nothing to dismiss, so the block ends without waiting.
                     if (message == null) {
                         return Unit
@@ -643,12 +642,12 @@ class SuspendBlockRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        result.getOrThrow()
+                        ResultKt.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    result.getOrThrow()
+                    ResultKt.throwOnFailure(result)
                     val animator = argument as FloatAnimator
                     val plan = target as AnimationPlan
                     label = 1
@@ -662,12 +661,12 @@ class SuspendBlockRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        result.getOrThrow()
+                        ResultKt.throwOnFailure(result)
                         throw KotlinNothingValueException()
                     }
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                result.getOrThrow()
+                ResultKt.throwOnFailure(result)
                 val sink = argument as ValueSink
                 val holder = ValueHolder()
                 val flow = target as ValueFlow
@@ -680,12 +679,12 @@ class SuspendBlockRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        result.getOrThrow()
+                        ResultKt.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    result.getOrThrow()
+                    ResultKt.throwOnFailure(result)
                     val animator = (argument as FadeController).alpha as FloatAnimator
                     val curve = target as AnimationCurve
                     label = 1
@@ -699,12 +698,12 @@ class SuspendBlockRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        result.getOrThrow()
+                        ResultKt.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    result.getOrThrow()
+                    ResultKt.throwOnFailure(result)
                     val value = argument
                     val sink = target as ValueSink
                     label = 1
@@ -724,11 +723,11 @@ class SuspendBlockRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 if (state == 0) {
-                    result.getOrThrow()
+                    ResultKt.throwOnFailure(result)
                 }
                 try {
                     if (state != 0) {
-                        result.getOrThrow()
+                        ResultKt.throwOnFailure(result)
                     } else {
                         label = 1
                         val value = FlowWaits.awaitFirst(handle.state, SuspendCall(2, null, 2), this)
@@ -755,9 +754,9 @@ class SuspendBlockRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    result.getOrThrow()
+                    ResultKt.throwOnFailure(result)
                 } else {
-                    result.getOrThrow()
+                    ResultKt.throwOnFailure(result)
                     val flow = argument as EventFlow
                     val collector = ForwardingCollector(8, target as EventReceiver)
                     label = 1
@@ -773,11 +772,11 @@ class SuspendBlockRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        return result.getOrThrow()
+                        return result.also { ResultKt.throwOnFailure(it) }
                     }
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                result.getOrThrow()
+                ResultKt.throwOnFailure(result)
                 val call = argument as SuspendCall
                 val closeable = target as Closeable
                 label = 1
@@ -792,15 +791,15 @@ class SuspendBlockRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (state != 0) {
                     if (state != 1) {
                         if (state == 2) {
-                            result.getOrThrow()
+                            ResultKt.throwOnFailure(result)
                             ScrollCoordinator.eventLogger(geofences.a).logEvent("geofence_updated", null, null)
                             return Unit
                         }
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    value = result.getOrThrow()
+                    value = result.also { ResultKt.throwOnFailure(it) }
                 } else {
-                    result.getOrThrow()
+                    ResultKt.throwOnFailure(result)
                     label = 1
                     value = geofences.a(this)
                     if (value === COROUTINE_SUSPENDED) {

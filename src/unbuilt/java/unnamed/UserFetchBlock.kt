@@ -9,8 +9,8 @@ class UserFetchBlock(
     val key: Int,
     completion: Continuation<*>?,
     val viewModel: EpisodeViewModel
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+    fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         UserFetchBlock(key, completion, viewModel)
 
     override fun invoke(scope: Any?, completion: Any?): Any? =

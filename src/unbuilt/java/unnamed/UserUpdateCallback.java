@@ -57,7 +57,7 @@ public final class UserUpdateCallback extends ApiCallback {
     }
 
     @Override
-    public final void onError(HttpError httpError) {
+    public final void onFailure(HttpError httpError) {
         switch (this.type) {
             case 0:
                 if (this.presenter.isViewAttached()) {
@@ -68,13 +68,13 @@ public final class UserUpdateCallback extends ApiCallback {
                         UserSettingsFragment view = (UserSettingsFragment) this.presenter.view;
                         ((InputFieldLayout) view.binding.inputField).setError(view.getHostResources().getString(2131886613));
                     } else {
-                        super.onError(httpError);
+                        super.onFailure(httpError);
                     }
                 }
                 return;
             default:
                 if (this.presenter.isViewAttached()) {
-                    super.onError(httpError);
+                    super.onFailure(httpError);
                 }
                 return;
         }

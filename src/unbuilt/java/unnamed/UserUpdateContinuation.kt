@@ -7,7 +7,6 @@ import ist.giloo.android.data.model.request.DeviceTokenRequest
 import ist.giloo.android.data.model.request.ModifyUserRequest
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 
 /**
@@ -20,23 +19,23 @@ class UserUpdateContinuation(
     completion: Continuation<Any?>?,
     /** Switch-case selector for invokeSuspend. */
     val caseIndex: Int,
-) : SuspendLambda(1, completion), Function1<Any?, Any?> {
+) : SuspendLambdaBase(1, completion), Function1<Any?, Any?> {
     /** Current state-machine label. */
     var label: Int = 0
-    override fun create(completion: Continuation<*>): Continuation<Unit> {
+    fun create(completion: Continuation<*>): Continuation<Unit> {
         // Any nonzero selector is folded to 1 so the copy always has a branch.
         return UserUpdateContinuation(viewModel, task, completion as Continuation<Any?>, if (caseIndex == 0) 0 else 1)
     }
     override fun invoke(continuation: Any?): Any? {
-        return (create(continuation as Continuation<*>) as UserUpdateContinuation).invokeSuspend(Result.success(Unit))
+        return (create(continuation as Continuation<*>) as UserUpdateContinuation).invokeSuspend(Unit)
     }
-    public override fun invokeSuspend(result: Result<Any?>): Any? {
+    public override fun invokeSuspend(result: Any?): Any? {
         when (this.caseIndex) {
             0 -> {
                 while (true) {
                     when (label) {
                         0 -> {
-                            result.throwOnFailure()
+                            ResultKt.throwOnFailure(result)
                             // task.result is read directly, so the task must already have finished
                             // successfully or this throws.
                             val request = DeviceTokenRequest(task.result)
@@ -48,10 +47,10 @@ class UserUpdateContinuation(
                             }
                         }
                         1 -> {
-                            result.throwOnFailure()
+                            ResultKt.throwOnFailure(result)
                             // The response is returned as is on resume; a failed call rethrows
                             // through throwOnFailure.
-                            return result.value
+                            return result
                         }
                         else -> CoroutineLog.logResumeBeforeInvoke("call to 'resume' before 'invoke' with coroutine")
                     }
@@ -62,7 +61,7 @@ class UserUpdateContinuation(
                 while (true) {
                     when (label) {
                         0 -> {
-                            result.throwOnFailure()
+                            ResultKt.throwOnFailure(result)
                             // Only the client id is set on an otherwise empty request.
                             val request = ModifyUserRequest().apply { setGAClientId(task.result) }
                             label = 1
@@ -73,8 +72,8 @@ class UserUpdateContinuation(
                             }
                         }
                         1 -> {
-                            result.throwOnFailure()
-                            return result.value
+                            ResultKt.throwOnFailure(result)
+                            return result
                         }
                         else -> CoroutineLog.logResumeBeforeInvoke("call to 'resume' before 'invoke' with coroutine")
                     }
