@@ -13,20 +13,27 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.URL
 
 /**
  * An image loaded from a URL: the box keeps its place while the image loads, and stays empty
- * when the URL is null or fails to load.
+ * when the URL is null or fails to load. A drawable resource id in place of the URL shows that
+ * drawable.
  */
 object RemoteImage {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun show(url: String?, description: String?, modifier: Modifier?, placeholder: Any?, contentScale: ContentScale?, composer: Composer,
+    fun show(source: Any?, description: String?, modifier: Modifier?, placeholder: Any?, contentScale: ContentScale?, composer: Composer,
              changed: Int, defaults: Int) {
         composer.compose {
+            if (source is Int) {
+                Image(painterResource(source), description, modifier ?: Modifier, contentScale = contentScale ?: ContentScale.Fit)
+                return@compose
+            }
+            val url = source as String?
             var bitmap by remember(url) { mutableStateOf<Bitmap?>(null) }
             LaunchedEffect(url) {
                 if (url != null) {

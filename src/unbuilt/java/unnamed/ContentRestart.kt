@@ -10,7 +10,7 @@ class ContentRestart(private val activity: FilmDetailActivity, private val first
                      private val modifier: Modifier?, private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
         if (kind == 0) {
-            activity.TagChip(first as Tag, second as Callback, modifier, composer, changed or 1)
+            activity.TagChip(first as Tag, second as (() -> Any?), modifier, composer, changed or 1)
         } else {
             activity.ImagePager(first as List<*>, second as ComposableBlock, modifier!!, composer, changed or 1)
         }

@@ -6,7 +6,7 @@ import ist.giloo.android.data.model.response.v2.EpisodePageResponse
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity
 
 /** Composes FilmDetailActivity's people (kind 0) or awards (kind 1) section again when its scope restarts. */
-class ListSectionRestart(private val activity: FilmDetailActivity, private val list: List<*>, private val onSeeAll: Callback,
+class ListSectionRestart(private val activity: FilmDetailActivity, private val list: List<*>, private val onSeeAll: (() -> Any?),
                          private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, force: Int) {

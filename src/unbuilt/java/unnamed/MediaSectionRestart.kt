@@ -10,8 +10,8 @@ import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity
  * Composes one of FilmDetailActivity's list sections again when its scope restarts; kind picks
  * it: 0 videos, 1 images, 2 episodes, 3 tags.
  */
-class MediaSectionRestart(private val activity: FilmDetailActivity, private val list: List<*>, private val onItem: ArgCallback,
-                          private val onSeeAll: Callback, private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
+class MediaSectionRestart(private val activity: FilmDetailActivity, private val list: List<*>, private val onItem: ((Any?) -> Any?),
+                          private val onSeeAll: (() -> Any?), private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, force: Int) {
         when (kind) {

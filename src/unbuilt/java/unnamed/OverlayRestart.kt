@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity
 
 /** Composes FilmDetailActivity's overlay again, with the same arguments, when its scope restarts. */
-class OverlayRestart(private val activity: FilmDetailActivity, private val visible: Boolean, private val onDismiss: Callback,
-                     private val onConfirm: Callback, private val modifier: Modifier, private val changed: Int) : (Composer, Int) -> Unit {
+class OverlayRestart(private val activity: FilmDetailActivity, private val visible: Boolean, private val onDismiss: (() -> Any?),
+                     private val onConfirm: (() -> Any?), private val modifier: Modifier, private val changed: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
         activity.OverlayLayer(visible, onDismiss, onConfirm, modifier, composer, changed or 1)
     }

@@ -14,14 +14,14 @@ class RestartLambda private constructor(private val activity: FilmDetailActivity
     constructor(activity: FilmDetailActivity, first: Any?, second: Any?, changed: Int, kind: Int) :
         this(activity, first, second, null, changed, kind)
 
-    constructor(activity: FilmDetailActivity, selectedTab: Int, onTabSelected: ArgCallback, onAction: Callback, changed: Int) :
+    constructor(activity: FilmDetailActivity, selectedTab: Int, onTabSelected: ((Any?) -> Any?), onAction: (() -> Any?), changed: Int) :
         this(activity, selectedTab, onTabSelected, onAction, changed, 4)
 
     override fun invoke(composer: Composer, force: Int) {
         when (kind) {
             2 -> activity.PageIndicator(first as PagerHolder, second as Modifier, composer, changed or 1)
-            3 -> activity.VideoCard(first as EpisodePageResponse.Video, second as ArgCallback, composer, changed or 1)
-            else -> activity.TabBar(first as Int, second as ArgCallback, third as Callback, composer, changed or 1)
+            3 -> activity.VideoCard(first as EpisodePageResponse.Video, second as ((Any?) -> Any?), composer, changed or 1)
+            else -> activity.TabBar(first as Int, second as ((Any?) -> Any?), third as (() -> Any?), composer, changed or 1)
         }
     }
 }

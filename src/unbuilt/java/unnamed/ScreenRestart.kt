@@ -11,7 +11,7 @@ class ScreenRestart(private val activity: FilmDetailActivity, private val first:
         if (kind == 0) {
             activity.FilmScaffold(first as FilmDetailViewModel, second as DownloadActionListener, composer, changed or 1)
         } else {
-            activity.CastButton(first as Callback, second as Modifier?, composer, changed or 1)
+            activity.CastButton(first as (() -> Any?), second as Modifier?, composer, changed or 1)
         }
     }
 }

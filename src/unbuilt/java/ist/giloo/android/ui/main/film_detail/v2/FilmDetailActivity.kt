@@ -38,18 +38,15 @@ import unnamed.ActivityResultHandler
 import unnamed.ActivityValueLambda
 import unnamed.Alignments
 import unnamed.Arrangements
-import unnamed.ArgCallback
 import unnamed.ArrayHelpers
 import unnamed.AuthorActionListener
 import unnamed.AuthorTask
 import unnamed.BackAction
 import unnamed.BackPressHelper
-import unnamed.BiCallback
 import unnamed.BodyContent
 import unnamed.Borders
 import unnamed.BoxLayout
 import unnamed.ButtonStyles
-import unnamed.Callback
 import unnamed.CardStyles
 import unnamed.CastStateObserver
 import unnamed.ClickLambda
@@ -142,7 +139,7 @@ import unnamed.RowLayout
 import unnamed.RowScopes
 import unnamed.ScaffoldConfig
 import unnamed.ScaffoldLayouts
-import unnamed.ScreenContent
+import unnamed.ScreenContent2
 import unnamed.ScreenRestart
 import unnamed.SectionContent
 import unnamed.SectionHeaderRestart
@@ -184,6 +181,11 @@ import unnamed.ViewModelLazyInit
 import unnamed.ViewModelScopes
 import unnamed.ViewModelTask
 import unnamed.ThemeColors
+
+// The compiled forms of the page's click handlers and effects. (unnamed.Callback is another interface.)
+private typealias Callback = () -> Any?
+private typealias ArgCallback = (Any?) -> Any?
+private typealias BiCallback = Function2<Any?, Any?, Any?>
 
 class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListener, ReportListener,
     EpisodeClickListener, AuthorActionListener, DownloadActionListener, CastStateObserver, LinkClickListener {
@@ -1896,7 +1898,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         } else {
             val state = States.collect(model.state, composer).value as FilmDetailState
             Surfaces.surface(c.c, null, (composer.consume(ColorSchemeLocals.LOCAL) as ThemeColors).background, 0L, 0.0f, null,
-                ComposableSupport.rememberLambda(1844347543, ScreenContent(state, this), composer), composer, 12582918, 122)
+                ComposableSupport.rememberLambda(1844347543, ScreenContent2(state, this), composer), composer, 12582918, 122)
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {

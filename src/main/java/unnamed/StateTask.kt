@@ -1,0 +1,24 @@
+package unnamed
+
+import android.widget.Toast
+import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import kotlin.coroutines.Continuation
+
+/**
+ * Kind 1: the page's toast effect, which shows the state's message once and clears it. Kind 3:
+ * a download's progress broadcast, kept as the page's download progress.
+ */
+class StateTask(private val model: FilmDetailViewModel, private val value: Any?, private val completion: Continuation<*>?,
+                private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 3) {
+            model.state.update { it.copy(downloadProgress = value as OfflineItem) }
+            return
+        }
+        val message = ((value as State<*>).value as FilmDetailState).toastMessage ?: return
+        Toast.makeText(model.dataSource.context, message, Toast.LENGTH_SHORT).show()
+        model.state.update { it.copy(toastMessage = null) }
+    }
+}
