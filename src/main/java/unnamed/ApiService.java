@@ -18,6 +18,7 @@ import ist.giloo.android.data.model.request.NoteIdRequest;
 import ist.giloo.android.data.model.request.NoteLikeReplyIdRequest;
 import ist.giloo.android.data.model.request.RemoveRecentKeywordRequest;
 import ist.giloo.android.data.model.request.SearchCountRequest;
+import ist.giloo.android.data.model.request.UserIdRequest;
 import ist.giloo.android.data.model.response.AddNoteResponse;
 import ist.giloo.android.data.model.response.FollowUserResponse;
 import ist.giloo.android.data.model.response.GetNoteRepliesResponse;
@@ -73,6 +74,12 @@ public interface ApiService {
     default Observable<HttpResult<UnFollowUserResponse>> unfollowUser(int userId) {
         return unfollowUser(new FollowUnFollowUserRequest(userId));
     }
+
+    @POST("/v2/users/blockUser")
+    Observable<HttpResult<IsSuccessResponse>> blockUser(@Body UserIdRequest body);
+
+    @POST("/v2/users/unblockUser")
+    Observable<HttpResult<IsSuccessResponse>> unblockUser(@Body UserIdRequest body);
 
     @POST("/v2/users/modifyCurrentUser")
     Observable<HttpResult<ModifyUserResponse>> modifyUser(@Body ModifyUserRequest body);

@@ -110,6 +110,8 @@ final class Routes {
             o.addProperty("is_followed", s.has("follow_user", c.uid(), target));
             return o;
         }, "/v2/users/getIsFollowed");
+        on(c -> block(c, true), "/v2/users/blockUser");
+        on(c -> block(c, false), "/v2/users/unblockUser");
         on(c -> follow(c, true), "/v1/users/followUser");
         on(c -> follow(c, false), "/v1/users/unfollowUser");
         on(c -> {
@@ -120,6 +122,7 @@ final class Routes {
             JsonObject o = user(u);
             int id = u.get("id").getAsInt();
             o.addProperty("is_followed", s.has("follow_user", c.uid(), id));
+            o.addProperty("is_blocked", s.has("block_user", c.uid(), id));
             o.addProperty("follower_count", s.count("follow_user", id));
             o.addProperty("following_count", s.targets("follow_user", id).size());
             return o;
@@ -147,6 +150,22 @@ final class Routes {
         JsonObject o = new JsonObject();
         o.addProperty("is_followed", on);
         o.addProperty("follower_count", s.count("follow_user", target));
+        return o;
+    }
+
+    /** A block ends the follows both ways; the blocked member stays blocked until unblocked. */
+    private JsonElement block(Call c, boolean on) {
+        int me = c.requireUser().get("id").getAsInt();
+        int target = c.id("user_id", "id");
+        s.get("users", target, "user");
+        if (target == me) throw new Fail("cannot block yourself", BackendServer.CODE_INVALID);
+        s.set("block_user", me, target, on);
+        if (on) {
+            s.set("follow_user", me, target, false);
+            s.set("follow_user", target, me, false);
+        }
+        JsonObject o = success(true);
+        o.addProperty("is_blocked", on);
         return o;
     }
 

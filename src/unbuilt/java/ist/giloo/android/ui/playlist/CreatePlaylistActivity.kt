@@ -51,7 +51,7 @@ class CreatePlaylistActivity : BaseActivity<CreatePlaylistPresenter>(), CreatePl
      * Null means a new playlist is being created; non-null means an existing one is being edited,
      * and every branch below keys on that.
      */
-    val data: GetPlaylistsByUsernameResponse.Data?
+    val playlistData: GetPlaylistsByUsernameResponse.Data?
         get() = dataLazy.value as GetPlaylistsByUsernameResponse.Data?
 
     override fun initViews() {
@@ -105,20 +105,20 @@ class CreatePlaylistActivity : BaseActivity<CreatePlaylistPresenter>(), CreatePl
             downArrow?.setTint(getColor(2131100048))
             setSupportActionBar(binding.toolbar as Toolbar)
             supportActionBar?.apply {
-                applyDefaultDisplayOptions()
+                setDisplayShowTitleEnabled(false)
                 setDisplayHomeAsUpEnabled(true)
                 setHomeAsUpIndicator(downArrow)
             }
-            (binding.headerText as TextView).text = getString(if (data == null) 2131886463 else 2131886462)
+            (binding.headerText as TextView).text = getString(if (playlistData == null) 2131886463 else 2131886462)
             val titleInput = binding.titleInput as TextInputEditText
             val savedType = GetPlaylistsByUsernameResponse.Data.Type.SAVED
             // A SAVED-type playlist shows a fixed string as its title and the field is disabled
             // below, so that title cannot be changed here.
-            titleInput.setText(if (data?.type == savedType.postValue) getString(2131886856) else data?.titleZhTw)
-            titleInput.isEnabled = data?.type != savedType.postValue
+            titleInput.setText(if (playlistData?.type == savedType.postValue) getString(2131886856) else playlistData?.titleZhTw)
+            titleInput.isEnabled = playlistData?.type != savedType.postValue
             titleInput.addTextChangedListener(CreatePlaylistTextWatcher(this, 1))
             val descriptionInput = binding.descriptionInput as TextInputEditText
-            descriptionInput.setText(data?.descriptionZhTw)
+            descriptionInput.setText(playlistData?.descriptionZhTw)
             descriptionInput.addTextChangedListener(CreatePlaylistTextWatcher(this, 0))
             // The privacy choices come from a string array; position 0 is used for public and
             // position 1 for private.
@@ -131,7 +131,7 @@ class CreatePlaylistActivity : BaseActivity<CreatePlaylistPresenter>(), CreatePl
             // With no data, isPublic ?: true selects the public entry by default. The false
             // argument fills the text without running the filter, so the dropdown does not pop
             // open.
-            privacyInput.setText(if (data?.isPublic ?: true) adapter.getItem(0) else adapter.getItem(1), false)
+            privacyInput.setText(if (playlistData?.isPublic ?: true) adapter.getItem(0) else adapter.getItem(1), false)
             val submitButton = binding.submitButton as Button
             // Submit starts enabled only when the prefilled title is non-empty; in create mode
             // that means it begins disabled.
@@ -139,7 +139,7 @@ class CreatePlaylistActivity : BaseActivity<CreatePlaylistPresenter>(), CreatePl
             (binding.submitButton as Button).setOnClickListener(ClickDispatcher(5, this))
             return
         }
-        ThrowHelpers.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(id))
+        ThrowHelpers.throwNullParameter("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
     override fun showLoading() { (binding.loadingLayout as RelativeLayout).visibility = View.VISIBLE }
@@ -150,10 +150,10 @@ class CreatePlaylistActivity : BaseActivity<CreatePlaylistPresenter>(), CreatePl
         // In create mode, it is any non-blank text or a privacy choice other than the default
         // public label. For example, a description of "  " in create mode counts as unchanged,
         // because only blank text is ignored there.
-        val isEditChanged = if (data != null) {
-            (binding.titleInput as TextInputEditText).text.toString() != data?.titleZhTw ||
-            (binding.descriptionInput as TextInputEditText).text.toString() != data?.descriptionZhTw ||
-            (binding.privacyInput as AutoCompleteTextView).text.toString() != (if (data?.isPublic == true) getString(2131886458) else getString(2131886457))
+        val isEditChanged = if (playlistData != null) {
+            (binding.titleInput as TextInputEditText).text.toString() != playlistData?.titleZhTw ||
+            (binding.descriptionInput as TextInputEditText).text.toString() != playlistData?.descriptionZhTw ||
+            (binding.privacyInput as AutoCompleteTextView).text.toString() != (if (playlistData?.isPublic == true) getString(2131886458) else getString(2131886457))
         } else {
             (binding.titleInput as TextInputEditText).text.let { it != null && !StringUtils.isBlank(it) } ||
             (binding.descriptionInput as TextInputEditText).text.let { it != null && !StringUtils.isBlank(it) } ||

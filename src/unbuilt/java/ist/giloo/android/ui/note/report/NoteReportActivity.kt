@@ -39,7 +39,7 @@ class NoteReportActivity : BaseActivity<NoteReportPresenter>(), NoteReportView {
     lateinit var binding: MemberReportBinding
 
     @JvmField
-    val lazyValue = LazyField(ActivityLambda(20, this))
+    val targetIdLazy = LazyField(ActivityLambda(20, this))
 
     override fun initViews() {
         val view = layoutInflater.inflate(2131558449, null, false)
@@ -81,7 +81,7 @@ class NoteReportActivity : BaseActivity<NoteReportPresenter>(), NoteReportView {
             downArrow?.setTint(getColor(2131100048))
             setSupportActionBar(binding.toolbar)
             supportActionBar?.apply {
-                applyDefaultDisplayOptions()
+                setDisplayShowTitleEnabled(false)
                 setDisplayHomeAsUpEnabled(true)
                 setHomeAsUpIndicator(downArrow)
             }
@@ -94,7 +94,7 @@ class NoteReportActivity : BaseActivity<NoteReportPresenter>(), NoteReportView {
         }
         // Always throws; getResourceName turns the last id tried into a readable name for the
         // message.
-        ThrowHelpers.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(id))
+        ThrowHelpers.throwNullParameter("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
     override fun showLoading() { binding.loadingLayout.visibility = View.VISIBLE }

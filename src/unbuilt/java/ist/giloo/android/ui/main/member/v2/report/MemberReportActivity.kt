@@ -13,6 +13,7 @@ import ist.giloo.android.base.BaseActivity
 import unnamed.BaseView
 import unnamed.ClickDispatcher
 import unnamed.ConfirmDialogFragment
+import unnamed.LazyField
 import unnamed.MemberReportBinding
 import unnamed.MemberReportPresenter
 
@@ -21,17 +22,20 @@ import unnamed.MemberReportPresenter
  * first.
  */
 class MemberReportActivity : BaseActivity<MemberReportPresenter>(), BaseView {
-    private lateinit var binding: MemberReportBinding
+    lateinit var binding: MemberReportBinding
 
-    private val lazyPresenter = lazy { MemberReportPresenter(this) }
+    /** The reported member's id ("userId"), -1 when absent, in which case no report is sent. */
+    @JvmField
+    val lazyPresenter = LazyField { intent.getIntExtra("userId", -1) }
 
-    private companion object {
-        private const val unsetCode = 0
+    companion object {
+        @JvmField
+        val unsetCode = 0
     }
 
-    override val layoutId: Int = R.layout.member_report
+    override fun getLayoutId(): Int = R.layout.member_report
 
-    override fun getPresenter(): MemberReportPresenter = MemberReportPresenter(this)
+    override fun createPresenter(): MemberReportPresenter = MemberReportPresenter(this)
 
     override fun showLoading() {
         binding.progressLayout.visibility = View.VISIBLE
@@ -51,7 +55,7 @@ class MemberReportActivity : BaseActivity<MemberReportPresenter>(), BaseView {
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.let {
-            it.resetDisplay()
+            it.setDisplayShowTitleEnabled(false)
             it.setDisplayHomeAsUpEnabled(true)
             it.setHomeAsUpIndicator(backIcon)
         }
