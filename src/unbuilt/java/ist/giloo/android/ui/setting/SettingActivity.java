@@ -20,9 +20,9 @@ import ist.giloo.android.ui.main.film_detail.download.DownloadFinishBroadCastRec
 import unnamed.AboutFragment;
 import unnamed.BaseView;
 import unnamed.CastInitializer;
-import unnamed.CastSettingsFragment;
+import unnamed.SubscriptionFragment;
 import unnamed.ContactFragment;
-import unnamed.DownloadSettingFragment;
+import unnamed.SettingsStorageFragment;
 import unnamed.EpisodeItemBinding;
 import unnamed.EventListFragment;
 import androidx.fragment.app.Fragment;
@@ -32,7 +32,7 @@ import unnamed.NotificationFragment;
 import unnamed.PasswordFragment;
 import unnamed.Presenter;
 import unnamed.PrivacyFragment;
-import unnamed.ProfileSettingFragment;
+import unnamed.UserSettingsFragment;
 import unnamed.SettingBinding;
 import unnamed.SettingPresenter;
 import unnamed.ThrowHelpers;
@@ -72,7 +72,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements B
 	 * one.
 	 */
 	public final void showTitledFragmentWithToolbar(Bundle extras) {
-		Fragment fragment = new CastSettingsFragment();
+		Fragment fragment = new SubscriptionFragment();
 		String tag = fragment.getClass().getSimpleName();
 		showFragmentWithBackStack(fragment, tag, extras);
 		((TextView) ((EpisodeItemBinding) binding.toolbarBinding).titleText).setText(extras.getString("title"));
@@ -191,7 +191,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements B
 
 						case 114: {
 							Bundle extras = getIntent().getExtras();
-							showFragment(new ProfileSettingFragment(), 0, extras);
+							showFragment(new UserSettingsFragment(), 0, extras);
 							((TextView) ((EpisodeItemBinding) binding.toolbarBinding).titleText).setText(extras.getString("title"));
 							showToolbarContent();
 							showToolbar();
@@ -212,7 +212,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements B
 
 						case 118: {
 							Bundle extras = getIntent().getExtras();
-							showFragment(new DownloadSettingFragment(), 0, extras);
+							showFragment(new SettingsStorageFragment(), 0, extras);
 							((TextView) ((EpisodeItemBinding) binding.toolbarBinding).titleText).setText(extras.getString("title"));
 							showToolbar();
 							return;

@@ -15,13 +15,13 @@ import unnamed.EpisodeItemBinding
 import unnamed.EpisodeCommentFragment
 import unnamed.LoginBinding
 import unnamed.LoginMethod
-import unnamed.LoginOptionsFragment
-import unnamed.NftViewModel
+import unnamed.LoginSignupFragment
+import unnamed.InputFormFragment
 import unnamed.PlaybackState
-import unnamed.SearchFragment
-import unnamed.SocialLoginFragment
+import unnamed.EmailLoginFragment
+import unnamed.SignInFragment
 import unnamed.ViewCallback
-import unnamed.WebPageFragment
+import unnamed.WebViewFragment
 
 /**
  * Login screen host: swaps login-step fragments into R.id.container and reports outcomes to
@@ -38,21 +38,21 @@ class LoginActivity : BaseActivity<PlaybackState>(), ViewCallback {
     override fun showPhoneVerification() {
         showFragment(
             R.id.container,
-            SearchFragment(),
+            EmailLoginFragment(),
             addToBackQueue = true
         )
     }
     override fun showSocialLogin() {
         showFragment(
             R.id.container,
-            SocialLoginFragment(),
+            SignInFragment(),
             addToBackQueue = true
         )
     }
     override fun showRegisterForm() {
         showFragment(
             R.id.container,
-            NftViewModel(),
+            InputFormFragment(),
             addToBackQueue = true
         )
     }
@@ -127,7 +127,7 @@ class LoginActivity : BaseActivity<PlaybackState>(), ViewCallback {
     }
     override fun showTermsPage() {
         (binding.content as EpisodeItemBinding).errorText.text = getString(R.string.view_privacy_policy)
-        val fragment = WebPageFragment()
+        val fragment = WebViewFragment()
         val bundle = Bundle()
         bundle.putString("url", getString(R.string.app_terms_url))
         showFragment(
@@ -142,7 +142,7 @@ class LoginActivity : BaseActivity<PlaybackState>(), ViewCallback {
     }
     override fun showPrivacyPage() {
         (binding.content as EpisodeItemBinding).errorText.text = getString(R.string.login_policy_notify2)
-        val fragment = WebPageFragment()
+        val fragment = WebViewFragment()
         val bundle = Bundle()
         bundle.putString("url", getString(R.string.app_privacy_url))
         showFragment(
@@ -169,7 +169,7 @@ class LoginActivity : BaseActivity<PlaybackState>(), ViewCallback {
         supportActionBar?.o()
         showFragment(
             containerViewId = R.id.container,
-            fragment = LoginOptionsFragment(),
+            fragment = LoginSignupFragment(),
             addToBackQueue = false
         )
     }

@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 
 import barcode.ScanResult;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import databinding.CustomScannerBinding;
 
@@ -267,7 +267,7 @@ public class CustomViewFinderScannerActivity extends AppCompatActivity implement
     public void onPause() {
         super.onPause();
         scannerView.h();
-        LocalBroadcaster.getInstance(this).unregisterReceiver(downloadReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(downloadReceiver);
     }
 
     /**
@@ -295,7 +295,7 @@ public class CustomViewFinderScannerActivity extends AppCompatActivity implement
     public void onResume() {
         super.onResume();
         IntentFilter filter = new IntentFilter("GILOO_APP_DOWNLOAD_FINISH");
-        LocalBroadcaster.getInstance(this).registerReceiver(downloadReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(downloadReceiver, filter);
         // Without camera permission, this asks for it. Scanning then starts from
         // onRequestPermissionsResult.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {

@@ -18,7 +18,7 @@ import unnamed.AccountRemoveBinding
 import unnamed.AccountRemovePresenter
 import unnamed.ActivityRef
 import unnamed.BasePresenter
-import unnamed.ButtonClickListener
+import unnamed.AccountRemoveClickListener
 import unnamed.CreativeData
 import unnamed.DialogClickListener
 import unnamed.ErrorHelpers
@@ -129,12 +129,12 @@ class AccountRemoveActivity : BaseActivity<AccountRemovePresenter>(), ActivityRe
         ((binding.creativeSection as CreativeData).emailInput as TextInputEditText)
             .addTextChangedListener(TextWatcherListener(0, this))
 
-        ((binding.taggedSection as TaggedNode).secondary as Button).setOnClickListener(ButtonClickListener(this, 0))
-        ((binding.taggedSection as TaggedNode).tail as Button).setOnClickListener(ButtonClickListener(this, 1))
+        ((binding.taggedSection as TaggedNode).secondary as Button).setOnClickListener(AccountRemoveClickListener(this, 0))
+        ((binding.taggedSection as TaggedNode).tail as Button).setOnClickListener(AccountRemoveClickListener(this, 1))
         ((binding.creativeSection as CreativeData).firstButton as Button).setOnClickListener(
-            ButtonClickListener(this, 2))
+            AccountRemoveClickListener(this, 2))
         ((binding.creativeSection as CreativeData).secondButton as Button).setOnClickListener(
-            ButtonClickListener(this, 3))
+            AccountRemoveClickListener(this, 3))
     }
 
     override fun showProgress() {
