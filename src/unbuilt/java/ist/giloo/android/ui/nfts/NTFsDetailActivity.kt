@@ -24,12 +24,13 @@ import unnamed.SpacingItemDecoration
 class NTFsDetailActivity : BaseActivity<NftDetailPresenter>(), NftDetailView, BaseView {
     private lateinit var binding: NftDetailBinding
     private var infoId: Int? = null
-    private var detailResponse: NFTsDetailResponse? = null
+    @JvmField
+    var detailResponse: NFTsDetailResponse? = null
 
     private val lazyAdapter = lazy { NftAdapter() }
 
-    private companion object {
-        private const val unsetCode = 0
+    companion object {
+        const val unsetCode = 0
     }
 
     override val layoutId: Int = R.layout.nft_detail
@@ -106,11 +107,11 @@ class NTFsDetailActivity : BaseActivity<NftDetailPresenter>(), NftDetailView, Ba
     }
 
     override fun showDetail(data: NFTsDetailResponse) {
-        // Each response with an infoId stores it and requests that detail again, so a response
-        // always carrying an id keeps triggering loads.
-        data.infoId?.let {
-            infoId = it
-            mPresenter.loadDetail(it)
-        }
+        // The links and the share action read the stored response.
+        detailResponse = data
+        data.infoId?.let { infoId = it }
+        binding.nameText.text = data.name
+        binding.artistText.text = data.artistName
+        binding.descriptionText.text = data.description
     }
 }
