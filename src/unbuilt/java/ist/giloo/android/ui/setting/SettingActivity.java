@@ -19,7 +19,7 @@ import ist.giloo.android.ui.main.film_detail.download.DownloadFinishBroadCastRec
 
 import unnamed.AboutFragment;
 import unnamed.BaseView;
-import unnamed.CastInitializer;
+import com.google.android.gms.cast.framework.CastButtonFactory;
 import unnamed.SubscriptionFragment;
 import unnamed.ContactFragment;
 import unnamed.SettingsStorageFragment;
@@ -157,7 +157,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements B
 
 					// Set up before the page switch runs; the switch only chooses the page, and
 					// the button's visibility is settled later in onStart.
-					CastInitializer.setUpMediaRouteButton(getApplicationContext(), (MediaRouteButton) ((EpisodeItemBinding) binding.toolbarBinding).castButton);
+					CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), (MediaRouteButton) ((EpisodeItemBinding) binding.toolbarBinding).castButton);
 
 					// The page number is kept in whichFragment, which onKeyDown, onStart and
 					// onCastStateChanged read later. An unknown value or a missing extra (0) falls
