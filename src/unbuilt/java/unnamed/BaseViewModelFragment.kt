@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-abstract class BaseViewModelFragment<VM : ViewModelBase> : BaseFragment() {
+abstract class BaseViewModelFragment<VM : BaseViewModel> : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val owner = c0()
         // Collection is tied to the lifecycle scope, so it stops when that lifecycle ends.
@@ -18,5 +18,5 @@ abstract class BaseViewModelFragment<VM : ViewModelBase> : BaseFragment() {
         return null
     }
 
-    abstract fun createViewModel(): ViewModelBase
+    abstract fun createViewModel(): BaseViewModel
 }

@@ -312,7 +312,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         AnalyticsTracker tracker2 = AnalyticsTracker.getInstance(profile.getContext());
                         Integer id2 = user.getId();
                         String name = user.getName();
-                        Bundle bundle2 = Analytics.newBundle(tracker2);
+                        Bundle bundle2 = Analytics.createBundle(tracker2);
 
                         BundleUtil.putIdAndName(id2, bundle2, "author_id", "author_name", name);
                         bundle2.putString("link_title", link2.getTitle());

@@ -474,7 +474,7 @@ public class ComponentAdapter
             callback.unregister(activity.castCallback);
         }
         if (activity == BaseActivity.currentActivity) {
-            SyncHost viewModel = activity.getViewModel();
+            BaseViewModel viewModel = activity.getViewModel();
             if (viewModel != null) {
                 CoroutineLauncher.launch(LifecycleScopes2.scopeFor(viewModel), null, new SuspendBlock(viewModel, null, 1), 3);
             }
@@ -491,7 +491,7 @@ public class ComponentAdapter
         if (activity == BaseActivity.currentActivity) {
             PlayerCallback callback = session.getPlayerCallback();
             if (callback != null) {
-                SyncHost viewModel = activity.getViewModel();
+                BaseViewModel viewModel = activity.getViewModel();
                 if (viewModel != null) {
                     long timestamp = callback.getTimestamp();
                     CoroutineLauncher.launch(LifecycleScopes2.scopeFor(viewModel), null, new RemoteStatusUpdateCoroutine(viewModel, timestamp, null, 0), 3);

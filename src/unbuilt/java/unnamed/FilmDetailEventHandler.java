@@ -388,7 +388,7 @@ public final class FilmDetailEventHandler implements EventCollector {
                           AnalyticsTracker tracker = AnalyticsTracker.getInstance(trackingHost);
                           Integer id = episode.getId();
                           String title = episode.getTitle();
-                          Bundle bundle = Analytics.newBundle(tracker);
+                          Bundle bundle = Analytics.createBundle(tracker);
                           BundleUtil.putIdAndTitle(id, bundle, "video_id", "video_title", title);
                           tracker.firebaseAnalytics.logEvent("click_note_sort_by_push", bundle);
                       }
@@ -397,7 +397,7 @@ public final class FilmDetailEventHandler implements EventCollector {
                       AnalyticsTracker tracker = AnalyticsTracker.getInstance(trackingHost);
                       Integer id = episode.getId();
                       String title = episode.getTitle();
-                      Bundle bundle = Analytics.newBundle(tracker);
+                      Bundle bundle = Analytics.createBundle(tracker);
                       BundleUtil.putIdAndTitle(id, bundle, "video_id", "video_title", title);
                       tracker.firebaseAnalytics.logEvent("click_note_sort_by_time", bundle);
                   }
@@ -412,7 +412,7 @@ public final class FilmDetailEventHandler implements EventCollector {
                               AnalyticsTracker tracker = AnalyticsTracker.getInstance(trackingHost);
                               Integer id = episode.getId();
                               String title = episode.getTitle();
-                              Bundle bundle = Analytics.newBundle(tracker);
+                              Bundle bundle = Analytics.createBundle(tracker);
                               BundleUtil.putIdAndTitle(id, bundle, "video_id", "video_title", title);
                               tracker.firebaseAnalytics.logEvent("click_video_other_tab", bundle);
                           }
@@ -421,14 +421,14 @@ public final class FilmDetailEventHandler implements EventCollector {
                           AnalyticsTracker tracker = AnalyticsTracker.getInstance(trackingHost);
                           Integer id = episode.getId();
                           String title = episode.getTitle();
-                          Bundle bundle = Analytics.newBundle(tracker);
+                          Bundle bundle = Analytics.createBundle(tracker);
                           BundleUtil.putIdAndTitle(id, bundle, "video_id", "video_title", title);
                           tracker.firebaseAnalytics.logEvent("click_video_note_tab", bundle);
                       }
                   }
                   else {
                       // The about tab event has no episode parameters.
-                      Analytics.logSimpleEvent(AnalyticsTracker.getInstance(trackingHost).firebaseAnalytics, "click_video_about_tab");
+                      Analytics.logEvent(AnalyticsTracker.getInstance(trackingHost).firebaseAnalytics, "click_video_about_tab");
                   }
               }
               else if(trackingEvent instanceof LoadNoteListEvent) {

@@ -66,7 +66,7 @@ public final class FilmDetailPlaylistListener implements PlaylistListener {
         String titleZhTw = filmDetailV2Activity.episode.getTitleZhTw();
         Integer id2 = data.getId();
         String titleZhTw2 = data.getTitleZhTw();
-        Bundle bundle = Analytics.baseBundle(tracker);
+        Bundle bundle = Analytics.createBundle(tracker);
         BundleUtil.putIdAndTitle(id, bundle, "video_id", "video_title", titleZhTw);
         BundleUtil.putIdAndTitle(id2, bundle, "list_id", "list_title", titleZhTw2);
         // The analytics event is logged before the add request is sent, so it is recorded even if

@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-public final class FlowStateHolder extends SyncHost {
+public final class FlowStateHolder extends BaseViewModel {
 
     public final DispatcherHolder owner;
 

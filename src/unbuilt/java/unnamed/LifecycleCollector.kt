@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.CoroutineScope
 
 class LifecycleCollector(
-    private val viewModel: ViewModelBase,
+    private val viewModel: BaseViewModel,
     private val caseIndex: Int
 ) {
     /**

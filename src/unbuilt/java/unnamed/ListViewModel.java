@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Holds the query, page, loading and error state and exposes them as shared flows scoped to this
  * view model.
  */
-public final class ListViewModel extends SyncHost {
+public final class ListViewModel extends BaseViewModel {
 
     public final ApiHolder repository;
     public final ReleaseSource api;

@@ -127,10 +127,9 @@ public final class NoteMenuListener implements NoteActions {
         if (note == null) {
             throw new NullPointerException();
         }
-        // Here the tracker is not null-checked, and the Bundle starts from Analytics.defaultParams
-        // rather than an empty Bundle.
+        // Here the tracker is not null-checked before the Bundle is made.
         final AnalyticsTracker tracker = AnalyticsTracker.getInstance(context);
-        Bundle params = Analytics.defaultParams(tracker);
+        Bundle params = Analytics.createBundle(tracker);
         AnalyticsParams cloudParams = new AnalyticsParams();
         params.putInt("note_id", note.getId());
         try {
@@ -307,7 +306,7 @@ public final class NoteMenuListener implements NoteActions {
     @Override
     public void onSettingsClicked(Integer noteId, Author author) {
         final AnalyticsTracker tracker = AnalyticsTracker.getInstance(context);
-        Bundle params = Analytics.defaultParams(tracker);
+        Bundle params = Analytics.createBundle(tracker);
         params.putInt("note_id", noteId);
         tracker.eventLogger.logEvent("note_setting_clicked", params);
         if (next != null) {

@@ -239,7 +239,7 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
         Bundle bundle = new Bundle();
         bundle.putString("reading_title", title);
         bundle.putString("reading_id", id);
-        analyticsTracker.analytics.logEvent("click_reading", bundle);
+        analyticsTracker.firebaseAnalytics.logEvent("click_reading", bundle);
         Intent intent = new Intent(getActivity(), ReadingDetailActivity.class);
         intent.putExtra("readingId", reading.getId());
         startActivity(intent, null);

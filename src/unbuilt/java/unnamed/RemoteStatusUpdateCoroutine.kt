@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * Stamps the current time on the stored playback info and reports the viewing progress.
  */
-private suspend fun updateRemoteStatus(host: SyncHost, currentPosition: Long) {
+private suspend fun updateRemoteStatus(host: BaseViewModel, currentPosition: Long) {
     val info = host.apiClient.loader().let {
         val info = it.await()?.apply {
             // Stored in whole seconds since the epoch, e.g. 1700000000123 ms becomes 1700000000.
@@ -32,7 +32,7 @@ private suspend fun updateRemoteStatus(host: SyncHost, currentPosition: Long) {
 /**
  * Stores the current playback position in the saved playback info.
  */
-suspend fun saveRemoteStatus(host: SyncHost, currentPosition: Long) {
+suspend fun saveRemoteStatus(host: BaseViewModel, currentPosition: Long) {
     val client = host.apiClient
     // Returns silently when no playback info is stored, leaving nothing to save.
     val info = client.loader().await() ?: return

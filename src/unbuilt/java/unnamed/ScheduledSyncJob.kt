@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
  * runs a [ViewRecordSender] through the host.
  */
 class ScheduledSyncJob(
-    private val host: SyncHost,
+    private val host: BaseViewModel,
     private val startIndex: Int,
     private val endIndex: Int,
     private val retryCount: Int,

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.text.TextUtils;
 
-public final class ToggleViewModel extends SyncHost {
+public final class ToggleViewModel extends BaseViewModel {
     public final ReleaseSource navigator;
     public final ContextHolder scope;
     public final MutableStateFlow titleState = StateFlowKt.MutableStateFlow(EmptyHolder.INSTANCE);

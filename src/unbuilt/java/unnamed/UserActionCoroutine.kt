@@ -4,7 +4,7 @@ import ist.giloo.android.data.model.request.LoginRequest
 import ist.giloo.android.data.model.request.ModifyUserRequest
 
 class UserActionCoroutine(
-    private val source: SyncHost,
+    private val source: BaseViewModel,
     private val first: String,
     private val second: String,
     private val kind: Int,

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
-abstract class ViewModelFragment<VM : SyncHost> : Fragment() {
+abstract class ViewModelFragment<VM : BaseViewModel> : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Runs in the view lifecycle scope, so the work is cancelled when the view is destroyed,

@@ -7,7 +7,7 @@ import ist.giloo.android.data.model.request.AddViewedRecordRequest
  * Posts a single viewed record for the Android platform and returns the service's result.
  */
 internal class ViewRecordSender(
-    private val state: SyncHost,
+    private val state: BaseViewModel,
 ) {
     /**
      * The second request field is always null and the platform is always Android; only the source,

@@ -103,7 +103,7 @@ public class TopicDetailsActivity extends BaseActivity<FlaggedContinuation> impl
       Integer topicId = pageResponse.getId();
       Bundle bundle = UrlUtil.createBundle(analyticsTracker, "topics_title", topicZhTw);
       bundle.putInt("topics_id", topicId);
-      analyticsTracker.analytics.logEvent("click_organizer_link", bundle);
+      analyticsTracker.firebaseAnalytics.logEvent("click_organizer_link", bundle);
 
       if (link.getType() != null && link.getType().equals(Link.LinkType.EMAIL.getPostValue())) {
          String emailAddress = link.getPath();
@@ -362,7 +362,7 @@ public class TopicDetailsActivity extends BaseActivity<FlaggedContinuation> impl
       Bundle bundle = Analytics.createBundle(analyticsTracker);
       bundle.putString("topics_title", topicInfo.title);
       bundle.putInt("topics_id", topicInfo.id);
-      analyticsTracker.analytics.logEvent("topics_followed", bundle);
+      analyticsTracker.firebaseAnalytics.logEvent("topics_followed", bundle);
       AnalyticsParams params = AnalyticsTracker.paramsForTopic(topicInfo);
       analyticsTracker.cloudTracker.helper.track("topic_saved", params, null);
       following = true;

@@ -51,13 +51,13 @@ public abstract class MvpFragment<T extends BasePresenter> extends ParentHolder 
 
     @Override
     public final void onDestroy() {
-        this.called = true;
+        super.onDestroy();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (arguments == null) {
+        if (getArguments() == null) {
             new Bundle();
         }
         this.presenter = createPresenter();
@@ -75,7 +75,7 @@ public abstract class MvpFragment<T extends BasePresenter> extends ParentHolder 
         BasePresenter t = this.presenter;
         if (t != null) {
             CompositeDisposable disposableHolder = (CompositeDisposable) t.holder;
-            if (disposableHolder != null && !disposableHolder.disposed) {
+            if (disposableHolder != null && !disposableHolder.isDisposed()) {
                 ((CompositeDisposable) t.holder).dispose();
             }
             t.holder = null;
@@ -84,6 +84,6 @@ public abstract class MvpFragment<T extends BasePresenter> extends ParentHolder 
         if (getActivity() != null && getActivity().getWindow() != null) {
             getActivity().getWindow().clearFlags(16);
         }
-        this.called = true;
+        super.onDestroyView();
     }
 }

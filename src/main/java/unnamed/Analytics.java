@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/** Helpers of the screens' analytics events: a fresh parameter bundle, a plain event, a joined label. */
+public final class Analytics {
+    private Analytics() {
+    }
+
+    /** The parameters of one event of the tracker (an AnalyticsTracker), to which the caller adds its own. */
+    public static Bundle createBundle(Object tracker) {
+        tracker.getClass();
+        return new Bundle();
+    }
+
+    /** Logs an event without parameters. */
+    public static void logEvent(FirebaseAnalytics analytics, String name) {
+        analytics.logEvent(name, null);
+    }
+
+    /** Kotlin's string concatenation: a null first part reads "null". */
+    public static String concat(String first, Object second) {
+        return first + second;
+    }
+}
