@@ -13,6 +13,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 
 import com.journeyapps.barcodescanner.BarcodeView
 import com.journeyapps.barcodescanner.CameraPreview
@@ -26,7 +28,6 @@ import unnamed.ErrorHelpers
 import unnamed.FragmentUserPlaylistsBinding
 import unnamed.LazyField
 import unnamed.MultiTypeHandler
-import unnamed.PermissionChecker
 import unnamed.ResultLambda
 import unnamed.ValidateQRCodePresenter
 import unnamed.ViewFinder
@@ -130,13 +131,13 @@ class ValidateQRCodeActivity : BaseActivity<ValidateQRCodePresenter>(), Activity
         super.onResume()
         // The permission is checked on every resume, so scanning starts once the user grants it
         // and returns to the activity; a denial only triggers another request.
-        PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA).let { permission ->
+        ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA).let { permission ->
             if (permission == PackageManager.PERMISSION_GRANTED) {
                 scannerView.apply {
                     (this as CameraPreview).f()
                     j(barcodeCallback)
                 }
-            } else PermissionChecker.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), RC_CAMERA)
+            } else ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), RC_CAMERA)
         }
     }
 
