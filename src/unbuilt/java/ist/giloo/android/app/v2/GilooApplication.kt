@@ -24,6 +24,7 @@ import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import org.koin.core.context.startKoin
 
+import unnamed.Analytics
 import unnamed.AnalyticsTracker
 import unnamed.ApiClient
 import unnamed.AppProvider
@@ -38,7 +39,6 @@ import unnamed.ConfigTaskListener
 import unnamed.CoroutineLauncher
 import unnamed.DataHub
 import unnamed.Entity
-import unnamed.EventLogger
 import unnamed.FetchCallable
 import unnamed.FirebaseContainer
 import unnamed.HubCacheTask
@@ -322,12 +322,12 @@ class GilooApplication : Application() {
         // A true result sends the first-open event; otherwise the stored user is loaded and given
         // to the tracker.
         if (isCreatingUser) {
-            EventLogger.logEvent(AnalyticsTracker.getInstance(this).clientStrategy, "first_open_app")
+            Analytics.logEvent(AnalyticsTracker.getInstance(this).firebaseAnalytics, "first_open_app")
         } else {
             val analyticsTracker = AnalyticsTracker.getInstance(this)
             val userRepository2 = this.lazyUserRepository.value as UserRepository
 
-            analyticsTracker.setUser(
+            analyticsTracker.logOpenApp(
                 CoroutineLauncher.runBlocking(
                     Dispatchers.IO,
                     SyncTaskJob(
@@ -335,7 +335,7 @@ class GilooApplication : Application() {
                         null,
                         13,
                     ),
-                ) as User
+                ) as User?
             )
         }
     }
