@@ -2,6 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import ist.giloo.android.data.model.bean.v2.User;
 
 /**
@@ -9,6 +15,7 @@ import ist.giloo.android.data.model.bean.v2.User;
  * user. The application builds it once at start (RepositoryFactory.init).
  */
 public final class AppDataSource {
+    private static final String DOWNLOADS = "downloads";
     private static volatile AppDataSource instance;
 
     public final Context context;
@@ -67,5 +74,15 @@ public final class AppDataSource {
 
     public User currentUser() {
         return getCurrentUser();
+    }
+
+    /** The downloaded and downloading episodes, kept on the device; null while none were stored. */
+    public List<OfflineItem> getDownloads() {
+        String json = context.getSharedPreferences(DOWNLOADS, Context.MODE_PRIVATE).getString(DOWNLOADS, null);
+        return json == null ? null : new Gson().fromJson(json, new TypeToken<ArrayList<OfflineItem>>() {}.getType());
+    }
+
+    public void saveDownloads(List<OfflineItem> downloads) {
+        context.getSharedPreferences(DOWNLOADS, Context.MODE_PRIVATE).edit().putString(DOWNLOADS, new Gson().toJson(downloads)).apply();
     }
 }

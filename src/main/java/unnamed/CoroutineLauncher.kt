@@ -36,7 +36,7 @@ object CoroutineLauncher {
         async(scope, context, block, mask)
 
     @JvmStatic
-    fun runBlocking(context: CoroutineContext, block: Any?): Any? = runBlocking(context, body<Any?>(block))
+    fun runBlocking(context: CoroutineContext, block: Any?): Any? = kotlinx.coroutines.runBlocking(context, body<Any?>(block))
 
     @JvmStatic
     fun execute(context: CoroutineContext, block: Any?): Any? = runBlocking(context, block)

@@ -57,7 +57,10 @@ class FilmDetailViewModel(val dataSource: AppDataSource) : BaseViewModel() {
             val page = result.data
             state.update { current ->
                 if (result.isSuccess && page != null) {
-                    current.copy(response = page, isMember = dataSource.isLoggedIn, isDownloadEnabled = page.isOfflinePlay == 1)
+                    // A download of the episode's video kept on the device shows on its button.
+                    val download = dataSource.downloads?.firstOrNull { it.downloadId == page.positiveVideoId } ?: current.downloadProgress
+                    current.copy(response = page, isMember = dataSource.isLoggedIn, isDownloadEnabled = page.isOfflinePlay == 1,
+                        downloadProgress = download)
                 } else {
                     current.copy(toastMessage = result.message)
                 }

@@ -282,6 +282,8 @@ final class Routes {
             vo.add("id", v.getAsJsonObject().get("id"));
             vo.add("type", v.getAsJsonObject().get("type"));
             videos.add(vo);
+            // the episode's own video (its feature), which the page plays and downloads
+            if (!o.has("positive_video_id") && "feature".equals(str(v.getAsJsonObject(), "type"))) o.add("positive_video_id", vo.get("id"));
         }
         o.add("videos", videos);
         JsonArray people = new JsonArray();

@@ -6,6 +6,8 @@ import android.text.format.Formatter;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.bitmovin.player.api.deficiency.ErrorEvent;
 import com.bitmovin.player.api.deficiency.exception.IllegalOperationException;
 import com.bitmovin.player.api.deficiency.exception.NoConnectionException;
@@ -32,6 +34,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Process-wide holder of offline downloads; it tracks one manager per source and stores download
  * progress in the repository.
@@ -40,7 +44,7 @@ public final class OfflineDownloadManager implements DownloadRequestListener, Of
     public Context context;
     public File downloadDir;
     public ArrayList downloads;
-    public Broadcaster notifier;
+    public LocalBroadcastManager notifier;
     public OfflineItem currentItem;
     public static OfflineDownloadManager instance;
 
@@ -54,7 +58,7 @@ public final class OfflineDownloadManager implements DownloadRequestListener, Of
             instance2.context = context;
             instance2.downloadDir = context.getDir("Giloo", 0);
             instance2.downloads = new ArrayList();
-            instance2.notifier = Broadcaster.getInstance(context);
+            instance2.notifier = LocalBroadcastManager.getInstance(context);
             instance = instance2;
         }
         return instance;
@@ -78,18 +82,18 @@ public final class OfflineDownloadManager implements DownloadRequestListener, Of
                 }
                 OfflineItem item = (OfflineItem) iterator.next();
                 String sourceUrl = item.sourceUrl;
-                String drmKeyId = item.drmKeyId;
+                String drmKeyId = item.kksPlaybackToken;
                 SourceConfig sourceConfig = new SourceConfig(sourceUrl);
                 // The license header is added only when the item is protected and has a key id;
                 // otherwise the source is set up without DRM.
-                if (item.isDrmProtected && drmKeyId != null) {
+                if (Boolean.TRUE.equals(item.isDrm) && drmKeyId != null) {
                     WidevineConfig widevineConfig = new WidevineConfig("https://drm.platform.blendvision.com/api/v3/drm/license");
                     HashMap hashMap = new HashMap();
                     hashMap.put("x-custom-data", "token_type=upfront&token_value=".concat(drmKeyId));
                     widevineConfig.setHttpHeaders(hashMap);
                     sourceConfig.addDrmConfig(widevineConfig);
                 }
-                sourceConfig.setTitle(item.localPath);
+                sourceConfig.setTitle(item.titleZhTw);
                 String path = this.downloadDir.getPath();
                 String id = item.sourceUrl;
                 Context context = this.context;
@@ -111,7 +115,7 @@ public final class OfflineDownloadManager implements DownloadRequestListener, Of
         while (iterator.hasNext()) {
             VideoOfflineOptionEntry entry = (VideoOfflineOptionEntry) iterator.next();
             int bitrate = entry.getBitrate();
-            int durationMinutes = this.currentItem.durationMinutes;
+            int durationMinutes = this.currentItem.duration;
             // falls back to two hours when the duration is unknown
             long videoDuration = durationMinutes > 0 ? durationMinutes * 60L : 7200L;
             // Bits per second times seconds gives bits, and dividing by 8 gives bytes: 2,000,000
@@ -283,7 +287,7 @@ public final class OfflineDownloadManager implements DownloadRequestListener, Of
                 if (!vision.isEmpty()) {
                     ApiClient apiClient = (ApiClient) AppDataSource.getRepository().apiClient;
                     // Blocks the calling thread until the preferred quality has been loaded.
-                    int ordinal = ((Quality) CoroutineLauncher.runBlocking(DispatcherHolder.dispatcher, new SyncTaskJob(apiClient, null, 4))).ordinal();
+                    int ordinal = ((DownloadQuality) CoroutineLauncher.runBlocking(Dispatchers.getIO(), new SyncTaskJob(apiClient, null, 4))).ordinal();
                     // width bounds of the preferred quality; -1 means no bound
                     int maxWidth = -1;
                     int minWidth = -1;
@@ -421,9 +425,9 @@ public final class OfflineDownloadManager implements DownloadRequestListener, Of
                 }
             }
         }
-        String tmpDrmKeyId = item.drmKeyId;
+        String tmpDrmKeyId = item.kksPlaybackToken;
         SourceConfig sourceConfig = new SourceConfig(item.sourceUrl);
-        if (item.isDrmProtected && tmpDrmKeyId != null) {
+        if (Boolean.TRUE.equals(item.isDrm) && tmpDrmKeyId != null) {
             WidevineConfig widevineConfig = new WidevineConfig("https://drm.platform.blendvision.com/api/v3/drm/license");
             HashMap hashMap = new HashMap();
             hashMap.put("x-custom-data", "token_type=upfront&token_value=".concat(tmpDrmKeyId));
@@ -446,7 +450,7 @@ public final class OfflineDownloadManager implements DownloadRequestListener, Of
     public final void onDownloadRequested(OfflineItem item, GetVideoResponse response) {
         this.currentItem = item;
         String hlsSourceUrl = item.sourceUrl;
-        String drmKeyId = item.drmKeyId;
+        String drmKeyId = item.kksPlaybackToken;
         ArrayList downloadList = this.downloads;
         Iterator iterator = downloadList.iterator();
         while (iterator.hasNext()) {
@@ -472,7 +476,7 @@ public final class OfflineDownloadManager implements DownloadRequestListener, Of
             GetVideoResponse.Subtitle subtitleResponse = (GetVideoResponse.Subtitle) subtitles.next();
             sourceConfig.addSubtitleTrack(new SubtitleTrack(subtitleResponse.getSubtitleUrl(), subtitleResponse.getSrcLang(), subtitleResponse.getSrcLang(), false, subtitleResponse.getSrcLang()));
         }
-        if (item.isDrmProtected && drmKeyId != null) {
+        if (Boolean.TRUE.equals(item.isDrm) && drmKeyId != null) {
             WidevineConfig widevineConfig = new WidevineConfig("https://drm.platform.blendvision.com/api/v3/drm/license");
             HashMap hashMap = new HashMap();
             hashMap.put("x-custom-data", "token_type=upfront&token_value=".concat(drmKeyId));
