@@ -42,7 +42,7 @@ object CoroutineLauncher {
     fun execute(context: CoroutineContext, block: Any?): Any? = runBlocking(context, block)
 
     @JvmStatic
-    suspend fun withContext(context: CoroutineContext, block: Any?): Any? = withContext(context, body<Any?>(block))
+    suspend fun withContext(context: CoroutineContext, block: Any?): Any? = kotlinx.coroutines.withContext(context, body<Any?>(block))
 
     @JvmStatic
     suspend fun runWithContext(context: CoroutineContext, block: Any?): Any? = withContext(context, block)
