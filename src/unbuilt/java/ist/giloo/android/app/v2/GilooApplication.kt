@@ -137,7 +137,7 @@ class GilooApplication : Application() {
      * entries are cleared.
      */
     override fun onTerminate() {
-        (this.lazyAppSettings.value as OfflineDownloadManager).stop()
+        (this.lazyAppSettings.value as OfflineDownloadManager).releaseAll()
 
         this.lazyDataHub.value as DataHub
         val hubCache = DataHub.hubCache
