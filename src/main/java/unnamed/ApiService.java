@@ -48,6 +48,8 @@ import ist.giloo.android.data.model.response.GetReadingsResponse;
 import ist.giloo.android.data.model.response.GetSavedReadingsResponse;
 import ist.giloo.android.data.model.response.GetLovedReadingResponse;
 
+import ist.giloo.android.data.model.request.NotificationIdRequest;
+
 import java.util.List;
 
 import io.reactivex.Observable;
@@ -59,6 +61,9 @@ import retrofit2.http.POST;
  * POST with a JSON body; a call that the screens make with bare values wraps them in its body here.
  */
 public interface ApiService {
+
+    @POST("/v2/userNotifications/deleteNotification")
+    Observable<HttpResult<EmptyResponseData>> deleteNotification(@Body NotificationIdRequest body);
 
     @POST("/v1/users/followUser")
     Observable<HttpResult<FollowUserResponse>> followUser(@Body FollowUnFollowUserRequest body);

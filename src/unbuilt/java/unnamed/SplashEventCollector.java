@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.ActivityOptions;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,7 +21,7 @@ import ist.giloo.android.ui.setting.removeaccount.AccountRemoveActivity;
 import ist.giloo.android.ui.splash.v2.SplashActivity;
 import ist.giloo.android.ui.topic.detail.TopicDetailsActivity;
 
-public final class SplashEventCollector implements ValueCollector {
+public final class SplashEventCollector implements FlowCollector {
     public final int kind;
     public final SplashActivity activity;
 
@@ -27,24 +31,24 @@ public final class SplashEventCollector implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Resumable continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 int i = SplashActivity.DEFAULT_VALUE;
                 SplashActivity splashActivity = this.activity;
                 if (((LoadResult) obj) instanceof LoadSuccess) {
                     if (splashActivity.getIntent() == null || splashActivity.getIntent().getData() == null) {
-                        SplashBinding binding = splashActivity.binding;
+                        ActivitySplashBinding binding = splashActivity.getBinding();
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ImageView) binding.imageView).postDelayed(new PostedAction(20, splashActivity), 2000L);
+                        ((ImageView) binding.delegate).postDelayed(new PostedAction(20, splashActivity), 2000L);
                     } else {
-                        SplashViewModel splashViewModel = (SplashViewModel) splashActivity.lazyDelegate.getValue();
+                        SplashViewModel splashViewModel = (SplashViewModel) splashActivity.getLazyDelegate().getValue();
                         Uri parse = Uri.parse(String.valueOf(splashActivity.getIntent().getData()));
                         parse.getClass();
-                        StateHolder uriState = splashViewModel.uriState;
+                        MutableStateFlow uriState = splashViewModel.uriState;
                         // retry until the new uri is stored atomically
                         Object current;
                         do {
@@ -53,7 +57,7 @@ public final class SplashEventCollector implements ValueCollector {
                         String queryParameter = parse.getQueryParameter("notification_id");
                         if (queryParameter != null) {
                             int parseInt = Integer.parseInt(queryParameter);
-                            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(splashViewModel), null, new NotificationSyncCoroutine(splashViewModel, parseInt, null, 1), 3);
+                            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(splashViewModel), null, new NotificationSyncCoroutine(splashViewModel, parseInt), 3);
                         }
                         String extractPath = SplashViewModel.extractPath(parse);
                         if (extractPath != null && (extractPath.equals("episodes") || extractPath.equals("topics") || extractPath.equals("spotlight"))) {
@@ -86,7 +90,7 @@ public final class SplashEventCollector implements ValueCollector {
                     intent.putExtras(bundle);
                     splashActivity2.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(splashActivity2).toBundle());
                     SplashActivity.openVoucher(splashActivity2, filmDetailPage.serial);
-                    SplashActivity.trackDeepLinkOpen(splashActivity2, KClassLookup.factory.classOf(cls).getName(), filmDetailPage.isFirstTimeInstall, filmDetailPage.user, filmDetailPage.pushType);
+                    SplashActivity.trackDeepLinkOpen(splashActivity2, Reflection.getOrCreateKotlinClass(cls).getSimpleName(), filmDetailPage.isFirstTimeInstall, filmDetailPage.user, filmDetailPage.pushType);
                     splashActivity2.finish();
                 } else if (splashDestination instanceof NoteDetailPage) {
                     int i3 = SplashActivity.DEFAULT_VALUE;
@@ -105,7 +109,7 @@ public final class SplashEventCollector implements ValueCollector {
                     intent2.putExtras(bundle2);
                     splashActivity2.startActivity(intent2, ActivityOptions.makeSceneTransitionAnimation(splashActivity2).toBundle());
                     SplashActivity.openVoucher(splashActivity2, noteDetailPage.serial);
-                    SplashActivity.trackDeepLinkOpen(splashActivity2, KClassLookup.factory.classOf(cls2).getName(), noteDetailPage.isFirstTimeInstall, noteDetailPage.user, noteDetailPage.pushType);
+                    SplashActivity.trackDeepLinkOpen(splashActivity2, Reflection.getOrCreateKotlinClass(cls2).getSimpleName(), noteDetailPage.isFirstTimeInstall, noteDetailPage.user, noteDetailPage.pushType);
                     splashActivity2.finish();
                 } else if (splashDestination instanceof TopicDetailPage) {
                     int i4 = SplashActivity.DEFAULT_VALUE;
@@ -118,7 +122,7 @@ public final class SplashEventCollector implements ValueCollector {
                     intent3.putExtra("playListId", num4.intValue());
                     splashActivity2.startActivity(intent3, ActivityOptions.makeSceneTransitionAnimation(splashActivity2).toBundle());
                     SplashActivity.openVoucher(splashActivity2, topicDetailPage.serial);
-                    SplashActivity.trackDeepLinkOpen(splashActivity2, KClassLookup.factory.classOf(cls3).getName(), topicDetailPage.isFirstTimeInstall, topicDetailPage.user, topicDetailPage.pushType);
+                    SplashActivity.trackDeepLinkOpen(splashActivity2, Reflection.getOrCreateKotlinClass(cls3).getSimpleName(), topicDetailPage.isFirstTimeInstall, topicDetailPage.user, topicDetailPage.pushType);
                     splashActivity2.finish();
                 } else if (splashDestination instanceof PlaylistDetailPage) {
                     int i5 = SplashActivity.DEFAULT_VALUE;
@@ -131,7 +135,7 @@ public final class SplashEventCollector implements ValueCollector {
                     intent4.putExtra("playlistId", num5.intValue());
                     splashActivity2.startActivity(intent4, ActivityOptions.makeSceneTransitionAnimation(splashActivity2).toBundle());
                     SplashActivity.openVoucher(splashActivity2, playlistDetailPage.serial);
-                    SplashActivity.trackDeepLinkOpen(splashActivity2, KClassLookup.factory.classOf(cls4).getName(), playlistDetailPage.isFirstTimeInstall, playlistDetailPage.user, playlistDetailPage.pushType);
+                    SplashActivity.trackDeepLinkOpen(splashActivity2, Reflection.getOrCreateKotlinClass(cls4).getSimpleName(), playlistDetailPage.isFirstTimeInstall, playlistDetailPage.user, playlistDetailPage.pushType);
                     splashActivity2.finish();
                 } else if (splashDestination instanceof ReadingDetailPage) {
                     int i6 = SplashActivity.DEFAULT_VALUE;
@@ -144,7 +148,7 @@ public final class SplashEventCollector implements ValueCollector {
                     intent5.putExtra("readingId", str);
                     splashActivity2.startActivity(intent5, ActivityOptions.makeSceneTransitionAnimation(splashActivity2).toBundle());
                     SplashActivity.openVoucher(splashActivity2, readingDetailPage.serial);
-                    SplashActivity.trackDeepLinkOpen(splashActivity2, KClassLookup.factory.classOf(cls5).getName(), readingDetailPage.isFirstTimeInstall, readingDetailPage.user, readingDetailPage.pushType);
+                    SplashActivity.trackDeepLinkOpen(splashActivity2, Reflection.getOrCreateKotlinClass(cls5).getSimpleName(), readingDetailPage.isFirstTimeInstall, readingDetailPage.user, readingDetailPage.pushType);
                     splashActivity2.finish();
                 } else if (splashDestination instanceof NtfsDetailPage) {
                     int i7 = SplashActivity.DEFAULT_VALUE;
@@ -157,7 +161,7 @@ public final class SplashEventCollector implements ValueCollector {
                     intent6.putExtra("keyInfoId", num6.intValue());
                     splashActivity2.startActivity(intent6, ActivityOptions.makeSceneTransitionAnimation(splashActivity2).toBundle());
                     SplashActivity.openVoucher(splashActivity2, ntfsDetailPage.serial);
-                    SplashActivity.trackDeepLinkOpen(splashActivity2, KClassLookup.factory.classOf(cls6).getName(), ntfsDetailPage.isFirstTimeInstall, ntfsDetailPage.user, ntfsDetailPage.pushType);
+                    SplashActivity.trackDeepLinkOpen(splashActivity2, Reflection.getOrCreateKotlinClass(cls6).getSimpleName(), ntfsDetailPage.isFirstTimeInstall, ntfsDetailPage.user, ntfsDetailPage.pushType);
                     splashActivity2.finish();
                 } else if (splashDestination instanceof OtherMemberPage) {
                     int i8 = SplashActivity.DEFAULT_VALUE;
@@ -170,7 +174,7 @@ public final class SplashEventCollector implements ValueCollector {
                     intent7.putExtra("userName", str2);
                     splashActivity2.startActivity(intent7, ActivityOptions.makeSceneTransitionAnimation(splashActivity2).toBundle());
                     SplashActivity.openVoucher(splashActivity2, otherMemberPage.serial);
-                    SplashActivity.trackDeepLinkOpen(splashActivity2, KClassLookup.factory.classOf(cls7).getName(), otherMemberPage.isFirstTimeInstall, otherMemberPage.user, otherMemberPage.pushType);
+                    SplashActivity.trackDeepLinkOpen(splashActivity2, Reflection.getOrCreateKotlinClass(cls7).getSimpleName(), otherMemberPage.isFirstTimeInstall, otherMemberPage.user, otherMemberPage.pushType);
                     splashActivity2.finish();
                 } else if (splashDestination instanceof AccountRemovePage) {
                     int i9 = SplashActivity.DEFAULT_VALUE;

@@ -1,6 +1,13 @@
 package unnamed;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.viewmodel.GetViewModelKt;
 
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity;
 import ist.giloo.android.ui.playlist.detail.v2.PlaylistDetailActivity;
@@ -11,7 +18,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public final class SplashViewModelInitializer implements Producer {
+public final class SplashViewModelInitializer implements Function0 {
     public final int caseIndex;
     public final Object arg;
 
@@ -63,9 +70,9 @@ public final class SplashViewModelInitializer implements Producer {
             case 3:
                 return (HostComponent) arg;
             case 4:
-                ModelStore viewModelStore = ((FilmDetailActivity) arg).getViewModelStore();
+                ViewModelStore viewModelStore = ((FilmDetailActivity) arg).getViewModelStore();
                 ComponentActivity componentActivity = (ComponentActivity) arg;
-                return ViewModelResolver.resolve(ClassRefs.factory.kotlinClass(EpisodeViewModel.class), viewModelStore, componentActivity.getDefaultViewModelCreationExtras(), Utils.scopeOf(componentActivity));
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(EpisodeViewModel.class), viewModelStore, null, componentActivity.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentActivity), null);
             case 5:
                 return (EpisodeCommentFragment) arg;
             case 6:
@@ -114,15 +121,15 @@ public final class SplashViewModelInitializer implements Producer {
                 }
                 return new GroupedEntries(grouped);
             case 11:
-                ModelStore viewModelStore2 = ((PlaylistDetailActivity) arg).getViewModelStore();
+                ViewModelStore viewModelStore2 = ((PlaylistDetailActivity) arg).getViewModelStore();
                 ComponentActivity componentActivity2 = (ComponentActivity) arg;
-                return ViewModelResolver.resolve(ClassRefs.factory.kotlinClass(PlaylistViewModel.class), viewModelStore2, componentActivity2.getDefaultViewModelCreationExtras(), Utils.scopeOf(componentActivity2));
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PlaylistViewModel.class), viewModelStore2, null, componentActivity2.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentActivity2), null);
             case 12:
                 return (InputFormFragment) arg;
             default:
-                ModelStore viewModelStore3 = ((SplashActivity) arg).getViewModelStore();
+                ViewModelStore viewModelStore3 = ((SplashActivity) arg).getViewModelStore();
                 ComponentActivity componentActivity3 = (ComponentActivity) arg;
-                return ViewModelResolver.resolve(ClassRefs.factory.kotlinClass(SplashViewModel.class), viewModelStore3, componentActivity3.getDefaultViewModelCreationExtras(), Utils.scopeOf(componentActivity3));
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SplashViewModel.class), viewModelStore3, null, componentActivity3.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentActivity3), null);
         }
     }
 }

@@ -44,7 +44,7 @@ class SplashActivity: AppCompatActivity() {
     val lazyDelegate: LazyValue = ExtensionUtils.createLazy(LazyThreadSafetyMode.NONE, SplashViewModelInitializer(13, this))
     
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
 
         @JvmStatic
         fun trackDeepLinkOpen(
@@ -57,7 +57,7 @@ class SplashActivity: AppCompatActivity() {
             if (isDeeplinkFirstOpen) {
                 val tracker = AnalyticsTracker.getInstance(activity.applicationContext)
                 val bundle = bundleOf("screen_title" to screenTitle)
-                tracker.logger.logEvent("deep_link_first_open", bundle)
+                tracker.firebaseAnalytics.logEvent("deep_link_first_open", bundle)
             } else {
                 val tracker = AnalyticsTracker.getInstance(activity.applicationContext)
                 val userId = user?.id
@@ -94,7 +94,7 @@ class SplashActivity: AppCompatActivity() {
                 if (userId != null) {
                     bundle.putInt("user_id", userId)
                 }
-                tracker.logger.logEvent("deep_link_open", bundle)
+                tracker.firebaseAnalytics.logEvent("deep_link_open", bundle)
             }
 
             // The push click event is logged on its own, after either deep link event, whenever a
@@ -102,7 +102,7 @@ class SplashActivity: AppCompatActivity() {
             if (pushType != null) {
                 val tracker = AnalyticsTracker.getInstance(activity.applicationContext)
                 val bundle = bundleOf("push_type" to pushType)
-                tracker.logger.logEvent("click_app_push", bundle)
+                tracker.firebaseAnalytics.logEvent("click_app_push", bundle)
             }
         }
 
@@ -150,7 +150,7 @@ class SplashActivity: AppCompatActivity() {
         if (ivSplash == null) {
             // The throw helper does not return normally; the return only lets the compiler treat
             // ivSplash as non-null below.
-            ThrowHelpers.throwNullPointer("Missing required view with ID: ${rootView.resources.getResourceName(R.id.ivSplash)}")
+            ThrowHelpers.throwNullParameter("Missing required view with ID: ${rootView.resources.getResourceName(R.id.ivSplash)}")
             return
         }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function4;
+import kotlin.text.StringsKt;
 import android.net.Uri;
 
 import ist.giloo.android.data.model.bean.v2.User;
@@ -9,13 +12,13 @@ import ist.giloo.android.data.model.bean.v2.User;
  * Maps a deep-link Uri, login state and user to a route object, or NoRoute when the link is
  * unusable.
  */
-public final class DeepLinkRouter extends CoroutineLambda implements QuadFunction {
+public final class DeepLinkRouter extends SuspendLambda implements Function4 {
     public Uri uri;
     public boolean loggedIn;
     public User user;
-    public final UriRouter router;
+    public final SplashViewModel router;
 
-    public DeepLinkRouter(UriRouter router, ContinuationHandle continuation) {
+    public DeepLinkRouter(SplashViewModel router, Continuation continuation) {
         super(4, continuation);
         this.router = router;
     }
@@ -25,7 +28,7 @@ public final class DeepLinkRouter extends CoroutineLambda implements QuadFunctio
         Uri uri = (Uri) obj;
         boolean booleanValue = (Boolean) obj2;
         User user = (User) obj3;
-        ContinuationHandle continuation = (ContinuationHandle) obj4;
+        Continuation continuation = (Continuation) obj4;
         DeepLinkRouter deepLinkRouter = new DeepLinkRouter(this.router, continuation);
         deepLinkRouter.uri = uri;
         deepLinkRouter.loggedIn = booleanValue;
@@ -35,7 +38,7 @@ public final class DeepLinkRouter extends CoroutineLambda implements QuadFunctio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Uri uri = this.uri;
         boolean z = this.loggedIn;
         User user = this.user;
@@ -44,7 +47,7 @@ public final class DeepLinkRouter extends CoroutineLambda implements QuadFunctio
         if (uri == null) {
             return DefaultSingleton.INSTANCE;
         }
-        String category = UriRouter.getCategory(uri);
+        String category = SplashViewModel.extractPath(uri);
         String lastPathSegment = uri.getLastPathSegment();
         // push_type and serial are passed unchanged to every page route; either may be null.
         String queryParameter = uri.getQueryParameter("push_type");
@@ -64,7 +67,7 @@ public final class DeepLinkRouter extends CoroutineLambda implements QuadFunctio
             // spotlight and topics both route to TopicDetailPage and need a numeric last segment.
             case -868034268:
                 if ((category.equals("spotlight") || category.equals("topics")) && lastPathSegment != null) {
-                    Number topicNumber = NumberParsing.toNumberOrNull(lastPathSegment);
+                    Number topicNumber = StringsKt.toIntOrNull(lastPathSegment);
                     if (topicNumber != null) {
                         return new TopicDetailPage(topicNumber.intValue(), z, user, queryParameter, queryParameter2);
                     }
@@ -77,7 +80,7 @@ public final class DeepLinkRouter extends CoroutineLambda implements QuadFunctio
                 return NoRoute.INSTANCE;
             case -632946216:
                 if (category.equals("episodes") && lastPathSegment != null) {
-                    Number numberOrNull = NumberParsing.toNumberOrNull(lastPathSegment);
+                    Number numberOrNull = StringsKt.toIntOrNull(lastPathSegment);
                     if (numberOrNull != null) {
                         return new FilmDetailPage(numberOrNull.intValue(), z, user, queryParameter, queryParameter2);
                     }
@@ -91,12 +94,12 @@ public final class DeepLinkRouter extends CoroutineLambda implements QuadFunctio
                     }
                     // Any last segment ending in delete, not only one equal to it, selects
                     // AccountRemovePage.
-                    return StringChecks.endsWith(lastPathSegment, "delete", false) ? AccountRemovePage.INSTANCE : NoRoute.INSTANCE;
+                    return StringsKt.endsWith(lastPathSegment, "delete", false) ? AccountRemovePage.INSTANCE : NoRoute.INSTANCE;
                 }
                 return NoRoute.INSTANCE;
             case 108988:
                 if (category.equals("nft") && lastPathSegment != null) {
-                    Number numberOrNull2 = NumberParsing.toNumberOrNull(lastPathSegment);
+                    Number numberOrNull2 = StringsKt.toIntOrNull(lastPathSegment);
                     if (numberOrNull2 != null) {
                         return new NtfsDetailPage(numberOrNull2.intValue(), z, user, queryParameter, queryParameter2);
                     }
@@ -105,7 +108,7 @@ public final class DeepLinkRouter extends CoroutineLambda implements QuadFunctio
                 return NoRoute.INSTANCE;
             case 105008833:
                 if (category.equals("notes") && lastPathSegment != null) {
-                    Number noteNumber = NumberParsing.toNumberOrNull(lastPathSegment);
+                    Number noteNumber = StringsKt.toIntOrNull(lastPathSegment);
                     if (noteNumber != null) {
                         // episodeId is optional, but a non-numeric value throws
                         // NumberFormatException here rather than falling back to NoRoute.
@@ -118,7 +121,7 @@ public final class DeepLinkRouter extends CoroutineLambda implements QuadFunctio
                 return NoRoute.INSTANCE;
             case 937002335:
                 if (category.equals("user-playlists") && lastPathSegment != null) {
-                    Number playlistNumber = NumberParsing.toNumberOrNull(lastPathSegment);
+                    Number playlistNumber = StringsKt.toIntOrNull(lastPathSegment);
                     if (playlistNumber != null) {
                         return new PlaylistDetailPage(playlistNumber.intValue(), z, user, queryParameter, queryParameter2);
                     }

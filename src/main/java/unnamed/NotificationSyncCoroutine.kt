@@ -1,17 +1,20 @@
 package unnamed
 
 import ist.giloo.android.data.model.request.NotificationIdRequest
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class NotificationSyncCoroutine(
-    private val notificationRepo: NotificationRepository,
+    private val notificationRepo: SplashViewModel,
     private val notificationId: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = deleteIfAllowed()
 
     suspend fun deleteIfAllowed() {
         // Does nothing while the network flow reports false; the delete is not queued for later.
-        if (!notificationRepo.networkFlow.currentValue()) {
+        if (!notificationRepo.networkFlow.value) {
             return
         }
 
@@ -23,6 +26,6 @@ class NotificationSyncCoroutine(
     }
 
     suspend fun deleteNotification() {
-        notificationRepo.repository.api.deleteNotification(NotificationIdRequest(notificationId))
+        notificationRepo.repository.api.deleteNotification(NotificationIdRequest(notificationId)).blockingFirst()
     }
 }
