@@ -53,6 +53,11 @@ open class ApiClient(context: Context) {
     /** The episode being watched, stored as JSON. */
     fun keyedOptionFlow(): Flow<EpisodeInfo?> = jsonFlow(EPISODE_INFO, EpisodeInfo::class.java)
 
+    /** Stores the episode being watched (what keyedOptionFlow reads), as JSON. */
+    suspend fun saveEpisodeInfo(info: EpisodeInfo) {
+        updatePreferences(dataStore()) { it[EPISODE_INFO] = Gson().toJson(info) }
+    }
+
     /** Writes the signed-in user into the preferences, beside the login flag. */
     suspend fun syncPreferences() {
         updatePreferences(dataStore(), HostPreferencesEdit(this, null, 1))

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.disposables.CompositeDisposable;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The presenter of an MVP screen: it holds the screen it reports to (under two names), the app's
@@ -28,5 +29,15 @@ public class BasePresenter {
 
     public final boolean isAttached() {
         return view != null;
+    }
+
+    /** Stores the episode that a cast session plays, with its start time, as the app's episode info. */
+    public void saveProgress(EpisodeInfo info) {
+        CoroutineLauncher.execute(Dispatchers.getIO(), new SyncStateJob(this, info.startTime, null, 1));
+    }
+
+    /** Reports the cast player's position (milliseconds) as a viewed record of the stored episode's video. */
+    public void onPlaybackChanged(long position) {
+        CoroutineLauncher.execute(Dispatchers.getIO(), new SyncStateJob(this, position, null, 0));
     }
 }

@@ -14,32 +14,51 @@ public final class FragmentTransactionCompat {
 
     private final FragmentTransaction transaction;
 
+    /** The animations that the next operations get, as a FragmentTransaction keeps them. */
+    public int enterAnim;
+    public int exitAnim;
+    public int popEnterAnim;
+    public int popExitAnim;
+
+    /** Whether the transaction may go on the back stack; when addToBackStack is set, the commit puts it there. */
+    public boolean allowsBackStack = true;
+    public boolean addToBackStack;
+    public String backStackName;
+
     public FragmentTransactionCompat(FragmentManager fragmentManager) {
         this.transaction = fragmentManager.beginTransaction();
     }
 
     public final FragmentTransactionCompat setCustomAnimations(int enter, int exit, int popEnter, int popExit) {
-        transaction.setCustomAnimations(enter, exit, popEnter, popExit);
+        enterAnim = enter;
+        exitAnim = exit;
+        popEnterAnim = popEnter;
+        popExitAnim = popExit;
         return this;
     }
 
+    /** Hands the current animations to the transaction, for the operation that follows. */
+    private FragmentTransaction op() {
+        return transaction.setCustomAnimations(enterAnim, exitAnim, popEnterAnim, popExitAnim);
+    }
+
     public final FragmentTransactionCompat add(int containerViewId, Fragment fragment, String tag) {
-        transaction.add(containerViewId, fragment, tag);
+        op().add(containerViewId, fragment, tag);
         return this;
     }
 
     /** Adds (opcode 1) or replaces the fragment in the container under the tag. */
     public final FragmentTransactionCompat addWithTag(int containerViewId, Fragment fragment, String tag, int opcode) {
         if (opcode == OP_ADD) {
-            transaction.add(containerViewId, fragment, tag);
+            op().add(containerViewId, fragment, tag);
         } else {
-            transaction.replace(containerViewId, fragment, tag);
+            op().replace(containerViewId, fragment, tag);
         }
         return this;
     }
 
     public final FragmentTransactionCompat replace(int containerViewId, Fragment fragment, String tag) {
-        transaction.replace(containerViewId, fragment, tag);
+        op().replace(containerViewId, fragment, tag);
         return this;
     }
 
@@ -53,6 +72,9 @@ public final class FragmentTransactionCompat {
     }
 
     public final int commit(boolean allowStateLoss) {
+        if (addToBackStack) {
+            transaction.addToBackStack(backStackName);
+        }
         return allowStateLoss ? transaction.commitAllowingStateLoss() : transaction.commit();
     }
 
@@ -69,6 +91,6 @@ public final class FragmentTransactionCompat {
     }
 
     public final int commitAllowingStateLoss() {
-        return transaction.commitAllowingStateLoss();
+        return commit(true);
     }
 }

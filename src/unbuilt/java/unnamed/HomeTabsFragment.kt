@@ -64,7 +64,7 @@ class HomeTabsFragment : BaseViewModelFragment<PlaybackState>() {
             adapter = pagerAdapter
             // Without this listener, swiping pages would leave the selected tab out of step with
             // the visible page.
-            addOnPageChangeListener(TabSyncPageListener(binding.tabLayout))
+            addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout))
         }
 
         // Open the second tab when the launching intent asks for it

@@ -6,18 +6,20 @@ import androidx.appcompat.app.AppCompatActivity
 
 import ist.giloo.android.R
 
+import com.google.android.gms.cast.framework.CastContext as CastManager
+import com.google.android.gms.cast.framework.CastSession
+import com.google.android.gms.cast.framework.CastStateListener
+import com.google.android.gms.cast.framework.media.RemoteMediaClient as PlayerCallback
+
 import unnamed.BaseViewModel
 import unnamed.CastCallback
-import unnamed.CastManager
 import unnamed.CastManagerProvider
-import unnamed.CastStateListener
 import unnamed.CoroutineLauncher
 import androidx.fragment.app.FragmentManager
 import unnamed.FragmentTransactionCompat
 import unnamed.LifecycleCollectJob
 import unnamed.LifecycleScopes
 import unnamed.ParentHolder
-import unnamed.PlayerCallback
 import unnamed.SessionListener
 import unnamed.SyncStateJob
 import unnamed.ViewModelScopes
@@ -32,7 +34,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity(), CastState
     val castManager: CastManager get() = castManagerHolder.value as CastManager
     private var lastCastState: Int = 0
 
-    private val castCallback = CastCallback(1, this)
+    val castCallback = CastCallback(1, this)
 
     private val sessionListener = SessionListener(10, this)
 
@@ -43,7 +45,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity(), CastState
     // Syncs the view model whenever the remote player's state changes
     fun handleCastState() {
         val playerCallback: PlayerCallback? =
-            castManager.getSessionManager().getCurrentSession()?.getRemoteMediaClient()
+            castManager.getSessionManager().getCurrentCastSession()?.getRemoteMediaClient()
         playerCallback?.let { player ->
             val castState = player.getPlayerState()
             val playerState = player.getIdleReason()
@@ -87,13 +89,13 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity(), CastState
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        castManager.getSessionManager().addSessionListener(sessionListener)
+        castManager.getSessionManager().addSessionManagerListener(sessionListener, CastSession::class.java)
         CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, LifecycleCollectJob(this, null, 1), 3)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        castManager.getSessionManager().removeSessionListener(sessionListener)
+        castManager.getSessionManager().removeSessionManagerListener(sessionListener, CastSession::class.java)
         // Cleared only if still this activity, since a newer activity's onStart may already have
         // replaced it.
         if (currentActivity == this) {
@@ -104,13 +106,13 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity(), CastState
     public override fun onPause() {
         super.onPause()
         castManager.removeCastStateListener(this)
-        castManager.getSessionManager().getCurrentSession()?.getRemoteMediaClient()?.unregisterCallback(castCallback)
+        castManager.getSessionManager().getCurrentCastSession()?.getRemoteMediaClient()?.unregisterCallback(castCallback)
     }
 
     public override fun onResume() {
         super.onResume()
         castManager.addCastStateListener(this)
-        castManager.getSessionManager().getCurrentSession()?.getRemoteMediaClient()?.let {
+        castManager.getSessionManager().getCurrentCastSession()?.getRemoteMediaClient()?.let {
             it.registerCallback(castCallback)
             // Called on resume so a state change missed while paused is still applied.
             handleCastState()

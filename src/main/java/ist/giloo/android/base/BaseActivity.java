@@ -13,12 +13,16 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.CastStateListener;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+
 import ist.giloo.android.R;
 
 import unnamed.AlertDialogBuilder;
 import unnamed.ApiClient;
 import unnamed.AppDataSource;
-import unnamed.AttachParams;
 import unnamed.BasePresenter;
 import unnamed.ConfirmDialogFragment;
 import unnamed.ConfirmListener;
@@ -31,7 +35,6 @@ import unnamed.FragmentTransactionCompat;
 import unnamed.Logger2;
 import unnamed.MvpFragment;
 import unnamed.ParentHolder;
-import unnamed.PlayerCallback;
 import unnamed.PlayerStateListener;
 import unnamed.ResourceChecker;
 import unnamed.SyncTaskJob;
@@ -43,12 +46,10 @@ import unnamed.WindowAttributeUpdater29;
 import unnamed.WindowAttributeUpdaterBase;
 import unnamed.ab7;
 import unnamed.ar7;
-import unnamed.en0;
 import unnamed.x25;
-import unnamed.ym0;
 
 public abstract class BaseActivity<T extends BasePresenter> extends AppCompatActivity
-        implements en0 {
+        implements CastStateListener {
 
     public BasePresenter presenter;
 
@@ -56,7 +57,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     public x25 castStateListener;
 
     public static BaseActivity current;
-    public ym0 castContext;
+    public CastContext castContext;
 
     private static final String TAG = "BaseActivity";
 
@@ -109,7 +110,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
      */
     public final void showFragment(ParentHolder fragment, int animationType, Bundle savedInstanceState) {
         if (savedInstanceState != null) {
-            fragment.restoreState(savedInstanceState);
+            fragment.setArguments(savedInstanceState);
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         // getClass() is called only for its side effect of throwing NullPointerException when the
@@ -140,7 +141,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     public final void showFragmentWithBackStack(MvpFragment fragment, String backStackName,
                                                 Bundle savedInstanceState) {
         if (savedInstanceState != null) {
-            fragment.restoreState(savedInstanceState);
+            fragment.setArguments(savedInstanceState);
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.getClass();
@@ -172,7 +173,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
                                                   DialogInterface.OnClickListener onClickListener) {
         ConfirmDialogFragment alert = ConfirmDialogFragment.newInstance(getString(title),
                 getString(message), getString(2131886262),
-                null, onClickListener);
+                null, null);
+        alert.listener = which -> onClickListener.onClick(alert.Y0, which);
         alert.show(getSupportFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
     }
 
@@ -217,7 +219,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
 
             Window window2 = getWindow();
             window2.getClass();
-            updater.enableEdge(window2);
+            updater.e(window2);
         }
         // setContentView runs before createPresenter, and initViews runs last, so subclasses can
         // rely on both the layout and the presenter in initViews.
@@ -225,14 +227,14 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         setContentView(getLayoutId());
         presenter = createPresenter();
 
-        castContext = ym0.e(this);
+        castContext = CastContext.getSharedInstance(this);
         castCallback = new PlayerStateListener(0, this);
         castStateListener = new x25(this);
 
         // The session listener is registered only when a cast context exists, but onPause,
         // onResume and updateCastState dereference castContext without a null check.
         if (castContext != null) {
-            castContext.d().addSessionListener(castStateListener);
+            castContext.getSessionManager().addSessionManagerListener(castStateListener, CastSession.class);
         }
 
         initViews();
@@ -244,7 +246,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             // Disposal happens only if the disposables exist and are not already disposed.
             // Afterwards the presenter's references to the disposables and the view are nulled.
             CompositeDisposable disposables = (CompositeDisposable) presenter.disposables;
-            if (disposables != null && !disposables.disposed) {
+            if (disposables != null && !disposables.isDisposed()) {
                 ((CompositeDisposable) presenter.disposables).dispose();
             }
             presenter.disposables = null;
@@ -252,7 +254,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         }
 
         if (castContext != null) {
-            castContext.d().removeSessionListener(castStateListener);
+            castContext.getSessionManager().removeSessionManagerListener(castStateListener, CastSession.class);
         }
 
         // Clears the static reference only if it still points here, so a newer activity that
@@ -273,22 +275,22 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         super.onPause();
         // Removes the player listener that onResume added, keeping registrations paired across
         // pause and resume.
-        castContext.f(this);
+        castContext.removeCastStateListener(this);
 
-        AttachParams currentSession = castContext.d().c();
-        if (currentSession != null && currentSession.getPlayer() != null) {
-            currentSession.getPlayer().removeListener(castCallback);
+        CastSession currentSession = castContext.getSessionManager().getCurrentCastSession();
+        if (currentSession != null && currentSession.getRemoteMediaClient() != null) {
+            currentSession.getRemoteMediaClient().unregisterCallback(castCallback);
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        castContext.a(this);
+        castContext.addCastStateListener(this);
 
-        AttachParams currentSession = castContext.d().c();
-        if (currentSession != null && currentSession.getPlayer() != null) {
-            currentSession.getPlayer().addListener(castCallback);
+        CastSession currentSession = castContext.getSessionManager().getCurrentCastSession();
+        if (currentSession != null && currentSession.getRemoteMediaClient() != null) {
+            currentSession.getRemoteMediaClient().registerCallback(castCallback);
             // The cast state is refreshed on resume only when a player exists.
             updateCastState();
         }
@@ -304,17 +306,17 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
 
     // Updates the presenter when the remote player's state changes
     public final void updateCastState() {
-        AttachParams currentSession = castContext.d().c();
+        CastSession currentSession = castContext.getSessionManager().getCurrentCastSession();
         if (currentSession == null) {
             return;
         }
-        PlayerCallback playerCallback = currentSession.getPlayer();
+        RemoteMediaClient playerCallback = currentSession.getRemoteMediaClient();
         if (playerCallback == null) {
             return;
         }
 
-        int playbackState = playerCallback.getPlaybackState();
-        int errorCode = playerCallback.getErrorCode();
+        int playbackState = playerCallback.getPlayerState();
+        int errorCode = playerCallback.getIdleReason();
         // Repeated reports of the same state are ignored; lastCastState is updated only after a
         // change has been handled.
         if (playbackState == lastCastState) {
@@ -334,7 +336,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
                 currentPresenter.saveProgress(episodeInfo);
             }
         } else if (playbackState == 3 || playbackState == 1 && errorCode == 1) {
-            presenter.onPlaybackChanged(playerCallback.getPayload());
+            presenter.onPlaybackChanged(playerCallback.getApproximateStreamPosition());
         }
         lastCastState = playbackState;
     }

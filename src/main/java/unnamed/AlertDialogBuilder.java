@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * AppCompat's alert dialog builder, whose title and message callers may also set through its
+ * params; those are applied when the dialog is created.
+ */
+public final class AlertDialogBuilder extends AlertDialog.Builder {
+    public final Params params = new Params();
+
+    public static final class Params {
+        public CharSequence title;
+        public CharSequence message;
+    }
+
+    public AlertDialogBuilder(Context context) {
+        super(context);
+    }
+
+    @Override
+    public AlertDialog create() {
+        if (params.title != null) {
+            setTitle(params.title);
+        }
+        if (params.message != null) {
+            setMessage(params.message);
+        }
+        return super.create();
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+import android.view.Window;
+
+/** Below API 26: the window keeps its bars as they are. */
+public class WindowAttributeUpdaterBase implements ab7 {
+    @Override
+    public void applyStyle(ar7 statusBarStyle, ar7 navigationBarStyle, Window window, View view,
+                           boolean statusBarIsDark, boolean navigationBarIsDark) {
+    }
+
+    @Override
+    public void e(Window window) {
+    }
+}
