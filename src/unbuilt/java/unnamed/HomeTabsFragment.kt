@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.tabs.TabLayout
+import ist.giloo.android.R
 
 /**
  * Hosts two tabs whose order must match the pager pages; tab index 1 is the badged second tab that
