@@ -83,7 +83,7 @@ public final class ResultCallback2 implements ResultCallback {
                             String message = profileContentFragment.getString(R.string.profile_toast_block, user != null ? user.getName() : null);
                             Integer width = BundleUtil.measureWidth(message, 12.0f);
                             ToastDialog toastDialog = new ToastDialog(context, view, message, width, null);
-                            toastDialog.display();
+                            toastDialog.show();
                             return;
                         }
                         return;
@@ -102,7 +102,7 @@ public final class ResultCallback2 implements ResultCallback {
                             String message2 = profileContentFragment.getString(R.string.profile_toast_unblock, user2 != null ? user2.getName() : null);
                             Integer width2 = BundleUtil.measureWidth(message2, 12.0f);
                             ToastDialog toastDialog2 = new ToastDialog(context2, view2, message2, width2, null);
-                            toastDialog2.display();
+                            toastDialog2.show();
                             return;
                         }
                         return;
