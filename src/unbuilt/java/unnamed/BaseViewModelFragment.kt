@@ -9,7 +9,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel> : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val owner = c0()
         // Collection is tied to the lifecycle scope, so it stops when that lifecycle ends.
-        CoroutineLaunch.launch(LifecycleScopes.lifecycleScope(owner), null, LifecycleCollector(this, null, 1), 3)
+        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(owner)) { LifecycleCollector(this@BaseViewModelFragment, 1).collectState(this) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -18,5 +18,5 @@ abstract class BaseViewModelFragment<VM : BaseViewModel> : BaseFragment() {
         return null
     }
 
-    abstract fun createViewModel(): BaseViewModel
+    abstract fun createViewModel(): VM?
 }

@@ -22,7 +22,7 @@ class HomeTabsFragment : BaseViewModelFragment<PlaybackState>() {
      */
     private val pagerAdapter by lazy { HomePagerAdapter(childFragmentManager, firstTabHolder.getFragment(), secondTabHolder.getFragment()) }
 
-    override fun provideViewModel(): PlaybackState? = null
+    override fun createViewModel(): PlaybackState? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setHasOptionsMenu(true)

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.CoroutineScope
 
 class LifecycleCollector(
-    private val viewModel: BaseViewModel,
+    private val viewModel: BaseViewModelFragment<*>,
     private val caseIndex: Int
 ) {
     /**
@@ -17,7 +17,7 @@ class LifecycleCollector(
             // If createViewModel returns null, nothing is collected.
             existingViewModel?.state?.collect(FlowCollectorAdapter(2, viewModel))
         } else {
-            LifecycleRunner.repeatOnLifecycle(viewModel, Lifecycle.State.CREATED) {
+            LifecycleScopes.repeatOnLifecycle(viewModel, Lifecycle.State.CREATED) {
                 LifecycleCollector(viewModel, 0).collectState(this)
             }
         }
