@@ -87,9 +87,10 @@ final class Routes {
         on(c -> {
             JsonObject u = c.requireUser();
             for (String key : new String[]{"name", "username", "intro", "birthday", "city", "region", "title",
-                    "avatar_url", "preferred_lang", "is_public", "is_in_mailinglist", "is_onboarding_showed", "mobile"}) {
+                    "avatar_url", "preferred_lang", "is_public", "is_in_mailinglist", "is_onboarding_showed", "mobile", "links"}) {
                 if (c.body.has(key)) u.add(key, c.body.get(key));
             }
+            if (c.body.has("password")) u.add("password", c.body.get("password"));
             JsonObject o = user(u);
             o.add("user", user(u));
             return o;

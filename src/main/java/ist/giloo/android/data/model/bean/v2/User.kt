@@ -2,6 +2,7 @@ package ist.giloo.android.data.model.bean.v2
 
 import com.google.gson.annotations.SerializedName
 import ist.giloo.android.data.model.bean.Link
+import java.io.Serializable
 
 /**
  * Gson fills fields by reflection and skips Kotlin's null checks, so a missing "preferred_lang"
@@ -33,7 +34,7 @@ data class User(
     @SerializedName("links") val links: List<Link>?,
     @SerializedName("is_onboarding_showed") val isOnboardingShowed: Int,
     @SerializedName("preferred_lang") val preferredLang: String
-) {
+) : Serializable {
 
     /**
      * Payment card of the user itself. It differs from InvoicesInfo.CardInfo, which belongs to
@@ -42,9 +43,9 @@ data class User(
     data class CardInfo(
         @SerializedName("last4") val last4: String?,
         @SerializedName("brand") val brand: String?
-    )
+    ) : Serializable
 
-    data class Role(@SerializedName("slug") val slug: String?)
+    data class Role(@SerializedName("slug") val slug: String?) : Serializable
 
     /**
      * One entry per invoice. The charge is a Float with a separate currency code, so format the
@@ -58,9 +59,9 @@ data class User(
         @SerializedName("period_start") val periodStart: String?,
         @SerializedName("period_end") val periodEnd: String?,
         @SerializedName("currency") val currency: String?
-    ) {data class CardInfo(
+    ) : Serializable {data class CardInfo(
             @SerializedName("brand") val brand: String?,
-            @SerializedName("last4") val last4: String?)}
+            @SerializedName("last4") val last4: String?) : Serializable}
 
     /**
      * Both plans are typed as non-null, yet Gson leaves them null when the JSON omits them.
@@ -68,17 +69,17 @@ data class User(
     data class PlanInfo(
         @SerializedName("current_plan") val currentPlan: CurrentPlan,
         @SerializedName("next_plan") val nextPlan: NextPlan
-    ) {
+    ) : Serializable {
         data class CurrentPlan(
             @SerializedName("expired_date") val expiredDate: String?,
             @SerializedName("provider") val provider: String?,
             @SerializedName("plan_name") val planName: String?,
             @SerializedName("plan_hint") val planHint: String?
-        )
+        ) : Serializable
 
         data class NextPlan(
             @SerializedName("purchase_date") val purchaseDate: String?,
-            @SerializedName("plan_name") val planName: String?)
+            @SerializedName("plan_name") val planName: String?) : Serializable
     }
 
     /**
@@ -86,7 +87,7 @@ data class User(
      */
     data class ActionInfo(
         @SerializedName("google") val google: Google?
-    ) {
+    ) : Serializable {
         /**
          * Each flag is nullable, so an absent flag is null, not false.
          */
@@ -95,6 +96,6 @@ data class User(
             @SerializedName("eligible_to_change_plan") val eligibleToChangePlan: Boolean?,
             @SerializedName("eligible_to_use_voucher") val eligibleToUseVoucher: Boolean?,
             @SerializedName("eligible_to_manage_members") val eligibleToManageMembers: Boolean?
-        )
+        ) : Serializable
     }
 }

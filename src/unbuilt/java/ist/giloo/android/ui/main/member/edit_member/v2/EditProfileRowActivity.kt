@@ -18,7 +18,7 @@ import ist.giloo.android.data.model.bean.Link
 import ist.giloo.android.data.model.bean.PreferLanguage
 import ist.giloo.android.data.model.bean.v2.User
 import ist.giloo.android.data.model.response.ModifyUserResponse
-import unnamed.ConfirmDialog
+import unnamed.ConfirmDialogFragment
 import unnamed.EditProfilePresenter
 import unnamed.EditProfileRowActivityBinding
 import unnamed.EditProfileView
@@ -40,7 +40,7 @@ class EditProfileRowActivity : BaseActivity<EditProfilePresenter?>(),
      * Falls back to 0 when the extra is missing, which matches no row: the title is empty and no
      * row layout is shown.
      */
-    val rowType: Int by lazy { intent.getIntExtra(EditProfileActivity.KEY_ROW_TYPE, 0) }
+    val rowType: Int by lazy { intent.getIntExtra("keyWhichEdit", 0) }
     private val regionAdapter by lazy {
         ArrayAdapter<String>(
             this@EditProfileRowActivity,
@@ -53,7 +53,7 @@ class EditProfileRowActivity : BaseActivity<EditProfilePresenter?>(),
             )
         )
     }
-    private val cityAdapter by lazy {
+    val cityAdapter by lazy {
         ArrayAdapter<String>(
             this@EditProfileRowActivity,
             R.layout.support_simple_spinner_dropdown_item,
@@ -67,7 +67,7 @@ class EditProfileRowActivity : BaseActivity<EditProfilePresenter?>(),
             )
         )
     }
-    private val otherCityAdapter by lazy {
+    val otherCityAdapter by lazy {
         ArrayAdapter<String>(
             this@EditProfileRowActivity,
             R.layout.support_simple_spinner_dropdown_item,
@@ -96,7 +96,7 @@ class EditProfileRowActivity : BaseActivity<EditProfilePresenter?>(),
      * Throws when the extra is missing or not a User, so this screen can only be opened with a
      * user attached.
      */
-    val user: User by lazy { intent.getSerializableExtra(EditProfileActivity.KEY_USER) as User }
+    val user: User by lazy { intent.getSerializableExtra("keyUser") as User }
     lateinit var binding: EditProfileRowActivityBinding
 
     override fun createPresenter(): EditProfilePresenter {
@@ -253,11 +253,11 @@ class EditProfileRowActivity : BaseActivity<EditProfilePresenter?>(),
         // enabled; every other row type leaves at once and drops unsaved edits.
         if (rowType == 213 || rowType == 214) {
             if (binding.btnFinish.isEnabled) {
-                ConfirmDialog.newInstance(
+                ConfirmDialogFragment.newInstance(
                     getString(2131886290), getString(2131886282),
                     getString(2131886279), getString(2131886391)
                 ) { which: Int -> onExitDialogResult(which) }
-                    .show(supportFragmentManager, ConfirmDialog::class.java.simpleName)
+                    .show(supportFragmentManager, ConfirmDialogFragment::class.java.simpleName)
                 return
             }
         }
@@ -341,9 +341,7 @@ class EditProfileRowActivity : BaseActivity<EditProfilePresenter?>(),
         intent.putExtra("keyNickName", modifyUserResponse?.name)
         intent.putExtra("keyJobTitle", modifyUserResponse?.title)
         intent.putExtra("KeyIntroduce", modifyUserResponse?.intro)
-        // Casting null to the non-null Serializable throws, so a null response or null links fails
-        // here, before the later non-null assertion.
-        intent.putExtra("KeyLinks", modifyUserResponse?.links as Serializable)
+        intent.putExtra("KeyLinks", modifyUserResponse?.links as Serializable?)
         intent.putExtra("KeyRegion", modifyUserResponse!!.region)
         intent.putExtra("city", modifyUserResponse.city)
         intent.putExtra("KeyMobile", modifyUserResponse.mobile)
