@@ -15,6 +15,7 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 
 import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -49,7 +50,7 @@ class SearchInputDialogFragment : BaseDialogFragment<SearchViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val inputField = binding.inputField as InputFieldLayout
-        inputField.addTextWatcher { text -> viewModel.onKeywordChanged(text.toString()) }
+        inputField.editText.doAfterTextChanged { text -> viewModel.onKeywordChanged(text.toString()) }
         // Only the Done action triggers a search; returning false lets other actions keep their
         // default handling.
         inputField.setOnEditorActionListener { _, actionId, _ ->
@@ -71,7 +72,7 @@ class SearchInputDialogFragment : BaseDialogFragment<SearchViewModel>() {
             viewModel.keywordEvent
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { keyword ->
-                    inputField.setText(keyword)
+                    inputField.setLabelValue(keyword)
                 }
         }
         viewLifecycleOwner.lifecycleScope.launch {
