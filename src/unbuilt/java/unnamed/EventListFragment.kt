@@ -1,5 +1,7 @@
 package unnamed
 
+import ist.giloo.android.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

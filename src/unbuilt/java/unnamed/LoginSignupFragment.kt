@@ -1,5 +1,7 @@
 package unnamed
 
+import ist.giloo.android.R
+
 
 import kotlin.LazyThreadSafetyMode
 import android.content.Context

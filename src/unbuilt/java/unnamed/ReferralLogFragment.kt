@@ -1,5 +1,7 @@
 package unnamed
 
+import ist.giloo.android.R
+
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import android.content.Context

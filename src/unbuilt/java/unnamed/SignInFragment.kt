@@ -1,5 +1,7 @@
 package unnamed
 
+import ist.giloo.android.R
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -29,6 +29,10 @@ import unnamed.ViewFinder
 class AccountRemoveActivity : BaseActivity<AccountRemovePresenter>(), ActivityRef {
     lateinit var binding: AccountRemoveBinding
 
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
     override fun getLayoutId() = 2131558428
 
     override fun createPresenter(): BasePresenter = AccountRemovePresenter(this)

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.CompletableDeferred
 
 class TxDialogFragment : DialogFragment(), TxListener {
 
@@ -17,7 +18,7 @@ class TxDialogFragment : DialogFragment(), TxListener {
     private lateinit var binding: TxDialogBinding
 
     private var txId: String? = null
-    private var pendingCallback: BaseOption? = null
+    private var pendingCallback: CompletableDeferred<Any?>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
