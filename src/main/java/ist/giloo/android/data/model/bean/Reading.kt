@@ -1,15 +1,16 @@
 package ist.giloo.android.data.model.bean
 
 /**
- * Unlike the JSON beans, every property except lovedCount is non-null.
+ * A reading as the lists show it; like the JSON beans that implement it, any property but id may
+ * be missing (null).
  */
 interface Reading {
     val id: String
-    val title: String
-    val authorName: String
-    val coverUrl: String
-    val label: String
-    val description: String
-    val createdAt: String
+    val title: String?
+    val authorName: String?
+    val coverUrl: String?
+    val label: String?
+    val description: String?
+    val createdAt: String?
     val lovedCount: Int?
 }
