@@ -1012,15 +1012,14 @@ final class Routes {
         }, "/v2/payment/checkGooglePurchaseHistory");
         on(c -> {
             c.requireUser();
-            JsonArray codes = arr(c.body.get("codes"));
+            // Each visit (referral_code, landing_path, episode_id or playlist_id, visited_at) is kept.
+            JsonArray visits = arr(c.body.get("visits"));
             JsonObject o = new JsonObject();
-            o.addProperty("accepted", codes.size());
+            o.addProperty("accepted", visits.size());
             o.addProperty("skipped", 0);
             o.add("skipped_codes", new JsonArray());
-            for (JsonElement code : codes) {
-                JsonObject row = new JsonObject();
-                row.add("code", code);
-                s.insert("referral_logs", row);
+            for (JsonElement visit : visits) {
+                s.insert("referral_logs", visit.getAsJsonObject().deepCopy());
             }
             return o;
         }, "/v2/referral/recordReferralLogs");

@@ -78,7 +78,7 @@ class SplashActivityTest {
         assertTrue(plain.isFinishing)
         assertEquals(HomeActivity::class.java.name, shadowOf(plain).nextStartedActivity.component!!.className)
 
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/episodes/3?serial=VOUCHER-1"))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/episodes/3?serial=VOUCHER-1&notification_id=1&referral_code=R1"))
         val linked = launch(link.setClass(app, SplashActivity::class.java))
         // Robolectric hands the started activities back newest first: Home, then the episode, then the voucher.
         val shadow = shadowOf(linked)
