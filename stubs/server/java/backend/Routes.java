@@ -87,9 +87,10 @@ final class Routes {
         on(c -> {
             JsonObject u = c.requireUser();
             for (String key : new String[]{"name", "username", "intro", "birthday", "city", "region", "title",
-                    "avatar_url", "preferred_lang", "is_public", "is_in_mailinglist", "is_onboarding_showed", "mobile"}) {
+                    "avatar_url", "preferred_lang", "is_public", "is_in_mailinglist", "is_onboarding_showed", "mobile", "links"}) {
                 if (c.body.has(key)) u.add(key, c.body.get(key));
             }
+            if (c.body.has("password")) u.add("password", c.body.get("password"));
             JsonObject o = user(u);
             o.add("user", user(u));
             return o;
@@ -301,6 +302,8 @@ final class Routes {
             vo.add("id", v.getAsJsonObject().get("id"));
             vo.add("type", v.getAsJsonObject().get("type"));
             videos.add(vo);
+            // the episode's own video (its feature), which the page plays and downloads
+            if (!o.has("positive_video_id") && "feature".equals(str(v.getAsJsonObject(), "type"))) o.add("positive_video_id", vo.get("id"));
         }
         o.add("videos", videos);
         JsonArray people = new JsonArray();
