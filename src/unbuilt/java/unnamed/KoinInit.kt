@@ -5,12 +5,13 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /**
  * The Koin application's set-up, by kind: 0 gives it the application and one module that
  * resolves, through ServiceLocator's definitions, the DAO, the backend's APIs, the stores and the
- * download manager that screens and view models ask for.
+ * download manager that screens and view models ask for, and the screens' view models.
  */
 class KoinInit(private val application: GilooApplication, private val kind: Int) : (KoinApplication) -> Unit {
     override fun invoke(koinApplication: KoinApplication) {
@@ -36,6 +37,7 @@ class KoinInit(private val application: GilooApplication, private val kind: Int)
             define<UserApi>(20)
             define<ThirdPartCountryApi>(21)
             define<NotificationWatchedApi>(22)
+            viewModel { SplashViewModel(get()) }
         })
     }
 
