@@ -86,7 +86,7 @@ public final class AnalyticsTracker {
      * Same pattern for a topic; putInt takes the value first and the key second, the reverse of
      * put.
      */
-    public static AnalyticsParams paramsForTopic(TopicItem topic) {
+    public static AnalyticsParams paramsForTopic(TopicInfo topic) {
         AnalyticsParams params = new AnalyticsParams();
 
         try {
@@ -106,18 +106,18 @@ public final class AnalyticsTracker {
      * Shared by every video event sent to the cloud tracker; the id goes under product_id here,
      * unlike the video_id used in the Bundles.
      */
-    public static AnalyticsParams paramsForVideo(VideoItem video) {
+    public static AnalyticsParams paramsForVideo(EpisodeInfo video) {
         AnalyticsParams params = new AnalyticsParams();
 
         try {
-            params.put("url", video.url);
-            params.put("deep_link", video.deepLink);
+            params.put("url", video.webUrl);
+            params.put("deep_link", video.deepLinkUrl);
             params.put("video_title_zh_tw", video.titleZhTw);
             params.put("video_title_en_us", video.titleEnUs);
-            params.put("video_cover_image", video.coverImage);
+            params.put("video_cover_image", video.coverUrl);
             params.put("video_description", video.description);
-            params.put("tag", video.tag);
-            params.putInt(video.id, "product_id");
+            params.put("tag", video.tagTitles);
+            params.putInt(video.episodeId, "product_id");
         } catch (EventParamException ignored) {
         }
 
@@ -177,13 +177,13 @@ public final class AnalyticsTracker {
         cloudTracker.core.setAttribute("has_paid", "n");
         cloudTracker.core.setAttribute("is_using_voucher", "n");
 
-        firebaseAnalytics.c("has_trialed");
-        firebaseAnalytics.c("is_trialing");
-        firebaseAnalytics.c("is_vip");
-        firebaseAnalytics.c("is_subscribing");
-        firebaseAnalytics.c("has_paid");
-        firebaseAnalytics.c("is_using_voucher");
-        firebaseAnalytics.c("is_creator");
+        firebaseAnalytics.setUserProperty("has_trialed", "n");
+        firebaseAnalytics.setUserProperty("is_trialing", "n");
+        firebaseAnalytics.setUserProperty("is_vip", "n");
+        firebaseAnalytics.setUserProperty("is_subscribing", "n");
+        firebaseAnalytics.setUserProperty("has_paid", "n");
+        firebaseAnalytics.setUserProperty("is_using_voucher", "n");
+        firebaseAnalytics.setUserProperty("is_creator", "n");
     }
 
     /**
@@ -192,8 +192,7 @@ public final class AnalyticsTracker {
      */
     public void setUserId(User user) {
         String userId = String.valueOf(user.getId());
-        AnalyticsClient client = firebaseAnalytics.a;
-        client.enqueue(new UserIdTask(client, userId, 0));
+        firebaseAnalytics.setUserId(userId);
 
         String userIdMinevel = String.valueOf(user.getId());
         cloudTracker.core.setAttribute("user_id", userIdMinevel);
@@ -256,40 +255,40 @@ public final class AnalyticsTracker {
      * Firebase gets video_loved with title and id; the cloud tracker gets content_faved with the
      * full video params.
      */
-    public void logVideoLoved(VideoItem video) {
+    public void logVideoLoved(EpisodeInfo video) {
         Bundle bundle = new Bundle();
         bundle.putString("video_title", video.titleZhTw);
-        bundle.putInt("video_id", video.id);
+        bundle.putInt("video_id", video.episodeId);
         firebaseAnalytics.logEvent("video_loved", bundle);
 
         AnalyticsParams params = paramsForVideo(video);
         cloudTracker.core.logEvent("content_faved", params, null);
     }
 
-    public void logVideoSaved(VideoItem video) {
+    public void logVideoSaved(EpisodeInfo video) {
         Bundle bundle = new Bundle();
         bundle.putString("video_title", video.titleZhTw);
-        bundle.putInt("video_id", video.id);
+        bundle.putInt("video_id", video.episodeId);
         firebaseAnalytics.logEvent("video_saved", bundle);
 
         AnalyticsParams params = paramsForVideo(video);
         cloudTracker.core.logEvent("content_saved", params, null);
     }
 
-    public void logVideoShared(VideoItem video) {
+    public void logVideoShared(EpisodeInfo video) {
         Bundle bundle = new Bundle();
         bundle.putString("video_title", video.titleZhTw);
-        bundle.putInt("video_id", video.id);
+        bundle.putInt("video_id", video.episodeId);
         firebaseAnalytics.logEvent("video_shared", bundle);
 
         AnalyticsParams params = paramsForVideo(video);
         cloudTracker.core.logEvent("content_shared", params, null);
     }
 
-    public void logVideoTrailerPlay(VideoItem video) {
+    public void logVideoTrailerPlay(EpisodeInfo video) {
         Bundle bundle = new Bundle();
         bundle.putString("video_title", video.titleZhTw);
-        bundle.putInt("video_id", video.id);
+        bundle.putInt("video_id", video.episodeId);
         firebaseAnalytics.logEvent("video_trailer_play", bundle);
 
         AnalyticsParams params = paramsForVideo(video);
@@ -313,12 +312,12 @@ public final class AnalyticsTracker {
      * A trailer is video type 2; every other type is reported as film. Ordinal 0 and any ordinal
      * above 4 log nothing.
      */
-    public void logPlayerPlaytimePercentage(VideoItem video, PlaybackProgress percentage) {
+    public void logPlayerPlaytimePercentage(EpisodeInfo video, PlaybackProgress percentage) {
         Bundle bundle = new Bundle();
         bundle.putString("video_title", video.titleZhTw);
-        bundle.putInt("video_id", video.id);
+        bundle.putInt("video_id", video.episodeId);
 
-        int type = video.type;
+        int type = video.progress;
         bundle.putString("type", type == 2 ? "trailer" : "film");
 
         // ordinals 1..4 stand for the 25, 50, 75 and 100 percent marks
@@ -342,11 +341,11 @@ public final class AnalyticsTracker {
      * Firebase always gets player_back_button_clicked with the playtime; the cloud tracker gets at
      * most one content_playtime event, picked by the ordinal.
      */
-    public void logPlayerPlaytime(VideoItem video, PlaybackProgress percentage) {
+    public void logPlayerPlaytime(EpisodeInfo video, PlaybackProgress percentage) {
 
         Bundle bundle = new Bundle();
         bundle.putString("video_title", video.titleZhTw);
-        bundle.putInt("video_id", video.id);
+        bundle.putInt("video_id", video.episodeId);
         bundle.putInt("playtime", percentage.playtime);
 
         this.firebaseAnalytics.logEvent("player_back_button_clicked", bundle);
@@ -355,7 +354,7 @@ public final class AnalyticsTracker {
 
         try {
 
-            int type = video.type;
+            int type = video.progress;
             // A failure here only drops the type key, since the video params are already filled
             // in.
             params.put("type", type == 2 ? "trailer" : "film");
@@ -434,11 +433,11 @@ public final class AnalyticsTracker {
         firebaseAnalytics.logEvent("enter_search", bundle);
     }
 
-    public void logEnterVideoPage(VideoItem video, String ownerType) {
+    public void logEnterVideoPage(EpisodeInfo video, String ownerType) {
         Bundle bundle = new Bundle();
         bundle.putString("video_title", video.titleZhTw);
         bundle.putString("owner_type", ownerType);
-        bundle.putInt("video_id", video.id);
+        bundle.putInt("video_id", video.episodeId);
 
         firebaseAnalytics.logEvent("enter_video_page", bundle);
 
