@@ -204,9 +204,9 @@ class SearchResultActivity : BaseActivity<SearchResultPresenter>(), SearchResult
         presenter.run {
             (view as SearchResultActivity).showContent()
             val request = dataSource.api.getHotSearchList().observeOn(SchedulerProvider.mainThread())
-            // The integer passed to ApiCallback selects which response handler runs: 0 for the hot
+            // The integer passed to SearchCallback selects which response handler runs: 0 for the hot
             // list and 1 for personal history.
-            val callback = ApiCallback(this, 0)
+            val callback = SearchCallback(this, 0)
             request.subscribe(callback)
             disposables.add(callback)
         }
@@ -218,7 +218,7 @@ class SearchResultActivity : BaseActivity<SearchResultPresenter>(), SearchResult
             } else {
                 (view as SearchResultActivity).showContent()
                 val request = source.api.getPersonalSearchList().observeOn(SchedulerProvider.mainThread())
-                val callback = ApiCallback(this, 1)
+                val callback = SearchCallback(this, 1)
                 request.subscribe(callback)
                 disposables.add(callback)
             }
