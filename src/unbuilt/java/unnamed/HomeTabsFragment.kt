@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.tabs.TabLayout
+import ist.giloo.android.R
 
 /**
  * Hosts two tabs whose order must match the pager pages; tab index 1 is the badged second tab that
@@ -64,7 +65,7 @@ class HomeTabsFragment : BaseViewModelFragment<PlaybackState>() {
             adapter = pagerAdapter
             // Without this listener, swiping pages would leave the selected tab out of step with
             // the visible page.
-            addOnPageChangeListener(TabSyncPageListener(binding.tabLayout))
+            addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout))
         }
 
         // Open the second tab when the launching intent asks for it

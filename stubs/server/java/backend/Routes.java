@@ -87,9 +87,10 @@ final class Routes {
         on(c -> {
             JsonObject u = c.requireUser();
             for (String key : new String[]{"name", "username", "intro", "birthday", "city", "region", "title",
-                    "avatar_url", "preferred_lang", "is_public", "is_in_mailinglist", "is_onboarding_showed", "mobile"}) {
+                    "avatar_url", "preferred_lang", "is_public", "is_in_mailinglist", "is_onboarding_showed", "mobile", "links"}) {
                 if (c.body.has(key)) u.add(key, c.body.get(key));
             }
+            if (c.body.has("password")) u.add("password", c.body.get("password"));
             JsonObject o = user(u);
             o.add("user", user(u));
             return o;
@@ -301,6 +302,8 @@ final class Routes {
             vo.add("id", v.getAsJsonObject().get("id"));
             vo.add("type", v.getAsJsonObject().get("type"));
             videos.add(vo);
+            // the episode's own video (its feature), which the page plays and downloads
+            if (!o.has("positive_video_id") && "feature".equals(str(v.getAsJsonObject(), "type"))) o.add("positive_video_id", vo.get("id"));
         }
         o.add("videos", videos);
         JsonArray people = new JsonArray();
@@ -1012,15 +1015,14 @@ final class Routes {
         }, "/v2/payment/checkGooglePurchaseHistory");
         on(c -> {
             c.requireUser();
-            JsonArray codes = arr(c.body.get("codes"));
+            // Each visit (referral_code, landing_path, episode_id or playlist_id, visited_at) is kept.
+            JsonArray visits = arr(c.body.get("visits"));
             JsonObject o = new JsonObject();
-            o.addProperty("accepted", codes.size());
+            o.addProperty("accepted", visits.size());
             o.addProperty("skipped", 0);
             o.add("skipped_codes", new JsonArray());
-            for (JsonElement code : codes) {
-                JsonObject row = new JsonObject();
-                row.add("code", code);
-                s.insert("referral_logs", row);
+            for (JsonElement visit : visits) {
+                s.insert("referral_logs", visit.getAsJsonObject().deepCopy());
             }
             return o;
         }, "/v2/referral/recordReferralLogs");
