@@ -4,9 +4,9 @@ import ist.giloo.android.data.model.response.NFTsDetailResponse
 
 /** The NFT detail screen as its presenter sees it: loading state and the loaded detail. */
 interface NftDetailView : BaseView {
-    fun showLoading()
+    override fun showLoading()
 
-    fun hideLoading()
+    override fun hideLoading()
 
     fun showDetail(data: NFTsDetailResponse)
 }
