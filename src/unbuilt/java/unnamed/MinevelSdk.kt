@@ -12,6 +12,13 @@ import android.os.Build
 import androidx.media3.exoplayer.dash.DashMediaSource.Factory as DashMediaSourceFactory
 import androidx.media3.exoplayer.hls.HlsMediaSource.Factory as HlsMediaSourceFactory
 import androidx.media3.exoplayer.smoothstreaming.SsMediaSource.Factory as SsMediaSourceFactory
+import androidx.media3.datasource.DataSource.Factory as DataFactory
+import androidx.media3.exoplayer.drm.DrmSessionManagerProvider as DrmSessionProvider
+import androidx.media3.exoplayer.source.MediaSource.Factory as SourceFactory
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy as ErrorPolicy
+import androidx.media3.extractor.ExtractorsFactory as ExtractorConfig
+import androidx.media3.extractor.text.DefaultSubtitleParserFactory as DefaultSubtitleParsers
+import androidx.media3.extractor.text.SubtitleParser.Factory as SubtitleParsers
 import com.minevel.aiqua.sdk.NotificationJobIntentService
 import com.minevel.aiqua.sdk.push.PushServiceManager
 import java.io.File
@@ -521,7 +528,7 @@ class MinevelSdk {
         if ("" != senderId && "" != appId) {
             val senderConfig = PushServiceParams(senderId!!)
             synchronized(PushServiceManager::class.java) {
-                PushServiceManager.a.b(senderConfig)
+                PushServiceManager.receiverHelper.b(senderConfig)
             }
             // Cache appId and senderId from preferences
             MinevelSdk.appId = appId
@@ -847,14 +854,14 @@ class MinevelSdk {
          * and the throttled user-details fetch. The check is not synchronized.
          */
         @JvmStatic
-        fun getInstance(context: Context): MinevelSdk? {
+        fun getInstance(context: Context): MinevelSdk {
             val applicationContext = context.applicationContext
             if (instance == null) {
                 val sdk = MinevelSdk(applicationContext)
                 instance = sdk
                 sdk.initPushAndUserDetails(true)
             }
-            return instance
+            return instance!!
         }
 
         @JvmStatic
