@@ -1,0 +1,48 @@
+// Stand-in for the Cast framework's RemoteMediaClient (a cast receiver is a device; not rebuilt):
+// the remote player's client, idle at position 0, with its registered callbacks and media queue.
+package com.google.android.gms.cast.framework.media;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RemoteMediaClient {
+    public static final int PLAYER_STATE_IDLE = 1;
+
+    private final List<Callback> callbacks = new ArrayList<>();
+    private final MediaQueue mediaQueue = new MediaQueue();
+
+    public void registerCallback(Callback callback) {
+        if (callback != null && !callbacks.contains(callback)) {
+            callbacks.add(callback);
+        }
+    }
+
+    public void unregisterCallback(Callback callback) {
+        callbacks.remove(callback);
+    }
+
+    public int getPlayerState() {
+        return PLAYER_STATE_IDLE;
+    }
+
+    public int getIdleReason() {
+        return 0;
+    }
+
+    public long getApproximateStreamPosition() {
+        return 0L;
+    }
+
+    public long getStreamPosition() {
+        return 0L;
+    }
+
+    public MediaQueue getMediaQueue() {
+        return mediaQueue;
+    }
+
+    public abstract static class Callback {
+        public void onStatusUpdated() {
+        }
+    }
+}
