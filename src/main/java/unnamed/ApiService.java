@@ -18,6 +18,7 @@ import ist.giloo.android.data.model.request.NoteIdRequest;
 import ist.giloo.android.data.model.request.NoteLikeReplyIdRequest;
 import ist.giloo.android.data.model.request.RemoveRecentKeywordRequest;
 import ist.giloo.android.data.model.request.SearchCountRequest;
+import ist.giloo.android.data.model.request.UserIdRequest;
 import ist.giloo.android.data.model.response.AddNoteResponse;
 import ist.giloo.android.data.model.response.FollowUserResponse;
 import ist.giloo.android.data.model.response.GetNoteRepliesResponse;
@@ -48,6 +49,8 @@ import ist.giloo.android.data.model.response.GetReadingsResponse;
 import ist.giloo.android.data.model.response.GetSavedReadingsResponse;
 import ist.giloo.android.data.model.response.GetLovedReadingResponse;
 
+import ist.giloo.android.data.model.request.NotificationIdRequest;
+
 import java.util.List;
 
 import io.reactivex.Observable;
@@ -59,6 +62,9 @@ import retrofit2.http.POST;
  * POST with a JSON body; a call that the screens make with bare values wraps them in its body here.
  */
 public interface ApiService {
+
+    @POST("/v2/userNotifications/deleteNotification")
+    Observable<HttpResult<EmptyResponseData>> deleteNotification(@Body NotificationIdRequest body);
 
     @POST("/v1/users/followUser")
     Observable<HttpResult<FollowUserResponse>> followUser(@Body FollowUnFollowUserRequest body);
@@ -73,6 +79,12 @@ public interface ApiService {
     default Observable<HttpResult<UnFollowUserResponse>> unfollowUser(int userId) {
         return unfollowUser(new FollowUnFollowUserRequest(userId));
     }
+
+    @POST("/v2/users/blockUser")
+    Observable<HttpResult<IsSuccessResponse>> blockUser(@Body UserIdRequest body);
+
+    @POST("/v2/users/unblockUser")
+    Observable<HttpResult<IsSuccessResponse>> unblockUser(@Body UserIdRequest body);
 
     @POST("/v2/users/modifyCurrentUser")
     Observable<HttpResult<ModifyUserResponse>> modifyUser(@Body ModifyUserRequest body);

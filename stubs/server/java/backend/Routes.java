@@ -87,9 +87,10 @@ final class Routes {
         on(c -> {
             JsonObject u = c.requireUser();
             for (String key : new String[]{"name", "username", "intro", "birthday", "city", "region", "title",
-                    "avatar_url", "preferred_lang", "is_public", "is_in_mailinglist", "is_onboarding_showed", "mobile"}) {
+                    "avatar_url", "preferred_lang", "is_public", "is_in_mailinglist", "is_onboarding_showed", "mobile", "links"}) {
                 if (c.body.has(key)) u.add(key, c.body.get(key));
             }
+            if (c.body.has("password")) u.add("password", c.body.get("password"));
             JsonObject o = user(u);
             o.add("user", user(u));
             return o;
@@ -110,6 +111,8 @@ final class Routes {
             o.addProperty("is_followed", s.has("follow_user", c.uid(), target));
             return o;
         }, "/v2/users/getIsFollowed");
+        on(c -> block(c, true), "/v2/users/blockUser");
+        on(c -> block(c, false), "/v2/users/unblockUser");
         on(c -> follow(c, true), "/v1/users/followUser");
         on(c -> follow(c, false), "/v1/users/unfollowUser");
         on(c -> {
@@ -120,6 +123,7 @@ final class Routes {
             JsonObject o = user(u);
             int id = u.get("id").getAsInt();
             o.addProperty("is_followed", s.has("follow_user", c.uid(), id));
+            o.addProperty("is_blocked", s.has("block_user", c.uid(), id));
             o.addProperty("follower_count", s.count("follow_user", id));
             o.addProperty("following_count", s.targets("follow_user", id).size());
             return o;
@@ -147,6 +151,22 @@ final class Routes {
         JsonObject o = new JsonObject();
         o.addProperty("is_followed", on);
         o.addProperty("follower_count", s.count("follow_user", target));
+        return o;
+    }
+
+    /** A block ends the follows both ways; the blocked member stays blocked until unblocked. */
+    private JsonElement block(Call c, boolean on) {
+        int me = c.requireUser().get("id").getAsInt();
+        int target = c.id("user_id", "id");
+        s.get("users", target, "user");
+        if (target == me) throw new Fail("cannot block yourself", BackendServer.CODE_INVALID);
+        s.set("block_user", me, target, on);
+        if (on) {
+            s.set("follow_user", me, target, false);
+            s.set("follow_user", target, me, false);
+        }
+        JsonObject o = success(true);
+        o.addProperty("is_blocked", on);
         return o;
     }
 
@@ -282,6 +302,8 @@ final class Routes {
             vo.add("id", v.getAsJsonObject().get("id"));
             vo.add("type", v.getAsJsonObject().get("type"));
             videos.add(vo);
+            // the episode's own video (its feature), which the page plays and downloads
+            if (!o.has("positive_video_id") && "feature".equals(str(v.getAsJsonObject(), "type"))) o.add("positive_video_id", vo.get("id"));
         }
         o.add("videos", videos);
         JsonArray people = new JsonArray();
@@ -993,15 +1015,14 @@ final class Routes {
         }, "/v2/payment/checkGooglePurchaseHistory");
         on(c -> {
             c.requireUser();
-            JsonArray codes = arr(c.body.get("codes"));
+            // Each visit (referral_code, landing_path, episode_id or playlist_id, visited_at) is kept.
+            JsonArray visits = arr(c.body.get("visits"));
             JsonObject o = new JsonObject();
-            o.addProperty("accepted", codes.size());
+            o.addProperty("accepted", visits.size());
             o.addProperty("skipped", 0);
             o.add("skipped_codes", new JsonArray());
-            for (JsonElement code : codes) {
-                JsonObject row = new JsonObject();
-                row.add("code", code);
-                s.insert("referral_logs", row);
+            for (JsonElement visit : visits) {
+                s.insert("referral_logs", visit.getAsJsonObject().deepCopy());
             }
             return o;
         }, "/v2/referral/recordReferralLogs");
