@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Observable;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import android.app.Activity;
 import android.content.Context;
@@ -16,6 +17,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageButton;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
@@ -197,7 +199,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (playlistData3 != null) {
                                 List<Integer> episodeIds = playlistData3.getEpisodeIds();
                                 if (episodeIds != null) {
-                                    episodeIdList = CollectionConversions.toList(episodeIds);
+                                    episodeIdList = CollectionsKt.toList(episodeIds);
                                 }
                             }
                             ActivityCreatePlaylistBinding descriptionBinding = createPlaylistActivity.binding;
@@ -259,7 +261,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 newPlaylistPresenter.getClass();
                 ((CreatePlaylistActivity) ((CreatePlaylistView) ((ActivityRef) newPlaylistPresenter.view))).showLoading();
                 AppDataSource newDataSource = (AppDataSource) newPlaylistPresenter.dataSource;
-                Observable addSingle = newDataSource.apiService.addUserPlaylist(new AddUserPlaylistRequest(newTitle, episodeId != -1 ? ListFactory.listOf(boxedEpisodeId) : episodeIdList, newIsPublic, newDescription)).observeOn(SchedulerProvider.mainThread());
+                Observable addSingle = newDataSource.apiService.addUserPlaylist(new AddUserPlaylistRequest(newTitle, episodeId != -1 ? CollectionsKt.listOf(boxedEpisodeId) : episodeIdList, newIsPublic, newDescription)).observeOn(SchedulerProvider.mainThread());
                 // Code 0 marks a create result, as opposed to 1 for modify.
                 PlaylistResultObserver addObserver = new PlaylistResultObserver(newPlaylistPresenter, 0);
                 addSingle.subscribe(addObserver);
@@ -391,9 +393,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Context dialogContext = episodeCommentFragment.getContext();
                 // If the fragment is detached there is no context, so no dialog is shown.
                 if (dialogContext != null) {
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(dialogContext);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(dialogContext);
                     alertDialogBuilder.setTitle(episodeCommentFragment.getString(R.string.AlertDialog_Title_Warning));
-                    alertDialogBuilder.params.message = episodeCommentFragment.getString(R.string.AlertDialog_IncompleteData);
+                    alertDialogBuilder.setMessage(episodeCommentFragment.getString(R.string.AlertDialog_IncompleteData));
                     alertDialogBuilder.setPositiveButton(episodeCommentFragment.getString(R.string.Confirm), new DialogClickListener(6, episodeCommentFragment));
                     alertDialogBuilder.create().show();
                     return;
@@ -406,9 +408,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Context replyContext = episodeReplyFragment.requireActivity();
                     View editText2 = ((InputFieldLayout) episodeReplyFragment.binding.inputField).getEditText();
                     ((InputMethodManager) replyContext.getSystemService("input_method")).hideSoftInputFromWindow(editText2.getWindowToken(), 0);
-                    AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilder(episodeReplyFragment.requireActivity());
+                    AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(episodeReplyFragment.requireActivity());
                     alertDialogBuilder2.setTitle(episodeReplyFragment.requireActivity().getString(R.string.AlertDialog_Title_Warning));
-                    alertDialogBuilder2.params.message = episodeReplyFragment.requireActivity().getString(R.string.AlertDialog_IncompleteData);
+                    alertDialogBuilder2.setMessage(episodeReplyFragment.requireActivity().getString(R.string.AlertDialog_IncompleteData));
                     alertDialogBuilder2.setPositiveButton(episodeReplyFragment.requireActivity().getString(R.string.Confirm), new DialogClickListener(7, episodeReplyFragment));
                     alertDialogBuilder2.create().show();
                     return;
@@ -425,7 +427,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 17:
                 LoginActivity loginActivity = (LoginActivity) target;
                 int initialFlag = LoginActivity.INITIAL_FLAG;
-                loginActivity.getOnBackPressedDispatcher().c();
+                loginActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 18:
                 ist.giloo.android.ui.login.LoginActivity legacyLoginActivity = (ist.giloo.android.ui.login.LoginActivity) target;
