@@ -37,7 +37,7 @@ public class OtherMemberActivity extends BaseActivity {
 			finish();
 			return;
 		}
-		Fragment fragment = new ProfileContentFragment();
+		ProfileContentFragment fragment = new ProfileContentFragment();
 		Bundle bundle = new Bundle();
 		// The fragment reads the name under the lowercase key "username".
 		bundle.putString("username", username);

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.Presenter;
 import unnamed.PushMessageHandler;
-import unnamed.ReadingDetailFragment;
+import unnamed.NavigationHost;
 import unnamed.RepositoryScope;
 import unnamed.SyncCallback;
 import unnamed.SyncTaskJob;
@@ -40,7 +40,7 @@ public class ReadingDetailActivity extends BaseActivity {
 
 	@Override
 	public final void initViews() {
-		Fragment readingDetailFragment = new ReadingDetailFragment();
+		NavigationHost readingDetailFragment = new NavigationHost();
 		readingDetailFragment.setArguments(getIntent().getExtras());
 		showFragment(readingDetailFragment,-1,null);
 	}
