@@ -3,8 +3,11 @@ package unnamed;
 import android.app.NotificationChannel;
 import android.graphics.drawable.AdaptiveIconDrawable;
 import android.graphics.drawable.AnimatedImageDrawable;
+import android.util.Log;
 
-import com.bitmovin.player.core.ads3.B;
+import com.bitmovin.player.core.ads3.SourceCache;
+import com.bitmovin.player.core.errors2.LoadErrors;
+import com.bitmovin.player.core.event.OfflineLogger;
 
 import java.io.IOException;
 import java.util.NoSuchElementException;
@@ -12,7 +15,7 @@ import java.util.NoSuchElementException;
 /**
  * Static helpers that build and throw exceptions; each method call always throws.
  */
-public final class ThrowHelpers implements com.bitmovin.player.core.w.g.a, com.bitmovin.player.core.w.l, B {
+public final class ThrowHelpers implements LoadErrors.ThrowableMatcher, OfflineLogger, SourceCache {
     public static NotificationChannel asNotificationChannel(Object obj) {
         return (NotificationChannel) obj;
     }
@@ -126,13 +129,13 @@ public final class ThrowHelpers implements com.bitmovin.player.core.w.g.a, com.b
     }
 
     @Override
-    public boolean a(Object obj) {
-        return com.bitmovin.player.core.w.g.e((Throwable) obj);
+    public boolean matches(Object obj) {
+        return LoadErrors.isConnectionError((Throwable) obj);
     }
 
     @Override
-    public void a(String str) {
-        com.bitmovin.player.core.v0.s.c(str);
+    public void log(String str) {
+        Log.d("OfflineLogger", str);
     }
 
     // Throws any throwable, checked or not, without declaring it.
