@@ -134,4 +134,17 @@ class FilmDetailViewModelTest {
         assertEquals(OfflineOptionEntryState.Downloaded, stored!!.state)
         assertEquals(100f, stored.progress)
     }
+
+    @Test
+    fun aNotesRepliesOpenInTheSheetAndALikeCountsThere() {
+        val model = signedIn()
+        model.load(1)
+        val note = awaitState(model) { it.notes.isNotEmpty() }.notes.first()
+        CoroutineLauncher.launch(ViewModelScopes.scope(model), null, LoadNoteTask(note.id, null, model), 3)
+        val reply = awaitState(model) { it.sheetNote != null }.sheetReplies.first()
+        val likes = reply.likeCount ?: 0
+        CoroutineLauncher.launch(ViewModelScopes.scope(model), null, CommentActionTask(reply.id!!, 7, null, model), 3)
+        val liked = awaitState(model) { state -> state.sheetReplies.any { it.id == reply.id && it.isLiked == true } }
+        assertEquals(likes + 1, liked.sheetReplies.first { it.id == reply.id }.likeCount)
+    }
 }

@@ -97,6 +97,11 @@ public final class BackendServer {
                 String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
                 JsonElement parsed = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text);
                 JsonObject body = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
+                // the app's list requests carry their conditions in a "filter" object
+                JsonElement filter = body.get("filter");
+                if (filter != null && filter.isJsonObject()) {
+                    for (var e : filter.getAsJsonObject().entrySet()) if (!body.has(e.getKey())) body.add(e.getKey(), e.getValue());
+                }
                 Call call = new Call(store, body, token(exchange));
                 synchronized (store) {
                     JsonElement data = route.answer(call);
