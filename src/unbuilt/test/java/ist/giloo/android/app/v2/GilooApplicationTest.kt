@@ -1,0 +1,49 @@
+package ist.giloo.android.app.v2
+
+import kotlinx.coroutines.Dispatchers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.CoroutineLauncher
+import unnamed.DataHub
+import unnamed.SessionStore
+import unnamed.SplashViewModel
+import unnamed.SyncTaskJob
+import unnamed.UserApi
+import unnamed.UserRepository
+
+// The manifest's application: no @Config(application = ...).
+@RunWith(RobolectricTestRunner::class)
+class GilooApplicationTest {
+    @After
+    fun stopKoinOfThisStart() {
+        stopKoin()
+    }
+
+    @Test
+    fun startsAndHandsScreensWhatTheyAskKoinFor() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is GilooApplication)
+
+        // Koin hands screens the application's own stores, the backend's services and view models.
+        val koin = GlobalContext.get()
+        assertSame(SessionStore.getInstance(app), koin.get<SessionStore>())
+        assertSame(DataHub.hubCache, koin.get<DataHub>())
+        assertNotNull(koin.get<UserApi>())
+        assertSame(koin.get<UserRepository>(), koin.get<SplashViewModel>().userRepository)
+
+        // The first-open event is sent until the first run is recorded over.
+        val repository = koin.get<UserRepository>()
+        assertEquals(true, CoroutineLauncher.runBlocking(Dispatchers.IO, SyncTaskJob(repository, null, 14)))
+        CoroutineLauncher.runBlocking(Dispatchers.IO, SyncTaskJob(repository, null, 0))
+        assertEquals(false, CoroutineLauncher.runBlocking(Dispatchers.IO, SyncTaskJob(repository, null, 14)))
+    }
+}
