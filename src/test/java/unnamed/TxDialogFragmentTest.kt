@@ -40,7 +40,7 @@ class TxDialogFragmentTest {
             dialog.show(activity.supportFragmentManager, "tx")
             shadowOf(Looper.getMainLooper()).idle()
             // The dialog's own view model, read from its store without re-creating it.
-            val model = ViewModelProvider(dialog.viewModelStore, ViewModelProvider.NewInstanceFactory())[TxViewModel::class.java]
+            val model = ViewModelProvider(dialog)[TxViewModel::class.java]
             val deadline = System.currentTimeMillis() + 5000
             while (model.qrData.value == null && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle()
