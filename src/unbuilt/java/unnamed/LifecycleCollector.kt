@@ -15,7 +15,7 @@ class LifecycleCollector(
         if (caseIndex == 0) {
             val existingViewModel = viewModel.createViewModel()
             // If createViewModel returns null, nothing is collected.
-            existingViewModel?.state?.collect(FlowCollectorAdapter(2, viewModel))
+            existingViewModel?.state?.collect(EventCollector(2, viewModel))
         } else {
             LifecycleScopes.repeatOnLifecycle(viewModel, Lifecycle.State.CREATED) {
                 LifecycleCollector(viewModel, 0).collectState(this)
