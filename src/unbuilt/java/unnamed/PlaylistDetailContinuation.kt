@@ -47,7 +47,7 @@ class PlaylistDetailContinuation(
                             when (caseIndex) {
                                 0 -> activity.getViewModel().playlistSource.flow.collect(PlaylistDetailCollector(activity), this)
                                 2 -> activity.getViewModel().userStateFlow.collect(UserStateCollector(activity), this)
-                                else -> activity.getViewModel().eventFlow.collect(FlowCollectorAdapter(6, activity), this)
+                                else -> activity.getViewModel().eventFlow.collect(EventCollector(6, activity), this)
                             }
                             // Collect's own return value is discarded; the coroutine stays
                             // suspended until cancelled.
