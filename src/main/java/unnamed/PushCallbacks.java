@@ -8,7 +8,18 @@ import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import java.time.ZoneOffset;
+import java.time.temporal.ChronoField;
+import java.time.temporal.TemporalAccessor;
+import java.time.temporal.TemporalQuery;
+import java.util.function.Supplier;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,7 +32,7 @@ import java.util.concurrent.Executor;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class PushCallbacks implements DecodeCallbacks, StaticHandler, Arrangement, ValueProvider2, LoaderFactory, ServiceFactory, DataSourceFactory, SharingStrategy, EventSink, SharedHandler, TimeQuery, MetadataSetter, Supplier {
+public final class PushCallbacks implements DecodeCallbacks, StaticHandler, Arrangement, ValueProvider2, LoaderFactory, ServiceFactory, DataSourceFactory, SharingStarted, EventSink, SharedHandler, TemporalQuery, MetadataSetter, Supplier {
 	public static final DefaultFactory FACTORY = new DefaultFactory();
 	public static final PushCallbacks VARIANT_TWO = new PushCallbacks(2);
 	public static final PushCallbacks VARIANT_THREE = new PushCallbacks(3);
@@ -36,9 +47,10 @@ public final class PushCallbacks implements DecodeCallbacks, StaticHandler, Arra
 	public final int kind;
 
 	/**
-	 * Compose-view variant: kind 11 has no case of its own in get() or toString().
+	 * Compose-view variant: kind 11 has no case of its own in get() or toString(). The view is
+	 * Compose's AndroidComposeView, taken as a View: javac can't read that class's generic signature.
 	 */
-	public PushCallbacks(AndroidComposeView view) {
+	public PushCallbacks(View view) {
 		this.kind = 11;
 		ComposeViewConfig.INSTANCE.getClass();
 	}
@@ -57,9 +69,9 @@ public final class PushCallbacks implements DecodeCallbacks, StaticHandler, Arra
 				// Any value starting with "m", "b" or "ge" collapses to "m"; every other value
 				// becomes "f".
 				if (key.equals("r3")) {
-					if (!TextMatching.startsWith(value, "m", false)
-							&& !TextMatching.startsWith(value, "b", false)
-							&& !TextMatching.startsWith(value, "ge", false)) {
+					if (!StringsKt.startsWith(value, "m", false)
+							&& !StringsKt.startsWith(value, "b", false)
+							&& !StringsKt.startsWith(value, "ge", false)) {
 						cleaned = "f";
 					} else {
 						cleaned = "m";
@@ -87,7 +99,7 @@ public final class PushCallbacks implements DecodeCallbacks, StaticHandler, Arra
 					Matcher listOfGroups = separators.matcher(value);
 					List parts;
 					if (!listOfGroups.find()) {
-						parts = ArrayUtilsKt.listOf(value.toString());
+						parts = CollectionsKt.listOf(value.toString());
 					} else {
 						ArrayList cleanedArgs = new ArrayList(10);
 						int i = 0;
@@ -201,12 +213,12 @@ public final class PushCallbacks implements DecodeCallbacks, StaticHandler, Arra
 	}
 
 	@Override
-	public Object queryFrom(TemporalData key) {
-		TimeField offsetField = TimeField.OFFSET_SECONDS;
+	public Object queryFrom(TemporalAccessor key) {
+		ChronoField offsetField = ChronoField.OFFSET_SECONDS;
 		if (key.isSupported(offsetField)) {
 			// Returns a zone offset only for temporal values that carry an offset field; otherwise
 			// returns null.
-			return UtcOffset.ofTotalSeconds(key.get(offsetField));
+			return ZoneOffset.ofTotalSeconds(key.get(offsetField));
 		}
 		return null;
 	}
@@ -251,7 +263,7 @@ public final class PushCallbacks implements DecodeCallbacks, StaticHandler, Arra
 	}
 
 	@Override
-	public Flow command(StateFlowSource subscriptionCount) {
+	public Flow command(StateFlow subscriptionCount) {
 	  return new SimpleFlow(18);
 	}
 
@@ -262,8 +274,8 @@ public final class PushCallbacks implements DecodeCallbacks, StaticHandler, Arra
 	}
 
 	@Override
-	public void arrange(Density density, int totalSize, int[] sizes, Direction layoutDirection, int[] outPositions) {
-		Direction leftToRight = Direction.Ltr;
+	public void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+		LayoutDirection leftToRight = LayoutDirection.Ltr;
 		int index = 0;
 		if (layoutDirection == leftToRight) {
 			int count = sizes.length;

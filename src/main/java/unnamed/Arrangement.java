@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface Arrangement {
     /**
      * The last array receives the positions computed from the sizes in the first.

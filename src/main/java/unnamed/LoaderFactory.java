@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface LoaderFactory {
 
-    StreamParser open(Request request, PlaylistModel model);
+    StreamParser open(MasterPlaylist request, PlaylistModel model);
 
     StreamParser openDefault();
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where decoded bitmaps are kept for reuse (handed to DecodeCallbacks). */
+public interface BitmapStore {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The default factory that PushCallbacks offers as FACTORY. */
+public final class DefaultFactory {
+}

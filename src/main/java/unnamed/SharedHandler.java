@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A handler shared by several callers (PushCallbacks). */
+public interface SharedHandler {
+}

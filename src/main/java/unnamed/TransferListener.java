@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told of the transfers of a data source. */
+public interface TransferListener {
+}

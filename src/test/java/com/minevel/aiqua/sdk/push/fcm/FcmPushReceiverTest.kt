@@ -1,0 +1,49 @@
+package com.minevel.aiqua.sdk.push.fcm
+
+import android.app.Application
+import android.os.Bundle
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The push SDK's provider registers at the app's start; a Firebase message and a new token then
+ * reach the SDK's push manager as broadcasts kept inside the app's package.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FcmPushReceiverTest {
+    @Test
+    fun forwardsMessagesAndTokensInsideThePackage() {
+        val app = RuntimeEnvironment.getApplication()
+        // The system creates the manifest's providers at start; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(FcmContentProvider::class.java, "ist.giloo.android.minevel.fcm")
+        val receiver = Robolectric.buildService(FcmPushReceiver::class.java).create().get()
+        val bundle = Bundle().apply {
+            putString("from", "1234")
+            putString("google.message_id", "m1")
+            putString("message", "{\"source\":\"QG\"}")
+        }
+
+        receiver.onMessageReceived(RemoteMessage(bundle))
+        receiver.onNewToken("tok-1")
+
+        val sent = shadowOf(app).broadcastIntents
+        assertEquals(2, sent.size)
+        val message = sent[0]
+        assertEquals("com.minevel.common.push.PushHandler_RECEIVE_MESSAGE", message.action)
+        assertEquals(app.packageName, message.`package`)
+        assertEquals("Firebase", message.getStringExtra("push_service"))
+        val data = message.getSerializableExtra("message_data") as HashMap<*, *>
+        assertEquals("{\"source\":\"QG\"}", data["message"])
+        val token = sent[1]
+        assertEquals("com.minevel.common.push.PushHandler_DEVICE_TOKEN_UPDATED", token.action)
+        assertEquals("tok-1", token.getStringExtra("token"))
+    }
+}
