@@ -9,4 +9,11 @@ public interface ActivityRef {
     /** Hides the screen's loading layer. */
     default void hideLoading() {
     }
+
+    /** The same layer under the name other screens use (AccountRemoveActivity, ValidateQRCodeActivity, ...). */
+    default void showProgress() {
+    }
+
+    default void hideProgress() {
+    }
 }

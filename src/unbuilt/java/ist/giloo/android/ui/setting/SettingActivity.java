@@ -83,7 +83,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements B
 	@Override
 	public final void onCastStateChanged(int newState) {
 		// cast state 1: no cast devices available
-		((MediaRouteButton) ((EpisodeItemBinding) binding.toolbarBinding).castButton).setVisibility(castContext.b() != 1 && whichFragment == 119 ? View.VISIBLE : View.GONE);
+		((MediaRouteButton) ((EpisodeItemBinding) binding.toolbarBinding).castButton).setVisibility(castContext.getCastState() != 1 && whichFragment == 119 ? View.VISIBLE : View.GONE);
 	}
 
 	@Override
@@ -115,7 +115,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements B
 	public final void onStart() {
 		super.onStart();
 		((MediaRouteButton) ((EpisodeItemBinding) binding.toolbarBinding).castButton).setVisibility(
-				castContext.b() != 1 &&
+				castContext.getCastState() != 1 &&
 				(whichFragment == 119 || whichFragment == 118) ?
 						View.VISIBLE : View.GONE);
 	}
