@@ -33,9 +33,9 @@ class NTFsDetailActivity : BaseActivity<NftDetailPresenter>(), NftDetailView, Ba
         const val unsetCode = 0
     }
 
-    override val layoutId: Int = R.layout.nft_detail
+    override fun getLayoutId(): Int = R.layout.nft_detail
 
-    override fun getPresenter(): NftDetailPresenter = NftDetailPresenter(this)
+    override fun createPresenter(): NftDetailPresenter = NftDetailPresenter(this)
 
     override fun showLoading() {
         binding.progressLayout.visibility = View.VISIBLE
@@ -103,7 +103,7 @@ class NTFsDetailActivity : BaseActivity<NftDetailPresenter>(), NftDetailView, Ba
         super.onStart()
         // Runs on every start, so the detail reloads each time the screen returns to the
         // foreground.
-        infoId?.let { mPresenter.loadDetail(it) }
+        infoId?.let { (presenter as NftDetailPresenter).loadDetail(it) }
     }
 
     override fun showDetail(data: NFTsDetailResponse) {
