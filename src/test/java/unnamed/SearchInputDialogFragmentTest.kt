@@ -36,9 +36,17 @@ class SearchInputDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isAdded)
 
-        val recent = activity.contentResolver.query(
+        // SearchRecentSuggestions saves on a thread of its own.
+        val deadline = System.currentTimeMillis() + 5000
+        var recent = activity.contentResolver.query(
             Uri.parse("content://ist.giloo.android.ui.explore.search_result.GilooSuggestionProvider/suggestions"),
             arrayOf("query"), null, null, null)!!
+        while (!recent.moveToFirst() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            recent = activity.contentResolver.query(
+                Uri.parse("content://ist.giloo.android.ui.explore.search_result.GilooSuggestionProvider/suggestions"),
+                arrayOf("query"), null, null, null)!!
+        }
         assertTrue(recent.moveToFirst())
         assertEquals("tiger", recent.getString(0))
     }
