@@ -13,12 +13,12 @@ import kotlinx.coroutines.CompletableDeferred
 
 class TxDialogFragment : DialogFragment(), TxListener {
 
-    private val viewModel: TxViewModel by lazy { ViewModelProvider(this)[TxViewModel::class.java] }
+    @JvmField val viewModel: Lazy<TxViewModel> = lazy { ViewModelProvider(this)[TxViewModel::class.java] }
 
-    private lateinit var binding: TxDialogBinding
+    lateinit var binding: TxDialogBinding
 
-    private var txId: String? = null
-    private var pendingCallback: CompletableDeferred<Any?>? = null
+    @JvmField var txId: String? = null
+    @JvmField var pendingCallback: CompletableDeferred<Any?>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,7 +48,7 @@ class TxDialogFragment : DialogFragment(), TxListener {
         super.onResume()
         // Loading on every resume refreshes the transaction each time the dialog comes back to the
         // foreground.
-        txId?.let { viewModel.loadTx(it) }
+        txId?.let { viewModel.value.loadTx(it) }
     }
 
     override fun onStart() {

@@ -6,6 +6,10 @@ package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import ist.giloo.android.base.v2.BaseActivity;
 import ist.giloo.android.ui.playlist.detail.v2.PlaylistDetailActivity;
 
@@ -34,9 +38,9 @@ public final class EventCollector implements FlowCollector {
             // unlike the fragment variants below.
             case 0: {
                 ConnectEvent event = (ConnectEvent) obj;
-                BaseActivity baseActivity = (BaseActivity) target;
+                BaseActivity<?> baseActivity = (BaseActivity<?>) target;
                 if (event instanceof ConfirmEvent) {
-                    BaseActivity currentActivity = BaseActivity.currentActivity;
+                    BaseActivity<?> currentActivity = BaseActivity.Companion.getCurrentActivity();
                     String title = baseActivity.getString(2131886296);
                     String message = baseActivity.getString(2131886285);
                     String confirm = baseActivity.getString(2131886262);
@@ -59,7 +63,7 @@ public final class EventCollector implements FlowCollector {
                     }
                 } else if (event instanceof ErrorEvent) {
                     String errorMessage = ((ErrorEvent) event).message;
-                    BaseActivity currentActivity = BaseActivity.currentActivity;
+                    BaseActivity<?> currentActivity = BaseActivity.Companion.getCurrentActivity();
                     String title = baseActivity.getString(2131886293);
                     String confirm = baseActivity.getString(2131886262);
                     ConfirmDialogFragment.newInstance(title, errorMessage, confirm, null, null).V0(baseActivity.getSupportFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
@@ -71,54 +75,54 @@ public final class EventCollector implements FlowCollector {
             }
             case 1: {
                 ConnectEvent event = (ConnectEvent) obj;
-                ViewModelFragment viewModelFragment = (ViewModelFragment) target;
+                ViewModelFragment<?> viewModelFragment = (ViewModelFragment<?>) target;
                 if (event instanceof ConfirmEvent) {
                     // Dialogs are shown only when f0() is true and i0() is false. Any exception
                     // while building or showing one is printed and dropped, so one failed dialog
                     // does not end collection.
-                    if (viewModelFragment.f0() && !viewModelFragment.i0()) {
+                    if (viewModelFragment.isAdded() && !viewModelFragment.isStateSaved()) {
                         try {
-                            String title = viewModelFragment.a0(2131886296);
-                            String message = viewModelFragment.a0(2131886285);
-                            String confirm = viewModelFragment.a0(2131886262);
+                            String title = viewModelFragment.getString(2131886296);
+                            String message = viewModelFragment.getString(2131886285);
+                            String confirm = viewModelFragment.getString(2131886262);
                             FragmentDialogListener confirmListener = new FragmentDialogListener(viewModelFragment, 0);
-                            ConfirmDialogFragment.newInstance(title, message, confirm, null, confirmListener).V0(viewModelFragment.M(), ConfirmDialogFragment.class.getSimpleName());
+                            ConfirmDialogFragment.newInstance(title, message, confirm, null, confirmListener).V0(viewModelFragment.getChildFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                 } else if (event instanceof InfoEvent) {
-                    if (viewModelFragment.f0() && !viewModelFragment.i0()) {
+                    if (viewModelFragment.isAdded() && !viewModelFragment.isStateSaved()) {
                         try {
-                            String title = viewModelFragment.a0(2131886295);
-                            String message = viewModelFragment.a0(2131886289);
-                            String confirm = viewModelFragment.a0(2131886262);
-                            ConfirmDialogFragment.newInstance(title, message, confirm, null, null).V0(viewModelFragment.M(), ConfirmDialogFragment.class.getSimpleName());
+                            String title = viewModelFragment.getString(2131886295);
+                            String message = viewModelFragment.getString(2131886289);
+                            String confirm = viewModelFragment.getString(2131886262);
+                            ConfirmDialogFragment.newInstance(title, message, confirm, null, null).V0(viewModelFragment.getChildFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                 } else if (event instanceof ConnectState) {
                     final boolean isConnect = ((ConnectState) event).isConnect;
-                    if (viewModelFragment.f0() && !viewModelFragment.i0() && !isConnect) {
+                    if (viewModelFragment.isAdded() && !viewModelFragment.isStateSaved() && !isConnect) {
                         try {
-                            String title = viewModelFragment.a0(2131886410);
-                            String message = viewModelFragment.a0(2131886411);
-                            String retry = viewModelFragment.a0(2131886405);
-                            String connect = viewModelFragment.a0(2131886277);
+                            String title = viewModelFragment.getString(2131886410);
+                            String message = viewModelFragment.getString(2131886411);
+                            String retry = viewModelFragment.getString(2131886405);
+                            String connect = viewModelFragment.getString(2131886277);
                             FragmentDialogListener retryListener = new FragmentDialogListener(viewModelFragment, 1);
-                            ConfirmDialogFragment.newInstance(title, message, retry, connect, retryListener).V0(viewModelFragment.M(), ConfirmDialogFragment.class.getSimpleName());
+                            ConfirmDialogFragment.newInstance(title, message, retry, connect, retryListener).V0(viewModelFragment.getChildFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                 } else if (event instanceof ErrorEvent) {
                     final String errorMessage = ((ErrorEvent) event).message;
-                    if (viewModelFragment.f0() && !viewModelFragment.i0()) {
+                    if (viewModelFragment.isAdded() && !viewModelFragment.isStateSaved()) {
                         try {
-                            String title = viewModelFragment.a0(2131886293);
-                            String confirm = viewModelFragment.a0(2131886262);
-                            ConfirmDialogFragment.newInstance(title, errorMessage, confirm, null, null).V0(viewModelFragment.M(), ConfirmDialogFragment.class.getSimpleName());
+                            String title = viewModelFragment.getString(2131886293);
+                            String confirm = viewModelFragment.getString(2131886262);
+                            ConfirmDialogFragment.newInstance(title, errorMessage, confirm, null, null).V0(viewModelFragment.getChildFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -131,53 +135,53 @@ public final class EventCollector implements FlowCollector {
             }
             case 2: {
                 ConnectEvent event = (ConnectEvent) obj;
-                BaseViewModelFragment baseViewModelFragment = (BaseViewModelFragment) target;
+                BaseViewModelFragment<?> baseViewModelFragment = (BaseViewModelFragment<?>) target;
                 if (event instanceof ConfirmEvent) {
-                    if (baseViewModelFragment.f0() && !baseViewModelFragment.i0()) {
+                    if (baseViewModelFragment.isAdded() && !baseViewModelFragment.isStateSaved()) {
                         try {
-                            String title = baseViewModelFragment.a0(2131886296);
-                            String message = baseViewModelFragment.a0(2131886285);
-                            String confirm = baseViewModelFragment.a0(2131886262);
+                            String title = baseViewModelFragment.getString(2131886296);
+                            String message = baseViewModelFragment.getString(2131886285);
+                            String confirm = baseViewModelFragment.getString(2131886262);
                             // The listener tags are swapped against case 1: confirm uses 1 and
                             // retry uses 0 here.
                             DialogClickListener3 confirmListener = new DialogClickListener3(baseViewModelFragment, 1);
-                            ConfirmDialogFragment.newInstance(title, message, confirm, null, confirmListener).V0(baseViewModelFragment.M(), ConfirmDialogFragment.class.getSimpleName());
+                            ConfirmDialogFragment.newInstance(title, message, confirm, null, confirmListener).V0(baseViewModelFragment.getChildFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                 } else if (event instanceof InfoEvent) {
-                    if (baseViewModelFragment.f0() && !baseViewModelFragment.i0()) {
+                    if (baseViewModelFragment.isAdded() && !baseViewModelFragment.isStateSaved()) {
                         try {
-                            String title = baseViewModelFragment.a0(2131886295);
-                            String message = baseViewModelFragment.a0(2131886289);
-                            String confirm = baseViewModelFragment.a0(2131886262);
-                            ConfirmDialogFragment.newInstance(title, message, confirm, null, null).V0(baseViewModelFragment.M(), ConfirmDialogFragment.class.getSimpleName());
+                            String title = baseViewModelFragment.getString(2131886295);
+                            String message = baseViewModelFragment.getString(2131886289);
+                            String confirm = baseViewModelFragment.getString(2131886262);
+                            ConfirmDialogFragment.newInstance(title, message, confirm, null, null).V0(baseViewModelFragment.getChildFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                 } else if (event instanceof ConnectState) {
                     final boolean isConnect = ((ConnectState) event).isConnect;
-                    if (baseViewModelFragment.f0() && !baseViewModelFragment.i0() && !isConnect) {
+                    if (baseViewModelFragment.isAdded() && !baseViewModelFragment.isStateSaved() && !isConnect) {
                         try {
-                            String title = baseViewModelFragment.a0(2131886410);
-                            String message = baseViewModelFragment.a0(2131886411);
-                            String retry = baseViewModelFragment.a0(2131886405);
-                            String connect = baseViewModelFragment.a0(2131886277);
+                            String title = baseViewModelFragment.getString(2131886410);
+                            String message = baseViewModelFragment.getString(2131886411);
+                            String retry = baseViewModelFragment.getString(2131886405);
+                            String connect = baseViewModelFragment.getString(2131886277);
                             DialogClickListener3 retryListener = new DialogClickListener3(baseViewModelFragment, 0);
-                            ConfirmDialogFragment.newInstance(title, message, retry, connect, retryListener).V0(baseViewModelFragment.M(), ConfirmDialogFragment.class.getSimpleName());
+                            ConfirmDialogFragment.newInstance(title, message, retry, connect, retryListener).V0(baseViewModelFragment.getChildFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                 } else if (event instanceof ErrorEvent) {
                     final String errorMessage = ((ErrorEvent) event).message;
-                    if (baseViewModelFragment.f0() && !baseViewModelFragment.i0()) {
+                    if (baseViewModelFragment.isAdded() && !baseViewModelFragment.isStateSaved()) {
                         try {
-                            String title = baseViewModelFragment.a0(2131886293);
-                            String confirm = baseViewModelFragment.a0(2131886262);
-                            ConfirmDialogFragment.newInstance(title, errorMessage, confirm, null, null).V0(baseViewModelFragment.M(), ConfirmDialogFragment.class.getSimpleName());
+                            String title = baseViewModelFragment.getString(2131886293);
+                            String confirm = baseViewModelFragment.getString(2131886262);
+                            ConfirmDialogFragment.newInstance(title, errorMessage, confirm, null, null).V0(baseViewModelFragment.getChildFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -192,7 +196,7 @@ public final class EventCollector implements FlowCollector {
             // carry, so an end whose start was never added changes nothing.
             case 3: {
                 Callback4 callback4 = (Callback4) obj;
-                StateList stateList = (StateList) target;
+                SnapshotStateList<Callback4> stateList = (SnapshotStateList<Callback4>) target;
                 if (callback4 instanceof NoOpCallback2) {
                     stateList.add(callback4);
                 } else if (callback4 instanceof EndEvent) {
@@ -250,18 +254,18 @@ public final class EventCollector implements FlowCollector {
                 // The binding must be set before ticks arrive; otherwise this branch always
                 // throws.
                 if (binding == null) {
-                    CurrentUserKt.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.timerText.setText(txDialogFragment.b0(2131886384, new Object[]{StringUtils.padStart(2, String.valueOf(seconds / 60)), StringUtils.padStart(2, String.valueOf(seconds % 60))}));
+                binding.timerText.setText(txDialogFragment.getString(2131886384, new Object[]{StringUtils.padStart(2, String.valueOf(seconds / 60)), StringUtils.padStart(2, String.valueOf(seconds % 60))}));
                 // Under one second, which shows as zero: any pending callback is cancelled before
                 // the transaction is checked. Nothing happens without a txId.
                 if (longValue < 1000) {
                     String txId = txDialogFragment.txId;
                     if (txId != null) {
-                        AsyncTask2 async = txDialogFragment.pendingCallback;
+                        Job async = txDialogFragment.pendingCallback;
                         if (async != null) {
-                            async.cancel(null);
+                            async.cancel((CancellationException) null);
                         }
                         ((TxViewModel) txDialogFragment.viewModel.getValue()).checkTransaction(txId);
                     }
