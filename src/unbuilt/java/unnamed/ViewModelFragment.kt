@@ -15,7 +15,7 @@ abstract class ViewModelFragment<VM : BaseViewModel> : Fragment() {
         // not the fragment.
         viewLifecycleOwner.lifecycleScope.launch {
             val vm = createViewModel()
-            vm.launchOnCountChanged()
+            vm.state.collect(EventCollector(1, this@ViewModelFragment))
         }
     }
 
