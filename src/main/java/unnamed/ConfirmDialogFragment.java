@@ -15,17 +15,28 @@ import androidx.fragment.app.FragmentManager;
  */
 public class ConfirmDialogFragment extends DialogFragment {
     /** Told of a press on one of the dialog's buttons (DialogInterface.BUTTON_POSITIVE, ...). */
-    public interface ConfirmListener {
+    public interface ConfirmListener extends DialogInterface.OnClickListener {
         void onClick(int which);
+
+        @Override
+        default void onClick(DialogInterface dialog, int which) {
+            onClick(which);
+        }
     }
 
     /** The dialog while it is shown; null before it is made and after it is gone. */
     public Dialog Y0;
 
-    public ConfirmListener listener;
+    public DialogInterface.OnClickListener listener;
 
     public static ConfirmDialogFragment newInstance(String title, String message, String negativeText,
             String positiveText, ConfirmListener listener) {
+        return newInstance(title, message, negativeText, positiveText, (DialogInterface.OnClickListener) listener);
+    }
+
+    /** The Java screens hand their dialog listeners in as they are. */
+    public static ConfirmDialogFragment newInstance(String title, String message, String negativeText,
+            String positiveText, DialogInterface.OnClickListener listener) {
         ConfirmDialogFragment fragment = new ConfirmDialogFragment();
         Bundle args = new Bundle();
         args.putString("title", title);
@@ -42,7 +53,7 @@ public class ConfirmDialogFragment extends DialogFragment {
         Bundle args = requireArguments();
         DialogInterface.OnClickListener onClick = (dialog, which) -> {
             if (listener != null) {
-                listener.onClick(which);
+                listener.onClick(dialog, which);
             }
         };
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext())

@@ -173,8 +173,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
                                                   DialogInterface.OnClickListener onClickListener) {
         ConfirmDialogFragment alert = ConfirmDialogFragment.newInstance(getString(title),
                 getString(message), getString(2131886262),
-                null, null);
-        alert.listener = which -> onClickListener.onClick(alert.Y0, which);
+                null, onClickListener);
         alert.show(getSupportFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
     }
 
