@@ -267,11 +267,11 @@ class HomeActivity : BaseActivity<ListViewModel>() {
         }
 
         lifecycleScope.launch {
-            flowWhenStarted(viewModel.errorMessage) { errorMessage ->
+            flowWhenStarted(viewModel.errorState) { errorMessage ->
                 if (errorMessage != null) {
                     Toast.makeText(this@HomeActivity, errorMessage, Toast.LENGTH_SHORT).show()
                     // Cleared right after the toast, so each error message is shown once.
-                    viewModel.errorMessage.update { null }
+                    viewModel.errorState.update { null }
                 }
             }
         }
