@@ -20,7 +20,7 @@ public final class ActivityViewModelLazy implements Function0 {
     }
 
     /**
-     * Kind 0 yields ListViewModel and any other kind yields HomeViewModel2. Both are resolved
+     * Kind 0 yields ListViewModel and any other kind yields HomeActivityViewModel. Both are resolved
      * through the activity's ViewModelStore, default extras and saved-state factory, so the
      * lifetime follows the activity rather than this object.
      */
@@ -39,7 +39,7 @@ public final class ActivityViewModelLazy implements Function0 {
                 ViewModelStore store2 = activity2.getViewModelStore();
                 CreationExtras creationExtras2 = activity2.getDefaultViewModelCreationExtras();
                 ViewModelProvider.Factory savedStateFactory2 = activity2.getDefaultViewModelProviderFactory();
-                KClass obj2 = Reflection.getOrCreateKotlinClass(HomeViewModel2.class);
+                KClass obj2 = Reflection.getOrCreateKotlinClass(HomeActivityViewModel.class);
                 return ViewModelProvider.create(store2, savedStateFactory2, creationExtras2).get(obj2);
         }
     }

@@ -285,7 +285,7 @@ public final class HomeEventCollector implements FlowCollector {
         if (tabPosition != 0) {
             if (tabPosition == 2) {
                 String memberTag = ReflectionHelper.factory.kotlinClass(ProfileContentFragment.class).f();
-                int stable = HomeActivity.stable;
+                int stable = HomeActivity.defaultTab;
                 // Nothing happens when the fragment has not been added yet.
                 ProfileContentFragment profileContentFragment2 = (ProfileContentFragment) homeActivity.getSupportFragmentManager().E(memberTag);
                 if (profileContentFragment2 != null) {
@@ -297,13 +297,13 @@ public final class HomeEventCollector implements FlowCollector {
             }
         } else {
             String homeTag = ReflectionHelper.factory.kotlinClass(HomeTabsFragment.class).f();
-            int stable = HomeActivity.stable;
+            int stable = HomeActivity.defaultTab;
             HomeTabsFragment homeTabsFragment2 = (HomeTabsFragment) homeActivity.getSupportFragmentManager().E(homeTag);
             if (homeTabsFragment2 != null) {
                 // The home list is refreshed through the view model only when the home fragment is
                 // added.
                 if (((HomeFragment) homeTabsFragment2.firstTabHolder.getValue()).j0()) {
-                    HomeViewModel2 homeViewModel = (HomeViewModel2) homeActivity.viewModelLazy.getValue();
+                    HomeActivityViewModel homeViewModel = homeActivity.getHomeViewModel();
                     homeViewModel.getClass();
                     CoroutineLauncher.z(LifecycleScopes2.C(homeViewModel), null, new SuspendBlock(homeViewModel, null, 12), 3);
                 }
@@ -331,7 +331,7 @@ public final class HomeEventCollector implements FlowCollector {
             AnalyticsTracker.getInstance(homeActivity.getApplicationContext()).b.b("click_search", new Bundle());
             homeActivity.startActivity(new Intent(homeActivity, (Class<?>) SearchResultActivity.class), ActivityOptions.makeSceneTransitionAnimation(homeActivity).toBundle());
         } else if (searchNavEvent instanceof MemberLoginEvent) {
-            int stable = HomeActivity.stable;
+            int stable = HomeActivity.defaultTab;
             Intent intent = new Intent(homeActivity, (Class<?>) LoginActivity.class);
             intent.putExtra("isFromMember", true);
             homeActivity.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(homeActivity).toBundle());
@@ -341,8 +341,8 @@ public final class HomeEventCollector implements FlowCollector {
             default:
                 {
         DialogEvent dialogEvent = (DialogEvent) input;
-        LazyField lazyField = homeActivity.softUpdateDialog;
-        LazyField lazyField2 = homeActivity.forceUpdateDialog;
+        kotlin.Lazy lazyField = homeActivity.getFirstDeferred();
+        kotlin.Lazy lazyField2 = homeActivity.getSecondDeferred();
         // ShowDialogEvent shows the force update dialog and ShowPrimaryDialogEvent the soft one.
         if (dialogEvent instanceof ShowDialogEvent) {
             Dialog dialog = ((ConfirmDialogFragment) lazyField2.getValue()).Y0;
