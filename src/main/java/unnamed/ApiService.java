@@ -18,12 +18,18 @@ import ist.giloo.android.data.model.request.NoteIdRequest;
 import ist.giloo.android.data.model.request.NoteLikeReplyIdRequest;
 import ist.giloo.android.data.model.request.RemoveRecentKeywordRequest;
 import ist.giloo.android.data.model.request.SearchCountRequest;
+import ist.giloo.android.data.model.request.SearchByTypeRequest;
 import ist.giloo.android.data.model.request.UserIdRequest;
 import ist.giloo.android.data.model.response.AddNoteResponse;
 import ist.giloo.android.data.model.response.FollowUserResponse;
 import ist.giloo.android.data.model.response.GetNoteRepliesResponse;
 import ist.giloo.android.data.model.response.GetRecUserResponse;
 import ist.giloo.android.data.model.response.GetSearchCountResponse;
+import ist.giloo.android.data.model.response.GetKeywordsResponse;
+import ist.giloo.android.data.model.response.SearchByEpisodeResponse;
+import ist.giloo.android.data.model.response.SearchByReadingResponse;
+import ist.giloo.android.data.model.response.SearchByTopicResponse;
+import ist.giloo.android.data.model.response.SearchByUserResponse;
 import ist.giloo.android.data.model.response.GetUserLikeNoteListResponse;
 import ist.giloo.android.data.model.response.IsSuccessResponse;
 import ist.giloo.android.data.model.response.ModifyUserResponse;
@@ -205,6 +211,48 @@ public interface ApiService {
 
     default Observable<HttpResult<GetSearchCountResponse>> search(boolean exactMatch, String query) {
         return search(new SearchCountRequest(query, exactMatch));
+    }
+
+    @POST("/v2/search/getHotKeywords")
+    Observable<HttpResult<List<GetKeywordsResponse>>> getHotSearchList();
+
+    @POST("/v2/search/getPersonalKeywords")
+    Observable<HttpResult<List<GetKeywordsResponse>>> getPersonalSearchList();
+
+    @POST("/v2/search/searchByType")
+    Observable<HttpResult<SearchByEpisodeResponse>> searchEpisodes(@Body SearchByTypeRequest body);
+
+    @POST("/v2/search/searchByType")
+    Observable<HttpResult<SearchByTopicResponse>> searchTopics(@Body SearchByTypeRequest body);
+
+    @POST("/v2/search/searchByType")
+    Observable<HttpResult<SearchByReadingResponse>> searchReadings(@Body SearchByTypeRequest body);
+
+    @POST("/v2/search/searchByType")
+    Observable<HttpResult<SearchByUserResponse>> searchUsers(@Body SearchByTypeRequest body);
+
+    /** One page of a search of one type; the search result screen's tabs read these. */
+    static SearchByTypeRequest searchPage(String keyword, String type, int page, int limit) {
+        SearchByTypeRequest request = new SearchByTypeRequest(keyword, type, false);
+        request.setPage(page);
+        request.setLimit(limit);
+        return request;
+    }
+
+    default Observable<HttpResult<SearchByEpisodeResponse>> searchAll(String keyword, int page, int limit, boolean includeFollowed) {
+        return searchEpisodes(searchPage(keyword, "episode", page, limit));
+    }
+
+    default Observable<HttpResult<SearchByTopicResponse>> searchVideos(String keyword, int page, int limit, boolean includeFollowed) {
+        return searchTopics(searchPage(keyword, "topic", page, limit));
+    }
+
+    default Observable<HttpResult<SearchByReadingResponse>> searchReadings(String keyword, int page, int limit, boolean includeFollowed) {
+        return searchReadings(searchPage(keyword, "reading", page, limit));
+    }
+
+    default Observable<HttpResult<SearchByUserResponse>> searchMembers(String keyword, int page, int limit, boolean includeFollowed) {
+        return searchUsers(searchPage(keyword, "user", page, limit));
     }
 
     @POST("/v2/search/removeRecentKeyword")

@@ -24,6 +24,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 int i = EditProfileV2Activity.DEFAULT_CODE;
                 Intent intent1 = new Intent(activity, EditProfileRowActivity.class);
                 intent1.putExtra("keyWhichEdit", 214);
+                intent1.putExtra("keyUser", activity.getUser());
                 activity.startActivityForResult(intent1, 15);
                 return;
 
@@ -31,6 +32,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 int i0 = EditProfileV2Activity.DEFAULT_CODE;
                 Intent intent = new Intent(activity, EditProfileRowActivity.class);
                 intent.putExtra("keyWhichEdit", 215);
+                intent.putExtra("keyUser", activity.getUser());
                 activity.startActivityForResult(intent, 15);
                 return;
 
@@ -38,6 +40,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 int i1 = EditProfileV2Activity.DEFAULT_CODE;
                 Intent intent5 = new Intent(activity, EditProfileRowActivity.class);
                 intent5.putExtra("keyWhichEdit", 216);
+                intent5.putExtra("keyUser", activity.getUser());
                 activity.startActivityForResult(intent5, 15);
                 return;
 
@@ -45,6 +48,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 int i2 = EditProfileV2Activity.DEFAULT_CODE;
                 Intent intent3 = new Intent(activity, EditProfileRowActivity.class);
                 intent3.putExtra("keyWhichEdit", 217);
+                intent3.putExtra("keyUser", activity.getUser());
                 activity.startActivity(intent3);
                 return;
 
@@ -53,6 +57,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 int i3 = EditProfileV2Activity.DEFAULT_CODE;
                 Intent intent6 = new Intent(activity, EditProfileRowActivity.class);
                 intent6.putExtra("keyWhichEdit", 218);
+                intent6.putExtra("keyUser", activity.getUser());
                 activity.startActivityForResult(intent6, 15);
                 return;
 
@@ -65,6 +70,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 int i5 = EditProfileV2Activity.DEFAULT_CODE;
                 Intent intent10 = new Intent(activity, EditProfileRowActivity.class);
                 intent10.putExtra("keyWhichEdit", 219);
+                intent10.putExtra("keyUser", activity.getUser());
                 activity.startActivity(intent10);
                 return;
 
@@ -80,6 +86,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 int i7 = EditProfileV2Activity.DEFAULT_CODE;
                 Intent intent11 = new Intent(activity, EditProfileRowActivity.class);
                 intent11.putExtra("keyWhichEdit", 220);
+                intent11.putExtra("keyUser", activity.getUser());
                 activity.startActivityForResult(intent11, 15);
                 return;
 
@@ -92,6 +99,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 int i9 = EditProfileV2Activity.DEFAULT_CODE;
                 Intent intent13 = new Intent(activity, EditProfileRowActivity.class);
                 intent13.putExtra("keyWhichEdit", 211);
+                intent13.putExtra("keyUser", activity.getUser());
                 activity.startActivityForResult(intent13, 15);
                 return;
 
@@ -99,6 +107,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 int i10 = EditProfileV2Activity.DEFAULT_CODE;
                 Intent intent15 = new Intent(activity, EditProfileRowActivity.class);
                 intent15.putExtra("keyWhichEdit", 212);
+                intent15.putExtra("keyUser", activity.getUser());
                 activity.startActivityForResult(intent15, 15);
                 return;
 
@@ -106,6 +115,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 int i11 = EditProfileV2Activity.DEFAULT_CODE;
                 Intent intent12 = new Intent(activity, EditProfileRowActivity.class);
                 intent12.putExtra("keyWhichEdit", 213);
+                intent12.putExtra("keyUser", activity.getUser());
                 activity.startActivityForResult(intent12, 15);
                 return;
         }

@@ -13,6 +13,9 @@ import ist.giloo.android.data.model.response.GetKeywordsResponse;
 import ist.giloo.android.data.model.response.GetSearchCountResponse;
 import ist.giloo.android.data.model.response.HttpError;
 import ist.giloo.android.data.model.response.HttpResult;
+import ist.giloo.android.data.model.response.SearchByEpisodeResponse;
+import ist.giloo.android.data.model.response.SearchByReadingResponse;
+import ist.giloo.android.data.model.response.SearchByTopicResponse;
 import ist.giloo.android.ui.explore.search_result.v2.SearchResultActivity;
 
 import java.util.ArrayList;
@@ -20,16 +23,64 @@ import java.util.List;
 
 public final class SearchCallback extends ApiCallback {
     public final int kind;
-    public final SearchResultQueryPresenter owner;
+    public final SearchResultPresenter owner;
+    /** A page of results (episodes 0, readings 1, topics 2) when set; else kind is the list above. */
+    public final String keyword;
+    public final int page;
+    public final boolean refresh;
 
-    public SearchCallback(SearchResultQueryPresenter _presenter, int _kind) {
+    public SearchCallback(SearchResultPresenter _presenter, int _kind) {
+        this(_presenter, null, 0, false, _kind);
+    }
+
+    public SearchCallback(SearchResultPresenter _presenter, String keyword, int page, boolean refresh, int _kind) {
         super(_presenter);
         this.kind = _kind;
         this.owner = _presenter;
+        this.keyword = keyword;
+        this.page = page;
+        this.refresh = refresh;
+    }
+
+    /** Adds a page of results to the tab's items (a repeated page adds nothing twice) and lists them. */
+    static void showPage(SearchResultActivity activity, List tabItems, TagAdapter adapter, List pageItems, boolean refresh) {
+        if (refresh) tabItems.clear();
+        if (pageItems != null) {
+            for (Object item : pageItems) {
+                if (item != null && !tabItems.contains(item)) tabItems.add(item);
+            }
+        }
+        adapter.items = new ArrayList<>(tabItems);
+        adapter.refresh();
+        activity.binding.searchResultLayout.recyclerView.setAdapter(adapter);
+    }
+
+    private void onPage(HttpResult _result) {
+        if (!owner.isViewAttached()) return;
+        SearchResultActivity activity = (SearchResultActivity) owner.view;
+        activity.hideLoading();
+        Object data = _result != null ? _result.getData() : null;
+        switch (this.kind) {
+            case 0:
+                showPage(activity, activity.getFirstTabItems(), activity.getVideoAdapter(),
+                        data == null ? null : ((SearchByEpisodeResponse) data).getData(), refresh);
+                return;
+            case 1:
+                showPage(activity, activity.getThirdTabItems(), activity.getReadingAdapter(),
+                        data == null ? null : ((SearchByReadingResponse) data).getData(), refresh);
+                return;
+            default:
+                showPage(activity, activity.getSecondTabItems(), activity.getVideoAdapter(),
+                        data == null ? null : ((SearchByTopicResponse) data).getData(), refresh);
+        }
     }
 
     @Override
     public final void onSuccess(HttpResult _result) {
+        if (keyword != null) {
+            onPage(_result);
+            return;
+        }
         BasePresenter presenter = this.owner;
         switch (this.kind) {
             case 0: {
@@ -54,18 +105,17 @@ public final class SearchCallback extends ApiCallback {
                     }
                     ((RecyclerView) binding1.hotSearchLayout.recyclerView)
                             .setVisibility(p1 == null || p1.isEmpty() ? View.GONE : View.VISIBLE);
-                    TagAdapter getops = (TagAdapter) activity.resultAdapter.getValue();
+                    TagAdapter getops = (TagAdapter) activity.getResultAdapter();
                     List tag;
                     if (p1 != null) {
                         ArrayList dest = new ArrayList<>(CollectionUtils.sizeOrDefault((Iterable) p1, 10));
                         for (GetKeywordsResponse item : (Iterable<GetKeywordsResponse>) p1) {
-                            Tag newTag = new Tag();
-                            newTag.setTitle(item.getKeyword());
+                            Tag newTag = new Tag(null, item.getKeyword(), null, null);
                             dest.add(newTag);
                         }
                         tag = dest;
                     } else {
-                        tag = EmptyItems.INSTANCE;
+                        tag = java.util.Collections.emptyList();
                     }
                     getops.items = tag;
                     getops.refresh();
@@ -77,7 +127,7 @@ public final class SearchCallback extends ApiCallback {
                     ((SearchResultActivity) presenter.view).hideLoading();
                     SearchResultActivity activity = (SearchResultActivity) presenter.view;
                     List results = _result != null ? (List) _result.getData() : null;
-                    activity.showResults(results);
+                    activity.showSearchResults(results);
                 }
                 return;
             }
@@ -96,22 +146,22 @@ public final class SearchCallback extends ApiCallback {
                             throw null;
                         }
                         TabLayout tabLayout = (TabLayout) binding.searchResultLayout.tabLayout;
-                        com.google.android.material.tabs.b episodesTab = tabLayout.i(0);
+                        TabLayout.Tab episodesTab = tabLayout.getTabAt(0);
                         if (episodesTab != null) {
-                            episodesTab.b(activity.getString(2131886401) + activity.getString(2131887076, counts.getEpisodeCount()));
+                            episodesTab.setText(activity.getString(2131886401) + activity.getString(2131887076, counts.getEpisodeCount()));
                         }
-                        com.google.android.material.tabs.b playlistsTab = tabLayout.i(1);
+                        TabLayout.Tab playlistsTab = tabLayout.getTabAt(1);
                         if (playlistsTab != null) {
-                            playlistsTab.b(activity.getString(2131886429)
+                            playlistsTab.setText(activity.getString(2131886429)
                                     + activity.getString(2131887076, counts.getPlaylistCount()));
                         }
-                        com.google.android.material.tabs.b readingsTab = tabLayout.i(2);
+                        TabLayout.Tab readingsTab = tabLayout.getTabAt(2);
                         if (readingsTab != null) {
-                            readingsTab.b(activity.getString(2131886418) + activity.getString(2131887076, counts.getReadingCount()));
+                            readingsTab.setText(activity.getString(2131886418) + activity.getString(2131887076, counts.getReadingCount()));
                         }
-                        com.google.android.material.tabs.b usersTab = tabLayout.i(3);
+                        TabLayout.Tab usersTab = tabLayout.getTabAt(3);
                         if (usersTab != null) {
-                            usersTab.b(activity.getString(2131886431) + activity.getString(2131887076, counts.getUserCount()));
+                            usersTab.setText(activity.getString(2131886431) + activity.getString(2131887076, counts.getUserCount()));
                         }
                     }
                 }
@@ -121,7 +171,7 @@ public final class SearchCallback extends ApiCallback {
                 if (presenter.isViewAttached()) {
                     SearchResultActivity activity = (SearchResultActivity) presenter.view;
                     List results = _result != null ? (List) _result.getData() : null;
-                    activity.showResults(results);
+                    activity.showSearchResults(results);
                 }
                 return;
             }

@@ -87,7 +87,7 @@ class UserEpisodesFragment : MvpFragment<EpisodesPresenter>(), LoadingView, Epis
                     val request = GetEpisodesByUsernameRequest(listOf(sort.column, sort.sort), username)
                     request.setLimit(limit)
                     request.setPage(page)
-                    val episodesCall = presenter.dataManager.api.getEpisodesByUsername(request)
+                    val episodesCall = presenter.dataSource.api.getEpisodesByUsername(request)
                         .observeOn(AndroidSchedulers.mainThread())
                     val observer = EpisodesObserver(presenter, force, 1)
                     episodesCall.subscribe(observer)

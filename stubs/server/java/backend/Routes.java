@@ -12,12 +12,15 @@ import com.google.gson.JsonPrimitive;
 
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.stream.Collectors;
 
 /**
  * The endpoints of the backend replacement (part of stubs/server), by path, and the views of the
@@ -977,6 +980,20 @@ final class Routes {
             return o;
         }, "/v2/search/getRecentKeywords");
         on(c -> {
+            // the member's own keywords, newest first, each once
+            int me = c.requireUser().get("id").getAsInt();
+            List<JsonObject> mine = new ArrayList<>(s.where("keywords", k -> k.get("user_id").getAsInt() == me));
+            Collections.reverse(mine);
+            return keywords(mine.stream().map(k -> str(k, "keyword")).distinct().limit(10).collect(Collectors.toList()));
+        }, "/v2/search/getPersonalKeywords");
+        on(c -> {
+            // the keywords searched most by all members
+            Map<String, Long> counts = s.where("keywords", k -> true).stream()
+                    .collect(Collectors.groupingBy(k -> str(k, "keyword"), LinkedHashMap::new, Collectors.counting()));
+            return keywords(counts.entrySet().stream().sorted(Map.Entry.<String, Long>comparingByValue().reversed())
+                    .map(Map.Entry::getKey).limit(10).collect(Collectors.toList()));
+        }, "/v2/search/getHotKeywords");
+        on(c -> {
             int me = c.requireUser().get("id").getAsInt();
             String keyword = c.str("keyword");
             for (JsonObject k : s.where("keywords", k -> k.get("user_id").getAsInt() == me
@@ -1096,5 +1113,15 @@ final class Routes {
         JsonObject o = new JsonObject();
         o.addProperty("success", value);
         return o;
+    }
+
+    static JsonArray keywords(List<String> words) {
+        JsonArray out = new JsonArray();
+        for (String w : words) {
+            JsonObject k = new JsonObject();
+            k.addProperty("keyword", w);
+            out.add(k);
+        }
+        return out;
     }
 }

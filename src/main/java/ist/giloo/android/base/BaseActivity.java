@@ -51,7 +51,7 @@ import unnamed.x25;
 public abstract class BaseActivity<T extends BasePresenter> extends AppCompatActivity
         implements CastStateListener {
 
-    public BasePresenter presenter;
+    public T presenter;
 
     public PlayerStateListener castCallback;
     public x25 castStateListener;
@@ -225,7 +225,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         // rely on both the layout and the presenter in initViews.
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
-        presenter = createPresenter();
+        presenter = (T) createPresenter();
 
         castContext = CastContext.getSharedInstance(this);
         castCallback = new PlayerStateListener(0, this);

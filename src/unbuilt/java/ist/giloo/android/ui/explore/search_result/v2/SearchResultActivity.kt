@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.google.android.material.tabs.TabLayout
 import ist.giloo.android.R
 import ist.giloo.android.base.BaseActivity
@@ -26,7 +27,6 @@ import ist.giloo.android.ui.main.member.other_member_profile.OtherMemberActivity
 import ist.giloo.android.ui.main.readings.readingdetail.ReadingDetailActivity
 import unnamed.AnalyticsTracker
 import unnamed.ApiCallback
-import unnamed.AuthorClickListener
 import unnamed.DisplayUtil
 import unnamed.EpisodeClickListener
 import unnamed.FollowActionListener
@@ -52,7 +52,7 @@ import unnamed.TagAdapterListener
 import unnamed.UserSearchCallback
 
 class SearchResultActivity : BaseActivity<SearchResultPresenter>(), SearchResultView,
-    EpisodeClickListener, FollowActionListener, AuthorClickListener, HotTagClickListener,
+    EpisodeClickListener, FollowActionListener, HotTagClickListener,
     FollowStateListener, TagAdapterListener, ReadingSelectListener {
 
     lateinit var binding: FragmentUserPlaylistsBinding
@@ -63,14 +63,14 @@ class SearchResultActivity : BaseActivity<SearchResultPresenter>(), SearchResult
      */
     private val isGridLayout by lazy { videoAdapter.isGridLayout }
 
-    private val resultAdapter by lazy { SearchResultAdapter(this, this) }
+    val resultAdapter by lazy { SearchResultAdapter(this, this) }
 
     private val tagAdapter by lazy { TagAdapter(this) }
 
     private val hotSearchAdapter by lazy { HotTagAdapter(this, this) }
-    private val videoAdapter by lazy { SearchedVideoAdapter(this, this) }
+    val videoAdapter by lazy { SearchedVideoAdapter(this, this) }
     private val userAdapter by lazy { SearchedUserAdapter(this, this) }
-    private val followableUsers by lazy {
+    val followableUsers by lazy {
         FollowableUsers(
             false,
             this,
@@ -78,12 +78,12 @@ class SearchResultActivity : BaseActivity<SearchResultPresenter>(), SearchResult
         )
     }
 
-    private val readingAdapter by lazy { SearchedReadingAdapter(this, this) }
+    val readingAdapter by lazy { SearchedReadingAdapter(this, this) }
 
-    private val firstTabItems = mutableListOf<Any>()
-    private val thirdTabItems = mutableListOf<Any>()
-    private val fourthTabItems = mutableListOf<Any>()
-    private val secondTabItems = mutableListOf<Any>()
+    val firstTabItems = mutableListOf<Any>()
+    val thirdTabItems = mutableListOf<Any>()
+    val fourthTabItems = mutableListOf<Any>()
+    val secondTabItems = mutableListOf<Any>()
     private var hasSearched: Boolean = false
 
     private var currentTabPage: Int = -1
@@ -110,8 +110,8 @@ class SearchResultActivity : BaseActivity<SearchResultPresenter>(), SearchResult
         setContentView(binding.root)
 
         setSupportActionBar(binding.toolbarLayout.toolbar)
-        supportActionBar?.n(true)
-        supportActionBar?.q(getDrawable(R.drawable.ic_back_arrow_gray))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeAsUpIndicator(getDrawable(R.drawable.ic_back_arrow_gray))
 
         binding.searchHomeLayout.scrollView.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { scrollView, _, scrollY, _, _ ->
@@ -127,7 +127,7 @@ class SearchResultActivity : BaseActivity<SearchResultPresenter>(), SearchResult
 
         binding.searchHomeLayout.tagRecyclerView.run {
             layoutManager = FlexboxLayoutManager(context).apply {
-                c1(0)
+                justifyContent = JustifyContent.FLEX_START
             }
             addItemDecoration(SpacingItemDecoration(DisplayUtil.dpToPx(8.0f)))
             addItemDecoration(SpaceItemDecoration(DisplayUtil.dpToPx(8.0f)))
@@ -237,9 +237,9 @@ class SearchResultActivity : BaseActivity<SearchResultPresenter>(), SearchResult
         val view = editItem?.actionView as SearchView?
         searchView = view
         if (view != null) {
-            view.findViewById<LinearLayout>(R.id.search_edit_frame).background =
+            view.findViewById<LinearLayout>(R.id.search_edit_frame)?.background =
                 getDrawable(R.drawable.customer_search_bar)
-            view.findViewById<View>(R.id.search_plate).background = null
+            view.findViewById<View>(R.id.search_plate)?.background = null
             view.setSearchableInfo(searchManager.getSearchableInfo(componentName))
             view.setIconifiedByDefault(false)
             view.queryHint = ""
@@ -305,7 +305,7 @@ class SearchResultActivity : BaseActivity<SearchResultPresenter>(), SearchResult
         // Only users already present in the list are updated. An unknown id returns without
         // notifying the adapter.
         val user = followableUsers.items.find { it.id == userId }?.also {
-            it.setFollowed(follow)
+            it.isFollowed = follow
         } ?: return
         followableUsers.notifyItemChanged(followableUsers.items.indexOf(user))
     }

@@ -50,7 +50,7 @@ class EditProfileV2Activity : BaseActivity<EditProfileV2Presenter>(), BaseView {
     }
 
     private lateinit var binding: EditProfileV2Binding
-    private var user: User? = null
+    var user: User? = null
     private var photoUri: Uri? = null
 
     /**

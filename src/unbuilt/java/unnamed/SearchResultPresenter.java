@@ -3,10 +3,12 @@ package unnamed;
 import io.reactivex.disposables.CompositeDisposable;
 import ist.giloo.android.ui.explore.search_result.v2.SearchResultActivity;
 
-public final class SearchResultQueryPresenter extends BasePresenter {
+public final class SearchResultPresenter extends BasePresenter {
     public boolean exactMatch;
+    /** Whether a search's results take in what the member follows; the screen's switch sets it. */
+    public boolean includeFollowed;
 
-    public SearchResultQueryPresenter(ActivityRef target) {
+    public SearchResultPresenter(ActivityRef target) {
         super(target);
     }
 
@@ -15,7 +17,7 @@ public final class SearchResultQueryPresenter extends BasePresenter {
 
         ((SearchResultActivity) this.view).showContent();
 
-        AsyncResult request = ((AppDataSource) this.dataSource).api.search(
+        io.reactivex.Observable request = ((AppDataSource) this.dataSource).api.search(
                         exactMatch,
                         query
                 )

@@ -1,0 +1,11 @@
+package unnamed
+
+import android.content.Context
+import ist.giloo.android.data.model.bean.Tag
+
+/** The popular searches list: a tapped one is searched. */
+class HotTagAdapter(context: Context, private val listener: HotTagClickListener) : TagAdapter() {
+    override fun onItemClick(item: Any) {
+        if (item is Tag) listener.onHotTagClick(item)
+    }
+}
