@@ -39,15 +39,15 @@ public final class ChoiceImageProvider implements Function0 {
             }
             default: {
                 int index = ChoiceImageActivity.DEFAULT_INDEX;
-                ImageAdapter adapter = new ImageAdapter();
+                EpisodeImageAdapter adapter = new EpisodeImageAdapter();
                 // Starts with the shared empty list so the adapter always has a list when no
                 // images are loaded.
-                List list = adapter.items = EmptyListHolder.INSTANCE;
+                List list = adapter.images = java.util.Collections.emptyList();
                 ArrayList value = (ArrayList) choiceImageActivity.filmImages.getValue();
                 // Copies the images so that later changes to the live value do not reach the
                 // adapter.
-                adapter.items = value != null ? CollectionUtils.toList(value) : list;
-                adapter.refresh();
+                adapter.images = value != null ? CollectionUtils.toList(value) : list;
+                adapter.notifyDataSetChanged();
                 // The listener is set after the refresh, so no callback can fire during the first
                 // refresh.
                 adapter.listener = choiceImageActivity;

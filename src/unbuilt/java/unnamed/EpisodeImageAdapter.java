@@ -2,6 +2,9 @@ package unnamed;
 
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -17,7 +20,7 @@ import java.util.List;
  * when the image is selected.
  */
 public final class EpisodeImageAdapter extends BaseAdapter {
-    public OnImageClickListener listener;
+    public ChoiceImageCallback listener;
     public List images;
 
     @Override
@@ -31,13 +34,13 @@ public final class EpisodeImageAdapter extends BaseAdapter {
     public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
         EpisodeImageViewHolder episodeImageViewHolder = (EpisodeImageViewHolder) baseViewHolder;
         EpisodePageResponse.Image image = (EpisodePageResponse.Image) this.images.get(i);
-        OnImageClickListener onImageClickListener = this.listener;
+        ChoiceImageCallback onImageClickListener = this.listener;
         View view = episodeImageViewHolder.itemView;
         // Glide loads from the image URL into the row's image view.
-        RequestBuilder request = com.bumptech.glide.a.f(view.getContext()).m(image.getImageUrl());
+        RequestBuilder request = Glide.with(view.getContext()).load(image.getImageUrl());
         // Loads the image at half the target size, trading sharpness for memory.
         request.sizeMultiplier(0.5f);
-        request.apply(ImageOptions.transform(new RoundedCornersTransform(DensityUtil.dpToPx(10.0f))))
+        request.apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtil.dpToPx(10.0f))))
                 .into(episodeImageViewHolder.binding.imageView);
         // 0 is View.VISIBLE and 8 is View.GONE, so the marker shows only for a selected image.
         episodeImageViewHolder.binding.selectedView.setVisibility(image.isSelect() ? 0 : 8);

@@ -3,35 +3,34 @@ package ist.giloo.android.ui.main.film_detail.choiceimage
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import android.view.MenuItem
 
-import com.bumptech.glide.a
+import com.bumptech.glide.Glide
 
 import ist.giloo.android.R
+import ist.giloo.android.data.model.response.v2.EpisodePageResponse
 import ist.giloo.android.base.BaseActivity
 
 import unnamed.ActivityRef
-import unnamed.CenterCropTransform
 import unnamed.ChoiceImageCallback
-import unnamed.ChoiceImageInitializer
+import unnamed.EpisodeImageAdapter
+import unnamed.ChoiceImageProvider
+import unnamed.DensityUtil
 import unnamed.FilmDetailInfoPresenter
-import unnamed.ImageScaleMode
 import unnamed.LazyField
 import unnamed.SpacingItemDecoration
 import unnamed.TimeCodeBinding
-import unnamed.dpToPx
-import unnamed.v0
 
 /**
  * Image picker for a film: shows a preview of the first image above a spaced list of choices.
  */
 class ChoiceImageActivity : BaseActivity<FilmDetailInfoPresenter>(), ActivityRef, ChoiceImageCallback {
 
-    private lateinit var binding: TimeCodeBinding
+    lateinit var binding: TimeCodeBinding
     /**
      * Both fields come from the same initializer type; the second argument selects what it builds,
      * 0 for the list and 1 for the adapter.
      */
-    private val imageList by LazyField(ChoiceImageInitializer(this, 0))
-    private val adapter by LazyField(ChoiceImageInitializer(this, 1))
+    @JvmField val filmImages = LazyField(ChoiceImageProvider(this, 0))
+    @JvmField val adapter = LazyField(ChoiceImageProvider(this, 1))
 
     override fun getLayoutId(): Int {
         return R.layout.time_code
@@ -52,21 +51,20 @@ class ChoiceImageActivity : BaseActivity<FilmDetailInfoPresenter>(), ActivityRef
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            o()
-            n(true)
-            q(backDrawable)
+            setDisplayShowTitleEnabled(false)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeAsUpIndicator(backDrawable)
         }
         binding.recyclerView.apply {
-            i(SpacingItemDecoration(16f.dpToPx()))
-            setAdapter(this@ChoiceImageActivity.adapter)
+            addItemDecoration(SpacingItemDecoration(DensityUtil.dpToPx(16f)))
+            setAdapter(this@ChoiceImageActivity.adapter.value as EpisodeImageAdapter)
         }
         // Loads the first list entry's imageUrl, center-cropped, into the preview; the safe calls
         // let an absent list pass a null URL instead of throwing.
-        a.c(this)
-            .c(this)
-            .m(imageList?.v0()?.imageUrl)
-            .n(ImageScaleMode.c, CenterCropTransform(), true)
-            .B(binding.image)
+        Glide.with(this)
+            .load((filmImages.value as List<EpisodePageResponse.Image>?)?.firstOrNull()?.imageUrl)
+            .centerCrop()
+            .into(binding.image)
     }
 
     override fun onEmptyImageList() {

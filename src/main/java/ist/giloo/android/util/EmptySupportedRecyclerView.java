@@ -43,14 +43,13 @@ public class EmptySupportedRecyclerView extends RecyclerView {
     }
 
 
-    @Override
     public void setAdapter(BaseAdapter adapter) {
         super.setAdapter(adapter);
         final EmptyObserver observer = emptyObserver;
         if (adapter != null) {
             // The observer is registered on every non-null adapter; refresh runs even for null so
             // the empty view state is recomputed at once.
-            adapter.observable.registerObserver(observer);
+            adapter.registerAdapterDataObserver(observer);
         }
         observer.refresh();
     }

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+/** Converts density-independent pixels to pixels on the screen's density. */
+public final class DensityUtil {
+    public static int dpToPx(float dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+}
