@@ -141,7 +141,8 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
         }
     }
 
-    fun openFilmDetail(episodeId: Int, episodeAutoPlay: Boolean) {
+    fun openFilmDetail(episodeId: Int?, episodeAutoPlay: Boolean) {
+        episodeId ?: return
         // Extras are read by FilmDetailActivity under the keys "episodeId" and "episodeAutoPlay";
         // if either key is renamed here it must also change there.
         val intent = Intent(requireActivity(), FilmDetailActivity::class.java)

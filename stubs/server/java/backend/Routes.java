@@ -547,6 +547,31 @@ final class Routes {
         return success(true);
     }
 
+    /** A note recommended to me: the note, its episode's cover and story, and its author's card. */
+    private JsonObject recommendation(JsonObject n, int me) {
+        JsonObject o = note(n, me);
+        JsonObject ep = s.find("episodes", n.get("episode_id").getAsInt());
+        if (ep != null) {
+            o.add("title", ep.get("title"));
+            o.add("cover_url", ep.get("cover_url"));
+            o.add("story", ep.get("story"));
+        }
+        JsonObject u = s.find("users", n.get("author_id").getAsInt());
+        if (u != null) {
+            int id = u.get("id").getAsInt();
+            JsonObject card = new JsonObject();
+            card.addProperty("id", id);
+            card.addProperty("username", str(u, "username"));
+            card.add("name", u.get("name"));
+            card.addProperty("avatar_url", u.has("avatar_url") ? str(u, "avatar_url") : "");
+            card.addProperty("sub_info", s.count("follow_user", id) + " followers");
+            card.addProperty("is_followed", s.has("follow_user", me, id));
+            card.addProperty("category", "note");
+            o.add("author_card", card);
+        }
+        return o;
+    }
+
     private JsonObject note(JsonObject n, int me) {
         JsonObject o = n.deepCopy();
         int id = n.get("id").getAsInt();
@@ -1005,9 +1030,9 @@ final class Routes {
         }, "/v2/app/getVersion");
         on(c -> {
             int me = c.uid();
-            List<JsonElement> out = new ArrayList<>();
-            for (JsonObject n : s.where("notes", n -> n.get("author_id").getAsInt() != me)) out.add(note(n, me));
-            return c.page(out);
+            JsonArray out = new JsonArray();
+            for (JsonObject n : s.where("notes", n -> n.get("author_id").getAsInt() != me)) out.add(recommendation(n, me));
+            return out;
         }, "/v1/recommend/getRecommendationsForYou");
         on(c -> {
             c.requireUser();

@@ -8,7 +8,7 @@ import ist.giloo.android.data.model.bean.Tag
  * object.
  */
 interface GetRecommendationsForYouEpisode {
-    val authorCard: GetRecommendationsForYouResponse.AuthorCard?
+    val authorCard: GetRecommendationsForYouResponse.AuthorCard
     val award: List<Award?>?
     val countries: List<GetRecommendationsForYouResponse.Country?>?
     val coverUrl: String?

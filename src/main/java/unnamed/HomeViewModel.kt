@@ -1,0 +1,102 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import ist.giloo.android.data.model.request.EpisodeIdRequest
+import ist.giloo.android.data.model.request.FollowUnFollowUserRequest
+import ist.giloo.android.data.model.response.GetRecommendationsForYouEpisode
+import ist.giloo.android.data.model.response.v2.GetHomeEpisodesResponse
+import ist.giloo.android.data.model.response.v2.HttpResult
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The home feed: hero banners, new episodes as highlights, recommendations for you and the popular
+ * category, loaded from the backend when created and on refresh.
+ */
+class HomeViewModel(
+    private val episodeApi: EpisodeApi,
+    private val recommendationApi: RecommendationApi,
+    private val userApi: UserApi,
+) : BaseViewModel() {
+
+    private val screenStateFlow = MutableStateFlow<ScreenState>(ScreenState.Loading(true))
+    val screenState: StateFlow<ScreenState> = screenStateFlow
+
+    private val homeUiFlow = MutableStateFlow(HomeUiState())
+    val homeUi: StateFlow<HomeUiState> = homeUiFlow
+
+    private val eventFlow = MutableSharedFlow<HomeEvent>(extraBufferCapacity = 8)
+    val events: SharedFlow<HomeEvent> = eventFlow
+
+    val openPlayerEvent = MutableSharedFlow<Int>(extraBufferCapacity = 1)
+
+    /** Emitted by the home tabs when the selected home tab is tapped again. */
+    val scrollToTopEvent = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    init {
+        viewModelScope.launch { refresh() }
+    }
+
+    suspend fun refresh() {
+        screenStateFlow.value = ScreenState.Loading(true)
+        try {
+            val hero = episodeApi.getHeroEpisodes().dataOrThrow()
+            val new = episodeApi.getNewEpisodes().dataOrThrow()
+            val popular = episodeApi.getPopularEpisodes().dataOrThrow()
+            // Recommendations are personal; without them the rest of the feed still shows.
+            val recommendations = runCatching { recommendationApi.getRecommendationsForYou().data }.getOrNull()
+            homeUiFlow.value = HomeUiState(
+                banners = hero.items.orEmpty(),
+                highlights = new.items.orEmpty(),
+                recommendations = recommendations.orEmpty(),
+                categories = listOf(HomeUiState.Category(popular.title ?: "", popular.items.orEmpty())),
+            )
+            screenStateFlow.value = ScreenState.Content
+        } catch (e: Exception) {
+            screenStateFlow.value = ScreenState.Error(e.message)
+            eventFlow.emit(HomeEvent.ShowMessage(e.message ?: e.toString()))
+        }
+    }
+
+    /** Saves the banner's episode to the user's list, or removes it when it is saved. */
+    fun toggleFavorite(item: GetHomeEpisodesResponse.Item) {
+        viewModelScope.launch {
+            try {
+                val request = EpisodeIdRequest(item.id)
+                val result = if (item.isSaved) episodeApi.unsaveEpisode(request) else episodeApi.saveEpisode(request)
+                result.dataOrThrow()
+                item.isSaved = !item.isSaved
+                homeUiFlow.value = homeUiFlow.value.copy(banners = homeUiFlow.value.banners.toList())
+            } catch (e: Exception) {
+                eventFlow.emit(HomeEvent.ShowMessage(e.message ?: e.toString()))
+            }
+        }
+    }
+
+    /** The author's card opens the episode that their recommendation is about. */
+    fun openAuthor(episode: GetRecommendationsForYouEpisode) {
+        val id = episode.id ?: return
+        eventFlow.tryEmit(HomeEvent.OpenFilmDetail(id))
+    }
+
+    fun followAuthor(episode: GetRecommendationsForYouEpisode) {
+        viewModelScope.launch {
+            try {
+                val card = episode.authorCard
+                userApi.followUser(FollowUnFollowUserRequest(card.id)).dataOrThrow()
+                card.isFollowed = true
+                homeUiFlow.value = homeUiFlow.value.copy(recommendations = homeUiFlow.value.recommendations.toList())
+            } catch (e: Exception) {
+                eventFlow.emit(HomeEvent.ShowMessage(e.message ?: e.toString()))
+            }
+        }
+    }
+
+    private fun <T> HttpResult<T>.dataOrThrow(): T {
+        if (!isSuccess) throw IllegalStateException(message ?: "request failed")
+        return data ?: throw IllegalStateException(message ?: "no data")
+    }
+}
