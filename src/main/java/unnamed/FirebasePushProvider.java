@@ -6,12 +6,12 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-public final class FirebasePushProvider implements PushConfigHolder {
+public final class FirebasePushProvider implements PushConfigHolder, PushProvider {
     public static FirebasePushProvider instance;
     public WeakReference contextRef;
     public PushCallbacks listener;
 
-    public final String fetchToken(Map map) {
+    public final String register(Map map) {
         String senderId = map != null ? (String) map.get("senderId") : null;
         if (senderId != null) {
             try {

@@ -4,4 +4,8 @@ package unnamed
 object StringHelpers {
     @JvmStatic
     fun isBlank(text: CharSequence): Boolean = text.isBlank()
+
+    /** An inbox message's status as its stored entry gives it. */
+    @JvmStatic
+    fun parseStatus(status: String): Any = status
 }

@@ -297,10 +297,10 @@ public final class TaskRunnable implements Runnable {
                 try {
                     // The per-service map is passed to register; a null token only logs and leaves
                     // the stored tokens and profile unchanged.
-                    Map map = (Map) PushServiceManager.c.get(pushService);
+                    Map map = (Map) PushServiceManager.pendingMessages.get(pushService);
                     String deviceToken = ((PushProvider) pushConfigHolder).register(map);
                     if (deviceToken != null) {
-                        Map deviceTokens = PushServiceManager.b;
+                        Map deviceTokens = PushServiceManager.deviceTokens;
                         // The token is cached per service before it is written to the profile
                         // values.
                         deviceTokens.put(pushService, deviceToken);

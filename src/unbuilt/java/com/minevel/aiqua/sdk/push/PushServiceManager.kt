@@ -129,7 +129,9 @@ class PushServiceManager : BroadcastReceiver() {
          * Synchronized because broadcasts and other callers may reach these maps from different
          * threads.
          */
+        @JvmField
         val deviceTokens: MutableMap<PushService, String> = synchronizedMap(mutableMapOf<PushService, String>())
+        @JvmField
         val pendingMessages: MutableMap<PushService, Any?> = synchronizedMap(mutableMapOf<PushService, Any?>())
     }
 }
