@@ -21,6 +21,7 @@ import ist.giloo.android.data.model.request.SearchCountRequest;
 import ist.giloo.android.data.model.request.UserIdRequest;
 import ist.giloo.android.data.model.response.AddNoteResponse;
 import ist.giloo.android.data.model.response.FollowUserResponse;
+import ist.giloo.android.data.model.response.GetCurrentUserResponse;
 import ist.giloo.android.data.model.response.GetNoteRepliesResponse;
 import ist.giloo.android.data.model.response.GetRecUserResponse;
 import ist.giloo.android.data.model.response.GetSearchCountResponse;
@@ -65,6 +66,18 @@ public interface ApiService {
 
     @POST("/v2/userNotifications/deleteNotification")
     Observable<HttpResult<EmptyResponseData>> deleteNotification(@Body NotificationIdRequest body);
+
+    /** The signed-in user, read before account removal asks for the account's email. */
+    @POST("/v1/users/getCurrentUser")
+    Observable<HttpResult<GetCurrentUserResponse>> load();
+
+    /** Removes the signed-in account; the backend checks the given email against it. */
+    @POST("/v2/users/removeAccount")
+    Observable<HttpResult<IsSuccessResponse>> load(@Body java.util.Map<String, String> body);
+
+    default Observable<HttpResult<IsSuccessResponse>> load(String email) {
+        return load(java.util.Collections.singletonMap("email", email));
+    }
 
     @POST("/v1/users/followUser")
     Observable<HttpResult<FollowUserResponse>> followUser(@Body FollowUnFollowUserRequest body);

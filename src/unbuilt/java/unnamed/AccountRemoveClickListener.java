@@ -1,6 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
+import kotlin.text.StringsKt;
 import android.content.Intent;
 import android.text.Editable;
 import android.view.View;
@@ -42,10 +45,10 @@ public final class AccountRemoveClickListener implements View.OnClickListener {
 
                     ((AccountRemoveActivity) presenter.view).showProgress();
 
-                    AsyncCall call = ((AppDataSource) presenter.dataSource).api.load().observeOn(Schedulers.io()).map(SchedulerProvider.main());
+                    Observable call = ((AppDataSource) presenter.dataSource).api.load().subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.main());
                     AccountRemoveCallback observer = new AccountRemoveCallback(presenter, 0);
                     call.subscribe(observer);
-                    ((DisposableGroup) presenter.disposables).add(observer);
+                    ((CompositeDisposable) presenter.disposables).add(observer);
                 }
                 return;
 
@@ -82,14 +85,14 @@ public final class AccountRemoveClickListener implements View.OnClickListener {
                 }
 
                 Editable text = ((TextInputEditText) ((CreativeData) binding0.creativeSection).emailInput).getText();
-                String email = String.valueOf(text != null ? StringTools.trim(text) : sequence);
+                String email = String.valueOf(text != null ? StringsKt.trim((CharSequence) text) : sequence);
 
                 ((AccountRemoveActivity) presenter0.view).showProgress();
 
-                AsyncCall call0 = ((AppDataSource) presenter0.dataSource).api.load(email).observeOn(Schedulers.io()).map(SchedulerProvider.main());
+                Observable call0 = ((AppDataSource) presenter0.dataSource).api.load(email).subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.main());
                 AccountRemoveCallback observer0 = new AccountRemoveCallback(presenter0, 1);
                 call0.subscribe(observer0);
-                ((DisposableGroup) presenter0.disposables).add(observer0);
+                ((CompositeDisposable) presenter0.disposables).add(observer0);
                 return;
         }
 

@@ -136,6 +136,9 @@ final class Routes {
         }, "/v2/users/getRecUsers");
         on(c -> {
             JsonObject u = c.requireUser();
+            if (!u.get("email").getAsString().equalsIgnoreCase(String.valueOf(c.str("email")))) {
+                throw new Fail("email does not match the account", BackendServer.CODE_INVALID);
+            }
             s.remove("users", u.get("id").getAsInt());
             s.sessions.values().removeIf(v -> v == u.get("id").getAsInt());
             return success(true);

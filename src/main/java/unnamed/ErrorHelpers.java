@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Failures that a binding's view lookup and other callers raise. */
+public final class ErrorHelpers {
+    private ErrorHelpers() {
+    }
+
+    /** A required view is missing from the inflated layout. */
+    public static void fail(String message) {
+        throw new NullPointerException(message);
+    }
+}
