@@ -1,13 +1,11 @@
 package unnamed;
 
-import android.content.res.Resources;
-
-/** Converts density-independent pixels to pixels on this screen. */
+/** The name some screens call DensityUtil by. */
 public final class DisplayUtil {
     private DisplayUtil() {
     }
 
     public static int dpToPx(float dp) {
-        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+        return DensityUtil.dpToPx(dp);
     }
 }

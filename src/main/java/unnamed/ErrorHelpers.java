@@ -7,6 +7,6 @@ public final class ErrorHelpers {
 
     /** A required view is missing from the inflated layout. */
     public static void fail(String message) {
-        throw new NullPointerException(message);
+        ErrorHelper.throwNpe(message);
     }
 }

@@ -25,7 +25,7 @@ class FollowableUsers(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserHolder {
         val row = LinearLayout(parent.context)
-        val pad = DisplayUtil.dpToPx(8.0f)
+        val pad = DensityUtil.dpToPx(8.0f)
         row.setPadding(pad, pad, pad, pad)
         val name = TextView(parent.context)
         val follow = TextView(parent.context)

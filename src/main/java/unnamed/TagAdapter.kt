@@ -28,7 +28,7 @@ open class TagAdapter(private val listener: TagAdapterListener? = null) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder {
         val text = TextView(parent.context)
-        val pad = DisplayUtil.dpToPx(8.0f)
+        val pad = DensityUtil.dpToPx(8.0f)
         text.setPadding(pad, pad, pad, pad)
         return RowHolder(text)
     }
