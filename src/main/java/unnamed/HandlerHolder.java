@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.os.Handler;
+
+import java.util.ArrayList;
+
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CancellableContinuation;
 /**
@@ -8,4 +12,7 @@ import kotlinx.coroutines.CancellableContinuation;
 public final class HandlerHolder {
     public Function1 callback;
     public CancellableContinuation value;
+    /** A cascading menu's hover handler and the menus it shows (Entry). */
+    public Handler handler;
+    public ArrayList entries;
 }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 
 /** List builders and lookups that the app's files call in the form the Kotlin compiler left them. */
 public final class ListUtils {
@@ -74,5 +75,10 @@ public final class ListUtils {
     /** A copy of the list that later changes to it don't reach. */
     public static <T> List<T> snapshot(List<? extends T> list) {
         return new ArrayList<>(list);
+    }
+
+    /** The filled set handed out read-only (Kotlin's buildSet). */
+    public static <T> Set<T> build(Set<T> set) {
+        return Collections.unmodifiableSet(set);
     }
 }

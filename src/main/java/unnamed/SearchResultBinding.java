@@ -1,11 +1,16 @@
 package unnamed;
 
+import android.os.Handler;
 import android.view.View;
+
+import com.bitmovin.analytics.data.AdEventData;
+import com.bitmovin.analytics.data.EventData;
 
 /**
  * Views of the tag results screen: back button, title, tabs and their pages; kind tells the caller that built it.
+ * Kind 1 is the player analytics backend that sends its events on the main thread's handler.
  */
-public final class SearchResultBinding {
+public final class SearchResultBinding implements q10 {
     public final View root;
     public final Object backButton;
     public final Object dividerView;
@@ -13,6 +18,8 @@ public final class SearchResultBinding {
     public final Object tabLayout;
     public final Object titleView;
     public final int kind;
+    public final q10 backend;
+    public final Handler handler;
 
     public SearchResultBinding(View root, Object backButton, Object dividerView, Object viewPager, Object tabLayout, Object titleView, int kind) {
         this.root = root;
@@ -22,5 +29,29 @@ public final class SearchResultBinding {
         this.tabLayout = tabLayout;
         this.titleView = titleView;
         this.kind = kind;
+        this.backend = null;
+        this.handler = null;
+    }
+
+    public SearchResultBinding(q10 backend, Handler handler) {
+        this.root = null;
+        this.backButton = null;
+        this.dividerView = null;
+        this.viewPager = null;
+        this.tabLayout = null;
+        this.titleView = null;
+        this.kind = 1;
+        this.backend = backend;
+        this.handler = handler;
+    }
+
+    @Override
+    public void sendEvent(EventData data) {
+        handler.post(() -> backend.sendEvent(data));
+    }
+
+    @Override
+    public void sendAdEvent(AdEventData data) {
+        handler.post(() -> backend.sendAdEvent(data));
     }
 }

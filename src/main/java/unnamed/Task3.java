@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.Priority;
+
 /**
  * Unit of work that is scheduled with a priority and callback, and later cancelled or finished.
  */
@@ -12,5 +14,5 @@ public interface Task3 {
 
     int getState();
 
-    void schedule(TaskPriority priority, TaskCallback callback);
+    void schedule(Priority priority, TaskCallback callback);
 }

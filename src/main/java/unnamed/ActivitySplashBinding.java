@@ -1,6 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.database.Cursor;
@@ -13,13 +15,23 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.room.RoomOpenHelper.ValidationResult;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.FormatException;
 import com.google.zxing.client.android.R;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.BitSource;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.ECIStringBuilder;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -35,10 +47,11 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15, wt, yx4, ValueProvider2, xl5, Observer, ActionableListener
+public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15, wt, yx4, ValueProvider2, xl5, EventDetails, ActionableListener
 {
 
 	public static ActivitySplashBinding instance;
@@ -120,38 +133,38 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 		return instance;
 	}
 
-	public static ValidationResult validate(Database database) throws IOException
+	public static ValidationResult validate(SupportSQLiteDatabase database) throws IOException
 	{
 		HashMap hashMap = new HashMap(24);
-		hashMap.put("", new fs7(1, 1, "", "INTEGER", null, true));
-		hashMap.put("name", new fs7(0, 1, "name", "TEXT", null, false));
-		hashMap.put("username", new fs7(0, 1, "username", "TEXT", null, false));
-		hashMap.put("email", new fs7(0, 1, "email", "TEXT", null, false));
-		hashMap.put("mobile", new fs7(0, 1, "mobile", "TEXT", null, false));
-		hashMap.put("birthday", new fs7(0, 1, "birthday", "TEXT", null, false));
-		hashMap.put("city", new fs7(0, 1, "city", "TEXT", null, false));
-		hashMap.put("region", new fs7(0, 1, "region", "TEXT", null, false));
-		hashMap.put("intro", new fs7(0, 1, "intro", "TEXT", null, false));
-		hashMap.put("title", new fs7(0, 1, "title", "TEXT", null, false));
-		hashMap.put("isPublic", new fs7(0, 1, "isPublic", "INTEGER", null, false));
-		hashMap.put("isInMailingList", new fs7(0, 1, "isInMailingList", "INTEGER", null, false));
-		hashMap.put("isTrialAvailable", new fs7(0, 1, "isTrialAvailable", "INTEGER", null, false));
-		hashMap.put("avatarUrl", new fs7(0, 1, "avatarUrl", "TEXT", null, false));
-		hashMap.put("planInfo", new fs7(0, 1, "planInfo", "TEXT", null, false));
-		hashMap.put("cardInfo", new fs7(0, 1, "cardInfo", "TEXT", null, false));
-		hashMap.put("invoicesInfo", new fs7(0, 1, "invoicesInfo", "TEXT", null, false));
-		hashMap.put("actionInfo", new fs7(0, 1, "actionInfo", "TEXT", null, false));
-		hashMap.put("roles", new fs7(0, 1, "roles", "TEXT", null, false));
-		hashMap.put("shareLink", new fs7(0, 1, "shareLink", "TEXT", null, false));
-		hashMap.put("shareText", new fs7(0, 1, "shareText", "TEXT", null, false));
-		hashMap.put("links", new fs7(0, 1, "links", "TEXT", null, false));
-		hashMap.put("isOnboardingShowed", new fs7(0, 1, "isOnboardingShowed", "INTEGER", null, true));
-		hashMap.put("preferredLang", new fs7(0, 1, "preferredLang", "TEXT", null, true));
+		hashMap.put("", new TableInfo.Column("", "INTEGER", true, 1, null, 1));
+		hashMap.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+		hashMap.put("username", new TableInfo.Column("username", "TEXT", false, 0, null, 1));
+		hashMap.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
+		hashMap.put("mobile", new TableInfo.Column("mobile", "TEXT", false, 0, null, 1));
+		hashMap.put("birthday", new TableInfo.Column("birthday", "TEXT", false, 0, null, 1));
+		hashMap.put("city", new TableInfo.Column("city", "TEXT", false, 0, null, 1));
+		hashMap.put("region", new TableInfo.Column("region", "TEXT", false, 0, null, 1));
+		hashMap.put("intro", new TableInfo.Column("intro", "TEXT", false, 0, null, 1));
+		hashMap.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+		hashMap.put("isPublic", new TableInfo.Column("isPublic", "INTEGER", false, 0, null, 1));
+		hashMap.put("isInMailingList", new TableInfo.Column("isInMailingList", "INTEGER", false, 0, null, 1));
+		hashMap.put("isTrialAvailable", new TableInfo.Column("isTrialAvailable", "INTEGER", false, 0, null, 1));
+		hashMap.put("avatarUrl", new TableInfo.Column("avatarUrl", "TEXT", false, 0, null, 1));
+		hashMap.put("planInfo", new TableInfo.Column("planInfo", "TEXT", false, 0, null, 1));
+		hashMap.put("cardInfo", new TableInfo.Column("cardInfo", "TEXT", false, 0, null, 1));
+		hashMap.put("invoicesInfo", new TableInfo.Column("invoicesInfo", "TEXT", false, 0, null, 1));
+		hashMap.put("actionInfo", new TableInfo.Column("actionInfo", "TEXT", false, 0, null, 1));
+		hashMap.put("roles", new TableInfo.Column("roles", "TEXT", false, 0, null, 1));
+		hashMap.put("shareLink", new TableInfo.Column("shareLink", "TEXT", false, 0, null, 1));
+		hashMap.put("shareText", new TableInfo.Column("shareText", "TEXT", false, 0, null, 1));
+		hashMap.put("links", new TableInfo.Column("links", "TEXT", false, 0, null, 1));
+		hashMap.put("isOnboardingShowed", new TableInfo.Column("isOnboardingShowed", "INTEGER", true, 0, null, 1));
+		hashMap.put("preferredLang", new TableInfo.Column("preferredLang", "TEXT", true, 0, null, 1));
 		HashSet hashSet = new HashSet(0);
 		HashSet hashSet2 = new HashSet(0);
-		js7 tableInfo = new js7(hashMap, hashSet, hashSet2);
+		TableInfo tableInfo = new TableInfo("User", hashMap, hashSet, hashSet2);
 
-		Cursor query = database.query(new q51("PRAGMA table_info(`User`)", 3));
+		Cursor query = database.query(new SimpleSQLiteQuery("PRAGMA table_info(`User`)"));
 		Map map;
 		try
 		{
@@ -167,7 +180,7 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 				{
 					String string2 = query.getString(columnIndex);
 					String string3 = query.getString(columnIndex2);
-					builder.put(string2, new fs7(query.getInt(columnIndex4), 2, string2, (String)Objects.requireNonNull(string3), query.getString(columnIndex5), query.getInt(columnIndex3) != 0));
+					builder.put(string2, new TableInfo.Column(string2, (String)Objects.requireNonNull(string3), query.getInt(columnIndex3) != 0, query.getInt(columnIndex4), query.getString(columnIndex5), 2));
 				}
 				map = builder.build();
 			}
@@ -189,8 +202,8 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 		}
 		query.close();
 
-		Cursor query2 = database.query(new q51("PRAGMA foreign_key_list(`User`)", 3));
-		ForeignKeyList k;
+		Cursor query2 = database.query(new SimpleSQLiteQuery("PRAGMA foreign_key_list(`User`)"));
+		Set k;
 		try
 		{
 			int columnIndex6 = query2.getColumnIndex("");
@@ -226,7 +239,7 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 					arrayList2.add(foreignKeyRow2.from);
 					arrayList3.add(foreignKeyRow2.to);
 				}
-				foreignKeyList.add(new gs7(Objects.requireNonNull(query2.getString(columnIndex9)), Objects.requireNonNull(query2.getString(columnIndex10)), Objects.requireNonNull(query2.getString(columnIndex11)), arrayList2, arrayList3));
+				foreignKeyList.add(new TableInfo.ForeignKey(Objects.requireNonNull(query2.getString(columnIndex9)), Objects.requireNonNull(query2.getString(columnIndex10)), Objects.requireNonNull(query2.getString(columnIndex11)), arrayList2, arrayList3));
 			}
 			k = ListUtils.build(foreignKeyList);
 		}
@@ -243,8 +256,8 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 		}
 		query2.close();
 
-		Cursor query3 = database.query(new q51("PRAGMA index_list(`User`)", 3));
-		ForeignKeyList foreignKeyList2;
+		Cursor query3 = database.query(new SimpleSQLiteQuery("PRAGMA index_list(`User`)"));
+		Set foreignKeyList2;
 		try
 		{
 			int nameIndex = query3.getColumnIndex("name");
@@ -263,7 +276,7 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 					}
 					String string4 = query3.getString(nameIndex);
 					boolean unique = query3.getInt(uniqueIndex) == 1;
-					IndexInfo index = Functions.readIndex(database, string4, unique);
+					TableInfo.Index index = Functions.readIndex(database, string4, unique);
 					if (index == null)
 					{
 						// An unreadable index leaves the index set unknown
@@ -291,7 +304,7 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 		}
 		query3.close();
 
-		js7 tableInfo2 = new js7(map, k, foreignKeyList2);
+		TableInfo tableInfo2 = new TableInfo("User", map, k, foreignKeyList2);
 		if (!tableInfo.equals(tableInfo2))
 		{
 			return new ValidationResult(false, "User(ist.giloo.android.data.model.bean.v2.User).\n Expected:\n" + tableInfo + "\n Found:\n" + tableInfo2);
@@ -300,7 +313,7 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 	}
 
 	@Override
-	public ResourceLoader J(t57 registry)
+	public ResourceLoader J(MultiModelLoaderFactory registry)
 	{
 		return new AssetLoader((AssetManager)delegate, 0, this);
 	}
@@ -308,41 +321,41 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 	@Override
 	public void onComplete()
 	{
-		((Continuation3)delegate).resumeWith(Boolean.TRUE);
+		((Continuation)delegate).resumeWith(Boolean.TRUE);
 	}
 
 	@Override
-	public void b(Menu2 menu2, boolean b)
+	public void b(MenuBuilder menu2, boolean b)
 	{
 		((WindowHolder)delegate).closeActionMenu(menu2);
 	}
 
 	@Override
-	public void c(Menu2 menu2a, MenuItem menuItem)
+	public void c(MenuBuilder menu2a, MenuItem menuItem)
 	{
 		HandlerHolder handlerHolder = (HandlerHolder)delegate;
 		handlerHolder.handler.removeCallbacksAndMessages(menu2a);
 	}
 
 	@Override
-	public void onError(IOException e, o23 function0a)
+	public void onError(IOException e, Function0 function0a)
 	{
 		function0a.invoke();
-		((Continuation3)delegate).resumeWith(Boolean.FALSE);
+		((Continuation)delegate).resumeWith(Boolean.FALSE);
 	}
 
-	public q10 createForwarder(AnalyticsConfig config, Context context, TrackingScope scope)
+	public q10 createForwarder(AnalyticsConfig config, Context context, CoroutineScope scope)
 	{
-		fc fcVar = (fc)delegate;
+		EventDataSource fcVar = (EventDataSource)delegate;
 
-		AnalyticsEventListener la = new Function2(context, config);
-		if (config.term == xs6.LONG_TERM)
+		AnalyticsEventListener la = new AnalyticsBackend(context, config);
+		if (config.term == AnalyticsMode.LONG_TERM)
 		{
 			la = new bz4(la, fcVar);
 		}
 
 		AnalyticsEventForwarder l = new AnalyticsEventForwarder(scope, la, fcVar);
-		if (config.term == xs6.SHORT_TERM)
+		if (config.term == AnalyticsMode.SHORT_TERM)
 		{
 			return new SearchResultBinding(l, new Handler(context.getMainLooper()));
 		}
@@ -350,22 +363,22 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 	}
 
 	// Reads the codewords of a Data Matrix symbol, corrects them and decodes the data they carry.
-	public oi1 decode(ParsedMatrix matrix)
+	public DecoderResult decode(BitMatrix matrix)
 	{
 		try
 		{
 			hv4 parser = new hv4(0);
-			int rows = matrix.height;
+			int rows = matrix.getHeight();
 			if (rows >= 8 && rows <= 144)
 			{
 				int oddRows = rows & 1;
 				if (oddRows == 0)
 				{
-					int columns = matrix.width;
+					int columns = matrix.getWidth();
 					hg8[] allVersions = hg8.h;
 					if (oddRows != 0 || (columns & 1) != 0)
 					{
-						throw qz2.a();
+						throw FormatException.getFormatInstance();
 					}
 					hg8[] versions = hg8.h;
 					for (int v = 0; v < 48; v++)
@@ -379,7 +392,7 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 							{
 								parser.c = version;
 
-								if (matrix.height != symbolRows)
+								if (matrix.getHeight() != symbolRows)
 								{
 									String str = "Dimension of bitMatrix must match the version size";
 									Logger2.throwIllegalArgument(str);
@@ -391,7 +404,7 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 								int regionsPerColumn = symbolRows / regionRows;
 								int regionsPerRow = symbolColumns / regionColumns;
 
-								ParsedMatrix dataMatrix = new ParsedMatrix(regionsPerRow * regionColumns, regionsPerColumn * regionRows);
+								BitMatrix dataMatrix = new BitMatrix(regionsPerRow * regionColumns, regionsPerColumn * regionRows);
 								for (int regionRow = 0; regionRow < regionsPerColumn; regionRow++)
 								{
 									int rowOffset = regionRow * regionRows;
@@ -415,17 +428,17 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 
 								parser.a = dataMatrix;
 
-								int dataWidth = dataMatrix.width;
-								int dataHeight = dataMatrix.height;
-								parser.b = new ParsedMatrix(dataWidth, dataHeight);
+								int dataWidth = dataMatrix.getWidth();
+								int dataHeight = dataMatrix.getHeight();
+								parser.b = new BitMatrix(dataWidth, dataHeight);
 
 								hg8 parsedVersion = (hg8)parser.c;
-								ParsedMatrix readMapping = (ParsedMatrix)parser.b;
+								BitMatrix readMapping = (BitMatrix)parser.b;
 								int totalCodewords = parsedVersion.g;
 								byte[] codewords = new byte[totalCodewords];
-								ParsedMatrix mappingMatrix = (ParsedMatrix)parser.a;
-								int numRows = mappingMatrix.height;
-								int numColumns = mappingMatrix.width;
+								BitMatrix mappingMatrix = (BitMatrix)parser.a;
+								int numRows = mappingMatrix.getHeight();
+								int numColumns = mappingMatrix.getWidth();
 
 								boolean corner1Read = false;
 								boolean corner2Read = false;
@@ -571,7 +584,7 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 
 								if (resultOffset != parsedVersion.g)
 								{
-									throw qz2.a();
+									throw FormatException.getFormatInstance();
 								}
 								me6 ecBlocks = parsedVersion.f;
 								lb1[] blockGroups = (lb1[])ecBlocks.i;
@@ -652,9 +665,9 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 										{
 											corrected = ((WrapperHolder)delegate).correct(codewordInts, blockCodewords.length - dataCount);
 										}
-										catch (mk6 mk)
+										catch (ReedSolomonException mk)
 										{
-											throw op0.a();
+											throw ChecksumException.getChecksumInstance();
 										}
 										for (int k = 0; k < dataCount; k++)
 										{
@@ -669,8 +682,8 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 
 									Integer position5 = 5;
 									Integer position4 = 4;
-									se8 bits = new se8(resultBytes);
-									Function2 result = new Function2(100);
+									BitSource bits = new BitSource(resultBytes);
+									ECIStringBuilder result = new ECIStringBuilder(100);
 									Integer position0 = 0;
 									StringBuilder trailer = new StringBuilder(0);
 									Integer position1 = 1;
@@ -686,10 +699,10 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 											ascii:
 											while (true)
 											{
-												int oneByte = bits.c(8);
+												int oneByte = bits.readBits(8);
 												if (oneByte == 0)
 												{
-													throw qz2.a();
+													throw FormatException.getFormatInstance();
 												}
 												if (oneByte <= 128)
 												{
@@ -715,7 +728,7 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 														result.append('0');
 													}
 													String digits = String.valueOf(oneByte);
-													((StringBuilder)result.buffer).append(digits);
+													result.append(digits);
 												}
 												else
 												{
@@ -738,11 +751,11 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 															upperShift = true;
 															break;
 														case 236:
-															((StringBuilder)result.buffer).append("");
+															result.append("");
 															trailer.insert(0, "");
 															break;
 														case 237:
-															((StringBuilder)result.buffer).append("");
+															result.append("");
 															trailer.insert(0, "");
 															break;
 														case 238:
@@ -758,14 +771,14 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 															mode = 8;
 															break ascii;
 														default:
-															if (oneByte != 254 || bits.b() != 0)
+															if (oneByte != 254 || bits.available() != 0)
 															{
-																throw qz2.a();
+																throw FormatException.getFormatInstance();
 															}
 															break;
 													}
 												}
-												if (bits.b() <= 0)
+												if (bits.available() <= 0)
 												{
 													mode = 2;
 													break;
@@ -782,14 +795,14 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 													int[] cValues = new int[3];
 													boolean upperShift = false;
 													int shift = 0;
-													while (bits.b() != 8)
+													while (bits.available() != 8)
 													{
-														int firstByte = bits.c(8);
+														int firstByte = bits.readBits(8);
 														if (firstByte == 254)
 														{
 															break;
 														}
-														n68.J(firstByte, bits.c(8), cValues);
+														n68.J(firstByte, bits.readBits(8), cValues);
 														for (int k = 0; k < 3; k++)
 														{
 															int cValue = cValues[k];
@@ -804,7 +817,7 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 																	char[] basicSet = n68.a_3;
 																	if (cValue >= 40)
 																	{
-																		throw qz2.a();
+																		throw FormatException.getFormatInstance();
 																	}
 																	int c = basicSet[cValue];
 																	if (upperShift)
@@ -854,7 +867,7 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 																{
 																	if (cValue != 30)
 																	{
-																		throw qz2.a();
+																		throw FormatException.getFormatInstance();
 																	}
 																	upperShift = true;
 																}
@@ -882,10 +895,10 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 															}
 															else
 															{
-																throw qz2.a();
+																throw FormatException.getFormatInstance();
 															}
 														}
-														if (bits.b() <= 0)
+														if (bits.available() <= 0)
 														{
 															break;
 														}
@@ -897,14 +910,14 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 													int[] cValues = new int[3];
 													boolean upperShift = false;
 													int shift = 0;
-													while (bits.b() != 8)
+													while (bits.available() != 8)
 													{
-														int firstByte = bits.c(8);
+														int firstByte = bits.readBits(8);
 														if (firstByte == 254)
 														{
 															break;
 														}
-														n68.J(firstByte, bits.c(8), cValues);
+														n68.J(firstByte, bits.readBits(8), cValues);
 														for (int k = 0; k < 3; k++)
 														{
 															int cValue = cValues[k];
@@ -919,7 +932,7 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 																	char[] basicSet = n68.c;
 																	if (cValue >= 40)
 																	{
-																		throw qz2.a();
+																		throw FormatException.getFormatInstance();
 																	}
 																	int c = basicSet[cValue];
 																	if (upperShift)
@@ -957,7 +970,7 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 																	{
 																		if (cValue != 30)
 																		{
-																			throw qz2.a();
+																			throw FormatException.getFormatInstance();
 																		}
 																		upperShift = true;
 																	}
@@ -988,7 +1001,7 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 																char[] shift3Set = n68.e;
 																if (cValue >= 32)
 																{
-																	throw qz2.a();
+																	throw FormatException.getFormatInstance();
 																}
 																int c = shift3Set[cValue];
 																if (upperShift)
@@ -1005,10 +1018,10 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 															}
 															else
 															{
-																throw qz2.a();
+																throw FormatException.getFormatInstance();
 															}
 														}
-														if (bits.b() <= 0)
+														if (bits.available() <= 0)
 														{
 															break;
 														}
@@ -1020,16 +1033,16 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 													int[] cValues = new int[3];
 													do
 													{
-														if (bits.b() == 8)
+														if (bits.available() == 8)
 														{
 															break;
 														}
-														int firstByte = bits.c(8);
+														int firstByte = bits.readBits(8);
 														if (firstByte == 254)
 														{
 															break;
 														}
-														n68.J(firstByte, bits.c(8), cValues);
+														n68.J(firstByte, bits.readBits(8), cValues);
 														for (int k = 0; k < 3; k++)
 														{
 															int cValue = cValues[k];
@@ -1058,28 +1071,28 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 															{
 																if (cValue >= 40)
 																{
-																	throw qz2.a();
+																	throw FormatException.getFormatInstance();
 																}
 																cValue += 51;
 																result.append((char)cValue);
 															}
 														}
-													} while (bits.b() > 0);
+													} while (bits.available() > 0);
 													break;
 												}
 												case 5:
-													while (bits.b() > 16)
+													while (bits.available() > 16)
 													{
 														for (int k = 0; k < 4; k++)
 														{
-															int edifactValue = bits.c(6);
+															int edifactValue = bits.readBits(6);
 															if (edifactValue == 31)
 															{
 																// Skip the rest of the current byte
-																int bitsLeft = 8 - bits.c;
+																int bitsLeft = 8 - bits.getBitOffset();
 																if (bitsLeft != 8)
 																{
-																	bits.c(bitsLeft);
+																	bits.readBits(bitsLeft);
 																}
 																break modes;
 															}
@@ -1089,7 +1102,7 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 															}
 															result.append((char)edifactValue);
 														}
-														if (bits.b() <= 0)
+														if (bits.available() <= 0)
 														{
 															break;
 														}
@@ -1097,71 +1110,70 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 													break;
 												case 6:
 												{
-													int codewordPosition = bits.b;
-													int firstByte = bits.c(8);
+													int codewordPosition = bits.getByteOffset();
+													int firstByte = bits.readBits(8);
 													int position = codewordPosition + 2;
 													int count = n68.S(firstByte, codewordPosition + 1);
 													if (count == 0)
 													{
-														count = bits.b() / 8;
+														count = bits.available() / 8;
 													}
 													else if (count >= 250)
 													{
 														count -= 249;
-														int secondByte = bits.c(8);
+														int secondByte = bits.readBits(8);
 														codewordPosition += 3;
 														count = count * 250 + n68.S(secondByte, position);
 														position = codewordPosition;
 													}
 													if (count < 0)
 													{
-														throw qz2.a();
+														throw FormatException.getFormatInstance();
 													}
 													byte[] segment = new byte[count];
 													for (int k = 0; k < count; k++)
 													{
-														if (bits.b() < 8)
+														if (bits.available() < 8)
 														{
-															throw qz2.a();
+															throw FormatException.getFormatInstance();
 														}
-														segment[k] = (byte)n68.S(bits.c(8), position);
+														segment[k] = (byte)n68.S(bits.readBits(8), position);
 														position++;
 													}
 													byteSegments.add(segment);
 													Charset charset = StandardCharsets.ISO_8859_1;
 													String text = new String(segment, charset);
-													((StringBuilder)result.buffer).append(text);
+													result.append(text);
 													break;
 												}
 												case 7:
 												{
-													if (bits.b() < 8)
+													if (bits.available() < 8)
 													{
-														throw qz2.a();
+														throw FormatException.getFormatInstance();
 													}
-													int firstByte = bits.c(8);
+													int firstByte = bits.readBits(8);
 													if (firstByte <= 127)
 													{
 														firstByte--;
-														result.appendEci(firstByte);
+														result.appendECI(firstByte);
 													}
 													eciEncoded = true;
 													break;
 												}
 												default:
-													throw qz2.a();
+													throw FormatException.getFormatInstance();
 											}
 											mode = 2;
 										}
-										if (mode == 1 || bits.b() <= 0)
+										if (mode == 1 || bits.available() <= 0)
 										{
 											break;
 										}
 									}
 									if (trailer.length() > 0)
 									{
-										result.flush();
-										((StringBuilder)result.output).append(trailer);
+										result.appendCharacters(trailer);
 									}
 									int symbologyModifier = eciEncoded
 											? !fnc1Positions.contains(position0) && !fnc1Positions.contains(position4)
@@ -1170,8 +1182,8 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 											? !fnc1Positions.contains(position1) && !fnc1Positions.contains(position5) ? 1 : 3 : 2;
 									String text = result.toString();
 									ArrayList segments = byteSegments.isEmpty() ? null : byteSegments;
-									oi1 decoderResult = new oi1(resultBytes, text, segments, null, -1, -1, symbologyModifier);
-									decoderResult.e = errorsCorrected;
+									DecoderResult decoderResult = new DecoderResult(resultBytes, text, segments, null, -1, -1, symbologyModifier);
+									decoderResult.setErrorsCorrected(errorsCorrected);
 									return decoderResult;
 								}
 								Failures.fail();
@@ -1179,10 +1191,10 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 							}
 						}
 					}
-					throw qz2.a();
+					throw FormatException.getFormatInstance();
 				}
 			}
-			throw qz2.a();
+			throw FormatException.getFormatInstance();
 		}
 		catch (Throwable undeclared)
 		{
@@ -1197,11 +1209,11 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 	}
 
 	@Override
-	public Object get()
+	public Object provideValue()
 	{
 		Context context = (Context)((ContextModule)delegate).context;
 		ObjectPool pool = new ObjectPool(26);
-		ObjectFactory factory = new ObjectFactory(25);
+		ObjectPool factory = new ObjectPool(25);
 
 		return new hv4(context, pool, factory);
 	}
@@ -1278,14 +1290,14 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 	}
 
 	@Override
-	public boolean onMenuItemSelected(Menu2 menu2, MenuItem menuItem)
+	public boolean onMenuItemSelected(MenuBuilder menu2, MenuItem menuItem)
 	{
 		b7 b = ((ActionMenuView)delegate).H;
 		if (b != null)
 		{
 			Toolbar toolbar = (Toolbar)((zx4)b).i;
 
-			boolean z = toolbar.x0.a(menuItem);
+			boolean z = toolbar.x0.onMenuItemSelected(menuItem);
 
 			if (!z)
 			{
@@ -1308,7 +1320,7 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 	}
 
 	@Override
-	public void l(Menu2 menu2a, MenuAction menuAction)
+	public void l(MenuBuilder menu2a, MenuItem menuAction)
 	{
 		HandlerHolder handlerHolder = (HandlerHolder)delegate;
 		Handler handler = handlerHolder.handler;
@@ -1345,7 +1357,7 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 	}
 
 	@Override
-	public boolean m(Menu2 menu2)
+	public boolean m(MenuBuilder menu2)
 	{
 		Window.Callback callback = ((WindowHolder)delegate).window.getCallback();
 		if (callback != null)
@@ -1378,7 +1390,7 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 	}
 
 	@Override
-	public void onMenuModeChange(Menu2 menu2)
+	public void onMenuModeChange(MenuBuilder menu2)
 	{
 		MenuActionListener menuActionListener = ((ActionMenuView)delegate).C;
 		if (menuActionListener != null)
@@ -1444,7 +1456,7 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 				delegate = pool;
 				break;
 			case 28:
-				y43 field = y43.m;
+				GenericGF field = GenericGF.DATA_MATRIX_FIELD_256;
 				delegate = new WrapperHolder(field);
 				break;
 			default:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+
 public interface ResourceLoader {
 	/** Check if this loader can handle this model. */
 	boolean canLoad(Object model);

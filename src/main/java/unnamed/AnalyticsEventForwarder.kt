@@ -3,20 +3,25 @@ package unnamed
 import com.bitmovin.analytics.data.AdEventData
 import com.bitmovin.analytics.data.EventData
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 internal class AnalyticsEventForwarder(
-    scope: TrackingScope,
+    scope: CoroutineScope,
     private val sink: AnalyticsEventListener,
     private val dataSource: EventDataSource,
-) : EventSink, AnalyticsEventListener {
-    private val eventChannel: SuspendingHandler = NodeUtils.c(-1, 6, null)
+) : q10, AnalyticsEventListener {
+    private val eventChannel: Channel<Any?> = Channel(Channel.CONFLATED)
 
     init {
         // Collection of the channel starts in the given scope as soon as the forwarder is built.
-        ab7.G(TransformFlow(io0(eventChannel, true), SuspendBlock(this, null, 2)), scope)
+        eventChannel.consumeAsFlow().onEach { trySendPending() }.launchIn(scope)
     }
 
-    override fun onEvent(data: EventData, errorCallback: ErrorCallback?, completionCallback: CompletionCallback?) {
+    override fun onEvent(data: EventData, errorCallback: EventCallback?, completionCallback: EventDetails?) {
         // Event errors are wrapped with tag 0 and ad-event errors with tag 1.
         sink.onEvent(data, SinkCallback(this, errorCallback, 0), completionCallback)
     }
@@ -25,7 +30,7 @@ internal class AnalyticsEventForwarder(
         onEvent(data, null, null)
     }
 
-    override fun onAdEvent(data: AdEventData, errorCallback: ErrorCallback?, completionCallback: CompletionCallback?) {
+    override fun onAdEvent(data: AdEventData, errorCallback: EventCallback?, completionCallback: EventDetails?) {
         sink.onAdEvent(data, SinkCallback(this, errorCallback, 1), completionCallback)
     }
 

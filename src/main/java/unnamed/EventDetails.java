@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when an event has been sent. */
+public interface EventDetails {
+    void onComplete();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+/** A view that pads itself by the system window insets: g left, h top, i right; e applies them. */
+public final class a50 {
+    public final View view;
+    public int g;
+    public int h;
+    public int i;
+
+    public a50(View view) {
+        this.view = view;
+    }
+
+    public void e() {
+        view.setPadding(g, h, i, view.getPaddingBottom());
+    }
+}

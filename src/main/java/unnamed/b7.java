@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An action menu view's item click listener (its compiled name). */
+public interface b7 {
+}

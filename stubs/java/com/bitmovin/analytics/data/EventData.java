@@ -1,0 +1,15 @@
+// Stand-in for the player analytics collector's playback event record (the player SDK is not served):
+// the event's name and its values, kept as they are handed in.
+package com.bitmovin.analytics.data;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class EventData {
+    public final String name;
+    public final Map<String, Object> values = new LinkedHashMap<>();
+
+    public EventData(String name) {
+        this.name = name;
+    }
+}
