@@ -1,10 +1,18 @@
 package unnamed;
 
 import androidx.activity.ComponentActivity;
+import androidx.collection.MutableObjectList;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.runtime.JoinedKey;
+import androidx.compose.runtime.KeyInfo;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.TypeIntersectionScope;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.viewmodel.GetViewModelKt;
@@ -34,22 +42,22 @@ public final class SplashViewModelInitializer implements Function0 {
         switch (caseIndex) {
             case 0:
                 TypeParameterInfo info = (TypeParameterInfo) arg;
-                return TypeScopes.forBounds("Scope for type parameter " + ((Key) info.name).asString(), ((TypeParameterDeclaration) info.declaration).getUpperBounds());
+                return TypeIntersectionScope.Companion.create("Scope for type parameter " + ((Name) info.name).asString(), ((TypeParameterDescriptor) info.declaration).getUpperBounds());
             case 1:
                 ColorTransition transition = (ColorTransition) arg;
                 long startColor = transition.colors.start;
                 ColorPair colors = transition.colors;
-                long start = ColorBlack.convert(startColor, KnownColorSpaces.BLEND_SPACE);
-                long end = ColorBlack.convert(colors.end, KnownColorSpaces.BLEND_SPACE);
-                float startAlpha = ColorBlack.alpha(start);
-                float startRed = ColorBlack.red(start);
-                float startGreen = ColorBlack.green(start);
-                float startBlue = ColorBlack.blue(start);
-                float endAlpha = ColorBlack.alpha(end);
-                float endRed = ColorBlack.red(end);
-                float endGreen = ColorBlack.green(end);
-                float endBlue = ColorBlack.blue(end);
-                float fraction = Easings.DEFAULT.transform(0.0f);
+                long start = ColorValue.convert(startColor, ColorSpaces.INSTANCE.getOklab());
+                long end = ColorValue.convert(colors.end, ColorSpaces.INSTANCE.getOklab());
+                float startAlpha = ColorValue.alpha(start);
+                float startRed = ColorValue.red(start);
+                float startGreen = ColorValue.green(start);
+                float startBlue = ColorValue.blue(start);
+                float endAlpha = ColorValue.alpha(end);
+                float endRed = ColorValue.red(end);
+                float endGreen = ColorValue.green(end);
+                float endBlue = ColorValue.blue(end);
+                float fraction = EasingKt.getFastOutSlowInEasing().transform(0.0f);
                 if (fraction < 0.0f) {
                     fraction = 0.0f;
                 }
@@ -57,12 +65,12 @@ public final class SplashViewModelInitializer implements Function0 {
                     fraction = 1.0f;
                 }
                 float inverse = 1.0f - fraction;
-                return new ColorBlack(ColorBlack.convert(Plugins.color((endRed * fraction) + (startRed * inverse), (endGreen * fraction) + (startGreen * inverse), (endBlue * fraction) + (startBlue * inverse), (endAlpha * fraction) + (startAlpha * inverse), KnownColorSpaces.BLEND_SPACE), ColorBlack.getColorSpace(colors.end)));
+                return new ColorValue(ColorValue.convert(ColorValue.pack((endRed * fraction) + (startRed * inverse), (endGreen * fraction) + (startGreen * inverse), (endBlue * fraction) + (startBlue * inverse), (endAlpha * fraction) + (startAlpha * inverse), ColorSpaces.INSTANCE.getOklab()), ColorValue.getColorSpace(colors.end)));
             case 2:
                 DeclaredMembers members = (DeclaredMembers) arg;
-                Set<Key> names = (Set<Key>) members.owner.namesProvider.invoke();
+                Set<Name> names = (Set<Name>) members.owner.namesProvider.invoke();
                 HashSet hashSet = new HashSet();
-                for (Key key : names) {
+                for (Name key : names) {
                     hashSet.addAll(members.findFunctions(key, 16));
                     hashSet.addAll(members.findVariables(key, 16));
                 }
@@ -91,21 +99,21 @@ public final class SplashViewModelInitializer implements Function0 {
                 int size = entries.size();
                 for (int i = 0; i < size; i++) {
                     Object obj = entries.get(i);
-                    KeyedEntry entry = (KeyedEntry) obj;
-                    int entryKey = entry.key;
-                    Object extra = entry.extra;
-                    Object groupKey = extra != null ? new CompositeKey(entryKey, entry.extra) : Integer.valueOf(entryKey);
+                    KeyInfo entry = (KeyInfo) obj;
+                    int entryKey = entry.getKey();
+                    Object extra = entry.getObjectKey();
+                    Object groupKey = extra != null ? new JoinedKey(Integer.valueOf(entryKey), entry.getObjectKey()) : Integer.valueOf(entryKey);
                     int index = grouped.indexOf(groupKey);
                     boolean absent = index < 0;
                     Object existing = absent ? null : grouped.values[index];
                     if (existing != null) {
-                        if (existing instanceof ObjectList) {
-                            ObjectList list = (ObjectList) existing;
+                        if (existing instanceof MutableObjectList) {
+                            MutableObjectList list = (MutableObjectList) existing;
                             list.add(obj);
                             obj = list;
                         } else {
                             Object[] emptyArray = EmptyArrays.EMPTY;
-                            ObjectList list2 = new ObjectList(2);
+                            MutableObjectList list2 = new MutableObjectList(2);
                             list2.add(existing);
                             list2.add(obj);
                             obj = list2;
