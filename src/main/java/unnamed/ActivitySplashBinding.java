@@ -1211,7 +1211,7 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 	@Override
 	public Object provideValue()
 	{
-		Context context = (Context)((ContextModule)delegate).context;
+		Context context = (Context)((ContextHolder)delegate).context;
 		ObjectPool pool = new ObjectPool(26);
 		ObjectPool factory = new ObjectPool(25);
 

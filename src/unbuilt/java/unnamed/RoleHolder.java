@@ -933,8 +933,8 @@ public final class RoleHolder implements ClassFinder, QueryTextListener, Activit
     public final Object get() {
         switch (this.kind) {
             case 5:
-                Context context = (Context) ((ContextModule) this.primary).context;
-                ServiceConfig config = (ServiceConfig) ((ActivitySplashBinding) this.secondary).get();
+                Context context = (Context) ((ContextHolder) this.primary).context;
+                ServiceConfig config = (ServiceConfig) ((ActivitySplashBinding) this.secondary).provideValue();
                 return new ServiceClient(context, config);
             default:
                 InteractionLogger vmLogger = new InteractionLogger(26);
