@@ -3,31 +3,22 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /**
- * Play services' safe parcel creators, by kind: 4 reads a ParcelableConfig. It reads the object's
- * header, then each field by its id, skipping fields it does not know.
+ * Play services' safe parcel creators, by kind: 4 reads a ParcelableConfig. Each reads the
+ * object's fields by id with SafeParcelReader, skipping fields it does not know.
  */
 public final class SafeParcelCreator implements Parcelable.Creator {
-    private static final int OBJECT_HEADER = 20293;
-
     public final int kind;
 
     public SafeParcelCreator(int kind) {
         this.kind = kind;
     }
 
-    private static int fieldSize(Parcel parcel, int header) {
-        return (header & 0xFFFF0000) == 0xFFFF0000 ? parcel.readInt() : (header >> 16) & 0xFFFF;
-    }
-
     @Override
     public Object createFromParcel(Parcel parcel) {
-        int header = parcel.readInt();
-        int size = fieldSize(parcel, header);
-        if ((header & 0xFFFF) != OBJECT_HEADER) {
-            throw new IllegalArgumentException("Expected object header. Got 0x" + Integer.toHexString(header));
-        }
-        int end = parcel.dataPosition() + size;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         switch (kind) {
             case 4: {
                 int versionCode = 0;
@@ -36,29 +27,28 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                 boolean enabled = false;
                 boolean visible = false;
                 while (parcel.dataPosition() < end) {
-                    int fieldHeader = parcel.readInt();
-                    int fieldSize = fieldSize(parcel, fieldHeader);
-                    switch (fieldHeader & 0xFFFF) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    switch (SafeParcelReader.getFieldId(header)) {
                         case 1:
-                            versionCode = parcel.readInt();
+                            versionCode = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            enabled = parcel.readInt() != 0;
+                            enabled = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 3:
-                            visible = parcel.readInt() != 0;
+                            visible = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 4:
-                            mode = parcel.readInt();
+                            mode = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 5:
-                            timeout = parcel.readInt();
+                            timeout = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            parcel.setDataPosition(parcel.dataPosition() + fieldSize);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                parcel.setDataPosition(end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelableConfig(versionCode, mode, timeout, enabled, visible);
             }
             default:

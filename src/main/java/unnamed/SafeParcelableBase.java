@@ -1,11 +1,7 @@
 package unnamed;
 
-import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-/** The base of Play services' safe parcelables: each writes its fields in a headed object. */
-public abstract class SafeParcelableBase implements Parcelable {
-    @Override
-    public int describeContents() {
-        return 0;
-    }
+/** The base of Play services' safe parcelables (AbstractSafeParcelable): each writes its fields in a headed object. */
+public abstract class SafeParcelableBase extends AbstractSafeParcelable {
 }
