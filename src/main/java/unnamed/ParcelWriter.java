@@ -22,16 +22,6 @@ public final class ParcelWriter {
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
-    /** beginObjectHeader as the Play services parcelables call it. */
-    public static int beginObject(Parcel parcel, int magic) {
-        return SafeParcelWriter.beginObjectHeader(parcel);
-    }
-
-    /** finishObjectHeader as the Play services parcelables call it. */
-    public static void endObject(Parcel parcel, int start) {
-        SafeParcelWriter.finishObjectHeader(parcel, start);
-    }
-
     /** A field header for a value of size bytes (under 0xffff: packed into one int, as SafeParcel does). */
     public static void writeFieldHeader(Parcel parcel, int id, int size) {
         if (size >= 0xffff) {

@@ -21,7 +21,7 @@ public final class ParcelableConfig extends SafeParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerPosition = ParcelWriter.beginObject(parcel, 20293);
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeFieldHeader(parcel, 1, 4);
         parcel.writeInt(this.versionCode);
         ParcelWriter.writeFieldHeader(parcel, 2, 4);
@@ -32,6 +32,6 @@ public final class ParcelableConfig extends SafeParcelableBase {
         parcel.writeInt(this.mode);
         ParcelWriter.writeFieldHeader(parcel, 5, 4);
         parcel.writeInt(this.timeout);
-        ParcelWriter.endObject(parcel, headerPosition);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }
