@@ -19,6 +19,7 @@ object Entity {
     @JvmStatic
     fun init(context: Context, callback: Runnable?) {
         this.context = context.applicationContext ?: context
+        AppContextProvider.enabled.set(true)
         callback?.run()
     }
 

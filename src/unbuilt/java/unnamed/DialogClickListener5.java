@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 
+import ist.giloo.android.R;
 import ist.giloo.android.base.v2.BaseActivity;
 import ist.giloo.android.ui.login.v2.LoginActivity;
 import ist.giloo.android.ui.setting.SettingActivity;

@@ -36,6 +36,9 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity(), CastState
 
     val castCallback = CastCallback(1, this)
 
+    /** The cast context that the screens read the cast state from. */
+    fun castHelper(): CastManager = castManager
+
     private val sessionListener = SessionListener(10, this)
 
     abstract fun getViewModel(): VM?
