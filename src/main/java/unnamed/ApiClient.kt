@@ -31,6 +31,11 @@ open class ApiClient(context: Context) {
 
     fun getCurrentUser(): User? = user.value
 
+    /** The stored user and the signed-in user, as Home's view model follows them (member tab, bottom bar). */
+    fun items(): Flow<User?> = user
+
+    fun requests(): Flow<User?> = user
+
     suspend fun saveUser(newUser: User?) {
         sessionStore.putUser(newUser)
         user.value = newUser

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -14,4 +15,18 @@ public abstract class BaseViewModel extends ViewModel {
      */
     public final MutableSharedFlow<ConnectEvent> state =
             SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+
+    /** The saved state, data client and event registry that Home's view model is built with. */
+    public SavedStateHandle stateHandle;
+    public Object client;
+    public EventRegistry registry;
+
+    public BaseViewModel() {
+    }
+
+    public BaseViewModel(SavedStateHandle stateHandle, Object client, EventRegistry registry) {
+        this.stateHandle = stateHandle;
+        this.client = client;
+        this.registry = registry;
+    }
 }

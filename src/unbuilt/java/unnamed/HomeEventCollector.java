@@ -4,6 +4,11 @@ package unnamed;
 
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import ist.giloo.android.R;
 import kotlin.coroutines.Continuation;
 import com.bumptech.glide.RequestManager;
 import android.app.ActivityOptions;
@@ -71,7 +76,7 @@ public final class HomeEventCollector implements FlowCollector {
         // The binding is null until the activity has set it; CurrentUserKt.Q is expected to throw,
         // and the throw after it only ends the flow of control.
         if (binding == null) {
-            CurrentUserKt.Q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The first child of a BottomNavigationView is its menu view, which holds one item view
@@ -92,7 +97,7 @@ public final class HomeEventCollector implements FlowCollector {
         Object avatarUrl = update.avatarUrl;
         FragmentUserPlaylistsBinding binding2 = homeActivity.binding;
         if (binding2 == null) {
-            CurrentUserKt.Q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View childAt3 = ((BottomNavigationView) binding2.mainView).getChildAt(0);
@@ -104,17 +109,16 @@ public final class HomeEventCollector implements FlowCollector {
         RequestManager requestManager = Glide.with(imageView2.getContext());
         // A null avatar URL loads the placeholder resource, so the tab never stays empty.
         Object model = avatarUrl == null ? Integer.valueOf(R.drawable.ic_user_placeholder) : avatarUrl;
-        ImageRequestBuilder requestBuilder = requestManager.i(Drawable.class);
-        requestBuilder.F = model;
-        requestBuilder.I = true;
+        RequestBuilder<Drawable> requestBuilder = requestManager.as(Drawable.class);
+        requestBuilder = requestBuilder.load(model);
         // Thumbnail at half size, with the placeholder both while loading and on error, and a
         // transform applied before the image is set.
-        requestBuilder.D(0.5f);
-        ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) requestBuilder.l(R.drawable.ic_user_placeholder)).g(R.drawable.ic_user_placeholder)).t(ScaleStrategy.c, new ImageTransform())).B(imageView2);
+        requestBuilder = requestBuilder.thumbnail(0.5f);
+        requestBuilder.placeholder(R.drawable.ic_user_placeholder).error(R.drawable.ic_user_placeholder).circleCrop().into(imageView2);
         int notificationCount = update.notificationCount;
         FragmentUserPlaylistsBinding binding3 = homeActivity.binding;
         if (binding3 == null) {
-            CurrentUserKt.Q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Here visible holds 0, so this is the menu view again, the same child as above.
@@ -140,18 +144,18 @@ public final class HomeEventCollector implements FlowCollector {
         boolean isHomeEvent = homeNavEvent instanceof OpenHomeEvent;
         HomeActivity homeActivity2 = this.activity;
         if (isHomeEvent) {
-            AnalyticsKt.logEvent(AnalyticsTracker.getInstance(homeActivity2.getApplicationContext()).b, "click_home");
-            String homeTag = ReflectionHelper.factory.kotlinClass(HomeTabsFragment.class).f();
+            Analytics.logEvent(AnalyticsTracker.getInstance(homeActivity2.getApplicationContext()).firebaseAnalytics, "click_home");
+            String homeTag = Reflection.getOrCreateKotlinClass(HomeTabsFragment.class).getSimpleName();
             // An existing fragment found by its class-name tag is reused, so its state survives
             // switching back to this tab.
-            HomeTabsFragment homeTabsFragment = (HomeTabsFragment) homeActivity2.getSupportFragmentManager().E(homeTag);
+            HomeTabsFragment homeTabsFragment = (HomeTabsFragment) homeActivity2.getSupportFragmentManager().findFragmentByTag(homeTag);
             if (homeTabsFragment == null) {
                 homeTabsFragment = new HomeTabsFragment();
             }
             boolean showCastButton = ((OpenHomeEvent) homeNavEvent).showCastButton;
             FragmentUserPlaylistsBinding binding4 = homeActivity2.binding;
             if (binding4 == null) {
-                CurrentUserKt.Q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The header binding is the toolbar: barView is the bar, mainView the logo, header the
@@ -164,25 +168,25 @@ public final class HomeEventCollector implements FlowCollector {
             // The cast button is shown only when the event asks for it; it is hooked to the media
             // route helper even when hidden.
             mediaRouteButton.setVisibility(showCastButton ? 0 : 8);
-            MediaRouteHelper.a(homeActivity2.getApplicationContext(), mediaRouteButton);
+            CastButtonFactory.setUpMediaRouteButton(homeActivity2.getApplicationContext(), mediaRouteButton);
             FragmentUserPlaylistsBinding binding5 = homeActivity2.binding;
             if (binding5 == null) {
-                CurrentUserKt.Q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((View) binding5.barView).setVisibility(4);
             FragmentUserPlaylistsBinding binding6 = homeActivity2.binding;
             if (binding6 == null) {
-                CurrentUserKt.Q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // BaseActivity.f0 places the fragment in the container view; the trailing arguments
-            // are passed as they are for every screen.
-            BaseActivity.f0(homeActivity2, ((FrameLayout) binding6.container).getId(), homeTabsFragment, false, null, 24);
+            // showFragment places the fragment in the container view, off the back stack, the
+            // same way for every screen.
+            homeActivity2.showFragment(((FrameLayout) binding6.container).getId(), homeTabsFragment, false, null);
         } else if (homeNavEvent instanceof OpenMemberEvent) {
-            AnalyticsKt.logEvent(AnalyticsTracker.getInstance(homeActivity2.getApplicationContext()).b, "click_member");
-            String memberTag = ReflectionHelper.factory.kotlinClass(ProfileContentFragment.class).f();
-            ProfileContentFragment profileContentFragment = (ProfileContentFragment) homeActivity2.getSupportFragmentManager().E(memberTag);
+            Analytics.logEvent(AnalyticsTracker.getInstance(homeActivity2.getApplicationContext()).firebaseAnalytics, "click_member");
+            String memberTag = Reflection.getOrCreateKotlinClass(ProfileContentFragment.class).getSimpleName();
+            ProfileContentFragment profileContentFragment = (ProfileContentFragment) homeActivity2.getSupportFragmentManager().findFragmentByTag(memberTag);
             if (profileContentFragment == null) {
                 // A new profile fragment needs the username argument; if the event has no username
                 // this throws, and the screen does not open.
@@ -193,12 +197,12 @@ public final class HomeEventCollector implements FlowCollector {
                 ProfileContentFragment profileContentFragment2 = new ProfileContentFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("username", str);
-                profileContentFragment2.M0(bundle);
+                profileContentFragment2.setArguments(bundle);
                 profileContentFragment = profileContentFragment2;
             }
             FragmentUserPlaylistsBinding binding7 = homeActivity2.binding;
             if (binding7 == null) {
-                CurrentUserKt.Q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             FragmentUserPlaylistsBinding toolbar2 = (FragmentUserPlaylistsBinding) binding7.header;
@@ -208,24 +212,24 @@ public final class HomeEventCollector implements FlowCollector {
             ((TextView) toolbar2.header).setVisibility(0);
             FragmentUserPlaylistsBinding binding8 = homeActivity2.binding;
             if (binding8 == null) {
-                CurrentUserKt.Q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((View) binding8.barView).setVisibility(4);
             FragmentUserPlaylistsBinding binding9 = homeActivity2.binding;
             if (binding9 == null) {
-                CurrentUserKt.Q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            BaseActivity.f0(homeActivity2, ((FrameLayout) binding9.container).getId(), profileContentFragment, false, null, 24);
+            homeActivity2.showFragment(((FrameLayout) binding9.container).getId(), profileContentFragment, false, null);
         } else if (homeNavEvent instanceof OpenNotificationEvent) {
-            AnalyticsTracker.getInstance(homeActivity2.getApplicationContext()).b.b("click_notification", new Bundle());
+            AnalyticsTracker.getInstance(homeActivity2.getApplicationContext()).firebaseAnalytics.logEvent("click_notification", new Bundle());
             // Notification and settings screens are built new every time, so they keep no state
             // between visits.
             NotificationFragment notificationFragment = new NotificationFragment();
             FragmentUserPlaylistsBinding binding10 = homeActivity2.binding;
             if (binding10 == null) {
-                CurrentUserKt.Q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             FragmentUserPlaylistsBinding toolbar3 = (FragmentUserPlaylistsBinding) binding10.header;
@@ -237,23 +241,23 @@ public final class HomeEventCollector implements FlowCollector {
             textView2.setText(homeActivity2.getString(R.string.notifications));
             FragmentUserPlaylistsBinding binding11 = homeActivity2.binding;
             if (binding11 == null) {
-                CurrentUserKt.Q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((View) binding11.barView).setVisibility(0);
             FragmentUserPlaylistsBinding binding12 = homeActivity2.binding;
             if (binding12 == null) {
-                CurrentUserKt.Q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            BaseActivity.f0(homeActivity2, ((FrameLayout) binding12.container).getId(), notificationFragment, false, null, 24);
+            homeActivity2.showFragment(((FrameLayout) binding12.container).getId(), notificationFragment, false, null);
         } else if (homeNavEvent instanceof OpenSettingsEvent) {
-            AnalyticsTracker.getInstance(homeActivity2.getApplicationContext()).b.b("click_setting", new Bundle());
+            AnalyticsTracker.getInstance(homeActivity2.getApplicationContext()).firebaseAnalytics.logEvent("click_setting", new Bundle());
             // The settings event opens a SubscriptionFragment with the settings title.
             SubscriptionFragment subscriptionFragment = new SubscriptionFragment();
             FragmentUserPlaylistsBinding binding13 = homeActivity2.binding;
             if (binding13 == null) {
-                CurrentUserKt.Q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             FragmentUserPlaylistsBinding toolbar4 = (FragmentUserPlaylistsBinding) binding13.header;
@@ -265,16 +269,16 @@ public final class HomeEventCollector implements FlowCollector {
             textView3.setText(homeActivity2.getString(R.string.settings));
             FragmentUserPlaylistsBinding binding14 = homeActivity2.binding;
             if (binding14 == null) {
-                CurrentUserKt.Q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((View) binding14.barView).setVisibility(0);
             FragmentUserPlaylistsBinding binding15 = homeActivity2.binding;
             if (binding15 == null) {
-                CurrentUserKt.Q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            BaseActivity.f0(homeActivity2, ((FrameLayout) binding15.container).getId(), subscriptionFragment, false, null, 24);
+            homeActivity2.showFragment(((FrameLayout) binding15.container).getId(), subscriptionFragment, false, null);
         }
         return unit;
                 }
@@ -284,39 +288,39 @@ public final class HomeEventCollector implements FlowCollector {
         int tabPosition = ((Number) input).intValue();
         if (tabPosition != 0) {
             if (tabPosition == 2) {
-                String memberTag = ReflectionHelper.factory.kotlinClass(ProfileContentFragment.class).f();
+                String memberTag = Reflection.getOrCreateKotlinClass(ProfileContentFragment.class).getSimpleName();
                 int stable = HomeActivity.defaultTab;
                 // Nothing happens when the fragment has not been added yet.
-                ProfileContentFragment profileContentFragment2 = (ProfileContentFragment) homeActivity.getSupportFragmentManager().E(memberTag);
+                ProfileContentFragment profileContentFragment2 = (ProfileContentFragment) homeActivity.getSupportFragmentManager().findFragmentByTag(memberTag);
                 if (profileContentFragment2 != null) {
                     NestedScrollView nestedScrollView = (NestedScrollView) profileContentFragment2.getBinding().scrollView;
                     // Scrolls by minus the current offsets, which brings the scroll view back to
                     // (0, 0).
-                    nestedScrollView.u(0 - nestedScrollView.getScrollX(), 0 - nestedScrollView.getScrollY(), false);
+                    nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), 0 - nestedScrollView.getScrollY());
                 }
             }
         } else {
-            String homeTag = ReflectionHelper.factory.kotlinClass(HomeTabsFragment.class).f();
+            String homeTag = Reflection.getOrCreateKotlinClass(HomeTabsFragment.class).getSimpleName();
             int stable = HomeActivity.defaultTab;
-            HomeTabsFragment homeTabsFragment2 = (HomeTabsFragment) homeActivity.getSupportFragmentManager().E(homeTag);
+            HomeTabsFragment homeTabsFragment2 = (HomeTabsFragment) homeActivity.getSupportFragmentManager().findFragmentByTag(homeTag);
             if (homeTabsFragment2 != null) {
                 // The home list is refreshed through the view model only when the home fragment is
                 // added.
-                if (((HomeFragment) homeTabsFragment2.firstTabHolder.getValue()).j0()) {
+                if (((HomeFragment) homeTabsFragment2.getFirstTabHolder().getValue()).isAdded()) {
                     HomeActivityViewModel homeViewModel = homeActivity.getHomeViewModel();
                     homeViewModel.getClass();
-                    CoroutineLauncher.z(LifecycleScopes2.C(homeViewModel), null, new SuspendBlock(homeViewModel, null, 12), 3);
+                    CoroutineLauncher.launch(LifecycleScopes2.scope(homeViewModel), null, new SuspendBlock(homeViewModel, null, 12), 3);
                 }
-                NoteListFragment noteListFragment = (NoteListFragment) homeTabsFragment2.secondTabHolder.getValue();
+                NoteListFragment noteListFragment = (NoteListFragment) homeTabsFragment2.getSecondTabHolder().getValue();
                 // The note list jumps to item 0 only while that fragment is added, so its binding
                 // has been set.
-                if (noteListFragment.j0()) {
+                if (noteListFragment.isAdded()) {
                     NoteListBinding fragmentBinding = noteListFragment.binding;
                     if (fragmentBinding == null) {
-                        CurrentUserKt.Q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RecyclerView) fragmentBinding.rvNotes).k0(0);
+                    ((RecyclerView) fragmentBinding.rvNotes).scrollToPosition(0);
                 }
             }
         }
@@ -328,7 +332,7 @@ public final class HomeEventCollector implements FlowCollector {
         // EmptyOption opens search; MemberLoginEvent opens login marked with isFromMember. Both
         // use a scene transition.
         if (searchNavEvent instanceof EmptyOption) {
-            AnalyticsTracker.getInstance(homeActivity.getApplicationContext()).b.b("click_search", new Bundle());
+            AnalyticsTracker.getInstance(homeActivity.getApplicationContext()).firebaseAnalytics.logEvent("click_search", new Bundle());
             homeActivity.startActivity(new Intent(homeActivity, (Class<?>) SearchResultActivity.class), ActivityOptions.makeSceneTransitionAnimation(homeActivity).toBundle());
         } else if (searchNavEvent instanceof MemberLoginEvent) {
             int stable = HomeActivity.defaultTab;

@@ -15,8 +15,8 @@ class HomeTabsFragment : BaseViewModelFragment<PlaybackState>() {
 
     lateinit var binding: FragmentHomeTabsBinding
 
-    private val firstTabHolder by lazy { FirstTabHolderContainer(childFragmentManager) }
-    private val secondTabHolder by lazy { SecondTabHolderContainer(childFragmentManager) }
+    val firstTabHolder by lazy { FirstTabHolderContainer(childFragmentManager) }
+    val secondTabHolder by lazy { SecondTabHolderContainer(childFragmentManager) }
     /**
      * Lazy so the adapter is built once, after both holders have produced their fragments from the
      * child fragment manager.

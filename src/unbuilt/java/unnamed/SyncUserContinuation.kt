@@ -1,18 +1,25 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 
 /**
  * Runs one of three jobs picked by caseId: 0 refreshes the version state, 1 saves the current
- * user, any other value streams combined watchlist and setting state.
+ * user, any other value streams combined watchlist and setting state (compiled form: case,
+ * completion, the view model it runs for).
  */
 class SyncUserContinuation(
     @JvmField
     val caseId: Int,
     @JvmField
-    val owner: PlaylistRepository
-) {
+    val completion: Continuation<*>?,
+    @JvmField
+    val owner: ListViewModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         when (caseId) {
             0 -> {

@@ -39,8 +39,11 @@ import kotlinx.coroutines.launch
 import unnamed.BottomNavListener
 import unnamed.CastSession
 import unnamed.FragmentUserPlaylistsBinding
+import unnamed.HomeActivityFlowCollector
+import unnamed.HomeActivityViewModel
 import unnamed.HomeLazyProvider
 import unnamed.ListViewModel
+import unnamed.syncUser
 
 class HomeActivity : BaseActivity<ListViewModel>() {
     companion object {
@@ -63,9 +66,12 @@ class HomeActivity : BaseActivity<ListViewModel>() {
     /**
      * NONE skips synchronization, so the first access must come from a single thread.
      */
-    override val viewModel: ListViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    @get:JvmName("listViewModel")
+    val viewModel: ListViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[ListViewModel::class.java]
     }
+
+    override fun getViewModel(): ListViewModel = viewModel
     val homeViewModel: HomeActivityViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[HomeActivityViewModel::class.java]
     }
@@ -165,7 +171,7 @@ class HomeActivity : BaseActivity<ListViewModel>() {
                 val item = menuView.getChildAt(i) as BottomNavigationItemView
                 item.setShifting(false)
                 // set once again checked value, so view will be updated
-                item.setChecked(item.itemData.isChecked)
+                item.setChecked(item.itemData!!.isChecked)
             }
         } catch (e: NoSuchFieldException) {
             Log.e("ERROR NO SUCH FIELD", "Unable to get shift mode field")
@@ -195,7 +201,7 @@ class HomeActivity : BaseActivity<ListViewModel>() {
             val badge = LayoutInflater.from(itemView.context)
                 .inflate(R.layout.notification_badge, itemView, false)
             val dotImage = badge.findViewById<ImageView>(R.id.dotImage)
-            dotImage.setImageResource(
+            dotImage!!.setImageResource(
                 when (itemIndex) {
                     0 -> R.drawable.ic_gift
                     1 -> R.drawable.ic_history
@@ -274,6 +280,12 @@ class HomeActivity : BaseActivity<ListViewModel>() {
                     viewModel.errorState.update { null }
                 }
             }
+        }
+
+        // The bottom bar, the container's page, tab reselects, search or login, and update dialogs
+        // follow the view model's streams (HomeEventCollector's modes).
+        for (index in 1..9 step 2) {
+            lifecycleScope.launch { HomeActivityFlowCollector(this@HomeActivity, index).run() }
         }
 
         scheduleLoadCheck()

@@ -7,7 +7,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
-public final class EpisodeStore implements StateFlow, Flow, FlowProducer {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
+import java.util.List;
+public final class EpisodeStore implements StateFlow, Flow, FusibleFlow {
     public final MutableStateFlow delegate;
 
     public EpisodeStore(MutableStateFlow delegate) {
@@ -19,7 +23,7 @@ public final class EpisodeStore implements StateFlow, Flow, FlowProducer {
         // Always returns the suspended marker, since collecting a state flow never completes
         // normally.
         this.delegate.collect(flowCollector, continuation);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     @Override
@@ -28,11 +32,16 @@ public final class EpisodeStore implements StateFlow, Flow, FlowProducer {
     }
 
     @Override
+    public final List getReplayCache() {
+        return delegate.getReplayCache();
+    }
+
+    @Override
     public final Flow fuse(CoroutineContext scope, int capacity, BufferOverflow onBufferOverflow) {
         // A state flow already behaves as conflated with drop-oldest, so capacities 0, 1 or -2
         // with DROP_OLDEST return this; any other setting gets a fused copy.
         if (!((capacity >= 0 && capacity < 2) || capacity == -2) || onBufferOverflow != BufferOverflow.DROP_OLDEST) {
-            return CurrentUserKt.fuseStateFlow(this, scope, capacity, onBufferOverflow);
+            return StateFlowKt.fuseStateFlow(this, scope, capacity, onBufferOverflow);
         }
         return this;
     }

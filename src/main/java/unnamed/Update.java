@@ -27,7 +27,7 @@ public final class Update extends BottomBarState {
          // avatarUrl, then notificationCount.
          if(this.position != other.position) {
             return false;
-         } else if(!CurrentUserKt.equal(this.avatarUrl, other.avatarUrl)) {
+         } else if(!kotlin.jvm.internal.Intrinsics.areEqual(this.avatarUrl, other.avatarUrl)) {
             return false;
          } else {
             return this.notificationCount == other.notificationCount;
