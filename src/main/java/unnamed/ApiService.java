@@ -57,6 +57,10 @@ import ist.giloo.android.data.model.response.GetSavedReadingsResponse;
 import ist.giloo.android.data.model.response.GetLovedReadingResponse;
 
 import ist.giloo.android.data.model.request.NotificationIdRequest;
+import ist.giloo.android.data.model.request.GetUserNotificationsRequest;
+import ist.giloo.android.data.model.request.GetDataByUsernameRequest;
+import ist.giloo.android.data.model.response.GetProfileByUsernameResponse;
+import ist.giloo.android.data.model.response.GetUserNotificationsResponse;
 
 import java.util.List;
 
@@ -69,6 +73,14 @@ import retrofit2.http.POST;
  * POST with a JSON body; a call that the screens make with bare values wraps them in its body here.
  */
 public interface ApiService {
+
+    /** A member's profile (the member profile screen). */
+    @POST("/v2/users/getProfileByUsername")
+    Observable<HttpResult<GetProfileByUsernameResponse>> getProfileByUsername(@Body GetDataByUsernameRequest body);
+
+    /** A page of the signed-in user's notifications (the notifications tab). */
+    @POST("/v2/userNotifications/getUserNotifications")
+    Observable<HttpResult<GetUserNotificationsResponse>> fetchNotifications(@Body GetUserNotificationsRequest body);
 
     @POST("/v2/userNotifications/deleteNotification")
     Observable<HttpResult<EmptyResponseData>> deleteNotification(@Body NotificationIdRequest body);

@@ -2,6 +2,7 @@ package unnamed;
 
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -18,6 +19,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import ist.giloo.android.R;
 import ist.giloo.android.base.BaseActivity;
 import ist.giloo.android.data.model.request.GetUserNotificationsRequest;
 import ist.giloo.android.util.AdjustableImageView;
@@ -31,6 +33,8 @@ public class NotificationFragment extends BaseBindingFragment<TaskHolder> implem
   public final ArrayList items = new ArrayList<>();
   public Boolean refreshing = Boolean.FALSE;
   public int selectedIndex = -1;
+  /** How many notifications the backend holds in all (from the last page's answer). */
+  public int total;
 
   @Override
   public final int getLayoutId() {
@@ -52,9 +56,9 @@ public class NotificationFragment extends BaseBindingFragment<TaskHolder> implem
     if (activity instanceof BaseActivity) {
       ((BaseActivity) activity).setTitle(title);
     }
-    ((EmptySupportedRecyclerView) binding.recycler).j(new LoadMoreListener(this));
+    ((EmptySupportedRecyclerView) binding.recycler).addOnScrollListener(new LoadMoreListener(this));
     adapter = new NotificationAdapter();
-    adapter.items = EmptyItemList.INSTANCE;
+    adapter.items = kotlin.collections.CollectionsKt.emptyList();
     adapter.listener = this;
     ((EmptySupportedRecyclerView) binding.recycler).setAdapter(adapter);
     ((SwipeRefreshLayout) binding.swipe).setOnRefreshListener(new ScrollListener(9,this));
@@ -80,7 +84,7 @@ public class NotificationFragment extends BaseBindingFragment<TaskHolder> implem
       view.showLoading();
     } else {
       FormBinding viewBinding = view.binding;
-      if (!((SwipeRefreshLayout) viewBinding.swipe).j) {
+      if (!((SwipeRefreshLayout) viewBinding.swipe).isRefreshing()) {
         ((ProgressBar) viewBinding.progress).setVisibility(View.VISIBLE);
       }
     }
@@ -88,13 +92,13 @@ public class NotificationFragment extends BaseBindingFragment<TaskHolder> implem
     getUserNotificationsRequest.setLimit(15);
     getUserNotificationsRequest.setPage(page);
 
-    Observable single = ((ApiHolder2) taskHolder.apiHolder).notificationApi
+    Observable single = ((AppDataSource) taskHolder.dataSource).api
                 .fetchNotifications(getUserNotificationsRequest)
-                .subscribeOn(SchedulerProvider.get())
-                .observeOn(SchedulerConstants.DEFAULT_SCHEDULER);
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(SchedulerProvider.mainThread());
     ResponseDispatchCallback callback = new ResponseDispatchCallback(taskHolder, page, 3);
     single.subscribe(callback);
-    ((DisposableContainer) taskHolder.disposables).add(callback);
+    ((CompositeDisposable) taskHolder.disposables).add(callback);
   }
 
   public final void setEmptyStateVisible(boolean visible) {
@@ -104,6 +108,21 @@ public class NotificationFragment extends BaseBindingFragment<TaskHolder> implem
       return;
     }
     ((ConstraintLayout) ((StatusBinding) binding.emptyState).primary).setVisibility(View.GONE);
+  }
+
+  /** A page's answer came (or failed): the pull-to-refresh and loading rows go away. */
+  public final void stopRefreshing() {
+    hideLoading();
+  }
+
+  /** Without a connection the empty state, with its retry button, stands in the list's place. */
+  public final void showNoNetworkLayout(boolean visible) {
+    setEmptyStateVisible(visible);
+  }
+
+  /** Whether a page is being loaded (the loading flag the list's callbacks read and clear). */
+  public final void setLoadingState(boolean loading) {
+    refreshing = loading;
   }
 
   @Override
@@ -122,7 +141,7 @@ public class NotificationFragment extends BaseBindingFragment<TaskHolder> implem
   @Override
   public final void showLoading() {
     FormBinding binding = this.binding;
-    if (!((SwipeRefreshLayout) binding.swipe).j) {
+    if (!((SwipeRefreshLayout) binding.swipe).isRefreshing()) {
       ((RelativeLayout) binding.loadingLayout).setVisibility(View.VISIBLE);
     }
   }

@@ -38,9 +38,9 @@ import java.util.Locale;
  * the profile belongs to someone else who is not blocked, starts a second load by numeric id.
  */
 public final class ProfileLoadObserver extends ApiCallback {
-   public final ProfileViewWrapper wrapper;
+   public final ProfileContentPresenter wrapper;
 
-   public ProfileLoadObserver(ProfileViewWrapper wrapper) {
+   public ProfileLoadObserver(ProfileContentPresenter wrapper) {
       super(wrapper);
       this.wrapper = wrapper;
    }
@@ -70,7 +70,7 @@ public final class ProfileLoadObserver extends ApiCallback {
 
       ((ProfileContentFragment)pres.view).hideLoading();
       ((ProfileContentFragment)pres.view).setRoleVisible(false);
-      ProfileView view = (ProfileView)pres.view;
+      ProfileContentView view = (ProfileContentView)pres.view;
       // A null result or null data skips the whole UI update but still reaches the block and self
       // checks below, which then find nothing and stop.
       GetProfileByUsernameResponse response = null;
@@ -100,7 +100,7 @@ public final class ProfileLoadObserver extends ApiCallback {
                // The action button is hidden on the signed-in user's own profile
                View actionButton = (ImageButton) contentFragment.getBinding().actionButton;
                Integer userId = user.getId();
-               User currentUser = ((AppDataSource)((ProfileViewWrapper)contentFragment.viewWrapper).dataSource).getCurrentUser();
+               User currentUser = ((AppDataSource)((ProfileContentPresenter)contentFragment.presenter).dataSource).getCurrentUser();
                // Compares boxed ids, so a missing profile id or no signed-in user counts as a
                // different user and leaves the button shown; 4 hides it but keeps its space.
                actionButton.setVisibility(Intrinsics.areEqual(userId, currentUser != null ? Integer.valueOf(currentUser.getId()) : null) ? 4 : 0);
@@ -305,7 +305,7 @@ public final class ProfileLoadObserver extends ApiCallback {
                   final int intValue = id;
                   final ActivityRef activityRef = (ActivityRef) pres.view;
                   final AppDataSource dataSource = (AppDataSource) pres.dataSource;
-                  final ProfileView profileView = (ProfileView) activityRef;
+                  final ProfileContentView profileView = (ProfileContentView) activityRef;
                   boolean isSelf = false;
                   if (dataSource.isLoggedIn()) {
                      final User currentUser = dataSource.getCurrentUser();
@@ -370,7 +370,7 @@ public final class ProfileLoadObserver extends ApiCallback {
                            return;
                         }
                      }
-                     ((ProfileContentFragment) (ProfileView) (ActivityRef) pres.view).showLoading();
+                     ((ProfileContentFragment) (ProfileContentView) (ActivityRef) pres.view).showLoading();
 
                      final ScheduledSingle request = dataSource.api.getProfileById(intValue).map(SchedulerProvider.io());
                      final ApiResultCallback callback = new ApiResultCallback(pres, 2);

@@ -64,8 +64,8 @@ public final class ResponseDispatchCallback extends ApiCallback {
                     // Unlike the other modes, the base handler runs before the refresh indicator
                     // stops.
                     super.onFailure(e);
-                    ((NotificationsFragment) (NotificationsView) (ActivityRef) p4.activityRef).stopRefreshing();
-                    ((NotificationsFragment) (NotificationsView) (ActivityRef) p4.activityRef).showNoNetworkLayout(false);
+                    ((NotificationFragment) (LegacyCallback) (ActivityRef) p4.activityRef).stopRefreshing();
+                    ((NotificationFragment) (LegacyCallback) (ActivityRef) p4.activityRef).showNoNetworkLayout(false);
                 }
                 return;
             }
@@ -161,14 +161,14 @@ public final class ResponseDispatchCallback extends ApiCallback {
                         single.subscribe(notificationCallback);
                         ((DisposableSet) p.disposables).add(notificationCallback);
                     }
-                    ((NotificationsFragment) (NotificationsView) (ActivityRef) p.activityRef).stopRefreshing();
-                    ((NotificationsFragment) (NotificationsView) (ActivityRef) p.activityRef).showNoNetworkLayout(false);
-                    NotificationsView notificationsView = (NotificationsView) (ActivityRef) p.activityRef;
+                    ((NotificationFragment) (LegacyCallback) (ActivityRef) p.activityRef).stopRefreshing();
+                    ((NotificationFragment) (LegacyCallback) (ActivityRef) p.activityRef).showNoNetworkLayout(false);
+                    LegacyCallback notificationsView = (LegacyCallback) (ActivityRef) p.activityRef;
                     // Unlike the other modes, result and its data are not null-checked here.
                     GetUserNotificationsResponse getUserNotificationsResponse = (GetUserNotificationsResponse) result.getData();
-                    NotificationsFragment notificationsFragment = (NotificationsFragment) notificationsView;
+                    NotificationFragment notificationsFragment = (NotificationFragment) notificationsView;
                     ArrayList arrayList = notificationsFragment.items;
-                    notificationsFragment.loading = Boolean.FALSE;
+                    notificationsFragment.refreshing = Boolean.FALSE;
                     // A missing total keeps the previous count.
                     notificationsFragment.total = getUserNotificationsResponse.getTotal() == null
                             ? notificationsFragment.total
@@ -270,11 +270,11 @@ public final class ResponseDispatchCallback extends ApiCallback {
             case 3: {
                 BasePresenter p4 = (TaskHolder) this.owner;
                 if (p4.isAttached()) {
-                    ((NotificationsFragment) (NotificationsView) (ActivityRef) p4.activityRef).stopRefreshing();
+                    ((NotificationFragment) (LegacyCallback) (ActivityRef) p4.activityRef).stopRefreshing();
                     // A missing connection shows the no-network layout instead of the generic
                     // error handling.
                     if (e instanceof NoInternetException) {
-                        ((NotificationsFragment) (NotificationsView) (ActivityRef) p4.activityRef).showNoNetworkLayout(true);
+                        ((NotificationFragment) (LegacyCallback) (ActivityRef) p4.activityRef).showNoNetworkLayout(true);
                     } else {
                         super.onError(e);
                     }

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Merged listeners, told apart by kind. Kind 8 is the purchase listener of Home's billing client;
+ * the billing stand-in reports no purchase, so it is never told of one.
+ */
+public final class Logger4 {
+    public final int kind;
+
+    public Logger4(int kind) {
+        this.kind = kind;
+    }
+}
