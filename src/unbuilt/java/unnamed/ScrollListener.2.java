@@ -67,9 +67,9 @@ public final class ScrollListener implements RefreshListener, QrValidationListen
 
    @Override
    public void onRefresh() {
-      SwipeRefreshFragment fragment = (SwipeRefreshFragment)this.target;
-      ((SwipeRefreshLayout)fragment.binding.refreshLayout).setRefreshing(true);
-      fragment.loadContent(Boolean.TRUE);
+      NotificationFragment fragment = (NotificationFragment)this.target;
+      ((SwipeRefreshLayout)fragment.binding.swipe).setRefreshing(true);
+      fragment.loadNotifications(Boolean.TRUE);
    }
 
    @Override
