@@ -170,12 +170,12 @@ public final class AnalyticsTracker {
      * is_creator, to Firebase.
      */
     public void setMembershipProperties() {
-        cloudTracker.core.setAttribute("has_trialed", "n");
-        cloudTracker.core.setAttribute("is_trialing", "n");
-        cloudTracker.core.setAttribute("is_vip", "n");
-        cloudTracker.core.setAttribute("is_subscribing", "n");
-        cloudTracker.core.setAttribute("has_paid", "n");
-        cloudTracker.core.setAttribute("is_using_voucher", "n");
+        cloudTracker.core.setUserProperty("has_trialed", "n");
+        cloudTracker.core.setUserProperty("is_trialing", "n");
+        cloudTracker.core.setUserProperty("is_vip", "n");
+        cloudTracker.core.setUserProperty("is_subscribing", "n");
+        cloudTracker.core.setUserProperty("has_paid", "n");
+        cloudTracker.core.setUserProperty("is_using_voucher", "n");
 
         firebaseAnalytics.setUserProperty("has_trialed", "n");
         firebaseAnalytics.setUserProperty("is_trialing", "n");
@@ -195,27 +195,27 @@ public final class AnalyticsTracker {
         firebaseAnalytics.setUserId(userId);
 
         String userIdMinevel = String.valueOf(user.getId());
-        cloudTracker.core.setAttribute("user_id", userIdMinevel);
+        cloudTracker.core.setUserProperty("user_id", userIdMinevel);
     }
 
     public void setEmailProperty(User user) {
         String email = user.getEmail();
-        cloudTracker.core.setAttribute("email", email);
+        cloudTracker.core.setUserProperty("email", email);
     }
 
     public void setPhoneNoProperty(User user) {
         String mobile = user.getMobile();
-        cloudTracker.core.setAttribute("phoneNo", mobile);
+        cloudTracker.core.setUserProperty("phoneNo", mobile);
     }
 
     public void setNameProperty(User user) {
         String name = user.getName();
-        cloudTracker.core.setAttribute("name", name);
+        cloudTracker.core.setUserProperty("name", name);
     }
 
     public void setCityProperty(User user) {
         String city = user.getCity();
-        cloudTracker.core.setAttribute("city", city);
+        cloudTracker.core.setUserProperty("city", city);
     }
 
     /**

@@ -6,6 +6,7 @@ import org.koin.core.KoinApplication
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
+import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
 
 /**
@@ -38,6 +39,10 @@ class KoinInit(private val application: GilooApplication, private val kind: Int)
             define<ThirdPartCountryApi>(21)
             define<NotificationWatchedApi>(22)
             viewModel { SplashViewModel(get()) }
+            viewModel { HomeViewModel(get(), get(), get()) }
+            viewModel { ToggleViewModel(get(), get(), get(), get()) }
+            viewModelOf(::EpisodeViewModel)
+            viewModelOf(::PlaylistViewModel)
         })
     }
 

@@ -9,6 +9,8 @@ import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Build
+import androidx.compose.foundation.gestures.Orientation as Axis
+import androidx.compose.ui.unit.Density as DensityHolder
 import androidx.media3.exoplayer.dash.DashMediaSource.Factory as DashMediaSourceFactory
 import androidx.media3.exoplayer.hls.HlsMediaSource.Factory as HlsMediaSourceFactory
 import androidx.media3.exoplayer.smoothstreaming.SsMediaSource.Factory as SsMediaSourceFactory
@@ -792,7 +794,7 @@ class MinevelSdk {
         if (errorPolicy != null) {
             factory.setLoadErrorHandlingPolicy(errorPolicy)
         }
-        factory.setSubtitleParserFactory(recommendations as SubtitleParsers?)
+        factory.setSubtitleParserFactory(recommendations as SubtitleParsers)
         factory.experimentalParseSubtitlesDuringExtraction(initialized)
         factories[contentType] = factory
         return factory

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The receiver of a wheel scroll block: the scrolling logic whose scope the block scrolls. */
+class ScrollScopeHolder(@JvmField val logic: ScrollLogic)
