@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.bitmovin.player.api.offline.options.OfflineContentOptions;
 
 import java.util.ArrayList;
@@ -15,5 +17,29 @@ public final class ContextUtils {
         entries.addAll(options.getAudioOptions());
         entries.addAll(options.getTextOptions());
         return entries;
+    }
+
+    /**
+     * The stored notifications whose "expiry" (epoch seconds) has not passed at nowSeconds; those
+     * without an expiry stay.
+     */
+    public static JsonArray removeExpired(Context context, JsonArray notifications, long nowSeconds) {
+        JsonArray kept = new JsonArray();
+        for (Object item : notifications.values) {
+            if (item instanceof AnalyticsParams) {
+                AnalyticsParams entry = (AnalyticsParams) item;
+                if (entry.has("expiry") && !entry.isNull("expiry")) {
+                    try {
+                        if (entry.getLong("expiry") <= nowSeconds) {
+                            continue;
+                        }
+                    } catch (EventParamException e) {
+                        Log2.logger.logException(e, "unreadable expiry, entry kept");
+                    }
+                }
+            }
+            kept.add(item);
+        }
+        return kept;
     }
 }

@@ -41,7 +41,7 @@ public final class AnimationTask extends AsyncTask {
                 ArrayList<NotificationBuilder> items = NotificationJobIntentService.buildImageItems(p, context);
                 if (NotificationJobIntentService.animationRunning && this.animationType.equalsIgnoreCase("animation")) {
                     NotificationBuilder builder = new NotificationBuilder(context, "basic");
-                    builder.setParams(p);
+                    builder.setData(p);
                     builder.show();
                 }
 

@@ -108,7 +108,7 @@ public abstract class DeviceInfoUtils {
           // A null result from the invoke is not read as false but raises, and that exception is
           // not caught here.
           if (object == null)
-            throw new NullReferenceException(Messages.format("expected a non-null reference", new Object[0]));
+            throw new NullPointerException(Messages.format("expected a non-null reference", new Object[0]));
           bool = (Boolean)object;
         } catch (ReflectiveOperationException reflectiveOperationException) {
           bool = Boolean.valueOf(false);
@@ -172,7 +172,7 @@ public abstract class DeviceInfoUtils {
         if (location != null) {
           params.put("type", location.getProvider());
           // The point is stored longitude first, then latitude.
-          ParamsArray paramsArray = new ParamsArray();
+          JsonArray paramsArray = new JsonArray();
           double longitude = location.getLongitude();
           Double longitudeValue = new Double(longitude);
           AnalyticsParams.validateNumber(longitudeValue);
@@ -204,8 +204,8 @@ public abstract class DeviceInfoUtils {
     try {
       LinkClassification linkClassification = AdIdFetcher.fetch(paramContext);
       AnalyticsParams params = new AnalyticsParams();
-      params.put("aid", linkClassification.value);
-      params.putBoolean("optOut", linkClassification.flag);
+      params.put("aid", linkClassification.url);
+      params.putBoolean("optOut", linkClassification.applink);
       analyticsParams = params;
     } catch (Exception exception) {
       Log2.logger.error(exception, "Error in fetching androidId", new Object[0]);

@@ -29,6 +29,38 @@ import com.google.android.gms.common.api.internal.BasePendingResult
 import ist.giloo.android.ui.explore.search_result.v2.SearchResultActivity
 import ist.giloo.android.ui.splash.v2.SplashActivity
 
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as TypeParameterRef
+import kotlin.reflect.jvm.internal.impl.types.DefinitelyNotNullType as NotNullTypeRef
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType as FlexibleTypeRef
+import kotlin.reflect.jvm.internal.impl.types.FlexibleTypesKt as FlexibleBounds
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory as FlexibleTypes
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeKt as ErrorTypes
+import kotlin.reflect.jvm.internal.impl.types.RawType as RawFlexibleType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as ConcreteSimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor as ConcreteTypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection as TypeProjectionRef
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as UnwrappedTypeRef
+import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedType as NewCapturedTypeRef
+import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor as CapturedConstructorImpl
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind as ErrorKind
+import kotlin.reflect.jvm.internal.impl.types.model.ArgumentList as TypeArgumentList
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeConstructorMarker as CapturedConstructorRef
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeMarker as CapturedTypeRef
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker as AnyTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker as CaptureMarker
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker as SimpleTypeRef
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker as ArgumentListRef
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker as TypeArgumentRef
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker as TypeConstructorRef
+import io.reactivex.exceptions.Exceptions as FatalErrors
+import io.reactivex.disposables.CompositeDisposable as CompositeHandle
+import io.reactivex.disposables.Disposable as SubscriptionHandle
+import com.bumptech.glide.load.Key as DiskKey
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import okhttp3.Call as HttpCall
+import okhttp3.Callback as HttpCallback
+import okhttp3.Response as HttpResponse
+import androidx.appcompat.widget.SearchView.OnQueryTextListener as QueryTextListener
 import java.io.IOException
 import java.util.ArrayList
 import java.util.Collections
@@ -250,7 +282,7 @@ class LegacySplashScreen : TypeSystemOperations, HttpCallback, StrongBitmapCache
         val container = (this.store as CompositeDelegate).acquire() as DigestContainer
         val digest: String
         try {
-            key.updateDigest(container.messageDigest)
+            key.updateDiskCacheKey(container.messageDigest)
             val bytes = container.messageDigest.digest()
             val hexBuffer = HexTables.BUFFER
             // HexTables.BUFFER is shared by all callers, so the fill and the String copy must

@@ -800,6 +800,10 @@ class MinevelSdk {
         return factory
     }
 
+    /** The tracking instance's request queue (silent pushes wait while it has requests under way). */
+    val requestRunner: NetworkQueue
+        get() = config as NetworkQueue
+
     fun getMinevelId(): Long? {
         val reference = this.contextRef as WeakReference<*>
         if (reference.get() == null) {

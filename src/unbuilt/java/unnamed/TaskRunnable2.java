@@ -93,7 +93,7 @@ public final class TaskRunnable2 implements Runnable {
                 com.minevel.aiqua.sdk.inapp.ui.d inAppView = (com.minevel.aiqua.sdk.inapp.ui.d) this.target;
                 String[] strArr = com.minevel.aiqua.sdk.inapp.ui.d.w;
                 try {
-                    ParamsArray actions = payload.optArray("urlActions");
+                    JsonArray actions = payload.optArray("urlActions");
                     if (actions != null) {
                         ArrayList items = actions.items;
                         if (items.size() > 0) {

@@ -37,7 +37,7 @@ class GeofenceManager(val context: Context) {
 
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    val geofenceHelper: GeofenceHelper = GeofenceHelper(context)
+    val geofenceHelper: GeofenceHelper = GeofenceHelper(context, 0.toByte())
 
     companion object {
         @JvmStatic
@@ -154,6 +154,6 @@ class GeofenceManager(val context: Context) {
         // completion handler.
         CoroutineScope(dispatcher).launch {
             addGeofences(geofenceArray)
-        }.invokeOnCompletion(LogOnFailure.handler)
+        }.invokeOnCompletion(LogOnFailure.GEOFENCE_JOB_DONE)
     }
 }

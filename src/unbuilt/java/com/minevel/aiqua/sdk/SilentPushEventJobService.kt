@@ -77,7 +77,7 @@ class SilentPushEventJobService : JobService() {
                 // The work finishes after onStartJob returns, so jobFinished is called from inside
                 // this coroutine.
                 CoroutineLauncher.launch(CoroutineScopes.create(LocationServices.backgroundDispatcher)) {
-                    if (!sdk.isInitialized || sdk.requestRunner.hasAnyRequestRunning) {
+                    if (!sdk.initialized || sdk.requestRunner.hasAnyRequestRunning) {
                         // The SDK is not initiated or any requests are running, wait briefly
                         delay(1L)
 

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A merged class: each role is picked by its kind. SharedConstants keeps one instance of kind 23
+ * (the shared pool that LogOnFailure hands out for a class identifier).
+ */
+public final class TypeSystemContext {
+    public final int kind;
+
+    public TypeSystemContext(int kind) {
+        this.kind = kind;
+    }
+}
