@@ -129,7 +129,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
                 ((String) obj).length();
                 // Each call returns the next counter value, so results are unique and increasing
                 // per payload.
-                return ((AtomicInteger) ((LegacySplashScreen) obj2).counter).getAndIncrement();
+                return ((AtomicInteger) ((LegacySplashScreen) obj2).store).getAndIncrement();
             case 5:
                 DescriptorName descriptorName = (DescriptorName) obj;
                 descriptorName.getClass();

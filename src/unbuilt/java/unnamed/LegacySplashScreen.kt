@@ -53,6 +53,8 @@ import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker as Ar
 import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker as TypeArgumentRef
 import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker as TypeConstructorRef
 import io.reactivex.exceptions.Exceptions as FatalErrors
+import com.google.android.gms.common.api.ApiException as StatusException
+import unnamed.EventParamException as JsonParseException
 import io.reactivex.disposables.CompositeDisposable as CompositeHandle
 import io.reactivex.disposables.Disposable as SubscriptionHandle
 import com.bumptech.glide.load.Key as DiskKey
@@ -390,7 +392,7 @@ class LegacySplashScreen : TypeSystemOperations, HttpCallback, StrongBitmapCache
     fun getOrAssignIndex(node: NamedNode): Int {
         val indices = this.target as ConcurrentHashMap<String, Int>
         val name = node.name()
-        val assigner = IndexAssigner(4, this)
+        val assigner = CaseDispatchFunction(4, this)
         // The fast path reads without locking. Only a miss takes the map lock, so the assigner
         // runs at most once per name.
         val existing = indices.get(name)

@@ -1,0 +1,15 @@
+package unnamed
+
+/** An immutable list of type attributes; every empty list is EMPTY. */
+class AttributeList(@JvmField val attributes: List<*>) : Iterable<Any?> {
+    override fun iterator(): Iterator<Any?> = attributes.iterator()
+
+    override fun equals(other: Any?): Boolean = other is AttributeList && attributes == other.attributes
+
+    override fun hashCode(): Int = attributes.hashCode()
+
+    companion object {
+        @JvmField
+        val EMPTY = AttributeList(emptyList<Any?>())
+    }
+}
