@@ -63,7 +63,7 @@ public final class GeofenceHelper implements Initializer, LoaderFactory {
     * conversion are logged and skipped, so the list can be shorter than the JSON array. An empty
     * array gives an empty list.
     */
-   public ArrayList loadGeofences() {
+   public ArrayList<CircularGeofence> loadGeofences() {
       try {
          Logger logger = Log2.logger;
          logger.info("Start loading geofences");

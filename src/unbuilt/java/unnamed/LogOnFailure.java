@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
@@ -8,7 +9,7 @@ import java.net.URLEncoder;
  * One class holds many one-argument functions, chosen in invoke by variant. Constants exist only
  * for variants 0–13.
  */
-public final class LogOnFailure extends FunctionLambdaBase2 implements Function1 {
+public final class LogOnFailure extends Lambda implements Function1 {
     public static final LogOnFailure OFFSET_TO_VECTOR = new LogOnFailure(1, 0);
     public static final LogOnFailure VECTOR_TO_OFFSET = new LogOnFailure(1, 1);
     public static final LogOnFailure RECT_TO_VECTOR = new LogOnFailure(1, 2);

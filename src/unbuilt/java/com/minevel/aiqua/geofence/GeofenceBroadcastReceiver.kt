@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import unnamed.Geofence
 import unnamed.GeofencingEvent
 import unnamed.Log2
+import unnamed.CoroutineLauncher
 import unnamed.ResumableTask
 
 class GeofenceBroadcastReceiver : BroadcastReceiver() {
@@ -90,8 +91,9 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
             return
         }
         // The task runs on the main dispatcher; onReceive returns without waiting for it.
-        CoroutineScope(Dispatchers.Main).launch(
-            block = ResumableTask(geofencingEvent, triggeringGeofences, context, this, null, 5)
+        CoroutineLauncher.launch(
+            CoroutineScope(Dispatchers.Main), null,
+            ResumableTask(geofencingEvent, triggeringGeofences, context, this, null, 5), 3
         )
     }
 }

@@ -99,8 +99,8 @@ class InAppWebView constructor(
                 val offset = zone.subSequence(0, 3).toString() + ":" + zone.subSequence(3, zone.length)
                 dateTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", locale).format(time) + offset
             }
-            sdk.setUserAttribute("qg_lead_gen_datetime", dateTime)
-            MinevelSdk.getInstance(webView.context).setUserAttribute("qg_lead_gen_notification_id", webView.notificationId)
+            sdk.setUserProperty("qg_lead_gen_datetime", dateTime)
+            MinevelSdk.getInstance(webView.context).setUserProperty("qg_lead_gen_notification_id", webView.notificationId)
             SdkUtils.onLeadGenerated(webView.context, webView.notificationId)
             val eventParams = Collections.singletonMap("leadType", "creativeStudio")
             webView.logEvent("qg_inapp_lead_gen", eventParams)
