@@ -4,10 +4,6 @@ package unnamed
 class AttributeList(@JvmField val attributes: List<*>) : Iterable<Any?> {
     override fun iterator(): Iterator<Any?> = attributes.iterator()
 
-    override fun equals(other: Any?): Boolean = other is AttributeList && attributes == other.attributes
-
-    override fun hashCode(): Int = attributes.hashCode()
-
     companion object {
         @JvmField
         val EMPTY = AttributeList(emptyList<Any?>())

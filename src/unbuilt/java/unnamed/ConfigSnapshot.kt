@@ -9,14 +9,6 @@ class ConfigSnapshot(
     @JvmField val rolloutsMetadata: JsonArray,
     @JvmField val templateVersion: Long
 ) {
-    fun toJson(): String {
-        val json = AnalyticsParams()
-        json.put("configs", configs)
-        json.put("rollouts_metadata", rolloutsMetadata)
-        json.putLong(templateVersion, "template_version")
-        return json.toString()
-    }
-
     companion object {
         @JvmStatic
         @Throws(EventParamException::class)

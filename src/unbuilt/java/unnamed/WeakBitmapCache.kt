@@ -19,14 +19,4 @@ class WeakBitmapCache {
         entries[key] = Entry(bitmap, extras, size)
     }
 
-    @Synchronized
-    fun get(key: Any?): CacheValue? {
-        val entry = entries[key] ?: return null
-        val bitmap = entry.bitmap.get()
-        if (bitmap == null) {
-            entries.remove(key)
-            return null
-        }
-        return CacheValue(bitmap, entry.extras)
-    }
 }
