@@ -353,6 +353,42 @@ class MinevelSdk {
     }
 
     /**
+     * Fetches the user's in-app messages and geofences again, as a user sync that asks for those
+     * only (a silent push's "update_inapps" and "update_geofences"); `done` hears whether the sync
+     * answered. Without a stored user endpoint nothing is sent and `done` hears false.
+     */
+    fun refreshInAppMessages(inApp: Boolean, geofencing: Boolean, done: (Boolean) -> Unit) {
+        val context = (this.contextRef as WeakReference<*>).get() as Context?
+        val endpoint = if (context == null) null else SdkUtils.getPreferences(context).getString("user_endpoint", null)
+        if (context == null || endpoint == null) {
+            Log2.logger.error("user server url is null")
+            done(false)
+            return
+        }
+        val application = context.applicationContext as Application
+        val url = Uri.parse(endpoint)
+            .buildUpon()
+            .appendQueryParameter("device", "android")
+            .appendQueryParameter("appId", SdkUtils.getStringPreference(application, "appId", ""))
+            .appendQueryParameter("userId", SdkUtils.getOrCreateUserId(application).toString())
+            .appendQueryParameter("inapp", if (inApp) "1" else "0")
+            .appendQueryParameter("geofencing", if (geofencing) "1" else "0")
+            .toString()
+        val parser = UserResponseParser(1)
+        parser.trackingPrefs = TrackingPrefs(application)
+        val synced = UserSyncCallback(this, application, ContextHolder(application, 0.toByte()))
+        val onSuccess: (Any?) -> Any? = { result -> synced.invoke(result); done(true) }
+        val onFail: (Any?) -> Any? = { done(false) }
+        HttpRequests.enqueue(
+            this.config as NetworkQueue,
+            url,
+            UserResponseHandler(parser, onFail, onSuccess, 0),
+            UserResponseHandler(parser, onFail, onSuccess, 1),
+            16
+        )
+    }
+
+    /**
      * Logs an event.
      *
      * @param eventName

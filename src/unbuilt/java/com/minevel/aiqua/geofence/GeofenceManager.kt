@@ -154,6 +154,6 @@ class GeofenceManager(val context: Context) {
         // completion handler.
         CoroutineScope(dispatcher).launch {
             addGeofences(geofenceArray)
-        }.invokeOnCompletion(LogOnFailure.GEOFENCE_JOB_DONE)
+        }.invokeOnCompletion { LogOnFailure.GEOFENCE_JOB_DONE.invoke(it) }
     }
 }
