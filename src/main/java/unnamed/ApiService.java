@@ -1,5 +1,19 @@
 package unnamed;
 
+import ist.giloo.android.data.model.response.NoteReplyIdResponse;
+import ist.giloo.android.data.model.response.NoteReplyResponse;
+import ist.giloo.android.data.model.response.GetRequestUsersByEpisodeResponse;
+import ist.giloo.android.data.model.response.GetIsUserFollowResponse;
+import ist.giloo.android.data.model.response.AddNoteSaveResponse;
+import ist.giloo.android.data.model.response.GetIsNoteSavedResponse;
+import ist.giloo.android.data.model.response.GetIsNoteLikeResponse;
+import ist.giloo.android.data.model.request.NoteReplyIdRequest;
+import ist.giloo.android.data.model.request.ModifyNoteReplyRequest;
+import ist.giloo.android.data.model.request.AddNoteReplyRequest;
+import ist.giloo.android.data.model.request.GetRequestUsersByEpisodeRequest;
+import ist.giloo.android.data.model.request.NoteIdListRequest;
+import ist.giloo.android.data.model.response.v2.GetEpisodeResponse;
+import ist.giloo.android.data.model.bean.v2.Note;
 import ist.giloo.android.data.model.request.AddNoteReportRequest;
 import ist.giloo.android.data.model.request.AddNoteRequest;
 import ist.giloo.android.data.model.request.AddUserPlaylistRequest;
@@ -178,6 +192,74 @@ public interface ApiService {
 
     @POST("/v2/noteReports/addNoteReport")
     Observable<HttpResult<NoteResultResponse>> addNoteReport(@Body AddNoteReportRequest body);
+
+    // ---- the note page: its note and episode, pushes, saves, replies and the episode's requests
+
+    @POST("/v2/notes/getNote")
+    Observable<HttpResult<Note>> getNote(@Body NoteIdRequest body);
+
+    default Observable<HttpResult<Note>> getNote(int noteId) {
+        return getNote(new NoteIdRequest(noteId));
+    }
+
+    @POST("/v2/episodes/getEpisode")
+    Observable<HttpResult<GetEpisodeResponse>> getEpisode(@Body EpisodeIdRequest body);
+
+    default Observable<HttpResult<GetEpisodeResponse>> getEpisode(int episodeId) {
+        return getEpisode(new EpisodeIdRequest(episodeId));
+    }
+
+    /** Pushes (likes) a note, or takes the push back when the user had pushed it. */
+    @POST("/v2/notes/likeOrUnLikeNote")
+    Observable<HttpResult<GetIsNoteLikeResponse>> pushNote(@Body NoteIdRequest body);
+
+    default Observable<HttpResult<GetIsNoteLikeResponse>> pushNote(int noteId) {
+        return pushNote(new NoteIdRequest(noteId));
+    }
+
+    @POST("/v2/notes/getIsSaved")
+    Observable<HttpResult<GetIsNoteSavedResponse>> getIsNoteSaved(@Body NoteIdRequest body);
+
+    default Observable<HttpResult<GetIsNoteSavedResponse>> getIsNoteSaved(int noteId) {
+        return getIsNoteSaved(new NoteIdRequest(noteId));
+    }
+
+    @POST("/v2/myNotebooks/addNote")
+    Observable<HttpResult<AddNoteSaveResponse>> saveNote(@Body NoteIdRequest body);
+
+    @POST("/v2/myNotebooks/removeNotes")
+    Observable<HttpResult<RemoveNotesResponse>> removeSavedNotes(@Body NoteIdListRequest body);
+
+    @POST("/v2/users/getIsFollowed")
+    Observable<HttpResult<GetIsUserFollowResponse>> getIsFollowed(@Body UserIdRequest body);
+
+    default Observable<HttpResult<GetIsUserFollowResponse>> getIsFollowed(int userId) {
+        return getIsFollowed(new UserIdRequest(userId));
+    }
+
+    /** Asks for an episode that cannot be watched here (yet). */
+    @POST("/v2/episodes/requestEpisode")
+    Observable<HttpResult<EmptyResponseData>> sendRequest(@Body EpisodeIdRequest body);
+
+    default Observable<HttpResult<EmptyResponseData>> sendRequest(int episodeId) {
+        return sendRequest(new EpisodeIdRequest(episodeId));
+    }
+
+    @POST("/v2/episodes/getRequestUsersByEpisode")
+    Observable<HttpResult<GetRequestUsersByEpisodeResponse>> getRequestUsersByEpisode(@Body GetRequestUsersByEpisodeRequest body);
+
+    @POST("/v2/noteReplies/addNoteReply")
+    Observable<HttpResult<NoteReplyResponse>> addNoteReply(@Body AddNoteReplyRequest body);
+
+    @POST("/v2/noteReplies/modifyNoteReply")
+    Observable<HttpResult<NoteReplyResponse>> modifyNoteReply(@Body ModifyNoteReplyRequest body);
+
+    @POST("/v2/noteReplies/removeNoteReply")
+    Observable<HttpResult<NoteReplyIdResponse>> removeNoteReply(@Body NoteReplyIdRequest body);
+
+    default Observable<HttpResult<NoteReplyIdResponse>> removeNoteReply(int replyId) {
+        return removeNoteReply(new NoteReplyIdRequest(replyId));
+    }
 
     @POST("/v2/violators/addViolatorReport")
     Observable<HttpResult<ViolatorResultResponse>> addViolatorReport(@Body AddViolatorReportRequest body);

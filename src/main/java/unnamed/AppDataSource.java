@@ -6,7 +6,9 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import ist.giloo.android.data.model.bean.v2.User;
 
@@ -74,6 +76,18 @@ public final class AppDataSource {
 
     public User currentUser() {
         return getCurrentUser();
+    }
+
+    /** The notes and replies the user liked in this session, by id; read, changed and written back by the like callbacks. */
+    private final Map<Integer, LikeState> likeMap = new HashMap<>();
+
+    public synchronized Map<Integer, LikeState> getLikeMap() {
+        return new HashMap<>(likeMap);
+    }
+
+    public synchronized void setLikeMap(Map<Integer, LikeState> map) {
+        likeMap.clear();
+        likeMap.putAll(map);
     }
 
     /** The downloaded and downloading episodes, kept on the device; null while none were stored. */

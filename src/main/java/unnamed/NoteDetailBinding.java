@@ -3,19 +3,23 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ist.giloo.android.R;
+import ist.giloo.android.util.KeyPreImeEditText;
 
 /**
- * Views of a note's page: its episode card with the ways to watch it, and the reply bar.
+ * Views of a note's page: its toolbar, the scrolling body with the note's text, likes and replies,
+ * its episode card with the ways to watch it, and the reply bar.
  */
 public final class NoteDetailBinding {
     public final ConstraintLayout root;
@@ -36,11 +40,22 @@ public final class NoteDetailBinding {
     public final TextView textRequestCount;
     public final LinearLayout layoutUnavailable;
     public final View timeCodeButton;
-    public final EditText replyInput;
-    public final EditText input;
+    public final KeyPreImeEditText replyInput;
+    public final KeyPreImeEditText input;
     public final ImageButton pushButton;
+    public Toolbar toolbar;
+    public ImageButton moreButton;
+    public NestedScrollView scrollView;
+    public TextView textContent;
+    public View likeView;
+    public TextView textLikes;
+    public TextView textReplyCount;
+    public RecyclerView imageList;
+    public RecyclerView replyList;
+    public View replyBar;
+    public ImageButton sendButton;
 
-    public NoteDetailBinding(ConstraintLayout root, FrameLayout layoutPlayer, ImageView imageCover, TextView textTitle, TextView labelFree, LinearLayout groupStatus, AppCompatTextView textStatusMessage, ImageView imageFree, ImageView imageSvod, ImageView imageTvod, ImageView imageRvod, ImageView imageVvod, TextView textPeriod, LinearLayout layoutRequest, View avatarRequestedUsers, TextView textRequestCount, LinearLayout layoutUnavailable, View timeCodeButton, EditText replyInput, ImageButton pushButton) {
+    public NoteDetailBinding(ConstraintLayout root, FrameLayout layoutPlayer, ImageView imageCover, TextView textTitle, TextView labelFree, LinearLayout groupStatus, AppCompatTextView textStatusMessage, ImageView imageFree, ImageView imageSvod, ImageView imageTvod, ImageView imageRvod, ImageView imageVvod, TextView textPeriod, LinearLayout layoutRequest, View avatarRequestedUsers, TextView textRequestCount, LinearLayout layoutUnavailable, View timeCodeButton, KeyPreImeEditText replyInput, ImageButton pushButton) {
         this.root = root;
         this.layoutPlayer = layoutPlayer;
         this.imageCover = imageCover;
@@ -101,9 +116,21 @@ public final class NoteDetailBinding {
         TextView textRequestCount = (TextView) find(view, R.id.textRequestCount);
         LinearLayout layoutUnavailable = (LinearLayout) find(view, R.id.layoutUnavailable);
         View timeCodeButton = (View) find(view, R.id.timeCodeButton);
-        EditText replyInput = (EditText) find(view, R.id.replyInput);
+        KeyPreImeEditText replyInput = (KeyPreImeEditText) find(view, R.id.replyInput);
         ImageButton pushButton = (ImageButton) find(view, R.id.pushButton);
-        return new NoteDetailBinding((ConstraintLayout) view, layoutPlayer, imageCover, textTitle, labelFree, groupStatus, textStatusMessage, imageFree, imageSvod, imageTvod, imageRvod, imageVvod, textPeriod, layoutRequest, avatarRequestedUsers, textRequestCount, layoutUnavailable, timeCodeButton, replyInput, pushButton);
+        NoteDetailBinding binding = new NoteDetailBinding((ConstraintLayout) view, layoutPlayer, imageCover, textTitle, labelFree, groupStatus, textStatusMessage, imageFree, imageSvod, imageTvod, imageRvod, imageVvod, textPeriod, layoutRequest, avatarRequestedUsers, textRequestCount, layoutUnavailable, timeCodeButton, replyInput, pushButton);
+        binding.toolbar = (Toolbar) find(view, R.id.toolbar);
+        binding.moreButton = (ImageButton) find(view, R.id.moreButton);
+        binding.scrollView = (NestedScrollView) find(view, R.id.scrollView);
+        binding.textContent = (TextView) find(view, R.id.textContent);
+        binding.likeView = find(view, R.id.likeView);
+        binding.textLikes = (TextView) find(view, R.id.textLikes);
+        binding.textReplyCount = (TextView) find(view, R.id.textReplyCount);
+        binding.imageList = (RecyclerView) find(view, R.id.imageList);
+        binding.replyList = (RecyclerView) find(view, R.id.replyList);
+        binding.replyBar = find(view, R.id.replyBar);
+        binding.sendButton = (ImageButton) find(view, R.id.sendButton);
+        return binding;
     }
 
     static View find(View view, int id) {

@@ -10,7 +10,7 @@ import ist.giloo.android.ui.note.NoteDetailActivity;
  */
 public final class AuthorClickListener implements View.OnClickListener {
     public final int kind;
-    public final NoteScreen listener;
+    public final NoteView listener;
     public final Author author;
 
     /**
@@ -25,7 +25,7 @@ public final class AuthorClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i2 = this.kind;
         Author author = this.author;
-        NoteScreen noteScreen = this.listener;
+        NoteView noteScreen = this.listener;
         switch (i2) {
             case 0:
                 if (noteScreen != null) {

@@ -17,6 +17,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageButton;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
@@ -74,7 +75,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 // Only this branch tolerates a null target; all other branches dereference it
                 // directly.
-                ClickHost clickHost = (ClickHost) target;
+                DialogController clickHost = (DialogController) target;
                 if (clickHost != null) {
                     DialogCallback callback = ((DialogController) clickHost).callback;
                     if (callback != null) {
@@ -120,14 +121,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (selectedVideo != null) {
                         ParentHolder parentHolder = choiceVideoActivity.playerFragment;
                         parentHolder.getClass();
-                        View rootView = parentHolder.rootView;
+                        View rootView = parentHolder.getView();
                         ViewParent parent = rootView != null ? rootView.getParent() : null;
                         // getClass() throws here if the player root view is missing or has no
                         // parent, so the fragment must already be attached in a layout.
                         parent.getClass();
                         // The player container is made visible before playback starts.
                         if (((ViewGroup) parent).getVisibility() != 0) {
-                            View rootView2 = parentHolder.rootView;
+                            View rootView2 = parentHolder.getView();
                             ViewParent parent2 = rootView2 != null ? rootView2.getParent() : null;
                             parent2.getClass();
                             ((ViewGroup) parent2).setVisibility(0);
@@ -226,7 +227,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             ((CreatePlaylistActivity) ((CreatePlaylistView) ((ActivityRef) playlistPresenter.view))).showLoading();
                             AppDataSource dataSource = (AppDataSource) playlistPresenter.dataSource;
                             Observable modifySingle = dataSource.apiService.modifyUserPlaylist(new ModifyUserPlaylistRequest(title, episodeIdList, playlistIdValue, Boolean.valueOf(isPublic), description)).observeOn(SchedulerProvider.mainThread());
-                            PlaylistResultObserver modifyObserver = new PlaylistResultObserver(playlistPresenter, 1);
+                            CreatePlaylistCallback modifyObserver = new CreatePlaylistCallback(playlistPresenter, 1);
                             modifySingle.subscribe(modifyObserver);
                             ((CompositeDisposable) playlistPresenter.disposables).add(modifyObserver);
                             return;
@@ -263,7 +264,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AppDataSource newDataSource = (AppDataSource) newPlaylistPresenter.dataSource;
                 Observable addSingle = newDataSource.apiService.addUserPlaylist(new AddUserPlaylistRequest(newTitle, episodeId != -1 ? CollectionsKt.listOf(boxedEpisodeId) : episodeIdList, newIsPublic, newDescription)).observeOn(SchedulerProvider.mainThread());
                 // Code 0 marks a create result, as opposed to 1 for modify.
-                PlaylistResultObserver addObserver = new PlaylistResultObserver(newPlaylistPresenter, 0);
+                CreatePlaylistCallback addObserver = new CreatePlaylistCallback(newPlaylistPresenter, 0);
                 addSingle.subscribe(addObserver);
                 ((CompositeDisposable) newPlaylistPresenter.disposables).add(addObserver);
                 return;
@@ -373,8 +374,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 completionCallback.invoke();
                 return;
             case 12:
-                ProfileOptionsSheet profileSheet = (ProfileOptionsSheet) target;
-                ProfileContentFragment profileContentFragment = profileSheet.profileFragment;
+                DialogSheet profileSheet = (DialogSheet) target;
+                ProfileContentFragment profileContentFragment = profileSheet.callback;
                 if (profileContentFragment != null) {
                     profileContentFragment.loadProfile();
                 }
@@ -402,11 +403,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 14:
-                EpisodeReplyFragment episodeReplyFragment = (EpisodeReplyFragment) target;
+                EmailLoginFragment episodeReplyFragment = (EmailLoginFragment) target;
                 // The incomplete-data warning is shown when validateInput() returns true.
                 if (episodeReplyFragment.validateInput()) {
                     Context replyContext = episodeReplyFragment.requireActivity();
-                    View editText2 = ((InputFieldLayout) episodeReplyFragment.binding.inputField).getEditText();
+                    View editText2 = ((InputFieldLayout) episodeReplyFragment.binding6.emailInput).getEditText();
                     ((InputMethodManager) replyContext.getSystemService("input_method")).hideSoftInputFromWindow(editText2.getWindowToken(), 0);
                     AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(episodeReplyFragment.requireActivity());
                     alertDialogBuilder2.setTitle(episodeReplyFragment.requireActivity().getString(R.string.AlertDialog_Title_Warning));
@@ -435,14 +436,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 legacyLoginActivity.onBackPressed();
                 return;
             case 19:
-                ((ActionDialog) target).dismiss();
+                ((LoadingDialog2) target).dismiss();
                 return;
             case 20:
-                ProfileMenuHandler profileMenuHandler = (ProfileMenuHandler) target;
+                DialogSheet profileMenuHandler = (DialogSheet) target;
                 if (profileMenuHandler != null) {
-                    ProfileContentFragment profileContentFragment2 = (ProfileContentFragment) profileMenuHandler.profileFragment;
+                    ProfileContentFragment profileContentFragment2 = (ProfileContentFragment) profileMenuHandler.callback;
                     // A logged-out user is sent to login instead of the report screen.
-                    if (((AppDataSource) ((ProfilePresenter) profileContentFragment2.presenter).dataSource).isLoggedIn()) {
+                    if (((AppDataSource) ((ProfileContentPresenter) profileContentFragment2.presenter).dataSource).isLoggedIn()) {
                         GetProfileByUsernameResponse.User user = profileContentFragment2.user;
                         if (user != null) {
                             Number userId = user.getId();
@@ -451,7 +452,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // The report screen opens only when the user id is known and the
                                 // fragment is still added; otherwise nothing happens.
                                 if (profileContentFragment2.isAdded()) {
-                                    ActivityLauncher followLauncher = profileContentFragment2.followLauncher;
+                                    ActivityResultLauncher followLauncher = profileContentFragment2.followLauncher;
                                     Intent intent = new Intent(profileContentFragment2.requireActivity(), (Class<?>) MemberReportActivity.class);
                                     intent.putExtra("userId", userIdValue);
                                     followLauncher.launch(intent, null);
@@ -491,7 +492,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 22:
-                ((LoadingDialog2) ((ActionSheet) target).dialog.getValue()).dismiss();
+                ((LoadingDialog2) ((DialogSheet) target).dialog.getValue()).dismiss();
                 return;
             case 23:
                 FilmDetailNotesFragment filmDetailNotesFragment = (FilmDetailNotesFragment) target;
@@ -541,7 +542,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((LoadingDialog) target).close();
                 return;
             case 28:
-                SettingsLinkFragment settingsLinkFragment = (SettingsLinkFragment) target;
+                NotificationFragment settingsLinkFragment = (NotificationFragment) target;
                 Intent intent4 = new Intent(settingsLinkFragment.requireActivity(), (Class<?>) SettingActivity.class);
                 intent4.putExtra("title", settingsLinkFragment.getString(R.string.fragment_setting_header));
                 // whichFragment value 119 is passed to SettingActivity.

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.disposables.CompositeDisposable;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -88,26 +89,25 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    ImageChoiceView host = (ImageChoiceView) target;
+                    ChoiceImageCallback host = (ChoiceImageCallback) target;
                     EpisodePageResponse.Image image = (EpisodePageResponse.Image) payload;
                     if (host != null) {
                         ChoiceImageActivity activity = (ChoiceImageActivity) host;
-                        ImageListState state = (ImageListState) activity.adapter.getValue();
+                        EpisodeImageAdapter state = (EpisodeImageAdapter) activity.adapter.getValue();
                         // Exactly one image ends up selected, the one whose URL equals the clicked
                         // one. Duplicate URLs would select every copy.
-                        for (EpisodePageResponse.Image image1 : (List<EpisodePageResponse.Image>) state.items) {
+                        for (EpisodePageResponse.Image image1 : (List<EpisodePageResponse.Image>) state.images) {
                             image1.setSelect(Intrinsics.areEqual(image1.getImageUrl(),
                                     image.getImageUrl()));
                         }
 
                         // The selection flags change in place, so the list has to be redrawn
                         // before the new state shows.
-                        state.refresh();
+                        state.notifyDataSetChanged();
 
-                        ImageRequestBuilder request = (ImageRequestBuilder) com.bumptech.glide.a.c(activity)
-                                .c(activity)
-                                .m(image.getImageUrl())
-                                .n(ScaleStrategy.CENTER, new CenterTransformation(), true);
+                        RequestBuilder request = Glide.with(activity)
+                                .load(image.getImageUrl())
+                                .centerInside();
                         TimeCodeBinding binding = activity.binding;
 
                         // Glide loads asynchronously, but the target view must exist now. A
@@ -122,7 +122,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
             case 1:
                 {
-                    VideoChoiceView host = (VideoChoiceView) target;
+                    ChoiceVideoCallback host = (ChoiceVideoCallback) target;
                     EpisodePageResponse.Video video = (EpisodePageResponse.Video) payload;
                     if (host != null) {
                         ChoiceVideoActivity activity = (ChoiceVideoActivity) host;
@@ -148,8 +148,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         }
 
                         ((RelativeLayout) binding.overlay).setVisibility(8 );
-                        ImageRequestBuilder request = com.bumptech.glide.a.f(activity.getApplicationContext())
-                                .m(video.getCoverUrl());
+                        RequestBuilder request = Glide.with(activity.getApplicationContext())
+                                .load(video.getCoverUrl());
 
                         // A half-size thumbnail is shown first while the full cover loads.
                         request.thumbnail(0.5F);
@@ -173,7 +173,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
             case 2:
                 {
-                    EditProfileRowView host = (EditProfileRowView) target;
+                    ProfileLinkListener host = (ProfileLinkListener) target;
                     Link link = (Link) payload;
                     if (host != null) {
                         EditProfileRowActivity activity = (EditProfileRowActivity) host;
@@ -181,15 +181,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             // The index is read before the removal, because afterwards indexOf no
                             // longer finds the link. A link not in the list gives -1, and those
                             // notify calls then get -1.
-                            int indexOf = activity.getLinksAdapter().items.indexOf(link);
-                            activity.getLinksAdapter().items.remove(link);
-                            activity.getLinksAdapter().notifier.notifyItemRemoved(indexOf);
+                            int indexOf = activity.getLinksAdapter().dataList.indexOf(link);
+                            activity.getLinksAdapter().dataList.remove(link);
+                            activity.getLinksAdapter().notifyItemRemoved(indexOf);
 
                             // Items after the removed one shift down, so their positions are
                             // rebound. For example, removing index 1 from 4 links leaves 3 and
                             // rebinds 1 to 3.
-                            activity.getLinksAdapter().notifyRangeChanged(indexOf, activity.getLinksAdapter()
-                                    .items.size());
+                            activity.getLinksAdapter().notifyItemRangeChanged(indexOf, activity.getLinksAdapter()
+                                    .dataList.size());
                             EditProfileRowActivityBinding binding = activity.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -197,7 +197,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             }
 
                             ((Button) binding.layoutLinks.btnAdd)
-                                    .setVisibility(activity.getLinksAdapter().items.size() < 5 ? 0 : invisible);
+                                    .setVisibility(activity.getLinksAdapter().dataList.size() < 5 ? 0 : invisible);
                             EditProfileRowActivityBinding binding1 = activity.binding;
                             if (binding1 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -213,18 +213,18 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
             case 3:
                 {
-                    EditPlaylistEpiView host = (EditPlaylistEpiView) target;
+                    EditPlaylistItemListener host = (EditPlaylistItemListener) target;
                     GetPlaylistAllEpisodesResponse episode = (GetPlaylistAllEpisodesResponse) payload;
                     if (host != null) {
                         EditPlaylistEpiActivity activity = (EditPlaylistEpiActivity) host;
-                        EpisodeAdapter adapter = activity.getEpisodeAdapter();
+                        EditPlaylistAdapter adapter = activity.getEpisodeAdapter();
                         // As with links, the index is taken before removal. A missing episode
                         // gives -1.
                         int indexOf = adapter.items.indexOf(episode);
 
                         adapter.items.remove(episode);
-                        adapter.notifier.notifyItemRemoved(indexOf);
-                        adapter.notifyRangeChanged(indexOf, activity.getEpisodeAdapter().items.size());
+                        adapter.notifyItemRemoved(indexOf);
+                        adapter.notifyItemRangeChanged(indexOf, activity.getEpisodeAdapter().items.size());
                         activity.updateEmptyState(activity.getEpisodeAdapter().items);
                         EzPlaylistFragmentEditLayoutBinding binding = activity.binding;
                         if (binding == null) {
@@ -296,11 +296,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 OnEpisodeClickListener scope = (OnEpisodeClickListener) target;
                 Episode e2 = (Episode) payload;
                 if (scope != null) {
-                    scope.onEpisodeClick(e2);
+                    scope.onEpisode(e2);
                 }
                 return;
             case 8:
-                UserLinkView v2 = (UserLinkView) target;
+                LinkClickListener v2 = (LinkClickListener) target;
                 Link link2 = (Link) payload;
                 if (v2 != null) {
                     ProfileContentFragment profile = (ProfileContentFragment) v2;
@@ -420,7 +420,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 return;
             case 13:
-                NoteDetailHost host13 = (NoteDetailHost) target;
+                NoteView host13 = (NoteView) target;
                 Note.Receiver receiver13 = (Note.Receiver) payload;
                 if (host13 != null) {
                     NoteDetailActivity scope11 = (NoteDetailActivity) host13;
@@ -565,7 +565,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                 return;
             case 17:
-                SearchResultHolder holder17 = (SearchResultHolder) target;
+                SearchResultView holder17 = (SearchResultView) target;
                 GetKeywordsResponse keyword17 = (GetKeywordsResponse) payload;
                 if (holder17 != null) {
                     SearchResultActivity fragment17 = (SearchResultActivity) holder17;
@@ -576,7 +576,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 return;
             case 18:
-                SearchPlaylistHolder holder18 = (SearchPlaylistHolder) target;
+                SearchEpisodeItemListener holder18 = (SearchEpisodeItemListener) target;
                 SearchByEpisodeResponse.Data episode18 = (SearchByEpisodeResponse.Data) payload;
                 SearchPlaylistEpiActivity scope18 = (SearchPlaylistEpiActivity) holder18;
                 if (holder18 != null) {
@@ -602,7 +602,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                 return;
             case 20:
-                SortListener holder20 = (SortListener) target;
+                SortChangeListener holder20 = (SortChangeListener) target;
                 NotesFilter filter20 = (NotesFilter) payload;
                 if (holder20 != null) {
                     holder20.onSortChanged(filter20);
@@ -787,7 +787,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             default:
                 // Every action above 23 is treated as a topic search result.
-                SearchTopicHost host24 = (SearchTopicHost) target;
+                SearchResultView host24 = (SearchResultView) target;
                 SearchByTopicResponse.Data topic24 = (SearchByTopicResponse.Data) payload;
 
                 if (host24 != null) {

@@ -50,18 +50,18 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                     if (id != null) {
                         int intValue = id.intValue();
                         Integer parentId = noteReplyResponse.getParentId();
-                        // A top-level note is deleted with a plain reload observer; a reply also
+                        // A top-level reply is deleted with a plain reload observer; a reply also
                         // passes its parent id to the callback.
                         if (parentId == null) {
                             NoteListPresenter noteListPresenter = (NoteListPresenter) noteDetailActivity.presenter;
-                            Observable map = ((AppDataSource) noteListPresenter.dataSource).api.deleteNote(intValue).compose(SchedulerProvider.transformer());
+                            Observable map = ((AppDataSource) noteListPresenter.dataSource).api.removeNoteReply(intValue).compose(SchedulerProvider.transformer());
                             DetailLoadObserver detailLoadObserver = new DetailLoadObserver(noteListPresenter, 1);
                             map.subscribe(detailLoadObserver);
                             ((CompositeDisposable) noteListPresenter.disposables).add(detailLoadObserver);
                         } else {
                             NoteListPresenter noteListPresenter2 = (NoteListPresenter) noteDetailActivity.presenter;
                             int intValue2 = noteReplyResponse.getParentId().intValue();
-                            Observable map2 = ((AppDataSource) noteListPresenter2.dataSource).api.deleteNote(intValue).compose(SchedulerProvider.transformer());
+                            Observable map2 = ((AppDataSource) noteListPresenter2.dataSource).api.removeNoteReply(intValue).compose(SchedulerProvider.transformer());
                             NoteReplyCallback noteReplyCallback = new NoteReplyCallback(noteListPresenter2, intValue2, 0);
                             map2.subscribe(noteReplyCallback);
                             ((CompositeDisposable) noteListPresenter2.disposables).add(noteReplyCallback);

@@ -17,9 +17,9 @@ public final class CreatePlaylistCallback extends ApiCallback {
     // Selects which request result this callback handles
     public final int variant;
 
-    public final PassThroughAdapter owner;
+    public final BasePresenter owner;
 
-    public CreatePlaylistCallback(PassThroughAdapter owner, int variant) {
+    public CreatePlaylistCallback(BasePresenter owner, int variant) {
         super(owner);
         this.variant = variant;
         this.owner = owner;

@@ -1,6 +1,12 @@
 package unnamed;
 
 import android.os.Handler;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -143,13 +149,13 @@ public final class DetailLoadObserver extends ApiCallback {
             switch (i) {
                 case 0:
                     if (noteListPresenter.isViewAttached()) {
-                        NoteView noteView = noteListPresenter.view;
+                        NoteView noteView = (NoteView) noteListPresenter.view;
                         // A null result or null payload shows nothing; the snackbar appears only
                         // when the save response carries data.
                         AddNoteSaveResponse addNoteSaveResponse = httpResult != null ? (AddNoteSaveResponse) httpResult.getData() : null;
                         NoteDetailActivity noteDetailActivity = (NoteDetailActivity) noteView;
                         if (addNoteSaveResponse != null) {
-                            new ComponentHolder2(noteDetailActivity, Objects.requireNonNull(noteDetailActivity.findViewById(android.R.id.content)), Objects.requireNonNull(noteDetailActivity.getString(2131886332)), Integer.valueOf(fv1.z(62.0f)), new NoteDetailClickListener(noteDetailActivity, 12)).refreshSnackbarState();
+                            new ToastDialog(noteDetailActivity, Objects.requireNonNull(noteDetailActivity.findViewById(android.R.id.content)), Objects.requireNonNull(noteDetailActivity.getString(2131886332)), Integer.valueOf(DensityUtil.dpToPx(62.0f)), new NoteDetailClickListener(noteDetailActivity, 12)).show();
                             return;
                         }
                         return;
@@ -157,13 +163,13 @@ public final class DetailLoadObserver extends ApiCallback {
                     return;
                 case 1:
                     if (noteListPresenter.isViewAttached()) {
-                        NoteView noteView2 = noteListPresenter.view;
+                        NoteView noteView2 = (NoteView) noteListPresenter.view;
                         NoteReplyIdResponse noteReplyIdResponse = httpResult != null ? (NoteReplyIdResponse) httpResult.getData() : null;
                         NoteDetailActivity noteDetailActivity2 = (NoteDetailActivity) noteView2;
                         if (noteReplyIdResponse != null) {
                             // This looks up the removed reply by id in the adapter's current list.
-                            // It uses tq3.h for the comparison rather than reference identity.
-                            Iterable iterable = noteDetailActivity2.getReplyAdapter().replies;
+                            // It compares with Intrinsics.areEqual rather than reference identity.
+                            Iterable iterable = noteDetailActivity2.getReplyAdapter().items;
                             Iterator it = iterable.iterator();
                             while (true) {
                                 if (!it.hasNext()) {
@@ -171,7 +177,7 @@ public final class DetailLoadObserver extends ApiCallback {
                                     break;
                                 }
                                 Object next = it.next();
-                                if (tq3.h(((NoteReplyResponse) next).getId(), noteReplyIdResponse.getId())) {
+                                if (Intrinsics.areEqual(((NoteReplyResponse) next).getId(), noteReplyIdResponse.getId())) {
                                     match = next;
                                     break;
                                 }
@@ -180,15 +186,15 @@ public final class DetailLoadObserver extends ApiCallback {
                             // The index must be taken before the remove call below, because after
                             // removal the reply is gone and the position passed to
                             // notifyItemRemoved would be lost.
-                            int indexOf = pv0.x0(noteDetailActivity2.getReplyAdapter().replies, noteReplyResponse);
+                            int indexOf = noteDetailActivity2.getReplyAdapter().items.indexOf(noteReplyResponse);
                             if (noteReplyResponse != null) {
-                                noteDetailActivity2.getReplyAdapter().replies.remove(noteReplyResponse);
-                                noteDetailActivity2.getReplyAdapter().itemObservable.notifyItemRemoved(indexOf);
+                                noteDetailActivity2.getReplyAdapter().items.remove(noteReplyResponse);
+                                noteDetailActivity2.getReplyAdapter().notifyItemRemoved(indexOf);
                             }
                             // The delayed task is posted even when no reply matched, and then it
                             // receives null. The 200 ms delay runs on the looper of the thread
                             // that creates this Handler.
-                            new Handler().postDelayed(new NoteDetailDelayedTask(noteDetailActivity2, noteReplyResponse, 1), 200L);
+                            new Handler().postDelayed(new NoteDetailAction(noteDetailActivity2, noteReplyResponse, 1), 200L);
                             return;
                         }
                         return;
@@ -197,7 +203,7 @@ public final class DetailLoadObserver extends ApiCallback {
                 case 2:
                     if (noteListPresenter.isViewAttached()) {
                         ((NoteDetailActivity) noteListPresenter.view).hideLoading();
-                        NoteView noteView3 = noteListPresenter.view;
+                        NoteView noteView3 = (NoteView) noteListPresenter.view;
                         GetEpisodeResponse getEpisodeResponse = httpResult != null ? (GetEpisodeResponse) httpResult.getData() : null;
                         NoteDetailActivity noteDetailActivity3 = (NoteDetailActivity) noteView3;
                         if (getEpisodeResponse != null) {
@@ -217,40 +223,40 @@ public final class DetailLoadObserver extends ApiCallback {
                             } else {
                                 contains = false;
                             }
-                            sp6 requestBuilderM = com.bumptech.glide.a.f(noteDetailActivity3.getApplicationContext()).m(getEpisodeResponse.getCoverUrl());
-                            requestBuilderM.D(0.5f);
-                            requestBuilderM.B(noteDetailActivity3.binding.imageCover);
+                            RequestBuilder requestBuilderM = Glide.with(noteDetailActivity3.getApplicationContext()).load(getEpisodeResponse.getCoverUrl());
+                            requestBuilderM.sizeMultiplier(0.5f);
+                            requestBuilderM.into(noteDetailActivity3.binding.imageCover);
                             noteDetailActivity3.binding.textTitle.setText(getEpisodeResponse.getTitle());
-                            noteDetailActivity3.binding.labelFree.setVisibility(!tq3.h(getEpisodeResponse.getPaymentLimit(), PaymentLimit.FREE.getPostValue()) ? 8 : 0);
+                            noteDetailActivity3.binding.labelFree.setVisibility(!Intrinsics.areEqual(getEpisodeResponse.getPaymentLimit(), PaymentLimit.FREE.getPostValue()) ? 8 : 0);
                             AppCompatTextView appCompatTextView = noteDetailActivity3.binding.textStatusMessage;
                             // Visibility 0 is VISIBLE and 8 is GONE. The message shows for
                             // coming-soon, expired or region-blocked episodes.
-                            appCompatTextView.setVisibility(tq3.h(getEpisodeResponse.getStatus(), Status.COMING_SOON.getPostValue()) || tq3.h(getEpisodeResponse.getStatus(), Status.EXPIRED.getPostValue()) || !contains ? 0 : 8);
+                            appCompatTextView.setVisibility(Intrinsics.areEqual(getEpisodeResponse.getStatus(), Status.COMING_SOON.getPostValue()) || Intrinsics.areEqual(getEpisodeResponse.getStatus(), Status.EXPIRED.getPostValue()) || !contains ? 0 : 8);
                             // Order sets precedence: the region block wins over expired, and
                             // expired wins over coming soon. The last string is used only when
                             // none of these apply, although the message is then hidden.
-                            appCompatTextView.setText(!contains ? noteDetailActivity3.getString(2131886643) : tq3.h(getEpisodeResponse.getStatus(), Status.EXPIRED.getPostValue()) ? noteDetailActivity3.getString(2131886362) : tq3.h(getEpisodeResponse.getStatus(), Status.COMING_SOON.getPostValue()) ? noteDetailActivity3.getString(2131886392) : noteDetailActivity3.getString(2131887010));
+                            appCompatTextView.setText(!contains ? noteDetailActivity3.getString(2131886643) : Intrinsics.areEqual(getEpisodeResponse.getStatus(), Status.EXPIRED.getPostValue()) ? noteDetailActivity3.getString(2131886362) : Intrinsics.areEqual(getEpisodeResponse.getStatus(), Status.COMING_SOON.getPostValue()) ? noteDetailActivity3.getString(2131886392) : noteDetailActivity3.getString(2131887010));
                             View groupStatus = noteDetailActivity3.binding.groupStatus;
-                            groupStatus.setVisibility((tq3.h(getEpisodeResponse.getStatus(), Status.NORMAL.getPostValue()) || tq3.h(getEpisodeResponse.getStatus(), Status.EXPIRE_SOON.getPostValue())) ? 0 : 8);
+                            groupStatus.setVisibility((Intrinsics.areEqual(getEpisodeResponse.getStatus(), Status.NORMAL.getPostValue()) || Intrinsics.areEqual(getEpisodeResponse.getStatus(), Status.EXPIRE_SOON.getPostValue())) ? 0 : 8);
                             View view = noteDetailActivity3.binding.imageTvod;
                             // Each payment-type badge shows only when canPlay is not TRUE. A null
                             // canPlay counts as not playable.
-                            view.setVisibility((tq3.h(getEpisodeResponse.getCanPlay(), Boolean.TRUE) || !tq3.h(getEpisodeResponse.getPaymentLimit(), PaymentLimit.TVOD_ONLY.getPostValue())) ? 8 : 0);
+                            view.setVisibility((Intrinsics.areEqual(getEpisodeResponse.getCanPlay(), Boolean.TRUE) || !Intrinsics.areEqual(getEpisodeResponse.getPaymentLimit(), PaymentLimit.TVOD_ONLY.getPostValue())) ? 8 : 0);
                             View view2 = noteDetailActivity3.binding.imageRvod;
-                            view2.setVisibility((tq3.h(getEpisodeResponse.getCanPlay(), Boolean.TRUE) || !tq3.h(getEpisodeResponse.getPaymentLimit(), PaymentLimit.ROLE_ONLY.getPostValue())) ? 8 : 0);
+                            view2.setVisibility((Intrinsics.areEqual(getEpisodeResponse.getCanPlay(), Boolean.TRUE) || !Intrinsics.areEqual(getEpisodeResponse.getPaymentLimit(), PaymentLimit.ROLE_ONLY.getPostValue())) ? 8 : 0);
                             View view3 = noteDetailActivity3.binding.imageVvod;
-                            view3.setVisibility((tq3.h(getEpisodeResponse.getCanPlay(), Boolean.TRUE) || !tq3.h(getEpisodeResponse.getPaymentLimit(), PaymentLimit.VVOD_ONLY.getPostValue())) ? 8 : 0);
+                            view3.setVisibility((Intrinsics.areEqual(getEpisodeResponse.getCanPlay(), Boolean.TRUE) || !Intrinsics.areEqual(getEpisodeResponse.getPaymentLimit(), PaymentLimit.VVOD_ONLY.getPostValue())) ? 8 : 0);
                             View view4 = noteDetailActivity3.binding.imageSvod;
-                            view4.setVisibility((tq3.h(getEpisodeResponse.getCanPlay(), Boolean.TRUE) || (!tq3.h(getEpisodeResponse.getPaymentLimit(), PaymentLimit.SVOD_TVOD.getPostValue()) && !tq3.h(getEpisodeResponse.getPaymentLimit(), PaymentLimit.SVOD_ONLY.getPostValue()))) ? 8 : 0);
+                            view4.setVisibility((Intrinsics.areEqual(getEpisodeResponse.getCanPlay(), Boolean.TRUE) || (!Intrinsics.areEqual(getEpisodeResponse.getPaymentLimit(), PaymentLimit.SVOD_TVOD.getPostValue()) && !Intrinsics.areEqual(getEpisodeResponse.getPaymentLimit(), PaymentLimit.SVOD_ONLY.getPostValue()))) ? 8 : 0);
                             View view5 = noteDetailActivity3.binding.imageFree;
-                            view5.setVisibility((tq3.h(getEpisodeResponse.getCanPlay(), Boolean.TRUE) || !tq3.h(getEpisodeResponse.getPaymentLimit(), PaymentLimit.FREE.getPostValue())) ? 8 : 0);
+                            view5.setVisibility((Intrinsics.areEqual(getEpisodeResponse.getCanPlay(), Boolean.TRUE) || !Intrinsics.areEqual(getEpisodeResponse.getPaymentLimit(), PaymentLimit.FREE.getPostValue())) ? 8 : 0);
                             View view6 = noteDetailActivity3.binding.layoutRequest;
                             RequestedUsers requestStatus = getEpisodeResponse.getRequestedUsers();
                             // The request layout needs two things: the episode is unavailable (no
                             // video, expired or region-blocked), and the user has explicitly not
                             // requested it. A null RequestedUsers or a null isRequested hides it.
-                            view6.setVisibility((tq3.h(getEpisodeResponse.getStatus(), Status.NO_VIDEO.getPostValue()) || tq3.h(getEpisodeResponse.getStatus(), Status.EXPIRED.getPostValue()) || !contains) && (requestStatus != null ? tq3.h(requestStatus.isRequested(), Boolean.FALSE) : false) ? 0 : 8);
-                            noteDetailActivity3.binding.layoutPlayer.setVisibility((tq3.h(getEpisodeResponse.getCanPlay(), Boolean.TRUE) && contains) ? 0 : 8);
+                            view6.setVisibility((Intrinsics.areEqual(getEpisodeResponse.getStatus(), Status.NO_VIDEO.getPostValue()) || Intrinsics.areEqual(getEpisodeResponse.getStatus(), Status.EXPIRED.getPostValue()) || !contains) && (requestStatus != null ? Intrinsics.areEqual(requestStatus.isRequested(), Boolean.FALSE) : false) ? 0 : 8);
+                            noteDetailActivity3.binding.layoutPlayer.setVisibility((Intrinsics.areEqual(getEpisodeResponse.getCanPlay(), Boolean.TRUE) && contains) ? 0 : 8);
                             // Server timestamps are parsed as GMT. The MM/dd output uses the
                             // device's default time zone, so near midnight the shown day can
                             // differ from the UTC date.
@@ -258,10 +264,10 @@ public final class DetailLoadObserver extends ApiCallback {
                             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
                             SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("MM/dd", Locale.getDefault());
                             TextView textView = noteDetailActivity3.binding.textPeriod;
-                            textView.setVisibility((tq3.h(getEpisodeResponse.getStatus(), Status.COMING_SOON.getPostValue()) || tq3.h(getEpisodeResponse.getStatus(), Status.EXPIRE_SOON.getPostValue())) ? 0 : 8);
+                            textView.setVisibility((Intrinsics.areEqual(getEpisodeResponse.getStatus(), Status.COMING_SOON.getPostValue()) || Intrinsics.areEqual(getEpisodeResponse.getStatus(), Status.EXPIRE_SOON.getPostValue())) ? 0 : 8);
                             String status = getEpisodeResponse.getStatus();
                             String periodText;
-                            if (tq3.h(status, Status.COMING_SOON.getPostValue())) {
+                            if (Intrinsics.areEqual(status, Status.COMING_SOON.getPostValue())) {
                                 String licenseStartDate = getEpisodeResponse.getLicenseStartDate();
                                 Date startDate;
                                 String formattedDate;
@@ -274,7 +280,7 @@ public final class DetailLoadObserver extends ApiCallback {
                                     formattedDate = null;
                                 }
                                 periodText = noteDetailActivity3.getString(2131886336, formattedDate);
-                            } else if (tq3.h(status, Status.EXPIRE_SOON.getPostValue())) {
+                            } else if (Intrinsics.areEqual(status, Status.EXPIRE_SOON.getPostValue())) {
                                 String licenseEndDate = getEpisodeResponse.getLicenseEndDate();
                                 Date endDate;
                                 String formattedDate;
@@ -291,8 +297,8 @@ public final class DetailLoadObserver extends ApiCallback {
                             }
                             textView.setText(periodText);
                             View view7 = noteDetailActivity3.binding.layoutUnavailable;
-                            view7.setVisibility((tq3.h(getEpisodeResponse.getStatus(), Status.NO_VIDEO.getPostValue()) || tq3.h(getEpisodeResponse.getStatus(), Status.EXPIRED.getPostValue()) || !contains) ? 0 : 8);
-                            OverlapAvatarView avatarView = noteDetailActivity3.binding.avatarRequestedUsers;
+                            view7.setVisibility((Intrinsics.areEqual(getEpisodeResponse.getStatus(), Status.NO_VIDEO.getPostValue()) || Intrinsics.areEqual(getEpisodeResponse.getStatus(), Status.EXPIRED.getPostValue()) || !contains) ? 0 : 8);
+                            OverlapAvatarView avatarView = (OverlapAvatarView) noteDetailActivity3.binding.avatarRequestedUsers;
                             RequestedUsers avatarUsers = getEpisodeResponse.getRequestedUsers();
                             List<RequestedUsers.User> users;
                             ArrayList<String> avatarUrls;
@@ -319,11 +325,11 @@ public final class DetailLoadObserver extends ApiCallback {
                             RequestedUsers currentRequestedUsers = getEpisodeResponse.getRequestedUsers();
                             textView2.setText(requestCount > 0 ? noteDetailActivity3.getString(2131887017, currentRequestedUsers != null ? currentRequestedUsers.getCount() : null) : noteDetailActivity3.getString(2131887018));
                             View timeCodeView = noteDetailActivity3.binding.timeCodeButton;
-                            timeCodeView.setVisibility((tq3.h(getEpisodeResponse.getCanPlay(), Boolean.TRUE) && contains) ? 0 : 8);
+                            timeCodeView.setVisibility((Intrinsics.areEqual(getEpisodeResponse.getCanPlay(), Boolean.TRUE) && contains) ? 0 : 8);
                             // Playback starts automatically only when the episode is playable in
                             // this region and the lazy start timecode is not -1, which this code
                             // treats as "no start point".
-                            if (tq3.h(getEpisodeResponse.getCanPlay(), Boolean.TRUE) && contains && ((Number) lazyField.getValue()).intValue() != -1) {
+                            if (Intrinsics.areEqual(getEpisodeResponse.getCanPlay(), Boolean.TRUE) && contains && ((Number) lazyField.getValue()).intValue() != -1) {
                                 noteDetailActivity3.startPlayback(((Number) lazyField.getValue()).intValue());
                                 return;
                             }
@@ -335,7 +341,7 @@ public final class DetailLoadObserver extends ApiCallback {
                 case 3:
                     if (noteListPresenter.isViewAttached()) {
                         ((NoteDetailActivity) noteListPresenter.view).hideLoading();
-                        NoteView noteView4 = noteListPresenter.view;
+                        NoteView noteView4 = (NoteView) noteListPresenter.view;
                         Note note = httpResult != null ? (Note) httpResult.getData() : null;
                         NoteDetailActivity noteDetailActivity4 = (NoteDetailActivity) noteView4;
                         if (note != null) {
@@ -349,7 +355,7 @@ public final class DetailLoadObserver extends ApiCallback {
                             // A null image list keeps the adapter's previous images but still
                             // refreshes, so stale images can remain after a reload.
                             if (images != null) {
-                                imagesAdapter.images = pv0.r0((Iterable) images);
+                                imagesAdapter.images = CollectionsKt.toList(images);
                             }
                             imagesAdapter.refresh();
                             noteDetailActivity4.showReplyCount(note);
@@ -360,7 +366,7 @@ public final class DetailLoadObserver extends ApiCallback {
                                 likes = (Likes) noteDetailActivity4.emptyLikes.getValue();
                             }
                             noteDetailActivity4.showLikes(likes);
-                            TimeCodeButton timeCodeButton = noteDetailActivity4.binding.timeCodeButton;
+                            TimeCodeButton timeCodeButton = (TimeCodeButton) noteDetailActivity4.binding.timeCodeButton;
                             timeCodeButton.setType(note.getTimeCodeButtonType());
                             timeCodeButton.setStartTimeCode(note.getStartTimecode());
                             timeCodeButton.setTimeCodeThumbnail(note.getTimeCodeThumb());
@@ -371,7 +377,7 @@ public final class DetailLoadObserver extends ApiCallback {
                     return;
                 case 4:
                     if (noteListPresenter.isViewAttached()) {
-                        NoteView noteView5 = noteListPresenter.view;
+                        NoteView noteView5 = (NoteView) noteListPresenter.view;
                         GetIsNoteSavedResponse getIsNoteSavedResponse = httpResult != null ? (GetIsNoteSavedResponse) httpResult.getData() : null;
                         NoteDetailActivity noteDetailActivity5 = (NoteDetailActivity) noteView5;
                         if (getIsNoteSavedResponse != null) {
@@ -383,7 +389,7 @@ public final class DetailLoadObserver extends ApiCallback {
                     return;
                 case 5:
                     if (noteListPresenter.isViewAttached()) {
-                        NoteView noteView6 = noteListPresenter.view;
+                        NoteView noteView6 = (NoteView) noteListPresenter.view;
                         GetIsUserFollowResponse getIsUserFollowResponse = httpResult != null ? (GetIsUserFollowResponse) httpResult.getData() : null;
                         NoteDetailActivity noteDetailActivity6 = (NoteDetailActivity) noteView6;
                         if (getIsUserFollowResponse != null) {
@@ -395,13 +401,13 @@ public final class DetailLoadObserver extends ApiCallback {
                     return;
                 case 6:
                     if (noteListPresenter.isViewAttached()) {
-                        NoteView noteView7 = noteListPresenter.view;
+                        NoteView noteView7 = (NoteView) noteListPresenter.view;
                         RemoveNotesResponse removeNotesResponse = httpResult != null ? (RemoveNotesResponse) httpResult.getData() : null;
                         NoteDetailActivity noteDetailActivity7 = (NoteDetailActivity) noteView7;
                         if (removeNotesResponse != null) {
                             // This matches the save confirmation but passes no click listener, so
                             // the removal snackbar has no action.
-                            new ComponentHolder2(noteDetailActivity7, Objects.requireNonNull(noteDetailActivity7.findViewById(android.R.id.content)), Objects.requireNonNull(noteDetailActivity7.getString(2131886331)), Integer.valueOf(fv1.z(62.0f)), null).refreshSnackbarState();
+                            new ToastDialog(noteDetailActivity7, Objects.requireNonNull(noteDetailActivity7.findViewById(android.R.id.content)), Objects.requireNonNull(noteDetailActivity7.getString(2131886331)), Integer.valueOf(DensityUtil.dpToPx(62.0f)), null).show();
                             return;
                         }
                         return;

@@ -91,8 +91,8 @@ public final class EpisodeUsersCallback extends ApiCallback {
 			((ConstraintLayout)binding.emptyLayout).setVisibility(list.isEmpty() ? 0 : 8);
 			UserListAdapter adapter = dialog.getAdapter();
 			adapter.getClass();
-			adapter.items = list;
-			adapter.refresh();
+			adapter.users = list;
+			adapter.notifyDataSetChanged();
 			RequestUsersDialog rootInset2 = noteDetailActivity.getDialogController();
 			if (data != null) {
 				Integer count = data.getTotal();

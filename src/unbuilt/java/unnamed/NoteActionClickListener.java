@@ -16,11 +16,11 @@ public final class NoteActionClickListener implements View.OnClickListener {
 
 	public final int action;
 
-	public final NoteActionMenu menu;
+	public final ReplyActionHandler menu;
 
 	public final NoteReplyResponse reply;
 
-	public NoteActionClickListener(NoteActionMenu menu, NoteReplyResponse reply, int action) {
+	public NoteActionClickListener(ReplyActionHandler menu, NoteReplyResponse reply, int action) {
 		this.action = action;
 		this.menu = menu;
 		this.reply = reply;
@@ -31,7 +31,7 @@ public final class NoteActionClickListener implements View.OnClickListener {
 		int action = this.action;
 		int noSelection = 0;
 		NoteReplyResponse reply = this.reply;
-		NoteActionMenu menu = this.menu;
+		ReplyActionHandler menu = this.menu;
 		switch (action) {
 			case 0:
 				// Delete: track the event, then ask for confirmation.
@@ -54,10 +54,10 @@ public final class NoteActionClickListener implements View.OnClickListener {
 						// Message text differs for top-level replies (no parent id) and nested
 						// ones.
 						ConfirmDialogFragment.newInstance(activity.getString(2131887003), activity.getString(reply.getParentId() == null ? 2131887001 : 2131887002),
-								activity.getString(2131886279), activity.getString(2131886391), new ReplyDialogCallback(reply, 0, activity))
+								activity.getString(2131886279), activity.getString(2131886391), new ConfirmClickListener(reply, 0, activity))
 								.show(activity.getSupportFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
 					}
-					((LoadingDialog) menu.dialog.getValue()).dismiss();
+					((LoadingDialog2) menu.dialog.getValue()).dismiss();
 				}
 				return;
 			default:
@@ -78,7 +78,7 @@ public final class NoteActionClickListener implements View.OnClickListener {
 					if (reply != null) {
 						// Recording the reply id before showing the input makes the next submit an
 						// edit of this reply.
-						activity.editingReplyId = reply.getId();
+						activity.modifyReplyId = reply.getId();
 						activity.showReplyInput(reply.getParentId());
 						NoteDetailBinding binding = activity.binding;
 						if (binding == null) {
@@ -95,7 +95,7 @@ public final class NoteActionClickListener implements View.OnClickListener {
 						// position 0.
 						editText.setSelection(content != null ? content.length() : noSelection);
 					}
-					((LoadingDialog) menu.dialog.getValue()).dismiss();
+					((LoadingDialog2) menu.dialog.getValue()).dismiss();
 				}
 				return;
 		}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import android.content.Intent;
 import android.net.Uri;
@@ -25,6 +26,8 @@ import ist.giloo.android.ui.note.NoteDetailActivity;
 import ist.giloo.android.ui.setting.manualInput.ManualInputActivity;
 
 import java.util.ArrayList;
+
+import kotlin.collections.ArraysKt;
 import java.util.regex.Matcher;
 
 /**
@@ -94,7 +97,7 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                 // Nothing happens until the episode is loaded, whether or not the user is logged
                 // in.
                 if (activity.episode != null) {
-                    ApiHolder2 apiHolder2 = (ApiHolder2) ((NoteListPresenter) activity.presenter).apiHolder;
+                    AppDataSource apiHolder2 = (AppDataSource) ((NoteListPresenter) activity.presenter).dataSource;
                     User user = apiHolder2.getCurrentUser();
                     if (apiHolder2.isLoggedIn()) {
                         Integer trialAvailable = user.isTrialAvailable();
@@ -114,17 +117,17 @@ public final class NoteDetailClickListener implements View.OnClickListener {
             case 4:
                 // When the user is logged in this action does nothing; it only sends logged-out
                 // users to login.
-                if (((ApiHolder2) ((NoteListPresenter) activity.presenter).apiHolder).isLoggedIn()) {
+                if (((AppDataSource) ((NoteListPresenter) activity.presenter).dataSource).isLoggedIn()) {
                     return;
                 }
                 activity.openLoginPage();
                 return;
             case 5:
-                if (((ApiHolder2) ((NoteListPresenter) activity.presenter).apiHolder).isLoggedIn()) {
+                if (((AppDataSource) ((NoteListPresenter) activity.presenter).dataSource).isLoggedIn()) {
                     NoteListPresenter noteListPresenter = (NoteListPresenter) activity.presenter;
                     int messageId = activity.getMessageId();
                     // Results are delivered on the main thread so the observer can update views.
-                    ScheduledSingle noteRequest = ((ApiHolder2) noteListPresenter.apiHolder).api.sendRequest(messageId).observeOn(SchedulerProvider.mainThread());
+                    Observable noteRequest = ((AppDataSource) noteListPresenter.dataSource).api.sendRequest(messageId).observeOn(SchedulerProvider.mainThread());
                     DetailLoadObserver detailLoadObserver = new DetailLoadObserver(noteListPresenter, 7);
                     noteRequest.subscribe(detailLoadObserver);
                     ((CompositeDisposable) noteListPresenter.disposables).add(detailLoadObserver);
@@ -136,7 +139,7 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                 activity.openLoginPage();
                 return;
             case 6:
-                if (!((ApiHolder2) ((NoteListPresenter) activity.presenter).apiHolder).isLoggedIn()) {
+                if (!((AppDataSource) ((NoteListPresenter) activity.presenter).dataSource).isLoggedIn()) {
                     activity.openLoginPage();
                     return;
                 }
@@ -191,7 +194,7 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                 analyticsTracker2.cloudTracker.client.track("note_pushed", analyticsParams, null);
                 // Analytics for the push is logged before the login check, so taps by logged-out
                 // users are counted too.
-                if (!((ApiHolder2) ((NoteListPresenter) activity.presenter).apiHolder).isLoggedIn()) {
+                if (!((AppDataSource) ((NoteListPresenter) activity.presenter).dataSource).isLoggedIn()) {
                     activity.openLoginPage();
                     return;
                 }
@@ -200,7 +203,7 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                 activity.toggleNoteLike();
                 NoteListPresenter noteListPresenter2 = (NoteListPresenter) activity.presenter;
                 int noteId = activity.getNoteId();
-                ScheduledSingle pushRequest = ((ApiHolder2) noteListPresenter2.apiHolder).api.pushNote(noteId).observeOn(SchedulerProvider.mainThread());
+                Observable pushRequest = ((AppDataSource) noteListPresenter2.dataSource).api.pushNote(noteId).observeOn(SchedulerProvider.mainThread());
                 // The callback gets the note id and the flag 1 alongside the presenter. The id is
                 // read once so the toggle and the request refer to the same note.
                 NoteReplyCallback noteReplyCallback = new NoteReplyCallback(noteListPresenter2, noteId, 1);
@@ -208,11 +211,11 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                 ((CompositeDisposable) noteListPresenter2.disposables).add(noteReplyCallback);
                 return;
             case 8:
-                PlayerController playerController = activity.getPlayerController();
+                LoadingDialog playerController = activity.getPlayerController();
                 // Same guard on the player controller's loading dialog before liked notes are
                 // loaded.
-                if (!playerController.isDialogShowing()) {
-                    ((LoadingDialog2) playerController.loadingDialog.getValue()).show();
+                if (!playerController.isShowing()) {
+                    ((LoadingDialog2) playerController.getDialog()).show();
                 }
                 ((NoteListPresenter) activity.presenter).loadLikedNotes(activity.getNoteId(), 1);
                 return;
@@ -390,7 +393,7 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                 }
                 analyticsTracker5.firebaseAnalytics.logEvent("note_popup_reply_clicked", bundle4);
                 analyticsTracker5.cloudTracker.client.track("note_reply_clicked", analyticsParams4, null);
-                if (((ApiHolder2) ((NoteListPresenter) activity.presenter).apiHolder).isLoggedIn()) {
+                if (((AppDataSource) ((NoteListPresenter) activity.presenter).dataSource).isLoggedIn()) {
                     NoteDetailBinding noteDetailBinding2 = activity.binding;
                     if (noteDetailBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -462,10 +465,10 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                         // Only the first URL found in the text goes into the request. getOrNull
                         // yields null when the text has no URL, so the request then carries no
                         // link.
-                        String firstUrl = (String) ArrayUtils.getOrNull(0, urls);
-                        ApiHolder2 apiHolder22 = (ApiHolder2) noteListPresenter4.apiHolder;
+                        String firstUrl = (String) ArraysKt.getOrNull(urls, 0);
+                        AppDataSource apiHolder22 = (AppDataSource) noteListPresenter4.dataSource;
                         // A top-level reply passes null as the target.
-                        ScheduledSingle addRequest = apiHolder22.api.addNoteReply(new AddNoteReplyRequest(content, Integer.valueOf(id3), null, firstUrl)).observeOn(SchedulerProvider.mainThread());
+                        Observable addRequest = apiHolder22.api.addNoteReply(new AddNoteReplyRequest(content, Integer.valueOf(id3), null, firstUrl)).observeOn(SchedulerProvider.mainThread());
                         ReplyAddObserver replyAddObserver = new ReplyAddObserver(noteListPresenter4);
                         addRequest.subscribe(replyAddObserver);
                         CompositeDisposable disposableHolder = (CompositeDisposable) noteListPresenter4.disposables;
@@ -496,9 +499,9 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                                     throw null;
                                 }
                                 String content2 = String.valueOf(noteDetailBinding7.replyInput.getText());
-                                String firstUrl2 = (String) ArrayUtils.getOrNull(0, urls);
-                                ApiHolder2 apiHolder23 = (ApiHolder2) noteListPresenter5.apiHolder;
-                                ScheduledSingle addRequest2 = apiHolder23.api.addNoteReply(new AddNoteReplyRequest(content2, Integer.valueOf(id4), Integer.valueOf(intValue2), firstUrl2)).observeOn(SchedulerProvider.mainThread());
+                                String firstUrl2 = (String) ArraysKt.getOrNull(urls, 0);
+                                AppDataSource apiHolder23 = (AppDataSource) noteListPresenter5.dataSource;
+                                Observable addRequest2 = apiHolder23.api.addNoteReply(new AddNoteReplyRequest(content2, Integer.valueOf(id4), Integer.valueOf(intValue2), firstUrl2)).observeOn(SchedulerProvider.mainThread());
                                 // The observer is given the target id so the result can be tied to
                                 // that reply.
                                 ReplyAddWithIdObserver replyAddWithIdObserver = new ReplyAddWithIdObserver(noteListPresenter5, intValue2);
@@ -526,10 +529,10 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                                     throw null;
                                 }
                                 String content3 = String.valueOf(noteDetailBinding9.replyInput.getText());
-                                String firstUrl3 = (String) ArrayUtils.getOrNull(0, urls);
-                                ApiHolder2 apiHolder24 = (ApiHolder2) noteListPresenter6.apiHolder;
+                                String firstUrl3 = (String) ArraysKt.getOrNull(urls, 0);
+                                AppDataSource apiHolder24 = (AppDataSource) noteListPresenter6.dataSource;
                                 // A modify request carries the reply id, not the note id.
-                                ScheduledSingle modifyRequest = apiHolder24.api.modifyNoteReply(new ModifyNoteReplyRequest(content3, Integer.valueOf(intValue3), firstUrl3)).observeOn(SchedulerProvider.mainThread());
+                                Observable modifyRequest = apiHolder24.api.modifyNoteReply(new ModifyNoteReplyRequest(content3, Integer.valueOf(intValue3), firstUrl3)).observeOn(SchedulerProvider.mainThread());
                                 ReplyModifyObserver replyModifyObserver = new ReplyModifyObserver(noteListPresenter6);
                                 modifyRequest.subscribe(replyModifyObserver);
                                 CompositeDisposable disposableHolder3 = (CompositeDisposable) noteListPresenter6.disposables;
@@ -557,9 +560,9 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                                             throw null;
                                         }
                                         String content4 = String.valueOf(noteDetailBinding11.replyInput.getText());
-                                        String firstUrl4 = (String) ArrayUtils.getOrNull(0, urls);
-                                        ApiHolder2 apiHolder25 = (ApiHolder2) noteListPresenter7.apiHolder;
-                                        ScheduledSingle modifyRequest2 = apiHolder25.api.modifyNoteReply(new ModifyNoteReplyRequest(content4, Integer.valueOf(intValue4), firstUrl4)).observeOn(SchedulerProvider.mainThread());
+                                        String firstUrl4 = (String) ArraysKt.getOrNull(urls, 0);
+                                        AppDataSource apiHolder25 = (AppDataSource) noteListPresenter7.dataSource;
+                                        Observable modifyRequest2 = apiHolder25.api.modifyNoteReply(new ModifyNoteReplyRequest(content4, Integer.valueOf(intValue4), firstUrl4)).observeOn(SchedulerProvider.mainThread());
                                         // The observer gets the target id, and the request gets
                                         // the modify id.
                                         ReplyModifyWithIdObserver replyModifyWithIdObserver = new ReplyModifyWithIdObserver(noteListPresenter7, intValue5);
@@ -632,7 +635,7 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                 // Any action type outside 0 to 17 lands here. The manual-input screen opens only
                 // when the episode is loaded and the user is logged in.
                 if (activity.episode != null) {
-                    if (((ApiHolder2) ((NoteListPresenter) activity.presenter).apiHolder).isLoggedIn()) {
+                    if (((AppDataSource) ((NoteListPresenter) activity.presenter).dataSource).isLoggedIn()) {
                         activity.startActivity(new Intent(activity, (Class<?>) ManualInputActivity.class));
                         return;
                     } else {

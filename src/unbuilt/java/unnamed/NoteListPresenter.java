@@ -1,11 +1,14 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import ist.giloo.android.data.model.bean.Sort;
 import ist.giloo.android.data.model.request.GetNoteRepliesRequest;
 import ist.giloo.android.data.model.request.GetRequestUsersByEpisodeRequest;
 import ist.giloo.android.data.model.request.GetUserLikeNoteListRequest;
+import ist.giloo.android.data.model.request.NoteIdListRequest;
+import ist.giloo.android.data.model.request.NoteIdRequest;
 
 public final class NoteListPresenter extends BasePresenter {
     /**
@@ -18,11 +21,11 @@ public final class NoteListPresenter extends BasePresenter {
                 ListUtils.listOf(new Sort(Sort.COLUMN.CREATED_AT.getPostValue(), Sort.SORT.ASC.getPostValue())));
         request.setPage(1);
         request.setLimit(step);
-        PendingRequest pendingRequest = dataSource.apiService.getNoteReplies(request).deliverOn(AndroidSchedulers.mainThread());
+        Observable pendingRequest = dataSource.apiService.getNoteReplies(request).observeOn(AndroidSchedulers.mainThread());
         // The callback receives page so the view can tell a first page from an appended one.
         NoteRepliesCallback resourcesObserver = new NoteRepliesCallback(this, page);
         pendingRequest.subscribe(resourcesObserver);
-        ((CompositeDisposable) this.disposables).track(resourcesObserver);
+        ((CompositeDisposable) this.disposables).add(resourcesObserver);
     }
 
     public final void loadRequestUsers(int episodeId, int page) {
@@ -31,10 +34,10 @@ public final class NoteListPresenter extends BasePresenter {
         request.setPage(page);
         // The page size is fixed at 30 here and in loadLikedNotes.
         request.setLimit(30);
-        PendingRequest pendingRequest = dataSource.apiService.getRequestUsersByEpisode(request).deliverOn(AndroidSchedulers.mainThread());
+        Observable pendingRequest = dataSource.apiService.getRequestUsersByEpisode(request).observeOn(AndroidSchedulers.mainThread());
         EpisodeUsersCallback resourceObserver = new EpisodeUsersCallback(this, page);
         pendingRequest.subscribe(resourceObserver);
-        ((CompositeDisposable) this.disposables).track(resourceObserver);
+        ((CompositeDisposable) this.disposables).add(resourceObserver);
     }
 
     public final void loadLikedNotes(int userId, int page) {
@@ -42,10 +45,59 @@ public final class NoteListPresenter extends BasePresenter {
         GetUserLikeNoteListRequest request = new GetUserLikeNoteListRequest(userId);
         request.setPage(page);
         request.setLimit(30);
-        PendingRequest pendingRequest = dataSource.apiService.getUserLikeNoteList(request).deliverOn(AndroidSchedulers.mainThread());
+        Observable pendingRequest = dataSource.apiService.getUserLikeNoteList(request).observeOn(AndroidSchedulers.mainThread());
         LikedNotesCallback resourcesObserver = new LikedNotesCallback(this, page);
         pendingRequest.subscribe(resourcesObserver);
-        ((CompositeDisposable) this.disposables).track(resourcesObserver);
+        ((CompositeDisposable) this.disposables).add(resourcesObserver);
+    }
+
+    /** The note of the note page (DetailLoadObserver kind 3 shows it). */
+    public final void loadNote(int noteId) {
+        Observable request = ((AppDataSource) this.dataSource).apiService.getNote(noteId).observeOn(AndroidSchedulers.mainThread());
+        DetailLoadObserver observer = new DetailLoadObserver(this, 3);
+        request.subscribe(observer);
+        ((CompositeDisposable) this.disposables).add(observer);
+    }
+
+    /** The episode that the note was written on (DetailLoadObserver kind 2 shows it). */
+    public final void loadEpisode(int episodeId) {
+        Observable request = ((AppDataSource) this.dataSource).apiService.getEpisode(episodeId).observeOn(AndroidSchedulers.mainThread());
+        DetailLoadObserver observer = new DetailLoadObserver(this, 2);
+        request.subscribe(observer);
+        ((CompositeDisposable) this.disposables).add(observer);
+    }
+
+    /** A page of the note's top-level replies, oldest first. */
+    public final void loadReplies(int noteId, int page, int limit) {
+        GetNoteRepliesRequest request = new GetNoteRepliesRequest(new GetNoteRepliesRequest.Filter(null, noteId, null),
+                ListUtils.listOf(new Sort(Sort.COLUMN.CREATED_AT.getPostValue(), Sort.SORT.ASC.getPostValue())));
+        request.setPage(page);
+        request.setLimit(limit);
+        Observable call = ((AppDataSource) this.dataSource).apiService.getNoteReplies(request).observeOn(AndroidSchedulers.mainThread());
+        NoteRepliesCallback callback = new NoteRepliesCallback(this, page);
+        call.subscribe(callback);
+        ((CompositeDisposable) this.disposables).add(callback);
+    }
+
+    /** Saves the note (DetailLoadObserver kind 0 tells it) or takes it out of the saved notes (kind 6). */
+    public final void saveNote(int noteId, boolean save) {
+        ApiService api = ((AppDataSource) this.dataSource).apiService;
+        Observable call = (save ? api.saveNote(new NoteIdRequest(noteId)) : api.removeSavedNotes(new NoteIdListRequest(ListUtils.listOf(noteId))))
+                .observeOn(AndroidSchedulers.mainThread());
+        DetailLoadObserver observer = new DetailLoadObserver(this, save ? 0 : 6);
+        call.subscribe(observer);
+        ((CompositeDisposable) this.disposables).add(observer);
+    }
+
+    /** Follows the note's author or stops; the follow state is asked again after (kind 5). */
+    public final void followAuthor(int userId, boolean follow) {
+        ApiService api = ((AppDataSource) this.dataSource).apiService;
+        Observable call = ((Observable) (follow ? api.followUser(userId) : api.unfollowUser(userId)))
+                .flatMap(done -> api.getIsFollowed(userId))
+                .observeOn(AndroidSchedulers.mainThread());
+        DetailLoadObserver observer = new DetailLoadObserver(this, 5);
+        call.subscribe(observer);
+        ((CompositeDisposable) this.disposables).add(observer);
     }
 
     public NoteListPresenter(ActivityRef view) {

@@ -17,10 +17,17 @@ import java.util.List;
 public final class NoteRepliesCallback extends ApiCallback {
     public final NoteListPresenter presenterRef;
 
+    /** The page that the answer holds (1 for the first). */
+    public final int page;
+
     public NoteRepliesCallback(NoteListPresenter noteListPresenter) {
+        this(noteListPresenter, 1);
+    }
+
+    public NoteRepliesCallback(NoteListPresenter noteListPresenter, int page) {
         super(noteListPresenter);
         this.presenterRef = noteListPresenter;
-
+        this.page = page;
     }
 
     @Override
@@ -37,7 +44,7 @@ public final class NoteRepliesCallback extends ApiCallback {
         NoteListPresenter presenter = this.presenterRef;
         boolean attached = presenter.isViewAttached();
         // Read before the attached check; it is only used when attached.
-        UserSession session = (UserSession) presenter.session;
+        AppDataSource session = (AppDataSource) presenter.dataSource;
         if (attached) {
             ((NoteDetailActivity) (NoteView) presenter.view).hideProgress();
             NoteView view = (NoteView) presenter.view;
@@ -75,7 +82,7 @@ public final class NoteRepliesCallback extends ApiCallback {
                 Integer total = getNoteRepliesResponse.getTotal();
                 // A missing total is shown as 0, while the stored total keeps its old value.
                 noteDetailActivity.showContent(total != null ? total.intValue() : 0);
-                noteDetailActivity.repliesLoaded = false;
+                noteDetailActivity.isLoading = false;
                 Integer num = getNoteRepliesResponse.getTotal();
                 noteDetailActivity.replyTotal = num != null ? num.intValue() : noteDetailActivity.replyTotal;
                 List<NoteReplyResponse> replies = getNoteRepliesResponse.getData();
@@ -99,11 +106,11 @@ public final class NoteRepliesCallback extends ApiCallback {
                 }
                 NoteReplyAdapter replyAdapter = noteDetailActivity.getReplyAdapter();
                 // The adapter shares the activity's list rather than a copy.
-                replyAdapter.replies = arrayList;
+                replyAdapter.items = arrayList;
                 replyAdapter.notifyDataSetChanged();
                 if (noteDetailActivity.messageFocus) {
                     // Scrolls after 500 ms, presumably so the adapter has redrawn first.
-                    new Handler().postDelayed(new ScrollToRunnable(noteDetailActivity, 0), 500L);
+                    new Handler().postDelayed(new NoteDetailAction(noteDetailActivity, 0), 500L);
                 }
             }
 

@@ -17,6 +17,11 @@ import com.bumptech.glide.Glide;
 import ist.giloo.android.data.model.response.NoteReplyResponse;
 import ist.giloo.android.util.AttachUrlLeftView;
 
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.Period;
+import java.time.format.DateTimeFormatter;
 import java.util.TimeZone;
 
 import java.text.DateFormat;
@@ -77,7 +82,7 @@ public final class NoteReplyAdapter extends BaseAdapter {
     // Like.
     View like = b.likeButton;
     like.setActivated(item.isLiked() != null && item.isLiked());
-    like.setOnClickListener(new MultiClickListener(like, listener, item, 5));
+    like.setOnClickListener(new ReplyClickAction(like, listener, item, 5));
 
     // Like icon.
     ImageView likeIcon = b.likeIcon;
@@ -124,7 +129,7 @@ public final class NoteReplyAdapter extends BaseAdapter {
       viewAllReplies.setVisibility(
           item.getData() == null && total > 0 ? View.VISIBLE : View.GONE);
       viewAllReplies.setText(itemView.getContext().getString(2131887020, total));
-      viewAllReplies.setOnClickListener(new MultiClickListener(holder, listener, item, 6));
+      viewAllReplies.setOnClickListener(new ReplyClickAction(holder, listener, item, 6));
     }
 
     // Replies.
@@ -144,8 +149,8 @@ public final class NoteReplyAdapter extends BaseAdapter {
     String createdAtValue = item.getCreatedAt();
     if (createdAtValue != null) {
       try {
-        DateFormatPattern pattern =
-            DateFormatPattern.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        DateTimeFormatter pattern =
+            DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         DateFormat formatter =
             new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
         DateFormat utcFormatter =
@@ -179,12 +184,12 @@ public final class NoteReplyAdapter extends BaseAdapter {
         // Only whole calendar units count. For example, 2023-01-31 to 2023-03-01 gives 1 month and
         // 1 day, and the label shows months.
         Period diff = Period.between(createdAt, now);
-        int days = diff.days;
-        int months = diff.months;
-        int years = diff.years;
+        int days = diff.getDays();
+        int months = diff.getMonths();
+        int years = diff.getYears();
         // This compares times of day only and ignores the date. When days is 0 but the reply
         // crossed midnight, the seconds can be negative.
-        long totalSeconds = Duration2.between(createdAtTime, nowTime).seconds;
+        long totalSeconds = Duration.between(createdAtTime, nowTime).getSeconds();
         TextView createdAtText = b.createdAtText;
 
         // The largest non-zero unit wins: years, then months, then days, hours (seconds / 3600)

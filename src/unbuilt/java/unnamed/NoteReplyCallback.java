@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Handler;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ist.giloo.android.data.model.response.GetIsNoteLikeResponse;
 import ist.giloo.android.data.model.response.HttpError;
 import ist.giloo.android.data.model.response.HttpResult;
@@ -99,7 +101,7 @@ public final class NoteReplyCallback extends ApiCallback {
                                 }
                                 element2 = iterator2.next();
                                 candidate = (NoteReplyResponse) element2;
-                            } while (!CurrentUserKt.equal(candidate != null ? candidate.getId() : null, data.getId()));
+                            } while (!Intrinsics.areEqual(candidate != null ? candidate.getId() : null, data.getId()));
                             removedReply = (NoteReplyResponse) element2;
                         } else {
                             removedReply = null;
@@ -126,7 +128,7 @@ public final class NoteReplyCallback extends ApiCallback {
                         }
                         // Runs 200 ms later on the thread that created the Handler, after the
                         // adapter change above.
-                        new Handler().postDelayed(new ScrollToRunnable(noteDetailActivity, 4), 200L);
+                        new Handler().postDelayed(new NoteDetailAction(noteDetailActivity, 4), 200L);
                         return;
                     }
                 }
@@ -137,7 +139,7 @@ public final class NoteReplyCallback extends ApiCallback {
                     boolean liked;
                     // Null result, null data or a false or null flag all count as not liked.
                     if (result != null && (response = (GetIsNoteLikeResponse) result.getData()) != null) {
-                        liked = CurrentUserKt.equal(response.isLiked(), Boolean.TRUE);
+                        liked = Intrinsics.areEqual(response.isLiked(), Boolean.TRUE);
                     } else {
                         liked = false;
                     }

@@ -166,7 +166,7 @@ public final class ReplyClickAction implements View.OnClickListener {
                 return;
             }
             case 4: {
-                NoteActivityRef noteActivityRef = (NoteActivityRef) this.owner;
+                NoteView noteActivityRef = (NoteView) this.owner;
                 Integer num = (Integer) this.arg1;
                 Author author2 = (Author) this.arg2;
                 if (noteActivityRef != null) {
@@ -189,7 +189,7 @@ public final class ReplyClickAction implements View.OnClickListener {
                             // Each request is subscribed and its observer added to the presenter's
                             // disposables, so it can be cancelled when the presenter releases
                             // them.
-                            Observable call = ((AppDataSource) noteListPresenter.dataSource).api.deleteNote(intValue).map(SchedulerProvider.get());
+                            Observable call = ((AppDataSource) noteListPresenter.dataSource).api.getIsNoteSaved(intValue).compose(SchedulerProvider.transformer());
                             DetailLoadObserver observer = new DetailLoadObserver(noteListPresenter, 4);
                             call.subscribe(observer);
                             ((CompositeDisposable) noteListPresenter.disposables).add(observer);
@@ -198,7 +198,7 @@ public final class ReplyClickAction implements View.OnClickListener {
                             author2.getId();
                             NoteListPresenter noteListPresenter2 = (NoteListPresenter) noteDetailActivity.presenter;
                             int id3 = author2.getId();
-                            Observable call = ((AppDataSource) noteListPresenter2.dataSource).api.unfollowUser(id3).map(SchedulerProvider.get());
+                            Observable call = ((AppDataSource) noteListPresenter2.dataSource).api.getIsFollowed(id3).compose(SchedulerProvider.transformer());
                             DetailLoadObserver observer = new DetailLoadObserver(noteListPresenter2, 5);
                             call.subscribe(observer);
                             ((CompositeDisposable) noteListPresenter2.disposables).add(observer);
@@ -251,13 +251,13 @@ public final class ReplyClickAction implements View.OnClickListener {
                         NoteListPresenter noteListPresenter3 = (NoteListPresenter) noteDetailActivity2.presenter;
                         int intValue2 = id4.intValue();
                         if (nowLiked) {
-                            Observable call = ((AppDataSource) noteListPresenter3.dataSource).api.likeNoteReply(intValue2).map(SchedulerProvider.get());
+                            Observable call = ((AppDataSource) noteListPresenter3.dataSource).api.likeNoteReply(intValue2).compose(SchedulerProvider.transformer());
                             NoteReplyCallback callback = new NoteReplyCallback(noteListPresenter3, intValue2, 2);
                             call.subscribe(callback);
                             ((CompositeDisposable) noteListPresenter3.disposables).add(callback);
                             return;
                         }
-                        Observable call = ((AppDataSource) noteListPresenter3.dataSource).api.unlikeNoteReply(intValue2).map(SchedulerProvider.get());
+                        Observable call = ((AppDataSource) noteListPresenter3.dataSource).api.unlikeNoteReply(intValue2).compose(SchedulerProvider.transformer());
                         NoteReplyCallback callback = new NoteReplyCallback(noteListPresenter3, intValue2, 3);
                         call.subscribe(callback);
                         ((CompositeDisposable) noteListPresenter3.disposables).add(callback);
@@ -330,7 +330,7 @@ public final class ReplyClickAction implements View.OnClickListener {
                                 NoteListPresenter noteListPresenter4 = (NoteListPresenter) noteDetailActivity4.presenter;
                                 int intValue3 = noteReplyResponse3.getParentId().intValue();
                                 int intValue4 = noteReplyResponse3.getId().intValue();
-                                Observable call = ((AppDataSource) noteListPresenter4.dataSource).api.likeNoteReply(intValue4).map(SchedulerProvider.get());
+                                Observable call = ((AppDataSource) noteListPresenter4.dataSource).api.likeNoteReply(intValue4).compose(SchedulerProvider.transformer());
                                 // The last argument selects the observer's action: 0 after a like,
                                 // 1 after an unlike.
                                 ReplyLikeObserver observer = new ReplyLikeObserver(noteListPresenter4, intValue3, intValue4, 0);
@@ -341,7 +341,7 @@ public final class ReplyClickAction implements View.OnClickListener {
                             NoteListPresenter noteListPresenter5 = (NoteListPresenter) noteDetailActivity4.presenter;
                             int intValue5 = noteReplyResponse3.getParentId().intValue();
                             int intValue6 = noteReplyResponse3.getId().intValue();
-                            Observable call = ((AppDataSource) noteListPresenter5.dataSource).api.unlikeNoteReply(intValue6).map(SchedulerProvider.get());
+                            Observable call = ((AppDataSource) noteListPresenter5.dataSource).api.unlikeNoteReply(intValue6).compose(SchedulerProvider.transformer());
                             ReplyLikeObserver observer = new ReplyLikeObserver(noteListPresenter5, intValue5, intValue6, 1);
                             call.subscribe(observer);
                             ((CompositeDisposable) noteListPresenter5.disposables).add(observer);

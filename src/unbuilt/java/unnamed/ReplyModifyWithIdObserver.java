@@ -38,9 +38,9 @@ public final class ReplyModifyWithIdObserver extends ApiCallback {
     public final void onSuccess(HttpResult httpResult) {
         BasePresenter basePresenter = this.presenter;
         boolean attached = basePresenter.isViewAttached();
-        SessionManager sessionManager = (SessionManager) basePresenter.session;
+        AppDataSource sessionManager = (AppDataSource) basePresenter.dataSource;
         if (attached) {
-            NoteReplyView noteReplyView = (NoteReplyView) (BaseView) basePresenter.view;
+            NoteView noteReplyView = (NoteView) (BaseView) basePresenter.view;
             Integer replyIndex = null;
             NoteReplyResponse reply = httpResult != null ? (NoteReplyResponse) httpResult.getData() : null;
             if (reply != null) {
@@ -124,7 +124,7 @@ public final class ReplyModifyWithIdObserver extends ApiCallback {
                     if (data3 != null) {
                         data3.set(replyIndex, reply);
                         // Only the parent row is refreshed, since it holds the nested list.
-                        noteDetailActivity.getReplyAdapter().refreshItem(parentIndex);
+                        noteDetailActivity.getReplyAdapter().notifyItemChanged(parentIndex);
                     }
                 }
                 // Posts a follow-up action 200 ms later on the Handler of the current thread's

@@ -424,7 +424,7 @@ public final class ScrollListener implements RefreshListener, QrValidationListen
          activity.updateLikeIcon(showIcon);
          // Paging stops once loaded replies equal the total; uses != rather than <, so an
          // overshoot keeps requesting.
-         if (scrollY == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight() && !activity.isLoading && activity.replies.size() != activity.totalReplies) {
+         if (scrollY == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight() && !activity.isLoading && activity.replies.size() != activity.replyTotal) {
             activity.loadReplies(false);
          }
          break;

@@ -233,6 +233,7 @@ final class Routes {
         on(c -> episodeToggle(c, "watch_episode", true), "/v2/episodes/watch");
         on(c -> episodeToggle(c, "watch_episode", false), "/v2/episodes/unwatch");
         on(c -> episodeToggle(c, "request_episode", true), "/v2/episodes/requestEpisode");
+        on(c -> episode(s.get("episodes", c.id("episode_id", "id"), "episode"), c.uid()), "/v2/episodes/getEpisode");
         on(c -> {
             int me = c.requireUser().get("id").getAsInt();
             JsonObject ep = s.get("episodes", c.id("episode_id", "id"), "episode");

@@ -18,7 +18,7 @@ data class GetRequestUsersByEpisodeResponse(
         @SerializedName("is_followed") override var isFollowed: Boolean?,
         @SerializedName("name") override val name: String?,
         @SerializedName("username") override val username: String?,
-        @SerializedName("role_list") override val roleList: List<Role?>?
+        @SerializedName("role_list") override val roleList: List<Role>?
     ) : IUser {
         /**
          * Not in the JSON; with Gson building the object without this initializer, it may be null
