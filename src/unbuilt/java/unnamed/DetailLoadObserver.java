@@ -7,6 +7,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 import android.view.View;
 import android.widget.TextView;
 
@@ -216,9 +217,9 @@ public final class DetailLoadObserver extends ApiCallback {
                             // string equal to one comma-separated entry.
                             if (allowCountries != null) {
                                 List countries = StringUtils.split(allowCountries, new String[]{","}, 0, 6);
-                                PreferenceStore preferenceStore = (PreferenceStore) ((io) ((NoteListPresenter) noteDetailActivity3.presenter).repository).preferenceStore;
+                                ApiClient preferenceStore = ((AppDataSource) ((NoteListPresenter) noteDetailActivity3.presenter).dataSource).apiClient;
                                 // Reads the user's country code synchronously
-                                String countryCode = (String) CoroutineRunner.blockOn(Dispatching.background, new CountryCodeQuery(preferenceStore, null, 2));
+                                String countryCode = (String) CoroutineLauncher.runBlocking(Dispatchers.getIO(), new CountryCodeQuery(preferenceStore, null, 2));
                                 contains = countries.contains(countryCode);
                             } else {
                                 contains = false;

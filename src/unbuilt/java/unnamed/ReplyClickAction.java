@@ -275,7 +275,7 @@ public final class ReplyClickAction implements View.OnClickListener {
                 NoteReplyResponse noteReplyResponse2 = (NoteReplyResponse) this.arg2;
                 // The label is reset to the view-more text even when no listener is attached or
                 // the ids are missing.
-                noteReplyViewHolder.binding.text.setText(noteReplyViewHolder.itemView.getContext().getString(R.string.note_view_more_replies));
+                noteReplyViewHolder.binding.viewAllRepliesText.setText(noteReplyViewHolder.itemView.getContext().getString(R.string.note_view_more_replies));
                 if (listener4 != null) {
                     Integer noteId = noteReplyResponse2.getNoteId();
                     Integer id5 = noteReplyResponse2.getId();
@@ -293,7 +293,7 @@ public final class ReplyClickAction implements View.OnClickListener {
             }
             case 7: {
                 ImageView imageView2 = (ImageView) this.owner;
-                SourceHolder sourceHolder = (SourceHolder) this.arg1;
+                SourceWrapper sourceHolder = (SourceWrapper) this.arg1;
                 NoteReplyResponse noteReplyResponse3 = (NoteReplyResponse) this.arg2;
                 imageView2.performHapticFeedback(1, 2);
                 if (sourceHolder != null) {
@@ -302,7 +302,7 @@ public final class ReplyClickAction implements View.OnClickListener {
                     // unlike, matching nowLiked false.
                     boolean wasLiked = isLiked2 != null ? isLiked2.booleanValue() : false;
                     boolean nowLiked = true ^ wasLiked;
-                    NoteReplyListener source = ((ReplyListenerOwner) sourceHolder).listener;
+                    NoteReplyListener source = sourceHolder.source;
                     if (source != null) {
                         NoteDetailActivity noteDetailActivity4 = (NoteDetailActivity) source;
                         if (wasLiked) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.Period;
+import java.time.format.DateTimeFormatter;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -55,7 +60,7 @@ public final class ReplyListViewModel extends BaseAdapter
       ImageView ivAvatarUser = (ImageView)holder.networkQueue;
       AttachUrlLeftView lnAttach = (AttachUrlLeftView)holder.activeRequests;
       View itemView = replyViewHolder.itemView;
-      RequestManager requestManager = com.bumptech.glide.a.f(itemView.getContext());
+      RequestManager requestManager = Glide.with(itemView.getContext());
       String avatarUrl;
       if (replyResponse.getUser() != null)
         avatarUrl = replyResponse.getUser().getAvatarUrl();
@@ -65,11 +70,11 @@ public final class ReplyListViewModel extends BaseAdapter
       // placeholder image.
       requestManager.load(
           avatarUrl)
-        .apply(RequestOptions.defaultOptions().placeholder(2131231022))
+        .apply(new RequestOptions().placeholder(2131231022))
         .into(ivAvatarUser);
       // Action codes: 0 avatar, 1 name, 2 menu, 3 edit, 7 like; the listener tells taps apart by
       // these numbers.
-      ivAvatarUser.setOnClickListener(new ReplyClickAction(selectionListener, replyResponse, 0));
+      ivAvatarUser.setOnClickListener(new NoteReplyClickListener(selectionListener.source, replyResponse, 0));
       TextView tvNameUser = (TextView)holder.delivery;
       String name = null;
       if (replyResponse.getUser() != null) {
@@ -81,11 +86,11 @@ public final class ReplyListViewModel extends BaseAdapter
         name = "";
       }
       tvNameUser.setText(name);
-      tvNameUser.setOnClickListener(new ReplyClickAction(selectionListener, replyResponse, 1));
+      tvNameUser.setOnClickListener(new NoteReplyClickListener(selectionListener.source, replyResponse, 1));
       ImageButton ibMenuOption = (ImageButton)holder.cacheQueue;
       // 0 and 8 are View.VISIBLE and View.GONE; the menu only shows on editable replies.
       ibMenuOption.setVisibility(replyResponse.isEditable() ? 0 : 8);
-      ibMenuOption.setOnClickListener(new ReplyClickAction(selectionListener, replyResponse, 2));
+      ibMenuOption.setOnClickListener(new NoteReplyClickListener(selectionListener.source, replyResponse, 2));
       String content = replyResponse.getContent();
       // With null content the text is left alone, so a recycled row can still show an older
       // reply's text.
@@ -94,7 +99,7 @@ public final class ReplyListViewModel extends BaseAdapter
       ImageView tvLike = (ImageView)holder.cache;
       Boolean isLiked = replyResponse.isLiked();
       tvLike.setActivated(isLiked != null ? isLiked.booleanValue() : false);
-      tvLike.setOnClickListener(new ViewClickAction(tvLike, selectionListener, replyResponse, 7));
+      tvLike.setOnClickListener(new ReplyClickAction(tvLike, selectionListener, replyResponse, 7));
       ImageView ivLike = (ImageView)holder.networkQueue2;
       Integer likeCount = replyResponse.getLikeCount();
       // The heart icon and the count both hide when likeCount is null or zero; null counts as zero
@@ -115,8 +120,8 @@ public final class ReplyListViewModel extends BaseAdapter
         int hourStart;
         int minuteStart;
         int secondStart;
-        DateFormatPattern FORMAT_DATE_SERVER_RESPONSE =
-          DateFormatPattern.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        DateTimeFormatter FORMAT_DATE_SERVER_RESPONSE =
+          DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         SimpleDateFormat dateFormatNow =
           new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
             Locale.getDefault());
@@ -126,7 +131,7 @@ public final class ReplyListViewModel extends BaseAdapter
         // Only the parser for the creation time is set to GMT; dateFormatNow uses the device zone,
         // so the two times may be in different zones.
         dateFormatBefore.setTimeZone(TimeZone.getTimeZone("GMT"));
-        LocalDate2 localDate = LocalDate2.parse(created, FORMAT_DATE_SERVER_RESPONSE);
+        LocalDate localDate = LocalDate.parse(created, FORMAT_DATE_SERVER_RESPONSE);
 
         // Parsing the same string three times gives the same Date each time; each parse just feeds
         // one field.
@@ -148,23 +153,23 @@ public final class ReplyListViewModel extends BaseAdapter
         } else {
           secondStart = 0;
         }
-        TimeOfDay localTime =
-          TimeOfDay.of(hourStart, minuteStart, secondStart);
-        LocalDate2 dateNow = LocalDate2.parse(
+        LocalTime localTime =
+          LocalTime.of(hourStart, minuteStart, secondStart);
+        LocalDate dateNow = LocalDate.parse(
           dateFormatNow.format(Calendar.getInstance().getTime()),
           FORMAT_DATE_SERVER_RESPONSE);
-        TimeOfDay timeNow = TimeOfDay.parse(
+        LocalTime timeNow = LocalTime.parse(
           dateFormatNow.format(Calendar.getInstance().getTime()),
           FORMAT_DATE_SERVER_RESPONSE);
-        // The date gap comes from DatePeriod and the time-of-day gap from Duration2, and they are
+        // The date gap comes from Period and the time-of-day gap from Duration, and they are
         // checked from largest unit down.
-        DatePeriod periodDate = DatePeriod.between(localDate, dateNow);
+        Period periodDate = Period.between(localDate, dateNow);
         // totalSeconds can be negative when the reply's clock time is later than the current time;
         // that case falls to the empty label.
-        long totalSeconds = Duration2.between(localTime, timeNow).seconds;
-        int day = periodDate.days;
-        int month = periodDate.months;
-        int year = periodDate.years;
+        long totalSeconds = Duration.between(localTime, timeNow).getSeconds();
+        int day = periodDate.getDays();
+        int month = periodDate.getMonths();
+        int year = periodDate.getYears();
         TextView tvDate = (TextView)holder.networkDispatchers;
         String time;
         if (year > 0)
@@ -191,7 +196,7 @@ public final class ReplyListViewModel extends BaseAdapter
       // lnAttach visible; the setters run first so this check sees the new state.
       boolean canEdit = replyResponse.isEditable() && lnAttach.getVisibility() == 0;
       tvEdit.setVisibility(canEdit ? 0 : 8);
-      tvEdit.setOnClickListener(new ReplyClickAction(selectionListener, replyResponse, 3));
+      tvEdit.setOnClickListener(new NoteReplyClickListener(selectionListener.source, replyResponse, 3));
     } catch (Throwable thrown) {
       // sneakyThrow rethrows checked errors such as ParseException without wrapping them, so they
       // reach the caller unchanged.
