@@ -65,7 +65,7 @@ public final class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 // starts from the latest position.
                 customPlayerUI.lastProgress = progress;
                 if (fromUser) {
-                    Player t = customPlayerUI.player;
+                    Player t = customPlayerUI.getPlayer();
                     if (!t.isLive()) {
                         // Progress is divided by 1000 before seeking, so 12500 seeks to 12.5.
                         t.seek(((double) progress) / 1000.0d);

@@ -124,6 +124,12 @@ class Player private constructor(val context: Context, val config: PlayerConfig)
         post { emit(PlayerEvent.Seek(from, to)); emit(PlayerEvent.Seeked()) }
     }
 
+    /** The stand-in plays on-demand sources only. */
+    val isLive: Boolean get() = false
+
+    /** Shifts a live stream by [offset] seconds back from its live edge; on demand, seeks from the end. */
+    fun timeShift(offset: Double) = seek(duration + offset)
+
     fun mute() { isMuted = true }
     fun unmute() { isMuted = false }
 

@@ -21,7 +21,7 @@ import java.io.IOException
 
 import unnamed.BasePresenter
 import unnamed.OfflineEntry
-import unnamed.PlayerEventHandler
+import unnamed.PlayerUiEventHandler as PlayerEventHandler
 
 abstract class OfflinePlaybackActivity<T : BasePresenter> : BasicPlayerActivity<T>(), OfflineContentManagerListener {
     lateinit var rootFolder: File
@@ -177,6 +177,6 @@ abstract class OfflinePlaybackActivity<T : BasePresenter> : BasicPlayerActivity<
         val src = Source.create(offCfg)
         src.next(SourceEvent.Loaded::class, PlayerEventHandler(ui, 0))
         ui.player.load(src)
-        ui.binding.titleView.text = src.config.title
+        ui.binding.titleText.text = src.config.title
     }
 }

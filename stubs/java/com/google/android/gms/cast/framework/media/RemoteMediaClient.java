@@ -29,12 +29,45 @@ public class RemoteMediaClient {
         return 0;
     }
 
+    private long position;
+    private boolean playing;
+
     public long getApproximateStreamPosition() {
-        return 0L;
+        return position;
     }
 
     public long getStreamPosition() {
+        return position;
+    }
+
+    /** The receiver reports no media length until it plays something. */
+    public long getStreamDuration() {
         return 0L;
+    }
+
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    public void play() {
+        playing = true;
+        notifyStatus();
+    }
+
+    public void pause() {
+        playing = false;
+        notifyStatus();
+    }
+
+    public void seek(long positionMs) {
+        position = Math.max(0L, positionMs);
+        notifyStatus();
+    }
+
+    private void notifyStatus() {
+        for (Callback callback : new ArrayList<>(callbacks)) {
+            callback.onStatusUpdated();
+        }
     }
 
     public MediaQueue getMediaQueue() {

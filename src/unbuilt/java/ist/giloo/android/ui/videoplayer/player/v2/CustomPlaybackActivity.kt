@@ -46,60 +46,60 @@ abstract class CustomPlaybackActivity<T : BasePresenter> : BasicFullScreenActivi
             val handled = when {
                 // An open settings menu swallows back with nothing else done, so no tracking or
                 // unload happens.
-                fragment.getPlayerUi().getBinding().settingsButton.isSelected -> true
+                fragment.getPlayerUi().binding.settingsButton.isSelected -> true
                 // A player that began embedded and is now fullscreen drops back to embed instead
                 // of leaving the screen.
-                fragment.initialMode != PlayerMode.FULLSCREEN && fragment.getPlayerUi().getMode() == PlayerMode.FULLSCREEN -> {
+                fragment.playerMode != PlayerMode.FULLSCREEN && fragment.getPlayerUi().mode == PlayerMode.FULLSCREEN -> {
                     val video = (fragment.getActivity()!! as CustomPlaybackActivity<*>).currentVideo
                     // Tracking runs only for a video with a non-zero id and status 1; other videos
                     // still change mode.
-                    if (video != null && video.id != 0 && video.status == 1) {
+                    if (video != null && video.episodeId != 0 && video.progress == 1) {
                         AnalyticsTracker.getInstance(AppContextProvider.getAppContext())
-                            .trackFullscreenToggle(video.fullTitle, video.id, false)
+                            .trackFullscreenToggle(video.titleZhTw, video.episodeId, false)
                     }
-                    fragment.getPlayerUi().setMode(PlayerMode.EMBED)
+                    fragment.getPlayerUi().mode = PlayerMode.EMBED
                     true
                 }
                 // An embedded player that is showing is hidden on back; once its parent is GONE, a
                 // second back falls through to the activity.
-                fragment.initialMode == PlayerMode.EMBED && fragment.getPlayerUi().getMode() == PlayerMode.EMBED &&
-                    (fragment.rootView?.parent!! as ViewGroup).getVisibility() == View.VISIBLE -> {
-                    (fragment.rootView?.parent!! as ViewGroup).setVisibility(View.GONE)
+                fragment.playerMode == PlayerMode.EMBED && fragment.getPlayerUi().mode == PlayerMode.EMBED &&
+                    (fragment.view?.parent!! as ViewGroup).getVisibility() == View.VISIBLE -> {
+                    (fragment.view?.parent!! as ViewGroup).setVisibility(View.GONE)
 
                     // Cast state 4 keeps playback going, so the stream is not paused or unloaded
                     // while it plays on another device.
-                    if (fragment.getPlayerUi().getCastState() != 4) {
-                        fragment.getPlayerUi().getPlayer().pause()
-                        fragment.getPlayerUi().getPlayer().unload()
+                    if (fragment.getPlayerUi().castState != 4) {
+                        fragment.getPlayerUi().player.pause()
+                        fragment.getPlayerUi().player.unload()
                     }
 
                     val video = (fragment.getActivity()!! as CustomPlaybackActivity<*>).currentVideo
-                    if (video != null && video.id != 0 && video.status == 1) {
+                    if (video != null && video.episodeId != 0 && video.progress == 1) {
                         AnalyticsTracker.getInstance(AppContextProvider.getAppContext())
-                            .trackWatchProgress(video, fragment.getPlayerUi().getProgressInterval())
+                            .trackWatchProgress(video, fragment.getPlayerUi().progressInterval)
                         AnalyticsTracker.getInstance(AppContextProvider.getAppContext())
-                            .trackPlayerExit(video, fragment.getPlayerUi().getProgressInterval())
-                        (fragment.adapter as PlayerAdapter)
-                            .saveProgress(video.id, fragment.getPlayerUi().getProgressInterval().progress)
+                            .trackPlayerExit(video, fragment.getPlayerUi().progressInterval)
+                        (fragment.presenter as PlayerAdapter)
+                            .saveProgress(video.episodeId, fragment.getPlayerUi().progressInterval.value)
                     }
                     true
                 }
                 // A player that began fullscreen is stopped and tracked, then returns false so the
                 // activity closes as well.
-                fragment.initialMode == PlayerMode.FULLSCREEN -> {
-                    if (fragment.getPlayerUi().getCastState() != 4) {
-                        fragment.getPlayerUi().getPlayer().pause()
-                        fragment.getPlayerUi().getPlayer().unload()
+                fragment.playerMode == PlayerMode.FULLSCREEN -> {
+                    if (fragment.getPlayerUi().castState != 4) {
+                        fragment.getPlayerUi().player.pause()
+                        fragment.getPlayerUi().player.unload()
                     }
 
                     val video = (fragment.getActivity()!! as CustomPlaybackActivity<*>).currentVideo
-                    if (video != null && video.id != 0 && video.status == 1) {
+                    if (video != null && video.episodeId != 0 && video.progress == 1) {
                         AnalyticsTracker.getInstance(AppContextProvider.getAppContext())
-                            .trackWatchProgress(video, fragment.getPlayerUi().getProgressInterval())
+                            .trackWatchProgress(video, fragment.getPlayerUi().progressInterval)
                         AnalyticsTracker.getInstance(AppContextProvider.getAppContext())
-                            .trackPlayerExit(video, fragment.getPlayerUi().getProgressInterval())
-                        (fragment.adapter as PlayerAdapter)
-                            .saveProgress(video.contentId, fragment.getPlayerUi().getProgressInterval().progress)
+                            .trackPlayerExit(video, fragment.getPlayerUi().progressInterval)
+                        (fragment.presenter as PlayerAdapter)
+                            .saveProgress(video.trailerId, fragment.getPlayerUi().progressInterval.value)
                     }
                     false
                 }
@@ -114,26 +114,26 @@ abstract class CustomPlaybackActivity<T : BasePresenter> : BasicFullScreenActivi
     }
 
     override fun onReload() {
-        getPlayerFragment()?.let { ((it.adapter as PlayerAdapter).dataSource as AppDataSource).refresh() }
+        getPlayerFragment()?.let { ((it.presenter as PlayerAdapter).dataSource as AppDataSource).refresh() }
     }
 
     override fun onShare() {
         currentVideo?.let { video ->
-            if (video.id != 0 && video.status == 1) {
+            if (video.episodeId != 0 && video.progress == 1) {
                 val tracker = AnalyticsTracker.getInstance(applicationContext)
                 val bundle = Bundle()
-                bundle.putString("video_title", video.fullTitle)
-                bundle.putInt("video_id", video.id)
+                bundle.putString("video_title", video.titleZhTw)
+                bundle.putInt("video_id", video.episodeId)
                 tracker.logger.logEvent("player_shared", bundle)
             }
 
             // Sharing needs a URL; with none, only the analytics event is logged.
-            video.shareUrl?.let { url ->
+            video.webUrl?.let { url ->
                 val shareIntent = Intent("android.intent.action.SEND").apply {
                     type = "text/plain"
                     // The subject falls back to an empty string so the chooser always gets a
                     // subject extra.
-                    putExtra(Intent.EXTRA_SUBJECT, video.shareTitle ?: "")
+                    putExtra(Intent.EXTRA_SUBJECT, video.titleZhTw ?: "")
                     putExtra(Intent.EXTRA_TEXT, url)
                 }
                 startActivity(Intent.createChooser(shareIntent, "Share text to..."))
@@ -162,37 +162,37 @@ abstract class CustomPlaybackActivity<T : BasePresenter> : BasicFullScreenActivi
         }
 
         val playerUi = CustomPlayerUI(this, playerConfig).apply {
-            setMode(PlayerMode.FULLSCREEN)
-            setListener(this@CustomPlaybackActivity)
+            mode = PlayerMode.FULLSCREEN
+            listener = this@CustomPlaybackActivity
         }
 
         // The player UI is stored as the presenter here, in place of what createPresenter gave to
         // the base class.
         presenter = playerUi
-        val fullScreenController = FullScreenController(this, getPlayerView())
-        getPlayerView().setFullscreenHandler(fullScreenController)
+        val fullScreenController = FullScreenController(this, playerUi)
+        playerUi.setFullscreenHandler(fullScreenController)
     }
 
     override fun onStart() {
         super.onStart()
         // The cast state is read again on each start, since it may have changed while the activity
         // was stopped.
-        getPlayerView().setCastState(castContext.getCastState())
+        playerUi.setCastState(castContext.getCastState())
     }
 
     fun trackChromecastClick() {
         currentVideo?.let { video ->
-            if (video.id != 0 && video.status == 1) {
+            if (video.episodeId != 0 && video.progress == 1) {
                 val tracker = AnalyticsTracker.getInstance(applicationContext)
                 val bundle = Bundle()
-                bundle.putString("video_title", video.fullTitle)
-                bundle.putInt("video_id", video.id)
+                bundle.putString("video_title", video.titleZhTw)
+                bundle.putInt("video_id", video.episodeId)
                 tracker.logger.logEvent("player_chromecast_clicked", bundle)
             }
         }
     }
 
     override fun onCastStateChanged(state: Int) {
-        getPlayerView().setCastState(state)
+        playerUi.setCastState(state)
     }
 }

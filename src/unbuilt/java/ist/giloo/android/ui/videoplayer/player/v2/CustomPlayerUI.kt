@@ -1,5 +1,6 @@
 package ist.giloo.android.ui.videoplayer.player.v2
 
+import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -33,9 +34,9 @@ import unnamed.AutoHideTask
 import unnamed.CastAnalytics
 import unnamed.CastFeature
 import unnamed.CastMediaController
-import unnamed.CastPreconditions
+import com.google.android.gms.common.internal.Preconditions as CastPreconditions
 import unnamed.CastSeekBarListener
-import unnamed.ControlLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ControlLayoutParams
 import unnamed.CustomPlayerUiBinding
 import unnamed.Dimens
 import unnamed.ErrorUtils
@@ -47,19 +48,20 @@ import unnamed.PlayerUiClickListener
 import unnamed.PlayerUiContract
 import unnamed.PlayerUiEventCallback
 import unnamed.PlayerUiEventHandler
-import unnamed.PlayerUiListener
-import unnamed.PlayerUiMode
+import unnamed.FullscreenListener as PlayerUiListener
+import unnamed.PlayerMode as PlayerUiMode
 import unnamed.PlayerUiRunnable
 import unnamed.PlayerUiTouchListener
-import unnamed.ProgressInterval
+import unnamed.Percentage as ProgressInterval
 import unnamed.SeekBarController
 import unnamed.SettingHelper
 import unnamed.StreamDurationTextController
 import unnamed.StreamPositionTextController
+import unnamed.ViewLookup
 import unnamed.VisibilityRunnable
 
 class CustomPlayerUI constructor(
-    activity: BasicPlayerActivity,
+    activity: BasicPlayerActivity<*>,
     config: PlayerConfig
 ) : RelativeLayout(activity), PlayerControlsContract, PlayerUiContract {
 
@@ -164,6 +166,23 @@ class CustomPlayerUI constructor(
     var progressCount: Int = 0
     var castController: CastMediaController? = null
 
+    /** The seek bar's last position (ms) and the quarter of the video it reached, kept by its listener. */
+    @JvmField
+    var lastProgress: Int = 0
+    @JvmField
+    var progressPercentage: ProgressInterval = ProgressInterval.PERCENTAGE_0
+
+    /** The UI of a player fragment, on its player activity. */
+    constructor(context: Context) : this(context as BasicPlayerActivity<*>, PlayerConfig())
+
+    fun hideControls() = setControlsVisible(false)
+
+    /** Detaches the cast and player hooks and drops the views; the player itself is destroyed by its activity. */
+    fun release() {
+        releaseCast()
+        removeAllViews()
+    }
+
     /**
      * Binds forward and rewind to 10 second jumps (10 * 1000 ms) and routes the seek bar, position
      * text, duration text and play/pause button through the cast controller instead of the local
@@ -224,7 +243,7 @@ class CustomPlayerUI constructor(
      */
     fun updateSettingHelper(newHelper: SettingHelper) {
         this.listener?.let {
-            (it as CustomPlaybackActivity).getPlayerFragment()?.launchSettingHelper(newHelper)
+            (it as CustomPlaybackActivity<*>).getPlayerFragment()?.launchSettingHelper(newHelper)
         }
         settingHelper = newHelper
         // The setter on settingHelper has already applied the settings, so they are applied twice

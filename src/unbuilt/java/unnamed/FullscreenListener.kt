@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * What the player's screen hears from its controls and its player fragment: the loading overlay
+ * shown and hidden, a reload after an error, a share and the extra control.
+ */
+interface FullscreenListener {
+    fun showUi() {}
+
+    fun hideUi() {}
+
+    fun onReload() {}
+
+    fun onShare() {}
+
+    fun onExtraControlClicked() {}
+}
