@@ -85,6 +85,16 @@ public interface ApiService {
         return load(java.util.Collections.singletonMap("email", email));
     }
 
+    /** Whether another device plays on the member's account now (the player's check before it starts). */
+    @POST("/v2/playingStatus/checkIsOtherDevicePlaying")
+    Observable<HttpResult<ist.giloo.android.data.model.response.IsOtherDevicePlayingResponse>> fetch(
+            @Body ist.giloo.android.data.model.request.SIdRequest body);
+
+    /** The same check for the session [sid]. */
+    default Observable<HttpResult<ist.giloo.android.data.model.response.IsOtherDevicePlayingResponse>> fetch(String sid) {
+        return fetch(new ist.giloo.android.data.model.request.SIdRequest(sid));
+    }
+
     @POST("/v1/users/followUser")
     Observable<HttpResult<FollowUserResponse>> followUser(@Body FollowUnFollowUserRequest body);
 

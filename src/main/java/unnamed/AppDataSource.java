@@ -24,6 +24,9 @@ public final class AppDataSource {
     public final ServerSettings serverSettings;
     public final ApiService api;
     public final ApiService apiService;
+    /** The videos watched since the app started, by video id, with how far each got. */
+    private final java.util.Map<Integer, VideoProgress> progressMap = new java.util.LinkedHashMap<>();
+    private final List<kotlin.jvm.functions.Function1<? super DataState, kotlin.Unit>> observers = new ArrayList<>();
 
     public AppDataSource(Context context, SessionStore sessionStore, ApiClient apiClient, ServerSettings serverSettings) {
         this.context = context;
@@ -76,10 +79,29 @@ public final class AppDataSource {
         return getCurrentUser();
     }
 
+    /** The player's stored playback choices (speed and quality). */
+    public SettingStore getEpisodeStore() {
+        return new SettingStore(context);
+    }
+
+    /** Screens that follow the state of the data source's loads. */
+    public void observe(kotlin.jvm.functions.Function1<? super DataState, kotlin.Unit> observer) {
+        observers.add(observer);
+    }
+
+    public java.util.Map<Integer, VideoProgress> getProgressMap() {
+        return progressMap;
+    }
+
     /** The downloaded and downloading episodes, kept on the device; null while none were stored. */
     public List<OfflineItem> getDownloads() {
         String json = context.getSharedPreferences(DOWNLOADS, Context.MODE_PRIVATE).getString(DOWNLOADS, null);
         return json == null ? null : new Gson().fromJson(json, new TypeToken<ArrayList<OfflineItem>>() {}.getType());
+    }
+
+    /** Deletes a download's stored content (the list itself is saved by the caller). */
+    public void removeOfflineItem(OfflineItem item) {
+        OfflineDownloadManager.getInstance().onDownloadRemoved(item);
     }
 
     public void saveDownloads(List<OfflineItem> downloads) {

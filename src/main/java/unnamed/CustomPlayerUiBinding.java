@@ -31,6 +31,8 @@ public final class CustomPlayerUiBinding {
     public final TextView titleText;
     public final ConstraintLayout rootView;
     public final RelativeLayout loadingOverlay;
+    /** The settings menu's button: the primary option button. */
+    public final ImageButton settingsButton;
 
     public CustomPlayerUiBinding(ConstraintLayout root, ImageButton backButton, View castButton, ConstraintLayout controlsContainer, TextView timeSeparator, TextView durationText, ImageButton compactButton, ImageButton expandedButton, ImageButton playPauseButton, ImageButton forwardButton, ImageButton rewindButton, TextView positionText, RelativeLayout controlsBar, SeekBar seekBar, ImageButton primaryOptionButton, ImageButton shareButton, ImageButton secondaryOptionButton, TextView titleText) {
         this.root = root;
@@ -53,5 +55,6 @@ public final class CustomPlayerUiBinding {
         this.titleText = titleText;
         this.rootView = root;
         this.loadingOverlay = controlsBar;
+        this.settingsButton = primaryOptionButton;
     }
 }

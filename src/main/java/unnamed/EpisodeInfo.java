@@ -24,6 +24,11 @@ public final class EpisodeInfo {
     public Long currentTime;
     public String extra;
 
+    /** What the player plays for this info (its progress code). */
+    public ContentEntryType getContentType() {
+        return ContentEntryType.of(progress);
+    }
+
     /**
      * Builds episode info from a page response; tags, videos and deep links are derived from it.
      */

@@ -1,11 +1,17 @@
 package unnamed;
 
 import io.reactivex.disposables.CompositeDisposable;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
 
 public abstract class MvpFragment<T extends BasePresenter> extends ParentHolder {
     public Toast toast;
@@ -16,6 +22,72 @@ public abstract class MvpFragment<T extends BasePresenter> extends ParentHolder 
     public abstract int getLayoutId();
 
     public abstract void onViewCreated(View view);
+
+    // AndroidX fragment members under the short names that the fragments and their listeners call.
+    public final FragmentActivity K() {
+        return requireActivity();
+    }
+
+    public final Context Q() {
+        return requireContext();
+    }
+
+    public final String a0(int resId) {
+        return getString(resId);
+    }
+
+    public final void R0(Intent intent, Bundle options) {
+        startActivity(intent, options);
+    }
+
+    /** Called before onCreate by the fragments that add menu items. */
+    public final void N0() {
+        setHasOptionsMenu(true);
+    }
+
+    public final void O0(boolean hasMenu) {
+        setHasOptionsMenu(hasMenu);
+    }
+
+    /** Set by the fragments' compiled onResume and onPause bodies, as the fragment's own call check. */
+    public boolean Y;
+
+    /** The bodies of onResume, onPause, onOptionsItemSelected and onPrepareOptionsMenu under their short names. */
+    public void A0() {
+    }
+
+    public void y0() {
+    }
+
+    public boolean x0(MenuItem item) {
+        return false;
+    }
+
+    public void z0(Menu menu) {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        A0();
+    }
+
+    @Override
+    public void onPause() {
+        y0();
+        super.onPause();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return x0(item) || super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
+        z0(menu);
+    }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {

@@ -63,9 +63,9 @@ public class DownloadListFragment extends MvpFragment<DownloadListPresenter> imp
         this.adapter = adapter;
         final TimeCodeBinding binding = (TimeCodeBinding)this.binding;
         ((EmptySupportedRecyclerView)((TimeCodeBinding)binding).recyclerView).setEmptyView((AppCompatTextView)binding.emptyText);
-        ((EmptySupportedRecyclerView)this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+        ((EmptySupportedRecyclerView)this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(this.K(), 1, false));
         ((EmptySupportedRecyclerView)this.binding.recyclerView).setAdapter(this.adapter);
-        ((EmptySupportedRecyclerView)this.binding.recyclerView).i(new SpaceItemDecoration(20));
+        ((EmptySupportedRecyclerView)this.binding.recyclerView).addItemDecoration(new SpaceItemDecoration(20));
         ((EmptySupportedRecyclerView)this.binding.recyclerView).setNestedScrollingEnabled(false);
         ((EmptySupportedRecyclerView)this.binding.recyclerView).setItemAnimator(null);
         // Items are loaded after the adapter is attached so the first refresh updates the visible
@@ -131,7 +131,7 @@ public class DownloadListFragment extends MvpFragment<DownloadListPresenter> imp
         this.items.remove(n);
         final DownloadListPresenter presenter2 = (DownloadListPresenter)this.presenter;
         final ArrayList list = this.items;
-        ((AppDataSource)presenter2.dataSource).saveOfflineItems(list);
+        ((AppDataSource)presenter2.dataSource).saveDownloads(list);
         // Notifies only the removed position so the other rows are not rebound.
         this.adapter.a_3.e(n);
     }

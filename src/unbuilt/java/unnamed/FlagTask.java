@@ -45,11 +45,11 @@ public final class FlagTask implements Runnable {
                 ((ClientConfig2) var1).callbacks.setEnabled(this.enabled);
                 break;
             case 3: {
-                FullScreenBase holder = (FullScreenBase) var1;
+                FullscreenController holder = (FullscreenController) var1;
                 Window window = ((BasicFullScreenActivity) holder.activity).getWindow();
                 // Without a window nothing changes.
                 if (window != null) {
-                    View decorView = (View) holder.view;
+                    View decorView = (View) holder.decorView;
                     DecorViewWrapper dw = new DecorViewWrapper(decorView);
                     int sdk = Build.VERSION.SDK_INT;
                     WindowInsetsHelper accessor;

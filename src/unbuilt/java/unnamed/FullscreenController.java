@@ -218,7 +218,7 @@ public class FullscreenController implements ContentIndexStorage, FullscreenHand
      */
     public void updateFullscreenUi() {
         Looper mainLooper = Looper.getMainLooper();
-        if (CurrentUserKt.equalsOrBothNull(Looper.myLooper(), mainLooper)) {
+        if (Checks.equalsOrBothNull(Looper.myLooper(), mainLooper)) {
             applyFullscreenLayout();
         } else {
             new Handler(mainLooper).post(new FullscreenTask(15, this));
@@ -827,13 +827,18 @@ public class FullscreenController implements ContentIndexStorage, FullscreenHand
         ((IntState) this.player).setIntValue(pageCount2);
     }
 
+    /** Hides the player's controls; a screen's own controller may delay it. */
+    public void scheduleHide() {
+        ((CustomPlayerUI) this.player).setControlsVisible(false);
+    }
+
     public void applyFullscreenLayout() {
         CustomPlayerUI playerView2 = (CustomPlayerUI) this.player;
-        ActionBarCompat actionBar = ((BasicFullScreenActivity) this.activity).getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = ((BasicFullScreenActivity) this.activity).getSupportActionBar();
         if (actionBar != null) {
             // Animation is turned off so the bar hides or shows at once, in step with the layout
             // change.
-            actionBar.setAnimationEnabled(false);
+            actionBar.setShowHideAnimationEnabled(false);
         }
         if (this.fullscreen) {
             if (actionBar != null) {

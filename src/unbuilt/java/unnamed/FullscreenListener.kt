@@ -4,7 +4,7 @@ package unnamed
  * What the player's screen hears from its controls and its player fragment: the loading overlay
  * shown and hidden, a reload after an error, a share and the extra control.
  */
-interface FullscreenListener {
+interface FullscreenListener : ActivityRef {
     fun showUi() {}
 
     fun hideUi() {}

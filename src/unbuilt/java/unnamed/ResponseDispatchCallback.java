@@ -72,7 +72,7 @@ public final class ResponseDispatchCallback extends ApiCallback {
             default: {
                 BasePresenter p5 = (PlayerAdapter) this.owner;
                 if (p5.isAttached()) {
-                    ((VideoPlayerFragment) (VideoPlayerView) (ActivityRef) p5.activityRef).hideUi();
+                    ((VideoPlayerFragment) (FullscreenListener) (ActivityRef) p5.activityRef).hideUi();
                     super.onFailure(e);
                 }
                 return;
@@ -212,13 +212,13 @@ public final class ResponseDispatchCallback extends ApiCallback {
             default: {
                 PlayerAdapter p2 = (PlayerAdapter) this.owner;
                 if (p2.isAttached()) {
-                    ((VideoPlayerFragment) (VideoPlayerView) (ActivityRef) p2.activityRef).hideUi();
+                    ((VideoPlayerFragment) (FullscreenListener) (ActivityRef) p2.activityRef).hideUi();
                     if (result != null) {
                         IsOtherDevicePlayingResponse response4 = (IsOtherDevicePlayingResponse) result.getData();
                         // If another device is playing, a confirmation dialog is shown and
                         // playback does not start here.
                         if (response4 != null && response4.isPlaying()) {
-                            VideoPlayerFragment view4 = (VideoPlayerFragment) (VideoPlayerView) (ActivityRef) p2.activityRef;
+                            VideoPlayerFragment view4 = (VideoPlayerFragment) (FullscreenListener) (ActivityRef) p2.activityRef;
                             ConfirmDialogFragment.newInstance("", view4.getString(2131886817), view4.getString(2131886279),
                                     view4.getString(2131886391), new ConfirmAction(view4, this.itemId1, 1))
                                     .show(view4.getFragmentManager(), ConfirmDialogFragment.class.getSimpleName());

@@ -14,6 +14,7 @@ import com.bitmovin.player.api.drm.DrmConfig
 import com.bitmovin.player.api.drm.WidevineConfig
 import com.bitmovin.player.api.source.SourceConfig
 import io.reactivex.android.schedulers.AndroidSchedulers
+import ist.giloo.android.R
 import ist.giloo.android.ui.bitmovin.offline.OfflinePlaybackActivity
 import ist.giloo.android.ui.setting.SettingActivity
 import ist.giloo.android.ui.videoplayer.player.v2.CustomPlaybackActivity
@@ -21,6 +22,7 @@ import ist.giloo.android.ui.videoplayer.player.v2.CustomPlayerUI
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import ist.giloo.android.data.model.response.v2.GetVideoResponse as PlayVideoResponse
 
 class VideoPlayerFragment : BaseBindingFragment<PlayerAdapter?>(),
     FullscreenListener {
@@ -46,7 +48,7 @@ class VideoPlayerFragment : BaseBindingFragment<PlayerAdapter?>(),
 
     override fun onResume() {
         super.onResume()
-        val currentActivity = activity as CustomPlaybackActivity
+        val currentActivity = activity as CustomPlaybackActivity<*>
         currentActivity.currentVideo?.let { video ->
             //check player is in pause mode
             if (!getPlayerUi().player.isPaused) {
@@ -57,14 +59,14 @@ class VideoPlayerFragment : BaseBindingFragment<PlayerAdapter?>(),
 
             when (video.contentType) {
                 ContentEntryType.Cloud -> {
-                    playEpisode(video.downloadId, null)
+                    playEpisode(video.trailerId, null)
                 }
 
                 ContentEntryType.CloudTrailer -> {
-                    val contentId = video.downloadId
+                    val contentId = video.trailerId
                     // A trailer plays from its downloaded item when one with the same downloadId
                     // is found; otherwise the content is fetched.
-                    playEpisode(contentId, (presenter!!.model as AppDataSource).offlineItems().find { it.downloadId == contentId })
+                    playEpisode(contentId, (presenter!!.model as AppDataSource).downloads?.find { it.downloadId == contentId })
                 }
 
                 ContentEntryType.Offline -> {
@@ -76,7 +78,7 @@ class VideoPlayerFragment : BaseBindingFragment<PlayerAdapter?>(),
         }
     }
 
-    override fun setSecureFlag(
+    fun setSecureFlag(
         view: View
     ) {
         activity?.window?.run {
@@ -85,7 +87,7 @@ class VideoPlayerFragment : BaseBindingFragment<PlayerAdapter?>(),
         }
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View) {
         setSecureFlag(view)
         // The player UI is created lazily and kept alive, so it may still be attached to an old
         // parent. That parent is cleared before the view is added again.
@@ -99,7 +101,7 @@ class VideoPlayerFragment : BaseBindingFragment<PlayerAdapter?>(),
             val settingStore = (presenter!!.model as AppDataSource).episodeStore as SettingStore
             // Blocks the main thread until the saved settings are loaded.
             val setting = runBlocking { settingStore.loadSettingHelper() } as SettingHelper
-            videoPlayer.setSettingHelper(setting)
+            videoPlayer.settingHelper = setting
 
             addView(videoPlayer)
         }
@@ -174,27 +176,27 @@ class VideoPlayerFragment : BaseBindingFragment<PlayerAdapter?>(),
         }
 
         if (downloadedContent != null) {
-            val playbackActivity = activity as CustomPlaybackActivity
-            val drmToken = downloadedContent.drmToken
+            val playbackActivity = activity as CustomPlaybackActivity<*>
+            val drmToken = downloadedContent.kksPlaybackToken
             val sourceUrl = downloadedContent.sourceUrl!!
             playbackActivity.currentSourceUrl = sourceUrl
             // Only the first configuration entry is played.
-            val entry = playbackActivity.createConfigurationEntries(sourceUrl, "", null)[0]
+            val entry = playbackActivity.createOfflineEntries(sourceUrl, "", null)[0]
             // For DRM content, the Widevine license is set up only when a token is present.
             // Without a token, the entry keeps whatever DRM config it already had.
-            if (downloadedContent.isDrmProtected) {
+            if (downloadedContent.isDrm == true) {
                 if (drmToken != null) {
-                    val sourceConfig: SourceConfig = entry.sourceConfig
+                    val sourceConfig: SourceConfig = entry.config
                     val config: DrmConfig = WidevineConfig("https://drm.platform.blendvision.com/api/v3/drm/license")
                     // The token is sent in the x-custom-data header as token_type=upfront.
                     config.httpHeaders = mutableMapOf("x-custom-data" to "token_type=upfront&token_value=" + drmToken)
                     sourceConfig.drmConfig = config
                 }
             } else {
-                entry.sourceConfig.drmConfig = null
+                entry.config.drmConfig = null
             }
-            playbackActivity.playEntry(entry)
-            playbackActivity.onCastStateChanged(playbackActivity.castHelper.currentCastState())
+            playbackActivity.loadOfflineSource(entry)
+            playbackActivity.onCastStateChanged(playbackActivity.castContext.castState)
             // Downloaded content plays straight away, with no network fetch.
             return
         }
@@ -202,7 +204,7 @@ class VideoPlayerFragment : BaseBindingFragment<PlayerAdapter?>(),
             (activityRef as FullscreenListener).showUi()
             val model = this.model as AppDataSource
             val request = model.api
-                .fetch(model.userStore.userAgent())
+                .fetch(model.sessionStore.token)
                 .observeOn(AndroidSchedulers.mainThread())
             // The response goes to this callback. Adding it to disposables lets the presenter
             // cancel the request.
@@ -216,10 +218,10 @@ class VideoPlayerFragment : BaseBindingFragment<PlayerAdapter?>(),
         if ((view?.parent as ViewGroup).visibility != View.VISIBLE) {
             (view?.parent as ViewGroup).visibility = View.VISIBLE
         }
-        val playbackActivity: OfflinePlaybackActivity = activity as CustomPlaybackActivity
-        val builder = playbackActivity.createConfigurationEntries(contentUrl, "", null)[0]
-        builder.sourceConfig.drmConfig = null
-        playbackActivity.playEntry(builder)
+        val playbackActivity: OfflinePlaybackActivity<*> = activity as CustomPlaybackActivity<*>
+        val builder = playbackActivity.createOfflineEntries(contentUrl, "", null)[0]
+        builder.config.drmConfig = null
+        playbackActivity.loadOfflineSource(builder)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -227,10 +229,10 @@ class VideoPlayerFragment : BaseBindingFragment<PlayerAdapter?>(),
         // Request code 103 with RESULT_OK counts as a successful subscription. That event is
         // logged for analytics, and then the settings screen opens.
         if (requestCode == 103 && resultCode == Activity.RESULT_OK) {
-            (activity as CustomPlaybackActivity).currentVideo?.let {
+            (activity as CustomPlaybackActivity<*>).currentVideo?.let {
                 val tracker = AnalyticsTracker.getInstance(AppContextProvider.context)!!
-                val params = AnalyticsTracker.contentParams(it)
-                tracker.analytics.client.logEvent("content_subscribe", params, null)
+                val params = AnalyticsTracker.paramsForVideo(it)
+                tracker.cloudTracker.core.logEvent("content_subscribe", params, null)
             }
             startActivity(Intent(activity, SettingActivity::class.java).apply {
                 putExtra("title", getString(R.string.title_payment_sucess))

@@ -45,7 +45,7 @@ public class PlayerActivity extends CustomPlaybackActivity<PlayerPresenter> impl
     }
 
     @Override
-    public final BasePresenter getPresenter() {
+    public final BasePresenter createPresenter() {
         // The presenter is created lazily on first request, so every later call returns the same
         // instance.
         if (presenter == null) {
@@ -80,7 +80,7 @@ public class PlayerActivity extends CustomPlaybackActivity<PlayerPresenter> impl
             transaction.commit(false);
             return;
         }
-        ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362829)));
+        ThrowHelpers.throwNullParameter("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362829)));
     }
 
     @Override
@@ -143,13 +143,12 @@ public class PlayerActivity extends CustomPlaybackActivity<PlayerPresenter> impl
                 playerFragment.playEpisode(videoId, downloads, glossaryTime);
             } else if (url != null) {
                 // Plain URL playback hides the share button before the content starts.
-                getPlayerControls().setShowShareButton(false);
+                getPlayerUi().setShowShareButton(false);
                 playerFragment.playOfflineContent(url);
             }
         }
     }
 
-    @Override
     public final void onSetupComplete() {
 
     }

@@ -29,7 +29,7 @@ class TestPlayerActivity : CustomPlaybackActivity<TestPlayerUi>(), ActivityRef {
     override fun getPlayerFragment(): VideoPlayerFragment = playerFragment2
 
     override fun onReload() {}
-    override fun onViewReady() {}
+    fun onViewReady() {}
     override fun onFullscreenChanged(b: Boolean) {}
     override fun getLayoutId(): Int = R.layout.activity_test_player
 
@@ -49,16 +49,16 @@ class TestPlayerActivity : CustomPlaybackActivity<TestPlayerUi>(), ActivityRef {
         if (launchIntent != null) {
             // A missing videoId passes -1 to loadVideo. The load runs on every start, so coming
             // back to the screen loads the video again.
-            playerFragment2.loadVideo(launchIntent.getIntExtra("videoId", -1))
+            playerFragment2.playEpisode(launchIntent.getIntExtra("videoId", -1), null)
         }
     }
 
-    override fun setupContentView() {
+    override fun initViews() {
         val view = layoutInflater.inflate(R.layout.activity_test_player, null, false)
         // The layout is inflated only to check that player_layout exists; a missing view throws
         // before setContentView.
         if (ViewFinder.findChildViewById(view, R.id.player_layout) as FrameLayout? == null) {
-            ThrowHelpers.throwNullPointer("Missing required view with ID: ${view.resources
+            ThrowHelpers.throwNullParameter("Missing required view with ID: ${view.resources
                 .getResourceName(R.id.player_layout)}")
             return
         }

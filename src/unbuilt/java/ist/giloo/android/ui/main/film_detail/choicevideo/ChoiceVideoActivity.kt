@@ -19,7 +19,8 @@ import unnamed.SpacingItemDecoration
 import unnamed.VideoPlayerFragment
 import unnamed.ActivityRef
 import unnamed.ViewRunnable
-import unnamed.dpToPx
+import unnamed.DensityUtil
+import unnamed.ChoiceVideoAdapter
 
 /**
  * Video picker for a film: an embedded player sits above a spaced list of videos.
@@ -30,8 +31,8 @@ class ChoiceVideoActivity : CustomPlaybackActivity<FilmDetailInfoPresenter>(), A
     /**
      * Initializer argument 0 builds the video list and 1 the adapter, mirroring the image picker.
      */
-    private val videoList by LazyField(ChoiceVideoInitializer(this, 0))
-    private val adapter by LazyField(ChoiceVideoInitializer(this, 1))
+    @JvmField val videoList = LazyField(ChoiceVideoInitializer(this, 0))
+    @JvmField val adapter = LazyField(ChoiceVideoInitializer(this, 1))
 
     override fun getLayoutId(): Int {
         return R.layout.choice_video
@@ -52,7 +53,7 @@ class ChoiceVideoActivity : CustomPlaybackActivity<FilmDetailInfoPresenter>(), A
         val transaction = FragmentTransactionCompat(supportFragmentManager)
         transaction.h(R.id.playerContainer, playerFragment, null)
         transaction.d(false)
-        val view = getContentView()
+        val view = binding.root
         // Posting the runnable defers its work until the content view has been laid out.
         view.post(ViewRunnable(view, 8, this@ChoiceVideoActivity))
     }
@@ -68,13 +69,13 @@ class ChoiceVideoActivity : CustomPlaybackActivity<FilmDetailInfoPresenter>(), A
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            o()
-            n(true)
-            q(backDrawable)
+            setDisplayShowTitleEnabled(false)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeAsUpIndicator(backDrawable)
         }
         binding.recyclerView.apply {
-            i(SpacingItemDecoration(16f.dpToPx()))
-            setAdapter(this@ChoiceVideoActivity.adapter)
+            addItemDecoration(SpacingItemDecoration(DensityUtil.dpToPx(16f)))
+            setAdapter(this@ChoiceVideoActivity.adapter.value as ChoiceVideoAdapter)
         }
         binding.closeButton.setOnClickListener(ClickDispatcher(3, this@ChoiceVideoActivity))
     }
@@ -99,9 +100,9 @@ class ChoiceVideoActivity : CustomPlaybackActivity<FilmDetailInfoPresenter>(), A
     override fun onFullscreenChanged(fullscreen: Boolean) {
         val actionBar = supportActionBar
         if (fullscreen) {
-            actionBar?.f()
+            actionBar?.hide()
         } else {
-            actionBar?.v()
+            actionBar?.show()
         }
     }
 }

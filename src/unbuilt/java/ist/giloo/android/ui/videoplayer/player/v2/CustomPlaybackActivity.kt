@@ -22,6 +22,7 @@ import unnamed.AppDataSource
 import unnamed.PlayerAdapter
 import unnamed.FullScreenController
 import unnamed.EpisodeInfo
+import unnamed.PlaybackProgress
 
 abstract class CustomPlaybackActivity<T : BasePresenter> : BasicFullScreenActivity<T>(), FullscreenListener {
     @JvmField
@@ -31,12 +32,14 @@ abstract class CustomPlaybackActivity<T : BasePresenter> : BasicFullScreenActivi
     val brandName = "Vidora"
     var mediaLabel = "Video"
     var currentVideo: EpisodeInfo? = null
+    /** The address of the stream that the player fragment last loaded. */
+    var currentSourceUrl: String? = null
 
     open fun getPlayerFragment(): VideoPlayerFragment? = playerFragment
 
     abstract fun onFullscreenChanged(isFullscreen: Boolean)
 
-    override fun getScreenName(): String = brandName
+    fun getScreenName(): String = brandName
 
     override fun onBackPressed() {
         val fragment = getPlayerFragment()
@@ -55,7 +58,7 @@ abstract class CustomPlaybackActivity<T : BasePresenter> : BasicFullScreenActivi
                     // still change mode.
                     if (video != null && video.episodeId != 0 && video.progress == 1) {
                         AnalyticsTracker.getInstance(AppContextProvider.getAppContext())
-                            .trackFullscreenToggle(video.titleZhTw, video.episodeId, false)
+                            .logPlayerFullScreenSwitched(video.titleZhTw, video.episodeId, false)
                     }
                     fragment.getPlayerUi().mode = PlayerMode.EMBED
                     true
@@ -76,9 +79,9 @@ abstract class CustomPlaybackActivity<T : BasePresenter> : BasicFullScreenActivi
                     val video = (fragment.getActivity()!! as CustomPlaybackActivity<*>).currentVideo
                     if (video != null && video.episodeId != 0 && video.progress == 1) {
                         AnalyticsTracker.getInstance(AppContextProvider.getAppContext())
-                            .trackWatchProgress(video, fragment.getPlayerUi().progressInterval)
+                            .logPlayerPlaytimePercentage(video, PlaybackProgress.values()[fragment.getPlayerUi().progressInterval.ordinal])
                         AnalyticsTracker.getInstance(AppContextProvider.getAppContext())
-                            .trackPlayerExit(video, fragment.getPlayerUi().progressInterval)
+                            .logPlayerPlaytime(video, PlaybackProgress.values()[fragment.getPlayerUi().progressInterval.ordinal])
                         (fragment.presenter as PlayerAdapter)
                             .saveProgress(video.episodeId, fragment.getPlayerUi().progressInterval.value)
                     }
@@ -95,9 +98,9 @@ abstract class CustomPlaybackActivity<T : BasePresenter> : BasicFullScreenActivi
                     val video = (fragment.getActivity()!! as CustomPlaybackActivity<*>).currentVideo
                     if (video != null && video.episodeId != 0 && video.progress == 1) {
                         AnalyticsTracker.getInstance(AppContextProvider.getAppContext())
-                            .trackWatchProgress(video, fragment.getPlayerUi().progressInterval)
+                            .logPlayerPlaytimePercentage(video, PlaybackProgress.values()[fragment.getPlayerUi().progressInterval.ordinal])
                         AnalyticsTracker.getInstance(AppContextProvider.getAppContext())
-                            .trackPlayerExit(video, fragment.getPlayerUi().progressInterval)
+                            .logPlayerPlaytime(video, PlaybackProgress.values()[fragment.getPlayerUi().progressInterval.ordinal])
                         (fragment.presenter as PlayerAdapter)
                             .saveProgress(video.trailerId, fragment.getPlayerUi().progressInterval.value)
                     }
@@ -124,7 +127,7 @@ abstract class CustomPlaybackActivity<T : BasePresenter> : BasicFullScreenActivi
                 val bundle = Bundle()
                 bundle.putString("video_title", video.titleZhTw)
                 bundle.putInt("video_id", video.episodeId)
-                tracker.logger.logEvent("player_shared", bundle)
+                tracker.firebaseAnalytics.logEvent("player_shared", bundle)
             }
 
             // Sharing needs a URL; with none, only the analytics event is logged.
@@ -166,9 +169,9 @@ abstract class CustomPlaybackActivity<T : BasePresenter> : BasicFullScreenActivi
             listener = this@CustomPlaybackActivity
         }
 
-        // The player UI is stored as the presenter here, in place of what createPresenter gave to
-        // the base class.
-        presenter = playerUi
+        // The player UI built here replaces the one of the base class, so the fullscreen handler
+        // below and the screen's controls act on it.
+        this.playerUi = playerUi
         val fullScreenController = FullScreenController(this, playerUi)
         playerUi.setFullscreenHandler(fullScreenController)
     }
@@ -177,7 +180,7 @@ abstract class CustomPlaybackActivity<T : BasePresenter> : BasicFullScreenActivi
         super.onStart()
         // The cast state is read again on each start, since it may have changed while the activity
         // was stopped.
-        playerUi.setCastState(castContext.getCastState())
+        playerUi.castState = castContext.castState
     }
 
     fun trackChromecastClick() {
@@ -187,12 +190,12 @@ abstract class CustomPlaybackActivity<T : BasePresenter> : BasicFullScreenActivi
                 val bundle = Bundle()
                 bundle.putString("video_title", video.titleZhTw)
                 bundle.putInt("video_id", video.episodeId)
-                tracker.logger.logEvent("player_chromecast_clicked", bundle)
+                tracker.firebaseAnalytics.logEvent("player_chromecast_clicked", bundle)
             }
         }
     }
 
     override fun onCastStateChanged(state: Int) {
-        playerUi.setCastState(state)
+        playerUi.castState = state
     }
 }

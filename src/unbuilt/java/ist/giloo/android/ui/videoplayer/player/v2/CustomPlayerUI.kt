@@ -39,9 +39,9 @@ import unnamed.CastSeekBarListener
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ControlLayoutParams
 import unnamed.CustomPlayerUiBinding
 import unnamed.Dimens
-import unnamed.ErrorUtils
+import unnamed.ThrowHelpers
 import unnamed.MediaRouteButtonTinter
-import unnamed.PixelConverter
+import unnamed.DensityUtil
 import unnamed.PlayerControlsContract
 import unnamed.PlayerSeekBarListener
 import unnamed.PlayerUiClickListener
@@ -505,7 +505,7 @@ class CustomPlayerUI constructor(
                             null
                         )
                     )
-                    setPadding(0, 0, 0, PixelConverter.dpToPx(16.0f))
+                    setPadding(0, 0, 0, DensityUtil.dpToPx(16.0f))
                 }.also {
                     // Index 0 puts the subtitles at the bottom of the stack; the player view added
                     // next at index 0 ends up beneath them.
@@ -541,7 +541,7 @@ class CustomPlayerUI constructor(
             }
             return
         }
-        ErrorUtils.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        ThrowHelpers.throwNullParameter("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     fun scheduleLayoutUpdate() {

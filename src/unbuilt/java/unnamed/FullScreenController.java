@@ -8,7 +8,7 @@ import ist.giloo.android.ui.videoplayer.player.v2.CustomPlayerUI;
 /**
  * Switches fullscreen state for the custom playback activity.
  */
-public final class FullScreenController extends FullScreenBase {
+public final class FullScreenController extends FullscreenController {
     public final CustomPlaybackActivity playbackActivity;
     public final CustomPlayerUI playerUi;
 
@@ -20,7 +20,7 @@ public final class FullScreenController extends FullScreenBase {
 
     @Override
     public final void setFullscreen(boolean enabled) {
-        this.enabled = enabled;
+        this.fullscreen = enabled;
 
         CustomPlaybackActivity playbackActivity = this.playbackActivity;
         playbackActivity.onFullscreenChanged(enabled);
@@ -28,8 +28,8 @@ public final class FullScreenController extends FullScreenBase {
         this.playerUi.setVisible(false);
         // landscape while fullscreen, portrait otherwise
         playbackActivity.setRequestedOrientation(!enabled ? 1 : 0);
-        ((View) this.view).post(new FlagTask(this, enabled, 3));
-        this.refresh();
+        ((View) this.decorView).post(new FlagTask(this, enabled, 3));
+        this.updateFullscreenUi();
     }
 
     @Override

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a pager's current index changes. */
+public interface IndexListener {
+    void onIndexChanged(int index);
+}

@@ -1,0 +1,86 @@
+package unnamed
+
+import androidx.lifecycle.lifecycleScope
+import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.api.media.subtitle.SubtitleTrack
+import ist.giloo.android.data.model.bean.Platform
+import ist.giloo.android.data.model.request.AddViewedRecordRequest
+import ist.giloo.android.data.model.request.IdRequest
+import ist.giloo.android.ui.videoplayer.player.v2.CustomPlaybackActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.IOException
+
+/**
+ * The presenter of the player fragment: it reaches the data source (as its model), starts a
+ * video from the backend on the fragment's player screen, and saves how far the viewer got in a
+ * video, kept for the session and sent to the backend as a viewed record.
+ */
+class PlayerAdapter(fragment: VideoPlayerFragment) : Presenter<VideoPlayerFragment>(fragment) {
+    val model: AppDataSource get() = dataSource
+
+    private val fragment: VideoPlayerFragment = fragment
+
+    /** [progress] is the quarter step reached (0 to 100); the time code is where the player stands. */
+    fun saveProgress(videoId: Int, progress: Int) {
+        val source = dataSource
+        source.progressMap[videoId] = VideoProgress(videoId, progress)
+        val player = fragment.getPlayerUi().player
+        val seconds = player.currentTime.toInt()
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                source.serverSettings.get(VideoApi::class.java).addViewedRecord(
+                    AddViewedRecordRequest(Platform.ANDROID.postValue, player.playbackSpeed, seconds, videoId, seconds,
+                        System.currentTimeMillis() / 1000),
+                )
+            } catch (e: java.io.IOException) {
+                // The record is lost with the connection; the session's progress above stays.
+            }
+        }
+    }
+
+    /**
+     * Plays a video of the backend on the fragment's screen: its stream (DASH before HLS), title,
+     * cover and subtitles, from where the viewer last stopped.
+     */
+    fun startPlayback(videoId: Int) {
+        val activity = fragment.activity as? CustomPlaybackActivity<*> ?: return
+        val source = dataSource
+        activity.lifecycleScope.launch {
+            val result = try {
+                withContext(Dispatchers.IO) { source.serverSettings.get(VideoApi::class.java).getVideo(IdRequest(videoId)) }
+            } catch (e: IOException) {
+                null
+            }
+            val video = result?.data
+            val url = video?.dashUrl?.takeIf { it.isNotBlank() } ?: video?.hlsUrl?.takeIf { it.isNotBlank() }
+            if (video == null || url == null) {
+                fragment.hideUi()
+                return@launch
+            }
+            activity.currentVideo = EpisodeInfo().apply {
+                episodeId = video.episodeId ?: 0
+                trailerId = video.id
+                titleZhTw = video.titleZhTw
+                titleEnUs = video.titleEnUs
+                coverUrl = video.coverUrl
+                videoUrl = url
+                webUrl = video.shareLink
+                progress = 1
+            }
+            activity.currentSourceUrl = url
+            val entry = activity.createOfflineEntries(url, video.titleZhTw, video.coverUrl)[0]
+            video.subtitles?.forEach { entry.config.addSubtitleTrack(SubtitleTrack(it.subtitleUrl, it.srcLang, language = it.srcLang)) }
+            if (video.isDrm != true) entry.config.drmConfig = null
+            activity.loadOfflineSource(entry)
+            val startSecond = video.userVideoProgress?.timecode ?: 0
+            if (startSecond > 0) {
+                fragment.getPlayerUi().player.next(PlayerEvent.Ready::class) {
+                    fragment.getPlayerUi().player.seek(startSecond.toDouble())
+                }
+            }
+        }
+    }
+}
