@@ -1,6 +1,8 @@
 package unnamed;
 
 /**
- * Adds no members of its own to ActivityRef.
+ * The popular authors list's view: ActivityRef with the empty layout that the first page shows.
  */
-public interface ExtendedListener extends ActivityRef {}
+public interface ExtendedListener extends ActivityRef {
+    void showEmptyState();
+}

@@ -56,6 +56,8 @@ public final class FragmentUserPlaylistsBinding {
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
     public View loadingLayout;
+    // HOT_AUTHORS: the layout shown while the first page loads
+    public View emptyLayout;
     public SearchHomeViews searchHomeLayout;
     public HotSearchViews hotSearchLayout;
     public SearchResultViews searchResultLayout;
@@ -146,6 +148,7 @@ public final class FragmentUserPlaylistsBinding {
             authors.refreshLayout = (SwipeRefreshLayout) find(view, R.id.refreshLayout);
             authors.recyclerView = (RecyclerView) find(view, R.id.recyclerView);
             authors.progressBar = (ProgressBar) find(view, R.id.progressBar);
+            authors.emptyLayout = find(view, R.id.emptyLayout);
             return authors;
         }
         FragmentUserPlaylistsBinding search = new FragmentUserPlaylistsBinding(SEARCH, view);

@@ -124,6 +124,16 @@ public final class ThrowHelpers implements LoadErrors.ThrowableMatcher, OfflineL
         throw new IllegalArgumentException(sb.toString());
     }
 
+    /** A required view is missing from the inflated layout. */
+    public static void fail(String message) {
+        ErrorHelpers.fail(message);
+    }
+
+    /** The same failure under the name the topic screen calls. */
+    public static void throwException(String message) {
+        ErrorHelpers.fail(message);
+    }
+
     public static void unreachable() {
         throw new AssertionError();
     }

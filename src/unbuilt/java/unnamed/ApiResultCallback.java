@@ -185,7 +185,7 @@ public final class ApiResultCallback extends ApiCallback {
                 HotAuthorPresenter presenter = (HotAuthorPresenter) basePresenter;
                 if (!presenter.isViewAttached()) return;
                 ((HotAuthorActivity) presenter.view).hideLoading();
-                HotAuthorView view = (HotAuthorView) presenter.view;
+                ExtendedListener view = (ExtendedListener) presenter.view;
 
                 // A null result or null data leaves the list and adapter untouched, so loading
                 // stays cleared only through hideLoading.
@@ -201,15 +201,15 @@ public final class ApiResultCallback extends ApiCallback {
                     i = total != null ? total.intValue() : i;
                     activity.total = i;
 
-                    List list = activity.getAuthorList();
+                    List list = activity.getItems();
                     List<GetRecUserResponse.Data> data = response.getData();
-                    List list2 = data != null ? pv0.r0(data) : o62.h;
+                    List list2 = data != null ? new java.util.ArrayList<>(data) : java.util.Collections.emptyList();
                     // Pages are appended, not replaced, so the author list grows with each
                     // successful load.
                     list.addAll(list2);
 
                     HotAuthorAdapter adapter = activity.getAdapter();
-                    List list3 = activity.getAuthorList();
+                    List list3 = activity.getItems();
 
                     // The adapter is handed the same list object and fully refreshed after every
                     // page.

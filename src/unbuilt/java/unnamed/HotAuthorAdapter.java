@@ -23,7 +23,7 @@ import java.util.List;
  */
 public final class HotAuthorAdapter extends BaseAdapter {
     public HotAuthorActivity activity;
-    public List items;
+    public List<GetRecUserResponse.Data> items;
 
     @Override
     public final int getItemCount() {

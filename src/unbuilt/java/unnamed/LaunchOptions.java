@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
+import android.view.View;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -17,6 +18,17 @@ public final class LaunchOptions extends ParcelableBase {
 
     public final ExtraOptions extraOptions;
     public static final Parcelable.Creator<LaunchOptions> CREATOR = new LaunchOptionsCreator(7);
+
+    // The readings screen's binding (bind): its root and its toolbar.
+    public View root;
+    public EpisodeItemBinding episodeItem;
+
+    public static LaunchOptions bind(View view) {
+        LaunchOptions binding = new LaunchOptions();
+        binding.root = view;
+        binding.episodeItem = EpisodeItemBinding.bind(view);
+        return binding;
+    }
 
     public LaunchOptions() {
         this(false, defaultLanguage(), false, null);

@@ -6,6 +6,8 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+
 import ist.giloo.android.ui.customized.NonSwipeableViewPager;
 import ist.giloo.android.ui.explore.search_result.v2.SearchResultActivity;
 import ist.giloo.android.ui.explore.tag_result.TagResultActivity;
@@ -15,7 +17,7 @@ import ist.giloo.android.ui.topic.TopicActivity;
  * One listener serves several screens. The mode picks the screen, and owner has to be the matching
  * activity or view pager, or the cast fails.
  */
-public final class TabSelectedDispatcher implements TabSelectedListener {
+public final class TabSelectedDispatcher implements TabLayout.OnTabSelectedListener {
     public final int mode;
     public final KeyEvent.Callback owner;
 
@@ -24,8 +26,8 @@ public final class TabSelectedDispatcher implements TabSelectedListener {
         this.owner = callback;
     }
 
-    @Override // unnamed.TabSelectedListener
-    public final void onTabSelected(com.google.android.material.tabs.b tab) {
+    @Override
+    public final void onTabSelected(TabLayout.Tab tab) {
         BaseResultAdapter adapter;
         int i = this.mode;
         KeyEvent.Callback callback = this.owner;
@@ -43,7 +45,7 @@ public final class TabSelectedDispatcher implements TabSelectedListener {
                 Integer position;
                 // A null tab, or a position outside 0 to 3, leaves the list with a null adapter.
                 if (tab != null) {
-                    position = tab.d;
+                    position = tab.getPosition();
                 } else {
                     position = null;
                 }
@@ -67,17 +69,25 @@ public final class TabSelectedDispatcher implements TabSelectedListener {
                     searchResultActivity.loadSearchPage(searchView.getQuery().toString(), true);
                 }
                 return;
-            // Unlike mode 0, the other modes read tab.d without a null check, so a null tab throws
+            // Unlike mode 0, the other modes read the position without a null check, so a null tab throws
             // a NullPointerException.
             case 1:
-                ((ViewPager) callback).setCurrentItem(tab.d);
+                ((ViewPager) callback).setCurrentItem(tab.getPosition());
                 return;
             case 2:
-                ((NonSwipeableViewPager) ((TagResultActivity) callback).binding.pager).setCurrentItem(tab.d);
+                ((NonSwipeableViewPager) ((TagResultActivity) callback).binding.viewPager).setCurrentItem(tab.getPosition());
                 return;
             default:
-                ((ViewPager) ((TopicActivity) callback).binding.pager).setCurrentItem(tab.d);
+                ((ViewPager) ((TopicActivity) callback).binding.pager).setCurrentItem(tab.getPosition());
                 return;
         }
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

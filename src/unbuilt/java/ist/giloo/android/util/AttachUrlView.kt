@@ -97,9 +97,7 @@ class AttachUrlView @JvmOverloads constructor(
             val requestListener = CoverRequestListener(this)
             // The list is replaced, so CoverRequestListener is the only listener this request
             // reports to.
-            coverRequest.requestListeners = null
-            coverRequest.requestListeners = ArrayList()
-            coverRequest.requestListeners.add(requestListener)
+            coverRequest.listener(requestListener)
             coverRequest.into(views.first as ImageView)
         }
     }

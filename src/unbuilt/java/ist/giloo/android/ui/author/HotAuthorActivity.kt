@@ -25,6 +25,7 @@ class HotAuthorActivity : BaseActivity<HotAuthorPresenter>(), ExtendedListener, 
     val adapter by lazy { HotAuthorAdapter() }
     val items by lazy { mutableListOf<GetRecUserResponse.Data?>() }
     var isLoading = false
+    var total = 0
 
     override fun getLayoutId() = R.layout.fragment_user_playlists
     override fun createPresenter() = HotAuthorPresenter(this)
@@ -37,12 +38,12 @@ class HotAuthorActivity : BaseActivity<HotAuthorPresenter>(), ExtendedListener, 
         binding = FragmentUserPlaylistsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbarBinding.toolbar)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         binding.toolbarBinding.titleText.text = getString(R.string.hot_channel)
         binding.toolbarBinding.backButton.visibility = View.VISIBLE
 
         binding.toolbarBinding.backButton.setOnClickListener {
-            dismiss(this)
+            finish()
         }
 
         binding.refreshLayout.setColorSchemeResources(
@@ -118,7 +119,7 @@ class HotAuthorActivity : BaseActivity<HotAuthorPresenter>(), ExtendedListener, 
                 // will overlap or skip items.
                 this.limit = 10
             }
-            val recUsers = dataSource.apiService.getRecUsers(request).map(SchedulerProvider.ioScheduler())
+            val recUsers = dataSource.apiService.getRecUsers(request).compose(SchedulerProvider.applySchedulers())
             val callback = ApiResultCallback(this, 1)
             recUsers.subscribe(callback)
             // Added to the presenter's disposables so the request can be disposed along with them.
@@ -134,7 +135,7 @@ class HotAuthorActivity : BaseActivity<HotAuthorPresenter>(), ExtendedListener, 
     fun updateFollowed(id: Int, isFollowed: Boolean) {
         // Only rows currently in the adapter are updated; an unknown id is ignored.
         adapter.items.firstOrNull { it.id == id }?.let {
-            it.followed = isFollowed
+            it.isFollowed = isFollowed
             adapter.notifyItemChanged(adapter.items.indexOf(it))
         }
     }

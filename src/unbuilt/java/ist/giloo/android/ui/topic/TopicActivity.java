@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener;
 
 import ist.giloo.android.R;
 import ist.giloo.android.base.BaseActivity;
@@ -19,8 +20,7 @@ import unnamed.ActivityRef;
 import unnamed.BasePresenter;
 import unnamed.EpisodeItemBinding;
 import androidx.fragment.app.FragmentManager;
-import unnamed.TabLayoutPageChangeListener;
-import unnamed.TabSelectionListener;
+import unnamed.TabSelectedDispatcher;
 import unnamed.ThrowHelpers;
 import unnamed.TimeCodeBinding;
 import unnamed.TopicPagerAdapter;
@@ -83,7 +83,7 @@ public class TopicActivity extends BaseActivity<TopicPresenter> implements Activ
                      setSupportActionBar((Toolbar) ((EpisodeItemBinding) binding.episodeItem).toolbar);
                      // The action bar must exist at this point, since the toolbar was just
                      // installed as the support action bar.
-                     getSupportActionBar().o();
+                     getSupportActionBar().setDisplayShowTitleEnabled(false);
                      ((TextView) ((EpisodeItemBinding) binding.episodeItem).title).setText(getString(R.string.title_topic_info));
                      ((ImageButton) ((EpisodeItemBinding) binding.episodeItem).backButton).setVisibility(View.VISIBLE);
                      ((ImageButton) ((EpisodeItemBinding) binding.episodeItem).backButton).setOnClickListener(v -> onBackPressed());
@@ -99,7 +99,7 @@ public class TopicActivity extends BaseActivity<TopicPresenter> implements Activ
                      publicTab.setText(getString(R.string.title_topic_public_to));
                      publicTabs.addTab(publicTab);
                      ((TabLayout) binding.tabLayout).setTabGravity(TabLayout.GRAVITY_FILL);
-                     ((TabLayout) binding.tabLayout).addOnTabSelectedListener(new TabSelectionListener(this, 3));
+                     ((TabLayout) binding.tabLayout).addOnTabSelectedListener(new TabSelectedDispatcher(this, 3));
 
                      FragmentManager fragmentManager = getSupportFragmentManager();
                      // The tab count is read after both tabs are added, so the adapter is built
@@ -118,7 +118,7 @@ public class TopicActivity extends BaseActivity<TopicPresenter> implements Activ
                      TabLayout tabs = (TabLayout) currentBinding.tabLayout;
                      // Pager swipes update the selected tab; selecting a tab is handled separately
                      // by the TabSelectionListener added above.
-                     viewPager.addOnPageChangeListener(new TabLayoutPageChangeListener(tabs));
+                     viewPager.addOnPageChangeListener(new TabLayoutOnPageChangeListener(tabs));
                      return;
                   }
                }
@@ -142,6 +142,6 @@ public class TopicActivity extends BaseActivity<TopicPresenter> implements Activ
       super.onActivityResult(requestCode, resultCode, data);
       // pagerAdapter and binding are set only in initViews, so a result that arrives before it
       // runs would throw.
-      pagerAdapter.getFragment(((ViewPager) binding.pager).getCurrentItem()).handleActivityResult(requestCode, resultCode, data);
+      pagerAdapter.getFragment(((ViewPager) binding.pager).getCurrentItem()).onActivityResult(requestCode, resultCode, data);
    }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.b;
+import com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener;
 
 import ist.giloo.android.R;
 import ist.giloo.android.base.BaseActivity;
@@ -25,7 +25,6 @@ import unnamed.JsonException;
 import unnamed.JsonObj;
 import unnamed.LocalBroadcasts;
 import unnamed.SearchResultBinding;
-import unnamed.TabPageChangeListener;
 import unnamed.TabSelectedDispatcher;
 import unnamed.TagPagerAdapter;
 import unnamed.TagResultPresenter;
@@ -145,15 +144,15 @@ public class TagResultActivity extends BaseActivity<TagResultPresenter> implemen
                                             TabLayout resultTabs = (TabLayout) binding.tabLayout;
                                             // Both tabs go onto the same TabLayout; result comes
                                             // first (index 0) and tags second.
-                                            b resultTab = resultTabs.j();
-                                            resultTab.b(getString(R.string.text_result));
-                                            resultTabs.b(resultTab);
+                                            TabLayout.Tab resultTab = resultTabs.newTab();
+                                            resultTab.setText(getString(R.string.text_result));
+                                            resultTabs.addTab(resultTab);
                                             TabLayout tagTabs = (TabLayout) binding.tabLayout;
-                                            b tagTab = tagTabs.j();
-                                            tagTab.b(getString(R.string.tab_tags));
-                                            tagTabs.b(tagTab);
+                                            TabLayout.Tab tagTab = tagTabs.newTab();
+                                            tagTab.setText(getString(R.string.tab_tags));
+                                            tagTabs.addTab(tagTab);
                                             ((TabLayout) binding.tabLayout).setTabGravity(TabLayout.GRAVITY_FILL);
-                                            ((TabLayout) binding.tabLayout).a(new TabSelectedDispatcher(this, 2));
+                                            ((TabLayout) binding.tabLayout).addOnTabSelectedListener(new TabSelectedDispatcher(this, 2));
 
                                             //ADAPTER AND FILL FRAGMENTS IN VIEWPAGER
                                             TagPagerAdapter adapter = new TagPagerAdapter(getSupportFragmentManager());
@@ -167,7 +166,7 @@ public class TagResultActivity extends BaseActivity<TagResultPresenter> implemen
                                             ((NonSwipeableViewPager) binding.viewPager).setAdapter(adapter);
 
                                             //ADD PAGE TAB LISTENER TO THE VIEWPAGER
-                                            ((NonSwipeableViewPager) binding.viewPager).b(new TabPageChangeListener((TabLayout) binding.tabLayout));
+                                            ((NonSwipeableViewPager) binding.viewPager).addOnPageChangeListener(new TabLayoutOnPageChangeListener((TabLayout) binding.tabLayout));
                                             // Returning here skips the failure below, which runs
                                             // only when a required view is absent.
                                             return;

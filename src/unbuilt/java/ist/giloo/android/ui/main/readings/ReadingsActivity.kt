@@ -1,6 +1,7 @@
 package ist.giloo.android.ui.main.readings
 
 import android.view.View
+import android.widget.TextView
 
 import ist.giloo.android.R
 import ist.giloo.android.base.BaseActivity
@@ -19,12 +20,12 @@ class ReadingsActivity : BaseActivity<BasePresenter>() {
         private const val unsetCode = 0
     }
 
-    override val layoutId: Int = R.layout.readings_activity
+    override fun getLayoutId(): Int = R.layout.readings_activity
 
     /**
      * No presenter; all content comes from the hosted fragment.
      */
-    override fun getPresenter(): BasePresenter? = null
+    override fun createPresenter(): BasePresenter? = null
 
     override fun initViews() {
         // Inflated with a null parent, so the root layout parameters of the layout file are not
@@ -32,8 +33,8 @@ class ReadingsActivity : BaseActivity<BasePresenter>() {
         binding = LaunchOptions.bind(layoutInflater.inflate(layoutId, null, false))
         setContentView(binding.root)
         setSupportActionBar(binding.episodeItem.toolbar)
-        supportActionBar?.resetDisplay()
-        binding.episodeItem.titleText.text = getString(R.string.label_readings)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        (binding.episodeItem.titleText as TextView).text = getString(R.string.label_readings)
         binding.episodeItem.backButton.visibility = View.VISIBLE
         binding.episodeItem.backButton.setOnClickListener { onBackPressed() }
 

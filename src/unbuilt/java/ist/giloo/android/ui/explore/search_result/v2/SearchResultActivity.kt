@@ -284,7 +284,7 @@ class SearchResultActivity : BaseActivity<SearchResultPresenter>(), SearchResult
         binding.loadingLayout.visibility = View.VISIBLE
     }
 
-    fun showProgress() {
+    override fun showProgress() {
         binding.searchResultLayout.progressBar.visibility = View.VISIBLE
     }
 
@@ -361,7 +361,7 @@ class SearchResultActivity : BaseActivity<SearchResultPresenter>(), SearchResult
         AnalyticsTracker.getInstance(this).run {
             val bundle = Bundle()
             bundle.putString("video_title", episode.titleZhTw)
-            bundle.putInt("video_id", episode.id)
+            episode.id?.let { bundle.putInt("video_id", it) }
             firebaseAnalytics.logEvent("click_search_video", bundle)
         }
         // A null episode id is still logged but does not open the detail screen.

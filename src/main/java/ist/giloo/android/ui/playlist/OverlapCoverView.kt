@@ -47,19 +47,19 @@ class OverlapCoverView @JvmOverloads constructor(
         // Only the first five URLs are used; extra entries are ignored and missing ones keep the
         // placeholder.
         if (imgUrlList.isNotEmpty()) {
-            Glide.with(context).load(imgUrlList[0]).D(0.5f).into(binding.picUrl01)
+            Glide.with(context).load(imgUrlList[0]).thumbnail(0.5f).into(binding.picUrl01)
         }
         if (imgUrlList.size >= 2) {
-            Glide.with(context).load(imgUrlList[1]).D(0.5f).into(binding.picUrl02)
+            Glide.with(context).load(imgUrlList[1]).thumbnail(0.5f).into(binding.picUrl02)
         }
         if (imgUrlList.size >= 3) {
-            Glide.with(context).load(imgUrlList[2]).D(0.5f).into(binding.picUrl03)
+            Glide.with(context).load(imgUrlList[2]).thumbnail(0.5f).into(binding.picUrl03)
         }
         if (imgUrlList.size >= 4) {
-            Glide.with(context).load(imgUrlList[3]).D(0.5f).into(binding.picUrl04)
+            Glide.with(context).load(imgUrlList[3]).thumbnail(0.5f).into(binding.picUrl04)
         }
         if (imgUrlList.size >= 5) {
-            Glide.with(context).load(imgUrlList[4]).D(0.5f).into(binding.picUrl05)
+            Glide.with(context).load(imgUrlList[4]).thumbnail(0.5f).into(binding.picUrl05)
         }
     }
 }

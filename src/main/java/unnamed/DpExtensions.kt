@@ -1,0 +1,5 @@
+package unnamed
+
+/** Density-independent pixels of a dimension in pixels of the screen's density (rounded). */
+val Float.dp: Int
+    get() = DensityUtil.dpToPx(this)
