@@ -46,6 +46,8 @@ import ist.giloo.android.data.model.response.UserPlaylistResponse;
 import ist.giloo.android.data.model.response.ViolatorResultResponse;
 import ist.giloo.android.data.model.response.WatchEpisodeResponse;
 import ist.giloo.android.data.model.response.HttpResult;
+import ist.giloo.android.data.model.response.GetPlaylistsByUsernameResponse;
+import ist.giloo.android.data.model.response.TopicDetailPageResponse;
 import ist.giloo.android.data.model.request.ValidateQRCodeRequest;
 import ist.giloo.android.data.model.response.ValidateQRCodeResponse;
 import ist.giloo.android.data.model.request.GetReadingsRequest;
@@ -194,6 +196,18 @@ public interface ApiService {
 
     @POST("/v2/playlists/modifyUserPlaylist")
     Observable<HttpResult<UserPlaylistResponse>> modifyUserPlaylist(@Body ModifyUserPlaylistRequest body);
+
+    @POST("/v2/pages/getTopicPage")
+    Observable<HttpResult<TopicDetailPageResponse>> getTopicPage(@Body IdRequest body);
+
+    /** A topic's page (its curators, episodes and follow state); the flag stays with the caller. */
+    default Observable<HttpResult<TopicDetailPageResponse>> fetchTopicDetail(int topicId, boolean flag) {
+        return getTopicPage(new IdRequest(topicId));
+    }
+
+    /** The topics and playlists that the signed-in member follows. */
+    @POST("/v2/playlists/getFollowingPlaylists")
+    Observable<HttpResult<GetPlaylistsByUsernameResponse>> fetchInterests();
 
     @POST("/v2/topics/followTopic")
     Observable<HttpResult<IsSuccessResponse>> followTopic(@Body IdRequest body);

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -21,9 +22,9 @@ import java.util.List;
 public final class CuratorHeaderContent implements ContentRenderer {
     public final Curator curator;
     public final PlaylistDetailActivity activity;
-    public final ValueState expandedState;
+    public final MutableState expandedState;
 
-    public CuratorHeaderContent(Curator curator, PlaylistDetailActivity playlistDetailActivity, ValueState valueState) {
+    public CuratorHeaderContent(Curator curator, PlaylistDetailActivity playlistDetailActivity, MutableState valueState) {
         this.curator = curator;
         this.activity = playlistDetailActivity;
         this.expandedState = valueState;
@@ -188,7 +189,7 @@ public final class CuratorHeaderContent implements ContentRenderer {
             Texts.text(name, fillModifier, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeScale) actionContext.consume(TypographyLocals.localTypography)).nameStyle, actionContext, 48, 0, 131068);
             actionContext.endGroup(true);
             int stability = PlaylistDetailActivity.stabilityFlags;
-            ValueState valueState = this.expandedState;
+            MutableState valueState = this.expandedState;
             ImagePainter arrowPainter;
             // The arrow icon and its accessibility label both follow the expanded state, so up
             // with "Collapse" when expanded and down with "Expand" otherwise.

@@ -23,7 +23,7 @@ import java.util.List;
  */
 public final class HotAuthorAdapter extends BaseAdapter {
     public HotAuthorActivity activity;
-    public List<GetRecUserResponse.Data> items;
+    public List<GetRecUserResponse.Data> items = new java.util.ArrayList<>();
 
     @Override
     public final int getItemCount() {

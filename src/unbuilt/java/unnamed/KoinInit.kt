@@ -38,6 +38,7 @@ class KoinInit(private val application: GilooApplication, private val kind: Int)
             define<ThirdPartCountryApi>(21)
             define<NotificationWatchedApi>(22)
             viewModel { SplashViewModel(get()) }
+            viewModel { PlaylistDetailViewModel(get(), get(), get()) }
         })
     }
 

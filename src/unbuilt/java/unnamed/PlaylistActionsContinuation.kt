@@ -6,6 +6,8 @@ import ist.giloo.android.data.model.response.GetUserPlaylistsByEpisodeResponse
 import ist.giloo.android.data.model.response.v2.HttpResult
 import kotlinx.coroutines.flow.update
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -14,7 +16,18 @@ class PlaylistActionsContinuation(
     private val receiver: Any?,
     private val itemId: Int,
     private val input: Any?
-) {
+) : Function2<Any?, Any?, Any?> {
+    /** The compiled form launched for a playlist page's curator: follow or unfollow it (case 3). */
+    constructor(receiver: Any?, input: Any?, completion: Continuation<*>?) : this(3, receiver, 0, input)
+
+    /** The compiled form with an item's index: (receiver, input, index, completion, case). */
+    constructor(receiver: Any?, input: Any?, itemId: Int, completion: Continuation<*>?, caseIndex: Int) :
+        this(caseIndex, receiver, itemId, input)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        suspend { invoke() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+
     /**
      * Dispatches on caseIndex; any value other than 0 to 3 falls through to the plain HTTP
      * request, which expects input to be a UrlRequest.
@@ -24,7 +37,7 @@ class PlaylistActionsContinuation(
         // This case reads the view model from input rather than receiver.
         1 -> (input as EpisodeViewModel).handleLoadFavorites()
         2 -> (receiver as HomeViewModel).handleToggleSubscription()
-        3 -> (receiver as PlaylistMetaViewModel).handleToggleFollow()
+        3 -> (receiver as PlaylistDetailViewModel).handleToggleFollow()
         else -> handleHttpRequest()
     }
 
@@ -94,7 +107,7 @@ class PlaylistActionsContinuation(
      * Toggle follow.
      */
     @Suppress("RedundantUnitReturnType")
-    private suspend fun PlaylistMetaViewModel.handleToggleFollow(): Unit {
+    private suspend fun PlaylistDetailViewModel.handleToggleFollow(): Unit {
         val uiBo = input as Curator
         val curatorState = playlistMeta
 

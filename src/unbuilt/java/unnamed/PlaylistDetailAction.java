@@ -26,7 +26,7 @@ public final class PlaylistDetailAction implements Function0 {
                 int holderMarker = PlaylistDetailActivity.companionMarker;
                 return new LoadingDialogHolder(activity, activity);
             case 2:
-                activity.getOnBackPressedDispatcher().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return unitObject;
             default:
                 ((LoadingDialog2) ((LoadingDialogHolder) activity.loadingDialogHolder.getValue()).loadingDialog.getValue()).show();

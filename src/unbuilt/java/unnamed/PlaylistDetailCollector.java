@@ -2,11 +2,12 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import ist.giloo.android.data.model.response.GetPlaylistMetaResponse;
 import ist.giloo.android.data.model.response.GetPlaylistsByUsernameResponse;
 import ist.giloo.android.ui.playlist.detail.v2.PlaylistDetailActivity;
 
-public final class PlaylistDetailCollector implements FlowCollector2 {
+public final class PlaylistDetailCollector implements FlowCollector {
 	public final PlaylistDetailActivity activity;
 
 	public PlaylistDetailCollector(final PlaylistDetailActivity activity) {

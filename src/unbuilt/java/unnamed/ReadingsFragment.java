@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -67,7 +68,7 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
             GetSavedReadingRequest getSavedReadingRequest = new GetSavedReadingRequest(((AppDataSource) ((ReadingsPresenter) this.presenter).dataSource).getCurrentUser().getId(), null);
             getSavedReadingRequest.setLimit(limit);
             getSavedReadingRequest.setPage(page);
-            boolean equalsIgnoreCase = this.mArguments.getString("selectedTagExplore").equalsIgnoreCase(getString(2131887139));
+            boolean equalsIgnoreCase = getArguments().getString("selectedTagExplore").equalsIgnoreCase(getString(2131887139));
             // Saved readings use observer mode 1, loved mode 3, tag mode 2, and all readings mode
             // 0.
             int i = 1;
@@ -82,12 +83,12 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
                 } else {
                     ((ReadingsFragment) ((ReadingsView) savedView)).showLoadMore();
                 }
-                Observable savedSingle = ((AppDataSource) savedPresenter.dataSource).api.getSavedReadings(getSavedReadingRequest).map(SchedulerProvider.io());
+                Observable savedSingle = ((AppDataSource) savedPresenter.dataSource).api.getSavedReadings(getSavedReadingRequest).compose(SchedulerProvider.applySchedulers());
                 ReadingsObserver savedObserver = new ReadingsObserver(savedPresenter, i);
                 savedSingle.subscribe(savedObserver);
                 ((CompositeDisposable) savedPresenter.disposables).add(savedObserver);
                 ((AppCompatTextView) this.binding.loadMoreText).setVisibility(0);
-            } else if (this.mArguments.getString("selectedTagExplore").equalsIgnoreCase(getString(2131886354))) {
+            } else if (getArguments().getString("selectedTagExplore").equalsIgnoreCase(getString(2131886354))) {
                 ReadingsPresenter lovedPresenter = (ReadingsPresenter) this.presenter;
                 AppDataSource dataSource = (AppDataSource) lovedPresenter.dataSource;
                 int page3 = getSavedReadingRequest.getPage();
@@ -102,7 +103,7 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
                 GetLovedRequest getLovedRequest = new GetLovedRequest(dataSource.getCurrentUser().getUsername(), null);
                 getLovedRequest.setLimit(getSavedReadingRequest.getLimit());
                 getLovedRequest.setPage(getSavedReadingRequest.getPage());
-                Observable lovedSingle = dataSource.api.getLovedReadings(getLovedRequest).map(SchedulerProvider.io());
+                Observable lovedSingle = dataSource.api.getLovedReadings(getLovedRequest).compose(SchedulerProvider.applySchedulers());
                 ReadingsObserver lovedObserver = new ReadingsObserver(lovedPresenter, 3);
                 lovedSingle.subscribe(lovedObserver);
                 ((CompositeDisposable) lovedPresenter.disposables).add(lovedObserver);
@@ -112,8 +113,8 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
             ((AppCompatTextView) this.binding.loadMoreText).setVisibility(8);
             // In the non-member path the argument holds a Tag. Without one, the method falls
             // through to all published readings.
-            if (this.mArguments != null) {
-                this.selectedTag = (Tag) this.mArguments.get("selectedTagExplore");
+            if (getArguments() != null) {
+                this.selectedTag = (Tag) getArguments().get("selectedTagExplore");
             }
             if (this.selectedTag != null) {
                 ArrayList arrayList = new ArrayList();
@@ -127,7 +128,7 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
                 }
                 // The tag request passes only the page, so its page size is set by the server and
                 // may differ from the limit of 10 used to compute the page.
-                Observable tagSingle = ((AppDataSource) tagPresenter.dataSource).api.getReadingsByTags(page, arrayList).map(SchedulerProvider.io());
+                Observable tagSingle = ((AppDataSource) tagPresenter.dataSource).api.getReadingsByTags(page, arrayList).compose(SchedulerProvider.applySchedulers());
                 ReadingsObserver tagObserver = new ReadingsObserver(tagPresenter, 2);
                 tagSingle.subscribe(tagObserver);
                 ((CompositeDisposable) tagPresenter.disposables).add(tagObserver);
@@ -155,7 +156,7 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
             } else {
                 ((ReadingsFragment) ((ReadingsView) allView)).showLoadMore();
             }
-            Observable allSingle = ((AppDataSource) allPresenter.dataSource).api.getReadings(getReadingsRequest).map(SchedulerProvider.io());
+            Observable allSingle = ((AppDataSource) allPresenter.dataSource).api.getReadings(getReadingsRequest).compose(SchedulerProvider.applySchedulers());
             ReadingsObserver allObserver = new ReadingsObserver(allPresenter, 0);
             allSingle.subscribe(allObserver);
             ((CompositeDisposable) allPresenter.disposables).add(allObserver);
@@ -212,7 +213,7 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
                                     // The root SwipeRefreshLayout is passed twice, serving both as
                                     // the binding root and as the refresh layout.
                                     this.binding = new FragmentBinding(swipeRefreshLayout, swipeRefreshLayout, progressBar, relativeLayout, emptySupportedRecyclerView, appCompatTextView, appCompatTextView2);
-                                    onBindingCreated(true);
+                                    setHasOptionsMenu(true);
                                     return (SwipeRefreshLayout) this.binding.root;
                                 }
                             }
@@ -296,14 +297,14 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
     public final void showLoadMore() {
         // During a swipe refresh the refresh spinner is already shown, so the extra progress
         // indicators stay hidden.
-        if (!((SwipeRefreshLayout) this.binding.refreshLayout).mRefreshing) {
+        if (!((SwipeRefreshLayout) this.binding.refreshLayout).isRefreshing()) {
             ((ProgressBar) this.binding.progressBar).setVisibility(0);
         }
     }
 
     @Override
     public final void showLoading() {
-        if (!((SwipeRefreshLayout) this.binding.refreshLayout).mRefreshing) {
+        if (!((SwipeRefreshLayout) this.binding.refreshLayout).isRefreshing()) {
             ((RelativeLayout) this.binding.emptyLayout).setVisibility(0);
         }
     }
@@ -323,12 +324,12 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).setTitle(title);
         }
-        Bundle bundle = this.mArguments;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // The member flags must be read before the adapter is built, because the adapter takes
             // isFromMember.
             this.isFromMember = bundle.getBoolean("isFromMember");
-            this.isFromOtherMember = this.mArguments.getBoolean("KEY_IS_FROM_OTHER_MEMBER");
+            this.isFromOtherMember = getArguments().getBoolean("KEY_IS_FROM_OTHER_MEMBER");
         }
         this.readings = new ArrayList();
         this.adapter = new ReadingsAdapter(this, this.isFromMember);
@@ -337,14 +338,14 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
         // list.
         if (getResources().getConfiguration().screenWidthDp >= 600) {
             getActivity().getApplicationContext();
-            layoutManager = new GridLayoutManager(2);
+            layoutManager = new GridLayoutManager(getContext(), 2);
         } else {
             getActivity().getApplicationContext();
-            layoutManager = new LinearLayoutManager(1);
+            layoutManager = new LinearLayoutManager(getContext());
         }
         ((EmptySupportedRecyclerView) this.binding.recyclerView).setLayoutManager(layoutManager);
         ((EmptySupportedRecyclerView) this.binding.recyclerView).addItemDecoration(new SpaceItemDecoration(50));
-        ((EmptySupportedRecyclerView) this.binding.recyclerView).setItemAnimator(new ListItemAnimator());
+        ((EmptySupportedRecyclerView) this.binding.recyclerView).setItemAnimator(new DefaultItemAnimator());
         ((EmptySupportedRecyclerView) this.binding.recyclerView).setAdapter(this.adapter);
         ((SwipeRefreshLayout) this.binding.refreshLayout).setColorSchemeResources(android.R.color.holo_red_light, android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_blue_bright);
         ((SwipeRefreshLayout) this.binding.refreshLayout).setOnRefreshListener(this);

@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class RoleHolder implements ClassFinder, QueryTextListener, ActivityHost, HttpCallback, ListSource,
+public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextListener, ActivityHost, HttpCallback, ListSource,
         InstanceProvider, TimestampSearcher, ValueCallback, ResultCallback, SectionConsumer {
 
     public int kind;
@@ -992,7 +992,7 @@ public final class RoleHolder implements ClassFinder, QueryTextListener, Activit
                 throw null;
             }
             ((TextView) binding.hintText).setVisibility(8);
-            SearchPlaylistEpiActivity.loadSearchPage(activity, query, true);
+            activity.searchEpisodes(query, true);
         }
         return false;
     }

@@ -20,7 +20,7 @@ import java.util.List;
 public final class SearchEpisodeAdapter extends BaseAdapter {
 
     public SearchPlaylistEpiActivity activity;
-    public List items;
+    public List items = new java.util.ArrayList();
 
     @Override
     public final int getItemCount() {

@@ -123,7 +123,7 @@ public final class SplashViewModelInitializer implements Function0 {
             case 11:
                 ViewModelStore viewModelStore2 = ((PlaylistDetailActivity) arg).getViewModelStore();
                 ComponentActivity componentActivity2 = (ComponentActivity) arg;
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PlaylistViewModel.class), viewModelStore2, null, componentActivity2.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentActivity2), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PlaylistDetailViewModel.class), viewModelStore2, null, componentActivity2.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentActivity2), null);
             case 12:
                 return (InputFormFragment) arg;
             default:

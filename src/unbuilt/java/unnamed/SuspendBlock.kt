@@ -48,7 +48,7 @@ class SuspendBlock : SuspendLambdaBase, BinaryFunction {
 			8 -> SuspendBlock(block as FlowSourceHolder, completion, 8)
 			9 -> SuspendBlock(block as RepositoryHolder, completion, 9)
 			10 -> SuspendBlock(block as ScrollPositionHolder, completion, 10)
-			11 -> SuspendBlock(block as PlaylistViewModel, completion, 11)
+			11 -> SuspendBlock(block as PlaylistDetailViewModel, completion, 11)
 			12 -> SuspendBlock(block as SignalEmitter, completion, 12)
 			13 -> SuspendBlock(block as ScrollableNode, completion, 13)
 			14 -> SuspendBlock(block as CountryDetector, completion, 14)
@@ -451,7 +451,7 @@ class SuspendBlock : SuspendLambdaBase, BinaryFunction {
 			}
 			11 -> {
 				var outcome: Any? = unit
-				val viewModel = block as PlaylistViewModel
+				val viewModel = block as PlaylistDetailViewModel
 				val state = label
 				if (state != 0) {
 					if (state == 1) {

@@ -11,13 +11,13 @@ import ist.giloo.android.R
 import ist.giloo.android.base.BaseActivity
 import ist.giloo.android.data.model.response.GetPlaylistAllEpisodesResponse
 import unnamed.Dimensions
-import unnamed.EpisodeListListener
+import unnamed.PagingListener
 import unnamed.EzAppBarSearchPlaylistEpiLayoutBinding
 import unnamed.SearchEpisodeAdapter
 import unnamed.SearchEpisodeItemListener
 import unnamed.SearchPlaylistEpiContract
 import unnamed.SearchPlaylistEpiPresenter
-import unnamed.SearchQueryListener
+import unnamed.RoleHolder
 import unnamed.SpaceItemDecoration
 
 /**
@@ -51,15 +51,15 @@ class SearchPlaylistEpiActivity : BaseActivity<SearchPlaylistEpiPresenter>(), Se
         binding = EzAppBarSearchPlaylistEpiLayoutBinding.inflate(layoutInflater).apply { setContentView(root) }
         setSupportActionBar(binding.ezSearchBar.toolBar)
         supportActionBar?.apply {
-            n(true)
-            q(getDrawable(R.drawable.ic_arrow_back))
+            setDisplayHomeAsUpEnabled(true)
+            setHomeAsUpIndicator(getDrawable(R.drawable.ic_arrow_back))
         }
         binding.episodeListRecyclerView.apply {
             addItemDecoration(SpaceItemDecoration(Dimensions.dpToPx(16f)))
             // The listener receives 7 together with this activity to trigger further pages.
-            j(EpisodeListListener(7, this@SearchPlaylistEpiActivity))
+            addOnScrollListener(PagingListener(7, this@SearchPlaylistEpiActivity))
             adapter = searchAdapter.value.apply {
-                onItemClickListener = this@SearchPlaylistEpiActivity
+                activity = this@SearchPlaylistEpiActivity
             }
         }
     }
@@ -83,15 +83,15 @@ class SearchPlaylistEpiActivity : BaseActivity<SearchPlaylistEpiPresenter>(), Se
         val searchManager = getSystemService(Context.SEARCH_SERVICE) as SearchManager
         searchView = searchItem?.actionView as SearchView?
         searchView?.apply {
-            (findViewById<LinearLayout>(androidx.appcompat.R.id.search_plate)).background = getDrawable(R.drawable.bg_round_rec_transparent)
+            findViewById<LinearLayout>(androidx.appcompat.R.id.search_plate)?.background = getDrawable(R.drawable.bg_round_rec_transparent)
             // Clearing the background removes the default underline from the submit area.
-            findViewById<View>(androidx.appcompat.R.id.submit_area).background = null
+            findViewById<View>(androidx.appcompat.R.id.submit_area)?.background = null
             setSearchableInfo(searchManager.getSearchableInfo(componentName))
             setIconifiedByDefault(false)
             queryHint = ""
             onActionViewExpanded()
             // The listener gets the search view, 18 and this activity to run queries.
-            setOnQueryTextListener(SearchQueryListener(this, 18, this@SearchPlaylistEpiActivity))
+            setOnQueryTextListener(RoleHolder(this, 18, this@SearchPlaylistEpiActivity))
         }
 
         return super.onCreateOptionsMenu(menu)

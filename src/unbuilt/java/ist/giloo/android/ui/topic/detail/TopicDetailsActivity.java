@@ -37,7 +37,7 @@ import unnamed.AnalyticsTracker;
 import io.reactivex.Observable;
 import unnamed.AppDataSource;
 import unnamed.BasePresenter;
-import unnamed.BroadcastHelper;
+import unnamed.LocalBroadcasts;
 import unnamed.CuratorAdapter;
 import unnamed.CuratorFollowConsumer;
 import unnamed.CuratorIdPredicate;
@@ -52,7 +52,7 @@ import unnamed.GridSpanLookup;
 import unnamed.ItemListener;
 import unnamed.LoadMoreListener;
 import unnamed.PresenterConsumer;
-import unnamed.ResultKt;
+import unnamed.DensityUtil;
 import unnamed.SchedulerProvider;
 import unnamed.SpaceItemDecoration;
 import unnamed.StateListener;
@@ -170,7 +170,7 @@ public class TopicDetailsActivity extends BaseActivity<FlaggedContinuation> impl
          FlaggedContinuation curatorPresenter = presenter;
          int userId = curator.getUserId();
          String username = curator.getUsername();
-         Observable request = ((AppDataSource) curatorPresenter.dataSource).api.unfollowCurator(userId).subscribeOn(SchedulerProvider.ioScheduler());
+         Observable request = ((AppDataSource) curatorPresenter.dataSource).api.unfollowCurator(userId).compose(SchedulerProvider.applySchedulers());
          // The last argument selects the consumer mode: 1 here for unfollow, 0 below for follow.
          CuratorFollowConsumer consumer = new CuratorFollowConsumer(curatorPresenter, username, userId, 1);
          // Each subscription is added to the presenter's disposables so the presenter owns it.
@@ -182,7 +182,7 @@ public class TopicDetailsActivity extends BaseActivity<FlaggedContinuation> impl
          FlaggedContinuation curatorPresenter = presenter;
          int userId = curator.getUserId();
          String username = curator.getUsername();
-         Observable request = ((AppDataSource) curatorPresenter.dataSource).api.followCurator(userId).subscribeOn(SchedulerProvider.ioScheduler());
+         Observable request = ((AppDataSource) curatorPresenter.dataSource).api.followCurator(userId).compose(SchedulerProvider.applySchedulers());
          CuratorFollowConsumer consumer = new CuratorFollowConsumer(curatorPresenter, username, userId, 0);
          request.subscribe(consumer);
          ((CompositeDisposable) curatorPresenter.disposables).add(consumer);
@@ -282,15 +282,15 @@ public class TopicDetailsActivity extends BaseActivity<FlaggedContinuation> impl
                                        } else {
                                           spanCount = 1;
                                        }
-                                       GridLayoutManager layoutManager = new GridLayoutManager(spanCount);
+                                       GridLayoutManager layoutManager = new GridLayoutManager(this, spanCount);
                                        // The span lookup gets the same spanCount so the grid
                                        // layout and the lookup stay in step.
-                                       layoutManager.y0 = new GridSpanLookup(this, spanCount);
+                                       layoutManager.setSpanSizeLookup(new GridSpanLookup(this, spanCount));
                                        ((RecyclerView) viewHolder.recyclerView).setLayoutManager(layoutManager);
                                        ((RecyclerView) viewHolder.recyclerView).setAdapter(curatorAdapter);
                                        RecyclerView list = (RecyclerView) viewHolder.recyclerView;
                                        // 8dp is converted to pixels for the spacing between items.
-                                       int spacing = ResultKt.dpToPx(8.0F);
+                                       int spacing = DensityUtil.dpToPx(8.0F);
                                        list.addItemDecoration(new SpaceItemDecoration(spacing));
                                        ((RecyclerView) viewHolder.recyclerView).addOnScrollListener(new LoadMoreListener(3, this));
 
@@ -340,13 +340,13 @@ public class TopicDetailsActivity extends BaseActivity<FlaggedContinuation> impl
       ((TopicDetailsActivity) (TopicDetailsView) topicPresenter.view).showLoading();
       AppDataSource dataSource = (AppDataSource) topicPresenter.dataSource;
       boolean flag = topicPresenter.flag;
-      Observable detailRequest = dataSource.api.fetchTopicDetail(playListId, flag).subscribeOn(SchedulerProvider.ioScheduler());
+      Observable detailRequest = dataSource.api.fetchTopicDetail(playListId, flag).compose(SchedulerProvider.applySchedulers());
       TopicDetailConsumer detailConsumer = new TopicDetailConsumer(topicPresenter);
       detailRequest.subscribe(detailConsumer);
       ((CompositeDisposable) topicPresenter.disposables).add(detailConsumer);
 
       FlaggedContinuation interestsPresenter = presenter;
-      Observable interestsRequest = ((AppDataSource) interestsPresenter.dataSource).api.fetchInterests().subscribeOn(SchedulerProvider.ioScheduler());
+      Observable interestsRequest = ((AppDataSource) interestsPresenter.dataSource).api.fetchInterests().compose(SchedulerProvider.applySchedulers());
       PresenterConsumer interestsConsumer = new PresenterConsumer(interestsPresenter, 2);
       interestsRequest.subscribe(interestsConsumer);
       ((CompositeDisposable) interestsPresenter.disposables).add(interestsConsumer);
@@ -370,7 +370,7 @@ public class TopicDetailsActivity extends BaseActivity<FlaggedContinuation> impl
 
       FlaggedContinuation presenter = this.presenter;
       int playListId = this.playListId;
-      Observable request = ((AppDataSource) presenter.dataSource).api.followTopic(playListId).subscribeOn(SchedulerProvider.ioScheduler());
+      Observable request = ((AppDataSource) presenter.dataSource).api.followTopic(playListId).compose(SchedulerProvider.applySchedulers());
       PresenterConsumer consumer = new PresenterConsumer(presenter, 0);
       request.subscribe(consumer);
       ((CompositeDisposable) presenter.disposables).add(consumer);
@@ -392,14 +392,14 @@ public class TopicDetailsActivity extends BaseActivity<FlaggedContinuation> impl
       super.onPause();
       // Unregistered in onPause to match the registration in onResume, so it is active only while
       // the screen is in the foreground.
-      BroadcastHelper.getInstance(this).unregister(downloadReceiver);
+      LocalBroadcasts.getInstance(this).unregister(downloadReceiver);
    }
 
    @Override
    public final void onResume() {
       super.onResume();
       IntentFilter downloadFilter = new IntentFilter("GILOO_APP_DOWNLOAD_FINISH");
-      BroadcastHelper.getInstance(this).register(downloadReceiver, downloadFilter);
+      LocalBroadcasts.getInstance(this).register(downloadReceiver, downloadFilter);
    }
 
    @Override
@@ -413,7 +413,7 @@ public class TopicDetailsActivity extends BaseActivity<FlaggedContinuation> impl
 
       FlaggedContinuation presenter = this.presenter;
       int playListId = this.playListId;
-      Observable request = ((AppDataSource) presenter.dataSource).api.unfollowTopic(playListId).subscribeOn(SchedulerProvider.ioScheduler());
+      Observable request = ((AppDataSource) presenter.dataSource).api.unfollowTopic(playListId).compose(SchedulerProvider.applySchedulers());
       PresenterConsumer consumer = new PresenterConsumer(presenter, 1);
       request.subscribe(consumer);
       ((CompositeDisposable) presenter.disposables).add(consumer);

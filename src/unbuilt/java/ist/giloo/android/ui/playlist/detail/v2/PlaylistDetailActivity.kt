@@ -56,7 +56,7 @@ import unnamed.EmptyContent
 import unnamed.EmptyModifier
 import unnamed.ErrorLogger
 import unnamed.Effects
-import unnamed.ExtraInitializer
+import unnamed.PlaylistDetailAction
 import unnamed.FavoriteToggleJob
 import unnamed.FragmentHomeBinding
 import unnamed.HeaderRestarter
@@ -91,12 +91,12 @@ import unnamed.TypographyLocals
 import unnamed.UserActionListener
 import androidx.compose.runtime.MutableState as ValueState
 import unnamed.ViewFinder
-import unnamed.ViewModelInitializer
+import unnamed.SplashViewModelInitializer
 
 class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorListener, PlaylistItemListener, UserActionListener {
-    val viewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(11, this))
-    val pageIndexState = LazyValue(ExtraInitializer(this, 0))
-    val seasonState = LazyValue(ExtraInitializer(this, 1))
+    val viewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, SplashViewModelInitializer(11, this))
+    val pageIndexState = LazyValue(PlaylistDetailAction(this, 0))
+    @JvmField val loadingDialogHolder = LazyValue(PlaylistDetailAction(this, 1))
     val playlistLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
@@ -672,5 +672,10 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
         // Reached only when the layout lacks the compose view. The message names that view's
         // resource so the failure points to the layout.
         ErrorLogger.fail("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.compose_view)))
+    }
+
+    companion object {
+        /** Read by the page's compiled lambdas when they start; it holds no state. */
+        @JvmField val companionMarker = 0
     }
 }
