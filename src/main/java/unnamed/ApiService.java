@@ -46,6 +46,8 @@ import ist.giloo.android.data.model.response.UserPlaylistResponse;
 import ist.giloo.android.data.model.response.ViolatorResultResponse;
 import ist.giloo.android.data.model.response.WatchEpisodeResponse;
 import ist.giloo.android.data.model.response.HttpResult;
+import ist.giloo.android.data.model.request.GetPlayListByTypeRequest;
+import ist.giloo.android.data.model.response.v2.GetPlayListByTypeResponse;
 import ist.giloo.android.data.model.response.GetPlaylistsByUsernameResponse;
 import ist.giloo.android.data.model.response.TopicDetailPageResponse;
 import ist.giloo.android.data.model.request.ValidateQRCodeRequest;
@@ -204,6 +206,9 @@ public interface ApiService {
     default Observable<HttpResult<TopicDetailPageResponse>> fetchTopicDetail(int topicId, boolean flag) {
         return getTopicPage(new IdRequest(topicId));
     }
+
+    @POST("/v2/playlists/getPlaylistsByType")
+    Observable<HttpResult<GetPlayListByTypeResponse>> getPlaylistsByType(@Body GetPlayListByTypeRequest body);
 
     /** The topics and playlists that the signed-in member follows. */
     @POST("/v2/playlists/getFollowingPlaylists")

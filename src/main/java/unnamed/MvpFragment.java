@@ -49,6 +49,16 @@ public abstract class MvpFragment<T extends BasePresenter> extends ParentHolder 
         }
     }
 
+    /** A page of a pager told that it is shown (true) or hidden; the pages that load when shown take it. */
+    public void onVisibilityChanged(boolean visible) {
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
+        onVisibilityChanged(visible);
+    }
+
     @Override
     public final void onDestroy() {
         super.onDestroy();

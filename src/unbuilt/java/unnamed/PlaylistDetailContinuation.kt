@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import ist.giloo.android.ui.playlist.detail.v2.PlaylistDetailActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
 
@@ -45,9 +46,9 @@ class PlaylistDetailContinuation(
                             label = 1
                             // These collections never complete normally
                             when (caseIndex) {
-                                0 -> activity.getViewModel().playlistSource.flow.collect(PlaylistDetailCollector(activity), this)
-                                2 -> activity.getViewModel().userStateFlow.collect(UserStateCollector(activity), this)
-                                else -> activity.getViewModel().eventFlow.collect(EventCollector(6, activity), this)
+                                0 -> suspend { activity.viewModel.playlistSource.flow.collect(PlaylistDetailCollector(activity)) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>)
+                                2 -> suspend { activity.viewModel.userStateFlow.collect(UserStateCollector(activity)) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>)
+                                else -> suspend { activity.viewModel.eventFlow.collect(EventCollector(6, activity)) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>)
                             }
                             // Collect's own return value is discarded; the coroutine stays
                             // suspended until cancelled.
@@ -78,7 +79,8 @@ class PlaylistDetailContinuation(
                         label = 1
                         // Suspends until the activity is destroyed; each time it reaches CREATED
                         // the block restarts from label 0.
-                        if (LifecycleScopes.repeatOnLifecycle(activity, Lifecycle.State.CREATED, block, this) === COROUTINE_SUSPENDED) {
+                        if (suspend { LifecycleScopes.repeatOnLifecycle(activity, Lifecycle.State.CREATED, block as suspend CoroutineScope.() -> Unit) }
+                                .startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }

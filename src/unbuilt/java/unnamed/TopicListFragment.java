@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import io.reactivex.disposables.CompositeDisposable;
 import android.content.Intent;
@@ -54,9 +54,9 @@ public class TopicListFragment extends MvpFragment<TopicListPresenter> implement
         // Set empty view for the list
         binding.recyclerView.setEmptyView(binding.emptyView);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.i(new SpaceItemDecoration(10));
+        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(10));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setAdapter(adapter);
 
@@ -68,7 +68,7 @@ public class TopicListFragment extends MvpFragment<TopicListPresenter> implement
             android.R.color.holo_blue_bright
         );
         binding.refreshLayout.setOnRefreshListener(this);
-        binding.recyclerView.j(
+        binding.recyclerView.addOnScrollListener(
             new PaginationScrollListener(this, layoutManager, 3)
         );
         loadTopics();
@@ -92,7 +92,7 @@ public class TopicListFragment extends MvpFragment<TopicListPresenter> implement
 
         BasePresenter current = (TopicListPresenter) presenter;
         ((TopicListFragment) current.view).showLoading();
-        ScheduledCall call = ((ApiClient) current.repository).service.getPlaylistsByType(request).observeOn(AndroidSchedulers.mainThread());
+        Observable call = ((AppDataSource) current.dataSource).api.getPlaylistsByType(request).compose(SchedulerProvider.applySchedulers());
         PresenterObserver observer = new PresenterObserver(current, 9);
         call.subscribe(observer);
         ((CompositeDisposable) current.disposables).add(observer);
@@ -166,18 +166,18 @@ public class TopicListFragment extends MvpFragment<TopicListPresenter> implement
                 AppCompatTextView emptyText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131363401);
                 if (emptyText != null) {
                     binding = new FragmentTopicListBinding(layout, layout, bar, list, emptyText);
-                    setUserVisible(true);
+                    setHasOptionsMenu(true);
                     return binding.root;
                 }
             }
         }
-        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        ErrorHelpers.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 
 	@Override
 	public final void showLoading() {
-		if (binding.refreshLayout.j) {
+		if (binding.refreshLayout.isRefreshing()) {
 			return;
 		}
 		if (adapter != null && adapter.items.size() > 0) {

@@ -17,7 +17,7 @@ public final class TopicPagerAdapter extends FragmentPagerAdapter {
     private final Fragment[] pages = new Fragment[2];
 
     public TopicPagerAdapter(FragmentManager fragmentManager) {
-        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT);
     }
 
     @Override

@@ -9,7 +9,7 @@ import ist.giloo.android.R
 import ist.giloo.android.base.BaseActivity
 import ist.giloo.android.data.model.response.GetPlaylistAllEpisodesResponse
 import ist.giloo.android.data.model.response.GetPlaylistsByUsernameResponse
-import unnamed.Dimensions
+import unnamed.DensityUtil
 import unnamed.EditPlaylistAdapter
 import unnamed.EditPlaylistClickListener
 import unnamed.EditPlaylistEpiContract
@@ -56,7 +56,7 @@ class EditPlaylistEpiActivity : BaseActivity<EditPlaylistEpiPresenter>(), EditPl
         }
         binding.titleTextView.text = playlistData.value?.titleZhTw
         binding.rvSelectedEpisodes.apply {
-            addItemDecoration(SpaceItemDecoration(Dimensions.dpToPx(24f)))
+            addItemDecoration(SpaceItemDecoration(DensityUtil.dpToPx(24f)))
             addItemDecoration(itemDecoration.value)
             val episodeAdapter = getEpisodeAdapter()
             episodeAdapter.onItemClickListener = this@EditPlaylistEpiActivity

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SearchView
 import ist.giloo.android.R
 import ist.giloo.android.base.BaseActivity
 import ist.giloo.android.data.model.response.GetPlaylistAllEpisodesResponse
-import unnamed.Dimensions
+import unnamed.DensityUtil
 import unnamed.PagingListener
 import unnamed.EzAppBarSearchPlaylistEpiLayoutBinding
 import unnamed.SearchEpisodeAdapter
@@ -55,7 +55,7 @@ class SearchPlaylistEpiActivity : BaseActivity<SearchPlaylistEpiPresenter>(), Se
             setHomeAsUpIndicator(getDrawable(R.drawable.ic_arrow_back))
         }
         binding.episodeListRecyclerView.apply {
-            addItemDecoration(SpaceItemDecoration(Dimensions.dpToPx(16f)))
+            addItemDecoration(SpaceItemDecoration(DensityUtil.dpToPx(16f)))
             // The listener receives 7 together with this activity to trigger further pages.
             addOnScrollListener(PagingListener(7, this@SearchPlaylistEpiActivity))
             adapter = searchAdapter.value.apply {
