@@ -1,11 +1,15 @@
 package unnamed;
 
 import io.reactivex.disposables.CompositeDisposable;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
 
 public abstract class MvpFragment<T extends BasePresenter> extends ParentHolder {
     public Toast toast;
@@ -16,6 +20,32 @@ public abstract class MvpFragment<T extends BasePresenter> extends ParentHolder 
     public abstract int getLayoutId();
 
     public abstract void onViewCreated(View view);
+
+    // AndroidX fragment members under the short names that the fragments and their listeners call.
+    public final FragmentActivity K() {
+        return requireActivity();
+    }
+
+    public final Context Q() {
+        return requireContext();
+    }
+
+    public final String a0(int resId) {
+        return getString(resId);
+    }
+
+    public final void R0(Intent intent, Bundle options) {
+        startActivity(intent, options);
+    }
+
+    /** Called before onCreate by the fragments that add menu items. */
+    public final void N0() {
+        setHasOptionsMenu(true);
+    }
+
+    public final void O0(boolean hasMenu) {
+        setHasOptionsMenu(hasMenu);
+    }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {

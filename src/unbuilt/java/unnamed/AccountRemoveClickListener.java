@@ -57,7 +57,7 @@ public final class AccountRemoveClickListener implements View.OnClickListener {
                 AccountRemoveBinding binding = activity.binding;
 
                 if (binding == null) {
-                    CurrentUserKt.requireNotNull("binding");
+                    Checks.throwUninitialized("binding");
                     throw null;
                 }
                 ConstraintLayout messageRoot = (ConstraintLayout) ((TaggedNode) binding.taggedSection).primary;
@@ -66,7 +66,7 @@ public final class AccountRemoveClickListener implements View.OnClickListener {
                 AccountRemoveBinding binding1 = activity.binding;
 
                 if (binding1 == null) {
-                    CurrentUserKt.requireNotNull("binding");
+                    Checks.throwUninitialized("binding");
                     throw null;
                 }
 
@@ -80,7 +80,7 @@ public final class AccountRemoveClickListener implements View.OnClickListener {
                 AccountRemoveBinding binding0 = activity.binding;
 
                 if (binding0 == null) {
-                    CurrentUserKt.requireNotNull("binding");
+                    Checks.throwUninitialized("binding");
                     throw null;
                 }
 

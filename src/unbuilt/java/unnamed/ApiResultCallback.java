@@ -505,11 +505,11 @@ public final class ApiResultCallback extends ApiCallback {
                 ValidateQRCodeActivity activity = (ValidateQRCodeActivity) qrCodeActivity;
 
                 // The dialog is lazily created; its callback is reset on every result.
-                ValidateResultDialog value = (ValidateResultDialog) activity.resultCallback.getValue();
+                ValidateResultDialog value = (ValidateResultDialog) activity.getLazyDelegate().getValue();
 
                 value.callback = new zx4(26, activity);
 
-                xq7 lazyField = value.dialog;
+                LazyValue lazyField = value.dialog;
 
                 if (response != null) {
 

@@ -5,13 +5,18 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
+import android.content.Context;
+
 import ist.giloo.android.ui.splash.v2.SplashActivity;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class for several small listeners; kind picks the role: 23 hands the splash its push
- * token (null when the token can't be had) for registration.
+ * token (null when the token can't be had) for registration; 26 builds the event QR check's result
+ * sheet for its screen on first use.
  */
-public final class MultiTypeHandler implements OnCompleteListener<String> {
+public final class MultiTypeHandler implements OnCompleteListener<String>, Function0<Object> {
     public final int kind;
     public final Object target;
 
@@ -27,5 +32,10 @@ public final class MultiTypeHandler implements OnCompleteListener<String> {
             String token = task.isSuccessful() ? task.getResult() : null;
             ((SplashViewModel) activity.getLazyDelegate().getValue()).registerToken(token);
         }
+    }
+
+    @Override
+    public Object invoke() {
+        return new ValidateResultDialog((Context) target);
     }
 }

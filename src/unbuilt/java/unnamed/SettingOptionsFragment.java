@@ -88,7 +88,7 @@ public class SettingOptionsFragment extends BasePresenterFragment<SettingOptions
             }
         }
 
-        Failures.throwNullParameter("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        ThrowHelpers.throwNullParameter("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 }

@@ -174,7 +174,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ViewC
 		setContentView((RelativeLayout) binding.first);
 
 		setSupportActionBar((Toolbar) ((EpisodeItemBinding) binding.third).toolbar);
-		getSupportActionBar().hideTitle();
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
 		((TextView) ((EpisodeItemBinding) binding.third).titleText).setText(getString(R.string.action_login));
 		((ImageButton) ((EpisodeItemBinding) binding.third).backButton).setVisibility(View.VISIBLE);
 		((ImageButton) ((EpisodeItemBinding) binding.third).backButton).setOnClickListener(new ClickDispatcher(18, this));

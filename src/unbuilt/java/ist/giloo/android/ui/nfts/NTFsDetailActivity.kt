@@ -11,7 +11,7 @@ import ist.giloo.android.data.model.response.NFTsDetailResponse
 
 import unnamed.BaseView
 import unnamed.ClickListener
-import unnamed.DisplayUtils
+import unnamed.DensityUtil
 import unnamed.NftAdapter
 import unnamed.NftDetailBinding
 import unnamed.NftDetailPresenter
@@ -55,13 +55,13 @@ class NTFsDetailActivity : BaseActivity<NftDetailPresenter>(), NftDetailView, Ba
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.let {
-            it.resetDisplay()
+            it.setDisplayShowTitleEnabled(false)
             it.setDisplayHomeAsUpEnabled(true)
             it.setHomeAsUpIndicator(backIcon)
         }
 
         binding.recyclerView.apply {
-            addItemDecoration(SpacingItemDecoration(DisplayUtils.dpToPx(16.0f)))
+            addItemDecoration(SpacingItemDecoration(DensityUtil.dpToPx(16.0f)))
             // The adapter is built once and told about this activity, so its item events reach the
             // detail view.
             adapter = lazyAdapter.value.apply { detailView = this@NTFsDetailActivity }

@@ -17,19 +17,21 @@ import ist.giloo.android.R;
 import ist.giloo.android.base.BaseActivity;
 import ist.giloo.android.ui.main.film_detail.download.DownloadFinishBroadCastReceiver;
 
-import unnamed.AboutFragment;
+import unnamed.ReferralLogFragment;
 import unnamed.BaseView;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import unnamed.SubscriptionFragment;
-import unnamed.ContactFragment;
+import unnamed.SettingOptionsFragment;
 import unnamed.SettingsStorageFragment;
 import unnamed.EpisodeItemBinding;
 import unnamed.EventListFragment;
 import androidx.fragment.app.Fragment;
-import unnamed.LanguageFragment;
+import unnamed.DownloadListFragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.NotificationFragment;
 import unnamed.PasswordFragment;
+import unnamed.MvpFragment;
+import unnamed.ParentHolder;
 import unnamed.Presenter;
 import unnamed.PrivacyFragment;
 import unnamed.UserSettingsFragment;
@@ -60,7 +62,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements B
 	 * title. The extras must not be null, since "title" is read from them.
 	 */
 	public final void showTitledFragment(Bundle extras) {
-		Fragment fragment = new ContactFragment();
+		ParentHolder fragment = new SettingOptionsFragment();
 		showFragment(fragment, 0, extras);
 		((TextView) ((EpisodeItemBinding) binding.toolbarBinding).titleText).setText(extras.getString("title"));
 		((RelativeLayout) ((EpisodeItemBinding) binding.toolbarBinding).toolbarContent).setVisibility(View.GONE);
@@ -72,7 +74,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements B
 	 * one.
 	 */
 	public final void showTitledFragmentWithToolbar(Bundle extras) {
-		Fragment fragment = new SubscriptionFragment();
+		MvpFragment fragment = new SubscriptionFragment();
 		String tag = fragment.getClass().getSimpleName();
 		showFragmentWithBackStack(fragment, tag, extras);
 		((TextView) ((EpisodeItemBinding) binding.toolbarBinding).titleText).setText(extras.getString("title"));
@@ -151,7 +153,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements B
 					setContentView(root);
 
 					setSupportActionBar((Toolbar) ((EpisodeItemBinding) binding.toolbarBinding).toolbar);
-					getSupportActionBar().hideTitle();
+					getSupportActionBar().setDisplayShowTitleEnabled(false);
 					((TextView) ((EpisodeItemBinding) binding.toolbarBinding).titleText).setText(getString(R.string.setting));
 					((ImageButton) ((EpisodeItemBinding) binding.toolbarBinding).backButton).setOnClickListener(new ToolbarClickDispatcher(14, this));
 
@@ -173,7 +175,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements B
 
 						case 112: {
 							Bundle extras = getIntent().getExtras();
-							showFragment(new AboutFragment(), 0, extras);
+							showFragment(new ReferralLogFragment(), 0, extras);
 							((TextView) ((EpisodeItemBinding) binding.toolbarBinding).titleText).setText(extras.getString("title"));
 							((RelativeLayout) ((EpisodeItemBinding) binding.toolbarBinding).toolbarContent).setVisibility(View.GONE);
 							((ImageButton) ((EpisodeItemBinding) binding.toolbarBinding).backButton).setVisibility(View.INVISIBLE);
@@ -220,7 +222,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements B
 
 						case 119: {
 							Bundle extras = getIntent().getExtras();
-							showFragment(new LanguageFragment(), 0, extras);
+							showFragment(new DownloadListFragment(), 0, extras);
 							((TextView) ((EpisodeItemBinding) binding.toolbarBinding).titleText).setText(extras.getString("title"));
 							showToolbar();
 							return;
@@ -267,7 +269,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements B
 			}
 		}
 		// Reached only when one of the three required views is missing.
-		ThrowHelpers.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+		ThrowHelpers.throwNullParameter("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 	}
 
 	public final void showToolbarContent() {

@@ -37,23 +37,23 @@ class LoginActivity : BaseActivity<PlaybackState>(), ViewCallback {
     }
     override fun showPhoneVerification() {
         showFragment(
-            R.id.container,
+            fragmentId = R.id.container,
             EmailLoginFragment(),
-            addToBackQueue = true
+            async = true
         )
     }
     override fun showSocialLogin() {
         showFragment(
-            R.id.container,
+            fragmentId = R.id.container,
             SignInFragment(),
-            addToBackQueue = true
+            async = true
         )
     }
     override fun showRegisterForm() {
         showFragment(
-            R.id.container,
+            fragmentId = R.id.container,
             InputFormFragment(),
-            addToBackQueue = true
+            async = true
         )
     }
     /**
@@ -81,9 +81,9 @@ class LoginActivity : BaseActivity<PlaybackState>(), ViewCallback {
 
     override fun showLoginForm() {
         showFragment(
-            R.id.container,
+            fragmentId = R.id.container,
             EpisodeCommentFragment(),
-            addToBackQueue = true
+            async = true
         )
     }
     override fun showError(message: String) {
@@ -131,10 +131,10 @@ class LoginActivity : BaseActivity<PlaybackState>(), ViewCallback {
         val bundle = Bundle()
         bundle.putString("url", getString(R.string.app_terms_url))
         showFragment(
-            containerViewId = R.id.container,
+            fragmentId = R.id.container,
             fragment = fragment,
-            addToBackQueue = true,
-            cargo = bundle
+            async = true,
+            arguments = bundle
         )
     }
     override fun hideError() {
@@ -146,10 +146,10 @@ class LoginActivity : BaseActivity<PlaybackState>(), ViewCallback {
         val bundle = Bundle()
         bundle.putString("url", getString(R.string.app_privacy_url))
         showFragment(
-            containerViewId = R.id.container,
+            fragmentId = R.id.container,
             fragment = fragment,
-            addToBackQueue = true,
-            cargo = bundle
+            async = true,
+            arguments = bundle
         )
     }
     /**
@@ -166,11 +166,11 @@ class LoginActivity : BaseActivity<PlaybackState>(), ViewCallback {
             ClickDispatcher(17, this)
         )
         setSupportActionBar(content.toolbar)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         showFragment(
-            containerViewId = R.id.container,
+            fragmentId = R.id.container,
             fragment = LoginSignupFragment(),
-            addToBackQueue = false
+            async = false
         )
     }
     /**

@@ -28,7 +28,20 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.journeyapps.barcodescanner.BarcodeView;
+
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.SequentialDisposable;
+import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import java.io.FileNotFoundException;
 
@@ -37,28 +50,16 @@ import ist.giloo.android.R;
 import unnamed.BackgroundSubscription;
 import unnamed.ButtonClickListener;
 import unnamed.CompatUtils;
-import unnamed.DisposableSlot;
-import unnamed.ErrorHandling;
-import unnamed.LooperScheduler;
 import unnamed.MainThreadObserver;
-import unnamed.MappedSource;
-import unnamed.PixelSource;
-import unnamed.QrDecoderFactory;
+import unnamed.DefaultDecoderFactory;
 import unnamed.TaggedWrapper;
 import unnamed.ReceiverCallback;
 import unnamed.SuccessCallback;
 import unnamed.ResultMapper;
 import unnamed.ScanCallback;
-import unnamed.ScanException;
-import unnamed.ScanFinderView;
-import unnamed.ScanImage;
-import unnamed.ScanReader;
-import unnamed.SlotHelper;
-import unnamed.TaskHandle;
-import unnamed.TaskScheduler;
+import unnamed.ViewfinderView;
 import unnamed.ThrowHelpers;
 import unnamed.TimeCodeBinding;
-import unnamed.ValueSource;
 import unnamed.ViewLookup;
 
 /**
@@ -69,7 +70,7 @@ public class RedeemVoucherActivity extends AppCompatActivity {
     private static final int RESULT_LOAD_IMAGE = 100;
 
     public BarcodeView barcodeView;
-    public ScanFinderView viewfinder;
+    public ViewfinderView viewfinder;
     public TimeCodeBinding binding;
     public final ReceiverCallback redeemReceiver = new ReceiverCallback(11, this);
     public final ScanCallback scanCallback = new ScanCallback(13, this);
@@ -98,12 +99,12 @@ public class RedeemVoucherActivity extends AppCompatActivity {
         }
         // Builds a single-value pipeline: the scanned text is mapped on the background scheduler
         // and the result is delivered to TaggedWrapper on the main thread.
-        ValueSource source = new ValueSource(1, scanResult);
+        SingleJust source = new SingleJust(scanResult);
         ResultMapper mapper = new ResultMapper(27);
-        MappedSource mappedSource = new MappedSource(source, mapper);
-        TaskScheduler scheduler = Schedulers.io();
+        SingleMap mappedSource = new SingleMap(source, mapper);
+        Scheduler scheduler = Schedulers.io();
         CompatUtils.checkNotNull("scheduler is null", scheduler);
-        LooperScheduler mainScheduler = AndroidSchedulers.mainThread();
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         TaggedWrapper observer = new TaggedWrapper(22, this);
         // Subscribes on the background scheduler and delivers the result on the main thread
         try {
@@ -113,15 +114,15 @@ public class RedeemVoucherActivity extends AppCompatActivity {
                 // The observer gets the subscription before any work is scheduled, so it can
                 // dispose it while the task is still queued.
                 mainObserver.onSubscribe(subscription);
-                TaskHandle handle = scheduler.scheduleDirect(subscription);
-                DisposableSlot slot = subscription.slot;
+                Disposable handle = scheduler.scheduleDirect(subscription);
+                SequentialDisposable slot = subscription.slot;
                 // The scheduled task handle is stored in the subscription's slot, so disposing the
                 // subscription also cancels the background task.
-                SlotHelper.replace(slot, handle);
+                DisposableHelper.replace(slot, handle);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                ErrorHandling.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 NullPointerException wrapped = new NullPointerException("subscribeActual failed");
                 wrapped.initCause(e);
                 throw wrapped;
@@ -129,7 +130,7 @@ public class RedeemVoucherActivity extends AppCompatActivity {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            ErrorHandling.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             NullPointerException wrapped = new NullPointerException("subscribeActual failed");
             wrapped.initCause(e);
             throw wrapped;
@@ -175,14 +176,14 @@ public class RedeemVoucherActivity extends AppCompatActivity {
                     bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
                     bitmap.recycle();
 
-                    PixelSource source = new PixelSource(width, height, pixels);
-                    ScanImage scanImage = new ScanImage(7, new TimeCodeBinding(source));
-                    ScanReader reader = new ScanReader();
+                    RGBLuminanceSource source = new RGBLuminanceSource(width, height, pixels);
+                    BinaryBitmap scanImage = new BinaryBitmap(new HybridBinarizer(source));
+                    QRCodeReader reader = new QRCodeReader();
                     try {
                         // A decoded image goes through the same routing as a camera scan, so
                         // invalid text here also restarts the camera scanner after the delay.
-                        handleScanResult(reader.decode(scanImage).text);
-                    } catch (ScanException emptyCatchBlock) {
+                        handleScanResult(reader.decode(scanImage).getText());
+                    } catch (ReaderException emptyCatchBlock) {
                         showToast();
                     }
                 } catch (FileNotFoundException emptyCatchBlock2) {
@@ -217,9 +218,9 @@ public class RedeemVoucherActivity extends AppCompatActivity {
                         setContentView(root);
 
                         barcodeView = new BarcodeView(this);
-                        barcodeView.setDecoderFactory(new QrDecoderFactory());
+                        barcodeView.setDecoderFactory(new DefaultDecoderFactory());
 
-                        ScanFinderView finderView = new ScanFinderView(this, 0);
+                        ViewfinderView finderView = new ViewfinderView(this, 0);
 
                         Paint paint = new Paint();
                         paint.setColor(Color.WHITE);
@@ -252,7 +253,7 @@ public class RedeemVoucherActivity extends AppCompatActivity {
             }
         }
         // Reached only when a required child view is missing from the inflated layout.
-        ThrowHelpers.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        ThrowHelpers.throwNullParameter("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -91,7 +91,7 @@ public class VoucherActivity extends BaseActivity<VoucherPresenter> implements A
                         setSupportActionBar((Toolbar) ((ToolbarBinding) binding.thirdChild).toolbar);
                         // Throws if no support action bar was set, so setSupportActionBar must run
                         // first.
-                        Objects.requireNonNull(getSupportActionBar()).enableHomeUp();
+                        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
                         ((TextView) ((ToolbarBinding) binding.thirdChild).titleView).setText(getString(R.string.voucher_title));
                         ((ImageButton) ((ToolbarBinding) binding.thirdChild).backButton).setOnClickListener(new BackButtonListener(22, this));
 
@@ -109,7 +109,7 @@ public class VoucherActivity extends BaseActivity<VoucherPresenter> implements A
                 }
             }
         }
-        ThrowHelpers.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        ThrowHelpers.throwNullParameter("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

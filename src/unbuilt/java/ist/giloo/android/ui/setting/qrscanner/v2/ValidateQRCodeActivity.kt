@@ -93,7 +93,7 @@ class ValidateQRCodeActivity : BaseActivity<ValidateQRCodePresenter>(), Activity
 
         setSupportActionBar(binding.toolbar as Toolbar)
         supportActionBar?.apply {
-            resetTitle()
+            setDisplayShowTitleEnabled(false)
             setDisplayHomeAsUpEnabled(true)
             setHomeAsUpIndicator(arrowIcon)
         }

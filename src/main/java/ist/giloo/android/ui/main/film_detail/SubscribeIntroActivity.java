@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import ist.giloo.android.R;
 import ist.giloo.android.base.BaseActivity;
 
-import unnamed.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 import unnamed.IntroClickListener;
 import unnamed.Presenter;
 import unnamed.ScreenBinding;
@@ -65,7 +65,7 @@ public class SubscribeIntroActivity extends BaseActivity {
 				}
 			}
 		}
-		ThrowHelpers.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+		ThrowHelpers.throwNullParameter("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 	}
 
 	@Override
@@ -73,7 +73,7 @@ public class SubscribeIntroActivity extends BaseActivity {
 		// Read before super.onCreate so the value is already set when views are built. A launch
 		// without extras has no bundle to read, and getExtras() is called on it directly.
 		showTitle = getIntent().getExtras().getBoolean("showTitle", false);
-		ActionBarCompat ab = getSupportActionBar();
+		ActionBar ab = getSupportActionBar();
 		// The action bar can be null at this point, so it is checked before hide().
 		if (ab != null) {
 			ab.hide();

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+/**
+ * Merged button listener of the screens' alert dialogs; kind tells the role. 14: the voucher
+ * page's invalid-serial alert, whose button closes the screen (there is no page to show). The
+ * account removal's failure alert (kind 0, handed after the screen) only closes the alert.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    public DialogClickListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    public DialogClickListener(Object owner, int kind) {
+        this(kind, owner);
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        switch (kind) {
+            case 14:
+                ((Activity) owner).finish();
+                return;
+            default:
+                return;
+        }
+    }
+}
