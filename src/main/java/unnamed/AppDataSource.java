@@ -24,6 +24,7 @@ public final class AppDataSource {
     public final ServerSettings serverSettings;
     public final ApiService api;
     public final ApiService apiService;
+    public final EventApi eventService;
 
     public AppDataSource(Context context, SessionStore sessionStore, ApiClient apiClient, ServerSettings serverSettings) {
         this.context = context;
@@ -32,6 +33,7 @@ public final class AppDataSource {
         this.serverSettings = serverSettings;
         this.api = serverSettings.get(ApiService.class);
         this.apiService = api;
+        this.eventService = serverSettings.get(EventApi.class);
     }
 
     public static AppDataSource initialize(Context context, SessionStore sessionStore, ApiClient apiClient,

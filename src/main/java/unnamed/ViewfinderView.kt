@@ -8,11 +8,13 @@ import android.graphics.Rect
 import android.view.View
 
 /**
- * The event QR scanner's overlay: a framing rectangle (square or 4:3, moved by the offset) with
- * the mask colour around it.
+ * The QR scanners' overlay: a framing rectangle (square or 4:3, moved by the offset) with the mask
+ * colour around it and, when enabled, a laser line across its middle.
  */
 class ViewfinderView(context: Context, val kind: Int) : View(context) {
     private val mask = Paint().apply { color = Color.argb(0x60, 0, 0, 0) }
+    private val laser = Paint().apply { color = Color.RED; strokeWidth = 4f }
+    private var laserEnabled = false
     private var square = false
     private var offset = 0
     var framingRect: Rect? = null
@@ -21,6 +23,11 @@ class ViewfinderView(context: Context, val kind: Int) : View(context) {
     fun setSquareViewFinder(square: Boolean) {
         this.square = square
         requestLayout()
+    }
+
+    fun setLaserEnabled(enabled: Boolean) {
+        laserEnabled = enabled
+        invalidate()
     }
 
     fun setMaskColor(color: Int) {
@@ -47,5 +54,8 @@ class ViewfinderView(context: Context, val kind: Int) : View(context) {
         canvas.drawRect(0f, r.bottom.toFloat(), width.toFloat(), height.toFloat(), mask)
         canvas.drawRect(0f, r.top.toFloat(), r.left.toFloat(), r.bottom.toFloat(), mask)
         canvas.drawRect(r.right.toFloat(), r.top.toFloat(), width.toFloat(), r.bottom.toFloat(), mask)
+        if (laserEnabled) {
+            canvas.drawLine(r.left.toFloat(), r.exactCenterY(), r.right.toFloat(), r.exactCenterY(), laser)
+        }
     }
 }

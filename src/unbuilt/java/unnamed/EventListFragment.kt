@@ -30,11 +30,11 @@ class EventListFragment : MvpFragment<EventListPresenter>(), EventListView {
         return R.layout.fragment_upcoming_events
     }
 
-    override fun createPresenter(): BasePresenter<*>? {
+    override fun createPresenter(): BasePresenter? {
         return EventListPresenter(this)
     }
 
-    override fun onViewReady(view: View?) {
+    override fun onViewCreated(view: View?) {
         if (view != null) {
             // The click listener is attached only when a view is supplied.
             binding.button.setOnClickListener(FragmentClickListener(11, this))
@@ -92,9 +92,9 @@ class EventListFragment : MvpFragment<EventListPresenter>(), EventListView {
                                     // Only some of the found views go into the binding; 16 is
                                     // passed through unchanged.
                                     this.binding =
-                                        FragmentUserPlaylistsBinding(view as ConstraintLayout, button, layout, layout2, textView, 16)
-                                    // setLoading(false) runs before the root is returned.
-                                    setLoading(false)
+                                        FragmentUserPlaylistsBinding(view as ConstraintLayout, button, layout, layout2, textView, null, 16)
+                                    // The options menu is turned off before the root is returned.
+                                    setHasOptionsMenu(false)
                                     val constraintLayout = this.binding.root as ConstraintLayout
                                     return constraintLayout
                                 }
@@ -105,7 +105,7 @@ class EventListFragment : MvpFragment<EventListPresenter>(), EventListView {
             }
         }
         // Throws with the resource name of the missing view; the return after it is never reached.
-        ExceptionHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(id))
+        ThrowHelpers.throwNullParameter("Missing required view with ID: " + view.resources.getResourceName(id))
         return null
     }
 }
