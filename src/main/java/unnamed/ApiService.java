@@ -77,6 +77,10 @@ public interface ApiService {
     @POST("/v1/users/getCurrentUser")
     Observable<HttpResult<GetCurrentUserResponse>> load();
 
+    /** Signs up a new user by email and password (the old sign-up form). */
+    @POST("/v2/users/register")
+    Observable<HttpResult<ist.giloo.android.data.model.bean.v2.User>> register(@Body ist.giloo.android.data.model.request.RegisterRequest body);
+
     /** Removes the signed-in account; the backend checks the given email against it. */
     @POST("/v2/users/removeAccount")
     Observable<HttpResult<IsSuccessResponse>> load(@Body java.util.Map<String, String> body);

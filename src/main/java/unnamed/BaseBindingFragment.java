@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
+
 /**
  * A fragment whose screen reports to a presenter of type P: it inflates its layout, makes its
  * presenter when asked, and hands its view to onViewCreated(View).
@@ -17,6 +19,15 @@ public abstract class BaseBindingFragment<P extends BasePresenter> extends BaseF
     public abstract BasePresenter createPresenter();
 
     public abstract void onViewCreated(View view);
+
+    // AndroidX fragment members under the short names that the fragments call.
+    public final FragmentActivity K() {
+        return requireActivity();
+    }
+
+    public final String a0(int resId) {
+        return getString(resId);
+    }
 
     @SuppressWarnings("unchecked")
     public final P initPresenter() {

@@ -33,7 +33,7 @@ public class AccountFormFragment
     public final InputTextWatcher confirmTextWatcher = new InputTextWatcher(this, 2);
     public ContactFormBinding binding;
 
-    public MessageHost messageHost;
+    public ViewCallback messageHost;
 
     @Override
     public final int getLayoutId() {
@@ -52,9 +52,9 @@ public class AccountFormFragment
 
     @Override
     public final void onViewCreated(View view) {
-        // The host is set only when the attaching context implements MessageHost, so it may be
+        // The host is set only when the attaching context implements ViewCallback, so it may be
         // null here.
-        MessageHost host = this.messageHost;
+        ViewCallback host = this.messageHost;
         if (host != null) {
             host.showMessage(a0(2131886423));
         }
@@ -223,9 +223,9 @@ public class AccountFormFragment
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        // A context that does not implement MessageHost is ignored and the host stays null.
+        // A context that does not implement ViewCallback is ignored and the host stays null.
         try {
-            this.messageHost = (MessageHost) context;
+            this.messageHost = (ViewCallback) context;
         } catch (ClassCastException unused) {
         }
     }

@@ -34,17 +34,17 @@ public final class ContactFormBinding {
      * Each field's type depends on which constructor ran, so every cast to read it must match that
      * constructor; the wrong one throws ClassCastException.
      */
-    public final Object rootOrSequence;
-    public final Object buttonOrRequests;
-    public final Object firstFieldOrCacheQueue;
-    public final Object firstLineOrNetwork;
-    public final Object secondFieldOrNetworkQueue;
-    public final Object secondLineOrDelivery;
-    public Object progressOrLabel;
-    public final Object thirdFieldOrCache;
-    public final Object thirdLineOrDispatchers;
-    public final Object firstLabelOrFinishedListeners;
-    public final Object secondLabelOrEventListeners;
+    public final Object sequenceCounter;
+    public final Object activeRequests;
+    public final Object cacheQueue;
+    public final Object networkQueue2;
+    public final Object networkQueue;
+    public final Object delivery;
+    public Object progressBar;
+    public final Object cache;
+    public final Object networkDispatchers;
+    public final Object finishedListeners;
+    public final Object waitingRequests;
 
     /**
      * Request-queue setup: a sequence counter, a set of current requests, separate cache and
@@ -54,16 +54,16 @@ public final class ContactFormBinding {
         // Delivery posts through a Handler on the main looper, so results reach the UI thread
         // whatever thread ran the request.
         ResponsePoster delivery = new ResponsePoster(new Handler(Looper.getMainLooper()));
-        this.rootOrSequence = new AtomicInteger();
-        this.buttonOrRequests = new HashSet<>();
-        this.firstFieldOrCacheQueue = new PriorityBlockingQueue<>();
-        this.secondFieldOrNetworkQueue = new PriorityBlockingQueue<>();
-        this.firstLabelOrFinishedListeners = new ArrayList<>();
-        this.secondLabelOrEventListeners = new ArrayList<>();
-        this.thirdFieldOrCache = cache;
-        this.firstLineOrNetwork = network;
-        this.thirdLineOrDispatchers = new RequestDispatcher[4];
-        this.secondLineOrDelivery = delivery;
+        this.sequenceCounter = new AtomicInteger();
+        this.activeRequests = new HashSet<>();
+        this.cacheQueue = new PriorityBlockingQueue<>();
+        this.networkQueue = new PriorityBlockingQueue<>();
+        this.finishedListeners = new ArrayList<>();
+        this.waitingRequests = new ArrayList<>();
+        this.cache = cache;
+        this.networkQueue2 = network;
+        this.networkDispatchers = new RequestDispatcher[4];
+        this.delivery = delivery;
     }
 
     /**
@@ -142,7 +142,7 @@ public final class ContactFormBinding {
         }
         // Reached only when a lookup returned null. The return after it exists only so the code
         // compiles.
-        Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ThrowHelpers.throwNullParameter("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 
@@ -153,20 +153,20 @@ public final class ContactFormBinding {
     public void add(QueuedRequest request) {
         request.queue = this;
         // The request set is locked because requests can be added from several threads.
-        synchronized ((HashSet) this.buttonOrRequests) {
-            ((HashSet) this.buttonOrRequests).add(request);
+        synchronized ((HashSet) this.activeRequests) {
+            ((HashSet) this.activeRequests).add(request);
         }
         // The sequence comes from an atomic increment, so each request added to this queue gets a
         // distinct, rising number starting at 1.
-        request.sequence = ((AtomicInteger) this.rootOrSequence).incrementAndGet();
+        request.sequence = ((AtomicInteger) this.sequenceCounter).incrementAndGet();
         request.addMarker("add-to-queue");
         notifyEventListeners();
         // Requests that skip the cache go straight to the network queue.
         if (!request.shouldCache) {
-            ((PriorityBlockingQueue) this.secondFieldOrNetworkQueue).add(request);
+            ((PriorityBlockingQueue) this.networkQueue).add(request);
             return;
         }
-        ((PriorityBlockingQueue) this.firstFieldOrCacheQueue).add(request);
+        ((PriorityBlockingQueue) this.cacheQueue).add(request);
     }
 
     /**
@@ -174,9 +174,9 @@ public final class ContactFormBinding {
      * entry throws ClassCastException. It returns normally only when the list is empty.
      */
     public void notifyEventListeners() {
-        synchronized ((ArrayList) this.secondLabelOrEventListeners) {
+        synchronized ((ArrayList) this.waitingRequests) {
             // No listener type is kept here, so any registered entry fails.
-            Iterator iterator = ((ArrayList) this.secondLabelOrEventListeners).iterator();
+            Iterator iterator = ((ArrayList) this.waitingRequests).iterator();
             if (iterator.hasNext()) {
                 if (iterator.next() == null) {
                     throw null;
@@ -192,17 +192,17 @@ public final class ContactFormBinding {
     public ContactFormBinding(ScrollView root, AppCompatButton button, InputFieldLayout firstField, View firstLine,
             InputFieldLayout secondField, View secondLine, ProgressBar progressBar, InputFieldLayout thirdField,
             View thirdLine, TextView firstLabel, TextView secondLabel) {
-        this.rootOrSequence = root;
-        this.buttonOrRequests = button;
-        this.firstFieldOrCacheQueue = firstField;
-        this.firstLineOrNetwork = firstLine;
-        this.secondFieldOrNetworkQueue = secondField;
-        this.secondLineOrDelivery = secondLine;
-        this.progressOrLabel = progressBar;
-        this.thirdFieldOrCache = thirdField;
-        this.thirdLineOrDispatchers = thirdLine;
-        this.firstLabelOrFinishedListeners = firstLabel;
-        this.secondLabelOrEventListeners = secondLabel;
+        this.sequenceCounter = root;
+        this.activeRequests = button;
+        this.cacheQueue = firstField;
+        this.networkQueue2 = firstLine;
+        this.networkQueue = secondField;
+        this.delivery = secondLine;
+        this.progressBar = progressBar;
+        this.cache = thirdField;
+        this.networkDispatchers = thirdLine;
+        this.finishedListeners = firstLabel;
+        this.waitingRequests = secondLabel;
     }
 
     /**
@@ -212,16 +212,16 @@ public final class ContactFormBinding {
     public ContactFormBinding(ConstraintLayout root, AttachUrlLeftView attachView, ImageButton imageButton,
             ImageView secondImage, ImageView thirdImage, ImageView firstImage, TextView firstText,
             TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText) {
-        this.rootOrSequence = root;
-        this.buttonOrRequests = attachView;
-        this.firstFieldOrCacheQueue = imageButton;
-        this.secondFieldOrNetworkQueue = secondImage;
-        this.thirdFieldOrCache = thirdImage;
-        this.firstLineOrNetwork = firstImage;
-        this.firstLabelOrFinishedListeners = firstText;
-        this.secondLabelOrEventListeners = secondText;
-        this.secondLineOrDelivery = thirdText;
-        this.thirdLineOrDispatchers = fourthText;
-        this.progressOrLabel = fifthText;
+        this.sequenceCounter = root;
+        this.activeRequests = attachView;
+        this.cacheQueue = imageButton;
+        this.networkQueue = secondImage;
+        this.cache = thirdImage;
+        this.networkQueue2 = firstImage;
+        this.finishedListeners = firstText;
+        this.waitingRequests = secondText;
+        this.delivery = thirdText;
+        this.networkDispatchers = fourthText;
+        this.progressBar = fifthText;
     }
 }

@@ -21,7 +21,9 @@ class SignInFragment : BaseViewModelFragment<ToggleViewModel>() {
 
     private var listener: ViewCallback? = null
 
-    override val viewModel: ToggleViewModel by viewModel()
+    val viewModel: ToggleViewModel by viewModel()
+
+    override fun createViewModel(): ToggleViewModel = viewModel
 
     /**
      * Called when the fragment is first attached to its context.
@@ -95,7 +97,7 @@ class SignInFragment : BaseViewModelFragment<ToggleViewModel>() {
             // repeatOnLifecycle suspends until the view is destroyed, so each collector needs its
             // own launch or later ones would never start.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.isEmailValid.collect {
+                viewModel.titleState.collect {
 
                 }
             }

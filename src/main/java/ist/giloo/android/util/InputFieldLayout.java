@@ -2,6 +2,7 @@ package ist.giloo.android.util;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -18,6 +19,9 @@ import unnamed.TextWatcherListener;
 import unnamed.StateHolder;
 import unnamed.FocusListener;
 import java.util.concurrent.CopyOnWriteArraySet;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.LabelStateListener;
 
 /**
@@ -129,6 +133,24 @@ public class InputFieldLayout extends LinearLayout {
 
     public final void addTextWatcher(TextWatcher textWatcher) {
         inputView.addTextChangedListener(textWatcher);
+    }
+
+    /** The same for the Kotlin forms that hand a function of the text, run after each change. */
+    public final void addTextWatcher(Function1<? super Editable, Unit> afterChanged) {
+        inputView.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                afterChanged.invoke(s);
+            }
+        });
     }
 
     public EditText getEditText() {
