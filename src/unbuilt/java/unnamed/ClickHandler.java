@@ -1,16 +1,28 @@
 package unnamed;
 
+import android.text.TextUtils;
 import android.view.View;
 
+import io.reactivex.Observable;
+
+import ist.giloo.android.data.model.request.ModifyUserRequest;
 import ist.giloo.android.util.InputFieldLayout;
 
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
     public final RegisterFragment fragment;
+    public final Object target;
 
     public ClickHandler(RegisterFragment talentPhotoFragment, int kind) {
         this.kind = kind;
         this.fragment = talentPhotoFragment;
+        this.target = talentPhotoFragment;
+    }
+
+    public ClickHandler(int kind, Object target) {
+        this.kind = kind;
+        this.fragment = target instanceof RegisterFragment ? (RegisterFragment) target : null;
+        this.target = target;
     }
 
     @Override
@@ -24,6 +36,27 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 fragment.navigator.navigateToLogin();
                 break;
+            // The member's name settings: both names must be filled in; they are saved as the
+            // member's name, and the answer reloads the member.
+            case 10: {
+                UserSettingsFragment settings = (UserSettingsFragment) target;
+                settings.validateFirstField();
+                settings.validateSecondField();
+                String first = ((InputFieldLayout) settings.binding2.firstInput).getText();
+                String last = ((InputFieldLayout) settings.binding2.secondInput).getText();
+                if (TextUtils.isEmpty(first) || TextUtils.isEmpty(last)) {
+                    break;
+                }
+                UserPresenter presenter = (UserPresenter) settings.presenter;
+                ModifyUserRequest request = new ModifyUserRequest();
+                request.setName(first.trim() + " " + last.trim());
+                Observable call = presenter.dataSource.api.modifyUser(request)
+                        .subscribeOn(SchedulerProvider.ioScheduler()).observeOn(SchedulerProvider.mainThread());
+                UserUpdateCallback callback = new UserUpdateCallback(presenter, 0);
+                call.subscribe(callback);
+                presenter.disposables.add(callback);
+                break;
+            }
             default:
                 RegisterViewModel registrationViewModel = (RegisterViewModel) fragment.viewModel;
                 String email = ((InputFieldLayout) fragment.binding.emailField).getText();

@@ -32,16 +32,16 @@ public final class FieldTextWatcher implements TextWatcher {
         UserSettingsFragment owner = this.owner;
         switch (kind) {
             case 0: {
-                T1FieldBinding t1FB = owner.binding;
+                PeopleItemBinding t1FB = owner.binding2;
                 ((InputFieldLayout)
-                        t1FB.firstField)
+                        t1FB.firstInput)
                         .resetLabel();
                 break;
             }
             default: {
-                T1FieldBinding t1FB = owner.binding;
+                PeopleItemBinding t1FB = owner.binding2;
                 ((InputFieldLayout)
-                        t1FB.secondField)
+                        t1FB.secondInput)
                         .resetLabel();
                 break;
             }
@@ -57,24 +57,24 @@ public final class FieldTextWatcher implements TextWatcher {
         UserSettingsFragment owner = this.owner;
         switch (kind) {
             case 0:
-                T1FieldBinding binding = owner.binding;
+                PeopleItemBinding binding = owner.binding2;
                 button = (AppCompatButton) binding.submitButton;
-                allFilledIn = ((!TextUtils.isEmpty(((InputFieldLayout) binding.firstField)
+                allFilledIn = ((!TextUtils.isEmpty(((InputFieldLayout) binding.firstInput)
                         .getText()))
                         && (!TextUtils.isEmpty(((InputFieldLayout)
-                        owner.binding.secondField)
+                        owner.binding2.secondInput)
                         .getText())))
                         ? true : false;
                 button.setEnabled(allFilledIn);
                 break;
             default:
-                button = (AppCompatButton) owner.binding
+                button = (AppCompatButton) owner.binding2
                         .submitButton;
-                allFilledIn = ((!TextUtils.isEmpty(((InputFieldLayout) owner.binding
-                        .firstField)
+                allFilledIn = ((!TextUtils.isEmpty(((InputFieldLayout) owner.binding2
+                        .firstInput)
                         .getText()))
                         && (!TextUtils.isEmpty(((InputFieldLayout)
-                        owner.binding.secondField)
+                        owner.binding2.secondInput)
                         .getText())))
                         ? true : false;
                 button.setEnabled(allFilledIn);

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ist.giloo.android.util.InputFieldLayout;
 
 @Deprecated
-public class UserSettingsFragment extends MvpFragment<UserPresenter> implements ActivityRef {
+public class UserSettingsFragment extends MvpFragment<UserPresenter> implements BaseView {
     // listener to some aspects of UI
     public ViewCallback listener;
     public PeopleItemBinding binding2;

@@ -32,7 +32,7 @@ public final class UserUpdateCallback extends ApiCallback {
                     ((UserSettingsFragment) userPresenter.view).getClass();
                     // The reload runs on the io scheduler and is kept in the presenter's
                     // disposables so it can be cancelled with them.
-                    Observable withScheduler = ((ApiRepository) userPresenter.dataSource).getApi().withScheduler(SchedulerProvider.ioScheduler());
+                    Observable withScheduler = userPresenter.dataSource.api.load().subscribeOn(SchedulerProvider.ioScheduler()).observeOn(SchedulerProvider.mainThread());
                     UserUpdateCallback userUpdateCallback = new UserUpdateCallback(userPresenter, 1);
                     withScheduler.subscribe(userUpdateCallback);
                     ((CompositeDisposable) userPresenter.disposables).add(userUpdateCallback);
@@ -45,8 +45,8 @@ public final class UserUpdateCallback extends ApiCallback {
                     // Reload results are used only while attached; data and user must be present
                     // or this throws.
                     User user = ((GetCurrentUserResponse) httpResult.getData()).getUser();
-                    AnalyticsTracker.getInstance(view.requireHostContext()).setNameProperty(user);
-                    ViewCallback viewCallback = view.viewCallback;
+                    AnalyticsTracker.getInstance(view.requireContext()).setNameProperty(user);
+                    ViewCallback viewCallback = view.listener;
                     if (viewCallback != null) {
                         // The loading state ends only when a view callback is set.
                         viewCallback.setLoading(false);
@@ -66,7 +66,7 @@ public final class UserUpdateCallback extends ApiCallback {
                     // instead of the general handler; a null message throws.
                     if (httpError.getMessage().contains("Failed to update")) {
                         UserSettingsFragment view = (UserSettingsFragment) this.presenter.view;
-                        ((InputFieldLayout) view.binding.inputField).setError(view.getHostResources().getString(2131886613));
+                        ((InputFieldLayout) view.binding2.firstInput).setError(view.getResources().getString(2131886613));
                     } else {
                         super.onFailure(httpError);
                     }
