@@ -25,6 +25,8 @@ public final class AppDataSource {
     public final ApiService api;
     public final ApiService apiService;
     public final EventApi eventService;
+    /** The app's download settings (network and quality), which the storage settings page shows and changes. */
+    public final SettingsStore dataStore;
 
     public AppDataSource(Context context, SessionStore sessionStore, ApiClient apiClient, ServerSettings serverSettings) {
         this.context = context;
@@ -34,6 +36,7 @@ public final class AppDataSource {
         this.api = serverSettings.get(ApiService.class);
         this.apiService = api;
         this.eventService = serverSettings.get(EventApi.class);
+        this.dataStore = SettingsStore.getInstance(context);
     }
 
     public static AppDataSource initialize(Context context, SessionStore sessionStore, ApiClient apiClient,

@@ -80,7 +80,7 @@ public abstract class MvpFragment<T extends BasePresenter> extends ParentHolder 
     }
 
     @Override
-    public final void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
     }
 

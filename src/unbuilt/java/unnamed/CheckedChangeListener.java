@@ -31,13 +31,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         switch (this.kind) {
             case 0:
                 SettingsStorageFragment settingsStorageFragment = (SettingsStorageFragment) this.target;
-                AppDataSource appDataSource = (AppDataSource) ((SettingsBinding) settingsStorageFragment.binding11).dataSource;
+                AppDataSource appDataSource = (AppDataSource) settingsStorageFragment.presenter.dataSource;
                 // Checked means Wi-Fi only; unchecked means the full network mode.
-                NetworkMode networkMode = NetworkMode.WIFI_ONLY;
+                DownloadMode networkMode = DownloadMode.WIFI_ONLY;
                 if (!z) {
-                    networkMode = NetworkMode.FULL;
+                    networkMode = DownloadMode.FULL;
                 }
-                appDataSource.setNetworkMode(networkMode);
+                appDataSource.dataStore.setDownloadMode(networkMode);
                 break;
             case 1:
                 EditProfileV2Activity editProfileV2Activity = (EditProfileV2Activity) this.target;

@@ -32,10 +32,10 @@ public class SettingsStorageFragment extends MvpFragment<StorageSettingsPresente
 
     @Override
     public final BasePresenter createPresenter() {
-        BasePresenter basePresenter = this.binding11;
+        BasePresenter basePresenter = this.presenter;
         if (basePresenter == null) {
             basePresenter = new StorageSettingsPresenter(this);
-            this.binding11 = basePresenter;
+            this.presenter = basePresenter;
         }
         return (StorageSettingsPresenter) basePresenter;
     }
@@ -43,13 +43,13 @@ public class SettingsStorageFragment extends MvpFragment<StorageSettingsPresente
     @Override
     public final void onViewCreated(View view) {
         ((SettingActivity) getActivity()).showToolbar();
-        ((TextView) ((EpisodeItemBinding) ((SettingActivity) getActivity()).binding.toolbarBinding).titleText).setText(this.arguments.getString("title"));
+        ((TextView) ((EpisodeItemBinding) ((SettingActivity) getActivity()).binding.toolbarBinding).titleText).setText(getArguments().getString("title"));
         ((CustomProgressBar) this.binding8.progressBar).getThumb().mutate().setAlpha(0);
-        ((Switch) this.binding8.wifiSwitch).setChecked(NetworkPolicy.WIFI_ONLY == ((AppDataSource) ((StorageSettingsPresenter) this.binding11).dataSource).dataStore.getWifiPolicy());
+        ((Switch) this.binding8.wifiSwitch).setChecked(DownloadMode.WIFI_ONLY == ((AppDataSource) ((StorageSettingsPresenter) this.presenter).dataSource).dataStore.getDownloadMode());
         ((Switch) this.binding8.wifiSwitch).setOnCheckedChangeListener(new CheckedChangeListener(0, this));
         // Ordinal 1 and 2 each pick their own label; every other location falls back to the
         // remaining label.
-        int ordinal = ((AppDataSource) ((StorageSettingsPresenter) this.binding11).dataSource).dataStore.getStorageLocation().ordinal();
+        int ordinal = ((AppDataSource) ((StorageSettingsPresenter) this.presenter).dataSource).dataStore.getDownloadQuality().ordinal();
         ((TextView) this.binding8.thirdLabel).setText(ordinal != 1 ? ordinal != 2 ? 2131886380 : 2131886379 : 2131886381);
         // Passing false measures the download directory now, so the bar shows real usage on first
         // display.
@@ -146,7 +146,7 @@ public class SettingsStorageFragment extends MvpFragment<StorageSettingsPresente
                                                     // Only the views referenced later are kept in the
                                                     // binding; the others are checked for presence only.
                                                     this.binding8 = new EpisodeItemBinding((ConstraintLayout) inflate, customProgressBar, switchR, textView, textView2, textView3, 9);
-                                                    attachBinding(false);
+                                                    setHasOptionsMenu(false);
                                                     return (ConstraintLayout) this.binding8.root;
                                                 }
                                             }
