@@ -29,6 +29,9 @@ public final class AppDataSource {
     /** The videos watched since the app started, by video id, with how far each got. */
     private final java.util.Map<Integer, VideoProgress> progressMap = new java.util.LinkedHashMap<>();
     private final List<kotlin.jvm.functions.Function1<? super DataState, kotlin.Unit>> observers = new ArrayList<>();
+    public final EventApi eventService;
+    /** The app's download settings (network and quality), which the storage settings page shows and changes. */
+    public final SettingsStore dataStore;
 
     public AppDataSource(Context context, SessionStore sessionStore, ApiClient apiClient, ServerSettings serverSettings) {
         this.context = context;
@@ -37,6 +40,8 @@ public final class AppDataSource {
         this.serverSettings = serverSettings;
         this.api = serverSettings.get(ApiService.class);
         this.apiService = api;
+        this.eventService = serverSettings.get(EventApi.class);
+        this.dataStore = SettingsStore.getInstance(context);
     }
 
     public static AppDataSource initialize(Context context, SessionStore sessionStore, ApiClient apiClient,
