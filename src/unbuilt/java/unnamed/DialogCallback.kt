@@ -10,7 +10,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The confirmation of a playlist page's delete (kind 4): the positive button deletes the playlist
- * and closes the page.
+ * and closes the page. A DialogController's loading sheet tells it of its cancel (onCancel), which
+ * leaves the confirmation as it is.
  */
 class DialogCallback(
     private val data: GetPlaylistsByUsernameResponse.Data?,
@@ -28,5 +29,8 @@ class DialogCallback(
                 activity.finish()
             }
         }
+    }
+
+    fun onCancel() {
     }
 }
