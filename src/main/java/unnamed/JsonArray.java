@@ -85,6 +85,12 @@ public class JsonArray {
         return (AnalyticsParams) value;
     }
 
+    /** The object at index, or null when there is none or it is not an object. */
+    public AnalyticsParams optObject(int index) {
+        Object value = opt(index);
+        return value instanceof AnalyticsParams ? (AnalyticsParams) value : null;
+    }
+
     public AnalyticsParams getParams(int index) throws EventParamException {
         return getObject(index);
     }

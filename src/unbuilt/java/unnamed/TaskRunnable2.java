@@ -90,8 +90,8 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             case 5:
                 AnalyticsParams payload = (AnalyticsParams) this.argument;
-                com.minevel.aiqua.sdk.inapp.ui.d inAppView = (com.minevel.aiqua.sdk.inapp.ui.d) this.target;
-                String[] strArr = com.minevel.aiqua.sdk.inapp.ui.d.w;
+                com.minevel.aiqua.sdk.inapp.ui.InAppWebView inAppView = (com.minevel.aiqua.sdk.inapp.ui.InAppWebView) this.target;
+                String[] strArr = com.minevel.aiqua.sdk.inapp.ui.InAppWebView.SUPPORTED_ACTIONS;
                 try {
                     JsonArray actions = payload.optArray("urlActions");
                     if (actions != null) {
@@ -119,13 +119,13 @@ public final class TaskRunnable2 implements Runnable {
                                 } else {
                                     parse = null;
                                 }
-                                if (parse != null && ArrayLookup.contains(lowerCase, com.minevel.aiqua.sdk.inapp.ui.d.w)) {
-                                    Log2.INSTANCE.debug("giosg click: %d, %s, %s, %s", inAppView.k, parse, action, payload);
+                                if (parse != null && ArrayLookup.contains(lowerCase, com.minevel.aiqua.sdk.inapp.ui.InAppWebView.SUPPORTED_ACTIONS)) {
+                                    Log2.INSTANCE.debug("giosg click: %d, %s, %s, %s", inAppView.notificationId, parse, action, payload);
                                     try {
-                                        ClickTracker.recordClick(inAppView.getContext(), inAppView.k);
+                                        SdkUtils.saveLastClickTime(inAppView.getContext(), inAppView.notificationId);
                                         Map singletonMap = Collections.singletonMap("callToActionText", payload.optString("elementLabel", ""));
                                         singletonMap.getClass();
-                                        inAppView.c("qg_inapp_clicked", singletonMap);
+                                        inAppView.logEvent("qg_inapp_clicked", singletonMap);
                                         return;
                                     } catch (Throwable th) {
                                         Log2.INSTANCE.error(th, "handle url override failed: %s", parse);
