@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -27,7 +28,7 @@ public final class UserListAdapter extends BaseAdapter {
     /**
      * Starts as a shared empty list, so getItemCount is 0 before users are set.
      */
-    public List users = EmptyListHolder.INSTANCE;
+    public List users = EmptyList.INSTANCE;
 
     @Override
     public final int getItemCount() {
@@ -118,7 +119,7 @@ public final class UserListAdapter extends BaseAdapter {
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int holderType = UserViewHolder.TYPE;
-        View view = LayoutInflation.inflate(parent, 2131558729, parent, false);
+        View view = ViewInflater.inflate(parent, 2131558729, parent, false);
         // missingId tracks the view being looked up, so the failure message names the first absent
         // child.
         int missingId = 2131361973;

@@ -123,9 +123,9 @@ public final class NoteDetailActivity extends BaseActivity<NoteListPresenter> im
         binding.likeView.setOnClickListener(new NoteDetailClickListener(this, 8));
         binding.textTitle.setOnClickListener(new NoteDetailClickListener(this, 16));
         binding.timeCodeButton.setOnClickListener(new NoteDetailClickListener(this, 13));
-        binding.layoutRequest.setOnClickListener(new NoteDetailClickListener(this, 6));
+        binding.avatarRequestedUsers.setOnClickListener(new NoteDetailClickListener(this, 6));
         binding.textRequestCount.setOnClickListener(new NoteDetailClickListener(this, 5));
-        binding.replyInput.setOnClickListener(new NoteDetailClickListener(this, 14));
+        binding.textReplyCount.setOnClickListener(new NoteDetailClickListener(this, 14));
         binding.sendButton.setOnClickListener(new NoteDetailClickListener(this, 15));
         binding.replyInput.setHint(getString(R.string.reply_hint));
 
