@@ -389,7 +389,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View editText = ((InputFieldLayout) commentBinding.inputField).getEditText();
+                View editText = ((InputFieldLayout) commentBinding.field).getEditText();
                 ((InputMethodManager) commentContext.getSystemService("input_method")).hideSoftInputFromWindow(editText.getWindowToken(), 0);
                 Context dialogContext = episodeCommentFragment.getContext();
                 // If the fragment is detached there is no context, so no dialog is shown.

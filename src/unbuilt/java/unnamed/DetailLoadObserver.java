@@ -348,7 +348,7 @@ public final class DetailLoadObserver extends ApiCallback {
                         if (note != null) {
                             // The page-enter event is logged on every successful note load,
                             // including reloads of the same note.
-                            TrackingEvents.log(AnalyticsProvider.of(noteDetailActivity4).tracker, "enter_note_page");
+                            Analytics.logEvent(AnalyticsTracker.getInstance(noteDetailActivity4).firebaseAnalytics, "enter_note_page");
                             noteDetailActivity4.note = note;
                             NoteImagesAdapter imagesAdapter = (NoteImagesAdapter) noteDetailActivity4.imagesAdapter.getValue();
                             imagesAdapter.note = note;

@@ -40,7 +40,7 @@ class EpisodeCommentFragment : BaseViewModelFragment<EpisodeCommentViewModel>() 
         val inputField = binding.field as InputFieldLayout
         inputField.setOnEditorActionListener(EditorActionCallback(0, this))
         inputField.addTextWatcher(TextChangeCallback(2, this))
-        (binding.button as AppCompatButton).setOnClickListener(ClickCallback(13, this))
+        (binding.button as AppCompatButton).setOnClickListener(ClickDispatcher(13, this))
         // Each collector is started in the view lifecycle scope, so it stops when the view is
         // destroyed.
         xj3.z(kq.w(c0()), null, FragmentCollectBlock(this, null, 1), 3)
