@@ -99,6 +99,24 @@ public final class AppDataSource {
         return json == null ? null : new Gson().fromJson(json, new TypeToken<ArrayList<OfflineItem>>() {}.getType());
     }
 
+    /**
+     * Reads the signed-in user again from the backend, so that what changed meanwhile (a plan
+     * bought) shows; a failed call keeps the stored user.
+     */
+    public void refresh() {
+        if (!isLoggedIn()) {
+            return;
+        }
+        api.load().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(result -> {
+            User user = result.isSuccess() && result.getData() != null ? result.getData().getUser() : null;
+            if (user != null) {
+                kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        (scope, continuation) -> apiClient.saveUser(user, continuation));
+            }
+        }, error -> {
+        });
+    }
+
     /** Deletes a download's stored content (the list itself is saved by the caller). */
     public void removeOfflineItem(OfflineItem item) {
         OfflineDownloadManager.getInstance().onDownloadRemoved(item);

@@ -120,14 +120,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (selectedVideo != null) {
                         ParentHolder parentHolder = choiceVideoActivity.playerFragment;
                         parentHolder.getClass();
-                        View rootView = parentHolder.rootView;
+                        View rootView = parentHolder.getView();
                         ViewParent parent = rootView != null ? rootView.getParent() : null;
                         // getClass() throws here if the player root view is missing or has no
                         // parent, so the fragment must already be attached in a layout.
                         parent.getClass();
                         // The player container is made visible before playback starts.
                         if (((ViewGroup) parent).getVisibility() != 0) {
-                            View rootView2 = parentHolder.rootView;
+                            View rootView2 = parentHolder.getView();
                             ViewParent parent2 = rootView2 != null ? rootView2.getParent() : null;
                             parent2.getClass();
                             ((ViewGroup) parent2).setVisibility(0);
@@ -149,7 +149,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             episodeInfo.videoUrl = selectedVideo.getDashUrl();
                         }
                         episodeInfo.progress = 2;
-                        customPlaybackActivity.currentVideo = episodeInfo;
+                        customPlaybackActivity.setCurrentVideo(episodeInfo);
                         // Unlike the check above, this fallback tests only for null, so an empty
                         // DASH URL is passed on as is.
                         String dashUrl = selectedVideo.getDashUrl();
@@ -164,10 +164,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                             title = "";
                         }
                         // Only the first built entry is played.
-                        PlaylistEntry playlistEntry = (PlaylistEntry) customPlaybackActivity.buildPlaylistEntries(dashUrl, title, selectedVideo.getCoverUrl()).get(0);
+                        OfflineEntry playlistEntry = (OfflineEntry) customPlaybackActivity.createOfflineEntries(dashUrl, title, selectedVideo.getCoverUrl()).get(0);
                         // The DRM config is cleared before playback.
-                        playlistEntry.sourceConfig.setDrmConfig(null);
-                        customPlaybackActivity.playEntry(playlistEntry);
+                        playlistEntry.getConfig().setDrmConfig(null);
+                        customPlaybackActivity.loadOfflineSource(playlistEntry);
                         return;
                     }
                     return;
