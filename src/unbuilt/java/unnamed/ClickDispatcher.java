@@ -150,7 +150,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             episodeInfo.videoUrl = selectedVideo.getDashUrl();
                         }
                         episodeInfo.progress = 2;
-                        customPlaybackActivity.currentVideo = episodeInfo;
+                        customPlaybackActivity.setCurrentVideo(episodeInfo);
                         // Unlike the check above, this fallback tests only for null, so an empty
                         // DASH URL is passed on as is.
                         String dashUrl = selectedVideo.getDashUrl();
@@ -165,10 +165,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                             title = "";
                         }
                         // Only the first built entry is played.
-                        PlaylistEntry playlistEntry = (PlaylistEntry) customPlaybackActivity.buildPlaylistEntries(dashUrl, title, selectedVideo.getCoverUrl()).get(0);
+                        OfflineEntry playlistEntry = (OfflineEntry) customPlaybackActivity.createOfflineEntries(dashUrl, title, selectedVideo.getCoverUrl()).get(0);
                         // The DRM config is cleared before playback.
-                        playlistEntry.sourceConfig.setDrmConfig(null);
-                        customPlaybackActivity.playEntry(playlistEntry);
+                        playlistEntry.getConfig().setDrmConfig(null);
+                        customPlaybackActivity.loadOfflineSource(playlistEntry);
                         return;
                     }
                     return;
