@@ -11,11 +11,14 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import ist.giloo.android.R
 import ist.giloo.android.data.model.response.GetProfileByUsernameResponse
 import ist.giloo.android.ui.login.v2.LoginActivity
 import ist.giloo.android.ui.main.member.v2.block.MemberBlockActivity
+import ist.giloo.android.util.WrapContentHeightViewPager
 
 import java.util.Objects
 
@@ -26,7 +29,19 @@ class ProfileContentFragment : BaseBindingFragment<ProfileContentPresenter>(), P
 
     override fun createPresenter(): Presenter<*> = ProfileContentPresenter(this)
 
-    private lateinit var binding: FragmentSubscriptionBinding
+    private lateinit var binding: ProfileContentBinding
+
+    /** The views that the profile's tabs read from their parent. */
+    val scrollView: NestedScrollView
+        get() = binding.scrollView
+    val viewPager: WrapContentHeightViewPager
+        get() = binding.viewPager
+    val lovedRadioButton: RadioButton
+        get() = binding.firstRadio
+    val watchedRadioButton: RadioButton
+        get() = binding.secondRadio
+    val gridMode: Boolean
+        get() = resources.configuration.screenWidthDp >= 600
 
 
     var pagerAdapter: ProfilePagerAdapter? = null
@@ -98,7 +113,7 @@ class ProfileContentFragment : BaseBindingFragment<ProfileContentPresenter>(), P
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentSubscriptionBinding.inflate(inflater, container, false)
+        binding = ProfileContentBinding.inflate(inflater, container, false)
         O0(true)
         return binding.root
     }
@@ -222,7 +237,7 @@ class ProfileContentFragment : BaseBindingFragment<ProfileContentPresenter>(), P
         }
     }
 
-    fun getBinding(): FragmentSubscriptionBinding = binding
+    fun getBinding(): ProfileContentBinding = binding
 
     fun bindTabState(index: Int) {
         // Indexes 0 and 6 are the only tabs that show the name and username rows. Every other

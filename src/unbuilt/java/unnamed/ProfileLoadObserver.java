@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.tabs.TabLayout;
 
 import ist.giloo.android.data.model.bean.Link;
@@ -27,6 +28,7 @@ import ist.giloo.android.util.FollowMemberButton;
 import ist.giloo.android.util.OverlapRoleView;
 import ist.giloo.android.util.WrapContentHeightViewPager;
 
+import kotlin.text.StringsKt;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -105,9 +107,9 @@ public final class ProfileLoadObserver extends ApiCallback {
                // different user and leaves the button shown; 4 hides it but keeps its space.
                actionButton.setVisibility(Intrinsics.areEqual(userId, currentUser != null ? Integer.valueOf(currentUser.getId()) : null) ? 4 : 0);
 
-               RequestBuilder request = Glide.getRetriever(context).get(context).load(user.getAvatarUrl());
+               RequestBuilder request = Glide.with(context).load(user.getAvatarUrl());
                request.thumbnail(0.5F);
-               request.apply(ImageOptions.defaults().placeholder(2131231022)).into((ImageView)contentFragment.getBinding().avatarView);
+               request.apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131231022)).into((ImageView)contentFragment.getBinding().avatarView);
 
                OverlapRoleView roleView = (OverlapRoleView) contentFragment.getBinding().roleView;
                List<Role> roleList = user.getRoleList();
@@ -265,13 +267,13 @@ public final class ProfileLoadObserver extends ApiCallback {
                   if (tab != null) {
                      TabLayout parent = tab.parent;
                      if (parent == null) {
-                        Logger.log("Tab not attached to a TabLayout");
+                        android.util.Log.w("ProfileLoadObserver", "Tab not attached to a TabLayout");
                         // A detached tab ends the whole callback, so the block state and follow-up
                         // load below are skipped too.
                         return;
                      }
 
-                     if (parent.getSelectedTabPosition() == tab.position) {
+                     if (parent.getSelectedTabPosition() == tab.getPosition()) {
                         exists = true;
                      } else {
                         exists = false;
