@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener;
 
@@ -21,8 +24,6 @@ import ist.giloo.android.ui.main.film_detail.download.DownloadFinishBroadCastRec
 import unnamed.ActivityRef;
 import unnamed.AnalyticsTracker;
 import unnamed.BasePresenter;
-import unnamed.JsonException;
-import unnamed.JsonObj;
 import unnamed.LocalBroadcasts;
 import unnamed.SearchResultBinding;
 import unnamed.TabSelectedDispatcher;
@@ -102,14 +103,14 @@ public class TagResultActivity extends BaseActivity<TagResultPresenter> implemen
 
                                                 AnalyticsTracker tracker = AnalyticsTracker.getInstance(getApplicationContext());
                                                 String tag = getIntent().getStringExtra("selectedTagExplore");
-                                                JsonObj params = new JsonObj();
+                                                JSONObject params = new JSONObject();
                                                 try {
                                                     // This path has no tag ID, so the deep link and URL
                                                     // are sent as null.
                                                     params.put("deep_link", null);
                                                     params.put("tag", tag);
                                                     params.put("url", null);
-                                                } catch (JsonException e) {
+                                                } catch (JSONException e) {
                                                 }
                                                 // Both branches log the same event name with the
                                                 // same three keys so the records line up.
@@ -123,12 +124,12 @@ public class TagResultActivity extends BaseActivity<TagResultPresenter> implemen
                                                 String title = tag.getTitle();
                                                 String deepLink = "filmapp://categories?currentTab=tags&tag_id=" + tag.getId();
                                                 String url = "https://filmapp.example/categories?currentTab=tags&tag_id=" + tag.getId();
-                                                JsonObj params = new JsonObj();
+                                                JSONObject params = new JSONObject();
                                                 try {
                                                     params.put("deep_link", deepLink);
                                                     params.put("tag", title);
                                                     params.put("url", url);
-                                                } catch (JsonException e) {
+                                                } catch (JSONException e) {
                                                 }
                                                 tracker.eventLogger.client.logEvent("tag_page_viewed", params, null);
                                             }
