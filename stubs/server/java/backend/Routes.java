@@ -203,6 +203,16 @@ final class Routes {
         return u == null ? null : user(u);
     }
 
+    /** A user in a curator's shape (user_id, username, is_followed by the caller). */
+    private JsonObject curatorRef(int id, int me) {
+        JsonObject u = s.find("users", id);
+        if (u == null) return null;
+        JsonObject o = user(u);
+        o.addProperty("user_id", id);
+        o.addProperty("is_followed", s.has("follow_user", me, id));
+        return o;
+    }
+
     // ---- episodes
 
     private void episodes() {
@@ -732,7 +742,7 @@ final class Routes {
             o.add("episode_ids", arr(p.get("items")).deepCopy());
             o.addProperty("episode_count", arr(p.get("items")).size());
             o.addProperty("is_liked", s.has("like_playlist", c.uid(), p.get("id").getAsInt()));
-            if (p.has("user_id")) o.add("owner_user", userRef(p.get("user_id").getAsInt()));
+            if (p.has("user_id")) o.add("owner_user", curatorRef(p.get("user_id").getAsInt(), c.uid()));
             return o;
         }, "/app/playlists/getPlaylistMeta");
         on(c -> {
@@ -795,11 +805,8 @@ final class Routes {
         o.add("items", items);
         JsonArray curators = new JsonArray();
         for (JsonElement u : arr(p.get("curators"))) {
-            JsonElement uo = userRef(u.getAsInt());
-            if (uo != null) {
-                uo.getAsJsonObject().addProperty("is_followed", s.has("follow_user", me, u.getAsInt()));
-                curators.add(uo);
-            }
+            JsonObject uo = curatorRef(u.getAsInt(), me);
+            if (uo != null) curators.add(uo);
         }
         o.add("curators", curators);
         o.addProperty("is_following", s.has("follow_playlist", me, id));

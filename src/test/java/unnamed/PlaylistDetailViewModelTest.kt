@@ -1,0 +1,79 @@
+package unnamed
+
+import android.os.Looper
+import backend.BackendServer
+import ist.giloo.android.data.model.request.LoginRequest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.yield
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.nio.file.Paths
+
+/** A playlist's page loading a seeded member playlist and liking it, through the app's Retrofit services. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PlaylistDetailViewModelTest {
+    private lateinit var server: BackendServer
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startServer() {
+        server = BackendServer.start(Paths.get("stubs/server/seed.json"), 0)
+        ServerSettings.getInstance(app).setBaseUrl(server.baseUrl())
+        SessionStore.getInstance(app).clear()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun loadsAnotherMembersPlaylistAndLikesIt() {
+        val settings = ServerSettings.getInstance(app)
+        val session = SessionStore.getInstance(app)
+        runBlocking {
+            session.saveToken(settings.get(UserApi::class.java).login(LoginRequest("arun@example.com", "arun-secret")).data!!.token!!)
+        }
+        val model = PlaylistDetailViewModel(settings.get(PlaylistApi2::class.java), settings.get(UserApi::class.java), session)
+
+        runBlocking { model.load(6, true) }
+        await { model.uiState.value.currentPage == 1 && model.uiState.value.meta != null }
+        val state = model.uiState.value
+        assertEquals(6, state.meta!!.id)
+        assertEquals(1, state.meta!!.ownerUser!!.userId)
+        assertEquals(state.meta!!.episodeCount, state.content)
+        assertEquals(state.meta!!.episodeIds, state.episodes.map { it.id })
+
+        val events = mutableListOf<Any>()
+        runBlocking {
+            withTimeout(10_000) {
+                val collecting = launch { model.eventFlow.collect { events.add(it) } }
+                yield()
+                model.toggleLike()
+                yield()
+                collecting.cancel()
+            }
+        }
+        assertTrue(model.playlistMeta.value!!.isLiked == true)
+        val love = events.single() as PlaylistLoveEvent
+        assertEquals(6, love.playlistId)
+        assertTrue(love.loved)
+    }
+}
