@@ -112,7 +112,7 @@ class PlaylistDetailViewModel(
         }
         if (result.isSuccess()) {
             playlistMeta.value = meta.copy(isLiked = !liked)
-            eventFlow.emit(PlaylistLoveEvent(id, !liked))
+            if (!liked) eventFlow.emit(PlaylistLoveEvent(id, meta.titleZhTw))
         }
     }
 

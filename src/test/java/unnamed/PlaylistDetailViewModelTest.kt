@@ -74,6 +74,6 @@ class PlaylistDetailViewModelTest {
         assertTrue(model.playlistMeta.value!!.isLiked == true)
         val love = events.single() as PlaylistLoveEvent
         assertEquals(6, love.playlistId)
-        assertTrue(love.loved)
+        assertEquals(model.playlistMeta.value!!.titleZhTw, love.loved)
     }
 }
