@@ -35,6 +35,7 @@ public final class FragmentUserPlaylistsBinding {
     public static final int SEARCH = 4;
     public static final int QR_SCANNER = 8;
     public static final int EVENTS = 16;
+    public static final int EMAIL_LOGIN = 32;
 
     public final int kind;
     public View root;
@@ -78,6 +79,11 @@ public final class FragmentUserPlaylistsBinding {
     public View layout2;
     public View textView;
 
+    // EMAIL_LOGIN: the email field (also as field), its button (also as button) and progressBar
+    public Object field;
+    public Object emailInput;
+    public Object submitButton;
+
     private FragmentUserPlaylistsBinding(int kind, View root) {
         this.kind = kind;
         this.root = root;
@@ -102,6 +108,18 @@ public final class FragmentUserPlaylistsBinding {
             this.dateText = fourth;
             this.nameText = fifth;
         }
+    }
+
+    /** The email login step: its email field, its button and its progress bar. */
+    public static FragmentUserPlaylistsBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        View view = inflater.inflate(R.layout.fragment_email_login, parent, false);
+        FragmentUserPlaylistsBinding login = new FragmentUserPlaylistsBinding(EMAIL_LOGIN, view);
+        login.emailInput = find(view, R.id.emailInput);
+        login.field = login.emailInput;
+        login.submitButton = find(view, R.id.submitButton);
+        login.button = (View) login.submitButton;
+        login.progressBar = (ProgressBar) find(view, R.id.progress_bar);
+        return login;
     }
 
     public static FragmentUserPlaylistsBinding inflate(LayoutInflater inflater) {

@@ -3,9 +3,15 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import androidx.fragment.app.Fragment;
+
+import ist.giloo.android.R;
 import ist.giloo.android.util.InputFieldLayout;
 
-/** Text changes, told apart by kind: 4 an input field's text box, where typing clears an error that shows. */
+/**
+ * Text changes, told apart by kind: 4 an input field's text box, 3 the email field of the email
+ * login step (owner is that fragment); typing clears an error that shows.
+ */
 public final class TextWatcherListener implements TextWatcher {
     public final int kind;
     public final Object owner;
@@ -21,7 +27,9 @@ public final class TextWatcherListener implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        InputFieldLayout field = (InputFieldLayout) owner;
+        InputFieldLayout field = kind == 3
+                ? (InputFieldLayout) ((Fragment) owner).requireView().findViewById(R.id.emailInput)
+                : (InputFieldLayout) owner;
         if (field.stateHolder.state == 2) {
             field.resetLabel();
         }

@@ -16,7 +16,7 @@ import ist.giloo.android.ui.login.v2.LoginActivity;
 import ist.giloo.android.util.InputFieldLayout;
 
 @Deprecated
-public class EmailLoginFragment extends MvpFragment<SearchPresenter> implements ControllerCallback {
+public class EmailLoginFragment extends MvpFragment<SearchPresenter> implements ControllerCallback, BaseView {
 
     public FragmentUserPlaylistsBinding binding6;
 
@@ -37,7 +37,7 @@ public class EmailLoginFragment extends MvpFragment<SearchPresenter> implements 
 
     @Override
     public final void onViewCreated(View view) {
-        ((TextView) ((EpisodeItemBinding) (((LoginActivity) requireHost()).binding).header).titleView).setText(resolveString(2131886663));
+        ((TextView) ((EpisodeItemBinding) (((LoginActivity) requireHost()).binding).content).titleView).setText(getString(2131886663));
         ((InputFieldLayout) binding6.emailInput).addTextWatcher(
                 new TextWatcherListener(3, this));
         ((InputFieldLayout) binding6.emailInput).setOnEditorActionListener(new EditorActionHandler(1, this));
@@ -52,7 +52,7 @@ public class EmailLoginFragment extends MvpFragment<SearchPresenter> implements 
         if (TextUtils.isEmpty(((InputFieldLayout) binding6.emailInput)
                 .getText())) {
             ((InputFieldLayout) binding6.emailInput)
-                    .setError(requireHost().getString(2131886312));
+                    .setError(requireActivity().getString(2131886312));
             return false;
         } else {
             ((InputFieldLayout) binding6.emailInput)
@@ -74,7 +74,7 @@ public class EmailLoginFragment extends MvpFragment<SearchPresenter> implements 
                 return true;
             } else {
                 ((InputFieldLayout) binding6.emailInput)
-                        .setError(requireHost().getString(2131886317));
+                        .setError(requireActivity().getString(2131886317));
                 return false;
             }
         }
@@ -84,13 +84,13 @@ public class EmailLoginFragment extends MvpFragment<SearchPresenter> implements 
      */
     @Override
     public final void onShow() {
-        requireHost().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     @Override
     public final void onHide() {
         ((InputFieldLayout) binding6.emailInput)
-                .setError(requireHost().getString(2131886315));
+                .setError(requireActivity().getString(2131886315));
     }
 
     @Override
@@ -104,10 +104,10 @@ public class EmailLoginFragment extends MvpFragment<SearchPresenter> implements 
     }
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding6 = FragmentUserPlaylistsBinding.inflate(inflater, container);
         // Menu is disabled before the root view is returned.
-        setOptionsMenuEnabled(false);
+        setHasOptionsMenu(false);
         return (ConstraintLayout) binding6.root;
     }
 }

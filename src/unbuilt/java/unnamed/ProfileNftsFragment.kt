@@ -33,9 +33,9 @@ class ProfileNftsFragment : MvpFragment<ProfileNftsPresenter>(), ProfileNftsView
      * Resolved on first use, so the parent must already be a ProfileContentFragment with its
      * scroll view and pager created.
      */
-    private val scrollView: NestedScrollView by lazy { (E as ProfileContentFragment).scrollView }
+    private val scrollView: NestedScrollView by lazy { (parentFragment as ProfileContentFragment).scrollView }
     private val gridView: RecyclerView by lazy { binding.recyclerView }
-    private val viewPager: WrapContentHeightViewPager by lazy { (E as ProfileContentFragment).viewPager }
+    private val viewPager: WrapContentHeightViewPager by lazy { (parentFragment as ProfileContentFragment).viewPager }
     private val adapter: NftAdapter by lazy { NftAdapter(nfts, this) }
 
     val nfts = mutableListOf<NFTsDetailResponse>()
@@ -45,7 +45,7 @@ class ProfileNftsFragment : MvpFragment<ProfileNftsPresenter>(), ProfileNftsView
      */
     var pageCursor = -1
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_profile_nfts
     }
 
@@ -53,13 +53,13 @@ class ProfileNftsFragment : MvpFragment<ProfileNftsPresenter>(), ProfileNftsView
         return ProfileNftsPresenter(this)
     }
 
-    override fun initViews(view: View?) {
+    override fun onViewCreated(view: View?) {
         if (view == null) return
 
-        // The 6 must match the page index checked in C0 and the page size used in loadNextPage.
+        // The 6 must match the page index checked in onResume and the page size used in loadNextPage.
         viewPager.registerPageView(view, 6)
 
-        val profileContentFragment = E as ProfileContentFragment
+        val profileContentFragment = parentFragment as ProfileContentFragment
         user = profileContentFragment.user
 
         val nftRecyclerView = binding.recyclerView
@@ -69,11 +69,11 @@ class ProfileNftsFragment : MvpFragment<ProfileNftsPresenter>(), ProfileNftsView
 
         if (isTablet) {
             nftRecyclerView.layoutManager = GridLayoutManager(nftRecyclerView.context, 2)
-            val margin = DisplayUtils.dpToPx(16f)
+            val margin = DensityUtil.dpToPx(16f)
             val itemDecoration = SpaceItemDecoration(margin, 0, true)
             nftRecyclerView.addItemDecoration(itemDecoration)
         } else {
-            val horizontalMargin = DisplayUtils.dpToPx(10f)
+            val horizontalMargin = DensityUtil.dpToPx(10f)
             val itemDecoration = SpaceItemDecoration(horizontalMargin)
             nftRecyclerView.addItemDecoration(itemDecoration)
         }
@@ -92,7 +92,7 @@ class ProfileNftsFragment : MvpFragment<ProfileNftsPresenter>(), ProfileNftsView
         // more.
         val username = user?.username ?: return
 
-        presenter.showNftList(username, page = page, limit = 6, isRefreshing = isRefreshing)
+        (presenter as ProfileNftsPresenter).showNftList(username, page = page, limit = 6, isRefreshing = isRefreshing)
     }
 
     override fun showLoading() {
@@ -124,7 +124,7 @@ class ProfileNftsFragment : MvpFragment<ProfileNftsPresenter>(), ProfileNftsView
             }
         }
         // Reached only when one of the three required views is absent from the layout.
-        throw NullPointerException("Missing required view with ID: ".concat(rootView.resources.getResourceName(missingId)))
+        throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(missingId)))
     }
 
     override fun onNftClick(nft: NFTsDetailResponse) {
@@ -134,8 +134,8 @@ class ProfileNftsFragment : MvpFragment<ProfileNftsPresenter>(), ProfileNftsView
         startActivity(intent, null)
     }
 
-    override fun C0() {
-        super.C0()
+    override fun onResume() {
+        super.onResume()
         // Only the page at index 6 loads data and installs the scroll listener, since the scroll
         // view is shared across pages.
         val isForegroundFragment =
