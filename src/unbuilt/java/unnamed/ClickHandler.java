@@ -4,8 +4,10 @@ import android.text.TextUtils;
 import android.view.View;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import ist.giloo.android.data.model.request.ModifyUserRequest;
+import ist.giloo.android.data.model.request.RegisterRequest;
 import ist.giloo.android.util.InputFieldLayout;
 
 public final class ClickHandler implements View.OnClickListener {
@@ -76,10 +78,10 @@ public final class ClickHandler implements View.OnClickListener {
                     RegisterFragment fragment2 = (RegisterFragment) controller;
                     fragment2.showLoading();
 
-                    bj5 request = ((ApiService) registrationViewModel1.api).register(email2, password2).d(fh.a());
+                    Observable request = ((ApiService) registrationViewModel1.api).register(new RegisterRequest(email2, password2)).observeOn(SchedulerProvider.mainThread());
                     RegisterCallback callback = new RegisterCallback(registrationViewModel1, 0);
-                    request.f(callback);
-                    ((j11) registrationViewModel1.disposables).b(callback);
+                    request.subscribe(callback);
+                    ((CompositeDisposable) registrationViewModel1.disposables).add(callback);
                 } else {
                     fragment.validateEmailField();
                     fragment.validatePasswordField();

@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import ist.giloo.android.util.InputFieldLayout
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
@@ -43,7 +44,7 @@ class InputFormFragment : BaseViewModelFragment<FormValidationViewModel>() {
         setHasOptionsMenu(true)
         binding = ContactFormBinding.inflate(inflater,container)
 
-        return binding.root
+        return binding.sequenceCounter as View
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -53,6 +54,13 @@ class InputFormFragment : BaseViewModelFragment<FormValidationViewModel>() {
         listener?.showMessage(getString(R.string.hint_input_search))
 
         with(binding) {
+            // The form's views, as the merged binding holds them.
+            val cacheQueue = cacheQueue as InputFieldLayout
+            val networkQueue = networkQueue as InputFieldLayout
+            val cache = cache as InputFieldLayout
+            val activeRequests = activeRequests as View
+            val finishedListeners = finishedListeners as View
+            val waitingRequests = waitingRequests as View
             // State restore is off, so the field comes back empty after recreation and no stale
             // text is re-emitted.
             cacheQueue.editText.isSaveEnabled = false
