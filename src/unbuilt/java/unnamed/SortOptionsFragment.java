@@ -14,8 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.GlobalScope;
+
 /**
- * Dialog listing three sort choices. The checked one is read from preferences when the view is
+ * Dialog listing the three download qualities. The checked one is read from preferences when the view is
  * created and written back when the fragment is destroyed.
  */
 public class SortOptionsFragment extends MvpFragment<SortOptionsPresenter>
@@ -30,9 +33,9 @@ public class SortOptionsFragment extends MvpFragment<SortOptionsPresenter>
         items = new ArrayList<>();
         adapter = new OptionsAdapter(1);
         adapter.items = items;
-        binding.optionsRecyclerview.setLayoutManager(new LinearLayoutManager(1));
+        binding.optionsRecyclerview.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.optionsRecyclerview.setAdapter(adapter);
-        binding.optionsRecyclerview.i(new SpaceItemDecoration(1));
+        binding.optionsRecyclerview.addItemDecoration(new SpaceItemDecoration(1));
         binding.optionsRecyclerview.setNestedScrollingEnabled(false);
         binding.optionsRecyclerview.setItemAnimator(new ListItemAnimator());
     }
@@ -43,7 +46,7 @@ public class SortOptionsFragment extends MvpFragment<SortOptionsPresenter>
     }
 
     @Override
-    public final BasePresenter initPresenter() {
+    public final BasePresenter createPresenter() {
         if (presenter == null) {
             presenter = new SortOptionsPresenter(this);
         }
@@ -62,8 +65,8 @@ public class SortOptionsFragment extends MvpFragment<SortOptionsPresenter>
         // Reads the stored sort order synchronously
         PreferenceTask readTask = new PreferenceTask(preferences, null, 4);
         // runBlocking holds the thread that creates the view until the stored order has been read.
-        int ordinal = ((SortOrder) CoroutineBuilders.runBlocking(EmptyContext.INSTANCE, readTask)).ordinal();
-        // Item position i stands for SortOrder.values()[i] in applySelection, so these three must
+        int ordinal = ((DownloadQuality) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, readTask)).ordinal();
+        // Item position i stands for DownloadQuality.values()[i] in applySelection, so these three must
         // stay in enum order. A stored ordinal above 2 leaves no item checked.
         SortOptionItem first = new SortOptionItem(2131886380, ordinal == 0);
         SortOptionItem second = new SortOptionItem(2131886381, ordinal == 1);
@@ -101,13 +104,13 @@ public class SortOptionsFragment extends MvpFragment<SortOptionsPresenter>
             }
         }
 
-        Errors.nullPointer("Missing required view with ID: "
+        ThrowHelpers.throwNullParameter("Missing required view with ID: "
                 .concat(view.getResources().getResourceName(res)));
         return null;
     }
 
     /**
-     * Saves the first checked item only, using its position as the SortOrder ordinal. If no item
+     * Saves the first checked item only, using its position as the DownloadQuality ordinal. If no item
      * is checked, nothing is written.
      */
     private void applySelection() {
@@ -117,21 +120,21 @@ public class SortOptionsFragment extends MvpFragment<SortOptionsPresenter>
                 continue;
             }
             SettingsStore store = (SettingsStore) ((SortOptionsPresenter) presenter).store;
-            SortOrder order = SortOrder.values()[i];
+            DownloadQuality order = DownloadQuality.values()[i];
             PreferencesDataSource preferences = (PreferencesDataSource) store.preferences;
             // Saves the chosen sort order in the background
             PreferenceUpdateTask updateTask = new PreferenceUpdateTask(preferences, order, null, 2);
             // Launched on the background scope, so the write is not tied to this fragment, which
             // is being destroyed.
-            CoroutineBuilders.launch(BackgroundScope.INSTANCE, null, updateTask, 3);
+            CoroutineLauncher.launch(GlobalScope.INSTANCE, null, updateTask, 3);
             break;
         }
     }
 
     @Override
     public final void onDestroy() {
-        // Runs before called is set, while the presenter and items are still in place.
+        // Runs before the fragment's own destruction, while the presenter and items are still in place.
         applySelection();
-        called = true;
+        super.onDestroy();
     }
 }
