@@ -60,7 +60,7 @@ class LoginSignupFragment : BaseViewModelFragment<LoginViewModel>() {
         super.onViewCreated(view, savedInstanceState)
 
         val tracker = AnalyticsTracker.getInstance(requireContext())
-        AnalyticsEvents.logEvent(tracker.firebaseAnalytics, "enter_login_signup_page");
+        Analytics.logEvent(tracker.firebaseAnalytics, "enter_login_signup_page");
 
         listener?.onPageEntered()
 
