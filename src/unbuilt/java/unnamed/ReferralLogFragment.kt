@@ -103,7 +103,7 @@ class ReferralLogFragment : MvpFragment<ReferralPresenter>(), ReferralView, Refe
             }
         }
         // Reached when any required child is absent; null is returned only if fail does not throw.
-        BindingErrors.fail("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+        ThrowHelpers.throwNullParameter("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
         return null
     }
 }
