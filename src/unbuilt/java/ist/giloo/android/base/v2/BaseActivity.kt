@@ -13,6 +13,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient as PlayerCa
 
 import unnamed.BaseViewModel
 import unnamed.CastCallback
+import unnamed.CastHelper
 import unnamed.CastManagerProvider
 import unnamed.CoroutineLauncher
 import androidx.fragment.app.FragmentManager
@@ -36,8 +37,8 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity(), CastState
 
     val castCallback = CastCallback(1, this)
 
-    /** The cast context that the screens read the cast state from. */
-    fun castHelper(): CastManager = castManager
+    /** The cast state of this screen's cast context. */
+    fun castHelper(): CastHelper = CastHelper(castManager)
 
     private val sessionListener = SessionListener(10, this)
 
