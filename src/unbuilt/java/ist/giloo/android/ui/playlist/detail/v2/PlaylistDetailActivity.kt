@@ -153,8 +153,11 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
     }
 
     lateinit var binding: FragmentHomeBinding
-    override val viewModel: PlaylistDetailViewModel
+    @get:JvmName("playlistViewModel")
+    val viewModel: PlaylistDetailViewModel
         get() = viewModelLazy.value as PlaylistDetailViewModel
+
+    override fun getViewModel(): PlaylistDetailViewModel = viewModel
 
     fun drawActions(
         isFollowing: Boolean,
