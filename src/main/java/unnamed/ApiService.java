@@ -14,6 +14,8 @@ import ist.giloo.android.data.model.request.GetRequestUsersByEpisodeRequest;
 import ist.giloo.android.data.model.request.NoteIdListRequest;
 import ist.giloo.android.data.model.response.v2.GetEpisodeResponse;
 import ist.giloo.android.data.model.bean.v2.Note;
+import ist.giloo.android.data.model.request.GetNotesForClientRequest;
+import ist.giloo.android.data.model.response.GetNotesForClientResponse;
 import ist.giloo.android.data.model.request.AddNoteReportRequest;
 import ist.giloo.android.data.model.request.AddNoteRequest;
 import ist.giloo.android.data.model.request.AddUserPlaylistRequest;
@@ -246,6 +248,10 @@ public interface ApiService {
     default Observable<HttpResult<GetIsNoteLikeResponse>> pushNote(int noteId) {
         return pushNote(new NoteIdRequest(noteId));
     }
+
+    /** A page of notes: the hot notes, a member's notes or saved notes (the filter's showType). */
+    @POST("/v2/notes/getNotesForClient")
+    Observable<HttpResult<GetNotesForClientResponse>> getNotesForClient(@Body GetNotesForClientRequest body);
 
     @POST("/v2/notes/getIsSaved")
     Observable<HttpResult<GetIsNoteSavedResponse>> getIsNoteSaved(@Body NoteIdRequest body);

@@ -11,7 +11,8 @@ import ist.giloo.android.data.model.bean.IUser
  * The sheet of the members of a note (those who liked it), paged 30 at a time: the note lists
  * show it, fill it page by page ([page], [total], [submitItems]) and close it before they act on a
  * member. A row shows a member and a follow toggle; with a [NoteActionListener] as its listener a
- * tap on the name opens the member and the toggle follows or unfollows. [noteId] is the note shown
+ * tap on the name opens the member and the toggle follows or unfollows (the same with a
+ * [NoteListView]). [noteId] is the note shown
  * (-1 while none).
  */
 class LoadingDialog(@JvmField val value: Context) {
@@ -75,10 +76,11 @@ class LoadingDialog(@JvmField val value: Context) {
 
     private fun row(user: IUser): LinearLayout {
         val actions = listener as? NoteActionListener
+        val listView = listener as? NoteListView
         val row = LinearLayout(value).apply { orientation = LinearLayout.HORIZONTAL; setPadding(48, 24, 48, 24) }
         row.addView(TextView(value).apply {
             text = user.name ?: user.username ?: ""
-            setOnClickListener { actions?.onUserClicked(user.id, user.username) }
+            setOnClickListener { actions?.onUserClicked(user.id, user.username) ?: listView?.onAuthorClicked(user.id, user.username) }
         }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
         if (user.isCurrentUser != true) {
             row.addView(TextView(value).apply {
@@ -86,6 +88,7 @@ class LoadingDialog(@JvmField val value: Context) {
                 setText(if (user.isFollowed == true) ist.giloo.android.R.string.following else ist.giloo.android.R.string.follow)
                 setOnClickListener {
                     if (user.isFollowed == true) actions?.onUnfollowUser(user.id, user.name) else actions?.onFollowUser(user.id, user.name)
+                    if (user.isFollowed == true) listView?.onUnfollowClicked(user.id, user.name) else listView?.onFollowClicked(user.id, user.name)
                 }
             })
         }

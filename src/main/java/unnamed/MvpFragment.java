@@ -15,13 +15,20 @@ import androidx.fragment.app.FragmentActivity;
 
 public abstract class MvpFragment<T extends BasePresenter> extends ParentHolder {
     public Toast toast;
-    public BasePresenter presenter;
+    /** The screen's presenter, of the type that the fragment names (set in onCreate from createPresenter). */
+    public T presenter;
 
     public abstract BasePresenter createPresenter();
 
     public abstract int getLayoutId();
 
-    public abstract void onViewCreated(View view);
+    /** The fragment's view set up after it is created; the Kotlin fragments name it setupViews. */
+    public void onViewCreated(View view) {
+        setupViews(view);
+    }
+
+    public void setupViews(View view) {
+    }
 
     // AndroidX fragment members under the short names that the fragments and their listeners call.
     public final FragmentActivity K() {
@@ -94,6 +101,13 @@ public abstract class MvpFragment<T extends BasePresenter> extends ParentHolder 
         onViewCreated(view);
     }
 
+    /** Shows a short message on the fragment's screen. */
+    public final void toast(String text) {
+        if (getContext() != null) {
+            Toast.makeText(getContext(), text, Toast.LENGTH_SHORT).show();
+        }
+    }
+
     public final void showDialog(int titleRes, int messageRes) {
         if (isAdded() && !isStateSaved()) {
             try {
@@ -142,7 +156,7 @@ public abstract class MvpFragment<T extends BasePresenter> extends ParentHolder 
         if (getArguments() == null) {
             new Bundle();
         }
-        this.presenter = createPresenter();
+        this.presenter = (T) createPresenter();
     }
 
     @Override

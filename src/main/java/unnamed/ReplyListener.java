@@ -1,14 +1,19 @@
 package unnamed;
 
 /**
- * Receives progress, completion, failure or cancellation of a reply.
+ * Receives progress, completion, failure or cancellation of a reply. The note lists take it
+ * without acting on any of these, so each does nothing unless a screen overrides it.
  */
 public interface ReplyListener {
-    void notifyUpdated(Integer model, String text);
+    default void notifyUpdated(Integer model, String text) {
+    }
 
-    void notifyCompleted(Integer model, String text);
+    default void notifyCompleted(Integer model, String text) {
+    }
 
-    void notifyFailed(Integer model, String text);
+    default void notifyFailed(Integer model, String text) {
+    }
 
-    void notifyCancelled();
+    default void notifyCancelled() {
+    }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import ist.giloo.android.data.model.bean.Author;
 import ist.giloo.android.data.model.response.GetPlaylistsByUsernameResponse;
 
 /**
  * A screen told of the user's choice: which option of an options sheet (OptionsDialog) was chosen,
- * by the option's index; or the owner's actions on a playlist: edit it, delete it.
+ * by the option's index; or the owner's actions on a playlist: edit it, delete it. The note lists
+ * take a note's options by name: save it (onNoteDeleted, logged as a save), hide it, report it,
+ * unfollow or follow its author (with the note's id), take back a like.
  */
 public interface UserActionListener {
     default void onSelected(Integer index) {
@@ -14,5 +17,32 @@ public interface UserActionListener {
     }
 
     default void onPlaylistDelete(GetPlaylistsByUsernameResponse.Data data) {
+    }
+
+    default void onNoteDeleted(Integer noteId) {
+    }
+
+    default void onHideNote(Integer noteId) {
+    }
+
+    default void onNoteReportClicked(Integer noteId) {
+    }
+
+    default void onReportNoteClick(Integer noteId) {
+    }
+
+    default void onAuthorFollowClicked(Author author) {
+    }
+
+    default void onAuthorFollowClick(Author author) {
+    }
+
+    default void onLikerFollowClicked(Integer noteId, Author author) {
+    }
+
+    default void onAuthorFavorite(Integer noteId, Author author) {
+    }
+
+    default void onNoteUnlikeClick(Integer noteId) {
     }
 }

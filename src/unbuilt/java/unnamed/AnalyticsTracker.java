@@ -559,6 +559,17 @@ public final class AnalyticsTracker {
         firebaseAnalytics.logEvent("profile_follower_list_followed", bundle);
     }
 
+    /** A member followed from the likers sheet of a note (the note lists). */
+    public void logFollowAuthor(Integer noteId, Integer authorId, String authorName) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("note_id", noteId);
+        BundleUtil.putIdAndName(authorId, bundle,
+                "author_id", "author_name",
+                authorName
+        );
+        firebaseAnalytics.logEvent("note_like_list_followed", bundle);
+    }
+
     public void logProfileFollowingListFollowed(String followingTitle, Integer authorId, Integer followerId, String followerName) {
         Bundle bundle = new Bundle();
         BundleUtil.putIdAndName(authorId, bundle,

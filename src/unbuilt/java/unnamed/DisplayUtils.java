@@ -12,6 +12,11 @@ import java.util.HashMap;
 import java.util.List;
 
 public abstract class DisplayUtils {
+    /** Pixels of a dimension in dp (rounded), as DensityUtil. */
+    public static int dpToPx(float dp) {
+        return DensityUtil.dpToPx(dp);
+    }
+
     /**
      * Weight 1 with fill true, so the element takes all remaining space in its row or column.
      */

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hands a page of the members who liked a note to the note page's likes sheet: page 1 starts the
+ * Hands a page of the members who liked a note to the likes sheet of the note page or the hot notes list: page 1 starts the
  * list, a later page is added to the members already shown.
  */
 public final class LikedNotesCallback extends ApiCallback {
@@ -30,7 +30,11 @@ public final class LikedNotesCallback extends ApiCallback {
         if (data == null) {
             return;
         }
-        LoadingDialog sheet = ((NoteDetailActivity) owner.view).getPlayerController();
+        // The note page and the hot notes list each have a likes sheet.
+        LoadingDialog sheet = owner.view instanceof NoteListFragment ? ((NoteListFragment) owner.view).pager : ((NoteDetailActivity) owner.view).getPlayerController();
+        if (sheet == null) {
+            return;
+        }
         sheet.page = page;
         List items = page == 1 ? new ArrayList() : new ArrayList(sheet.items);
         if (data.getData() != null) {

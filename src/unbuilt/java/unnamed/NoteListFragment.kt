@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import ist.giloo.android.R
 import ist.giloo.android.data.model.bean.Author
 import ist.giloo.android.data.model.bean.Sort
 import ist.giloo.android.data.model.bean.v2.Note
@@ -32,14 +33,14 @@ class NoteListFragment :
         NoteActions {
 
     lateinit var binding: NoteListBinding
-    private var authorPopup: OptionsDialog? = null
+    @JvmField var authorPopup: OptionsDialog? = null
     private var dialogHelper: ReportDialog? = null
-    private var pager: LoadingDialog? = null
-    private var noteAdapter: NotesAdapter? = null
-    private var isLoading = false
+    @JvmField var pager: LoadingDialog? = null
+    @JvmField var noteAdapter: NotesAdapter? = null
+    @JvmField var isLoading = false
 
-    private val noteList by lazy { mutableListOf<Note>() }
-    private var selectedPosition = RecyclerView.NO_POSITION
+    val noteList by lazy { mutableListOf<Note>() }
+    @JvmField var selectedPosition = RecyclerView.NO_POSITION
     private val shareLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
     private val noteDetailLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
@@ -61,11 +62,11 @@ class NoteListFragment :
         binding.rvNotes.scrollToPosition(0)
     }
 
-    override fun onNoteRecommended(note: Note) {
+    override fun onNoteChanged(note: Note) {
         if (pager?.isLoading() == false) {
             pager?.dialog?.show()
         }
-        presenter.getLikedMembers(note.id, 1)
+        presenter.loadLikedNotes(note.id, 1)
     }
 
     override fun onNoteDeleted(noteId: Int?) {
@@ -116,7 +117,7 @@ class NoteListFragment :
         openMemberProfile(authorId, authorName)
     }
 
-    override fun onAuthorLikeClicked(authorId: Int?, likes: Author?) {
+    override fun onSettingsClicked(authorId: Int?, likes: Author?) {
         if (presenter.isLogin()) {
             presenter.getAuthorDetail(authorId!!)
             if (likes != null) {
@@ -152,7 +153,7 @@ class NoteListFragment :
         }
     }
 
-    override fun onReceiverClicked(receiver: Note.Receiver?) {
+    override fun addReceiver(receiver: Note.Receiver?) {
         if (receiver != null) {
             val userId = receiver.id
             val userName = receiver.username
@@ -160,14 +161,14 @@ class NoteListFragment :
         }
     }
 
-    override fun onNoteAuthorClicked(note: Note) {
+    override fun onAuthorClicked(note: Note) {
         val author = note.author
         if (author != null) {
             openMemberProfile(author.id, author.username)
         }
     }
 
-    override fun onNoteClicked(note: Note) {
+    override fun onTimecodeClicked(note: Note) {
         if (presenter.isLogin()) {
             val noteId = note.id
             val arguments = Bundle().apply {
@@ -185,7 +186,7 @@ class NoteListFragment :
         }
     }
 
-    override fun onMessageClicked(note: Note) {
+    override fun onReplyClicked(note: Note) {
         if (presenter.isLogin()) {
             val noteId = note.id
             val arguments = Bundle().apply {
@@ -202,7 +203,7 @@ class NoteListFragment :
         }
     }
 
-    override fun onNoteMenuClicked(note: Note) {
+    override fun onMoreClicked(note: Note) {
     }
 
     override fun onNoteReportClicked(noteId: Int?) {
@@ -213,7 +214,7 @@ class NoteListFragment :
         }
     }
 
-    override fun onShareClicked(note: Note, title: String?, link: String?) {
+    override fun onShared(note: Note, title: String?, link: String?) {
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
         // Without a title the shorter format string is used, with the author name and the link
@@ -228,7 +229,7 @@ class NoteListFragment :
         shareLauncher.launch(Intent.createChooser(intent, ""), null)
     }
 
-    override fun onLikeClicked(note: Note) {
+    override fun onPushed(note: Note) {
         if (presenter.isLogin()) {
             val noteId = note.id
             updateNote(noteId)
@@ -258,7 +259,7 @@ class NoteListFragment :
             dialogHelper = ReportDialog(context)
             pager = LoadingDialog(context)
             pager?.setPager(this)
-            noteAdapter = NotesAdapter(isNotePage = true, isDiscoveryPage = true)
+            noteAdapter = NotesAdapter(true, true)
             noteAdapter?.setNoteActions(NoteMenuListener(context, this))
         }
 
@@ -342,7 +343,7 @@ class NoteListFragment :
             // Pages of the likes list hold 30 members.
             val page = (pager?.members?.size ?: 0) / 30 + 1
             pager?.getCurrentNote()?.let { noteId ->
-                presenter.getLikedMembers(noteId, page)
+                presenter.loadLikedNotes(noteId, page)
             }
         }
     }
@@ -366,7 +367,7 @@ class NoteListFragment :
         }
 
         presenter.getNotes(
-                request = GetNotesForClientRequest(
+                GetNotesForClientRequest(
                         GetNotesForClientRequest.Filter(
                                 null,
                                 null,
@@ -444,7 +445,7 @@ class NoteListFragment :
         }
     }
 
-    override fun openWebView(title: String?, url: String?) {
+    override fun onEvent(title: String?, url: String?) {
         url?.let {
             val intent = Intent(activity, WebViewActivity::class.java)
 
@@ -456,7 +457,7 @@ class NoteListFragment :
         }
     }
 
-    override fun openFilmDetail(img: String?, position: Int?, index: Int?, episodeId: Int?) {
+    override fun onPlayerEvent(img: String?, position: Int?, index: Int?, episodeId: Int?) {
         val intent = Intent()
         // A non-null episode id is required here; a null id throws. The other arguments are not
         // used.

@@ -4,6 +4,8 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import ist.giloo.android.data.model.bean.Sort;
+import ist.giloo.android.data.model.bean.v2.User;
+import ist.giloo.android.data.model.request.GetNotesForClientRequest;
 import ist.giloo.android.data.model.request.GetNoteRepliesRequest;
 import ist.giloo.android.data.model.request.GetRequestUsersByEpisodeRequest;
 import ist.giloo.android.data.model.request.GetUserLikeNoteListRequest;
@@ -46,6 +48,10 @@ public final class NoteListPresenter extends BasePresenter {
         request.setPage(page);
         request.setLimit(30);
         Observable pendingRequest = dataSource.apiService.getUserLikeNoteList(request).observeOn(AndroidSchedulers.mainThread());
+        if (this.view instanceof NoteListFragment && ((NoteListFragment) this.view).pager != null) {
+            // The hot notes list's sheet pages on from the note it shows.
+            ((NoteListFragment) this.view).pager.noteId = userId;
+        }
         LikedNotesCallback resourcesObserver = new LikedNotesCallback(this, page);
         pendingRequest.subscribe(resourcesObserver);
         ((CompositeDisposable) this.disposables).add(resourcesObserver);
@@ -98,6 +104,63 @@ public final class NoteListPresenter extends BasePresenter {
         DetailLoadObserver observer = new DetailLoadObserver(this, 5);
         call.subscribe(observer);
         ((CompositeDisposable) this.disposables).add(observer);
+    }
+
+    // ---- the hot notes list (NoteListFragment)
+
+    private void subscribe(Observable call, ApiCallback callback) {
+        call.observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        ((CompositeDisposable) this.disposables).add(callback);
+    }
+
+    public final boolean isLogin() {
+        return ((AppDataSource) this.dataSource).isLoggedIn();
+    }
+
+    public final User getCurrentUser() {
+        return ((AppDataSource) this.dataSource).getCurrentUser();
+    }
+
+    /** A page of notes (NoteListCallback kind 0 adds it to the list). */
+    public final void getNotes(GetNotesForClientRequest request) {
+        subscribe(((AppDataSource) this.dataSource).apiService.getNotesForClient(request), new NoteListCallback(this, 0, 0));
+    }
+
+    /** Removes the note; the list drops it when the backend has (kind 1). */
+    public final void deleteNote(int noteId) {
+        subscribe(((AppDataSource) this.dataSource).apiService.deleteNote(noteId), new NoteListCallback(this, 1, noteId));
+    }
+
+    /** Hides the note from this list only; the backend keeps it. */
+    public final void hideNote(int noteId) {
+        NotesAdapter adapter = ((NoteListFragment) this.view).noteAdapter;
+        if (adapter != null) {
+            NoteListCallback.removeNote(adapter, noteId);
+        }
+    }
+
+    /** Follows a member of the likers sheet (kind 2 marks the member followed). */
+    public final void followAuthor(int userId, String userName) {
+        subscribe(((AppDataSource) this.dataSource).apiService.followUser(userId), new NoteListCallback(this, 2, userId));
+    }
+
+    public final void unfollowAuthor(int userId, String userName) {
+        subscribe(((AppDataSource) this.dataSource).apiService.unfollowUser(userId), new NoteListCallback(this, 3, userId));
+    }
+
+    /** Whether the note is saved, for its options sheet (kind 4). */
+    public final void getAuthorDetail(int noteId) {
+        subscribe(((AppDataSource) this.dataSource).apiService.getIsNoteSaved(noteId), new NoteListCallback(this, 4, noteId));
+    }
+
+    /** Whether the note's author is followed, for its options sheet (kind 5). */
+    public final void likeAuthor(int authorId) {
+        subscribe(((AppDataSource) this.dataSource).apiService.getIsFollowed(authorId), new NoteListCallback(this, 5, authorId));
+    }
+
+    /** Pushes (likes) the note or takes the push back; a failure flips the row back (ResponseDispatchCallback mode 0). */
+    public final void like(int noteId) {
+        subscribe(((AppDataSource) this.dataSource).apiService.pushNote(noteId), new ResponseDispatchCallback(this, noteId, 0));
     }
 
     public NoteListPresenter(ActivityRef view) {

@@ -51,4 +51,34 @@ public final class NotesAdapter extends BaseAdapter {
         LegacySplashScreen binding = LegacySplashScreen.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
         return new NoteViewHolder(binding);
     }
+
+    /** The notes shown (the list screens page on from their count). */
+    public final List<Note> getData() {
+        return notes;
+    }
+
+    public final List<Note> getItems() {
+        return notes;
+    }
+
+    public final NoteMenuListener getMenuListener() {
+        return listener;
+    }
+
+    public final void setMenuListener(NoteMenuListener menuListener) {
+        this.listener = menuListener;
+    }
+
+    public final void setNoteActions(NoteMenuListener menuListener) {
+        this.listener = menuListener;
+    }
+
+    /** Redraws the row at index (a changed like). */
+    public final void updateItem(int index) {
+        notifyItemChanged(index);
+    }
+
+    public final void refreshAll() {
+        notifyDataSetChanged();
+    }
 }

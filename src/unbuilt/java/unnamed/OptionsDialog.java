@@ -67,4 +67,18 @@ public final class OptionsDialog {
         }
         dialog.show();
     }
+
+    /** The hot notes list's names of setListener and show. */
+    public void setOnClickListener(UserActionListener listener) {
+        setListener(listener);
+    }
+
+    public void showOptionsDialog(Integer noteId, Author author, int currentUserId) {
+        show(noteId, author, currentUserId);
+    }
+
+    /** A member's notes page's name of show; no signed-in member is -1. */
+    public void showFor(Integer noteId, Author author, Integer currentUserId) {
+        show(noteId, author, currentUserId != null ? currentUserId : -1);
+    }
 }

@@ -35,9 +35,9 @@ public final class ResponseDispatchCallback extends ApiCallback {
             // Every branch first checks that the presenter is still attached, so a detached view
             // is never touched.
             case 0: {
-                BasePresenter p = (NoteLikePresenter) this.owner;
+                BasePresenter p = (NoteListPresenter) this.owner;
                 if (p.isAttached()) {
-                    ((NoteListFragment) (NoteListListener) (ActivityRef) p.activityRef).refreshItem(this.itemId1);
+                    ((NoteListFragment) (NoteListView) (ActivityRef) p.activityRef).updateNote(this.itemId1);
                     super.onFailure(e);
                 }
                 return;
@@ -45,7 +45,7 @@ public final class ResponseDispatchCallback extends ApiCallback {
             case 1: {
                 BasePresenter p2 = (NotesPresenter) this.owner;
                 if (p2.isAttached()) {
-                    ((UserNotesFragment) (NoteActionListener) (ActivityRef) p2.activityRef).refreshItem(this.itemId1);
+                    ((UserNotesFragment) (NoteActionListener) (ActivityRef) p2.activityRef).updateLikeState(this.itemId1);
                     super.onFailure(e);
                 }
                 return;
@@ -84,7 +84,7 @@ public final class ResponseDispatchCallback extends ApiCallback {
     public final void onSuccess(HttpResult result) {
         switch (this.mode) {
             case 0: {
-                BasePresenter p = (NoteLikePresenter) this.owner;
+                BasePresenter p = (NoteListPresenter) this.owner;
                 if (p.isAttached()) {
                     // A null result, null data or null liked flag all count as not liked.
                     boolean liked = false;
@@ -244,9 +244,9 @@ public final class ResponseDispatchCallback extends ApiCallback {
     public void onError(Throwable e) {
         switch (this.mode) {
             case 0: {
-                BasePresenter p = (NoteLikePresenter) this.owner;
+                BasePresenter p = (NoteListPresenter) this.owner;
                 if (p.isAttached()) {
-                    ((NoteListFragment) (NoteListListener) (ActivityRef) p.activityRef).refreshItem(this.itemId1);
+                    ((NoteListFragment) (NoteListView) (ActivityRef) p.activityRef).updateNote(this.itemId1);
                     super.onError(e);
                 }
                 return;
@@ -254,7 +254,7 @@ public final class ResponseDispatchCallback extends ApiCallback {
             case 1: {
                 BasePresenter p2 = (NotesPresenter) this.owner;
                 if (p2.isAttached()) {
-                    ((UserNotesFragment) (NoteActionListener) (ActivityRef) p2.activityRef).refreshItem(this.itemId1);
+                    ((UserNotesFragment) (NoteActionListener) (ActivityRef) p2.activityRef).updateLikeState(this.itemId1);
                     super.onError(e);
                 }
                 return;

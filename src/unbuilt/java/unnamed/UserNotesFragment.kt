@@ -28,28 +28,28 @@ import java.util.ArrayList
 
 internal class UserNotesFragment : MvpFragment<NotesPresenter>(), NoteActionListener, UserActionListener, ReplyListener, NoteActions {
 
-    private lateinit var binding: ScreenBinding
+    lateinit var binding: ScreenBinding
 
-    private var optionsDialog: OptionsDialog? = null
+    @JvmField var optionsDialog: OptionsDialog? = null
     private var reportHelper: ReportDialog? = null
-    private var loadingHelper: LoadingDialog? = null
+    @JvmField var loadingHelper: LoadingDialog? = null
 
     private var profileUser: GetProfileByUsernameResponse.User? = null
     private var notesConfig: NotesFilter? = null
 
-    private var isLoading: Boolean = false
-    private val scrollView by lazy { requireParentFragment().requireView().findViewById<NestedScrollView>(R.id.scrollView) }
+    @JvmField var isLoading: Boolean = false
+    private val scrollView by lazy { requireParentFragment().requireView().findViewById<NestedScrollView>(R.id.scrollView)!! }
 
-    private val myNotesRadio by lazy { requireParentFragment().requireView().findViewById<RadioButton>(R.id.myNotesRadio) }
-    private val savedNotesRadio by lazy { requireParentFragment().requireView().findViewById<RadioButton>(R.id.savedNotesRadio) }
-    private val viewPager by lazy { requireParentFragment().requireView().findViewById<WrapContentHeightViewPager>(R.id.viewPager) }
+    private val myNotesRadio by lazy { requireParentFragment().requireView().findViewById<RadioButton>(R.id.myNotesRadio)!! }
+    private val savedNotesRadio by lazy { requireParentFragment().requireView().findViewById<RadioButton>(R.id.savedNotesRadio)!! }
+    private val viewPager by lazy { requireParentFragment().requireView().findViewById<WrapContentHeightViewPager>(R.id.viewPager)!! }
     private val isGridLayout by lazy { resources.getBoolean(R.bool.isGridLayout) }
 
-    private val adapter by lazy { NotesAdapter(this, this) }
+    val adapter by lazy { NotesAdapter(true, true) }
 
     private var showType = GetNotesForClientRequest.Filter.ShowType.MY_NOTES
-    private val loadedNotes = ArrayList<Note>()
-    private var totalNotes = -1
+    @JvmField val loadedNotes = ArrayList<Note>()
+    @JvmField var totalNotes = -1
 
     override fun createPresenter() = NotesPresenter(this)
 
@@ -214,7 +214,7 @@ internal class UserNotesFragment : MvpFragment<NotesPresenter>(), NoteActionList
         startActivity(Intent(requireContext(), TrackActivity::class.java))
     }
 
-    override fun onNoteAuthorFollow(episodeId: Int?, author: Author?) {
+    override fun onSettingsClicked(episodeId: Int?, author: Author?) {
         // Following requires a logged-in user; guests are sent to the login screen instead.
         if (!(presenter?.dataSource?.isLoggedIn() == true)) {
             openLogin()
@@ -248,7 +248,7 @@ internal class UserNotesFragment : MvpFragment<NotesPresenter>(), NoteActionList
         }
 
         author.name?.let {
-            AnalyticsTracker.getInstance(ctx).logProfileFollowingListFollowed(userId, author.id, it)
+            AnalyticsTracker.getInstance(ctx).logFollowAuthor(userId, author.id, it)
         }
 
         loadingHelper?.takeIf {
@@ -258,7 +258,7 @@ internal class UserNotesFragment : MvpFragment<NotesPresenter>(), NoteActionList
         presenter?.followAuthor(author.id, author.name)
     }
 
-    override fun onNoteClick(note: Note) {
+    override fun onTimecodeClicked(note: Note) {
         if (!(presenter?.dataSource?.isLoggedIn() == true)) {
             openLogin()
             return
@@ -276,7 +276,7 @@ internal class UserNotesFragment : MvpFragment<NotesPresenter>(), NoteActionList
         startActivityForResult(intent, NOTE_DETAILS_CODE)
     }
 
-    override fun onLoadNoteReplies(note: Note) {
+    override fun onNoteChanged(note: Note) {
         // Shows the loading dialog once, without re-showing it when it is already visible, before
         // fetching the first page of replies.
         loadingHelper?.takeIf {
@@ -286,7 +286,7 @@ internal class UserNotesFragment : MvpFragment<NotesPresenter>(), NoteActionList
         presenter?.loadReplies(note.id, 1)
     }
 
-    override fun onReplyNote(note: Note) {
+    override fun onReplyClicked(note: Note) {
         if (!(presenter?.dataSource?.isLoggedIn() == true)) {
             openLogin()
             return
@@ -302,7 +302,7 @@ internal class UserNotesFragment : MvpFragment<NotesPresenter>(), NoteActionList
         }, NOTE_DETAILS_CODE)
     }
 
-    override fun onLikeNote(note: Note) {
+    override fun onPushed(note: Note) {
         if (!(presenter?.dataSource?.isLoggedIn() == true)) {
             openLogin()
             return
@@ -336,7 +336,7 @@ internal class UserNotesFragment : MvpFragment<NotesPresenter>(), NoteActionList
 
     override fun onNoteSelected(note: Note) = Unit
 
-    override fun onReceiverClick(receiver: Note.Receiver?) {
+    override fun addReceiver(receiver: Note.Receiver?) {
         receiver?.takeIf {
             it.id != null && it.username != null
         }?.let {
@@ -346,7 +346,7 @@ internal class UserNotesFragment : MvpFragment<NotesPresenter>(), NoteActionList
         }
     }
 
-    override fun openFilm(filmTitle: String?, filmId: Int?, episodeNumber: Int?, episodeId: Int?) {
+    override fun onPlayerEvent(filmTitle: String?, filmId: Int?, episodeNumber: Int?, episodeId: Int?) {
         startActivity(Intent().apply {
             putExtra("episodeId", episodeId!!)
         }.let {
@@ -356,7 +356,7 @@ internal class UserNotesFragment : MvpFragment<NotesPresenter>(), NoteActionList
         })
     }
 
-    override fun openWebView(title: String?, url: String?) {
+    override fun onEvent(title: String?, url: String?) {
         url?.let {
             startActivity(Intent(requireContext(), WebViewActivity::class.java).apply {
                 putExtra("WEBVIEW_TITLE", title.orEmpty())
@@ -365,7 +365,7 @@ internal class UserNotesFragment : MvpFragment<NotesPresenter>(), NoteActionList
         }
     }
 
-    override fun onAuthorClick(note: Note) {
+    override fun onAuthorClicked(note: Note) {
         // own notes do not open a member profile
         if (presenter?.dataSource?.isLoggedIn() == true && note.author?.id == presenter?.dataSource?.currentUser()?.id) {
             return
@@ -383,7 +383,7 @@ internal class UserNotesFragment : MvpFragment<NotesPresenter>(), NoteActionList
         startActivityForResult(intent, NOTE_REPORT_CODE)
     }
 
-    override fun shareNote(note: Note, track: String?, album: String?) {
+    override fun onShared(note: Note, track: String?, album: String?) {
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
         val bodyText = if (track == null) {
@@ -396,7 +396,7 @@ internal class UserNotesFragment : MvpFragment<NotesPresenter>(), NoteActionList
         startActivityForResult(Intent.createChooser(intent, ""), NOTE_SHARE_CODE)
     }
 
-    override fun onUserClick(userId: Int?, userName: String?) {
+    override fun onUserClicked(userId: Int?, userName: String?) {
         loadingHelper?.takeIf {
             it.isShowing
         }?.dismiss()
@@ -428,7 +428,7 @@ internal class UserNotesFragment : MvpFragment<NotesPresenter>(), NoteActionList
         }
     }
 
-    private fun updateLikeState(noteId: Int) {
+    fun updateLikeState(noteId: Int) {
         val note = adapter.items.firstOrNull {
             it.id == noteId
         } ?: return
@@ -488,7 +488,7 @@ internal class UserNotesFragment : MvpFragment<NotesPresenter>(), NoteActionList
 
                     NOTE_REPORT_CODE -> {
                         if (resultCode == Activity.RESULT_OK) {
-                            reportHelper?.show()
+                            reportHelper?.show2()
                         }
                     }
 
