@@ -6,7 +6,9 @@ import android.content.DialogInterface;
 /**
  * Merged button listener of the screens' alert dialogs; kind tells the role. 14: the voucher
  * page's invalid-serial alert, whose button closes the screen (there is no page to show). The
- * account removal's failure alert (kind 0, handed after the screen) only closes the alert.
+ * account removal's failure alert (kind 0, handed after the screen) only closes the alert. 10: the
+ * note page's limited-episode alert, whose "purchase" button (the negative one) opens the episode's
+ * page, where it is rented or subscribed to; "back" only closes the alert.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -29,6 +31,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         switch (kind) {
+            case 10:
+                if (which == DialogInterface.BUTTON_NEGATIVE) {
+                    ((NoteView) owner).playVideo(null);
+                }
+                return;
             case 14:
                 ((Activity) owner).finish();
                 return;

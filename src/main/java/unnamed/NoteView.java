@@ -5,4 +5,6 @@ package unnamed;
  * handlers cast it to the screen to reach its views and state.
  */
 public interface NoteView extends BaseView {
+    /** Opens the note's episode on its page (from the time code; from the start when null). */
+    void playVideo(Integer startTimecode);
 }

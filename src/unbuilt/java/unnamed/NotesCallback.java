@@ -5,6 +5,8 @@ import ist.giloo.android.data.model.response.GetNotesForClientResponse;
 import ist.giloo.android.data.model.response.HttpError;
 import ist.giloo.android.data.model.response.HttpResult;
 
+import kotlin.collections.EmptyList;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,7 +54,7 @@ public final class NotesCallback extends ApiCallback {
                 }
                 if (getNotesForClientResponse.getData() != null) {
                     List<Note> data = getNotesForClientResponse.getData();
-                    arrayList.addAll(data != null ? CollectionUtils.toList((Iterable) data) : EmptyListValue.INSTANCE);
+                    arrayList.addAll(data != null ? CollectionUtils.toList((Iterable) data) : EmptyList.INSTANCE);
                 }
                 // An empty list shows contentLayout and hides the recycler, and a non-empty one
                 // does the reverse.

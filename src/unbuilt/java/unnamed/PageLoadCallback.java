@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import ist.giloo.android.data.model.bean.v2.User;
 import ist.giloo.android.data.model.response.GetUserLikeNoteListResponse;
 import ist.giloo.android.data.model.response.HttpResult;
@@ -29,7 +30,7 @@ public final class PageLoadCallback extends ApiCallback {
     public final void onSuccess(HttpResult result) {
         BasePresenter presenter = owner;
         if (presenter.isViewAttached()) {
-            LikedNotesView view = (LikedNotesView) (ActivityRef) presenter.view;
+            NoteActionListener view = (NoteActionListener) (ActivityRef) presenter.view;
             GetUserLikeNoteListResponse data = null;
             if (result == null) {
                 data = null;
@@ -62,11 +63,11 @@ public final class PageLoadCallback extends ApiCallback {
                 if (helper != null) {
                     helper.page = this.page;
                     int refresh = this.refresh;
-                    List items = EmptyListHolder.INSTANCE;
+                    List items = EmptyList.INSTANCE;
                     if (refresh == 1) {
                         List<GetUserLikeNoteListResponse.Data> data1 = data.getData();
                         if (data1 != null) {
-                            items = IterableUtils.toList((Iterable) data1);
+                            items = CollectionUtils.toList((Iterable) data1);
                         }
                     } else {
                         // Copies the existing items before appending, rather than adding to the
@@ -74,7 +75,7 @@ public final class PageLoadCallback extends ApiCallback {
                         ArrayList list = new ArrayList<>((Collection) helper.items);
                         List<GetUserLikeNoteListResponse.Data> data1 = data.getData();
                         if (data1 != null) {
-                            items = IterableUtils.toList((Iterable) data1);
+                            items = CollectionUtils.toList((Iterable) data1);
                         }
                         list.addAll(items);
                         items = list;

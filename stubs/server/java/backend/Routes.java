@@ -447,11 +447,19 @@ final class Routes {
             String username = c.str("username");
             Integer authorId = null;
             if (username != null) authorId = profileUser(c).get("id").getAsInt();
-            final Integer author = authorId;
+            // saved_notes: the notes that the member saved, not those written; home_page: most pushed first
+            String showType = c.str("show_type");
+            boolean saved = "saved_notes".equals(showType);
+            final Integer author = saved ? null : authorId;
+            final Integer saver = saved ? authorId : null;
             List<JsonElement> out = new ArrayList<>();
             List<JsonObject> notes = s.where("notes", n -> (episodeId == null || n.get("episode_id").getAsInt() == episodeId)
-                    && (author == null || n.get("author_id").getAsInt() == author));
+                    && (author == null || n.get("author_id").getAsInt() == author)
+                    && (saver == null || s.has("save_note", saver, n.get("id").getAsInt())));
             notes.sort(Comparator.comparing((JsonObject n) -> n.get("id").getAsInt()).reversed());
+            if ("home_page".equals(showType)) {
+                notes.sort(Comparator.comparing((JsonObject n) -> s.count("like_note", n.get("id").getAsInt())).reversed());
+            }
             for (JsonObject n : notes) out.add(note(n, me));
             return c.page(out);
         }, "/v2/notes/getNotesForClient");
