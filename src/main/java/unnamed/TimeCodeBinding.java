@@ -18,6 +18,8 @@ import ist.giloo.android.R;
  */
 public final class TimeCodeBinding {
     public static final int CHOICE_IMAGE = 1;
+    /** A member profile's note stats sheet (NoteDialog): its three counts. */
+    public static final int NOTE_STATS = 27;
 
     public final int kind;
     public View root;
@@ -35,6 +37,9 @@ public final class TimeCodeBinding {
     public Object fourthChild;
 
     // topic screen (11)
+    public Object noteCountText;
+    public Object likedCountText;
+    public Object savedCountText;
     public Object childView;
     public Object pager;
     public Object tabLayout;
@@ -80,7 +85,11 @@ public final class TimeCodeBinding {
     public TimeCodeBinding(Object root, Object first, Object second, Object third, Object fourth, int kind) {
         this.kind = kind;
         this.root = (View) root;
-        if (kind == 11) {
+        if (kind == NOTE_STATS) {
+            noteCountText = first;
+            likedCountText = second;
+            savedCountText = third;
+        } else if (kind == 11) {
             childView = first;
             pager = second;
             tabLayout = third;

@@ -20,6 +20,8 @@ public final class BottomSheetDialogController {
   public SelectionHandler selectionHandler;
   public final Context context;
   public List items;
+  /** The order the sheet shows as chosen (set before it opens). */
+  public NotesFilter sortOption;
   public final LazyField dialogLazy;
   public final LazyField adapterLazy;
 
@@ -29,7 +31,7 @@ public final class BottomSheetDialogController {
    * @param context the {@link Context}.
    * @param listener the listener set on the item adapter.
    */
-  public BottomSheetDialogController(Context context, ItemsListener listener) {
+  public BottomSheetDialogController(Context context, SortChangeListener listener) {
     BottomSheetLayout layout;
     this.context = context;
     this.items = EmptyList.INSTANCE;
@@ -44,8 +46,8 @@ public final class BottomSheetDialogController {
     ItemAdapter adapter = (ItemAdapter) adapterLazy.getValue();
     adapter.listener = listener;
     recyclerView.setAdapter(adapter);
-    recyclerView.addItemDecoration(new DividerDecoration(recyclerView.getContext()));
-    SheetDialog dialog = (SheetDialog) dialogLazy.getValue();
+    recyclerView.addItemDecoration(new ListDividerDecoration(recyclerView.getContext()));
+    LoadingDialog2 dialog = (LoadingDialog2) dialogLazy.getValue();
     dialog.setOnShowListener(new DialogShowListener(this, 10, dialog));
     dialog.setContentView(layout.root);
     Window window = dialog.getWindow();

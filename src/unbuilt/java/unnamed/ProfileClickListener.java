@@ -38,7 +38,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 0: {
                 MemberListSheet memberListSheet = target.memberListSheet;
                 if (memberListSheet != null) {
-                    LazyField dialogLazy = (LazyField) memberListSheet.dialogLazy;
+                    kotlin.Lazy dialogLazy = (kotlin.Lazy) memberListSheet.dialogLazy;
                     if (!((LoadingDialog2) dialogLazy.getValue()).isShowing()) {
                         ((LoadingDialog2) dialogLazy.getValue()).show();
                     }
@@ -80,9 +80,9 @@ public final class ProfileClickListener implements View.OnClickListener {
                                 bundle.putString("author_name", name);
                                 tracker.firebaseAnalytics.logEvent("profile_following_clicked", bundle);
                             }
-                            BottomSheetDialogController followingSheet = target.followingSheet;
-                            if (followingSheet != null && !followingSheet.isShowing()) {
-                                ((LoadingDialog2) followingSheet.dialog.getValue()).show();
+                            FollowListSheet followingSheet = target.followingSheet;
+                            if (followingSheet != null && !followingSheet.isReady()) {
+                                ((LoadingDialog2) followingSheet.getDialogLazy().getValue()).show();
                             }
                             ((ProfileViewWrapper) target.presenter).onFollowRequested(userId, 1);
                         }
@@ -180,7 +180,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 }
                 // The sort option is copied into the controller first, then into the adapter,
                 // before refresh so the list redraws with the new order.
-                SortController sortController = target.sortController;
+                BottomSheetDialogController sortController = target.sortController;
                 if (sortController != null) {
                     sortController.sortOption = target.sortOption;
                     ItemAdapter adapter = (ItemAdapter) sortController.adapterLazy.getValue();
@@ -189,7 +189,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 }
                 // The sort dialog is shown even when no user is loaded, as long as a controller
                 // exists.
-                SortController sortController2 = target.sortController;
+                BottomSheetDialogController sortController2 = target.sortController;
                 if (sortController2 != null) {
                     ((LoadingDialog2) sortController2.dialogLazy.getValue()).show();
                 }

@@ -47,7 +47,7 @@ class ProfileContentFragment : BaseBindingFragment<ProfileContentPresenter>(), P
     var pagerAdapter: ProfilePagerAdapter? = null
     var followerSheet: FollowListSheet? = null
     var followingSheet: FollowListSheet? = null
-    var sortController: RatingsViewModel? = null
+    var sortController: BottomSheetDialogController? = null
     var memberListSheet: MemberListSheet? = null
 
     var popupMenu: ProfileRoleBinding? = null
@@ -135,7 +135,7 @@ class ProfileContentFragment : BaseBindingFragment<ProfileContentPresenter>(), P
                     owner = this@ProfileContentFragment
                     listAdapter().listener = FollowItemCallback(3, this@ProfileContentFragment)
                 }
-                sortController = RatingsViewModel(ctx, this@ProfileContentFragment)
+                sortController = BottomSheetDialogController(ctx, this@ProfileContentFragment)
 
                 val memberSheet = MemberListSheet()
                 memberSheet.context = ctx
@@ -484,7 +484,7 @@ class ProfileContentFragment : BaseBindingFragment<ProfileContentPresenter>(), P
             setTypeface(null, if (this == button) Typeface.BOLD else Typeface.NORMAL)
         }
 
-        sortController?.setSortOptions(
+        sortController?.setItems(
             when (filter) {
                 NotesFilter.SORT_BY_CREATE_TIME_DESC, NotesFilter.SORT_BY_CREATE_TIME_ASC -> listOf(
                     NotesFilter.SORT_BY_CREATE_TIME_DESC,
@@ -552,7 +552,7 @@ class ProfileContentFragment : BaseBindingFragment<ProfileContentPresenter>(), P
     override fun onSortChanged(filter: NotesFilter?) {
         // Closes the sort dialog first, then stores the new filter and refreshes the pager. Unlike
         // setSortOption, this leaves the radio selection and option list unchanged.
-        sortController?.dialogLazy?.value?.dismiss()
+        (sortController?.dialogLazy?.value as? LoadingDialog2)?.dismiss()
         this.sortOption = filter
         pagerAdapter?.notifyDataSetChanged()
     }

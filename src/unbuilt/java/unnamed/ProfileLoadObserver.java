@@ -174,7 +174,7 @@ public final class ProfileLoadObserver extends ApiCallback {
                View noteCountIcon = contentFragment.getBinding().noteCountIcon;
                Integer noteCountForIcon = user.getNoteCount();
                noteCountIcon.setVisibility((noteCountForIcon != null ? noteCountForIcon.intValue() : 0) == 0 ? 4 : 0);
-               StatsCardHolder noteDialog = contentFragment.noteDialog;
+               NoteDialog noteDialog = contentFragment.noteDialog;
                if (noteDialog != null) {
                   TimeCodeBinding timeCodeBinding = noteDialog.timeCodeBinding;
                   TextView noteCountText = (TextView)timeCodeBinding.noteCountText;
@@ -241,7 +241,7 @@ public final class ProfileLoadObserver extends ApiCallback {
                   walletAddressView.setOnClickListener(new ClickDispatcher2(user, 10, contentFragment));
                }
 
-               ProfileHeaderHolder headerHolder = contentFragment.pagerAdapter;
+               ProfilePagerAdapter headerHolder = contentFragment.pagerAdapter;
                if (headerHolder != null) {
                   headerHolder.user = contentFragment.user;
                }
@@ -256,7 +256,7 @@ public final class ProfileLoadObserver extends ApiCallback {
 
                   contentFragment.sortOption = NotesFilter.SORT_BY_CREATE_TIME_DESC;
                   contentFragment.bindTabState(0);
-                  TabPagerAdapter adapter = ((WrapContentHeightViewPager)contentFragment.getBinding().viewPager).getAdapter();
+                  ProfilePagerAdapter adapter = (ProfilePagerAdapter)((WrapContentHeightViewPager)contentFragment.getBinding().viewPager).getAdapter();
                   if (adapter != null) {
                      adapter.refresh();
                   }
@@ -283,7 +283,7 @@ public final class ProfileLoadObserver extends ApiCallback {
                   }
 
                   if (exists) {
-                     TabPagerAdapter adapter = ((WrapContentHeightViewPager) contentFragment.getBinding().viewPager).getAdapter();
+                     ProfilePagerAdapter adapter = (ProfilePagerAdapter) ((WrapContentHeightViewPager) contentFragment.getBinding().viewPager).getAdapter();
                      if(adapter!=null){
                         adapter.refresh();}
                   } else {
@@ -344,9 +344,9 @@ public final class ProfileLoadObserver extends ApiCallback {
                   ((Button)profileContentFragment.getBinding().editProfileButton).setVisibility(isSelf ? 0 : 4);
                   ((ImageView)profileContentFragment.getBinding().selfBadge).setVisibility(isSelf ? 0 : 8);
                   profileContentFragment.getBinding().profileViewsView.setVisibility(isSelf ? 0 : 8);
-                  final FollowStateHolder memberListSheet = profileContentFragment.memberListSheet;
+                  final MemberListSheet memberListSheet = profileContentFragment.memberListSheet;
                   if (memberListSheet != null) {
-                     final BlockState blockState = (BlockState) ((LazyField)memberListSheet.stateLazy$delegate).getValue();
+                     final BlockState blockState = (BlockState) ((kotlin.Lazy)memberListSheet.adapterLazy).getValue();
                      if (blockState != null) {
                         blockState.blocked = blocked;
                         // The block flag is pushed into the member sheet state so an open sheet

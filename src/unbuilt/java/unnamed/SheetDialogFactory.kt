@@ -1,8 +1,7 @@
 package unnamed
 
-import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /** Builds a sheet's dialog when first needed (kind 13: the member profile's member list sheet). */
-class SheetDialogFactory(private val kind: Int, private val sheet: MemberListSheet) : () -> BottomSheetDialog {
-    override fun invoke(): BottomSheetDialog = BottomSheetDialog(sheet.context!!)
+class SheetDialogFactory(private val kind: Int, private val sheet: MemberListSheet) : () -> LoadingDialog2 {
+    override fun invoke(): LoadingDialog2 = LoadingDialog2(sheet.context!!)
 }

@@ -185,7 +185,7 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 12:
                 return new SearchPresenter((SearchHost) this.source);
             case 13:
-                return new LoadingDialog2((Context) ((FollowStateHolder) this.source).kind);
+                return new LoadingDialog2(((MemberListSheet) this.source).context);
             case 14:
                 Activity memberActivity = (MemberReportActivity) this.source;
                 int memberStable = MemberReportActivity.stable;
@@ -198,7 +198,7 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 17:
                 return new LoadingDialog2(((EmptyStateAdapter) this.source).context);
             case 18:
-                return new LoadingDialog2(((StatsCardHolder) this.source).context);
+                return new LoadingDialog2(((NoteDialog) this.source).context);
             case 19:
                 return new LoadingDialog2(((OptionsDialog) this.source).context);
             case 20:
