@@ -1,0 +1,61 @@
+package unnamed
+
+import android.os.Looper
+import backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.nio.file.Paths
+
+/** The episode page's other view model loading the page and its notes from the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class EpisodeViewModelTest {
+    private lateinit var server: BackendServer
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startServer() {
+        server = BackendServer.start(Paths.get("stubs/server/seed.json"), 0)
+        ServerSettings.getInstance(app).setBaseUrl(server.baseUrl())
+        SessionStore.getInstance(app).clear()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun loadsTheEpisodeAndItsNotesAndKeepsThemWhenALoadFails() {
+        val settings = ServerSettings.getInstance(app)
+        val model = EpisodeViewModel(settings.get(EpisodePageApi::class.java), settings.get(EpisodeApi::class.java),
+            settings.get(NoteApi::class.java), settings.get(ReadingsApi::class.java), settings.get(PlaylistApi2::class.java),
+            SessionStore.getInstance(app), UserRepository(app))
+
+        model.load(1)
+        await { model.uiState.value.notesResponse != null }
+        assertEquals("River Towns: Source", model.uiState.source.value.episode!!.title)
+        assertEquals(1, model.mutableUiState.value.selectedEpisodeId)
+
+        model.load(999)
+        var message: Any? = null
+        await { message = model.messageChannel.tryReceive().getOrNull(); message != null }
+        assertTrue(message.toString().contains("not found"))
+        assertEquals(1, model.stateFlow.value.page!!.id)
+        assertEquals(false, model.state.value.isLoading)
+    }
+}
