@@ -58,6 +58,7 @@ class EpisodeViewModel internal constructor(
     val noteRepository get() = noteApi
     internal val taskRepository get() = readingsApi
     val followState = LoginState(sessionStore)
+    val countryStore get() = apiClient
 
     /** Whether a member is signed in, read afresh by each collector. */
     val isLoggedIn: Flow<Boolean> = flow { emit(sessionStore.isLoggedIn) }

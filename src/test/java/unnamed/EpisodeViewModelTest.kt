@@ -12,6 +12,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ist.giloo.android.data.model.bean.TimeCodeButtonType
+import kotlinx.coroutines.runBlocking
 import java.nio.file.Paths
 
 /** The episode page's other view model loading the page and its notes from the backend replacement. */
@@ -39,13 +41,29 @@ class EpisodeViewModelTest {
         }
     }
 
-    @Test
-    fun loadsTheEpisodeAndItsNotesAndKeepsThemWhenALoadFails() {
+    private fun model(): EpisodeViewModel {
         val settings = ServerSettings.getInstance(app)
-        val model = EpisodeViewModel(settings.get(EpisodePageApi::class.java), settings.get(EpisodeApi::class.java),
+        return EpisodeViewModel(settings.get(EpisodePageApi::class.java), settings.get(EpisodeApi::class.java),
             settings.get(NoteApi::class.java), settings.get(ReadingsApi::class.java), settings.get(PlaylistApi2::class.java),
             SessionStore.getInstance(app), UserRepository(app))
+    }
 
+    @Test
+    fun notesOfAnEpisodeWithoutAllowedCountriesLoseTheirTimeCodeButton() {
+        val model = model()
+        model.load(1)
+        await { model.uiState.value.notesResponse != null }
+        assertEquals(null, model.uiState.value.episode!!.allowCountries)
+
+        runBlocking { EpisodeNotesFilterJob(model).run() }
+        val notes = model.uiState.value.notesResponse!!.data!!
+        assertTrue(notes.isNotEmpty())
+        assertTrue(notes.all { it.timeCodeButtonType == TimeCodeButtonType.HIDE.value })
+    }
+
+    @Test
+    fun loadsTheEpisodeAndItsNotesAndKeepsThemWhenALoadFails() {
+        val model = model()
         model.load(1)
         await { model.uiState.value.notesResponse != null }
         assertEquals("River Towns: Source", model.uiState.source.value.episode!!.title)

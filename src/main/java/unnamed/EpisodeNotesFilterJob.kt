@@ -45,7 +45,7 @@ internal class EpisodeNotesFilterJob(
             val copy = state.copy(
                 notesResponse = rawResponse?.let { resp ->
                     resp.copy(data = resp.data?.map { note ->
-                        note?.copy(timeCodeButtonType = if (shouldWriteButton) note.timeCodeButtonType else TimeCodeButtonType.HIDE.value)
+                        note.copy(timeCodeButtonType = if (shouldWriteButton) note.timeCodeButtonType else TimeCodeButtonType.HIDE.value)
                     })
                 },
             )
