@@ -348,7 +348,7 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 	{
 		EventDataSource fcVar = (EventDataSource)delegate;
 
-		AnalyticsEventListener la = new AnalyticsBackend(context, config);
+		AnalyticsEventListener la = new AnalyticsHttpBackend(context, config);
 		if (config.term == AnalyticsMode.LONG_TERM)
 		{
 			la = new bz4(la, fcVar);

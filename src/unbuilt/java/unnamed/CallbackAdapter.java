@@ -27,12 +27,30 @@ import java.util.Objects;
 public final class CallbackAdapter implements UnaryFunction {
     public final int kind;
 
+    /** The analytics send's success callback (0 an event, 1 an ad event), run once the send succeeded. */
+    public final SuccessCallback success;
+    public final boolean afterSend;
+
     public CallbackAdapter(int kind) {
         this.kind = kind;
+        this.success = null;
+        this.afterSend = false;
+    }
+
+    public CallbackAdapter(SuccessCallback success, int kind) {
+        this.kind = kind;
+        this.success = success;
+        this.afterSend = true;
     }
 
     @Override
     public final Object invoke(Object original) {
+        if (this.afterSend) {
+            if (this.success != null) {
+                this.success.run();
+            }
+            return UnitObject.INSTANCE;
+        }
         String name;
 
         switch (this.kind) {

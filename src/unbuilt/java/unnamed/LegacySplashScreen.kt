@@ -59,6 +59,11 @@ import io.reactivex.disposables.CompositeDisposable as CompositeHandle
 import io.reactivex.disposables.Disposable as SubscriptionHandle
 import com.bumptech.glide.load.Key as DiskKey
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.util.ExceptionPassthroughInputStream as DecodeState
+import com.bumptech.glide.util.pool.FactoryPools as ObjectPools
+import androidx.core.util.Pools.Pool as ObjectPool
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat as InsetsSnapshot
 import okhttp3.Call as HttpCall
 import okhttp3.Callback as HttpCallback
 import okhttp3.Response as HttpResponse
@@ -83,7 +88,7 @@ import java.lang.ref.ReferenceQueue
  * ClassCastException.
  */
 class LegacySplashScreen : TypeSystemOperations, HttpCallback, StrongBitmapCache, AnalyticsBackend, DecodeCallbacks,
-    BufferMarker, QueryTextListener, ResultObserver, InsetsListener, EventParameterSource {
+    BufferMarker, QueryTextListener, ResultObserver, OnApplyWindowInsetsListener, EventParameterSource {
 
     @JvmField
     var target: Any? = null
@@ -281,7 +286,7 @@ class LegacySplashScreen : TypeSystemOperations, HttpCallback, StrongBitmapCache
     fun calculateHexStringDigest(key: DiskKey): String {
         // The digest container is borrowed from store and given back in finally, even when
         // updateDigest or digest throws.
-        val container = (this.store as CompositeDelegate).acquire() as DigestContainer
+        val container = (this.store as ObjectPool<DigestContainer>).acquire() as DigestContainer
         val digest: String
         try {
             key.updateDiskCacheKey(container.messageDigest)
@@ -304,7 +309,7 @@ class LegacySplashScreen : TypeSystemOperations, HttpCallback, StrongBitmapCache
                 digest = String(hexBuffer)
             }
         } finally {
-            (this.store as CompositeDelegate).release(container)
+            (this.store as ObjectPool<DigestContainer>).release(container)
         }
         return digest
     }
@@ -569,7 +574,7 @@ class LegacySplashScreen : TypeSystemOperations, HttpCallback, StrongBitmapCache
 
     fun setKeepOnScreenCondition(condition: SplashCondition) {
         this.store = condition
-        val view = (target as SplashActivity).findViewById<View>(android.R.id.content)
+        val view = (target as SplashActivity).findViewById<View>(android.R.id.content)!!
         // The condition is stored before the listener is attached, so the first pre-draw already
         // sees it.
         view.viewTreeObserver.addOnPreDrawListener(PreDrawGate(this, view, 0))
@@ -663,8 +668,13 @@ class LegacySplashScreen : TypeSystemOperations, HttpCallback, StrongBitmapCache
         (target as ResultObserver).onSuccess(mapped)
     }
 
+    override fun onObtainBounds() = markDirty()
+
     @Throws(IOException::class)
-    override fun afterDecode(pool: BitmapPool, bitmap: Bitmap?) {
+    override fun onDecodeComplete(store: BitmapStore, image: Bitmap) = afterDecode(store, image)
+
+    @Throws(IOException::class)
+    fun afterDecode(pool: BitmapPool, bitmap: Bitmap?) {
         val exception = (this.store as DecodeState).exception
         // The decoded bitmap is handed back to the pool before the recorded exception is rethrown.
         if (exception != null) {

@@ -17,7 +17,7 @@ import com.minevel.AiDeal;
 import com.minevel.aiqua.sdk.push.PushServiceManager;
 import com.bitmovin.player.api.deficiency.ErrorEvent;
 import com.bitmovin.player.core.playback.X;
-import com.bitmovin.player.ui.web.bridge.m;
+import com.bitmovin.player.ui.web.bridge.SurfaceSyncHelper;
 import com.google.firebase.messaging.EnhancedIntentService;
 
 import ist.giloo.android.ui.note.NoteDetailActivity;
@@ -324,7 +324,7 @@ public final class TaskRunnable implements Runnable {
                 listener2.onFormatUpdated(format3, evaluation3);
             }
             case 20 -> com.bitmovin.player.core.a.b.b((com.bitmovin.player.core.a.b) first, (ErrorEvent) second, (X) third);
-            case 21 -> com.bitmovin.player.core.k.e.b((com.bitmovin.player.core.k.e) first, (Function1) second, (String) third);
+            case 21 -> com.bitmovin.player.core.cast.CastPlayer.runApplyTrackIds((com.bitmovin.player.core.cast.CastPlayer) first, (Consumer2) second, (String) third);
             case 22 -> {
                 FullscreenLauncher fullscreenLauncher = (FullscreenLauncher) first;
                 Activity activity = (Activity) second;
@@ -332,7 +332,7 @@ public final class TaskRunnable implements Runnable {
                 inAppMessage.getClass();
                 fullscreenLauncher.launch(activity, inAppMessage, false);
             }
-            default -> m.d((SurfaceView) first, (Function0) second, (m) third);
+            default -> SurfaceSyncHelper.performSyncDraw((SurfaceView) first, (CompletionCallback) second, (SurfaceSyncHelper) third);
         }
     }
 

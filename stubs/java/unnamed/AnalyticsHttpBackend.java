@@ -10,12 +10,12 @@ import com.bitmovin.analytics.data.EventData;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AnalyticsBackend implements AnalyticsEventListener {
+public final class AnalyticsHttpBackend implements AnalyticsEventListener {
     public final Context context;
     public final AnalyticsConfig config;
     public final List<Object> sent = new ArrayList<>();
 
-    public AnalyticsBackend(Context context, AnalyticsConfig config) {
+    public AnalyticsHttpBackend(Context context, AnalyticsConfig config) {
         this.context = context;
         this.config = config;
     }

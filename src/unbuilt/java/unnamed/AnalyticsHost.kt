@@ -1,0 +1,8 @@
+package unnamed
+
+import android.os.Bundle
+
+/** What an analytics event reads its parameter values from. */
+interface AnalyticsHost {
+    fun parameterSource(): Bundle?
+}
