@@ -10,6 +10,11 @@ public interface Density {
 
     float toDp(int i);
 
+    /** An Sp TextUnit (its value as float bits in the low 32 bits) in dp: the value times the font scale. */
+    default float toDp(long textUnit) {
+        return Float.intBitsToFloat((int) (textUnit & 4294967295L)) * getFontScale();
+    }
+
     float toDpFloat(float f);
 
     /**

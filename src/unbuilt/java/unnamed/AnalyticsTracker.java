@@ -659,4 +659,65 @@ public final class AnalyticsTracker {
         bundle.putInt("video_id", slidedVideoId);
         firebaseAnalytics.logEvent("topics_slided_list", bundle);
     }
+
+    /**
+     * The profile page's clicks (its follower and note counts, its tabs): each is one Firebase
+     * event with the profile's member as author_id and author_name.
+     */
+    private void logProfileClick(String event, Integer authorId, String authorName) {
+        Bundle bundle = new Bundle();
+        BundleUtil.putIdAndName(authorId, bundle,
+                "author_id", "author_name",
+                authorName
+        );
+        firebaseAnalytics.logEvent(event, bundle);
+    }
+
+    public void trackFollowerClicked(Integer authorId, String authorName) {
+        logProfileClick("profile_follower_clicked", authorId, authorName);
+    }
+
+    public void trackNotesNumberClicked(Integer authorId, String authorName) {
+        logProfileClick("profile_notes_number_clicked", authorId, authorName);
+    }
+
+    public void trackMyNoteTabClicked(Integer authorId, String authorName) {
+        logProfileClick("profile_my_note_tab_clicked", authorId, authorName);
+    }
+
+    public void trackMyTopicTabClicked(Integer authorId, String authorName) {
+        logProfileClick("profile_my_topic_tab_clicked", authorId, authorName);
+    }
+
+    public void trackLoveVideoClicked(Integer authorId, String authorName) {
+        logProfileClick("profile_love_video_clicked", authorId, authorName);
+    }
+
+    public void trackLoveReadingClicked(Integer authorId, String authorName) {
+        logProfileClick("profile_love_reading_clicked", authorId, authorName);
+    }
+
+    public void trackMyListTabClicked(Integer authorId, String authorName) {
+        logProfileClick("profile_my_list_tab_clicked", authorId, authorName);
+    }
+
+    public void trackSaveNoteTabClicked(Integer authorId, String authorName) {
+        logProfileClick("profile_save_note_tab_clicked", authorId, authorName);
+    }
+
+    public void trackFollowTopicTabClicked(Integer authorId, String authorName) {
+        logProfileClick("profile_follow_topic_tab_clicked", authorId, authorName);
+    }
+
+    public void trackWatchedVideoClicked(Integer authorId, String authorName) {
+        logProfileClick("profile_watched_video_clicked", authorId, authorName);
+    }
+
+    public void trackSaveReadingTabClicked(Integer authorId, String authorName) {
+        logProfileClick("profile_save_reading_tab_clicked", authorId, authorName);
+    }
+
+    public void trackLoveListTabClicked(Integer authorId, String authorName) {
+        logProfileClick("profile_love_list_tab_clicked", authorId, authorName);
+    }
 }

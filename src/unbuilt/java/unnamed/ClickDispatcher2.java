@@ -377,10 +377,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // must keep the name in step.
                     Analytics.logEvent(tracker3.firebaseAnalytics, name);
 
-                    CloudTracker cloudTracker = tracker3.cloudTracker;
+                    TrackerClient cloudTracker = tracker3.cloudTracker;
                     cloudTracker.getClass();
 
-                    cloudTracker.client.logEvent(name, null, null);
+                    cloudTracker.core.logEvent(name, null, null);
                     ViewCallback listen = holder.listener;
 
                     if (listen != null) {

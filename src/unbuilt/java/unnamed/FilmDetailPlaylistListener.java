@@ -48,7 +48,7 @@ public final class FilmDetailPlaylistListener implements PlaylistListener {
     @Override
     public final void onAddToPlaylistClicked() {
         FilmDetailV2Activity filmDetailV2Activity = this.activity;
-        AnalyticsTracker.getInstance(filmDetailV2Activity).analytics.logEvent("list_add_button_clicked", new Bundle());
+        AnalyticsTracker.getInstance(filmDetailV2Activity).firebaseAnalytics.logEvent("list_add_button_clicked", new Bundle());
         Intent intent = new Intent(filmDetailV2Activity, CreatePlaylistActivity.class);
         intent.putExtra("episodeId", filmDetailV2Activity.episode.getId());
         // Request code 19 identifies the create-playlist result when it returns to the activity.
@@ -71,7 +71,7 @@ public final class FilmDetailPlaylistListener implements PlaylistListener {
         BundleUtil.putIdAndTitle(id2, bundle, "list_id", "list_title", titleZhTw2);
         // The analytics event is logged before the add request is sent, so it is recorded even if
         // the request later fails.
-        tracker.analytics.logEvent("video_list_saved", bundle);
+        tracker.firebaseAnalytics.logEvent("video_list_saved", bundle);
         FilmDetailPresenter presenter = (FilmDetailPresenter) filmDetailV2Activity.presenter;
         int episodeId = filmDetailV2Activity.episode.getId();
         int playlistId = data.getId();

@@ -42,7 +42,6 @@ class KoinInit(private val application: GilooApplication, private val kind: Int)
             viewModel { HomeViewModel(get(), get(), get()) }
             viewModel { ToggleViewModel(get(), get(), get(), get()) }
             viewModelOf(::EpisodeViewModel)
-            viewModelOf(::PlaylistViewModel)
             viewModel { PlaylistDetailViewModel(get(), get(), get()) }
         })
     }

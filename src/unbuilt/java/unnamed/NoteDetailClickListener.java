@@ -73,7 +73,7 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                     episodeInfo.webUrl = "https://streaming.example/episodes/" + getEpisodeResponse.getId();
                     // The rental event is sent only when the episode is loaded. The link below is
                     // opened independently, whenever the note is set.
-                    analyticsTracker.cloudTracker.client.track("content_rental", AnalyticsTracker.paramsForVideo(episodeInfo), null);
+                    analyticsTracker.cloudTracker.core.logEvent("content_rental", AnalyticsTracker.paramsForVideo(episodeInfo), null);
                 }
                 Note note = activity.note;
                 if (note != null) {
@@ -191,7 +191,7 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                 } catch (EventParamException unused) {
                 }
                 analyticsTracker2.firebaseAnalytics.logEvent("note_popup_pushed", bundle);
-                analyticsTracker2.cloudTracker.client.track("note_pushed", analyticsParams, null);
+                analyticsTracker2.cloudTracker.core.logEvent("note_pushed", analyticsParams, null);
                 // Analytics for the push is logged before the login check, so taps by logged-out
                 // users are counted too.
                 if (!((AppDataSource) ((NoteListPresenter) activity.presenter).dataSource).isLoggedIn()) {
@@ -248,7 +248,7 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                     } catch (EventParamException unused2) {
                     }
                     analyticsTracker3.firebaseAnalytics.logEvent("note_popup_shared", bundle2);
-                    analyticsTracker3.cloudTracker.client.track("note_shared", analyticsParams2, null);
+                    analyticsTracker3.cloudTracker.core.logEvent("note_shared", analyticsParams2, null);
                     // Built the same way as the link in case 1, so the shared link and the opened
                     // link match for the same note.
                     String shareUrl2 = activity.getMessageId() == -1 ? UrlUtil.appendId(note3.getId(), "https://streaming.example/notes/") : "https://streaming.example/notes/" + note3.getId() + "?eid=" + (note3.getEpisode() != null ? Integer.valueOf(note3.getEpisode().getId()) : null) + "&t=" + note3.getStartTimecode();
@@ -322,7 +322,7 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                 } catch (EventParamException unused3) {
                 }
                 analyticsTracker4.firebaseAnalytics.logEvent("note_popup_timecode_clicked", bundle3);
-                analyticsTracker4.cloudTracker.client.track("note_timecode_clicked", analyticsParams3, null);
+                analyticsTracker4.cloudTracker.core.logEvent("note_timecode_clicked", analyticsParams3, null);
                 GetEpisodeResponse getEpisodeResponse3 = activity.episode;
                 // Playback starts when canPlay is TRUE, or when the payment limit is FREE,
                 // SVOD_ONLY or SVOD_TVOD. A null episode fails the canPlay test and then matches
@@ -392,7 +392,7 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                 } catch (EventParamException unused4) {
                 }
                 analyticsTracker5.firebaseAnalytics.logEvent("note_popup_reply_clicked", bundle4);
-                analyticsTracker5.cloudTracker.client.track("note_reply_clicked", analyticsParams4, null);
+                analyticsTracker5.cloudTracker.core.logEvent("note_reply_clicked", analyticsParams4, null);
                 if (((AppDataSource) ((NoteListPresenter) activity.presenter).dataSource).isLoggedIn()) {
                     NoteDetailBinding noteDetailBinding2 = activity.binding;
                     if (noteDetailBinding2 == null) {
@@ -616,7 +616,7 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                     } catch (EventParamException unused5) {
                     }
                     analyticsTracker7.firebaseAnalytics.logEvent("note_popup_video_title_clicked", bundle6);
-                    analyticsTracker7.cloudTracker.client.track("note_video_title_clicked", analyticsParams5, null);
+                    analyticsTracker7.cloudTracker.core.logEvent("note_video_title_clicked", analyticsParams5, null);
                     Intent intent6 = new Intent(activity, (Class<?>) FilmDetailActivity.class);
                     GetEpisodeResponse getEpisodeResponse9 = activity.episode;
                     // The extra is null when the episode or its id is missing.

@@ -190,11 +190,11 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
                 if (followerSheet != null && followerSheet.isShowing()) {
                     // Analytics is logged only for whichever sheet is showing, before the login
                     // check, so a tap by a logged-out user is still recorded.
-                    AnalyticsTracker.getInstance(context).logFollowerAction(user.getName(), user.getId(), i, str);
+                    AnalyticsTracker.getInstance(context).logProfileFollowerListFollowed(user.getName(), user.getId(), i, str);
                 }
                 BottomSheet followingSheet = fragment.followingSheet;
                 if (followingSheet != null && followingSheet.isShowing()) {
-                    AnalyticsTracker.getInstance(context).logFollowingAction(user.getName(), user.getId(), i, str);
+                    AnalyticsTracker.getInstance(context).logProfileFollowingListFollowed(user.getName(), user.getId(), i, str);
                 }
             }
         }
@@ -240,11 +240,11 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
             if (context != null) {
                 BottomSheet followerSheet = fragment.followerSheet;
                 if (followerSheet != null && followerSheet.isShowing()) {
-                    AnalyticsTracker.getInstance(context).logFollowerAction(user.getName(), user.getId(), i, str);
+                    AnalyticsTracker.getInstance(context).logProfileFollowerListFollowed(user.getName(), user.getId(), i, str);
                 }
                 BottomSheet followingSheet = fragment.followingSheet;
                 if (followingSheet != null && followingSheet.isShowing()) {
-                    AnalyticsTracker.getInstance(context).logFollowingAction(user.getName(), user.getId(), i, str);
+                    AnalyticsTracker.getInstance(context).logProfileFollowingListFollowed(user.getName(), user.getId(), i, str);
                 }
             }
         }

@@ -364,7 +364,7 @@ public class TopicDetailsActivity extends BaseActivity<FlaggedContinuation> impl
       bundle.putInt("topics_id", topicInfo.id);
       analyticsTracker.firebaseAnalytics.logEvent("topics_followed", bundle);
       AnalyticsParams params = AnalyticsTracker.paramsForTopic(topicInfo);
-      analyticsTracker.cloudTracker.helper.track("topic_saved", params, null);
+      analyticsTracker.cloudTracker.core.logEvent("topic_saved", params, null);
       following = true;
       refreshFollowState();
 

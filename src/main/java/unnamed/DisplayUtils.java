@@ -6,6 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.text.AnnotatedString;
 
 import java.nio.ByteBuffer;
 import java.util.HashMap;
@@ -15,7 +19,7 @@ public abstract class DisplayUtils {
     /**
      * Weight 1 with fill true, so the element takes all remaining space in its row or column.
      */
-    public static CallbackFactory fillWeightModifier() {
+    public static Modifier fillWeightModifier() {
         return new LayoutWeightElement(1.0F, true);
     }
 
@@ -34,7 +38,7 @@ public abstract class DisplayUtils {
         return builder.toString();
     }
 
-    public static String concat(String prefix, TextFragment fragment) {
+    public static String concat(String prefix, AnnotatedString fragment) {
         return new StringBuilder(prefix).append(fragment).toString();
     }
 
@@ -108,7 +112,7 @@ public abstract class DisplayUtils {
      * Only Sp units are accepted; the type tag is compared to 1L shl 32, and any other unit fails
      * the check.
      */
-    public static float spToPx(long textUnit, ScreenDensity context) {
+    public static float spToPx(long textUnit, Density context) {
         if (!TextUnitKinds.sameKind(TextUnitValues.typeOf(textUnit), 4294967296L)) {
             Checks.fail("Only Sp can convert to Px");
         }
@@ -121,7 +125,7 @@ public abstract class DisplayUtils {
      * Size packs width in the high 32 bits and height in the low 32, each as float bits. The
      * sentinel value is passed through unchanged, so an unspecified size stays unspecified.
      */
-    public static long scaleDpSize(long size, ScreenDensity density) {
+    public static long scaleDpSize(long size, Density density) {
         long result = 9205357640488583168L;
         if (size != 9205357640488583168L) {
             float width = density.toPx(Float.intBitsToFloat((int)(size >> 32)));
@@ -250,7 +254,7 @@ public abstract class DisplayUtils {
      * Each mask bit marks one omitted argument: 16 sets dstSize to size, 32 sets alpha to 1, and
      * 512 sets filterQuality to 1.
      */
-    public static void drawImageDefault(CanvasDrawer scope, ImageHandle image, long size, long dstSize, float alpha, ColorTint colorFilter, int filterQuality, int mask) {
+    public static void drawImageDefault(CanvasDrawer scope, ImageBitmap image, long size, long dstSize, float alpha, ColorFilter colorFilter, int filterQuality, int mask) {
         if ((mask & 16) != 0) {
             dstSize = size;
         }
@@ -592,7 +596,7 @@ public abstract class DisplayUtils {
         return name;
     }
 
-    public static int toPxInt(ScreenDensity density, float dp) {
+    public static int toPxInt(Density density, float dp) {
         float px = density.toPx(dp);
         // An infinite pixel value is clamped to Integer.MAX_VALUE; finite values are rounded to
         // the nearest int.
