@@ -195,9 +195,9 @@ public final class FilmDetailClickListener implements View.OnClickListener {
                 if (activity.episode != null) {
                     AnalyticsTracker tracker = AnalyticsTracker.getInstance(activity);
                     EpisodeInfo episodeInfo = EpisodeInfo.fromResponse(activity.episode);
-                    EventProperties properties = AnalyticsTracker.buildEventProperties(episodeInfo);
+                    AnalyticsParams properties = AnalyticsTracker.paramsForVideo(episodeInfo);
                     // The rental event is tracked even when the user then has to log in.
-                    tracker.eventClient.logger.track("content_rental", properties, null);
+                    tracker.cloudTracker.core.logEvent("content_rental", properties, null);
                     if (!((AppDataSource) ((FilmDetailPresenter) activity.presenter).dataSource).isLoggedIn()) {
                         activity.openLoginActivity();
                         return;

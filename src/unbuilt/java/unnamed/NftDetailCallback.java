@@ -130,7 +130,7 @@ public final class NftDetailCallback extends ApiCallback {
                                 AnalyticsTracker tracker = AnalyticsTracker.getInstance(nTFsDetailActivity3.getApplicationContext());
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("info_id", infoIdValue);
-                                tracker.eventLogger.logEvent("enter_nft_item_page", bundle);
+                                tracker.firebaseAnalytics.logEvent("enter_nft_item_page", bundle);
                             }
                             // An animation URL takes precedence: the item plays as video and the
                             // image view is not loaded.

@@ -73,7 +73,7 @@ public final class NoteMenuListener implements NoteActions {
         }
         // Both loggers run before forwarding, so next sees the note only after the event is
         // recorded.
-        tracker.eventLogger.logEvent("note_author_clicked", params);
+        tracker.firebaseAnalytics.logEvent("note_author_clicked", params);
         tracker.cloudLogger.client.track("note_author_clicked", cloudParams, null);
         if (next != null) {
             next.onAuthorClicked(note);
@@ -115,7 +115,7 @@ public final class NoteMenuListener implements NoteActions {
             }
         } catch (EventParamException ignored) {
         }
-        tracker.eventLogger.logEvent("note_timecode_clicked", params);
+        tracker.firebaseAnalytics.logEvent("note_timecode_clicked", params);
         tracker.cloudLogger.client.track("note_timecode_clicked", cloudParams, null);
         if (next != null) {
             next.onTimecodeClicked(note);
@@ -149,7 +149,7 @@ public final class NoteMenuListener implements NoteActions {
             }
         } catch (EventParamException ignored) {
         }
-        tracker.eventLogger.logEvent("note_reply_clicked", params);
+        tracker.firebaseAnalytics.logEvent("note_reply_clicked", params);
         tracker.cloudLogger.client.track("note_reply_clicked", cloudParams, null);
         if (next != null) {
             next.onReplyClicked(note);
@@ -213,7 +213,7 @@ public final class NoteMenuListener implements NoteActions {
             }
         } catch (EventParamException ignored) {
         }
-        tracker.eventLogger.logEvent("note_shared", params);
+        tracker.firebaseAnalytics.logEvent("note_shared", params);
         tracker.cloudLogger.client.track("note_shared", cloudParams, null);
         if (next != null) {
             next.onShared(note, email, phone);
@@ -252,7 +252,7 @@ public final class NoteMenuListener implements NoteActions {
             }
         } catch (EventParamException ignored) {
         }
-        tracker.eventLogger.logEvent("note_pushed", params);
+        tracker.firebaseAnalytics.logEvent("note_pushed", params);
         tracker.cloudLogger.client.track("note_pushed", cloudParams, null);
         if (next != null) {
             next.onPushed(note);
@@ -295,7 +295,7 @@ public final class NoteMenuListener implements NoteActions {
             }
         } catch (EventParamException ignored) {
         }
-        tracker.eventLogger.logEvent("note_more_clicked", params);
+        tracker.firebaseAnalytics.logEvent("note_more_clicked", params);
         tracker.cloudLogger.client.track("note_more_clicked", cloudParams, null);
     }
 
@@ -308,7 +308,7 @@ public final class NoteMenuListener implements NoteActions {
         final AnalyticsTracker tracker = AnalyticsTracker.getInstance(context);
         Bundle params = Analytics.createBundle(tracker);
         params.putInt("note_id", noteId);
-        tracker.eventLogger.logEvent("note_setting_clicked", params);
+        tracker.firebaseAnalytics.logEvent("note_setting_clicked", params);
         if (next != null) {
             next.onSettingsClicked(noteId, author);
         }

@@ -65,7 +65,7 @@ public final class PlanClickListener implements View.OnClickListener {
                 AnalyticsTracker tracker = AnalyticsTracker.getInstance(thisP.getHostContext());
                 final String PLAN_ID = thisP.plans.get(selectedItemPos).getId();
                 final String PLAN_NAME = thisP.plans.get(selectedItemPos).getTitle();
-                JsonMap properties = new JsonMap();
+                AnalyticsParams properties = new AnalyticsParams();
                 Bundle bundle = new Bundle();
                 bundle.putString("plan_name", PLAN_NAME);
                 bundle.putString("plan_id", PLAN_ID);
@@ -74,10 +74,10 @@ public final class PlanClickListener implements View.OnClickListener {
                 try {
                     properties.put("plan_name", PLAN_NAME);
                     properties.put("plan_id", PLAN_ID);
-                } catch (JsonMapException ignored) {
+                } catch (EventParamException ignored) {
                 }
-                tracker.eventLogger.logEvent("choose_plan", bundle);
-                tracker.trackerClient.tracker.trackEvent("choose_plan", properties, null);
+                tracker.firebaseAnalytics.logEvent("choose_plan", bundle);
+                tracker.cloudTracker.core.logEvent("choose_plan", properties, null);
 
                 PlanPresenter presenter = ((PlanPresenter) thisP.presenter);
                 GetAllPlanResponse.Datum selectedPlan =

@@ -43,7 +43,7 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
                     CustomPlaybackActivity activity = (CustomPlaybackActivity) customPlayerUI2;
                     EpisodeInfo episode = activity.currentVideo;
                     if (episode != null && episode.episodeId != 0 && episode.progress == 1) {
-                        AnalyticsTracker.log(activity.getApplicationContext()).logFullscreen(episode.title, episode.episodeId, true);
+                        AnalyticsTracker.getInstance(activity.getApplicationContext()).logPlayerFullScreenSwitched(episode.title, episode.episodeId, true);
                     }
                 }
                 return;
@@ -54,11 +54,11 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
                     CustomPlaybackActivity activity = (CustomPlaybackActivity) customPlayerUI4;
                     EpisodeInfo episode = activity.currentVideo;
                     if (episode != null && episode.episodeId != 0 && episode.progress == 1) {
-                        AnalyticsTracker tracker = AnalyticsTracker.log(activity.getApplicationContext());
+                        AnalyticsTracker tracker = AnalyticsTracker.getInstance(activity.getApplicationContext());
                         Bundle bundle = new Bundle();
                         bundle.putString("video_title", episode.title);
                         bundle.putInt("video_id", episode.episodeId);
-                        tracker.eventLogger.logEvent("player_more_setting", bundle);
+                        tracker.firebaseAnalytics.logEvent("player_more_setting", bundle);
                     }
                 }
                 // The view's context must itself be an AppCompatActivity for this cast to succeed.
@@ -95,11 +95,11 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
                             CustomPlaybackActivity activity = (CustomPlaybackActivity) listener;
                             EpisodeInfo episode = activity.currentVideo;
                             if (episode != null && episode.episodeId != 0 && episode.progress == 1) {
-                                AnalyticsTracker tracker = AnalyticsTracker.log(activity.getApplicationContext());
+                                AnalyticsTracker tracker = AnalyticsTracker.getInstance(activity.getApplicationContext());
                                 Bundle bundle = new Bundle();
                                 bundle.putString("video_title", episode.title);
                                 bundle.putInt("video_id", episode.episodeId);
-                                tracker.eventLogger.logEvent("player_pause_clicked", bundle);
+                                tracker.firebaseAnalytics.logEvent("player_pause_clicked", bundle);
                             }
                         }
                         customPlayerUI6.player.pause();
@@ -108,11 +108,11 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
                             CustomPlaybackActivity activity = (CustomPlaybackActivity) listener;
                             EpisodeInfo episode = activity.currentVideo;
                             if (episode != null && episode.episodeId != 0 && episode.progress == 1) {
-                                AnalyticsTracker tracker = AnalyticsTracker.log(activity.getApplicationContext());
+                                AnalyticsTracker tracker = AnalyticsTracker.getInstance(activity.getApplicationContext());
                                 Bundle bundle = new Bundle();
                                 bundle.putString("video_title", episode.title);
                                 bundle.putInt("video_id", episode.episodeId);
-                                tracker.eventLogger.logEvent("player_play_clicked", bundle);
+                                tracker.firebaseAnalytics.logEvent("player_play_clicked", bundle);
                                 AnalyticsParams params = AnalyticsTracker.paramsForVideo(episode);
                                 // "content_viewed" is sent only on the play path, never on pause.
                                 tracker.contentTracker.client.track("content_viewed", params, null);
@@ -145,11 +145,11 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
                     CustomPlaybackActivity activity = (CustomPlaybackActivity) customPlayerUI12;
                     EpisodeInfo episode = activity.currentVideo;
                     if (episode != null && episode.episodeId != 0 && episode.progress == 1) {
-                        AnalyticsTracker tracker = AnalyticsTracker.log(activity.getApplicationContext());
+                        AnalyticsTracker tracker = AnalyticsTracker.getInstance(activity.getApplicationContext());
                         Bundle bundle = new Bundle();
                         bundle.putString("video_title", episode.title);
                         bundle.putInt("video_id", episode.episodeId);
-                        tracker.eventLogger.logEvent("player_forward_10s", bundle);
+                        tracker.firebaseAnalytics.logEvent("player_forward_10s", bundle);
                     }
                 }
                 // The seek is posted to the seek bar's message queue, so it runs after this click
@@ -163,11 +163,11 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
                     CustomPlaybackActivity activity = (CustomPlaybackActivity) customPlayerUI14;
                     EpisodeInfo episode = activity.currentVideo;
                     if (episode != null && episode.episodeId != 0 && episode.progress == 1) {
-                        AnalyticsTracker tracker = AnalyticsTracker.log(activity.getApplicationContext());
+                        AnalyticsTracker tracker = AnalyticsTracker.getInstance(activity.getApplicationContext());
                         Bundle bundle = new Bundle();
                         bundle.putString("video_title", episode.title);
                         bundle.putInt("video_id", episode.episodeId);
-                        tracker.eventLogger.logEvent("player_backward_10s", bundle);
+                        tracker.firebaseAnalytics.logEvent("player_backward_10s", bundle);
                     }
                 }
                 customPlayerUI13.getBinding().seekBar.post(new PlayerUiTask(customPlayerUI13, 2));
@@ -206,11 +206,11 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
                     EpisodeInfo episode = activity.currentVideo;
                     // The same "player_locked" event is logged for both locking and unlocking.
                     if (episode != null && episode.episodeId != 0 && episode.progress == 1) {
-                        AnalyticsTracker tracker = AnalyticsTracker.log(activity.getApplicationContext());
+                        AnalyticsTracker tracker = AnalyticsTracker.getInstance(activity.getApplicationContext());
                         Bundle bundle = new Bundle();
                         bundle.putString("video_title", episode.title);
                         bundle.putInt("video_id", episode.episodeId);
-                        tracker.eventLogger.logEvent("player_locked", bundle);
+                        tracker.firebaseAnalytics.logEvent("player_locked", bundle);
                     }
                     VideoPlayerFragment videoPlayerFragment = activity.getVideoPlayerFragment();
                     if (videoPlayerFragment == null) {

@@ -34,10 +34,10 @@ public final class ReadingActionListener
         Bundle bundle = BundleHelper.newBundle(analyticsHelper);
         bundle.putString("reading_title", reading.title);
         bundle.putString("reading_id", reading.id);
-        analyticsHelper.eventLogger.logEvent("reading_loved", bundle);
-        EventProperties properties = AnalyticsTracker.readingProperties(reading);
+        analyticsHelper.firebaseAnalytics.logEvent("reading_loved", bundle);
+        AnalyticsParams properties = AnalyticsTracker.paramsForReading(reading);
         // The event is logged as "reading_loved" in one tracker and "reading_faved" in the other.
-        analyticsHelper.trackerHolder.client.track("reading_faved", properties, null);
+        analyticsHelper.cloudTracker.core.logEvent("reading_faved", properties, null);
         ((ImageView) fragment.binding.ivFavorite).performHapticFeedback(1, 2);
         // Guests are sent to login instead, with a flag so login knows it came from the reading
         // detail.
@@ -72,9 +72,9 @@ public final class ReadingActionListener
           bundle = BundleHelper.newBundle(analyticsHelper);
           bundle.putString("reading_title", reading.title);
           bundle.putString("reading_id", reading.id);
-          analyticsHelper.eventLogger.logEvent("reading_saved", bundle);
-          properties = AnalyticsTracker.readingProperties(reading);
-          analyticsHelper.trackerHolder.client.track("reading_saved", properties, null);
+          analyticsHelper.firebaseAnalytics.logEvent("reading_saved", bundle);
+          properties = AnalyticsTracker.paramsForReading(reading);
+          analyticsHelper.cloudTracker.core.logEvent("reading_saved", properties, null);
           ((ImageView) fragment.binding.ivBookmark).performHapticFeedback(1, 2);
           if (((DataManager) ((ReadingDetailPresenter) fragment.presenter).dataManager).isLoggedIn()) {
             ReadingDetailPresenter presenter = (ReadingDetailPresenter) fragment.presenter;
@@ -106,7 +106,7 @@ public final class ReadingActionListener
         bundle = new Bundle();
         bundle.putString("reading_title", readingTitle);
         bundle.putString("reading_id", readingID);
-        analyticsHelper.eventLogger.logEvent("reading_shared", bundle);
+        analyticsHelper.firebaseAnalytics.logEvent("reading_shared", bundle);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, fragment.getActivity().getString(2131887055));

@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener;
@@ -22,8 +20,10 @@ import ist.giloo.android.ui.customized.NonSwipeableViewPager;
 import ist.giloo.android.ui.main.film_detail.download.DownloadFinishBroadCastReceiver;
 
 import unnamed.ActivityRef;
+import unnamed.AnalyticsParams;
 import unnamed.AnalyticsTracker;
 import unnamed.BasePresenter;
+import unnamed.EventParamException;
 import unnamed.LocalBroadcasts;
 import unnamed.SearchResultBinding;
 import unnamed.TabSelectedDispatcher;
@@ -103,18 +103,18 @@ public class TagResultActivity extends BaseActivity<TagResultPresenter> implemen
 
                                                 AnalyticsTracker tracker = AnalyticsTracker.getInstance(getApplicationContext());
                                                 String tag = getIntent().getStringExtra("selectedTagExplore");
-                                                JSONObject params = new JSONObject();
+                                                AnalyticsParams params = new AnalyticsParams();
                                                 try {
                                                     // This path has no tag ID, so the deep link and URL
                                                     // are sent as null.
                                                     params.put("deep_link", null);
                                                     params.put("tag", tag);
                                                     params.put("url", null);
-                                                } catch (JSONException e) {
+                                                } catch (EventParamException e) {
                                                 }
                                                 // Both branches log the same event name with the
                                                 // same three keys so the records line up.
-                                                tracker.eventLogger.client.logEvent("tag_page_viewed", params, null);
+                                                tracker.cloudTracker.core.logEvent("tag_page_viewed", params, null);
                                             }else {
                                                 selectedTagTitle = ((Tag)getIntent().getSerializableExtra("selectedTagExplore")).getTitle();
                                                 ((TextView) binding.titleView).setText(getString(R.string.tag_string) +" : "+selectedTagTitle);
@@ -124,14 +124,14 @@ public class TagResultActivity extends BaseActivity<TagResultPresenter> implemen
                                                 String title = tag.getTitle();
                                                 String deepLink = "filmapp://categories?currentTab=tags&tag_id=" + tag.getId();
                                                 String url = "https://filmapp.example/categories?currentTab=tags&tag_id=" + tag.getId();
-                                                JSONObject params = new JSONObject();
+                                                AnalyticsParams params = new AnalyticsParams();
                                                 try {
                                                     params.put("deep_link", deepLink);
                                                     params.put("tag", title);
                                                     params.put("url", url);
-                                                } catch (JSONException e) {
+                                                } catch (EventParamException e) {
                                                 }
-                                                tracker.eventLogger.client.logEvent("tag_page_viewed", params, null);
+                                                tracker.cloudTracker.core.logEvent("tag_page_viewed", params, null);
                                             }
 
 
