@@ -25,4 +25,17 @@ object LifecycleScopes2 {
 
     @JvmStatic
     fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    /** A pointer change that went down in this frame, consumed or not. */
+    @JvmStatic
+    fun isTracked(change: ImageEntry): Boolean = !change.invalidated && change.attached
+
+    /** The pointer's movement since the last frame, packed as two floats; zero when consumed unless ignoreConsumed. */
+    @JvmStatic
+    fun getMeasuredValue(change: ImageEntry, ignoreConsumed: Boolean): Long {
+        if (change.consumed && !ignoreConsumed) return 0L
+        val dx = java.lang.Float.intBitsToFloat((change.nodeId shr 32).toInt()) - java.lang.Float.intBitsToFloat((change.previousPosition shr 32).toInt())
+        val dy = java.lang.Float.intBitsToFloat(change.nodeId.toInt()) - java.lang.Float.intBitsToFloat(change.previousPosition.toInt())
+        return (java.lang.Float.floatToRawIntBits(dx).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(dy).toLong() and 0xffffffffL)
+    }
 }

@@ -52,7 +52,7 @@ public final class FlagTask implements Runnable {
                     View decorView = (View) holder.decorView;
                     DecorViewWrapper dw = new DecorViewWrapper(decorView);
                     int sdk = Build.VERSION.SDK_INT;
-                    WindowInsetsHelper accessor;
+                    SystemBarsController accessor;
                     // The insets helper is chosen by API level: 35 and up, 30 and up, 26 and up,
                     // or the legacy helper.
                     if (sdk >= 35) {
@@ -67,7 +67,7 @@ public final class FlagTask implements Runnable {
 
                     if (this.enabled) {
                         accessor.hideSystemBars();
-                        accessor.applyBehavior();
+                        accessor.useTransientBarsBySwipe();
                     } else {
                         accessor.showSystemBars();
                     }

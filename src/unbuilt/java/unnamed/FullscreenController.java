@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import androidx.compose.ui.platform.AndroidComposeView;
+// Compose's AndroidComposeView is taken as a View: javac can't read that class's generic signature.
 
 import com.bitmovin.player.api.ui.FullscreenHandler;
 
@@ -665,7 +665,7 @@ public class FullscreenController implements ContentIndexStorage, FullscreenHand
         return totalDeviation <= totalSize * 0.05F;
     }
 
-    public int drawFrame(Renderer flusher, AndroidComposeView rootView, boolean forceRedraw) {
+    public int drawFrame(Renderer flusher, View rootView, boolean forceRedraw) {
         FrameChangeTracker tracker = (FrameChangeTracker) this.player;
         RecordingBuffer frameBuffer = (RecordingBuffer) this.orientationListener;
         // Acts as a re-entrancy guard: a nested call returns 0. The finally block clears it even
@@ -744,12 +744,12 @@ public class FullscreenController implements ContentIndexStorage, FullscreenHand
     public FullscreenController unlink(FullscreenController cursor) {
         boolean hasHead = this.player != null;
         if (!hasHead) {
-            PlatformCallbacks.throwUnsupported("Validation failed");
+            Failures.unsupported("Validation failed");
             return null;
         }
         boolean hasTail = this.decorView != null;
         if (!hasTail) {
-            PlatformCallbacks.throwUnsupported("Validation failed");
+            Failures.unsupported("Validation failed");
             return null;
         }
         FullscreenController front = cursor;
@@ -807,11 +807,11 @@ public class FullscreenController implements ContentIndexStorage, FullscreenHand
                 }
                 return cursor;
             } else {
-                PlatformCallbacks.throwUnsupported("Validation failed");
+                Failures.unsupported("Validation failed");
                 return null;
             }
         } else {
-            PlatformCallbacks.throwUnsupported("Validation failed");
+            Failures.unsupported("Validation failed");
             return null;
         }
     }

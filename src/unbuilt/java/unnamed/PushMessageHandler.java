@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;
@@ -8,6 +9,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.PersistableBundle;
 
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewTask;
 import com.minevel.aiqua.sdk.NotificationJobIntentService;
 import com.minevel.aiqua.sdk.SilentPushEventJobService;
 
@@ -66,5 +70,15 @@ public final class PushMessageHandler {
     public final boolean shouldHandle() {
         return locationSource.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                 || locationSource.hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** Review role (the player screen): asks Play for a review flow; Play's stand-in grants it at once. */
+    public final ReviewTask<ReviewInfo> request() {
+        return new ReviewManager(context).requestReviewFlow();
+    }
+
+    /** Launches a granted review flow on the screen; Play's stand-in never shows a review. */
+    public final void launch(Activity activity, ReviewInfo reviewInfo) {
+        new ReviewManager(context).launchReviewFlow(activity, reviewInfo);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.Request;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
