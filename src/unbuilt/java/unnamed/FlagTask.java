@@ -77,17 +77,17 @@ public final class FlagTask implements Runnable {
             case 4: {
                 CustomPlayerUI playerUI = (CustomPlayerUI) var1;
                 int defaultFlags = CustomPlayerUI.defaultFlags;
-                TimerTask task = playerUI.hideTask;
+                TimerTask task = playerUI.getPendingTask();
                 // Any earlier hide task is canceled first, so at most one timer task runs per UI.
                 if (this.enabled) {
                     if (task != null) {
                         task.cancel();
                     }
 
-                    playerUI.hideTask = null;
-                    DelayedTask delayedTask = new DelayedTask(0, playerUI);
-                    playerUI.hideTask = delayedTask;
-                    Timer timer = playerUI.timer;
+                    playerUI.setPendingTask(null);
+                    AutoHideTask delayedTask = new AutoHideTask(0, playerUI);
+                    playerUI.setPendingTask(delayedTask);
+                    Timer timer = playerUI.getTimer();
                     if (timer != null) {
                         // Runs every 100 ms starting immediately; with no timer, the task is
                         // stored but never runs.
@@ -98,11 +98,11 @@ public final class FlagTask implements Runnable {
                         task.cancel();
                     }
 
-                    playerUI.hideTask = null;
+                    playerUI.setPendingTask(null);
                 }
 
                 int visibility = !this.enabled ? View.INVISIBLE : View.VISIBLE;
-                playerUI.getBinding().overlay.setVisibility(visibility);
+                playerUI.getBinding().controlsContainer.setVisibility(visibility);
                 break;
             }
             case 5: {
