@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.view.View;
 import android.view.Window;
 
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+
 import com.bitmovin.player.core.ads2.n;
 
 import ist.giloo.android.ui.bitmovin.customui.PlayerUI;
@@ -36,7 +38,7 @@ public final class FlagTask implements Runnable {
                 ((ToggleHolder) var1).toggle.setEnabled(this.enabled);
                 break;
             case 1: {
-                AnalyticsListener listener = ((EventSource) var1).listener;
+                AudioRendererEventListener listener = ((EventSource) var1).listener;
                 int version = ClockUtil.version;
                 listener.onSkipSilenceEnabledChanged(this.enabled);
                 break;
