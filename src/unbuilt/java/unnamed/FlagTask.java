@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.view.View;
 import android.view.Window;
 
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+
 import com.bitmovin.player.core.ads2.n;
 
 import ist.giloo.android.ui.bitmovin.customui.PlayerUI;
@@ -36,7 +38,7 @@ public final class FlagTask implements Runnable {
                 ((ToggleHolder) var1).toggle.setEnabled(this.enabled);
                 break;
             case 1: {
-                AnalyticsListener listener = ((EventSource) var1).listener;
+                AudioRendererEventListener listener = ((EventSource) var1).listener;
                 int version = ClockUtil.version;
                 listener.onSkipSilenceEnabledChanged(this.enabled);
                 break;
@@ -52,7 +54,7 @@ public final class FlagTask implements Runnable {
                     View decorView = (View) holder.decorView;
                     DecorViewWrapper dw = new DecorViewWrapper(decorView);
                     int sdk = Build.VERSION.SDK_INT;
-                    WindowInsetsHelper accessor;
+                    SystemBarsController accessor;
                     // The insets helper is chosen by API level: 35 and up, 30 and up, 26 and up,
                     // or the legacy helper.
                     if (sdk >= 35) {
@@ -67,7 +69,7 @@ public final class FlagTask implements Runnable {
 
                     if (this.enabled) {
                         accessor.hideSystemBars();
-                        accessor.applyBehavior();
+                        accessor.useTransientBarsBySwipe();
                     } else {
                         accessor.showSystemBars();
                     }
@@ -77,17 +79,17 @@ public final class FlagTask implements Runnable {
             case 4: {
                 CustomPlayerUI playerUI = (CustomPlayerUI) var1;
                 int defaultFlags = CustomPlayerUI.defaultFlags;
-                TimerTask task = playerUI.hideTask;
+                TimerTask task = playerUI.getPendingTask();
                 // Any earlier hide task is canceled first, so at most one timer task runs per UI.
                 if (this.enabled) {
                     if (task != null) {
                         task.cancel();
                     }
 
-                    playerUI.hideTask = null;
-                    DelayedTask delayedTask = new DelayedTask(0, playerUI);
-                    playerUI.hideTask = delayedTask;
-                    Timer timer = playerUI.timer;
+                    playerUI.setPendingTask(null);
+                    AutoHideTask delayedTask = new AutoHideTask(0, playerUI);
+                    playerUI.setPendingTask(delayedTask);
+                    Timer timer = playerUI.getTimer();
                     if (timer != null) {
                         // Runs every 100 ms starting immediately; with no timer, the task is
                         // stored but never runs.
@@ -98,11 +100,11 @@ public final class FlagTask implements Runnable {
                         task.cancel();
                     }
 
-                    playerUI.hideTask = null;
+                    playerUI.setPendingTask(null);
                 }
 
                 int visibility = !this.enabled ? View.INVISIBLE : View.VISIBLE;
-                playerUI.getBinding().overlay.setVisibility(visibility);
+                playerUI.getBinding().controlsContainer.setVisibility(visibility);
                 break;
             }
             case 5: {
