@@ -20,6 +20,24 @@ import com.bitmovin.player.core.playback.X;
 import com.bitmovin.player.ui.web.bridge.SurfaceSyncHelper;
 import com.google.firebase.messaging.EnhancedIntentService;
 
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
+
+import com.google.common.collect.ImmutableList;
+
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import ist.giloo.android.ui.note.NoteDetailActivity;
 
 import java.io.IOException;
@@ -61,7 +79,7 @@ public final class TaskRunnable implements Runnable {
                 EventSource eventSource = (EventSource) first;
                 Format format = (Format) second;
                 DecoderReuseEvaluation decoderReuseEvaluation = (DecoderReuseEvaluation) third;
-                AnalyticsListener analyticsListener = eventSource.listener;
+                AudioRendererEventListener analyticsListener = eventSource.listener;
                 int i = ClockUtil.version;
                 analyticsListener.onAudioInputFormatChanged(format, decoderReuseEvaluation);
             }
@@ -99,9 +117,9 @@ public final class TaskRunnable implements Runnable {
             }
             case 5 -> {
                 EventScheduler eventScheduler = (EventScheduler) first;
-                EventEnvelope envelope = (EventEnvelope) second;
-                String backendName = envelope.backendName;
-                LogEvent event = (LogEvent) third;
+                TransportContext envelope = (TransportContext) second;
+                String backendName = envelope.getBackendName();
+                EventInternal event = (EventInternal) third;
                 EventScheduler eventScheduler2 = eventScheduler;
                 eventScheduler2.getClass();
                 Logger logger = EventScheduler.log;
@@ -109,14 +127,14 @@ public final class TaskRunnable implements Runnable {
                 try {
                     // An unregistered backend name is logged and dropped, and the built exception
                     // is never thrown.
-                    Backend backend = eventScheduler2.backends.find(backendName);
+                    TransportBackend backend = eventScheduler2.backends.get(backendName);
                     if (backend == null) {
                         String message = "Transport backend '" + backendName + "' is not registered";
                         logger.warning(message);
                         new IllegalArgumentException(message);
                     } else {
-                        BackendFactory backendFactory = (BackendFactory) backend;
-                        LogEvent transformedEvent = backendFactory.create(event);
+                        TransportBackend backendFactory = (TransportBackend) backend;
+                        EventInternal transformedEvent = backendFactory.decorate(event);
                         // Dispatch runs on the scheduler's executor, so this task only resolves
                         // the backend and transforms the event.
                         eventScheduler2.executor.execute(new DispatchTask(eventScheduler2, envelope, transformedEvent, 1));
@@ -136,8 +154,8 @@ public final class TaskRunnable implements Runnable {
                 ((TransitionManager) transitionRecord.owner.manager).remove(transitionRecord);
             }
             case 7 -> {
-                ListenerDispatcher dispatcher = (ListenerDispatcher) first;
-                DrmEventListener listener = (DrmEventListener) second;
+                DrmSessionEventListener.EventDispatcher dispatcher = (DrmSessionEventListener.EventDispatcher) first;
+                DrmSessionEventListener listener = (DrmSessionEventListener) second;
                 Exception exception = (Exception) third;
                 listener.onDrmSessionManagerError(dispatcher.windowIndex, dispatcher.mediaPeriodId, exception);
             }
@@ -220,13 +238,13 @@ public final class TaskRunnable implements Runnable {
             }
             case 12 -> {
                 QueueUpdater queueUpdater = (QueueUpdater) first;
-                MediaPeriodKey key = (MediaPeriodKey) second;
-                TimelineInfo msg = (TimelineInfo) third;
-                queueUpdater.queue.updateMediaPeriodQueueInfo(key.toKey(), msg);
+                ImmutableList.Builder<MediaSource.MediaPeriodId> key = (ImmutableList.Builder<MediaSource.MediaPeriodId>) second;
+                MediaSource.MediaPeriodId msg = (MediaSource.MediaPeriodId) third;
+                queueUpdater.queue.updateMediaPeriodQueueInfo(key.build(), msg);
             }
             case 13 -> {
-                DownstreamEvent downstreamEvent = (DownstreamEvent) first;
-                DownstreamListener downstreamListener = (DownstreamListener) second;
+                MediaSourceEventListener.EventDispatcher downstreamEvent = (MediaSourceEventListener.EventDispatcher) first;
+                MediaSourceEventListener downstreamListener = (MediaSourceEventListener) second;
                 MediaLoadData mediaLoadData = (MediaLoadData) third;
                 downstreamListener.onDownstreamFormatChanged(downstreamEvent.windowIndex, downstreamEvent.mediaPeriodId, mediaLoadData);
             }
@@ -237,9 +255,9 @@ public final class TaskRunnable implements Runnable {
 
                 Renderer renderer2 = renderer;
                 Session session = (Session) renderer2.session;
-                DrmListener listener = (DrmListener) session.listener;
+                DrmSessionEventListener listener = (DrmSessionEventListener) session.listener;
                 Integer windowIndex = (Integer) pair.first;
-                TimelineInfo mediaPeriodId = (TimelineInfo) pair.second;
+                MediaSource.MediaPeriodId mediaPeriodId = (MediaSource.MediaPeriodId) pair.second;
                 listener.onDrmSessionManagerError(windowIndex, mediaPeriodId, exception);
             }
             case 15 -> {
@@ -319,9 +337,9 @@ public final class TaskRunnable implements Runnable {
                 FormatSource formatSource = (FormatSource) first;
                 Format format3 = (Format) second;
                 DecoderReuseEvaluation evaluation3 = (DecoderReuseEvaluation) third;
-                ReuseListener listener2 = formatSource.listener;
+                VideoRendererEventListener listener2 = formatSource.listener;
                 int n4 = ClockUtil.version;
-                listener2.onFormatUpdated(format3, evaluation3);
+                listener2.onVideoInputFormatChanged(format3, evaluation3);
             }
             case 20 -> com.bitmovin.player.core.a.b.b((com.bitmovin.player.core.a.b) first, (ErrorEvent) second, (X) third);
             case 21 -> com.bitmovin.player.core.cast.CastPlayer.runApplyTrackIds((com.bitmovin.player.core.cast.CastPlayer) first, (Consumer2) second, (String) third);
@@ -339,7 +357,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * The transformer argument is not stored; only the scheduler, envelope and log event are kept.
      */
-    public TaskRunnable(EventScheduler eventScheduler, EventEnvelope event, JsonTransformer transformer, LogEvent logEvent) {
+    public TaskRunnable(EventScheduler eventScheduler, TransportContext event, JsonTransformer transformer, EventInternal logEvent) {
         this.kind = 5;
         this.first = eventScheduler;
         this.second = event;
