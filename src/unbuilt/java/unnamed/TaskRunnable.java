@@ -154,8 +154,8 @@ public final class TaskRunnable implements Runnable {
                 ((TransitionManager) transitionRecord.owner.manager).remove(transitionRecord);
             }
             case 7 -> {
-                DrmSessionEventListener.EventDispatcher dispatcher = (DrmSessionEventListener.EventDispatcher) first;
-                DrmSessionEventListener listener = (DrmSessionEventListener) second;
+                ListenerDispatcher dispatcher = (ListenerDispatcher) first;
+                DrmEventListener listener = (DrmEventListener) second;
                 Exception exception = (Exception) third;
                 listener.onDrmSessionManagerError(dispatcher.windowIndex, dispatcher.mediaPeriodId, exception);
             }
@@ -192,7 +192,7 @@ public final class TaskRunnable implements Runnable {
                 int m = EnhancedIntentService.m;
 
                 try {
-                    enhancedIntentService.c(intent);
+                    enhancedIntentService.handleIntent(intent);
                 } finally {
                     // The report runs in finally, so it happens even when handling the intent
                     // throws.
