@@ -359,6 +359,11 @@ public interface ApiService {
         return search(new SearchCountRequest(query, exactMatch));
     }
 
+    /** The counts of what a query finds, as the old search screen asks for them. */
+    default Observable<HttpResult<GetSearchCountResponse>> searchItems(String query) {
+        return search(false, query);
+    }
+
     @POST("/v2/search/getHotKeywords")
     Observable<HttpResult<List<GetKeywordsResponse>>> getHotSearchList();
 

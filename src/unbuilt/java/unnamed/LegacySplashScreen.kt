@@ -964,7 +964,7 @@ class LegacySplashScreen : TypeSystemOperations, HttpCallback, StrongBitmapCache
         // container stays hidden.
         if (query != null) {
             (activity.presenter as SearchPresenter).saveQuery(query)
-            activity.showResults(query, true)
+            activity.loadSearchPage(query, true)
         }
         (this.store as SearchView).clearFocus()
         return true

@@ -20,6 +20,15 @@ public final class ServiceLocator implements Function2 {
         this.application = gilooApplication;
     }
 
+    /** The search suggestions API, from the same connection pool as the APIs below. */
+    public final SearchApi getSearchApi() {
+        SearchApi searchApi = (SearchApi) application.getRemoteConfig().getConnectionPool().get(SearchApi.class);
+        if (searchApi != null) {
+            return searchApi;
+        }
+        throw new NullPointerException();
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Indexes 0 to 21 have their own branch; every other value, including negative ones, falls

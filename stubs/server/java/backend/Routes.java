@@ -1038,6 +1038,14 @@ final class Routes {
                     .map(Map.Entry::getKey).limit(10).collect(Collectors.toList()));
         }, "/v2/search/getHotKeywords");
         on(c -> {
+            // the searched keywords that take in what is typed, the most searched first
+            String q = String.valueOf(c.str("query")).toLowerCase(Locale.ROOT);
+            Map<String, Long> counts = s.where("keywords", k -> matches(k, q, "keyword")).stream()
+                    .collect(Collectors.groupingBy(k -> str(k, "keyword"), LinkedHashMap::new, Collectors.counting()));
+            return keywords(counts.entrySet().stream().sorted(Map.Entry.<String, Long>comparingByValue().reversed())
+                    .map(Map.Entry::getKey).limit(10).collect(Collectors.toList()));
+        }, "/v2/search/getSuggestions");
+        on(c -> {
             int me = c.requireUser().get("id").getAsInt();
             String keyword = c.str("keyword");
             for (JsonObject k : s.where("keywords", k -> k.get("user_id").getAsInt() == me
