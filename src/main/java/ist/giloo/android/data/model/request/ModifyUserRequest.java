@@ -98,4 +98,12 @@ public class ModifyUserRequest {
     public void setPreferredLang(String preferredLang) {
         this.preferredLang = preferredLang;
     }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getUsername() {
+        return username;
+    }
 }

@@ -19,7 +19,7 @@ class UserActionCoroutine(
                     name = first
                     username = second
                 }.let { request ->
-                    (source as ToggleViewModel).navigator.api.modifyUser(request)
+                    (source as ToggleViewModel).navigator.api.modifyCurrentUser(request)
                 }
             }
             else -> {
