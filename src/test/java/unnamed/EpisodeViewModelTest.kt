@@ -1,46 +1,13 @@
 package unnamed
 
-import android.os.Looper
-import backend.BackendServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import ist.giloo.android.data.model.bean.TimeCodeButtonType
 import kotlinx.coroutines.runBlocking
-import java.nio.file.Paths
 
 /** The episode page's other view model loading the page and its notes from the backend replacement. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class EpisodeViewModelTest {
-    private lateinit var server: BackendServer
-    private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun startServer() {
-        server = BackendServer.start(Paths.get("stubs/server/seed.json"), 0)
-        ServerSettings.getInstance(app).setBaseUrl(server.baseUrl())
-        SessionStore.getInstance(app).clear()
-    }
-
-    @After
-    fun stopServer() = server.stop()
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
+class EpisodeViewModelTest : BackendTest() {
     private fun model(): EpisodeViewModel {
         val settings = ServerSettings.getInstance(app)
         return EpisodeViewModel(settings.get(EpisodePageApi::class.java), settings.get(EpisodeApi::class.java),
