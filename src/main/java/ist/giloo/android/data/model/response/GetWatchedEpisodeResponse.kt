@@ -32,7 +32,7 @@ data class GetWatchedEpisodeResponse(
         @SerializedName("event_icon_url") val eventIconUrl: String?,
         @SerializedName("event_link") val eventLink: String?,
         @SerializedName("event_title") val eventTitle: String?,
-        @SerializedName("festivals") override val festivals: List<Festival?>?,
+        @SerializedName("festivals") override val festivals: List<Festival>?,
         @SerializedName("financial_id") val financialId: Int?,
         @SerializedName("free_tag") val freeTag: String?,
         @SerializedName("id") override val id: Int?,

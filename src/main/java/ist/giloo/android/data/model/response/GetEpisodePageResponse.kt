@@ -93,13 +93,13 @@ data class GetEpisodePageResponse(
         @SerializedName("status")
         val status: String?,
         @SerializedName("story")
-        val story: String?,
+        override val story: String?,
         @SerializedName("story_zh_tw")
         override val storyZhTw: String?,
         @SerializedName("tags")
         val tags: List<Tag>?,
         @SerializedName("title")
-        val title: String?,
+        override val title: String?,
         @SerializedName("title_en_us")
         override val titleEnUs: String?,
         @SerializedName("title_zh_tw")

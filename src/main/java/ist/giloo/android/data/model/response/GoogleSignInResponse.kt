@@ -24,11 +24,11 @@ class GoogleSignInResponse(
                     // aborts the whole list.
                     Base64.decode(jsonStr.toByteArray(Charsets.UTF_8), Base64.DEFAULT).toString(Charsets.UTF_8)
                         .let {
-                            // The cast assumes b returns a ParseDevicesInfo; any other result
+                            // The cast assumes fromJson returns a ParseDevicesInfo; any other result
                             // throws ClassCastException.
-                            Gson().b(
-                                LoginUserResponse.ParseDevicesInfo::class.java,
-                                it
+                            Gson().fromJson(
+                                it,
+                                LoginUserResponse.ParseDevicesInfo::class.java
                             ) as LoginUserResponse.ParseDevicesInfo
                         }.let { parseDevicesInfo ->
                             LoginUserResponse.DevicesInfo(parseDevicesInfo, jsonStr)

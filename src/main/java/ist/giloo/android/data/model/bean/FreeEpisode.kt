@@ -39,7 +39,7 @@ data class FreeEpisode(
     @SerializedName("event_title")
     val eventTitle: String?,
     @SerializedName("festivals")
-    override val festivals: List<Festival?>?,
+    override val festivals: List<Festival>?,
     @SerializedName("financial_id")
     val financialId: Int?,
     @SerializedName("free_tag")

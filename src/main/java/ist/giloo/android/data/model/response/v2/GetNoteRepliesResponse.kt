@@ -1,6 +1,7 @@
 package ist.giloo.android.data.model.response.v2
 
 import com.google.gson.annotations.SerializedName
+import ist.giloo.android.data.model.response.NoteReplyResponse
 
 /**
  * Paged replies. Both fields are nullable, so callers cannot rely on total being present.
