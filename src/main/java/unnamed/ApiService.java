@@ -65,6 +65,7 @@ import ist.giloo.android.data.model.response.HttpResult;
 import ist.giloo.android.data.model.request.GetPlayListByTypeRequest;
 import ist.giloo.android.data.model.response.v2.GetPlayListByTypeResponse;
 import ist.giloo.android.data.model.response.GetPlaylistsByUsernameResponse;
+import ist.giloo.android.data.model.response.GetPlaylistAllEpisodesResponse;
 import ist.giloo.android.data.model.response.TopicDetailPageResponse;
 import ist.giloo.android.data.model.request.ValidateQRCodeRequest;
 import ist.giloo.android.data.model.response.ValidateQRCodeResponse;
@@ -306,6 +307,9 @@ public interface ApiService {
     default Observable<HttpResult<PlaylistResultResponse>> deletePlaylist(int playlistId) {
         return deletePlaylist(new IdRequest(playlistId));
     }
+
+    @POST("/app/playlists/getPlaylistAllEpisodes")
+    Observable<HttpResult<List<GetPlaylistAllEpisodesResponse>>> getPlaylistAllEpisodes(@Body IdRequest body);
 
     @POST("/v2/playlists/addUserPlaylist")
     Observable<HttpResult<UserPlaylistResponse>> addUserPlaylist(@Body AddUserPlaylistRequest body);

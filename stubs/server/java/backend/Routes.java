@@ -648,6 +648,14 @@ final class Routes {
         }, "/app/playlists/getPlaylistEpisodes", "/v2/playlists/getPlaylistEpisodes");
         on(c -> {
             JsonArray out = new JsonArray();
+            for (JsonElement e : arr(s.get("playlists", c.id("id", "playlist_id"), "playlist").get("items"))) {
+                JsonObject ep = s.find("episodes", e.getAsInt());
+                if (ep != null) out.add(episode(ep, c.uid()));
+            }
+            return out;
+        }, "/app/playlists/getPlaylistAllEpisodes");
+        on(c -> {
+            JsonArray out = new JsonArray();
             for (JsonObject p : s.where("playlists", p -> "topic".equals(str(p, "type")))) {
                 JsonObject o = new JsonObject();
                 o.add("id", p.get("id"));

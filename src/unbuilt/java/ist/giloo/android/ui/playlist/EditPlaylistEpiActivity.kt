@@ -16,8 +16,8 @@ import unnamed.EditPlaylistEpiContract
 import unnamed.EditPlaylistEpiPresenter
 import unnamed.EditPlaylistItemListener
 import unnamed.EpisodeItemDecoration
+import unnamed.ConfirmDialogFragment
 import unnamed.EzPlaylistFragmentEditLayoutBinding
-import unnamed.GeneralDialogFragment
 import unnamed.MessageTextUtils
 import unnamed.ResultMessagePopup
 import unnamed.SpaceItemDecoration
@@ -50,9 +50,9 @@ class EditPlaylistEpiActivity : BaseActivity<EditPlaylistEpiPresenter>(), EditPl
         supportActionBar?.apply {
             // Calls on the support action bar run in this order before the tinted back icon is
             // applied.
-            o()
-            n(true)
-            q(navigationIcon)
+            setDisplayShowTitleEnabled(false)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeAsUpIndicator(navigationIcon)
         }
         binding.titleTextView.text = playlistData.value?.titleZhTw
         binding.rvSelectedEpisodes.apply {
@@ -90,8 +90,8 @@ class EditPlaylistEpiActivity : BaseActivity<EditPlaylistEpiPresenter>(), EditPl
                     // The new episode is appended, so its position is the last index, e.g. size 3
                     // after adding gives position 2.
                     episodeAdapter.items.add(response)
-                    episodeAdapter.mObservable.d(getEpisodeAdapter().items.size - 1)
-                    episodeAdapter.g(getEpisodeAdapter().items.size - 1, getEpisodeAdapter().items.size)
+                    episodeAdapter.notifyItemInserted(getEpisodeAdapter().items.size - 1)
+                    episodeAdapter.notifyItemRangeChanged(getEpisodeAdapter().items.size - 1, getEpisodeAdapter().items.size)
                     updateEmptyState(getEpisodeAdapter().items)
                     binding.rvSelectedEpisodes.apply {
                         // Re-attach the decoration so it is drawn for the new item
@@ -99,12 +99,12 @@ class EditPlaylistEpiActivity : BaseActivity<EditPlaylistEpiPresenter>(), EditPl
                         addItemDecoration(itemDecoration.value)
                     }
                     // Scrolls to the appended episode so the user sees it.
-                    binding.rvSelectedEpisodes.h0(getEpisodeAdapter().items.size - 1)
+                    binding.rvSelectedEpisodes.scrollToPosition(getEpisodeAdapter().items.size - 1)
                     // Marks the list as changed, which makes back ask for confirmation.
                     binding.btSearch.isEnabled = true
                 }
                 // The popup anchors to the window content so it shows whichever layout is visible.
-                val contentView: View = findViewById(android.R.id.content)
+                val contentView: View = findViewById<View>(android.R.id.content)!!
                 val message = if (response == null) {
                     getString(R.string.playlist_add_episode_failed)
                 } else {
@@ -120,14 +120,14 @@ class EditPlaylistEpiActivity : BaseActivity<EditPlaylistEpiPresenter>(), EditPl
     override fun onBackPressed() {
         // While changes are pending, back shows a dialog instead of leaving.
         if (binding.btSearch.isEnabled) {
-            val dialog = GeneralDialogFragment.instantiate(
+            val dialog = ConfirmDialogFragment.newInstance(
                 getString(R.string.title_typed_none),
                 getString(R.string.message_typed_none),
                 getString(R.string.action_typed_none),
                 getString(R.string.action_typed_ignore),
                 { which: Int -> if (which == -1) superOnBackPressed() }
             )
-            dialog.show(supportFragmentManager, GeneralDialogFragment::class.java.simpleName)
+            dialog.show(supportFragmentManager, ConfirmDialogFragment::class.java.simpleName)
         } else {
             super.onBackPressed()
         }
