@@ -17,6 +17,8 @@ public final class AnalyticsSession {
 
     public static volatile boolean checkingSession;
 
+    public static volatile boolean sessionStarted;
+
     public static SensorManager sensorManager;
 
     public static ViewIndexJob viewIndexJob;

@@ -5,19 +5,39 @@ import android.media.MediaCodec
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcel
+import android.os.Parcelable
+import androidx.collection.ArrayMap
+import com.google.android.gms.common.internal.BaseGmsClient
 import android.os.RemoteException
 import android.text.TextUtils
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
 
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.Toolbar
+import androidx.mediarouter.media.MediaRouterParams
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.animation.core.FloatSpringSpec
+import androidx.media3.decoder.CryptoInfo
 import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.gms.cast.MediaError
+import com.google.android.gms.cast.framework.CastSession
+import com.google.android.gms.cast.framework.SessionManagerListener
 import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.common.api.internal.BaseImplementation
+import com.google.android.gms.common.api.internal.BasePendingResult
+import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import kotlinx.coroutines.CancellableContinuation
 
 import java.io.File
 import java.io.FileOutputStream
@@ -29,9 +49,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.LinkedBlockingQueue
 
-class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEncoder, MenuCallback, VectorAnimationSpec,
-        FailureListener, ViewCommand, ApiClientState, RequestCallback, SuccessListener, CanceledListener,
-        ConnectionCallbacks, TaskCompleteListener, ImageLoadCallback, ScionEventListener, SessionListener {
+class ApiCallbackHandler : RemoteCall<Any?, Any?>, AnimationSpecSet, AudioSink, Encoder<Any>, MenuBuilder.Callback, VectorAnimationSpec,
+        FailureListener, ViewCommand, ApiClientState, MediaRequestCallback, SuccessListener, CanceledListener,
+        com.google.android.gms.common.api.internal.ConnectionCallbacks, TaskCompleteListener, ImageLoadCallback, ScionEventListener, SessionManagerListener<CastSession> {
     @JvmField
     val kind: Int
 
@@ -49,7 +69,7 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
             19 -> target = CountDownLatch(1)
             else -> {
                 target = LinkedBlockingQueue<Any>()
-                val thread = Thread(TaskRunnable(26, this))
+                val thread = Thread(SuccessCallback(26, this))
                 thread.name = "RESTClient"
                 thread.start()
             }
@@ -69,7 +89,7 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
         this.target = target
     }
 
-    constructor(client: ApiClient?, target: RequestParams?) {
+    constructor(client: ApiClient?, target: Parcelable?) {
         this.kind = 17
         this.target = target
     }
@@ -101,9 +121,9 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
         } else {
             val single = SingleSpecAnimations()
             animations = single
-            single.spec = FloatSpring(dampingRatio, stiffness, 0.01f)
+            single.spec = FloatSpringSpec(dampingRatio, stiffness, 0.01f)
         }
-        target = CompositeDelegate(animations)
+        target = VectorizedFloatSpec(animations)
     }
 
     /**
@@ -113,9 +133,9 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
     constructor(visibilityThreshold: AnimVector, dampingRatio: Float, stiffness: Float) {
         this.kind = 7
         val n = visibilityThreshold.size()
-        val springs = arrayOfNulls<FloatSpring>(n)
+        val springs = arrayOfNulls<FloatSpringSpec>(n)
         for (index in 0 until n) {
-            springs[index] = FloatSpring(dampingRatio, stiffness, visibilityThreshold.get(index))
+            springs[index] = FloatSpringSpec(dampingRatio, stiffness, visibilityThreshold.get(index))
         }
         target = springs
     }
@@ -159,7 +179,7 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
         }
     }
 
-    fun dispatchResult(callback: DeferredCall) {
+    fun dispatchResult(callback: Function0<*>) {
         try {
             callback.invoke()
         } catch (e: Throwable) {
@@ -168,31 +188,31 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
     }
 
     override fun computeMatrix(playTime: Long, initialValue: AnimVector?, targetValue: AnimVector?, initialVelocity: AnimVector?): AnimVector {
-        return (target as CompositeDelegate).computeMatrix(playTime, initialValue, targetValue, initialVelocity)
+        return (target as VectorizedFloatSpec).computeMatrix(playTime, initialValue, targetValue, initialVelocity)
     }
 
     override fun computeRect(playTime: Long, initialValue: AnimVector?, targetValue: AnimVector?, initialVelocity: AnimVector?): AnimVector {
-        return (target as CompositeDelegate).computeRect(playTime, initialValue, targetValue, initialVelocity)
+        return (target as VectorizedFloatSpec).computeRect(playTime, initialValue, targetValue, initialVelocity)
     }
 
     override fun interpolate(initialValue: AnimVector?, targetValue: AnimVector?, initialVelocity: AnimVector?): AnimVector {
-        return (target as CompositeDelegate).interpolate(initialValue, targetValue, initialVelocity)
+        return (target as VectorizedFloatSpec).interpolate(initialValue, targetValue, initialVelocity)
     }
 
     override fun interpolateTime(initialValue: AnimVector?, targetValue: AnimVector?, initialVelocity: AnimVector?): Long {
-        return (target as CompositeDelegate).interpolateTime(initialValue, targetValue, initialVelocity)
+        return (target as VectorizedFloatSpec).interpolateTime(initialValue, targetValue, initialVelocity)
     }
 
     override fun isReady(): Boolean {
         return false
     }
 
-    override fun get(i: Int): FloatSpec {
+    override fun get(i: Int): FloatAnimationSpec {
         @Suppress("UNCHECKED_CAST")
-        return (target as Array<FloatSpring>)[i]
+        return (target as Array<FloatSpringSpec>)[i]
     }
 
-    override fun configure(index: Int, crypto: CryptoData, presentationTimeUs: Long, flags: Int) {
+    override fun configure(index: Int, crypto: CryptoInfo, presentationTimeUs: Long, flags: Int) {
         (target as MediaCodec).queueSecureInputBuffer(index, 0, crypto.frameworkCryptoInfo, presentationTimeUs, flags)
     }
 
@@ -200,7 +220,7 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
         (target as MediaCodec).queueInputBuffer(index, 0, size, presentationTimeUs, flags)
     }
 
-    override fun setParameters2(bundle: Bundle?) {
+    override fun setParameters(bundle: Bundle?) {
         (target as MediaCodec).setParameters(bundle)
     }
 
@@ -215,9 +235,9 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
      * after close succeeds, so a failure on close also reports false; the second close in finally
      * is harmless.
      */
-    override fun encodeStreamToFile(model: Any?, file: File?, options: EncodeOptions?): Boolean {
+    override fun encode(model: Any, file: File, options: Options): Boolean {
         val data = model as InputStream
-        val bufferPool = target as BufferPool
+        val bufferPool = target as ArrayPool
         val buffer = bufferPool.get(65536, ByteArray::class.java) as ByteArray
         var success = false
         var fos: OutputStream? = null
@@ -282,7 +302,7 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
     /**
      * Calls made before connection are always rejected.
      */
-    override fun checkConnected(x: PendingApiCall): PendingApiCall {
+    override fun checkConnected(x: BaseImplementation.ApiMethodImpl<*, *>): BaseImplementation.ApiMethodImpl<*, *> {
         throw IllegalStateException("GoogleApiClient is not connected yet.")
     }
 
@@ -292,11 +312,11 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
 
     override fun reset() {}
 
-    override fun onSuspended(cause: Int) {}
+    override fun onConnectionSuspended(cause: Int) {}
 
     override fun onConnected(bundle: Bundle?) {}
 
-    override fun onConnectionFailed(result: ConnectionOutcome?, api: ApiInfo?, optional: Boolean) {}
+    override fun onConnectionFailed(result: ConnectionResult?, api: Api<*>?, optional: Boolean) {}
 
     /**
      * Wire type 3 opens a group and wire type 4 closes it, both with the same field number; the
@@ -305,7 +325,7 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
     @Throws(ProtoWriteException::class)
     fun writeGroup(fieldNumber: Int, value: Any?, schema: ProtoSchema) {
         val output = target as ProtoOutput
-        val message = value as ProtoMessage
+        val message = value as ProtoLiteMessage
         output.writeTag(fieldNumber, 3)
         schema.writeTo(message, output.wrapper)
         output.writeTag(fieldNumber, 4)
@@ -318,7 +338,7 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
     @Throws(ProtoWriteException::class)
     fun writeMessage(fieldNumber: Int, value: Any?, schema: ProtoSchema) {
         val output = target as ProtoOutput
-        val message = value as ProtoMessage
+        val message = value as ProtoLiteMessage
         output.writeTag(fieldNumber, 2)
         output.writeUInt32NoTag(message.serializedSize(schema))
         schema.writeTo(message, output.wrapper)
@@ -326,16 +346,16 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
 
     override fun moveToPreviousPage(view: View): Boolean {
         val viewPager2 = view as ViewPager2
-        val delegate = target as CompositeDelegate
+        val delegate = target as PageAccessibilityProvider
         val index = viewPager2.currentItem - 1
         val basePager = delegate.owner as ViewPager2
-        if (basePager.y) {
-            basePager.c(index)
+        if (basePager.isUserInputEnabled) {
+            basePager.setCurrentItem(index, true)
         }
         return true
     }
 
-    override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         return false
     }
 
@@ -343,7 +363,7 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
      * While the overflow is showing, menu providers are not asked to prepare the menu; the mode
      * change callback is always forwarded when present.
      */
-    override fun onMenuModeChange(menu: MenuModel) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
         val toolbar = target as Toolbar
         val presenter = toolbar.h.A
         if (presenter == null || !presenter.isOverflowShowing()) {
@@ -358,11 +378,11 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
         }
     }
 
-    override fun onError(e: Exception?) {
+    override fun onFailure(e: Exception) {
         (target as CountDownLatch).countDown()
     }
 
-    override fun signalDone() {
+    override fun onCanceled() {
         (target as CountDownLatch).countDown()
     }
 
@@ -370,12 +390,13 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
      * Kind 19 releases the latch; every other kind completes its holder with a status code 0
      * result.
      */
-    override fun onResult(o: Any?) {
+    override fun onSuccess(o: Any?) {
         when (kind) {
             19 -> (target as CountDownLatch).countDown()
             else -> {
-                val status = Status(0, null, null, null)
-                (target as ResultHolder).setResult(status)
+                val status = Status(0, null, null)
+                @Suppress("UNCHECKED_CAST")
+                (target as BasePendingResult<Status>).setResult(status)
             }
         }
     }
@@ -403,7 +424,7 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
         val controller = message.j
         val id = message.n.h
         val boxedId: Long = id
-        AppLog.logger.debug("onCloseCustomInAppPermanently: %s, %s", boxedId, message)
+        Log2.logger.debug("onCloseCustomInAppPermanently: %s, %s", boxedId, message)
         val store = controller.store as InAppStore
         val records = store.customInApps
         if (records != null) {
@@ -444,7 +465,7 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
                 // Up to 256 rows go into a small array map; larger results use a HashMap sized to
                 // the count with load factor 1, so filling it never triggers a resize.
                 if (count <= 256) {
-                    values = SmallArrayMap(count)
+                    values = ArrayMap(count)
                 } else {
                     values = HashMap(count, 1.0f)
                 }
@@ -494,15 +515,15 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
         try {
             // The code 2103 is used both for the result Status and for the listener event, so
             // listeners and the waiting request see the same code.
-            val status = Status(2103, null, null, null)
-            request.setResult(StatusResult(request, status))
+            val status = Status(2103, null, null)
+            request.setResult(MediaRequestResult(status, null))
         } catch (e: IllegalStateException) {
             val log = RemoteMediaHandler.LOG
             val args = arrayOfNulls<Any>(0)
             Log.e(log.tag, log.format("Result already set when calling onRequestReplaced", args), e)
         }
         @Suppress("UNCHECKED_CAST")
-        for (listener in request.client.requestListeners as CopyOnWriteArrayList<RequestListener>) {
+        for (listener in request.client.requestListeners as CopyOnWriteArrayList<MediaRequestListener>) {
             listener.onRequestEvent(message, requestId, 2103, sentTime, responseTime)
         }
     }
@@ -512,7 +533,7 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
         val noError: MediaError? = null
         val holder: MediaErrorHolder? = if (result is MediaErrorHolder) result else null
         try {
-            request.setResult(MediaErrorResult(Status(statusCode, null, null, null),
+            request.setResult(MediaRequestResult(Status(statusCode, null, null),
                     if (holder != null) holder.mediaError else noError))
         } catch (e: IllegalStateException) {
             val log = RemoteMediaHandler.LOG
@@ -520,7 +541,7 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
             Log.e(log.tag, log.format("Result already set when calling onRequestCompleted", args), e)
         }
         @Suppress("UNCHECKED_CAST")
-        for (listener in request.client.requestListeners as CopyOnWriteArrayList<RequestListener>) {
+        for (listener in request.client.requestListeners as CopyOnWriteArrayList<MediaRequestListener>) {
             listener.onRequestEvent(message, requestId, statusCode, sentTime, responseTime)
         }
     }
@@ -529,14 +550,14 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
      * Kind 3 bridges a Task to a continuation: an exception resumes with failure, cancellation
      * cancels, anything else resumes with the task result.
      */
-    override fun onTaskComplete(task: Task<*>) {
+    override fun onComplete(task: Task<Any>) {
         when (kind) {
             3 -> {
                 val e = task.exception
                 if (e == null) {
-                    val canceled = (task as TaskImpl).canceled
+                    val canceled = task.isCanceled
                     @Suppress("UNCHECKED_CAST")
-                    val continuation = target as TaskContinuation<Any?>
+                    val continuation = target as CancellableContinuation<Any?>
                     if (canceled) {
                         continuation.cancel(null)
                     } else {
@@ -544,7 +565,7 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
                     }
                 } else {
                     @Suppress("UNCHECKED_CAST")
-                    (target as TaskContinuation<Any?>).resumeWith(Result.failure(e))
+                    (target as CancellableContinuation<Any?>).resumeWith(Result.failure(e))
                 }
             }
             else -> {
@@ -579,26 +600,26 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
                         val transferToLocal = options.transferToLocalEnabled
                         val inAppSwitcher = systemSwitcher && options.inAppOutputSwitcherEnabled
                         val sessionTransfer = outputSwitcher && options.sessionTransferEnabled
-                        val builder = RouterParamsBuilder()
+                        val builder = MediaRouterParams.Builder()
                         val sdk = Build.VERSION.SDK_INT
                         // Below API 30 transfer receiving is off and the other options keep their
                         // builder defaults; at 30 and above every option is taken from the
                         // computed values.
-                        builder.transferReceiverEnabled = sdk >= 30
+                        builder.setMediaTransferReceiverEnabled(sdk >= 30)
                         if (sdk >= 30) {
-                            builder.transferReceiverEnabled = sessionTransfer
+                            builder.setMediaTransferReceiverEnabled(sessionTransfer)
                         }
                         if (sdk >= 30) {
-                            builder.transferToLocalEnabled = transferToLocal
+                            builder.setTransferToLocalEnabled(transferToLocal)
                         }
                         if (sdk >= 30) {
-                            builder.outputSwitcherEnabled = inAppSwitcher
+                            builder.setOutputSwitcherEnabled(inAppSwitcher)
                         }
                         val systemRouting = options.systemRoutingEnabled
                         if (sdk >= 30) {
-                            builder.systemRoutingEnabled = systemRouting
+                            builder.setMediaTransferRestrictedToSelfProviders(systemRouting)
                         }
-                        val params = RouterParams(builder)
+                        val params = builder.build()
                         MediaRouterHub.checkCallingThread()
                         val router = MediaRouterHub.getGlobalRouter()
                         val previous = router.params
@@ -615,7 +636,7 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
                                 router.addProvider(provider, true)
                                 router.updateDiscoveryRequest()
                             }
-                            val systemRoutingFlag = params.systemRoutingEnabled
+                            val systemRoutingFlag = params.isMediaTransferRestrictedToSelfProviders
                             val transferProvider = router.transferProvider
                             transferProvider.systemRoutingEnabled = systemRoutingFlag
                             transferProvider.refreshRoutes()
@@ -625,7 +646,7 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
                             // A change in transfer-to-local pushes the discovery request again;
                             // the pending flag ensures only one message 2 is queued until it is
                             // handled.
-                            if ((previous != null && previous.transferToLocalEnabled) != params.transferToLocalEnabled) {
+                            if ((previous != null && previous.isTransferToLocalEnabled) != params.isTransferToLocalEnabled) {
                                 val provider: RouteProvider = router.transferProvider
                                 provider.discoveryRequest = router.discoveryRequest
                                 if (!provider.pendingRequestChange) {
@@ -664,10 +685,10 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
                             state.enabled = mediaTransfer && sessionTransfer
                         }
                         if (mediaTransfer && sessionTransfer) {
-                            FeatureUsage.record(CastFeature.CAST_OUTPUT_SWITCHER_ENABLED)
+                            CastAnalytics.logFeature(CastFeature.CAST_OUTPUT_SWITCHER_ENABLED)
                         }
                         if (transferToLocal) {
-                            FeatureUsage.record(CastFeature.CAST_TRANSFER_TO_LOCAL_ENABLED)
+                            CastAnalytics.logFeature(CastFeature.CAST_TRANSFER_TO_LOCAL_ENABLED)
                         }
                     }
                 }
@@ -682,9 +703,9 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
     override fun accept(p0: Any?, p1: Any?) {
         when (kind) {
             16 -> {
-                val lt = p1 as TaskSource
-                val proxy: BinderProxy = (p0 as ParcelServiceClient).getService() as ParcelServiceProxy
-                val payload = target as ParcelablePayload?
+                val lt = p1 as TaskCompletionSource<Any?>
+                val proxy: BaseBinderProxy = (p0 as BaseGmsClient<*>).getService() as BaseBinderProxy
+                val payload = target as Parcelable?
                 val service = proxy
                 val parcelable = payload
                 val obtain = Parcel.obtain()
@@ -708,25 +729,25 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
                 lt.setResult(null)
             }
             17 -> {
-                val client: BaseServiceClient = p0 as CallbackServiceClient
-                val lt = p1 as TaskSource
+                val client: BaseGmsClient<*> = p0 as BaseGmsClient<*>
+                val lt = p1 as TaskCompletionSource<Any?>
                 val binder = ResultBinder(0, lt)
-                val proxy: BinderProxy = client.getService() as CallbackServiceProxy
-                val params = target as RequestParams?
-                val obtain2 = proxy.obtainData()
+                val proxy: BaseBinderProxy = client.getService() as BaseBinderProxy
+                val params = target as Parcelable?
+                val obtain2 = proxy.obtainParcel()
                 obtain2.writeStrongBinder(binder)
                 ParcelHelper.writeParcelable(obtain2, params)
                 proxy.transactOneway(obtain2, 2)
             }
             else -> {
                 val key = target as ListenerKey?
-                val lt2 = p1 as TaskSource
-                val client: BaseServiceClient = p0 as ListenerServiceClient
+                val lt2 = p1 as TaskCompletionSource<Any?>
+                val client: BaseGmsClient<*> = p0 as BaseGmsClient<*>
                 val stub = ListenerCallbackStub(key, lt2)
-                val proxy: BinderProxy = client.getService() as ListenerServiceProxy
+                val proxy: BaseBinderProxy = client.getService() as BaseBinderProxy
                 val obtain3 = proxy.obtainParcel()
-                ParcelWriter.writeBinder(obtain3, stub)
-                proxy.sendOneway(obtain3, 2)
+                ParcelHelper.writeBinder(obtain3, stub)
+                proxy.transactOneway(obtain3, 2)
             }
         }
     }
@@ -741,20 +762,20 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
         }
     }
 
-    override fun onSessionEnding(session: BaseSession) {
+    override fun onSessionEnding(session: CastSession) {
         when (kind) {
             28 -> {
-                (target as AnalyticsSessionTracker).session = session as CastSessionHandle?
+                (target as AnalyticsSessionTracker).session = session as CastSession?
             }
             else -> {}
         }
     }
 
-    override fun onSessionResumeFailed(session: BaseSession, error: Int) {
+    override fun onSessionResumeFailed(session: CastSession, error: Int) {
         when (kind) {
             28 -> {
                 val tracker = target as AnalyticsSessionTracker
-                tracker.session = session as CastSessionHandle?
+                tracker.session = session as CastSession?
                 tracker.endSession(error)
             }
             else -> {}
@@ -765,11 +786,11 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
      * Kind 28 ends analytics tracking with the error; any other kind closes the expanded
      * controller activity.
      */
-    override fun onSessionEnded(session: BaseSession, error: Int) {
+    override fun onSessionEnded(session: CastSession, error: Int) {
         when (kind) {
             28 -> {
                 val tracker = target as AnalyticsSessionTracker
-                tracker.session = session as CastSessionHandle?
+                tracker.session = session as CastSession?
                 tracker.endSession(error)
             }
             else -> {
@@ -782,10 +803,10 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
      * The resumed event records whether the session had been suspended, then state is saved and
      * the heartbeat restarted.
      */
-    override fun onSessionResumed(session: BaseSession, wasSuspended: Boolean) {
+    override fun onSessionResumed(session: CastSession, wasSuspended: Boolean) {
         when (kind) {
             28 -> {
-                val castSession = session as CastSessionHandle?
+                val castSession = session as CastSession?
                 val args = arrayOf<Any?>(wasSuspended)
                 AnalyticsSessionTracker.LOG.debug("onSessionResumed with wasSuspended = %b", *args)
                 val tracker = target as AnalyticsSessionTracker
@@ -796,12 +817,12 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
                 val current = tracker.analyticsSession
                 val logger = tracker.logger
                 val builder = factory.newEventBuilder(current)
-                val info = SessionInfo.newBuilder(builder.getSessionInfo())
+                val info = CastSessionInfo.newBuilder(builder.getSessionInfo())
                 info.copyOnWrite()
-                (info.instance as SessionInfo).setResumed(wasSuspended)
+                (info.instance as CastSessionInfo).setResumed(wasSuspended)
                 builder.copyOnWrite()
-                (builder.instance as AnalyticsEvent).setSessionInfo(info.build() as SessionInfo)
-                logger.log(builder.build() as AnalyticsEvent, 227)
+                (builder.instance as CastAnalyticsEvent).setSessionInfo(info.build() as CastSessionInfo)
+                logger.log(builder.build() as CastAnalyticsEvent, 227)
                 tracker.saveState()
                 tracker.scheduleHeartbeat()
             }
@@ -814,10 +835,10 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
      * session counts only if all five keys from application_id to receiver_session_id exist, else
      * it is discarded.
      */
-    override fun onSessionResuming(session: BaseSession, sessionId: String?) {
+    override fun onSessionResuming(session: CastSession, sessionId: String?) {
         when (this.kind) {
             28 -> {
-                val castSession = session as CastSessionHandle?
+                val castSession = session as CastSession?
                 val arrayOfObjects = arrayOfNulls<Any>(1)
                 val outputSwitcherDefault = false
                 arrayOfObjects[0] = sessionId
@@ -831,11 +852,11 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
                     Checks.notNull(tracker.analyticsSession)
                 } else {
                     val config = tracker.config
-                    var restored: AnalyticsSession?
+                    var restored: CastAnalyticsSession?
                     if (prefs == null) {
                         restored = null
                     } else {
-                        restored = AnalyticsSession(config)
+                        restored = CastAnalyticsSession(config)
                         restored.outputSwitcherEnabled = prefs.getBoolean("is_output_switcher_enabled", false)
                         if (prefs.contains("application_id")) {
                             restored.applicationId = prefs.getString("application_id", "")
@@ -879,17 +900,17 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
                         Checks.notNull(tracker.analyticsSession)
                         // The counter continues after the restored id so later sessions do not
                         // reuse it; for example a restored id 41 makes the counter 42.
-                        AnalyticsSession.sessionCounter = tracker.analyticsSession!!.analyticsSessionId + 1L
+                        CastAnalyticsSession.sessionCounter = tracker.analyticsSession!!.analyticsSessionId + 1L
                     } else {
                         // A fresh session takes its application id from the cast options and its
                         // receiver session id from the resuming session id.
                         log.debug("The restored ApplicationAnalyticsSession is not valid, create a new one.")
-                        val created = AnalyticsSession(config)
-                        AnalyticsSession.sessionCounter += 1L
+                        val created = CastAnalyticsSession(config)
+                        CastAnalyticsSession.sessionCounter += 1L
                         tracker.analyticsSession = created
                         val current = tracker.session
                         created.outputSwitcherEnabled =
-                                if (current != null && current.sessionImpl.isOutputSwitcherEnabled()) true else outputSwitcherDefault
+                                if (current != null && current.isOutputSwitcherEnabled()) true else outputSwitcherDefault
                         val newSession = tracker.analyticsSession
                         Checks.notNull(newSession)
                         Checks.mainThread("Must be called from the main thread.")
@@ -909,16 +930,16 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
                 val builder = factory.newEventBuilder(current)
                 // The resume event carries start reason 10 and resumed set, and is logged with
                 // code 226.
-                val startInfo = SessionInfo.newBuilder(builder.getSessionInfo())
+                val startInfo = CastSessionInfo.newBuilder(builder.getSessionInfo())
                 startInfo.copyOnWrite()
-                (startInfo.instance as SessionInfo).setStartReason(10)
-                builder.setSessionInfo(startInfo.build() as SessionInfo)
-                val resumedInfo = SessionInfo.newBuilder(builder.getSessionInfo())
+                (startInfo.instance as CastSessionInfo).setStartReason(10)
+                builder.setSessionInfo(startInfo.build() as CastSessionInfo)
+                val resumedInfo = CastSessionInfo.newBuilder(builder.getSessionInfo())
                 resumedInfo.copyOnWrite()
-                (resumedInfo.instance as SessionInfo).setResumed(true)
+                (resumedInfo.instance as CastSessionInfo).setResumed(true)
                 builder.copyOnWrite()
-                (builder.instance as AnalyticsEvent).setSessionInfo(resumedInfo.build() as SessionInfo)
-                logger.log(builder.build() as AnalyticsEvent, 226)
+                (builder.instance as CastAnalyticsEvent).setSessionInfo(resumedInfo.build() as CastSessionInfo)
+                logger.log(builder.build() as CastAnalyticsEvent, 226)
             }
             else -> {}
         }
@@ -928,10 +949,10 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
      * The suspended event is logged and state saved before the heartbeat callback is removed, so
      * no heartbeat fires while suspended.
      */
-    override fun onSessionSuspended(session: BaseSession, reason: Int) {
+    override fun onSessionSuspended(session: CastSession, reason: Int) {
         when (kind) {
             28 -> {
-                val castSession = session as CastSessionHandle?
+                val castSession = session as CastSession?
                 val args = arrayOf<Any?>(reason)
                 AnalyticsSessionTracker.LOG.debug("onSessionSuspended with reason = %d", *args)
                 val tracker = target as AnalyticsSessionTracker
@@ -948,21 +969,21 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
         }
     }
 
-    override fun onSessionStartFailed(session: BaseSession, error: Int) {
+    override fun onSessionStartFailed(session: CastSession, error: Int) {
         when (kind) {
             28 -> {
                 val tracker = target as AnalyticsSessionTracker
-                tracker.session = session as CastSessionHandle?
+                tracker.session = session as CastSession?
                 tracker.endSession(error)
             }
             else -> {}
         }
     }
 
-    override fun onSessionStarting(session: BaseSession) {
+    override fun onSessionStarting(session: CastSession) {
         when (kind) {
             28 -> {
-                val castSession = session as CastSessionHandle?
+                val castSession = session as CastSession?
                 val log = AnalyticsSessionTracker.LOG
                 log.debug("onSessionStarting")
                 val tracker = target as AnalyticsSessionTracker
@@ -980,12 +1001,12 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
                 // Only sessions with start type 1 get start reason 17 before the event is logged
                 // with code 221.
                 if (current.sessionStartType == 1) {
-                    val info = SessionInfo.newBuilder(builder.getSessionInfo())
+                    val info = CastSessionInfo.newBuilder(builder.getSessionInfo())
                     info.copyOnWrite()
-                    (info.instance as SessionInfo).setStartReason(17)
-                    builder.setSessionInfo(info.build() as SessionInfo)
+                    (info.instance as CastSessionInfo).setStartReason(17)
+                    builder.setSessionInfo(info.build() as CastSessionInfo)
                 }
-                logger.log(builder.build() as AnalyticsEvent, 221)
+                logger.log(builder.build() as CastAnalyticsEvent, 221)
             }
             else -> {}
         }
@@ -995,10 +1016,10 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
      * The receiver session id is set on the current analytics session before the started event is
      * built, so the event carries it.
      */
-    override fun onSessionStarted(session: BaseSession, sessionId: String?) {
+    override fun onSessionStarted(session: CastSession, sessionId: String?) {
         when (kind) {
             28 -> {
-                val castSession = session as CastSessionHandle?
+                val castSession = session as CastSession?
                 val args = arrayOf<Any?>(sessionId)
                 AnalyticsSessionTracker.LOG.debug("onSessionStarted with sessionId = %s", *args)
                 val tracker = target as AnalyticsSessionTracker
@@ -1007,7 +1028,7 @@ class ApiCallbackHandler : RemoteCallAction, AnimationSpecSet, AudioSink, FileEn
                 val current = tracker.analyticsSession
                 current.receiverSessionId = sessionId
                 val factory = tracker.eventFactory
-                tracker.logger.log(factory.newEventBuilder(current).build() as AnalyticsEvent, 222)
+                tracker.logger.log(factory.newEventBuilder(current).build() as CastAnalyticsEvent, 222)
                 tracker.saveState()
                 tracker.scheduleHeartbeat()
             }

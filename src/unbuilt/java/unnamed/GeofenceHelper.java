@@ -19,11 +19,15 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import androidx.emoji2.text.EmojiCompat;
+
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 /**
  * Holds one Context for geofence loading, background initialization, component building and
  * credential-provider lookup.
  */
-public final class GeofenceHelper implements Initializer, LoaderFactory {
+public final class GeofenceHelper implements EmojiCompat.MetadataRepoLoader, jl5 {
    public Context context;
 
    /**
@@ -42,12 +46,12 @@ public final class GeofenceHelper implements Initializer, LoaderFactory {
    }
 
    @Override
-   public ResourceLoader createLoader(TimeCodeBinding binding) {
+   public ResourceLoader J(MultiModelLoaderFactory registry) {
       return new ContextLoader(this.context, 2);
    }
 
    @Override
-   public void initialize(RandomUtils callback) {
+   public void load(EmojiCompat.MetadataRepoLoaderCallback callback) {
       // With no core threads, an unbounded queue and at most one thread, tasks run one at a time.
       // allowCoreThreadTimeOut lets the idle thread exit after 15 seconds.
       NamedThreadFactory threadFactory = new NamedThreadFactory("EmojiCompatInitializer", 0);
@@ -65,7 +69,7 @@ public final class GeofenceHelper implements Initializer, LoaderFactory {
     */
    public ArrayList<CircularGeofence> loadGeofences() {
       try {
-         Logger logger = Log2.logger;
+         Log2 logger = Log2.logger;
          logger.info("Start loading geofences");
          File file = new File(this.context.getFilesDir(), "minevel_geofences.json");
          if (!file.exists()) {
@@ -77,10 +81,10 @@ public final class GeofenceHelper implements Initializer, LoaderFactory {
             InputStreamReader reader = new InputStreamReader(new FileInputStream(file), charset);
             String json;
             try {
-               json = AbstractIntrinsics.readText(reader);
+               json = kotlin.io.TextStreamsKt.readText(reader);
             } catch (Throwable cause) {
                // close the reader without hiding the original failure
-               Functions.closeFinally(reader, cause);
+               kotlin.io.CloseableKt.closeFinally(reader, cause);
                throw cause;
             }
             // Reached only after a successful read; the failure path closes the reader above.

@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.CountDownLatch;
 
-public final class LatchTaskListener implements SuccessCallback, FailureCallback, CancelCallback, CompleteCallback {
+public final class LatchTaskListener implements OnSuccessListener, OnFailureListener, OnCanceledListener, OnCompleteListener {
 	public final CountDownLatch latch;
 
 	public LatchTaskListener() {

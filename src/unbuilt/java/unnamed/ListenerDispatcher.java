@@ -6,7 +6,7 @@ public final class ListenerDispatcher {
 
     public final CopyOnWriteArrayList listeners;
     public final int priority;
-    public final ListenerOwner owner;
+    public final MediaPeriodRef owner;
 
     public ListenerDispatcher() {
         this(new CopyOnWriteArrayList(), 0, null);
@@ -14,7 +14,7 @@ public final class ListenerDispatcher {
 
     public final void notifyCompleted() {
         for (ListenerEntry entry : (CopyOnWriteArrayList<ListenerEntry>) this.listeners) {
-            final DispatchListener listener = entry.listener;
+            final DrmEventListener listener = entry.listener;
             ClockUtil.post(entry.executor, new EventRunnable(this, listener,
                     3));
         }
@@ -22,7 +22,7 @@ public final class ListenerDispatcher {
 
     public final void notifyStarted() {
         for (ListenerEntry entry : (CopyOnWriteArrayList<ListenerEntry>) this.listeners) {
-            final DispatchListener listener = entry.listener;
+            final DrmEventListener listener = entry.listener;
             ClockUtil.post(entry.executor, new EventRunnable(this,
                     listener, 1));
         }
@@ -30,7 +30,7 @@ public final class ListenerDispatcher {
 
     public final void notifyPaused() {
         for (ListenerEntry entry : (CopyOnWriteArrayList<ListenerEntry>) this.listeners) {
-            final DispatchListener listener = entry.listener;
+            final DrmEventListener listener = entry.listener;
             ClockUtil.post(entry.executor, new EventRunnable(this,
                     listener, 2));
         }
@@ -38,7 +38,7 @@ public final class ListenerDispatcher {
 
     public final void notifyProgress(int progress) {
         for (ListenerEntry entry : (CopyOnWriteArrayList<ListenerEntry>) this.listeners) {
-            final DispatchListener listener = entry.listener;
+            final DrmEventListener listener = entry.listener;
             ClockUtil.post(entry.executor, new ProgressRunnable(this, listener,
                     progress, 3));
         }
@@ -46,7 +46,7 @@ public final class ListenerDispatcher {
 
     public final void notifyError(Exception exception) {
         for (ListenerEntry entry : (CopyOnWriteArrayList<ListenerEntry>) this.listeners) {
-            final DispatchListener listener = entry.listener;
+            final DrmEventListener listener = entry.listener;
             ClockUtil.post(entry.executor, new TaskRunnable(this, listener,
                     exception, 7));
         }
@@ -54,13 +54,13 @@ public final class ListenerDispatcher {
 
     public final void notifyResumed() {
         for (ListenerEntry entry : (CopyOnWriteArrayList<ListenerEntry>) this.listeners) {
-            final DispatchListener listener = entry.listener;
+            final DrmEventListener listener = entry.listener;
             ClockUtil.post(entry.executor, new EventRunnable(this, listener,
                     0));
         }
     }
 
-    public ListenerDispatcher(CopyOnWriteArrayList listeners, int priority, ListenerOwner owner) {
+    public ListenerDispatcher(CopyOnWriteArrayList listeners, int priority, MediaPeriodRef owner) {
         this.listeners = listeners;
         this.priority = priority;
         this.owner = owner;

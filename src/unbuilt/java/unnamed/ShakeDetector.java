@@ -7,7 +7,7 @@ import android.hardware.SensorEventListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ShakeDetector implements SensorEventListener {
-    public ContinuationCallback shakeListener;
+    public ShakeListener shakeListener;
 
     @Override
     public final void onAccuracyChanged(Sensor sensor, int accuracy) {
@@ -30,7 +30,7 @@ public final class ShakeDetector implements SensorEventListener {
 
         try {
             Intrinsics.checkNotNullParameter(event, "event");
-            ContinuationCallback shakeListener1 = this.shakeListener;
+            ShakeListener shakeListener1 = this.shakeListener;
             if (shakeListener1 != null) {
                 float x = event.values[0];
                 float y = event.values[1];

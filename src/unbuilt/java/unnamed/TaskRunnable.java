@@ -157,7 +157,7 @@ public final class TaskRunnable implements Runnable {
                 ListenerDispatcher dispatcher = (ListenerDispatcher) first;
                 DrmEventListener listener = (DrmEventListener) second;
                 Exception exception = (Exception) third;
-                listener.onDrmSessionManagerError(dispatcher.windowIndex, dispatcher.mediaPeriodId, exception);
+                listener.onDrmSessionManagerError(dispatcher.priority, dispatcher.owner, exception);
             }
             case 8 -> {
                 GeofenceHelper geofenceHelper = (GeofenceHelper) first;

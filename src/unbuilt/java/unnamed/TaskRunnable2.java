@@ -82,11 +82,11 @@ public final class TaskRunnable2 implements Runnable {
                 Context context = handler.context;
                 context.getClass();
                 Log2.INSTANCE.error(error, "fatal error");
-                if (SdkRuntime.instance == null) {
-                    SdkRuntime.getInstance(context);
+                if (MinevelSdk.instance == null) {
+                    MinevelSdk.getInstance(context);
                 }
-                TaskDispatcher dispatcher = DispatchersHolder.defaultDispatcher;
-                CoroutineLauncher.launch(CoroutineScopes.create(BackgroundContexts.shared), null, new CrashReportTask(context, error, null, 7), 3);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                CoroutineLauncher.launch(CoroutineScopes.create(dispatcher), null, new CrashReportTask(context, error, null, 7), 3);
                 return;
             case 5:
                 AnalyticsParams payload = (AnalyticsParams) this.argument;

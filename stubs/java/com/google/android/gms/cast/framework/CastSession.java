@@ -10,4 +10,9 @@ public class CastSession {
     public RemoteMediaClient getRemoteMediaClient() {
         return remoteMediaClient;
     }
+
+    /** Whether the receiver's output switcher is on for this session: a stand-in session has none. */
+    public boolean isOutputSwitcherEnabled() {
+        return false;
+    }
 }

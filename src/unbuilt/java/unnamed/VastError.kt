@@ -1,0 +1,8 @@
+package unnamed
+
+/** Why a VAST wrapper could not be resolved. */
+enum class VastError {
+    WrapperErrorTooManyWrappers,
+    WrapperErrorNoVastResponse,
+    GeneralWrapperError
+}
