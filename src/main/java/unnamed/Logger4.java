@@ -10,4 +10,9 @@ public final class Logger4 {
     public Logger4(int kind) {
         this.kind = kind;
     }
+
+    /** Logs a character that a text reader did not expect after a token (the characters it allows). */
+    public static void reportUnexpected(String message, java.util.Set<Character> expected) {
+        android.util.Log.w("TextReader", message + expected);
+    }
 }

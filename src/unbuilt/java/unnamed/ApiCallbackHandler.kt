@@ -15,7 +15,7 @@ import android.view.MenuItem
 import android.view.View
 
 import androidx.appcompat.view.menu.MenuBuilder
-import androidx.appcompat.widget.Toolbar
+import androidx.core.view.MenuProvider
 import androidx.mediarouter.media.MediaRouterParams
 import androidx.compose.animation.core.FloatAnimationSpec
 import androidx.compose.animation.core.FloatSpringSpec
@@ -364,11 +364,11 @@ class ApiCallbackHandler : RemoteCall<Any?, Any?>, AnimationSpecSet, AudioSink, 
      * change callback is always forwarded when present.
      */
     override fun onMenuModeChange(menu: MenuBuilder) {
-        val toolbar = target as Toolbar
+        val toolbar = target as ToolbarMenuState
         val presenter = toolbar.h.A
         if (presenter == null || !presenter.isOverflowShowing()) {
             @Suppress("UNCHECKED_CAST")
-            for (provider in toolbar.x0.b as CopyOnWriteArrayList<MenuItemProvider>) {
+            for (provider in toolbar.x0.b as CopyOnWriteArrayList<MenuProvider>) {
                 (provider as FragmentMenuProvider).host.onPrepareMenu(menu)
             }
         }
@@ -700,7 +700,7 @@ class ApiCallbackHandler : RemoteCall<Any?, Any?>, AnimationSpecSet, AudioSink, 
      * Kind 16 sends a parcelable, kind 17 sends a request with a result binder, and every other
      * kind registers a listener stub; all three transactions are one-way.
      */
-    override fun accept(p0: Any?, p1: Any?) {
+    override fun accept(p0: Any, p1: Any) {
         when (kind) {
             16 -> {
                 val lt = p1 as TaskCompletionSource<Any?>

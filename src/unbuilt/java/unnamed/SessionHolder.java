@@ -14,7 +14,17 @@ import android.os.BaseBundle;
 import com.bitmovin.analytics.features.errordetails.ErrorDetail;
 import com.facebook.login.widget.LoginButton;
 import com.facebook.login.widget.ProfilePictureView;
+import com.google.firebase.DataCollectionDefaultChange;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.events.EventHandler;
+import com.google.firebase.events.Subscriber;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.zxing.FormatException;
+import com.google.zxing.common.BitMatrix;
+import com.android.volley.Header;
+
+import okio.FileSystem;
+import okio.Path;
 
 import java.io.File;
 import java.io.IOException;
@@ -120,8 +130,8 @@ public final class SessionHolder {
      */
     public int appendBit(int x, int y, int bits) {
         return this.flag
-            ? (((ModuleMatrix) this.primary).get(y, x) ? (bits << 1) | 1 : bits << 1)
-            : (((ModuleMatrix) this.primary).get(x, y) ? (bits << 1) | 1 : bits << 1);
+            ? (((BitMatrix) this.primary).get(y, x) ? (bits << 1) | 1 : bits << 1)
+            : (((BitMatrix) this.primary).get(x, y) ? (bits << 1) | 1 : bits << 1);
     }
 
     /**
@@ -150,15 +160,15 @@ public final class SessionHolder {
      * path exists. index must be 0 or 1, which is the size of the flag array set in the
      * constructor.
      */
-    public FilePath getEntry(int index) {
+    public Path getEntry(int index) {
         synchronized (((PathDiskCache) this.tertiary)) {
             if (!this.flag) {
                 ((boolean[]) this.secondary)[index] = true;
-                FilePath entry = (FilePath) ((PathCacheEntry) this.primary).files.get(index);
+                Path entry = (Path) ((PathCacheEntry) this.primary).files.get(index);
                 PathDiskCache cache = (PathDiskCache) this.tertiary;
-                ForwardingResolver resolver = cache.fileSystem;
+                FileSystem resolver = cache.fileSystem;
                 if (!resolver.exists(entry)) {
-                    IoUtils.closeQuietly(resolver.open(entry));
+                    IoUtils.closeQuietly(resolver.sink(entry, false));
                 }
                 return entry;
             }
@@ -228,9 +238,14 @@ public final class SessionHolder {
             return;
         }
         if ((this.secondary = readAutoInitMetadata()) == null) {
-            EventCallback callback = new EventCallback(20);
-            EventBus bus = (EventBus) this.primary;
-            bus.subscribe(bus.defaultExecutor, callback);
+            // Once data collection is turned on by default, an enabled auto-init fetches the token.
+            EventHandler<DataCollectionDefaultChange> callback = event -> {
+                if (isAutoInitEnabled()) {
+                    FirebaseMessaging.getInstance().getToken();
+                }
+            };
+            Subscriber bus = (Subscriber) this.primary;
+            bus.subscribe(DataCollectionDefaultChange.class, callback);
         }
         this.flag = true;
     }
@@ -241,7 +256,7 @@ public final class SessionHolder {
     public synchronized boolean isAutoInitEnabled() {
         initialize();
         Boolean enabled = (Boolean) this.secondary;
-        return enabled != null ? enabled.booleanValue() : ((FirebaseMessaging) this.tertiary).a.isDefaultEnabled();
+        return enabled != null ? enabled.booleanValue() : FirebaseApp.getInstance().isDataCollectionDefaultEnabled();
     }
 
     /**
@@ -327,9 +342,8 @@ public final class SessionHolder {
      * neither is set or the package lookup fails.
      */
     public Boolean readAutoInitMetadata() {
-        AppInstance app = ((FirebaseMessaging) this.tertiary).a;
-        app.ensureAlive();
-        Context context = app.applicationContext;
+        FirebaseApp app = FirebaseApp.getInstance();
+        Context context = app.getApplicationContext();
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.messaging", 0);
         if (sharedPreferences.contains("auto_init")) {
             return Boolean.valueOf(sharedPreferences.getBoolean("auto_init", false));
@@ -358,7 +372,7 @@ public final class SessionHolder {
      * around the corner, then 6 bits up column 8; index 6 is skipped because the timing pattern
      * sits there. The second is 7 bits from the bottom-left plus 8 bits from the top-right.
      */
-    public FormatInfo readFormatInfo() throws QrFormatException {
+    public FormatInfo readFormatInfo() throws FormatException {
         FormatInfo formatInfo = (FormatInfo) this.tertiary;
         if (formatInfo != null) {
             return formatInfo;
@@ -371,7 +385,7 @@ public final class SessionHolder {
         for (int y2 = 5; y2 >= 0; y2--) {
             formatInfoBits13 = appendBit(8, y2, formatInfoBits13);
         }
-        int dimension = ((ModuleMatrix) this.primary).size;
+        int dimension = ((BitMatrix) this.primary).getHeight();
         int formatInfoBits2 = 0;
         for (int y3 = dimension - 1; y3 >= dimension - 7; y3--) {
             formatInfoBits2 = appendBit(8, y3, formatInfoBits2);
@@ -389,7 +403,7 @@ public final class SessionHolder {
         if (formatInfo2 != null) {
             return formatInfo2;
         }
-        throw QrFormatException.getInstance();
+        throw FormatException.getFormatInstance();
     }
 
     /**
@@ -398,13 +412,13 @@ public final class SessionHolder {
      * by 3) near the top-right, falling back to the bottom-left copy. A result is accepted only if
      * it matches the dimension.
      */
-    public QrVersion readVersion() throws QrFormatException {
+    public QrVersion readVersion() throws FormatException {
         QrVersion version = (QrVersion) this.secondary;
         if (version != null) {
             return version;
         }
-        ModuleMatrix bitMatrix = (ModuleMatrix) this.primary;
-        int dimension = bitMatrix.size;
+        BitMatrix bitMatrix = (BitMatrix) this.primary;
+        int dimension = bitMatrix.getHeight();
         int provisionalVersion = (dimension - 17) / 4;
         if (provisionalVersion <= 6) {
             return QrVersion.forNumber(provisionalVersion);
@@ -428,7 +442,7 @@ public final class SessionHolder {
                 this.secondary = theParsedVersion2;
                 return theParsedVersion2;
             }
-            throw QrFormatException.getInstance();
+            throw FormatException.getFormatInstance();
         }
         this.secondary = theParsedVersion;
         return theParsedVersion;
@@ -442,8 +456,8 @@ public final class SessionHolder {
         if (((FormatInfo) this.tertiary) != null) {
             int[] masks = BundleUtil.ordinals(8);
             int mask = masks[((FormatInfo) this.tertiary).dataMask];
-            ModuleMatrix bitMatrix = (ModuleMatrix) this.primary;
-            int dimension = bitMatrix.size;
+            BitMatrix bitMatrix = (BitMatrix) this.primary;
+            int dimension = bitMatrix.getHeight();
             for (int y = 0; y < dimension; y++) {
                 for (int x = 0; x < dimension; x++) {
                     if (DisplayUtils.matchesDitherPattern(mask, y, x)) {
@@ -493,17 +507,17 @@ public final class SessionHolder {
         return (String) this.secondary;
     }
 
-    public StoredSetting createLongEntry(long value, String name) {
+    public StoredFlag createLongEntry(long value, String name) {
         // The last argument marks the value type: 0 for long, 2 for boolean, 3 for string.
-        return new StoredSetting(this, name, Long.valueOf(value), 0);
+        return new StoredFlag(this, name, Long.valueOf(value), 0);
     }
 
-    public StoredSetting createStringEntry(String name, String value) {
-        return new StoredSetting(this, name, value, 3);
+    public StoredFlag createStringEntry(String name, String value) {
+        return new StoredFlag(this, name, value, 3);
     }
 
-    public StoredSetting createBooleanEntry(String name, boolean value) {
-        return new StoredSetting(this, name, Boolean.valueOf(value), 2);
+    public StoredFlag createBooleanEntry(String name, boolean value) {
+        return new StoredFlag(this, name, Boolean.valueOf(value), 2);
     }
 
     /**
@@ -534,7 +548,7 @@ public final class SessionHolder {
      * Header lookup ignores case. A repeated name keeps its last value in the map, while the list
      * keeps every entry. A null list gives a null map; an empty list gives an empty map.
      */
-    public SessionHolder(byte[] body, boolean flag, List<HeaderEntry> list) {
+    public SessionHolder(byte[] body, boolean flag, List<Header> list) {
         Map<String, String> treeMap;
         if (list == null) {
             treeMap = null;
@@ -542,8 +556,8 @@ public final class SessionHolder {
             treeMap = Collections.emptyMap();
         } else {
             treeMap = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
-            for (HeaderEntry header : list) {
-                treeMap.put(header.name, header.value);
+            for (Header header : list) {
+                treeMap.put(header.getName(), header.getValue());
             }
         }
         this.primary = body;
@@ -556,7 +570,7 @@ public final class SessionHolder {
      * The list follows the map's iteration order.
      */
     public SessionHolder(byte[] body, Map<String, String> map) {
-        List<HeaderEntry> list;
+        List<Header> list;
         if (map == null) {
             list = null;
         } else if (map.isEmpty()) {
@@ -564,7 +578,7 @@ public final class SessionHolder {
         } else {
             ArrayList arrayList = new ArrayList(map.size());
             for (Map.Entry<String, String> entry : map.entrySet()) {
-                arrayList.add(new HeaderEntry(entry.getKey(), entry.getValue()));
+                arrayList.add(new Header(entry.getKey(), entry.getValue()));
             }
             list = arrayList;
         }
@@ -582,7 +596,7 @@ public final class SessionHolder {
     /**
      * The map and list are stored as given, with no check that they agree.
      */
-    public SessionHolder(byte[] body, Map<String, String> map, List<HeaderEntry> list, boolean flag) {
+    public SessionHolder(byte[] body, Map<String, String> map, List<Header> list, boolean flag) {
         this.primary = body;
         this.secondary = map;
         this.tertiary = list == null ? null : Collections.unmodifiableList(list);

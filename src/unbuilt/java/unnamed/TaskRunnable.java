@@ -19,6 +19,9 @@ import com.bitmovin.player.api.deficiency.ErrorEvent;
 import com.bitmovin.player.core.playback.X;
 import com.bitmovin.player.ui.web.bridge.SurfaceSyncHelper;
 import com.google.firebase.messaging.EnhancedIntentService;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import androidx.emoji2.text.EmojiCompat;
 
 import androidx.media3.common.Format;
 import androidx.media3.exoplayer.DecoderReuseEvaluation;
@@ -137,7 +140,7 @@ public final class TaskRunnable implements Runnable {
                         EventInternal transformedEvent = backendFactory.decorate(event);
                         // Dispatch runs on the scheduler's executor, so this task only resolves
                         // the backend and transforms the event.
-                        eventScheduler2.executor.execute(new DispatchTask(eventScheduler2, envelope, transformedEvent, 1));
+                        eventScheduler2.executor.execute(new EventDispatchTask(eventScheduler2, envelope, transformedEvent, 1));
                     }
                 } catch (Exception e) {
                     // Any failure while scheduling is logged and swallowed, so the caller never
@@ -161,7 +164,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 8 -> {
                 GeofenceHelper geofenceHelper = (GeofenceHelper) first;
-                RandomUtils randomUtils = (RandomUtils) second;
+                EmojiCompat.MetadataRepoLoaderCallback randomUtils = (EmojiCompat.MetadataRepoLoaderCallback) second;
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) third;
 
                 try {
@@ -180,7 +183,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     ((FontLoader) result.loader).load(new LoadCallback(randomUtils, executor));
                 } catch (Throwable e) {
-                    randomUtils.onError(e);
+                    randomUtils.onFailed(e);
                     // On failure the executor is shut down, since no load callback will use it.
                     executor.shutdown();
                 }
@@ -188,15 +191,14 @@ public final class TaskRunnable implements Runnable {
             case 9 -> {
                 EnhancedIntentService enhancedIntentService = (EnhancedIntentService) first;
                 Intent intent = (Intent) second;
-                UsageReportingCallback usageReportingCallback = (UsageReportingCallback) third;
-                int m = EnhancedIntentService.m;
+                TaskCompletionSource usageReportingCallback = (TaskCompletionSource) third;
 
                 try {
                     enhancedIntentService.handleIntent(intent);
                 } finally {
                     // The report runs in finally, so it happens even when handling the intent
                     // throws.
-                    usageReportingCallback.report(null);
+                    usageReportingCallback.setResult(null);
                 }
             }
             case 10 -> {
@@ -249,12 +251,12 @@ public final class TaskRunnable implements Runnable {
                 downstreamListener.onDownstreamFormatChanged(downstreamEvent.windowIndex, downstreamEvent.mediaPeriodId, mediaLoadData);
             }
             case 14 -> {
-                Renderer renderer = (Renderer) first;
+                ForwardingDrmListener renderer = (ForwardingDrmListener) first;
                 Pair pair = (Pair) second;
                 Exception exception = (Exception) third;
 
-                Renderer renderer2 = renderer;
-                Session session = (Session) renderer2.session;
+                ForwardingDrmListener renderer2 = renderer;
+                DrmListenerOwner session = (DrmListenerOwner) renderer2.session;
                 DrmSessionEventListener listener = (DrmSessionEventListener) session.listener;
                 Integer windowIndex = (Integer) pair.first;
                 MediaSource.MediaPeriodId mediaPeriodId = (MediaSource.MediaPeriodId) pair.second;

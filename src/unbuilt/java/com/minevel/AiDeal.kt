@@ -72,6 +72,20 @@ class AiDeal(
         @JvmField
         var INSTANCE: AiDeal? = null
 
+        /**
+         * A page's start, as TaskRunnable kind 0 posts it: the page becomes the current one (its
+         * context, start time and page types), unless data collection is off.
+         */
+        @JvmStatic
+        fun d(aiDeal: AiDeal, context: Context, pageTypes: ArrayList<*>) {
+            if (!aiDeal.dataCollectionEnabled) { return }
+            aiDeal.contextReference = WeakReference(context)
+            aiDeal.contextStartAt = System.currentTimeMillis()
+            @Suppress("UNCHECKED_CAST")
+            aiDeal.pageTypes = pageTypes as ArrayList<PageType>
+            aiDeal.aiDealCacheStorage.put(7200, context.hashCode(), "aiDealCurrentPage")
+        }
+
         @JvmStatic
         fun getInstance(): AiDeal {
             return INSTANCE ?: synchronized(this) {
