@@ -12,4 +12,7 @@ public final class ServiceException extends AppException {
     public ServiceException(String str) {
         super(str);
     }
+
+    /** The service's error (sign-in's request error): its code, status and message. */
+    public ErrorInfo info;
 }

@@ -87,8 +87,8 @@ public final class TaskRunnable implements Runnable {
                 analyticsListener.onAudioInputFormatChanged(format, decoderReuseEvaluation);
             }
             case 2 -> {
-                ErrorHandler errorHandler = (ErrorHandler) first;
-                Request httpRequest = (Request) second;
+                LoginResultHandler errorHandler = (LoginResultHandler) first;
+                LoginRequest httpRequest = (LoginRequest) second;
                 Bundle bundle = (Bundle) third;
 
                 // complete gets the bundle only when prepare succeeds; on AppException it gets a
@@ -263,8 +263,8 @@ public final class TaskRunnable implements Runnable {
                 listener.onDrmSessionManagerError(windowIndex, mediaPeriodId, exception);
             }
             case 15 -> {
-                ActionHandler actionHandler = (ActionHandler) first;
-                Request request = (Request) second;
+                NativeLoginHandler actionHandler = (NativeLoginHandler) first;
+                LoginRequest request = (LoginRequest) second;
                 Bundle arguments = (Bundle) third;
 
                 try {
