@@ -6,6 +6,9 @@ package unnamed;
  * either copy, accepting up to 3 wrong bits.
  */
 public final class FormatInfo {
+    /** The dither pattern (DisplayUtils.matchesDitherPattern, 1 to 8) of each data mask 0 to 7. */
+    public static final int[] MASK_PATTERNS = {1, 2, 3, 4, 5, 6, 7, 8};
+
     private static final int MASK = 0x5412;
     private static final int GENERATOR = 0x537;
 

@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class ScopedProvider implements Provider {
     public static final Object UNINITIALIZED = new Object();
-    public volatile ActionableListener factory;
+    public volatile Provider factory;
     public volatile Object instance;
 
-    public static Provider of(ActionableListener factory) {
+    public static Provider of(Provider factory) {
         if ((Object) factory instanceof ScopedProvider) {
             return factory;
         }

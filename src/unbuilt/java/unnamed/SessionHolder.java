@@ -168,7 +168,7 @@ public final class SessionHolder {
                 PathDiskCache cache = (PathDiskCache) this.tertiary;
                 FileSystem resolver = cache.fileSystem;
                 if (!resolver.exists(entry)) {
-                    IoUtils.closeQuietly(resolver.sink(entry, false));
+                    kotlin.io.CloseableKt.closeFinally(resolver.sink(entry, false), null);
                 }
                 return entry;
             }
@@ -454,7 +454,7 @@ public final class SessionHolder {
      */
     public void applyMask() {
         if (((FormatInfo) this.tertiary) != null) {
-            int[] masks = BundleUtil.ordinals(8);
+            int[] masks = FormatInfo.MASK_PATTERNS;
             int mask = masks[((FormatInfo) this.tertiary).dataMask];
             BitMatrix bitMatrix = (BitMatrix) this.primary;
             int dimension = bitMatrix.getHeight();
