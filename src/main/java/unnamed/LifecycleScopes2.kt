@@ -8,6 +8,14 @@ import kotlinx.coroutines.CoroutineScope
 
 /** The scope of a view model or a lifecycle owner, under the other names that the files call. */
 object LifecycleScopes2 {
+    /** An error detail whose message is cut to at most maxLength characters (the analytics collector's size limit). */
+    @JvmStatic
+    fun limitSize(detail: com.bitmovin.analytics.features.errordetails.ErrorDetail, maxLength: Int): com.bitmovin.analytics.features.errordetails.ErrorDetail {
+        val message = detail.message ?: return detail
+        return if (message.length <= maxLength) detail
+        else com.bitmovin.analytics.features.errordetails.ErrorDetail(detail.code, message.substring(0, maxLength))
+    }
+
     @JvmStatic
     fun scopeOf(owner: Any): CoroutineScope = CoroutineScopes.scopeOf(owner)
 
