@@ -16,6 +16,30 @@ import android.support.v4.media.MediaMetadataCompat
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId as MediaPeriodRef
+import com.bumptech.glide.load.model.ModelLoader as DataLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory as LoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory as MultiLoaderFactory
+import com.bumptech.glide.load.model.ResourceLoader as ResourceIdLoader
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable as Disposable2
+import io.reactivex.exceptions.CompositeException as CompositeError
+import io.reactivex.exceptions.Exceptions as FatalErrors
+import io.reactivex.plugins.RxJavaPlugins as ErrorHooks
+import io.socket.engineio.parser.Packet
+import retrofit2.Response as HttpResponse
+import retrofit2.adapter.rxjava2.Result
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
+import coil3.memory.MemoryCache
+import coil3.size.Dimension
+import coil3.size.Size
 import androidx.percentlayout.R.styleable
 import androidx.recyclerview.widget.RecyclerView
 import ist.giloo.android.ui.note.NoteDetailActivity
@@ -32,7 +56,7 @@ import kotlin.coroutines.coroutineContext
  * expects, so calling a method that does not match the kind fails with a ClassCastException.
  */
 class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEventListener, ValueConsumer, FlowSource,
-    AnnotationArgumentVisitor, ReportListener, RendererCallback, LoaderFactory, Observer
+    AnnotationArgumentVisitor, ReportSink, RendererCallback, LoaderFactory<Int, ParcelFileDescriptor>, Observer<Any>
 {
     // Kinds 27, 13 and 5 get a Stack, an IntList of capacity 5 and a CapacityCache of 500
     // respectively; every other kind gets an empty Bundle.
@@ -67,7 +91,7 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
     // Returns a memory cache hit only if its bitmap suits this request; a hardware bitmap is
     // rejected when hardware is not allowed, and a wrong size is rejected unless inexact sizes are
     // allowed.
-    fun findCachedResult(request: LoadRequest, key: MemoryKey, size: TargetSize, scale: Int): MemoryValue?
+    fun findCachedResult(request: LoadRequest, key: MemoryCache.Key, size: Size, scale: Int): MemoryValue?
     {
         // When the policy disallows reads, the cache is skipped and the method returns null.
         if (CommonUtils.isReadEnabled(request.memoryCachePolicy))
@@ -90,7 +114,7 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
                         {
                             for (index in 0 until entries.size)
                             {
-                                val entry = entries[index] as WeakValue
+                                val entry = entries[index] as WeakCacheEntry
                                 val bitmap = entry.bitmapRef.get() as Bitmap?
                                 cached = if (bitmap != null) MemoryValue(bitmap, entry.extras) else null
                                 if (cached != null) break
@@ -117,7 +141,7 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
                 {
                     val isSampled = result.extras["coil#is_sampled"] as? Boolean ?: false
 
-                    if (size == TargetSize.ORIGINAL)
+                    if (size == Size.ORIGINAL)
                     {
                         // An original-size request needs a bitmap that was not downsampled.
                         valid = !isSampled
@@ -136,9 +160,9 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
                             val widthDimension = size.width
                             // An undefined dimension becomes Integer.MAX_VALUE, so it never
                             // constrains the match.
-                            val targetWidth = if (widthDimension is PixelDimension) widthDimension.px else Integer.MAX_VALUE
+                            val targetWidth = if (widthDimension is Dimension.Pixels) widthDimension.px else Integer.MAX_VALUE
                             val heightDimension = size.height
-                            val targetHeight = if (heightDimension is PixelDimension) heightDimension.px else Integer.MAX_VALUE
+                            val targetHeight = if (heightDimension is Dimension.Pixels) heightDimension.px else Integer.MAX_VALUE
                             val multiplier = DecodeMath.sizeMultiplier(width, height, targetWidth, targetHeight, scale)
                             val allowInexact = RequestFlags.allowInexactSize(request)
 
@@ -241,7 +265,7 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
     }
 
     // Returns null when no keyer accepts the data's class, so the request is not memory cached.
-    fun buildCacheKey(request: LoadRequest, data: Any, options: LoadOptions, tracker: LoadTracker): MemoryKey?
+    fun buildCacheKey(request: LoadRequest, data: Any, options: LoadOptions, tracker: LoadTracker): MemoryCache.Key?
     {
         var str: String? = null
         val transformations = request.transformations
@@ -301,7 +325,7 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
         if (transformations.isEmpty() && extras.isEmpty())
         {
             // With no transformations and no extras, the key is just the data string.
-            return MemoryKey(str, emptyExtras)
+            return MemoryCache.Key(str, emptyExtras)
         }
 
         val combined = LinkedHashMap<String, String>(extras)
@@ -318,7 +342,7 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
             // depends on it; findCachedResult reads this entry back.
             combined.put("coil#transformation_size", options.size.toString())
         }
-        return MemoryKey(str, combined)
+        return MemoryCache.Key(str, combined)
     }
 
     // Undoes the percent sizing applied by layoutPercentChildren, putting back the saved sizes and
@@ -394,7 +418,7 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
         }
     }
 
-    override fun createLoader(factory: MultiLoaderFactory): DataLoader
+    override fun build(factory: MultiLoaderFactory): DataLoader<Int, ParcelFileDescriptor>
     {
         return ResourceIdLoader(target as Resources, factory.build(Uri::class.java, ParcelFileDescriptor::class.java))
     }
@@ -402,7 +426,7 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
     // Reads comma-separated items until end; the first item needs no comma before it, and each
     // later item must follow one. A trailing comma before end passes the comma check and hands end
     // to the callback as an item.
-    fun readUntil(end: JsonToken, callback: Consumer2<JsonToken>)
+    fun readUntil(end: JsonToken, callback: Consumer2)
     {
         var afterFirst = false
         while (true)
@@ -446,7 +470,7 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
         {
             // The child is detached through the RecyclerView and its animation stopped before the
             // view is removed; removal still runs if no child is at that index.
-            recyclerView.r(childAt)
+            recyclerView.onChildDetachedFromWindow(childAt)
             childAt.clearAnimation()
         }
         recyclerView.removeViewAt(index)
@@ -530,7 +554,11 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
         }
     }
 
-    override fun finish()
+    override fun visitEnd()
+    {
+    }
+
+    override fun teardown()
     {
     }
 
@@ -568,7 +596,7 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
     {
     }
 
-    override fun openUrl(obj: Any)
+    override fun accept(obj: Any?)
     {
         val intent = Intent("android.intent.action.VIEW", Uri.parse(obj as String))
         (target as RedeemVoucherActivity).startActivity(intent)
@@ -586,18 +614,18 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
         }
     }
 
-    override fun setAttributeValue(name: SymbolName, value: Any?)
+    override fun visit(name: Name?, value: Any?)
     {
         val header = target as HeaderBuilder
-        val str = name.asString()
+        val str = name!!.asString()
         // Metadata header attributes: "k" maps to a kind, with UNKNOWN for unknown ids, and an
         // empty "xs" is ignored. Values of an unexpected type are dropped without error.
         if (str == "k")
         {
             if (value is Int)
             {
-                val headerKind = HeaderKind.byId[value] as HeaderKind?
-                header.kind = headerKind ?: HeaderKind.UNKNOWN
+                val headerKind = KotlinClassHeader.Kind.getById(value) as KotlinClassHeader.Kind?
+                header.kind = headerKind ?: KotlinClassHeader.Kind.UNKNOWN
             }
             return
         } else if (str == "mv")
@@ -636,10 +664,10 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
 
     override fun getContentStart(): Int
     {
-        return (target as androidx.recyclerview.widget.a).paddingLeft
+        return (target as RecyclerView.LayoutManager).paddingLeft
     }
 
-    override fun createNested(classRef: ClassRef, name: SymbolName): AnnotationArgumentVisitor?
+    override fun visitAnnotation(name: Name?, classRef: ClassId): AnnotationArgumentVisitor?
     {
         return null
     }
@@ -647,7 +675,7 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
     override fun getContentEnd(): Int
     {
         // End of the content area: the total width minus the right padding.
-        return (target as androidx.recyclerview.widget.a).u - (target as androidx.recyclerview.widget.a).paddingRight
+        return (target as RecyclerView.LayoutManager).width - (target as RecyclerView.LayoutManager).paddingRight
     }
 
     private fun ignoreEvent(disposable: Disposable2)
@@ -665,7 +693,7 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
         val observer = target as Observer
         if (response != null)
         {
-            observer.onNext(CallResult(0))
+            observer.onNext(Result.response(response))
             return
         }
         // A null response throws here instead of being forwarded.
@@ -689,7 +717,7 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
                     throw NullPointerException("error == null")
                 } else
                 {
-                    observer.onNext(CallResult(0))
+                    observer.onNext(Result.error<Any>(error))
                 }
             } catch (failure: Throwable)
             {
@@ -701,7 +729,7 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
                     // If the observer's own onError throws, fatal errors are rethrown and the rest
                     // are combined with the first failure and sent to the global hook.
                     FatalErrors.throwIfFatal(secondary)
-                    ErrorHooks.dispatch(CompositeError(failure, secondary))
+                    ErrorHooks.onError(CompositeError(failure, secondary))
                 }
                 return
             }
@@ -709,7 +737,7 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
         }
     }
 
-    override fun onIgnoredEvent(name: SymbolName, literal: ClassLiteral)
+    override fun visitClassLiteral(name: Name?, literal: ClassLiteralValue)
     {
     }
 
@@ -771,7 +799,7 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
         }
     }
 
-    override fun onSkipped(name: SymbolName, classRef: ClassRef, entryName: SymbolName)
+    override fun visitEnum(name: Name?, classRef: ClassId, entryName: Name)
     {
     }
 
@@ -788,7 +816,7 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
 
     override fun getChildAtPosition(index: Int): View?
     {
-        return (target as androidx.recyclerview.widget.a).F(index)
+        return (target as RecyclerView.LayoutManager).getChildAt(index)
     }
 
     fun getNextEntry(): SnapshotResult?
@@ -816,9 +844,9 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
         }
     }
 
-    override fun getPaddingEnd(name: SymbolName): ArrayArgumentVisitor?
+    override fun visitArray(name: Name?): AnnotationArrayArgumentVisitor?
     {
-        val str: String = name.asString()
+        val str: String = name!!.asString()
         // Only the "d1" and "d2" array arguments are collected; others return null and are
         // skipped.
         if (str == "d1")
@@ -831,13 +859,13 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
     override fun getDecoratedStart(view: View): Int
     {
         val layoutParams = view.layoutParams as ItemLayoutParams
-        return androidx.recyclerview.widget.a.L(view) - layoutParams.leftMargin
+        return (target as RecyclerView.LayoutManager).getDecoratedLeft(view) - layoutParams.leftMargin
     }
 
     override fun getDecoratedEnd(view: View): Int
     {
         val layoutParams = view.layoutParams as ItemLayoutParams
-        return androidx.recyclerview.widget.a.M(view) + layoutParams.rightMargin
+        return (target as RecyclerView.LayoutManager).getDecoratedRight(view) + layoutParams.rightMargin
     }
 
     fun setCheckedAt(index: Int, checked: Boolean)
@@ -948,15 +976,15 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
         }
     }
 
-    fun findClass(classRef: ClassRef, lookup: LookupContext): LookupResult?
+    fun findClass(classRef: ClassId, lookup: LookupContext): LookupResult?
     {
         // Nested classes use '$' in JVM binary names, so the dots of the relative name are
         // replaced.
-        var str = classRef.relativeName().render().replace('.', '$')
+        var str = classRef.relativeClassName.asString().replace('.', '$')
 
-        if (!classRef.packageName().isRoot())
+        if (!classRef.packageFqName.isRoot())
         {
-            str = classRef.packageName().toString() + "." + str
+            str = classRef.packageFqName.toString() + "." + str
         }
 
         try
@@ -964,7 +992,7 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
             // The class is not initialized during lookup; a missing class gives null instead of an
             // exception.
             val found = Class.forName(str, false, target as ClassLoader)
-            val kotlinClass = ReflectClassFactory.create(found)
+            val kotlinClass = ReflectKotlinClass.Factory.create(found)
             if (kotlinClass != null)
             {
                 return LookupResult(23, kotlinClass)
@@ -1045,11 +1073,11 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
         fun buildImageResult(
             chain: InterceptorChain?,
             request: LoadRequest,
-            key: MemoryKey,
+            key: MemoryCache.Key,
             value: MemoryValue
-        ): LoadSuccess
+        ): ImageLoadSuccess
         {
-            return LoadSuccess(
+            return ImageLoadSuccess(
                 BitmapDrawable(request.context.resources, value.bitmap),
                 request,
                 1,

@@ -1,0 +1,10 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.os.Build
+
+/** Bitmap helpers. */
+object BitmapUtils {
+    @JvmStatic
+    fun isHardware(config: Bitmap.Config): Boolean = Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE
+}

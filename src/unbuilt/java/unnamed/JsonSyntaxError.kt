@@ -1,0 +1,4 @@
+package unnamed
+
+/** Malformed JSON text. */
+class JsonSyntaxError(message: String) : RuntimeException(message)

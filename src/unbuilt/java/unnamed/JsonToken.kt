@@ -1,0 +1,4 @@
+package unnamed
+
+/** One token of JSON text, as JsonTokenizer reads it. */
+interface JsonToken

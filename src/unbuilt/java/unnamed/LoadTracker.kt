@@ -1,0 +1,4 @@
+package unnamed
+
+/** Told of the steps of one image load. */
+interface LoadTracker

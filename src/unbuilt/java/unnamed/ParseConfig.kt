@@ -1,0 +1,4 @@
+package unnamed
+
+/** Settings of a JSON structure read. */
+class ParseConfig
