@@ -5,9 +5,28 @@ import android.os.Looper
 import android.os.Parcel
 import android.util.SparseBooleanArray
 import android.view.View
+import com.google.android.material.internal.ViewUtils as ViewLayout
 import androidx.appcompat.widget.ActionMenuView
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
+import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
+import androidx.core.view.WindowInsetsCompat as WindowInsetsData
+import com.bumptech.glide.load.engine.Resource as Runnable2
+import com.google.android.datatransport.Event as TransportEvent
+import com.google.android.datatransport.Transport as EventTransport
+import com.google.android.gms.common.api.internal.RemoteCall as RemoteCallHandler
+import com.google.android.gms.tasks.TaskCompletionSource as ResultSink
+import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener as InsetsListener
+import com.google.android.material.internal.ViewUtils.RelativePadding as InitialPadding
+import io.reactivex.disposables.Disposable as Disposable2
+import io.reactivex.exceptions.CompositeException as CompositeError
+import io.reactivex.exceptions.Exceptions as FatalErrors
+import io.reactivex.plugins.RxJavaPlugins as ErrorHandler
+import kotlin.coroutines.Continuation as ContinuationRef
+import retrofit2.HttpException as HttpError
+import retrofit2.Response as Result3
+import unnamed.BinderProxy as CastServiceProxy
 
 /**
  * One object serves many unrelated roles; kind selects the role, and target and flag mean
@@ -17,7 +36,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 class DelegatingSink :
     ResultObserver,
     InsetsListener,
-    RemoteCallHandler,
+    RemoteCallHandler<Any?, Any?>,
     SuccessListener,
     ValueConsumer,
     CompletionListener,
@@ -120,7 +139,7 @@ class DelegatingSink :
         // scrolling, nothing is consumed.
         if (flag) {
             val logic = target as ScrollLogic
-            if (!logic.state.isScrollInProgress()) {
+            if (!logic.state.isScrollInProgress) {
                 return logic.toOffset(
                     logic.reverseIfNeeded(
                         logic.state.dispatchRawDelta(logic.reverseIfNeeded(logic.toFloat(available))),
@@ -131,7 +150,7 @@ class DelegatingSink :
         return 0L
     }
 
-    override fun onPreFling(available: Long, continuation: ContinuationRef): Any? {
+    override fun onPreFling(available: Long, continuation: ContinuationRef<Any?>): Any? {
         return VelocityValue(0L)
     }
 
@@ -143,7 +162,7 @@ class DelegatingSink :
     }
 
     override fun accept(o: Any?, o1: Any?) {
-        val sink = o1 as ResultSink
+        val sink = o1 as ResultSink<Any?>
         val request = target as VolumeRequest
         val flagValue = if (flag) 1 else 0
         val client: RemoteClient = o as CastRemoteClient
@@ -151,7 +170,7 @@ class DelegatingSink :
         val volume = request.volume
         val muted = if (request.muted) 1 else 0
         val token = Tokens.create()
-        val parcel: Parcel = service.obtainData()
+        val parcel: Parcel = service.obtainParcel()
         // The write order (flag, volume, muted, token) is the wire layout read by the remote side;
         // reordering breaks the call.
         parcel.writeInt(flagValue)
@@ -238,7 +257,7 @@ class DelegatingSink :
         flag = false
     }
 
-    override fun onValue(o: Any?) {
+    override fun accept(o: Any?) {
         val s = o as String
         val builder = (target as StringBuilder).append(s)
         // Unless flag is set, each value is followed by the record separator character U+001E.
@@ -298,10 +317,10 @@ class DelegatingSink :
     override fun onNext(o: Any?) {
         when (kind) {
             1 -> {
-                val sr = o as Result3
+                val sr = o as Result3<Any?>
                 val observer = target as ResultObserver
-                if (sr.raw.isSuccessful()) {
-                    observer.onNext(sr.body)
+                if (sr.raw().isSuccessful) {
+                    observer.onNext(sr.body())
                 } else {
                     flag = true
                     val error = HttpError(sr)
@@ -345,7 +364,7 @@ class DelegatingSink :
         val contentEnd = length + contentStart
         for (index in contentStart until contentEnd) {
             val c = chars[index]
-            val markers = JsonEscapes.markers
+            val markers = JsonEscapes.ESCAPE_FLAGS
             if (c.code < markers.size && markers[c.code].toInt() != 0) {
                 var position = index
                 val total = s.length
@@ -355,14 +374,14 @@ class DelegatingSink :
                 for (sourceIndex in index - contentStart until total) {
                     store.ensureCapacity(position, 2)
                     val ch = s[sourceIndex]
-                    val escapes = JsonEscapes.markers
+                    val escapes = JsonEscapes.ESCAPE_FLAGS
                     if (ch.code < escapes.size) {
                         val marker = escapes[ch.code]
                         if (marker.toInt() != 0) {
                             // Marker 1 means a full replacement string, such as a unicode escape,
                             // taken from the replacements table.
                             if (marker.toInt() == 1) {
-                                val replacement = JsonEscapes.replacements[ch.code]
+                                val replacement = JsonEscapes.ESCAPES[ch.code]
                                 store.ensureCapacity(position, replacement.length)
                                 val buffer = store.buffer as CharArray
                                 replacement.toCharArray(buffer, position, 0, replacement.length)
@@ -394,14 +413,14 @@ class DelegatingSink :
         store.size = contentEnd + 1
     }
 
-    override fun onPostFling(consumed: Long, available: Long, continuation: ContinuationRef): Any? {
+    override fun onPostFling(consumed: Long, available: Long, continuation: ContinuationRef<Any?>): Any? {
         // The top bit of label marks a frame being resumed; it is cleared so the label holds the
         // real step.
         val frame = if (continuation is PostFlingFrame && (continuation.label and Int.MIN_VALUE) != 0) {
             continuation.label -= Int.MIN_VALUE
             continuation
         } else {
-            PostFlingFrame(this, continuation as BaseContinuation)
+            PostFlingFrame(this, continuation)
         }
         var result = frame.result
         when (frame.label) {
@@ -445,7 +464,7 @@ class DelegatingSink :
     }
 
     @Synchronized
-    fun recycle(resource: Runnable2, forceNextFrame: Boolean) {
+    fun recycle(resource: Runnable2<*>, forceNextFrame: Boolean) {
         // Recycles inline unless already recycling or asked to defer; nested or forced calls go to
         // the handler as message 1 to run on a later pass.
         if (!flag && !forceNextFrame) {
@@ -477,7 +496,7 @@ class DelegatingSink :
             return
         }
         try {
-            (target as EventTransport).send(TransportEvent(null, event, EventPriority.DEFAULT, null))
+            (target as EventTransport<Any?>).send(TransportEvent.ofData(event))
         } catch (e: Throwable) {
             BillingLog.warn("BillingLogger", "logging failed.")
         }
@@ -488,27 +507,27 @@ class DelegatingSink :
         val behavior = target as BottomSheetBehavior<*>
         // The top inset is stored on the behavior before padding so its later layout uses the
         // current value.
-        behavior.r = insets.topInset()
+        behavior.r = insets.systemWindowInsetTop
         val isRtl = ViewLayout.isLayoutRtl(view)
         var paddingBottom = view.paddingBottom
         var paddingLeft = view.paddingLeft
         var paddingRight = view.paddingRight
         val fitBottom = behavior.m
         if (fitBottom) {
-            behavior.q = insets.bottomInset()
+            behavior.q = insets.systemWindowInsetBottom
             paddingBottom = behavior.q + padding.bottom
         }
         if (behavior.n) {
             // Left padding uses the end padding in RTL layouts, since start and end swap sides.
-            paddingLeft = (if (isRtl) padding.end else padding.start) + insets.leftInset()
+            paddingLeft = (if (isRtl) padding.end else padding.start) + insets.systemWindowInsetLeft
         }
         if (behavior.o) {
             val base = if (isRtl) padding.start else padding.end
-            paddingRight = insets.rightInset() + base
+            paddingRight = insets.systemWindowInsetRight + base
         }
         view.setPadding(paddingLeft, view.paddingTop, paddingRight, paddingBottom)
         if (applyGestureInsets) {
-            behavior.k = insets.impl.gestureInsets().bottom
+            behavior.k = insets.getInsets(WindowInsetsData.Type.systemGestures()).bottom
         }
         // Nothing the behavior lays out changed in this case, so the extra layout pass is skipped.
         if (!fitBottom && !applyGestureInsets) {

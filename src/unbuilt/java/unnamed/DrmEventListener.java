@@ -1,20 +1,18 @@
 package unnamed;
 
-import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
-
 public interface DrmEventListener {
 
-    void onDrmKeysLoaded(int windowIndex, MediaPeriodId mediaPeriodId);
+    void onDrmKeysLoaded(int windowIndex, MediaPeriodRef mediaPeriodId);
 
-    void onDrmSessionManagerError(int windowIndex, MediaPeriodId mediaPeriodId, Exception error);
+    void onDrmSessionManagerError(int windowIndex, MediaPeriodRef mediaPeriodId, Exception error);
 
-    void onDrmKeysRestored(int windowIndex, MediaPeriodId mediaPeriodId);
+    void onDrmKeysRestored(int windowIndex, MediaPeriodRef mediaPeriodId);
 
-    void onDrmKeysRemoved(int windowIndex, MediaPeriodId mediaPeriodId);
+    void onDrmKeysRemoved(int windowIndex, MediaPeriodRef mediaPeriodId);
 
-    void onDrmSessionAcquired(int windowIndex, MediaPeriodId mediaPeriodId);
+    void onDrmSessionAcquired(int windowIndex, MediaPeriodRef mediaPeriodId);
 
-    void onDrmSessionAcquired(int windowIndex, MediaPeriodId mediaPeriodId, int state);
+    void onDrmSessionAcquired(int windowIndex, MediaPeriodRef mediaPeriodId, int state);
 
-    void onDrmSessionReleased(int windowIndex, MediaPeriodId mediaPeriodId);
+    void onDrmSessionReleased(int windowIndex, MediaPeriodRef mediaPeriodId);
 }

@@ -18,4 +18,6 @@ class IntList(capacity: Int) : AbstractList<Int>() {
         values[size++] = element
         return true
     }
+
+    fun getInt(index: Int): Int = get(index)
 }

@@ -18,6 +18,8 @@ import com.bitmovin.player.api.advertising.vast.UniversalAdId;
 import com.bitmovin.player.api.advertising.vast.VastAdData;
 
 import java.util.Objects;
+import okio.Buffer;
+import okio.Path;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -35,7 +37,7 @@ import java.util.TreeSet;
  * One class serving many unrelated interfaces; the kind field picks behaviour where a method
  * switches on it, and each VARIANT constant fixes one kind.
  */
-public final class ModeDispatcher implements ListenerRegistry, LookupConfig, ByteDataConverter, EqualityPolicy, InstanceFactory, Lockable, ValueProvider2, KeyedType, TrackSink, LoaderFactory, ValueSupplier {
+public final class ModeDispatcher implements StartNotifier, LookupConfig, ByteDataConverter, EqualityPolicy, InstanceFactory, Lockable, ValueProvider2, KeyedType, ExtractorOutput, StreamLoaderFactory, ValueSupplier {
     public final int kind;
 
     public ModeDispatcher(int kind) {
@@ -167,7 +169,7 @@ public final class ModeDispatcher implements ListenerRegistry, LookupConfig, Byt
     }
 
     @Override
-    public final void seekMap(SeekIndex seekIndex) {
+    public final void seekMap(SeekTable seekIndex) {
         throw new UnsupportedOperationException();
     }
 
@@ -176,7 +178,7 @@ public final class ModeDispatcher implements ListenerRegistry, LookupConfig, Byt
     }
 
     @Override
-    public final SampleOutput track(int id, int type) {
+    public final TrackSink track(int id, int type) {
         throw new UnsupportedOperationException();
     }
 
@@ -482,16 +484,16 @@ public final class ModeDispatcher implements ListenerRegistry, LookupConfig, Byt
     /**
      * Encodes the string as UTF-8 and builds a path from it without normalising.
      */
-    public static FilePath parseJson(String str) {
+    public static Path parseJson(String str) {
         str.getClass();
         ByteSequence byteString = PathSupport.SEPARATOR_BYTES;
-        Buffer2 buffer = new Buffer2();
+        Buffer buffer = new Buffer();
         buffer.writeUtf8(str);
         return PathSupport.toPath(buffer, false);
     }
 
-    public static FilePath parseFile(File file) {
-        String separator = FilePath.DIRECTORY_SEPARATOR;
+    public static Path parseFile(File file) {
+        String separator = Path.DIRECTORY_SEPARATOR;
         String path = file.toString();
         path.getClass();
         return parseJson(path);

@@ -15,7 +15,22 @@ import android.util.Log;
 import android.view.GestureDetector;
 import android.view.ViewGroup;
 
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.text.Subtitle;
+import androidx.media3.extractor.text.SubtitleParser;
+import androidx.media3.extractor.text.SubtitleParser.OutputOptions;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.google.android.gms.cast.MediaInfo;
+import com.google.common.base.Charsets;
+import androidx.activity.result.ActivityResultCallback;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import ist.giloo.android.data.model.response.GetProfileByUsernameResponse;
@@ -181,30 +196,30 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
 
     @Override // unnamed.FollowActionListener
     public void onFollowClick(Integer i, String str) {
-        ProfileFragment fragment = (ProfileFragment) this.target;
+        ProfileContentFragment fragment = (ProfileContentFragment) this.target;
         GetProfileByUsernameResponse.User user = fragment.user;
         if (user != null && fragment.isAdded()) {
             Context context = fragment.getContext();
             if (context != null) {
-                BottomSheet followerSheet = fragment.followerSheet;
+                FollowListSheet followerSheet = fragment.followerSheet;
                 if (followerSheet != null && followerSheet.isShowing()) {
                     // Analytics is logged only for whichever sheet is showing, before the login
                     // check, so a tap by a logged-out user is still recorded.
                     AnalyticsTracker.getInstance(context).logProfileFollowerListFollowed(user.getName(), user.getId(), i, str);
                 }
-                BottomSheet followingSheet = fragment.followingSheet;
+                FollowListSheet followingSheet = fragment.followingSheet;
                 if (followingSheet != null && followingSheet.isShowing()) {
                     AnalyticsTracker.getInstance(context).logProfileFollowingListFollowed(user.getName(), user.getId(), i, str);
                 }
             }
         }
         // A logged-out user sees the login prompt and no request is sent.
-        if (!((AppDataSource) ((ProfileViewWrapper) fragment.presenter).dataSource).isLoggedIn()) {
+        if (!((AppDataSource) ((ProfileContentPresenter) fragment.presenter).dataSource).isLoggedIn()) {
             fragment.showLoginPrompt();
             return;
         }
         fragment.dismissSheets();
-        ProfileViewWrapper profileViewWrapper = (ProfileViewWrapper) fragment.presenter;
+        ProfileContentPresenter profileViewWrapper = (ProfileContentPresenter) fragment.presenter;
         // Unboxing here throws if the id is null.
         int intValue = i;
         Observable single = ((AppDataSource) profileViewWrapper.dataSource).api.followUser(intValue).compose(SchedulerProvider.applySchedulers());
@@ -233,27 +248,27 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
 
     @Override // unnamed.FollowActionListener
     public void onUnfollowClick(Integer i, String str) {
-        ProfileFragment fragment = (ProfileFragment) this.target;
+        ProfileContentFragment fragment = (ProfileContentFragment) this.target;
         GetProfileByUsernameResponse.User user = fragment.user;
         if (user != null && fragment.isAdded()) {
             Context context = fragment.getContext();
             if (context != null) {
-                BottomSheet followerSheet = fragment.followerSheet;
+                FollowListSheet followerSheet = fragment.followerSheet;
                 if (followerSheet != null && followerSheet.isShowing()) {
                     AnalyticsTracker.getInstance(context).logProfileFollowerListFollowed(user.getName(), user.getId(), i, str);
                 }
-                BottomSheet followingSheet = fragment.followingSheet;
+                FollowListSheet followingSheet = fragment.followingSheet;
                 if (followingSheet != null && followingSheet.isShowing()) {
                     AnalyticsTracker.getInstance(context).logProfileFollowingListFollowed(user.getName(), user.getId(), i, str);
                 }
             }
         }
-        if (!((AppDataSource) ((ProfileViewWrapper) fragment.presenter).dataSource).isLoggedIn()) {
+        if (!((AppDataSource) ((ProfileContentPresenter) fragment.presenter).dataSource).isLoggedIn()) {
             fragment.showLoginPrompt();
             return;
         }
         fragment.dismissSheets();
-        ProfileViewWrapper profileViewWrapper = (ProfileViewWrapper) fragment.presenter;
+        ProfileContentPresenter profileViewWrapper = (ProfileContentPresenter) fragment.presenter;
         int intValue = i;
         Observable single = ((AppDataSource) profileViewWrapper.dataSource).api.unfollowUser(intValue).compose(SchedulerProvider.applySchedulers());
         FollowResultObserver observer = new FollowResultObserver(profileViewWrapper, str, intValue, 1);
@@ -268,7 +283,7 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
 
     @Override // unnamed.FollowActionListener
     public void onProfileClick(Integer iD, String str) {
-        ProfileFragment fragment = (ProfileFragment) this.target;
+        ProfileContentFragment fragment = (ProfileContentFragment) this.target;
         fragment.dismissSheets();
         Intent intent = new Intent(fragment.requireContext(), OtherMemberActivity.class);
         intent.putExtra("userId", iD);
@@ -502,8 +517,8 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
                     int boxType = parsableByteArray.readInt() & -1;
                     int i3 = boxSize - 8;
                     int i4 = childSize - 8;
-                    byte[] bArr2 = parsableByteArray.data;
-                    int i5 = parsableByteArray.position;
+                    byte[] bArr2 = parsableByteArray.getData();
+                    int i5 = parsableByteArray.getPosition();
                     int i6 = ClockUtil.sdkVersion;
                     String str = new String(bArr2, i5, i4, Charsets.UTF_8);
                     parsableByteArray.skipBytes(i4);

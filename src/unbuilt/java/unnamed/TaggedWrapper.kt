@@ -13,10 +13,11 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.MediaMetadataKeys
+import android.support.v4.media.session.MediaSessionCompat
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId as MediaPeriodRef
 import com.bumptech.glide.load.model.ModelLoader as DataLoader
 import com.bumptech.glide.load.model.ModelLoaderFactory as LoaderFactory
 import com.bumptech.glide.load.model.MultiModelLoaderFactory as MultiLoaderFactory
@@ -30,7 +31,6 @@ import io.reactivex.plugins.RxJavaPlugins as ErrorHooks
 import io.socket.engineio.parser.Packet
 import retrofit2.Response as HttpResponse
 import retrofit2.adapter.rxjava2.Result
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
@@ -40,7 +40,7 @@ import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
 import coil3.memory.MemoryCache
 import coil3.size.Dimension
 import coil3.size.Size
-import androidx.percentlayout.R.styleable
+import ist.giloo.android.R.styleable
 import androidx.recyclerview.widget.RecyclerView
 import ist.giloo.android.ui.note.NoteDetailActivity
 import ist.giloo.android.ui.setting.redeemVoucher.RedeemVoucherActivity
@@ -70,7 +70,7 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
         }
     )
 
-    constructor(source: SourceHolder) : this(17, source.value as WrappedSource)
+    constructor(source: SourceHolder) : this(17, source.source as WrappedSource)
 
     constructor(reader: StringReader, config: ParseConfig) : this(10, JsonTokenizer(reader))
 
@@ -86,7 +86,7 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
 
     // The class loader is set on the copied bundle so parcelable values inside it can be read
     // back.
-    constructor(compat: MediaMetadataCompat) : this(2, Bundle(compat.h).apply { BundleUtil.ensureClassLoader(this) })
+    constructor(compat: MediaMetadataCompat) : this(2, Bundle(compat.bundle).apply { MediaSessionCompat.ensureClassLoader(this) })
 
     // Returns a memory cache hit only if its bitmap suits this request; a hardware bitmap is
     // rejected when hardware is not allowed, and a wrong size is rejected unless inexact sizes are
@@ -451,7 +451,7 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
 
     fun putStringValue(key: String, value: String)
     {
-        val properties = MediaMetadataCompat.k
+        val properties = MediaMetadataKeys.types()
         // A key registered for a non-String type (type id other than 1) is rejected before the
         // bundle is touched.
         if (properties.containsKey(key) && (properties.get(key) as Int) != 1)
@@ -562,7 +562,7 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
     {
     }
 
-    override fun onComplete() = (target as Observer).onComplete()
+    override fun onComplete() = (target as Observer<Any>).onComplete()
 
     override fun onDrmKeysLoaded(windowIndex: Int, periodId: MediaPeriodRef)
     {
@@ -687,10 +687,10 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
         PlaybackSession.handleReady(target as PlaybackSession)
     }
 
-    override fun onNext(value: Any?)
+    override fun onNext(value: Any)
     {
-        val response = value as HttpResponse?
-        val observer = target as Observer
+        val response = value as HttpResponse<Any>?
+        val observer = target as Observer<Any>
         if (response != null)
         {
             observer.onNext(Result.response(response))
@@ -700,7 +700,7 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
         NullChecks.throwNull("response == null")
     }
 
-    override fun onError(error: Throwable?)
+    override fun onError(error: Throwable)
     {
         // Kind 22 restarts scanning on any error; other kinds forward a result, and if forwarding
         // throws, report that failure to the observer.
@@ -709,7 +709,7 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
             (target as RedeemVoucherActivity).restartScanning()
         } else
         {
-            val observer = target as Observer
+            val observer = target as Observer<Any>
             try
             {
                 if (error == null)
@@ -763,11 +763,11 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
         }
     }
 
-    override fun handleEvent(disposable: Disposable2)
+    override fun onSubscribe(disposable: Disposable2)
     {
         if (kind != 22)
         {
-            (target as Observer).handleEvent(disposable)
+            (target as Observer<Any>).onSubscribe(disposable)
         }
     }
 
@@ -876,7 +876,7 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
         }
     }
 
-    fun handlePacket(packet: Packet): Boolean
+    fun handlePacket(packet: Packet<*>): Boolean
     {
         val socket = target as EngineSocket
         // Only the first "open" packet seen while in state 1 moves the socket to state 2 and fires
@@ -992,7 +992,7 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
             // The class is not initialized during lookup; a missing class gives null instead of an
             // exception.
             val found = Class.forName(str, false, target as ClassLoader)
-            val kotlinClass = ReflectKotlinClass.Factory.create(found)
+            val kotlinClass = ReflectClassFactory.create(found)
             if (kotlinClass != null)
             {
                 return LookupResult(23, kotlinClass)

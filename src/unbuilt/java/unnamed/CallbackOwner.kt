@@ -1,0 +1,4 @@
+package unnamed
+
+/** What owns a callback and hands it to its handler. */
+interface CallbackOwner

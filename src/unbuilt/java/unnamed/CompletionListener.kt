@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told when a source completes. */
+interface CompletionListener {
+    fun onComplete()
+}
