@@ -19,6 +19,7 @@ import com.google.android.gms.common.api.internal.RemoteCall as RemoteCallHandle
 import com.google.android.gms.tasks.TaskCompletionSource as ResultSink
 import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener as InsetsListener
 import com.google.android.material.internal.ViewUtils.RelativePadding as InitialPadding
+import io.reactivex.Observer as ResultObserver
 import io.reactivex.disposables.Disposable as Disposable2
 import io.reactivex.exceptions.CompositeException as CompositeError
 import io.reactivex.exceptions.Exceptions as FatalErrors
@@ -34,7 +35,7 @@ import unnamed.BinderProxy as CastServiceProxy
  * method outside its role fails with a ClassCastException.
  */
 class DelegatingSink :
-    ResultObserver,
+    ResultObserver<Any>,
     InsetsListener,
     RemoteCallHandler<Any?, Any?>,
     SuccessListener,
@@ -216,7 +217,7 @@ class DelegatingSink :
 
     override fun onSubscribe(d: Disposable2) {
         when (kind) {
-            1 -> (target as ResultObserver).onSubscribe(d)
+            1 -> (target as ResultObserver<Any>).onSubscribe(d)
             else -> return
         }
     }
@@ -292,7 +293,7 @@ class DelegatingSink :
                 // After an HTTP failure flag is set, so later completion or error events are not
                 // passed to the observer a second time.
                 if (!flag) {
-                    (target as ResultObserver).onComplete()
+                    (target as ResultObserver<Any>).onComplete()
                 }
             }
             else -> (target as CompletionTarget).complete(flag)
@@ -303,7 +304,7 @@ class DelegatingSink :
         when (kind) {
             1 -> {
                 if (!flag) {
-                    (target as ResultObserver).onError(e)
+                    (target as ResultObserver<Any>).onError(e)
                 } else {
                     val error: Throwable = AssertionError("This should never happen! Report as a bug with the full stacktrace.")
                     error.initCause(e)
@@ -314,13 +315,13 @@ class DelegatingSink :
         }
     }
 
-    override fun onNext(o: Any?) {
+    override fun onNext(o: Any) {
         when (kind) {
             1 -> {
                 val sr = o as Result3<Any?>
-                val observer = target as ResultObserver
+                val observer = target as ResultObserver<Any>
                 if (sr.raw().isSuccessful) {
-                    observer.onNext(sr.body())
+                    observer.onNext(sr.body()!!)
                 } else {
                     flag = true
                     val error = HttpError(sr)

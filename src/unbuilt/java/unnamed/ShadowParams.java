@@ -197,25 +197,25 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
     @Override // unnamed.FollowActionListener
     public void onFollowClick(Integer i, String str) {
         ProfileContentFragment fragment = (ProfileContentFragment) this.target;
-        GetProfileByUsernameResponse.User user = fragment.user;
+        GetProfileByUsernameResponse.User user = fragment.getUser();
         if (user != null && fragment.isAdded()) {
             Context context = fragment.getContext();
             if (context != null) {
-                FollowListSheet followerSheet = fragment.followerSheet;
-                if (followerSheet != null && followerSheet.isShowing()) {
+                FollowListSheet followerSheet = fragment.getFollowerSheet();
+                if (followerSheet != null && followerSheet.isReady()) {
                     // Analytics is logged only for whichever sheet is showing, before the login
                     // check, so a tap by a logged-out user is still recorded.
                     AnalyticsTracker.getInstance(context).logProfileFollowerListFollowed(user.getName(), user.getId(), i, str);
                 }
-                FollowListSheet followingSheet = fragment.followingSheet;
-                if (followingSheet != null && followingSheet.isShowing()) {
+                FollowListSheet followingSheet = fragment.getFollowingSheet();
+                if (followingSheet != null && followingSheet.isReady()) {
                     AnalyticsTracker.getInstance(context).logProfileFollowingListFollowed(user.getName(), user.getId(), i, str);
                 }
             }
         }
         // A logged-out user sees the login prompt and no request is sent.
         if (!((AppDataSource) ((ProfileContentPresenter) fragment.presenter).dataSource).isLoggedIn()) {
-            fragment.showLoginPrompt();
+            fragment.openLogin();
             return;
         }
         fragment.dismissSheets();
@@ -249,22 +249,22 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
     @Override // unnamed.FollowActionListener
     public void onUnfollowClick(Integer i, String str) {
         ProfileContentFragment fragment = (ProfileContentFragment) this.target;
-        GetProfileByUsernameResponse.User user = fragment.user;
+        GetProfileByUsernameResponse.User user = fragment.getUser();
         if (user != null && fragment.isAdded()) {
             Context context = fragment.getContext();
             if (context != null) {
-                FollowListSheet followerSheet = fragment.followerSheet;
-                if (followerSheet != null && followerSheet.isShowing()) {
+                FollowListSheet followerSheet = fragment.getFollowerSheet();
+                if (followerSheet != null && followerSheet.isReady()) {
                     AnalyticsTracker.getInstance(context).logProfileFollowerListFollowed(user.getName(), user.getId(), i, str);
                 }
-                FollowListSheet followingSheet = fragment.followingSheet;
-                if (followingSheet != null && followingSheet.isShowing()) {
+                FollowListSheet followingSheet = fragment.getFollowingSheet();
+                if (followingSheet != null && followingSheet.isReady()) {
                     AnalyticsTracker.getInstance(context).logProfileFollowingListFollowed(user.getName(), user.getId(), i, str);
                 }
             }
         }
         if (!((AppDataSource) ((ProfileContentPresenter) fragment.presenter).dataSource).isLoggedIn()) {
-            fragment.showLoginPrompt();
+            fragment.openLogin();
             return;
         }
         fragment.dismissSheets();
@@ -509,7 +509,7 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
             int boxSize = parsableByteArray.readInt() - 8;
             // 'vttc' cue box
             if ((parsableByteArray.readInt() & -1) == 1987343459) {
-                CueBuilder cueBuilder = null;
+                Cue.Builder cueBuilder = null;
                 CharSequence charSequence = null;
                 while (boxSize > 0) {
                     Assertions.checkCondition("Incomplete vtt cue box header found.", boxSize >= 8);
@@ -540,7 +540,7 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
                 }
                 Cue cue;
                 if (cueBuilder != null) {
-                    cueBuilder.text = charSequence;
+                    cueBuilder.setText(charSequence);
                     cue = cueBuilder.build();
                 } else {
                     Pattern pattern = WebvttCueParser.CUE_HEADER_PATTERN;
@@ -560,7 +560,7 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
 
     @Override // unnamed.SubtitleParser
     public Subtitle parseToLegacySubtitle(byte[] bArr, int i, int i2) {
-        return UrlUtil.parseToLegacy(this, bArr, i2);
+        return SubtitleParser.super.parseToLegacySubtitle(bArr, i, i2);
     }
 
     @Override // unnamed.VideoSinkListener
