@@ -27,6 +27,7 @@ import io.reactivex.plugins.RxJavaPlugins as ErrorHandler
 import kotlin.coroutines.Continuation as ContinuationRef
 import retrofit2.HttpException as HttpError
 import retrofit2.Response as Result3
+import unnamed.BinderProxy
 import unnamed.BinderProxy as CastServiceProxy
 
 /**
@@ -162,7 +163,7 @@ class DelegatingSink :
         (target as SparseBooleanArray).append(index, true)
     }
 
-    override fun accept(o: Any?, o1: Any?) {
+    override fun accept(o: Any, o1: Any) {
         val sink = o1 as ResultSink<Any?>
         val request = target as VolumeRequest
         val flagValue = if (flag) 1 else 0

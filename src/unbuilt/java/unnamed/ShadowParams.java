@@ -195,7 +195,7 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
     }
 
     @Override // unnamed.FollowActionListener
-    public void onFollowClick(Integer i, String str) {
+    public void onFollowClick(int i, String str) {
         ProfileContentFragment fragment = (ProfileContentFragment) this.target;
         GetProfileByUsernameResponse.User user = fragment.getUser();
         if (user != null && fragment.isAdded()) {
@@ -220,7 +220,6 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
         }
         fragment.dismissSheets();
         ProfileContentPresenter profileViewWrapper = (ProfileContentPresenter) fragment.presenter;
-        // Unboxing here throws if the id is null.
         int intValue = i;
         Observable single = ((AppDataSource) profileViewWrapper.dataSource).api.followUser(intValue).compose(SchedulerProvider.applySchedulers());
         FollowResultObserver observer = new FollowResultObserver(profileViewWrapper, str, intValue, 0);
@@ -247,7 +246,7 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
     }
 
     @Override // unnamed.FollowActionListener
-    public void onUnfollowClick(Integer i, String str) {
+    public void onUnfollowClick(int i, String str) {
         ProfileContentFragment fragment = (ProfileContentFragment) this.target;
         GetProfileByUsernameResponse.User user = fragment.getUser();
         if (user != null && fragment.isAdded()) {
@@ -282,7 +281,7 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
     }
 
     @Override // unnamed.FollowActionListener
-    public void onProfileClick(Integer iD, String str) {
+    public void onProfileClick(int iD, String str) {
         ProfileContentFragment fragment = (ProfileContentFragment) this.target;
         fragment.dismissSheets();
         Intent intent = new Intent(fragment.requireContext(), OtherMemberActivity.class);
@@ -355,7 +354,7 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
     }
 
     @Override // unnamed.ObjectIterableProvider
-    public Iterable getNeighbors(Object obj) {
+    public Iterable asIterable(Object obj) {
         ClassResolver resolver = (ClassResolver) this.target;
         Collection supertypes = ((ClassElement) obj).getTypeConstructor().getSupertypes();
         Iterable<AbstractValue> iterable = (Iterable) supertypes;
@@ -504,7 +503,7 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
         ArrayList arrayList = new ArrayList();
         while (parsableByteArray.bytesLeft() > 0) {
             // Every top-level box needs an 8-byte header: a 4-byte size and a 4-byte type.
-            Assertions.checkCondition("Incomplete Mp4Webvtt Top Level box header found.", parsableByteArray.bytesLeft() >= 8);
+            Assertions.checkArgument(parsableByteArray.bytesLeft() >= 8, "Incomplete Mp4Webvtt Top Level box header found.");
             // boxSize is the payload length, excluding the header just read.
             int boxSize = parsableByteArray.readInt() - 8;
             // 'vttc' cue box
@@ -512,7 +511,7 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
                 Cue.Builder cueBuilder = null;
                 CharSequence charSequence = null;
                 while (boxSize > 0) {
-                    Assertions.checkCondition("Incomplete vtt cue box header found.", boxSize >= 8);
+                    Assertions.checkArgument(boxSize >= 8, "Incomplete vtt cue box header found.");
                     int childSize = parsableByteArray.readInt();
                     int boxType = parsableByteArray.readInt() & -1;
                     int i3 = boxSize - 8;
