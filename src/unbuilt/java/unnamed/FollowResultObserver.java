@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import ist.giloo.android.R;
+import ist.giloo.android.data.model.response.HttpResult;
 
 /**
  * Reports the result of a follow (kind 0) or unfollow (any other kind) request sent from a member

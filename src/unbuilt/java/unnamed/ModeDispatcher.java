@@ -18,6 +18,7 @@ import com.bitmovin.player.api.advertising.vast.UniversalAdId;
 import com.bitmovin.player.api.advertising.vast.VastAdData;
 
 import java.util.Objects;
+import kotlin.text.StringsKt;
 import okio.Buffer;
 import okio.Path;
 
@@ -531,9 +532,9 @@ public final class ModeDispatcher implements StartNotifier, LookupConfig, ByteDa
      */
     public static KindAndArity parsePrefixedValue(String str, ModuleView moduleDescriptor) {
         moduleDescriptor.getClass();
-        FunctionKind match = null;
-        for (FunctionKind functionKind : FunctionKind.values()) {
-            if (CurrentUserKt.matchesModule(functionKind.packageName, moduleDescriptor) && TextUtil.startsWith(str, functionKind.classNamePrefix, false)) {
+        FunctionClassKind match = null;
+        for (FunctionClassKind functionKind : FunctionClassKind.values()) {
+            if (CurrentUserKt.matchesModule(functionKind.packageName, moduleDescriptor) && StringsKt.startsWith(str, functionKind.classNamePrefix, false)) {
                 match = functionKind;
                 break;
             }
