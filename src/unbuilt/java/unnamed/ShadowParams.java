@@ -15,7 +15,22 @@ import android.util.Log;
 import android.view.GestureDetector;
 import android.view.ViewGroup;
 
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.text.Subtitle;
+import androidx.media3.extractor.text.SubtitleParser;
+import androidx.media3.extractor.text.SubtitleParser.OutputOptions;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.google.android.gms.cast.MediaInfo;
+import com.google.common.base.Charsets;
+import androidx.activity.result.ActivityResultCallback;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import ist.giloo.android.data.model.response.GetProfileByUsernameResponse;
@@ -180,32 +195,31 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
     }
 
     @Override // unnamed.FollowActionListener
-    public void onFollowClick(Integer i, String str) {
-        ProfileFragment fragment = (ProfileFragment) this.target;
-        GetProfileByUsernameResponse.User user = fragment.user;
+    public void onFollowClick(int i, String str) {
+        ProfileContentFragment fragment = (ProfileContentFragment) this.target;
+        GetProfileByUsernameResponse.User user = fragment.getUser();
         if (user != null && fragment.isAdded()) {
             Context context = fragment.getContext();
             if (context != null) {
-                BottomSheet followerSheet = fragment.followerSheet;
-                if (followerSheet != null && followerSheet.isShowing()) {
+                FollowListSheet followerSheet = fragment.getFollowerSheet();
+                if (followerSheet != null && followerSheet.isReady()) {
                     // Analytics is logged only for whichever sheet is showing, before the login
                     // check, so a tap by a logged-out user is still recorded.
                     AnalyticsTracker.getInstance(context).logProfileFollowerListFollowed(user.getName(), user.getId(), i, str);
                 }
-                BottomSheet followingSheet = fragment.followingSheet;
-                if (followingSheet != null && followingSheet.isShowing()) {
+                FollowListSheet followingSheet = fragment.getFollowingSheet();
+                if (followingSheet != null && followingSheet.isReady()) {
                     AnalyticsTracker.getInstance(context).logProfileFollowingListFollowed(user.getName(), user.getId(), i, str);
                 }
             }
         }
         // A logged-out user sees the login prompt and no request is sent.
-        if (!((AppDataSource) ((ProfileViewWrapper) fragment.presenter).dataSource).isLoggedIn()) {
-            fragment.showLoginPrompt();
+        if (!((AppDataSource) ((ProfileContentPresenter) fragment.presenter).dataSource).isLoggedIn()) {
+            fragment.openLogin();
             return;
         }
         fragment.dismissSheets();
-        ProfileViewWrapper profileViewWrapper = (ProfileViewWrapper) fragment.presenter;
-        // Unboxing here throws if the id is null.
+        ProfileContentPresenter profileViewWrapper = (ProfileContentPresenter) fragment.presenter;
         int intValue = i;
         Observable single = ((AppDataSource) profileViewWrapper.dataSource).api.followUser(intValue).compose(SchedulerProvider.applySchedulers());
         FollowResultObserver observer = new FollowResultObserver(profileViewWrapper, str, intValue, 0);
@@ -232,28 +246,28 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
     }
 
     @Override // unnamed.FollowActionListener
-    public void onUnfollowClick(Integer i, String str) {
-        ProfileFragment fragment = (ProfileFragment) this.target;
-        GetProfileByUsernameResponse.User user = fragment.user;
+    public void onUnfollowClick(int i, String str) {
+        ProfileContentFragment fragment = (ProfileContentFragment) this.target;
+        GetProfileByUsernameResponse.User user = fragment.getUser();
         if (user != null && fragment.isAdded()) {
             Context context = fragment.getContext();
             if (context != null) {
-                BottomSheet followerSheet = fragment.followerSheet;
-                if (followerSheet != null && followerSheet.isShowing()) {
+                FollowListSheet followerSheet = fragment.getFollowerSheet();
+                if (followerSheet != null && followerSheet.isReady()) {
                     AnalyticsTracker.getInstance(context).logProfileFollowerListFollowed(user.getName(), user.getId(), i, str);
                 }
-                BottomSheet followingSheet = fragment.followingSheet;
-                if (followingSheet != null && followingSheet.isShowing()) {
+                FollowListSheet followingSheet = fragment.getFollowingSheet();
+                if (followingSheet != null && followingSheet.isReady()) {
                     AnalyticsTracker.getInstance(context).logProfileFollowingListFollowed(user.getName(), user.getId(), i, str);
                 }
             }
         }
-        if (!((AppDataSource) ((ProfileViewWrapper) fragment.presenter).dataSource).isLoggedIn()) {
-            fragment.showLoginPrompt();
+        if (!((AppDataSource) ((ProfileContentPresenter) fragment.presenter).dataSource).isLoggedIn()) {
+            fragment.openLogin();
             return;
         }
         fragment.dismissSheets();
-        ProfileViewWrapper profileViewWrapper = (ProfileViewWrapper) fragment.presenter;
+        ProfileContentPresenter profileViewWrapper = (ProfileContentPresenter) fragment.presenter;
         int intValue = i;
         Observable single = ((AppDataSource) profileViewWrapper.dataSource).api.unfollowUser(intValue).compose(SchedulerProvider.applySchedulers());
         FollowResultObserver observer = new FollowResultObserver(profileViewWrapper, str, intValue, 1);
@@ -267,8 +281,8 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
     }
 
     @Override // unnamed.FollowActionListener
-    public void onProfileClick(Integer iD, String str) {
-        ProfileFragment fragment = (ProfileFragment) this.target;
+    public void onProfileClick(int iD, String str) {
+        ProfileContentFragment fragment = (ProfileContentFragment) this.target;
         fragment.dismissSheets();
         Intent intent = new Intent(fragment.requireContext(), OtherMemberActivity.class);
         intent.putExtra("userId", iD);
@@ -340,7 +354,7 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
     }
 
     @Override // unnamed.ObjectIterableProvider
-    public Iterable getNeighbors(Object obj) {
+    public Iterable asIterable(Object obj) {
         ClassResolver resolver = (ClassResolver) this.target;
         Collection supertypes = ((ClassElement) obj).getTypeConstructor().getSupertypes();
         Iterable<AbstractValue> iterable = (Iterable) supertypes;
@@ -489,21 +503,21 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
         ArrayList arrayList = new ArrayList();
         while (parsableByteArray.bytesLeft() > 0) {
             // Every top-level box needs an 8-byte header: a 4-byte size and a 4-byte type.
-            Assertions.checkCondition("Incomplete Mp4Webvtt Top Level box header found.", parsableByteArray.bytesLeft() >= 8);
+            Assertions.checkArgument(parsableByteArray.bytesLeft() >= 8, "Incomplete Mp4Webvtt Top Level box header found.");
             // boxSize is the payload length, excluding the header just read.
             int boxSize = parsableByteArray.readInt() - 8;
             // 'vttc' cue box
             if ((parsableByteArray.readInt() & -1) == 1987343459) {
-                CueBuilder cueBuilder = null;
+                Cue.Builder cueBuilder = null;
                 CharSequence charSequence = null;
                 while (boxSize > 0) {
-                    Assertions.checkCondition("Incomplete vtt cue box header found.", boxSize >= 8);
+                    Assertions.checkArgument(boxSize >= 8, "Incomplete vtt cue box header found.");
                     int childSize = parsableByteArray.readInt();
                     int boxType = parsableByteArray.readInt() & -1;
                     int i3 = boxSize - 8;
                     int i4 = childSize - 8;
-                    byte[] bArr2 = parsableByteArray.data;
-                    int i5 = parsableByteArray.position;
+                    byte[] bArr2 = parsableByteArray.getData();
+                    int i5 = parsableByteArray.getPosition();
                     int i6 = ClockUtil.sdkVersion;
                     String str = new String(bArr2, i5, i4, Charsets.UTF_8);
                     parsableByteArray.skipBytes(i4);
@@ -525,7 +539,7 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
                 }
                 Cue cue;
                 if (cueBuilder != null) {
-                    cueBuilder.text = charSequence;
+                    cueBuilder.setText(charSequence);
                     cue = cueBuilder.build();
                 } else {
                     Pattern pattern = WebvttCueParser.CUE_HEADER_PATTERN;
@@ -545,7 +559,7 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
 
     @Override // unnamed.SubtitleParser
     public Subtitle parseToLegacySubtitle(byte[] bArr, int i, int i2) {
-        return UrlUtil.parseToLegacy(this, bArr, i2);
+        return SubtitleParser.super.parseToLegacySubtitle(bArr, i, i2);
     }
 
     @Override // unnamed.VideoSinkListener
