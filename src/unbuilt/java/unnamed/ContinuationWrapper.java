@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ContinuationWrapper extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper extends ContinuationImpl {
     public final DelegatingSink owner;
     public int stateBits;
     public long savedLong;
     public Object result;
 
-    public ContinuationWrapper(DelegatingSink owner, ContinuationBase completion) {
+    public ContinuationWrapper(DelegatingSink owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -15,6 +17,6 @@ public final class ContinuationWrapper extends ContinuationBase {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.stateBits |= Integer.MIN_VALUE;
-        return this.owner.suspendAndCompute(0L, 0L, this);
+        return this.owner.onPostFling(0L, 0L, this);
     }
 }

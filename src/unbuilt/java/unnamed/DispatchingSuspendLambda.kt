@@ -1,6 +1,11 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.Channel
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlin.coroutines.Continuation
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -44,25 +49,25 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
     @JvmField
     val third: Any?
 
-    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation?, caseIndex: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         this.first = first
         this.second = second
         this.third = third
     }
 
-    constructor(third: Any?, completion: Continuation?, caseIndex: Int) : super(2, completion) {
+    constructor(third: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         this.third = third
     }
 
-    constructor(second: Any?, third: Any?, completion: Continuation?, caseIndex: Int) : super(2, completion) {
+    constructor(second: Any?, third: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         this.second = second
         this.third = third
     }
 
-    constructor(call: SingleArgFunction?, handler: ApiRequestHandler?, completion: Continuation?) : super(2, completion) {
+    constructor(call: SingleArgFunction?, handler: ApiRequestHandler?, completion: Continuation<Any?>?) : super(2, completion) {
         this.caseIndex = 1
         this.third = call
         this.second = handler
@@ -72,7 +77,7 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
      * Creates a fresh instance for the same case. In cases where the lambda receives a value, the
      * new value is stored in first; the other cases copy all three fields.
      */
-    fun create(value: Any?, completion: Continuation?): Continuation {
+    fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         val caseIndex = this.caseIndex
         val third = this.third
         when (caseIndex) {
@@ -84,7 +89,7 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
             1 -> return DispatchingSuspendLambda(third as SingleArgFunction?, second as ApiRequestHandler?, completion)
             2 -> return DispatchingSuspendLambda(first as BringIntoViewModifier?, second as LayoutTarget?, third as BoundsProvider?, completion, 2)
             3 -> {
-                val lambda = DispatchingSuspendLambda(second as FlowCollector?, third as ChannelFlowSource?, completion, 3)
+                val lambda = DispatchingSuspendLambda(second as FlowCollector<Any?>?, third as ChannelFlowSource?, completion, 3)
                 lambda.first = value
                 return lambda
             }
@@ -115,13 +120,13 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
             12 -> return DispatchingSuspendLambda(third as EpisodeViewModel?, completion, 12)
             13 -> return DispatchingSuspendLambda(first as EventSubscription?, second as CoroutineScope?, third as EventSink?, completion, 13)
             14 -> {
-                val lambda = DispatchingSuspendLambda(second as InteractionStream?, third as InteractionState?, completion, 14)
+                val lambda = DispatchingSuspendLambda(second as MutableInteractionSource?, third as InteractionState?, completion, 14)
                 lambda.first = value
                 return lambda
             }
             15 -> return DispatchingSuspendLambda(first as ExecutionContext?, second as FlowSource?, third as ValueState?, completion, 15)
-            16 -> return DispatchingSuspendLambda(first as InteractionStream?, second as Interaction?, third as DisposableHandle?, completion, 16)
-            17 -> return DispatchingSuspendLambda(third as MessageChannel?, completion, 17)
+            16 -> return DispatchingSuspendLambda(first as MutableInteractionSource?, second as Interaction?, third as DisposableHandle?, completion, 16)
+            17 -> return DispatchingSuspendLambda(third as Channel<*>?, completion, 17)
             18 -> return DispatchingSuspendLambda(first as MeasurementClient?, second as Uri?, third as InputEvent?, completion, 18)
             19 -> {
                 val lambda = DispatchingSuspendLambda(second as VolumeController?, third as ContinuationWrapper?, completion, 19)
@@ -167,41 +172,41 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
         val caseIndex = this.caseIndex
         val unit = UnitObject.INSTANCE
         return when (caseIndex) {
-            0 -> (create(p1 as FlowCollector?, p2 as Continuation?) as DispatchingSuspendLambda).invokeSuspend(unit)
-            1 -> (create(p1 as CoroutineScope?, p2 as Continuation?) as DispatchingSuspendLambda).invokeSuspend(unit)
-            2 -> (create(p1 as CoroutineScope?, p2 as Continuation?) as DispatchingSuspendLambda).invokeSuspend(unit)
-            3 -> (create(p1 as CoroutineScope?, p2 as Continuation?) as DispatchingSuspendLambda).invokeSuspend(unit)
-            4 -> (create(p1 as CoroutineScope?, p2 as Continuation?) as DispatchingSuspendLambda).invokeSuspend(unit)
-            5 -> (create(p1 as FlowCollector?, p2 as Continuation?) as DispatchingSuspendLambda).invokeSuspend(unit)
-            6 -> (create(p1 as CoroutineScope?, p2 as Continuation?) as DispatchingSuspendLambda).invokeSuspend(unit)
-            7 -> (create(p1 as ActionScope?, p2 as Continuation?) as DispatchingSuspendLambda).invokeSuspend(unit)
-            8 -> (create(p1 as CoroutineScope?, p2 as Continuation?) as DispatchingSuspendLambda).invokeSuspend(unit)
-            9 -> (create(p1 as CoroutineScope?, p2 as Continuation?) as DispatchingSuspendLambda).invokeSuspend(unit)
-            10 -> (create(p1 as CoroutineScope?, p2 as Continuation?) as DispatchingSuspendLambda).invokeSuspend(unit)
-            11 -> (create(p1 as CoroutineScope?, p2 as Continuation?) as DispatchingSuspendLambda).invokeSuspend(unit)
-            12 -> (create(p1 as CoroutineScope?, p2 as Continuation?) as DispatchingSuspendLambda).invokeSuspend(unit)
+            0 -> (create(p1 as FlowCollector<Any?>?, p2 as Continuation<Any?>?) as DispatchingSuspendLambda).invokeSuspend(unit)
+            1 -> (create(p1 as CoroutineScope?, p2 as Continuation<Any?>?) as DispatchingSuspendLambda).invokeSuspend(unit)
+            2 -> (create(p1 as CoroutineScope?, p2 as Continuation<Any?>?) as DispatchingSuspendLambda).invokeSuspend(unit)
+            3 -> (create(p1 as CoroutineScope?, p2 as Continuation<Any?>?) as DispatchingSuspendLambda).invokeSuspend(unit)
+            4 -> (create(p1 as CoroutineScope?, p2 as Continuation<Any?>?) as DispatchingSuspendLambda).invokeSuspend(unit)
+            5 -> (create(p1 as FlowCollector<Any?>?, p2 as Continuation<Any?>?) as DispatchingSuspendLambda).invokeSuspend(unit)
+            6 -> (create(p1 as CoroutineScope?, p2 as Continuation<Any?>?) as DispatchingSuspendLambda).invokeSuspend(unit)
+            7 -> (create(p1 as ActionScope?, p2 as Continuation<Any?>?) as DispatchingSuspendLambda).invokeSuspend(unit)
+            8 -> (create(p1 as CoroutineScope?, p2 as Continuation<Any?>?) as DispatchingSuspendLambda).invokeSuspend(unit)
+            9 -> (create(p1 as CoroutineScope?, p2 as Continuation<Any?>?) as DispatchingSuspendLambda).invokeSuspend(unit)
+            10 -> (create(p1 as CoroutineScope?, p2 as Continuation<Any?>?) as DispatchingSuspendLambda).invokeSuspend(unit)
+            11 -> (create(p1 as CoroutineScope?, p2 as Continuation<Any?>?) as DispatchingSuspendLambda).invokeSuspend(unit)
+            12 -> (create(p1 as CoroutineScope?, p2 as Continuation<Any?>?) as DispatchingSuspendLambda).invokeSuspend(unit)
             13 -> {
                 // the collection in this case never completes normally
-                (create(p1 as CoroutineScope?, p2 as Continuation?) as DispatchingSuspendLambda).invokeSuspend(unit)
+                (create(p1 as CoroutineScope?, p2 as Continuation<Any?>?) as DispatchingSuspendLambda).invokeSuspend(unit)
                 // The invoke result is ignored for case 13, because that collection only ends by
                 // suspending or throwing.
                 COROUTINE_SUSPENDED
             }
-            14 -> (create(p1 as CoroutineScope?, p2 as Continuation?) as DispatchingSuspendLambda).invokeSuspend(unit)
-            15 -> (create(p1 as CoroutineScope?, p2 as Continuation?) as DispatchingSuspendLambda).invokeSuspend(unit)
-            16 -> (create(p1 as CoroutineScope?, p2 as Continuation?) as DispatchingSuspendLambda).invokeSuspend(unit)
-            17 -> (create(p1 as CoroutineScope?, p2 as Continuation?) as DispatchingSuspendLambda).invokeSuspend(unit)
-            18 -> (create(p1 as CoroutineScope?, p2 as Continuation?) as DispatchingSuspendLambda).invokeSuspend(unit)
-            19 -> (create(p1 as CoroutineScope?, p2 as Continuation?) as DispatchingSuspendLambda).invokeSuspend(unit)
-            20 -> (create(p1 as CoroutineScope?, p2 as Continuation?) as DispatchingSuspendLambda).invokeSuspend(unit)
-            21 -> (create(p1 as SuspendScope?, p2 as Continuation?) as DispatchingSuspendLambda).invokeSuspend(unit)
-            22 -> (create(p1 as ActionScope?, p2 as Continuation?) as DispatchingSuspendLambda).invokeSuspend(unit)
-            23 -> (create(p1 as CoroutineScope?, p2 as Continuation?) as DispatchingSuspendLambda).invokeSuspend(unit)
-            24 -> (create(p1 as CoroutineScope?, p2 as Continuation?) as DispatchingSuspendLambda).invokeSuspend(unit)
-            25 -> (create(p1 as CoroutineScope?, p2 as Continuation?) as DispatchingSuspendLambda).invokeSuspend(unit)
-            26 -> (create(p1 as CoroutineScope?, p2 as Continuation?) as DispatchingSuspendLambda).invokeSuspend(unit)
-            27 -> (create(p1 as CoroutineScope?, p2 as Continuation?) as DispatchingSuspendLambda).invokeSuspend(unit)
-            else -> (create(p1 as CoroutineScope?, p2 as Continuation?) as DispatchingSuspendLambda).invokeSuspend(unit)
+            14 -> (create(p1 as CoroutineScope?, p2 as Continuation<Any?>?) as DispatchingSuspendLambda).invokeSuspend(unit)
+            15 -> (create(p1 as CoroutineScope?, p2 as Continuation<Any?>?) as DispatchingSuspendLambda).invokeSuspend(unit)
+            16 -> (create(p1 as CoroutineScope?, p2 as Continuation<Any?>?) as DispatchingSuspendLambda).invokeSuspend(unit)
+            17 -> (create(p1 as CoroutineScope?, p2 as Continuation<Any?>?) as DispatchingSuspendLambda).invokeSuspend(unit)
+            18 -> (create(p1 as CoroutineScope?, p2 as Continuation<Any?>?) as DispatchingSuspendLambda).invokeSuspend(unit)
+            19 -> (create(p1 as CoroutineScope?, p2 as Continuation<Any?>?) as DispatchingSuspendLambda).invokeSuspend(unit)
+            20 -> (create(p1 as CoroutineScope?, p2 as Continuation<Any?>?) as DispatchingSuspendLambda).invokeSuspend(unit)
+            21 -> (create(p1 as SuspendScope?, p2 as Continuation<Any?>?) as DispatchingSuspendLambda).invokeSuspend(unit)
+            22 -> (create(p1 as ActionScope?, p2 as Continuation<Any?>?) as DispatchingSuspendLambda).invokeSuspend(unit)
+            23 -> (create(p1 as CoroutineScope?, p2 as Continuation<Any?>?) as DispatchingSuspendLambda).invokeSuspend(unit)
+            24 -> (create(p1 as CoroutineScope?, p2 as Continuation<Any?>?) as DispatchingSuspendLambda).invokeSuspend(unit)
+            25 -> (create(p1 as CoroutineScope?, p2 as Continuation<Any?>?) as DispatchingSuspendLambda).invokeSuspend(unit)
+            26 -> (create(p1 as CoroutineScope?, p2 as Continuation<Any?>?) as DispatchingSuspendLambda).invokeSuspend(unit)
+            27 -> (create(p1 as CoroutineScope?, p2 as Continuation<Any?>?) as DispatchingSuspendLambda).invokeSuspend(unit)
+            else -> (create(p1 as CoroutineScope?, p2 as Continuation<Any?>?) as DispatchingSuspendLambda).invokeSuspend(unit)
         }
     }
 
@@ -216,23 +221,23 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
             0 -> {
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
-                val collector: FlowCollector
+                val collector: FlowCollector<Any?>
                 var response: Any? = null
                 var failure: Throwable? = null
                 when (state) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
-                        collector = first as FlowCollector
+                        collector = first as FlowCollector<Any?>
                         first = collector
                         label = 1
                         if (collector.emit(LoadingState.INSTANCE, this) === suspended) return suspended
                     }
                     1 -> {
-                        collector = first as FlowCollector
+                        collector = first as FlowCollector<Any?>
                         ResultKt.throwOnFailure(result)
                     }
                     2 -> {
-                        collector = first as FlowCollector
+                        collector = first as FlowCollector<Any?>
                         try {
                             ResultKt.throwOnFailure(result)
                             response = result
@@ -241,7 +246,7 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                         }
                     }
                     3, 4 -> {
-                        collector = first as FlowCollector
+                        collector = first as FlowCollector<Any?>
                         try {
                             ResultKt.throwOnFailure(result)
                             return UnitObject.INSTANCE
@@ -371,7 +376,7 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                         label = 2
                         // The preference edit must finish before the session is cleared and
                         // UnauthorizedEvent is emitted. Label 2 resumes at that later step.
-                        val edited = StoreEdits.edit((store as PreferenceStoreImpl).dataStore(), StoreLambda(2, null, 0), this)
+                        val edited = StoreEdits.edit((store as ApiClient).dataStore(), StoreLambda(2, null, 0), this)
                         if (edited === suspended) return suspended
                         sessionResult = httpResult
                     }
@@ -393,7 +398,7 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                     }
                 }
                 // Reached only for code 10005, after the stored preferences have been edited.
-                handler.sessionHandler.clearSession()
+                handler.sessionHandler.clear()
                 first = sessionResult
                 label = 3
                 // The result stays in first so that, after this suspension, state 3 can return it.
@@ -502,7 +507,7 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                     0 -> {
                         ResultKt.throwOnFailure(result)
                         val scope = first as CoroutineScope
-                        val collector = second as FlowCollector
+                        val collector = second as FlowCollector<Any?>
                         // The channel is produced in the collecting scope, so it is bound to that
                         // scope's lifetime.
                         val channel = (third as ChannelFlowSource).produceIn(scope)
@@ -560,20 +565,20 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val current: StoreState
-                val collector: FlowCollector
+                val collector: FlowCollector<Any?>
                 when (state) {
                     0, 1 -> {
                         val read: Any?
                         if (state == 0) {
                             ResultKt.throwOnFailure(result)
-                            collector = first as FlowCollector
+                            collector = first as FlowCollector<Any?>
                             first = collector
                             label = 1
                             // The current state is read on the store's own coroutine context.
                             read = CoroutineLauncher.withContext(store.scope.coroutineContext, StoreReadLambda(store, null, 2), this)
                             if (read === suspended) return suspended
                         } else {
-                            collector = first as FlowCollector
+                            collector = first as FlowCollector<Any?>
                             ResultKt.throwOnFailure(result)
                             read = result
                         }
@@ -609,7 +614,7 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                     }
                     2 -> {
                         current = second as DataState
-                        collector = first as FlowCollector
+                        collector = first as FlowCollector<Any?>
                         ResultKt.throwOnFailure(result)
                     }
                     3 -> {
@@ -656,7 +661,7 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                         val requestState = if (currentState is DataState) StaleState(currentState.version) else currentState
                         val request = WriteRequest(third as SuspendFunction2?, deferred, requestState, scope.coroutineContext)
                         val queue = store.writeQueue
-                        val sendResult = (queue.channel as MessageChannel).trySend(request)
+                        val sendResult = (queue.channel as Channel<Any?>).trySend(request)
                         // A send to a closed queue throws its close cause. If there is no cause,
                         // it throws a ClosedSendException.
                         if (sendResult is ClosedChannelResult) {
@@ -821,7 +826,7 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                             val firstEntries: Any?
                             if (state == 0) {
                                 ResultKt.throwOnFailure(result)
-                                val entries = (store as PreferenceStoreImpl).entries()
+                                val entries = (store as ApiClient).entries()
                                 label = 1
                                 firstEntries = FlowOps.first(entries, this)
                                 if (firstEntries === suspended) return suspended
@@ -840,7 +845,7 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                             } else {
                                 null
                             }
-                            val entries = (store as PreferenceStoreImpl).entries()
+                            val entries = (store as ApiClient).entries()
                             // firstCount is saved before suspending, because locals do not survive
                             // the suspension.
                             first = firstCount
@@ -862,7 +867,7 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                         } else {
                             null
                         }
-                        val entries = (store as PreferenceStoreImpl).entries()
+                        val entries = (store as ApiClient).entries()
                         first = firstCount
                         second = flaggedCount
                         label = 3
@@ -1056,8 +1061,8 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                         ResultKt.throwOnFailure(result)
                         val scope = first as CoroutineScope?
                         val collected = ArrayList<Any?>()
-                        val interactions = (second as InteractionStream).interactions
-                        val collector = InteractionCollector(collected, scope, third as InteractionState?, 0)
+                        val interactions = (second as MutableInteractionSource).interactions
+                        val collector = FlowCollectorWrapper(collected, scope, third as InteractionState?, 0)
                         label = 1
                         // The collect result is not checked, and the body always reports
                         // suspension here.
@@ -1107,7 +1112,7 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
-                        val stream = first as InteractionStream
+                        val stream = first as MutableInteractionSource
                         val interaction = second as Interaction?
                         label = 1
                         if (stream.emit(interaction, this) === suspended) return suspended
@@ -1126,14 +1131,14 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
             }
             17 -> {
                 val suspended = COROUTINE_SUSPENDED
-                val channel: ReceiveChannelHandle
+                val channel: ReceiveChannel<*>
                 lateinit var iterator: ChannelIterator
                 var hasNext: Any? = null
                 var failure: Throwable? = null
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
-                        val source = third as MessageChannel
+                        val source = third as Channel<*>
                         channel = source
                         try {
                             iterator = ChannelIterator(source)
@@ -1148,7 +1153,7 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                     }
                     1 -> {
                         iterator = second as ChannelIterator
-                        channel = first as ReceiveChannelHandle
+                        channel = first as ReceiveChannel<*>
                         try {
                             ResultKt.throwOnFailure(result)
                             hasNext = result

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarResult;
+import kotlinx.coroutines.CancellableContinuation;
+
 public final class ExclusiveLock {
     public final StringKey owner;
-    public final ResultContinuation continuation;
+    public final CancellableContinuation continuation;
 
-    public ExclusiveLock(StringKey owner, ResultContinuation continuation) {
+    public ExclusiveLock(StringKey owner, CancellableContinuation continuation) {
         this.owner = owner;
         this.continuation = continuation;
     }
@@ -15,7 +18,7 @@ public final class ExclusiveLock {
      */
     public final void cancel() {
         if (this.continuation.isActive()) {
-            this.continuation.resumeWith(ResumeResult.Dismissed);
+            this.continuation.resumeWith(SnackbarResult.Dismissed);
         }
 
     }

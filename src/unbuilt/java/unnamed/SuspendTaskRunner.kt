@@ -11,12 +11,14 @@ import ist.giloo.android.data.model.bean.v2.User
 import ist.giloo.android.data.model.response.v2.EpisodePageResponse
 import ist.giloo.android.data.model.response.v2.HttpResult
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend block shared by several coroutine tasks: [variant] selects the task,
  * [label] records the point at which a suspended task resumes.
  */
-class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
+class SuspendTaskRunner : SuspendLambdaBase, TwoArgFunction {
 
     @JvmField
     var label: Int = 0
@@ -34,7 +36,7 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
     constructor(
         holder: Any?,
         argument: Any?,
-        completion: ContinuationHandle?,
+        completion: Continuation<Any?>?,
         variant: Int
     ) : super(2, completion) {
         this.variant = variant
@@ -44,14 +46,14 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
 
     constructor(
         argument: Any?,
-        completion: ContinuationHandle?,
+        completion: Continuation<Any?>?,
         variant: Int
     ) : super(2, completion) {
         this.variant = variant
         this.argument = argument
     }
 
-    override fun create(value: Any?, completion: ContinuationHandle): ContinuationHandle {
+    fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val variant = this.variant
         val argument = this.argument
         return when (variant) {
@@ -72,12 +74,12 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
     override fun invoke(value: Any?, completion: Any?): Any? {
         // Each invoke builds a fresh runner, so label starts at 0 and concurrent calls never share
         // resume state.
-        return (create(value, completion as ContinuationHandle) as SuspendTaskRunner).invokeSuspend(Unit)
+        return (create(value, completion as Continuation<Any?>) as SuspendTaskRunner).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         val variant = this.variant
-        val loginRequired = LoginRequiredEvent.INSTANCE
+        val loginRequired = LoginRequiredEvent
         var outcome: Any? = Unit
         val argument = this.argument
         val suspended = COROUTINE_SUSPENDED
@@ -413,10 +415,10 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                     }
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val collector = holder as ValueCollector
-                    val operator = argument as ChannelFlowOperator
+                    val collector = holder as FlowCollector<Any?>
+                    val operator = argument as TransformingFlow2
                     label = 1
-                    if (operator.collectInto(collector, this) === suspended) {
+                    if (operator.produce(collector, this) === suspended) {
                         outcome = suspended
                     }
                 }

@@ -6,10 +6,18 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.flow.internal.ChannelFlow;
+import kotlinx.coroutines.flow.internal.ChannelFlowKt;
+import kotlinx.coroutines.flow.internal.NopCollector;
+import kotlinx.coroutines.flow.internal.SendingCollector;
+import kotlinx.coroutines.internal.ThreadContextKt;
 /**
  * Operator over an upstream flow; subclasses supply produce, which emits into the given collector.
  */
-public abstract class TransformingFlow2 extends BaseFlow {
+public abstract class TransformingFlow2 extends ChannelFlow {
     public final Flow flow;
 
     public TransformingFlow2(Flow flow, CoroutineContext coroutineScope3, int i, BufferOverflow bufferOverflow) {
@@ -18,8 +26,8 @@ public abstract class TransformingFlow2 extends BaseFlow {
     }
 
     @Override
-    public final Object emit(TimerSource source, Continuation continuation) {
-        Object produce = produce(new SourceAdapter(source), continuation);
+    public final Object collectTo(ProducerScope source, Continuation continuation) {
+        Object produce = produce(new SendingCollector(source), continuation);
         // The suspension marker is passed through unchanged so the caller suspends; any other
         // result means done.
         return produce == CoroutineSingletons.COROUTINE_SUSPENDED ? produce : UnitObject.INSTANCE;
@@ -36,22 +44,22 @@ public abstract class TransformingFlow2 extends BaseFlow {
             Boolean bool = Boolean.FALSE;
             FoldFilter foldOperation = new FoldFilter(2);
             CoroutineContext ownContext = this.context;
-            CoroutineContext plus = !((Boolean) ownContext.fold(foldOperation, bool)) ? context.plus(ownContext) : Functions.plus(context, ownContext, false);
+            CoroutineContext plus = !((Boolean) ownContext.fold(bool, foldOperation)) ? context.plus(ownContext) : CoroutineContextKt.newCoroutineContext(context, ownContext);
             // If merging adds nothing to the collector's context, produce runs right in the
             // caller's coroutine.
             if (CurrentUserKt.equalsOrBothNull(plus, context)) {
                 Object produce = produce(collector, continuation);
                 return produce == suspended ? produce : UnitObject.INSTANCE;
             }
-            FieldDescriptors modeOne = FieldDescriptors.ModeOne;
+            ContinuationInterceptor.Key modeOne = ContinuationInterceptor.Key;
             // If only other elements differ and the ModeOne element matches, the context is
             // switched without dispatching. The collector is wrapped with the caller's context
             // unless it is already a SourceAdapter or ChannelAdapter.
             if (CurrentUserKt.equalsOrBothNull(plus.get(modeOne), context.get(modeOne))) {
                 CoroutineContext context2 = continuation.getContext();
-                FlowCollector target = !(collector instanceof SourceAdapter) && !(collector instanceof ChannelAdapter) ? new FlowCollectorWrapper(collector, context2) : collector;
+                FlowCollector target = !(collector instanceof SendingCollector) && !(collector instanceof NopCollector) ? new FlowCollectorWrapper(collector, context2) : collector;
                 SuspendTaskRunner block = new SuspendTaskRunner(this, null, 13);
-                Object result = ContextSwitching.withContextUndispatched(plus, target, ScopeRegistry.scopeFor(plus), block, continuation);
+                Object result = ChannelFlowKt.withContextUndispatched(plus, target, ThreadContextKt.threadContextElements(plus), block, continuation);
                 return result == suspended ? result : UnitObject.INSTANCE;
             }
         }

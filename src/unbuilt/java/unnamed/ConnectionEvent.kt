@@ -1,0 +1,4 @@
+package unnamed
+
+/** Told after a backend answer: whether the connection to the backend works. */
+data class ConnectionEvent(val connected: Boolean)

@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.datastore.preferences.core.MutablePreferences
+import kotlin.coroutines.Continuation
+
+/**
+ * The preference edits that the request lambdas hand to [StoreEdits.edit], as compiled suspend
+ * lambdas (the preferences, then the continuation); [kind] selects the edit: 0 clears every
+ * stored preference (a refused session).
+ */
+class StoreLambda(val arity: Int, val completion: Continuation<*>?, val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(preferences: Any?, continuation: Any?): Any? {
+        when (kind) {
+            else -> (preferences as MutablePreferences).clear()
+        }
+        return UnitObject.INSTANCE
+    }
+}

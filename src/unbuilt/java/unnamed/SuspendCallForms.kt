@@ -1,0 +1,49 @@
+package unnamed
+
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * kotlinx.coroutines' suspend calls in the compiled form that the state machines call them:
+ * the continuation passed last, the value or COROUTINE_SUSPENDED returned (the continuation is
+ * then resumed with the value).
+ */
+@Suppress("UNCHECKED_CAST")
+fun callSuspend(continuation: Continuation<*>, block: suspend () -> Any?): Any? =
+    block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+
+@Suppress("UNCHECKED_CAST")
+fun FlowCollector<*>.emit(value: Any?, continuation: Continuation<*>): Any? =
+    callSuspend(continuation) { (this as FlowCollector<Any?>).emit(value) }
+
+@Suppress("UNCHECKED_CAST")
+fun Flow<*>.collect(collector: FlowCollector<*>, continuation: Continuation<*>): Any? =
+    callSuspend(continuation) { collect(collector as FlowCollector<Any?>) }
+
+fun Deferred<*>.await(continuation: Continuation<*>): Any? = callSuspend(continuation) { await() }
+
+fun ReceiveChannel<*>.receive(continuation: Continuation<*>): Any? = callSuspend(continuation) { receive() }
+
+fun Job.join(continuation: Continuation<*>): Any? = callSuspend(continuation) { join() }
+
+fun CoroutineLauncher.withContext(context: CoroutineContext, block: Any?, continuation: Continuation<*>): Any? =
+    callSuspend(continuation) { withContext(context, block) }
+
+fun FlowOps.first(flow: Flow<*>, continuation: Continuation<*>): Any? = callSuspend(continuation) { flow.first() }
+
+@Suppress("UNCHECKED_CAST")
+fun FlowOps.emitAll(collector: FlowCollector<*>, flow: Flow<*>, continuation: Continuation<*>): Any? =
+    callSuspend(continuation) { (collector as FlowCollector<Any?>).emitAll(flow) }
+
+fun MutableInteractionSource.emit(interaction: Interaction?, continuation: Continuation<*>): Any? =
+    callSuspend(continuation) { emit(interaction!!) }
