@@ -583,10 +583,10 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                             read = result
                         }
                         current = read as StoreState
-                        // Only DataState is emitted. A read error is rethrown, a final state ends
+                        // Only StoreData is emitted. A read error is rethrown, a final state ends
                         // the flow quietly, and an uninitialized or stale state is reported as a
                         // failure.
-                        if (current !is DataState) {
+                        if (current !is StoreData) {
                             if (current !is UninitializedState) {
                                 if (current is ReadErrorState) {
                                     throw current.error
@@ -613,7 +613,7 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                         if (collector.emit(value, this) === suspended) return suspended
                     }
                     2 -> {
-                        current = second as DataState
+                        current = second as StoreData
                         collector = first as FlowCollector<Any?>
                         ResultKt.throwOnFailure(result)
                     }
@@ -658,7 +658,7 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                         val currentState = store.stateHolder.current()
                         // A write request made while data is loaded carries a StaleState with the
                         // same version in place of the live state.
-                        val requestState = if (currentState is DataState) StaleState(currentState.version) else currentState
+                        val requestState = if (currentState is StoreData) StaleState(currentState.version) else currentState
                         val request = WriteRequest(third as SuspendFunction2?, deferred, requestState, scope.coroutineContext)
                         val queue = store.writeQueue
                         val sendResult = (queue.channel as Channel<Any?>).trySend(request)

@@ -1,6 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlowKt;
 public final class FlowStateHolder extends BaseViewModel {
 
     public final DispatcherHolder owner;
@@ -9,8 +14,8 @@ public final class FlowStateHolder extends BaseViewModel {
 
     public final EpisodeStore stateFlow;
 
-    public final EventFlow requests;
-    public final EventFlow events;
+    public final MutableSharedFlow requests;
+    public final MutableSharedFlow events;
     public final FlowSource cache;
 
     public final MutableStateFlow loadingState;
@@ -28,19 +33,19 @@ public final class FlowStateHolder extends BaseViewModel {
         super(remote, context, io);
         this.owner = owner;
         this.config = config;
-        this.loadingState = StateFlowFactory.mutableOf(null);
-        this.errorState = StateFlowFactory.mutableOf(new EpisodeResult(null, false, true));
-        this.refreshing = StateFlowFactory.mutableOf(false);
-        this.requests = CurrentUserKt.newEventFlow(0, 7, null);
-        this.events = CurrentUserKt.newEventFlow(0, 7, null);
+        this.loadingState = StateFlowKt.MutableStateFlow(null);
+        this.errorState = StateFlowKt.MutableStateFlow(new EpisodeResult(null, false, true));
+        this.refreshing = StateFlowKt.MutableStateFlow(false);
+        this.requests = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+        this.events = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
         ApiClient apiClient = (ApiClient) context;
         this.cache = apiClient.cacheFlow();
-        StateSource[] flows =
-                new StateSource[]{loadingState, errorState, cache, apiClient.statusFlow(), refreshing};
-        this.stateFlow = AwaitKt.toStateful(
+        Flow[] flows =
+                new Flow[]{loadingState, errorState, cache, apiClient.statusFlow(), refreshing};
+        this.stateFlow = FlowOps.share(
                 new TaggedWrapper(14, flows),
                 LifecycleScopes2.scopeOf(this),
-                new SubscriptionTimeout(5000L, Long.MAX_VALUE),
+                SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
                 new PlaylistMetaState(
                         false,
                         false,

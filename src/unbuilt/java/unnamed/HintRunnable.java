@@ -8,7 +8,7 @@ import ist.giloo.android.ui.note.NoteDetailActivity;
 /**
  * A step run a moment later (posted or executed by its caller), picked by kind: 17 puts a note
  * page's reply input back after a reply was sent (keyboard hidden, input unfocused, the plain
- * reply hint).
+ * reply hint); 29 hands the codeless indexer (arg) the view tree it indexed (target).
  */
 public final class HintRunnable implements Runnable {
     public final Object target;
@@ -30,6 +30,11 @@ public final class HintRunnable implements Runnable {
                 imm.hideSoftInputFromWindow(activity.binding.replyInput.getWindowToken(), 0);
                 activity.binding.replyInput.clearFocus();
                 activity.binding.replyInput.setHint(activity.getString(R.string.reply_hint));
+                return;
+            }
+            case 29: {
+                // The codeless indexer hands on the view tree that it indexed.
+                ((ViewTreeIndexer) arg).sendToServer((String) target);
                 return;
             }
             default:

@@ -71,11 +71,11 @@ public final class ScopedTask implements Function0 {
             CoroutineScope scope = (CoroutineScope)this.first;
             EpisodeViewModel viewModel = (EpisodeViewModel)this.second;
             FilmDetailActivity activity = (FilmDetailActivity)this.third;
-            return CoroutineLauncher.launch$default(scope, null, new FilmDetailJob(viewModel, activity, null, 2), 3);
+            return CoroutineLauncher.launch(scope, null, new FilmDetailJob(viewModel, activity, null, 2), 3);
          }
          case 2: {
             NoteCallbacks callbacks = (NoteCallbacks)this.first;
-            NoteActions actions = (NoteActionHandler)this.second;
+            NoteActions actions = (NoteActions)this.second;
             Note note = (Note)this.third;
             callbacks.dismiss();
             if (actions != null) {
@@ -115,7 +115,7 @@ public final class ScopedTask implements Function0 {
             CoroutineScope scope = (CoroutineScope)this.first;
             FlowStateHolder viewModel = (FlowStateHolder)this.second;
             PlaylistDetailActivity activity = (PlaylistDetailActivity)this.third;
-            return CoroutineLauncher.launch$default(scope, null, new FilmDetailJob(viewModel, activity, null, 6), 3);
+            return CoroutineLauncher.launch(scope, null, new FilmDetailJob(viewModel, activity, null, 6), 3);
          }
          default: {
             NoteCallbacks callbacks = (NoteCallbacks)this.first;
@@ -123,7 +123,7 @@ public final class ScopedTask implements Function0 {
             PlaylistDetailActivity activity = (PlaylistDetailActivity)this.third;
             callbacks.dismiss();
             int pageIndex = activity.pageIndex();
-            CoroutineLauncher.launch$default(LifecycleScopes2.getScope(viewModel), null, new RefreshJob(viewModel, pageIndex, null), 3);
+            CoroutineLauncher.launch(LifecycleScopes2.getScope(viewModel), null, new RefreshJob(viewModel, pageIndex, null), 3);
             return UnitObject.INSTANCE;
          }
       }

@@ -17,7 +17,11 @@ import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.foundation.gestures.ScrollableState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
 
@@ -189,7 +193,7 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         val store = loader.userStore
                         argument = loader
                         label = 3
-                        if ((store as PreferenceUserStore).saveUser(user, this) === COROUTINE_SUSPENDED) {
+                        if ((store as ApiClient).saveUser(user, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -198,7 +202,7 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // needed.
                     argument = null
                     label = 4
-                    if ((store as PreferenceUserStore).refresh(this) === COROUTINE_SUSPENDED) {
+                    if ((store as ApiClient).refresh(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -263,14 +267,14 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         val store = refresher.userStore
                         argument = refresher
                         label = 3
-                        if ((store as PreferenceUserStore).saveUser(user, this) === COROUTINE_SUSPENDED) {
+                        if ((store as ApiClient).saveUser(user, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
                     val store = refresher.userStore
                     argument = null
                     label = 4
-                    if ((store as PreferenceUserStore).refresh(this) === COROUTINE_SUSPENDED) {
+                    if ((store as ApiClient).refresh(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -303,13 +307,13 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // The launched job exists only while waiting for the request; it is cancelled on
                 // success and on every failure, including a failed cast.
                 val state = label
-                val job: TaskHandle
+                val job: Job
                 var value: Any? = null
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    job = argument as TaskHandle
+                    job = argument as Job
                     try {
                         value = result.also { ResultKt.throwOnFailure(it) }
                     } catch (e: Throwable) {
@@ -320,9 +324,9 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultKt.throwOnFailure(result)
                     // The job is created before the wait and stored in argument so it can be
                     // cancelled after a resume.
-                    job = TaskLauncher.launch(argument as CoroutineScope, null, SuspendTask(2, null, 14), 3)
+                    job = CoroutineLauncher.launch(argument as CoroutineScope, null, SuspendTask(2, null, 14), 3)
                     try {
-                        val awaiter = target as RequestAwaiter
+                        val awaiter = target as Deferred<*>
                         argument = job
                         label = 1
                         value = awaiter.await(this)
@@ -390,7 +394,7 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             if (!scope.coroutineContext.isActive) {
                                 break
                             }
-                            val requests = coordinator.requests as ItemChannel
+                            val requests = coordinator.requests as ReceiveChannel<*>
                             argument = scope
                             label = 1
                             value = requests.receive(this)
@@ -405,7 +409,7 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         // screen density.
                         val distance = (coordinator.converter as PixelConverter).toPixels(6.0f)
                         val step1 = (coordinator.converter as PixelConverter).toPixels(1.0f)
-                        val scrollState = coordinator.scrollState as ScrollController
+                        val scrollState = coordinator.scrollState as ScrollableState
                         argument = scope
                         label = 2
                         if (ScrollCoordinator.scrollTo(coordinator, scrollState, request, distance, step1, this) === COROUTINE_SUSPENDED) {
@@ -430,7 +434,7 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val controller = argument as ScrollController
+                    val controller = argument as ScrollableState
                     val block = target as Function2<*, *, *>
                     label = 1
                     if (controller.scroll(MutatePriority.UserInput, block, this) === COROUTINE_SUSPENDED) {
@@ -528,14 +532,14 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         val store = session.userStore
                         argument = session
                         label = 3
-                        if ((store as PreferenceUserStore).saveUser(user, this) === COROUTINE_SUSPENDED) {
+                        if ((store as ApiClient).saveUser(user, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
                     val store = session.userStore
                     argument = null
                     label = 4
-                    if ((store as PreferenceUserStore).refresh(this) === COROUTINE_SUSPENDED) {
+                    if ((store as ApiClient).refresh(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -561,7 +565,7 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         ResultKt.throwOnFailure(result)
                         step = 2
                     } else {
-                        handler = argument as ItemHandler
+                        handler = argument as Function2<Any?, Any?, Any?>
                         value = result.also { ResultKt.throwOnFailure(it) }
                         step = 1
                     }
@@ -576,8 +580,8 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     when (step) {
                         0 -> {
                             (worker.scope as CoroutineScope).coroutineContext.ensureActive()
-                            handler = worker.handler as ItemHandler
-                            val channel = worker.channel as ItemChannel
+                            handler = worker.handler as Function2<Any?, Any?, Any?>
+                            val channel = worker.channel as ReceiveChannel<*>
                             argument = handler
                             label = 1
                             value = channel.receive(this)
@@ -606,7 +610,7 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
             }
             11 -> {
-                val message = argument as TimedMessage?
+                val message = argument as ExclusiveLock?
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -635,7 +639,7 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
                 // The message is known to be non-null here, since the null case returned before
                 // the first suspension.
-                message!!.dismiss()
+                message!!.cancel()
                 return Unit
             }
             12 -> {

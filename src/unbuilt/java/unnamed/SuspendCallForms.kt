@@ -2,6 +2,10 @@ package unnamed
 
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.ScrollableState
+import ist.giloo.android.data.model.response.v2.HttpResult
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Deferred
@@ -47,3 +51,20 @@ fun FlowOps.emitAll(collector: FlowCollector<*>, flow: Flow<*>, continuation: Co
 
 fun MutableInteractionSource.emit(interaction: Interaction?, continuation: Continuation<*>): Any? =
     callSuspend(continuation) { emit(interaction!!) }
+
+@Suppress("UNCHECKED_CAST")
+fun ScrollableState.scroll(priority: MutatePriority, block: Any?, continuation: Continuation<*>): Any? =
+    callSuspend(continuation) { scroll(priority, block as suspend ScrollScope.() -> Unit) }
+
+/** The episode page's guarded backend call, the call given as a compiled suspend lambda. */
+@Suppress("UNCHECKED_CAST")
+fun EpisodeViewModel.safeApiCall(call: Any?, continuation: Continuation<*>): Any? =
+    callSuspend(continuation) { safeApiCall(call as suspend () -> HttpResult<Any?>) }
+
+@Suppress("UNCHECKED_CAST")
+fun EpisodeViewModel.request(call: Any?, continuation: Continuation<*>): Any? =
+    callSuspend(continuation) { request(call as suspend () -> HttpResult<Any?>) }
+
+/** A channel flow's produce (its flowCollect), called with the continuation. */
+fun TransformingFlow2.produce(collector: FlowCollector<*>, continuation: Continuation<*>): Any? =
+    callSuspend(continuation) { produce(collector) }

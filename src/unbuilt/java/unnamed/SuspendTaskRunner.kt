@@ -12,6 +12,7 @@ import ist.giloo.android.data.model.response.v2.EpisodePageResponse
 import ist.giloo.android.data.model.response.v2.HttpResult
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlin.coroutines.Continuation
 
 /**
@@ -138,12 +139,12 @@ class SuspendTaskRunner : SuspendLambdaBase, TwoArgFunction {
                     }
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val repository = holder as LocalRepository
+                    val repository = holder as ApiClient
                     val item = argument as SavedItem
                     label = 1
                     // The write runs on the repository's own dispatcher. Task kind 0 writes a
                     // single item, and this variant waits for it to finish.
-                    val written = CoroutineContexts.runInContext(
+                    val written = CoroutineLauncher.withContext(
                         repository.dispatcher(), RepositoryWriteTask(repository, item, null, 0), this
                     )
                     // If the write completes without suspending, its value is discarded and Unit
@@ -165,12 +166,12 @@ class SuspendTaskRunner : SuspendLambdaBase, TwoArgFunction {
                     }
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val repository = holder as LocalRepository
+                    val repository = holder as ApiClient
                     val items = argument as List<*>
                     label = 1
                     // Task kind 1 writes the whole list. Variant 19 reuses it with the filtered
                     // downloads.
-                    val written = CoroutineContexts.runInContext(
+                    val written = CoroutineLauncher.withContext(
                         repository.dispatcher(), RepositoryWriteTask(repository, items, null, 1), this
                     )
                     if ((if (written !== suspended) outcome else written) === suspended) {
@@ -189,7 +190,7 @@ class SuspendTaskRunner : SuspendLambdaBase, TwoArgFunction {
                     }
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val repository = holder as LocalRepository
+                    val repository = holder as ApiClient
                     val entry = argument as SyncEntry
                     label = 1
                     if (repository.saveSyncEntry(entry, this) === suspended) {
@@ -208,7 +209,7 @@ class SuspendTaskRunner : SuspendLambdaBase, TwoArgFunction {
                     }
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val repository = holder as LocalRepository
+                    val repository = holder as ApiClient
                     val profile = argument as ProfileData
                     label = 1
                     if (repository.saveProfile(profile, this) === suspended) {
@@ -227,10 +228,10 @@ class SuspendTaskRunner : SuspendLambdaBase, TwoArgFunction {
                     }
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val repository = holder as LocalRepository
+                    val repository = holder as ApiClient
                     val update = argument as SavedItemUpdate
                     label = 1
-                    val written = CoroutineContexts.runInContext(
+                    val written = CoroutineLauncher.withContext(
                         repository.dispatcher(), RepositoryWriteTask(repository, update, null, 4), this
                     )
                     if ((if (written !== suspended) outcome else written) === suspended) {
@@ -249,10 +250,10 @@ class SuspendTaskRunner : SuspendLambdaBase, TwoArgFunction {
                     }
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val repository = holder as LocalRepository
+                    val repository = holder as ApiClient
                     val setting = argument as SavedSetting
                     label = 1
-                    val written = CoroutineContexts.runInContext(
+                    val written = CoroutineLauncher.withContext(
                         repository.dispatcher(), RepositoryWriteTask(repository, setting, null, 5), this
                     )
                     if ((if (written !== suspended) outcome else written) === suspended) {
@@ -271,7 +272,7 @@ class SuspendTaskRunner : SuspendLambdaBase, TwoArgFunction {
                     }
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val repository = holder as LocalRepository
+                    val repository = holder as ApiClient
                     val user = argument as User
                     label = 1
                     if (repository.saveUser(user, this) === suspended) {
@@ -490,7 +491,7 @@ class SuspendTaskRunner : SuspendLambdaBase, TwoArgFunction {
                     val state = store.stateHolder.current()
                     // With data already loaded, the update runs straight under the lock, with no
                     // re-read.
-                    if (state is DataState) {
+                    if (state is StoreData) {
                         val transform = message.transform
                         val callerContext = message.callerContext
                         label = 1
@@ -543,7 +544,7 @@ class SuspendTaskRunner : SuspendLambdaBase, TwoArgFunction {
                     val transform = holder as TwoArgFunction
                     // The transform is applied to the current data value. A suspending transform
                     // resumes at label 1 and returns its result as it is.
-                    val data = (argument as DataState).value
+                    val data = (argument as StoreData).value
                     label = 1
                     value = transform.invoke(data, this)
                 }
@@ -595,7 +596,7 @@ class SuspendTaskRunner : SuspendLambdaBase, TwoArgFunction {
                             viewModel.offlineManager.deleteDownload(active)
                         }
                         repo = viewModel.repository
-                        val downloads = (repo as LocalRepository).downloadsFlow()
+                        val downloads = (repo as ApiClient).downloadsFlow()
                         // The repository is kept in holder, because the resume at label 1 reads it
                         // back from there.
                         holder = repo
@@ -622,8 +623,8 @@ class SuspendTaskRunner : SuspendLambdaBase, TwoArgFunction {
                     // repository.
                     holder = null
                     label = 2
-                    val repository = repo as LocalRepository
-                    val written = CoroutineContexts.runInContext(
+                    val repository = repo as ApiClient
+                    val written = CoroutineLauncher.withContext(
                         repository.dispatcher(), RepositoryWriteTask(repository, remaining, null, 1), this
                     )
                     if ((if (written !== suspended) outcome else written) === suspended) {
@@ -709,7 +710,7 @@ class SuspendTaskRunner : SuspendLambdaBase, TwoArgFunction {
                     }
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val base: BaseViewModel = holder as EpisodeViewModel
+                    val base = holder as EpisodeViewModel
                     val task = RequestTask(base, argument as Author, null, 2)
                     label = 1
                     val requested = base.request(task, this)
@@ -757,7 +758,7 @@ class SuspendTaskRunner : SuspendLambdaBase, TwoArgFunction {
             23 -> {
                 val viewModel = argument as EpisodeViewModel
                 val current = label
-                var sink: EventSink? = null
+                var sink: MutableSharedFlow<Any>? = null
                 var fetched: Any? = null
                 run userLoaded@{
                     var signedIn: Any? = null
@@ -770,7 +771,7 @@ class SuspendTaskRunner : SuspendLambdaBase, TwoArgFunction {
                                         // sink is restored from holder, where it was saved before
                                         // suspending.
                                         if (current == 4) {
-                                            sink = holder as SharedEventFlow
+                                            sink = holder as MutableSharedFlow<Any>
                                             ResultKt.throwOnFailure(result)
                                             fetched = result
                                             return@userLoaded
@@ -821,7 +822,7 @@ class SuspendTaskRunner : SuspendLambdaBase, TwoArgFunction {
                         return outcome
                     }
                     sink = viewModel.navigationEvents
-                    val userFlow = (viewModel.repository as LocalRepository).userFlow()
+                    val userFlow = (viewModel.repository as ApiClient).userFlow()
                     // The navigation sink is saved in holder so that the resume at label 4 can
                     // emit on it.
                     holder = sink
@@ -845,7 +846,7 @@ class SuspendTaskRunner : SuspendLambdaBase, TwoArgFunction {
                 // Holder is cleared before the last emit, because nothing after it needs the sink.
                 holder = null
                 label = 5
-                if ((sink as EventSink).emit(subscription, this) !== suspended) {
+                if ((sink as MutableSharedFlow<Any>).emit(subscription, this) !== suspended) {
                     return outcome
                 }
                 suspended

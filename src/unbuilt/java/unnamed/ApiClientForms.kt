@@ -1,0 +1,27 @@
+package unnamed
+
+import ist.giloo.android.data.model.bean.v2.User
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+
+/*
+ * ApiClient (the app's preference store and signed-in member) under the names and compiled forms
+ * that the suspend lambdas call it by: the continuation passed last, the value or
+ * COROUTINE_SUSPENDED returned.
+ */
+
+fun ApiClient.saveUser(user: User?, continuation: Continuation<*>): Any? = callSuspend(continuation) { saveUser(user) }
+
+/** Writes the saved member into the preferences again (syncPreferences). */
+fun ApiClient.refresh(continuation: Continuation<*>): Any? = callSuspend(continuation) { syncPreferences() }
+
+/** The stored list of downloaded videos. */
+fun ApiClient.downloadsFlow(): Flow<List<*>?> = keyedPreferenceFlow()
+
+/** The signed-in member. */
+fun ApiClient.userFlow(): Flow<User?> = currentUser()
+
+/** Where the store's writes run. */
+fun ApiClient.dispatcher(): CoroutineContext = Dispatchers.IO

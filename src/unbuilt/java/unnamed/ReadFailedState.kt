@@ -1,0 +1,4 @@
+package unnamed
+
+/** The update lambdas' name for [ReadErrorState]. */
+typealias ReadFailedState = ReadErrorState

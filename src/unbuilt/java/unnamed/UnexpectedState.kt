@@ -1,0 +1,4 @@
+package unnamed
+
+/** The update lambdas' name for [StaleState]. */
+typealias UnexpectedState = StaleState
