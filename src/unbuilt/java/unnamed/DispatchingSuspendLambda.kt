@@ -2,8 +2,15 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.DisposableHandle
+import androidx.compose.ui.geometry.Rect as Bounds
+import kotlinx.coroutines.Job as CampaignJob
+import androidx.compose.foundation.MutatePriority as MutationPriority
+import androidx.compose.ui.layout.LayoutCoordinates as LayoutTarget
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlin.coroutines.Continuation
@@ -89,7 +96,7 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
             1 -> return DispatchingSuspendLambda(third as SingleArgFunction?, second as ApiRequestHandler?, completion)
             2 -> return DispatchingSuspendLambda(first as BringIntoViewModifier?, second as LayoutTarget?, third as BoundsProvider?, completion, 2)
             3 -> {
-                val lambda = DispatchingSuspendLambda(second as FlowCollector<Any?>?, third as ChannelFlowSource?, completion, 3)
+                val lambda = DispatchingSuspendLambda(second as FlowCollector<Any?>?, third as TransformingFlow2?, completion, 3)
                 lambda.first = value
                 return lambda
             }
@@ -124,7 +131,7 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                 lambda.first = value
                 return lambda
             }
-            15 -> return DispatchingSuspendLambda(first as ExecutionContext?, second as FlowSource?, third as ValueState?, completion, 15)
+            15 -> return DispatchingSuspendLambda(first as CoroutineContext?, second as FlowSource?, third as ValueState?, completion, 15)
             16 -> return DispatchingSuspendLambda(first as MutableInteractionSource?, second as Interaction?, third as DisposableHandle?, completion, 16)
             17 -> return DispatchingSuspendLambda(third as Channel<*>?, completion, 17)
             18 -> return DispatchingSuspendLambda(first as MeasurementClient?, second as Uri?, third as InputEvent?, completion, 18)
@@ -510,7 +517,7 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                         val collector = second as FlowCollector<Any?>
                         // The channel is produced in the collecting scope, so it is bound to that
                         // scope's lifetime.
-                        val channel = (third as ChannelFlowSource).produceIn(scope)
+                        val channel = (third as TransformingFlow2).produceImpl(scope)
                         label = 1
                         // The true argument is passed on to emitAll together with the channel.
                         if (ChannelFlows.emitAll(collector, channel, true, this) === suspended) return suspended
@@ -666,12 +673,12 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                         // it throws a ClosedSendException.
                         if (sendResult is ClosedChannelResult) {
                             val cause = sendResult.cause
-                            throw cause ?: ClosedSendException("Channel was closed normally")
+                            throw cause ?: ClosedSendChannelException("Channel was closed normally")
                         }
                         if (sendResult !is FailedChannelResult) {
                             // the first queued request starts the consumer
                             if (((queue.counterBox as CounterBox).counter as AtomicInteger).getAndIncrement() == 0) {
-                                CoroutineLauncher.launch(queue.scope as CoroutineScope?, null, SuspendBlock(queue, null, 10), 3)
+                                CoroutineLauncher.launch(queue.scope as CoroutineScope, null, SuspendBlockRunner(queue, null, 10), 3)
                             }
                             label = 1
                             // The caller suspends until the consumer completes the deferred. The
@@ -1082,14 +1089,14 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
             15 -> {
                 val valueState = third as ValueState?
                 val flow = second as FlowSource
-                val context = first as ExecutionContext?
+                val context = first as CoroutineContext?
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state == 0) {
                     ResultKt.throwOnFailure(result)
                     // In an empty context, the flow is collected directly. Any other context is
                     // switched to first.
-                    if (context == EmptyContext.INSTANCE) {
+                    if (context == EmptyCoroutineContext) {
                         val collector = StateCollector(valueState, 0)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended

@@ -33,7 +33,7 @@ class FlowCollectorWrapper : FlowCollector<Any?> {
         stateHolder = context
         // Thread context elements are captured once here so each emission can reuse them.
         scope = threadElementsOf(context)
-        target = ScopeTaskRunner(collector, 15)
+        target = DownstreamEmitter(collector, 15)
     }
 
     constructor(serializable: Serializable, first: Any?, second: Any?, caseIndex: Int) {
@@ -115,7 +115,7 @@ class FlowCollectorWrapper : FlowCollector<Any?> {
             }
 
             else -> {
-                runInContextUndispatched(stateHolder as CoroutineContext, value, scope, target as ScopeTaskRunner)
+                runInContextUndispatched(stateHolder as CoroutineContext, value, scope, target as DownstreamEmitter)
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -36,8 +37,8 @@ public final class FlowStateHolder extends BaseViewModel {
         this.loadingState = StateFlowKt.MutableStateFlow(null);
         this.errorState = StateFlowKt.MutableStateFlow(new EpisodeResult(null, false, true));
         this.refreshing = StateFlowKt.MutableStateFlow(false);
-        this.requests = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
-        this.events = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+        this.requests = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         ApiClient apiClient = (ApiClient) context;
         this.cache = apiClient.cacheFlow();
         Flow[] flows =

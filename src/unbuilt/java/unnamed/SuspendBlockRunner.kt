@@ -8,6 +8,7 @@ import android.os.Build
 import android.view.View
 import android.view.accessibility.AccessibilityManager
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.runtime.Recomposer as CompositionHandle
 import androidx.compose.ui.R
 import ist.giloo.android.data.model.bean.v2.User
 import ist.giloo.android.data.model.response.v2.GetCurrentUserResponse
@@ -734,7 +735,7 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         ResultKt.throwOnFailure(result)
                     } else {
                         label = 1
-                        val value = FlowWaits.awaitFirst(handle.state, SuspendCall(2, null, 2), this)
+                        val value = FlowWaits.awaitFirst(handle.currentState, SuspendCall(2, null, 2), this)
                         if (value === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }

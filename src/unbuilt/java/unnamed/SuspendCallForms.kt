@@ -10,12 +10,14 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * kotlinx.coroutines' suspend calls in the compiled form that the state machines call them:
@@ -40,8 +42,8 @@ fun ReceiveChannel<*>.receive(continuation: Continuation<*>): Any? = callSuspend
 
 fun Job.join(continuation: Continuation<*>): Any? = callSuspend(continuation) { join() }
 
-fun CoroutineLauncher.withContext(context: CoroutineContext, block: Any?, continuation: Continuation<*>): Any? =
-    callSuspend(continuation) { withContext(context, block) }
+fun CoroutineLauncher.withContext(context: CoroutineContext?, block: Any?, continuation: Continuation<*>): Any? =
+    callSuspend(continuation) { withContext(context ?: EmptyCoroutineContext, block) }
 
 fun FlowOps.first(flow: Flow<*>, continuation: Continuation<*>): Any? = callSuspend(continuation) { flow.first() }
 
@@ -68,3 +70,7 @@ fun EpisodeViewModel.request(call: Any?, continuation: Continuation<*>): Any? =
 /** A channel flow's produce (its flowCollect), called with the continuation. */
 fun TransformingFlow2.produce(collector: FlowCollector<*>, continuation: Continuation<*>): Any? =
     callSuspend(continuation) { produce(collector) }
+
+/** A channel flow's collectTo (sends its values into the producer's channel), called with the continuation. */
+fun TransformingFlow2.produceInto(scope: ProducerScope<*>, continuation: Continuation<*>): Any? =
+    callSuspend(continuation) { collectTo(scope) }

@@ -11,6 +11,7 @@ import ist.giloo.android.data.model.bean.v2.User
 import ist.giloo.android.data.model.response.v2.EpisodePageResponse
 import ist.giloo.android.data.model.response.v2.HttpResult
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlin.coroutines.Continuation
@@ -397,8 +398,8 @@ class SuspendTaskRunner : SuspendLambdaBase, TwoArgFunction {
                     }
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val channel = holder as ProducerChannel
-                    val source = argument as ChannelFlowSource
+                    val channel = holder as ProducerScope<*>
+                    val source = argument as TransformingFlow2
                     label = 1
                     if (source.produceInto(channel, this) === suspended) {
                         outcome = suspended
@@ -749,7 +750,7 @@ class SuspendTaskRunner : SuspendLambdaBase, TwoArgFunction {
                     // A reload is launched exactly once, after the option has been swapped in
                     // successfully.
                     if (selectedOption.compareAndSet(previous, option)) {
-                        CoroutineLaunchers.launch(ViewModelScopes.scopeOf(viewModel), null, ReloadTask(viewModel, null), 3)
+                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, ReloadTask(viewModel, null), 3)
                         break
                     }
                 }
@@ -1000,7 +1001,7 @@ class SuspendTaskRunner : SuspendLambdaBase, TwoArgFunction {
                         return suspended
                     }
                 }
-                val httpResult = response as HttpResult
+                val httpResult = response as HttpResult<*>
                 // Success sets the status to SUCCEEDED. A failure changes the status only when its
                 // message matches "not found". Other failures leave it unchanged.
                 if (httpResult.isSuccess) {

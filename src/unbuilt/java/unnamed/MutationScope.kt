@@ -1,0 +1,4 @@
+package unnamed
+
+/** The gesture controller's name for its [ActionScope]. */
+typealias MutationScope = ActionScope

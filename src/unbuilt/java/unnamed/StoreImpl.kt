@@ -1,0 +1,4 @@
+package unnamed
+
+/** The update lambdas' name for [PersistentStore]. */
+typealias StoreImpl = PersistentStore

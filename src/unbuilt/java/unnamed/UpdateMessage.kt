@@ -1,0 +1,4 @@
+package unnamed
+
+/** The store's update handler's name for a queued [WriteRequest]. */
+typealias UpdateMessage = WriteRequest
