@@ -62,6 +62,7 @@ class EpisodeViewModel internal constructor(
 
     /** Whether a member is signed in, read afresh by each collector. */
     val isLoggedIn: Flow<Boolean> = flow { emit(sessionStore.isLoggedIn) }
+    val signedInFlow get() = isLoggedIn
 
     /** The page's one-off events: login needed, navigation, loaded pages and effects. */
     val events = MutableSharedFlow<Any>(extraBufferCapacity = 16)
@@ -76,6 +77,11 @@ class EpisodeViewModel internal constructor(
     val loadingEvents = MutableSharedFlow<Any>(extraBufferCapacity = 16)
     val noteAddedEvents = MutableSharedFlow<Any>(extraBufferCapacity = 16)
     val noteSavedState = MutableSharedFlow<Any>(extraBufferCapacity = 16)
+
+    /** The page's tracking events (a reading opened, an option picked, the subscribe action), tag picks and threshold events. */
+    val trackingEvents = MutableSharedFlow<Any>(extraBufferCapacity = 16)
+    val tagEvents = MutableSharedFlow<Any>(extraBufferCapacity = 16)
+    val thresholdEvents = MutableSharedFlow<Any>(extraBufferCapacity = 16)
 
     /** Short messages (a string resource and an optional action) that the page's snackbar shows. */
     val messageChannel = Channel<Any>(Channel.BUFFERED)
