@@ -653,10 +653,10 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val animator = argument as FloatAnimator
+                    val animator = argument as ToggleOption
                     val plan = target as AnimationPlan
                     label = 1
-                    if (FloatAnimator.animateTo(animator, 1.0f, plan, this, 12) === COROUTINE_SUSPENDED) {
+                    if (ToggleOption.animateTo(animator, 1.0f, plan, this, 12) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -690,10 +690,10 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val animator = (argument as FadeController).alpha as FloatAnimator
+                    val animator = (argument as FadeController).alpha as ToggleOption
                     val curve = target as AnimationCurve
                     label = 1
-                    if (FloatAnimator.animateTo(animator, 0.0f, curve, this, 12) === COROUTINE_SUSPENDED) {
+                    if (ToggleOption.animateTo(animator, 0.0f, curve, this, 12) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
