@@ -121,7 +121,7 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                 return lambda
             }
             8 -> return DispatchingSuspendLambda(first as GestureController?, second as MutationPriority?, third as SuspendFunction2?, completion, 8)
-            9 -> return DispatchingSuspendLambda(first as EditViewModel?, second as String?, third as String?, completion, 9)
+            9 -> return DispatchingSuspendLambda(first as EditProfileViewModel?, second as String?, third as String?, completion, 9)
             10 -> return DispatchingSuspendLambda(third as EpisodeViewModel?, completion, 10)
             11 -> return DispatchingSuspendLambda(first as EpisodeViewModel?, second as Episode?, third as Tag?, completion, 11)
             12 -> return DispatchingSuspendLambda(third as EpisodeViewModel?, completion, 12)
@@ -758,7 +758,7 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                 return UnitObject.INSTANCE
             }
             9 -> {
-                val viewModel = first as EditViewModel
+                val viewModel = first as EditProfileViewModel
                 val loading = viewModel.loading
                 val suspended = COROUTINE_SUSPENDED
                 val state = label

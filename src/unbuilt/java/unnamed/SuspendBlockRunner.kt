@@ -790,14 +790,14 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return call.invoke(closeable, this)
             }
             else -> {
-                val geofences = argument as com.minevel.aiqua.geofence.a
+                val geofences = argument as com.minevel.aiqua.geofence.GeofenceManager
                 val state = label
                 var value: Any? = null
                 if (state != 0) {
                     if (state != 1) {
                         if (state == 2) {
                             ResultKt.throwOnFailure(result)
-                            ScrollCoordinator.eventLogger(geofences.a).logEvent("geofence_updated", null, null)
+                            MinevelSdk.getInstance(geofences.context).logEvent("geofence_updated", null, null)
                             return Unit
                         }
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -806,7 +806,7 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultKt.throwOnFailure(result)
                     label = 1
-                    value = geofences.a(this)
+                    value = callSuspend(this) { geofences.removeGeofences() }
                     if (value === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
@@ -820,10 +820,10 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // The event is logged only after the update completes, either directly or on
                 // resume at state 2.
                 label = 2
-                if (geofences.b(list, this) === COROUTINE_SUSPENDED) {
+                if (callSuspend(this) { geofences.addGeofences(list as ArrayList<CircularGeofence>) } === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
-                ScrollCoordinator.eventLogger(geofences.a).logEvent("geofence_updated", null, null)
+                MinevelSdk.getInstance(geofences.context).logEvent("geofence_updated", null, null)
                 return Unit
             }
         }
