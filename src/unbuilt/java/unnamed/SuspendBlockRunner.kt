@@ -8,6 +8,7 @@ import android.os.Build
 import android.view.View
 import android.view.accessibility.AccessibilityManager
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.runtime.Recomposer as CompositionHandle
 import androidx.compose.ui.R
 import ist.giloo.android.data.model.bean.v2.User
 import ist.giloo.android.data.model.response.v2.GetCurrentUserResponse
@@ -17,7 +18,11 @@ import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.foundation.gestures.ScrollableState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
 
@@ -189,7 +194,7 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         val store = loader.userStore
                         argument = loader
                         label = 3
-                        if ((store as PreferenceUserStore).saveUser(user, this) === COROUTINE_SUSPENDED) {
+                        if ((store as ApiClient).saveUser(user, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -198,7 +203,7 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // needed.
                     argument = null
                     label = 4
-                    if ((store as PreferenceUserStore).refresh(this) === COROUTINE_SUSPENDED) {
+                    if ((store as ApiClient).refresh(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -263,14 +268,14 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         val store = refresher.userStore
                         argument = refresher
                         label = 3
-                        if ((store as PreferenceUserStore).saveUser(user, this) === COROUTINE_SUSPENDED) {
+                        if ((store as ApiClient).saveUser(user, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
                     val store = refresher.userStore
                     argument = null
                     label = 4
-                    if ((store as PreferenceUserStore).refresh(this) === COROUTINE_SUSPENDED) {
+                    if ((store as ApiClient).refresh(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -303,13 +308,13 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // The launched job exists only while waiting for the request; it is cancelled on
                 // success and on every failure, including a failed cast.
                 val state = label
-                val job: TaskHandle
+                val job: Job
                 var value: Any? = null
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    job = argument as TaskHandle
+                    job = argument as Job
                     try {
                         value = result.also { ResultKt.throwOnFailure(it) }
                     } catch (e: Throwable) {
@@ -320,9 +325,9 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultKt.throwOnFailure(result)
                     // The job is created before the wait and stored in argument so it can be
                     // cancelled after a resume.
-                    job = TaskLauncher.launch(argument as CoroutineScope, null, SuspendTask(2, null, 14), 3)
+                    job = CoroutineLauncher.launch(argument as CoroutineScope, null, SuspendTask(2, null, 14), 3)
                     try {
-                        val awaiter = target as RequestAwaiter
+                        val awaiter = target as Deferred<*>
                         argument = job
                         label = 1
                         value = awaiter.await(this)
@@ -390,7 +395,7 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             if (!scope.coroutineContext.isActive) {
                                 break
                             }
-                            val requests = coordinator.requests as ItemChannel
+                            val requests = coordinator.requests as ReceiveChannel<*>
                             argument = scope
                             label = 1
                             value = requests.receive(this)
@@ -405,7 +410,7 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         // screen density.
                         val distance = (coordinator.converter as PixelConverter).toPixels(6.0f)
                         val step1 = (coordinator.converter as PixelConverter).toPixels(1.0f)
-                        val scrollState = coordinator.scrollState as ScrollController
+                        val scrollState = coordinator.scrollState as ScrollableState
                         argument = scope
                         label = 2
                         if (ScrollCoordinator.scrollTo(coordinator, scrollState, request, distance, step1, this) === COROUTINE_SUSPENDED) {
@@ -430,7 +435,7 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val controller = argument as ScrollController
+                    val controller = argument as ScrollableState
                     val block = target as Function2<*, *, *>
                     label = 1
                     if (controller.scroll(MutatePriority.UserInput, block, this) === COROUTINE_SUSPENDED) {
@@ -528,14 +533,14 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         val store = session.userStore
                         argument = session
                         label = 3
-                        if ((store as PreferenceUserStore).saveUser(user, this) === COROUTINE_SUSPENDED) {
+                        if ((store as ApiClient).saveUser(user, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
                     val store = session.userStore
                     argument = null
                     label = 4
-                    if ((store as PreferenceUserStore).refresh(this) === COROUTINE_SUSPENDED) {
+                    if ((store as ApiClient).refresh(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -561,7 +566,7 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         ResultKt.throwOnFailure(result)
                         step = 2
                     } else {
-                        handler = argument as ItemHandler
+                        handler = argument as Function2<Any?, Any?, Any?>
                         value = result.also { ResultKt.throwOnFailure(it) }
                         step = 1
                     }
@@ -576,8 +581,8 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     when (step) {
                         0 -> {
                             (worker.scope as CoroutineScope).coroutineContext.ensureActive()
-                            handler = worker.handler as ItemHandler
-                            val channel = worker.channel as ItemChannel
+                            handler = worker.handler as Function2<Any?, Any?, Any?>
+                            val channel = worker.channel as ReceiveChannel<*>
                             argument = handler
                             label = 1
                             value = channel.receive(this)
@@ -606,7 +611,7 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
             }
             11 -> {
-                val message = argument as TimedMessage?
+                val message = argument as ExclusiveLock?
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -635,7 +640,7 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
                 // The message is known to be non-null here, since the null case returned before
                 // the first suspension.
-                message!!.dismiss()
+                message!!.cancel()
                 return Unit
             }
             12 -> {
@@ -648,10 +653,10 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val animator = argument as FloatAnimator
+                    val animator = argument as ToggleOption
                     val plan = target as AnimationPlan
                     label = 1
-                    if (FloatAnimator.animateTo(animator, 1.0f, plan, this, 12) === COROUTINE_SUSPENDED) {
+                    if (ToggleOption.animateTo(animator, 1.0f, plan, this, 12) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -685,10 +690,10 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val animator = (argument as FadeController).alpha as FloatAnimator
+                    val animator = (argument as FadeController).alpha as ToggleOption
                     val curve = target as AnimationCurve
                     label = 1
-                    if (FloatAnimator.animateTo(animator, 0.0f, curve, this, 12) === COROUTINE_SUSPENDED) {
+                    if (ToggleOption.animateTo(animator, 0.0f, curve, this, 12) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -730,7 +735,7 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         ResultKt.throwOnFailure(result)
                     } else {
                         label = 1
-                        val value = FlowWaits.awaitFirst(handle.state, SuspendCall(2, null, 2), this)
+                        val value = FlowWaits.awaitFirst(handle.currentState, SuspendCall(2, null, 2), this)
                         if (value === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -785,14 +790,14 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return call.invoke(closeable, this)
             }
             else -> {
-                val geofences = argument as com.minevel.aiqua.geofence.a
+                val geofences = argument as com.minevel.aiqua.geofence.GeofenceManager
                 val state = label
                 var value: Any? = null
                 if (state != 0) {
                     if (state != 1) {
                         if (state == 2) {
                             ResultKt.throwOnFailure(result)
-                            ScrollCoordinator.eventLogger(geofences.a).logEvent("geofence_updated", null, null)
+                            MinevelSdk.getInstance(geofences.context).logEvent("geofence_updated", null, null)
                             return Unit
                         }
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -801,7 +806,7 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultKt.throwOnFailure(result)
                     label = 1
-                    value = geofences.a(this)
+                    value = callSuspend(this) { geofences.removeGeofences() }
                     if (value === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
@@ -815,10 +820,10 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // The event is logged only after the update completes, either directly or on
                 // resume at state 2.
                 label = 2
-                if (geofences.b(list, this) === COROUTINE_SUSPENDED) {
+                if (callSuspend(this) { geofences.addGeofences(list as ArrayList<CircularGeofence>) } === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
-                ScrollCoordinator.eventLogger(geofences.a).logEvent("geofence_updated", null, null)
+                MinevelSdk.getInstance(geofences.context).logEvent("geofence_updated", null, null)
                 return Unit
             }
         }

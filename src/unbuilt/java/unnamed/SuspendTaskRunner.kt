@@ -11,12 +11,16 @@ import ist.giloo.android.data.model.bean.v2.User
 import ist.giloo.android.data.model.response.v2.EpisodePageResponse
 import ist.giloo.android.data.model.response.v2.HttpResult
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend block shared by several coroutine tasks: [variant] selects the task,
  * [label] records the point at which a suspended task resumes.
  */
-class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
+class SuspendTaskRunner : SuspendLambdaBase, TwoArgFunction {
 
     @JvmField
     var label: Int = 0
@@ -34,7 +38,7 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
     constructor(
         holder: Any?,
         argument: Any?,
-        completion: ContinuationHandle?,
+        completion: Continuation<Any?>?,
         variant: Int
     ) : super(2, completion) {
         this.variant = variant
@@ -44,14 +48,14 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
 
     constructor(
         argument: Any?,
-        completion: ContinuationHandle?,
+        completion: Continuation<Any?>?,
         variant: Int
     ) : super(2, completion) {
         this.variant = variant
         this.argument = argument
     }
 
-    override fun create(value: Any?, completion: ContinuationHandle): ContinuationHandle {
+    fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val variant = this.variant
         val argument = this.argument
         return when (variant) {
@@ -72,12 +76,12 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
     override fun invoke(value: Any?, completion: Any?): Any? {
         // Each invoke builds a fresh runner, so label starts at 0 and concurrent calls never share
         // resume state.
-        return (create(value, completion as ContinuationHandle) as SuspendTaskRunner).invokeSuspend(Unit)
+        return (create(value, completion as Continuation<Any?>) as SuspendTaskRunner).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         val variant = this.variant
-        val loginRequired = LoginRequiredEvent.INSTANCE
+        val loginRequired = LoginRequiredEvent
         var outcome: Any? = Unit
         val argument = this.argument
         val suspended = COROUTINE_SUSPENDED
@@ -136,12 +140,12 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                     }
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val repository = holder as LocalRepository
+                    val repository = holder as ApiClient
                     val item = argument as SavedItem
                     label = 1
                     // The write runs on the repository's own dispatcher. Task kind 0 writes a
                     // single item, and this variant waits for it to finish.
-                    val written = CoroutineContexts.runInContext(
+                    val written = CoroutineLauncher.withContext(
                         repository.dispatcher(), RepositoryWriteTask(repository, item, null, 0), this
                     )
                     // If the write completes without suspending, its value is discarded and Unit
@@ -163,12 +167,12 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                     }
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val repository = holder as LocalRepository
+                    val repository = holder as ApiClient
                     val items = argument as List<*>
                     label = 1
                     // Task kind 1 writes the whole list. Variant 19 reuses it with the filtered
                     // downloads.
-                    val written = CoroutineContexts.runInContext(
+                    val written = CoroutineLauncher.withContext(
                         repository.dispatcher(), RepositoryWriteTask(repository, items, null, 1), this
                     )
                     if ((if (written !== suspended) outcome else written) === suspended) {
@@ -187,7 +191,7 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                     }
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val repository = holder as LocalRepository
+                    val repository = holder as ApiClient
                     val entry = argument as SyncEntry
                     label = 1
                     if (repository.saveSyncEntry(entry, this) === suspended) {
@@ -206,7 +210,7 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                     }
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val repository = holder as LocalRepository
+                    val repository = holder as ApiClient
                     val profile = argument as ProfileData
                     label = 1
                     if (repository.saveProfile(profile, this) === suspended) {
@@ -225,10 +229,10 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                     }
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val repository = holder as LocalRepository
+                    val repository = holder as ApiClient
                     val update = argument as SavedItemUpdate
                     label = 1
-                    val written = CoroutineContexts.runInContext(
+                    val written = CoroutineLauncher.withContext(
                         repository.dispatcher(), RepositoryWriteTask(repository, update, null, 4), this
                     )
                     if ((if (written !== suspended) outcome else written) === suspended) {
@@ -247,10 +251,10 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                     }
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val repository = holder as LocalRepository
+                    val repository = holder as ApiClient
                     val setting = argument as SavedSetting
                     label = 1
-                    val written = CoroutineContexts.runInContext(
+                    val written = CoroutineLauncher.withContext(
                         repository.dispatcher(), RepositoryWriteTask(repository, setting, null, 5), this
                     )
                     if ((if (written !== suspended) outcome else written) === suspended) {
@@ -269,7 +273,7 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                     }
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val repository = holder as LocalRepository
+                    val repository = holder as ApiClient
                     val user = argument as User
                     label = 1
                     if (repository.saveUser(user, this) === suspended) {
@@ -394,8 +398,8 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                     }
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val channel = holder as ProducerChannel
-                    val source = argument as ChannelFlowSource
+                    val channel = holder as ProducerScope<*>
+                    val source = argument as TransformingFlow2
                     label = 1
                     if (source.produceInto(channel, this) === suspended) {
                         outcome = suspended
@@ -413,10 +417,10 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                     }
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val collector = holder as ValueCollector
-                    val operator = argument as ChannelFlowOperator
+                    val collector = holder as FlowCollector<Any?>
+                    val operator = argument as TransformingFlow2
                     label = 1
-                    if (operator.collectInto(collector, this) === suspended) {
+                    if (operator.produce(collector, this) === suspended) {
                         outcome = suspended
                     }
                 }
@@ -488,7 +492,7 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                     val state = store.stateHolder.current()
                     // With data already loaded, the update runs straight under the lock, with no
                     // re-read.
-                    if (state is DataState) {
+                    if (state is StoreData) {
                         val transform = message.transform
                         val callerContext = message.callerContext
                         label = 1
@@ -541,7 +545,7 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                     val transform = holder as TwoArgFunction
                     // The transform is applied to the current data value. A suspending transform
                     // resumes at label 1 and returns its result as it is.
-                    val data = (argument as DataState).value
+                    val data = (argument as StoreData).value
                     label = 1
                     value = transform.invoke(data, this)
                 }
@@ -593,7 +597,7 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                             viewModel.offlineManager.deleteDownload(active)
                         }
                         repo = viewModel.repository
-                        val downloads = (repo as LocalRepository).downloadsFlow()
+                        val downloads = (repo as ApiClient).downloadsFlow()
                         // The repository is kept in holder, because the resume at label 1 reads it
                         // back from there.
                         holder = repo
@@ -620,8 +624,8 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                     // repository.
                     holder = null
                     label = 2
-                    val repository = repo as LocalRepository
-                    val written = CoroutineContexts.runInContext(
+                    val repository = repo as ApiClient
+                    val written = CoroutineLauncher.withContext(
                         repository.dispatcher(), RepositoryWriteTask(repository, remaining, null, 1), this
                     )
                     if ((if (written !== suspended) outcome else written) === suspended) {
@@ -707,7 +711,7 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                     }
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val base: BaseViewModel = holder as EpisodeViewModel
+                    val base = holder as EpisodeViewModel
                     val task = RequestTask(base, argument as Author, null, 2)
                     label = 1
                     val requested = base.request(task, this)
@@ -746,7 +750,7 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                     // A reload is launched exactly once, after the option has been swapped in
                     // successfully.
                     if (selectedOption.compareAndSet(previous, option)) {
-                        CoroutineLaunchers.launch(ViewModelScopes.scopeOf(viewModel), null, ReloadTask(viewModel, null), 3)
+                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, ReloadTask(viewModel, null), 3)
                         break
                     }
                 }
@@ -755,7 +759,7 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
             23 -> {
                 val viewModel = argument as EpisodeViewModel
                 val current = label
-                var sink: EventSink? = null
+                var sink: MutableSharedFlow<Any>? = null
                 var fetched: Any? = null
                 run userLoaded@{
                     var signedIn: Any? = null
@@ -768,7 +772,7 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                                         // sink is restored from holder, where it was saved before
                                         // suspending.
                                         if (current == 4) {
-                                            sink = holder as SharedEventFlow
+                                            sink = holder as MutableSharedFlow<Any>
                                             ResultKt.throwOnFailure(result)
                                             fetched = result
                                             return@userLoaded
@@ -819,7 +823,7 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                         return outcome
                     }
                     sink = viewModel.navigationEvents
-                    val userFlow = (viewModel.repository as LocalRepository).userFlow()
+                    val userFlow = (viewModel.repository as ApiClient).userFlow()
                     // The navigation sink is saved in holder so that the resume at label 4 can
                     // emit on it.
                     holder = sink
@@ -843,7 +847,7 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                 // Holder is cleared before the last emit, because nothing after it needs the sink.
                 holder = null
                 label = 5
-                if ((sink as EventSink).emit(subscription, this) !== suspended) {
+                if ((sink as MutableSharedFlow<Any>).emit(subscription, this) !== suspended) {
                     return outcome
                 }
                 suspended
@@ -997,7 +1001,7 @@ class SuspendTaskRunner : SuspendBlock, TwoArgFunction {
                         return suspended
                     }
                 }
-                val httpResult = response as HttpResult
+                val httpResult = response as HttpResult<*>
                 // Success sets the status to SUCCEEDED. A failure changes the status only when its
                 // message matches "not found". Other failures leave it unchanged.
                 if (httpResult.isSuccess) {
