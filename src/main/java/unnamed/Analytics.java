@@ -24,4 +24,9 @@ public final class Analytics {
     public static String concat(String first, Object second) {
         return first + second;
     }
+
+    /** A fresh random name (a UUID), e.g. a multipart body's boundary. */
+    public static String defaultName() {
+        return java.util.UUID.randomUUID().toString();
+    }
 }

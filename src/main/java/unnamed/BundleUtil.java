@@ -103,4 +103,9 @@ public final class BundleUtil {
     public static String joinWithSeparator(StringBuilder sb, String separator, String text) {
         return sb.append(separator).append(text).toString();
     }
+
+    /** A QR code version's size class (0 for 1-9, 1 for 10-26, 2 for 27-40) from its 1-based class number. */
+    public static int sizeClass(int classNumber) {
+        return classNumber - 1;
+    }
 }

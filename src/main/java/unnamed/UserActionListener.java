@@ -55,4 +55,21 @@ public interface UserActionListener {
 
     default void onNoteUnlikeClick(Integer noteId) {
     }
+
+    /** The note sheet's option taps as the analytics wrapper forwards them (by the option's index). */
+    default void onAlpha(Integer value) {
+    }
+
+    default void onGamma(Integer value) {
+    }
+
+    /** The note was saved to a notebook. */
+    default void onCompleteNote(Integer value) {
+    }
+
+    default void onAuthorChanged(Author author) {
+    }
+
+    default void onPairChanged(Integer value, Author author) {
+    }
 }

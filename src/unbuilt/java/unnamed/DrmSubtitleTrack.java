@@ -4,8 +4,8 @@ package unnamed;
  * Wraps a track output; when a cue parser exists for the format, subtitle samples are buffered and
  * parsed into cues instead of being passed through.
  */
-public final class DrmSubtitleTrack implements SampleOutput {
-    public final SampleOutput output;
+public final class DrmSubtitleTrack implements TrackSink {
+    public final TrackSink output;
     public final CueParserFactory decoderFactory;
     public final ParsableBytes scratch;
     /**
@@ -18,7 +18,7 @@ public final class DrmSubtitleTrack implements SampleOutput {
     public CueParser drm;
     public TrackFormat format;
 
-    public DrmSubtitleTrack(SampleOutput output, CueParserFactory decoderFactory) {
+    public DrmSubtitleTrack(TrackSink output, CueParserFactory decoderFactory) {
         this.output = output;
         this.decoderFactory = decoderFactory;
         start = 0;
@@ -105,7 +105,7 @@ public final class DrmSubtitleTrack implements SampleOutput {
             this.drm = factory.supportsFormat(format) ? factory.create(format) : null;
         }
         CueParser drm = this.drm;
-        SampleOutput target = output;
+        TrackSink target = output;
         if (drm == null) {
             target.format(format);
             return;

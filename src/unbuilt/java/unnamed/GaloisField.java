@@ -13,8 +13,8 @@ public final class GaloisField {
 
     public final int[] expTable;
     public final int[] logTable;
-    public final GaloisFieldPolynomial zero;
-    public final GaloisFieldPolynomial one;
+    public final GaloisPoly zero;
+    public final GaloisPoly one;
     public final int size;
     public final int primitive;
     public final int generatorBase;
@@ -39,12 +39,12 @@ public final class GaloisField {
             logTable[expTable[i]] = i;
         }
         // logTable[0] == 0 but this should never be used
-        zero = new GaloisFieldPolynomial(this, new int[]{0});
-        one = new GaloisFieldPolynomial(this, new int[]{1});
+        zero = new GaloisPoly(this, new int[]{0});
+        one = new GaloisPoly(this, new int[]{1});
     }
 
 
-    public final GaloisFieldPolynomial buildMonomial(int degree, int coefficient) {
+    public final GaloisPoly buildMonomial(int degree, int coefficient) {
         if (degree < 0) {
             JsonTransformer.rejectArgument();
             return null;
@@ -54,7 +54,7 @@ public final class GaloisField {
         }
         int[] coefficients = new int[degree + 1];
         coefficients[0] = coefficient;
-        return new GaloisFieldPolynomial(this, coefficients);
+        return new GaloisPoly(this, coefficients);
     }
 
 

@@ -26,11 +26,19 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.media3.common.MimeTypes;
 
 import com.bitmovin.analytics.data.LicenseResponse;
-import com.google.android.gms.common.R$string;
+import ist.giloo.android.R;
 
 import ist.giloo.android.ui.playlist.SearchPlaylistEpiActivity;
+
+import com.google.gson.JsonSyntaxException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -46,7 +54,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextListener, ActivityHost, HttpCallback, ListSource,
+public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextListener, ActivityHost, Callback, ListSource,
         InstanceProvider, TimestampSearcher, ValueCallback, ResultCallback, SectionConsumer {
 
     public int kind;
@@ -65,7 +73,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
                 GeneralUtils.checkNotNull(context);
                 Resources resources = context.getResources();
                 this.primary = resources;
-                this.secondary = resources.getResourcePackageName(R$string.common_google_play_services_unknown_issue);
+                this.secondary = resources.getResourcePackageName(com.google.android.gms.common.R.string.common_google_play_services_unknown_issue);
                 break;
             case 29:
                 this.secondary = context;
@@ -327,9 +335,9 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
                 idGenerator.checkInitialized();
                 id = idGenerator.formatId;
             }
-            TrackFormatBuilder builder = new TrackFormatBuilder();
+            FormatBuilder builder = new FormatBuilder();
             builder.id = id;
-            builder.sampleMimeType = MimeTypeUtils.normalize(mimeType);
+            builder.sampleMimeType = MimeTypes.normalizeMimeType(mimeType);
             builder.selectionFlags = format.selectionFlags;
             builder.language = format.language;
             builder.accessibilityChannel = format.accessibilityChannel;
@@ -658,10 +666,10 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
      * status reports the license as unavailable, not denied.
      */
     @Override
-    public final void onResponse(HttpCall call, EmptyResponseData data) {
+    public final void onResponse(Call call, Response data) throws IOException {
         LicenseUnavailable result = LicenseUnavailable.INSTANCE;
         LicenseListener callback = (LicenseListener) this.secondary;
-        ResponsePayload body = data.body;
+        ResponseBody body = data.body();
         LogLevel debugLevel = LogLevel.DEBUG;
 
         LicenseResponse response;
@@ -673,11 +681,11 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
             callback.onResult(result);
             return;
         }
-        String stringResponse = body.bodyText();
+        String stringResponse = body.string();
         try {
             com.google.gson.a gson = new com.google.gson.a();
             response = (LicenseResponse) gson.b(LicenseResponse.class, stringResponse);
-        } catch (MalformedJsonError exception) {
+        } catch (JsonSyntaxException exception) {
             response = null;
         }
 
@@ -714,7 +722,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
     }
 
     @Override
-    public final void onFailure(HttpCall call, IOException exception) {
+    public final void onFailure(Call call, IOException exception) {
         Log.e("LicenseCall", "License call failed due to connectivity issues", exception);
         ((LicenseListener) this.secondary).onResult(LicenseUnavailable.INSTANCE);
     }

@@ -27,16 +27,20 @@ import android.view.Window;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.LifecycleService;
+import androidx.media3.common.MimeTypes;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bitmovin.player.api.Player;
 import com.bitmovin.player.api.media.video.quality.VideoQuality;
 import com.bitmovin.player.api.source.Source;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.encoders.EncodingException;
 
 import ist.giloo.android.data.model.bean.Author;
 import ist.giloo.android.data.model.bean.v2.Note;
@@ -44,11 +48,14 @@ import ist.giloo.android.ui.topic.detail.WrapContentHeightViewPager;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import okio.ByteString;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -149,17 +156,17 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
             }
         }
         MemoryPressureMonitor monitor = (MemoryPressureMonitor) holder.secondary;
-        UnitValue result;
+        Unit result;
         // When the monitor's client reference is empty, the monitor is shut down instead of
         // updated.
-        if (monitor.ktorHttpClient.get() != null) {
-            monitor.internetConnection = hasInternet;
+        if (monitor.ownerRef.get() != null) {
+            monitor.connected = hasInternet;
             result = Unit.INSTANCE;
         } else {
             result = null;
         }
         if (result == null) {
-            monitor.shutdown();
+            monitor.stop();
         }
     }
 
@@ -230,7 +237,7 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
         return null;
     }
 
-    public Typeface getThemedFont(int index, int style, FontVariation callback) {
+    public Typeface getThemedFont(int index, int style, ResourcesCompat.FontCallback callback) {
         TypedArray value = (TypedArray) this.secondary;
         int resourceId = value.getResourceId(index, 0);
         if (resourceId != 0) {
@@ -269,7 +276,7 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
                 candidate = it.next();
             } while (((CacheEntry) candidate).timestamp.compareTo(new Date()) > 0);
             CacheEntry result = (CacheEntry) candidate;
-            RandomUtils.shuffleList(list);
+            Collections.shuffle(list);
             list.remove(result);
             return result;
         } catch (Exception ex) {
@@ -448,7 +455,7 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
      * used.
      */
     public void setThreadValue(Object value) {
-        long currentThreadId = RandomUtils.currentId();
+        long currentThreadId = Thread.currentThread().getId();
         if (currentThreadId == Ids.NONE) {
             this.tertiary = value;
             return;
@@ -482,7 +489,7 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
     }
 
     @Override
-    public void sendSample(PacketBuffer bytes) {
+    public void sendSample(ParsableBytes bytes) {
         // The tracker is set by initTracks, so a sample arriving before it fails this check.
         Checks.requireNonNull((PositionTracker) this.secondary);
         int sdkVersion = ClockUtil.SDK_INT;
@@ -501,18 +508,18 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
             TrackFormat currentFormat = (TrackFormat) this.primary;
             // A changed offset produces a new format, which reaches the track before this sample's
             // data.
-            if (positionUs != currentFormat.subsampleOffset) {
-                TrackFormatBuilder builder = currentFormat.toBuilder();
-                builder.subsampleOffset = positionUs;
+            if (positionUs != currentFormat.subsampleOffsetUs) {
+                FormatBuilder builder = currentFormat.buildUpon();
+                builder.subsampleOffsetUs = positionUs;
                 TrackFormat updatedFormat = new TrackFormat(builder);
                 this.primary = updatedFormat;
-                ((TrackWriter) this.tertiary).setFormat(updatedFormat);
+                ((TrackSink) this.tertiary).format(updatedFormat);
             }
             // The size is read before sending, so the sample covers exactly the bytes handed over.
             // Each packet becomes one sample.
             int remaining = bytes.bytesLeft();
-            ((TrackWriter) this.tertiary).sendDataPacked(remaining, bytes);
-            ((TrackWriter) this.tertiary).outputSample(currentTimeEstimate, 1, remaining, 0, null);
+            ((TrackSink) this.tertiary).sampleDataDefault(remaining, bytes);
+            ((TrackSink) this.tertiary).sampleMetadata(currentTimeEstimate, 1, remaining, 0, null);
         }
     }
 
@@ -521,11 +528,11 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
         this.secondary = tracker;
         // trackId is read only after reset and open. The format is set at once so the track has
         // one before any sample.
-        trackIdGenerator.reset();
-        trackIdGenerator.open();
-        TrackWriter output = extractorOutput.track(trackIdGenerator.trackId, 5);
+        trackIdGenerator.generateNewId();
+        trackIdGenerator.checkInitialized();
+        TrackSink output = extractorOutput.track(trackIdGenerator.trackId, 5);
         this.tertiary = output;
-        output.setFormat((TrackFormat) this.primary);
+        output.format((TrackFormat) this.primary);
     }
 
     @Override
@@ -593,7 +600,7 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
             default: {
                 // Reads the value setThreadValue stored for this thread id, or null if this thread
                 // never set one.
-                long currentId = RandomUtils.currentId();
+                long currentId = Thread.currentThread().getId();
                 Object val;
                 if (currentId == Ids.NONE) {
                     val = this.tertiary;
@@ -618,7 +625,7 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
     }
 
     @Override
-    public boolean acceptsFormat(FormatInfo format) {
+    public boolean acceptsFormat(TrackFormat format) {
         return false;
     }
 
@@ -706,7 +713,7 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
     }
 
     @Override
-    public void seekMap(SeekMap seekMap) {
+    public void seekMap(SeekTable seekMap) {
         ((ExtractorOutput) this.primary).seekMap(seekMap);
     }
 
@@ -774,7 +781,7 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
      * instance; other types go straight to the wrapped output.
      */
     @Override
-    public TrackWriter track(int id, int type) {
+    public TrackSink track(int id, int type) {
         SparseArray tracks = (SparseArray) this.tertiary;
         ExtractorOutput output = (ExtractorOutput) this.primary;
         if (type != 3) {
@@ -784,7 +791,7 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
         if (existingTrack != null) {
             return existingTrack;
         }
-        DrmSubtitleTrack wrappedTrack = new DrmSubtitleTrack(output.track(id, type), (SubtitleTrackConfig) this.secondary);
+        DrmSubtitleTrack wrappedTrack = new DrmSubtitleTrack(output.track(id, type), (CueParserFactory) this.secondary);
         tracks.put(id, wrappedTrack);
         return wrappedTrack;
     }
@@ -866,10 +873,10 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
 
     public void encodeTo(Object obj, ByteArrayOutputStream outputStream) throws IOException {
         HashMap encoders = (HashMap) this.primary;
-        ProtobufEncoderContext context = new ProtobufEncoderContext(outputStream, encoders, (HashMap) this.secondary, (TypedEncoder) this.tertiary);
+        ProtobufEncoderContext context = new ProtobufEncoderContext(outputStream, encoders, (HashMap) this.secondary, (MessageEncoder) this.tertiary);
         // Lookup is by exact runtime class, so a subclass needs its own entry or it throws
         // EncodingException.
-        BaseEncoder encoder = (TypedEncoder) encoders.get(obj.getClass());
+        MessageEncoder encoder = (MessageEncoder) encoders.get(obj.getClass());
         if (encoder != null) {
             encoder.encode(obj, context);
             return;
@@ -889,7 +896,7 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
             if (resourceId != 0) {
                 // Falls back to the TypedArray when there is no resource id or the load returns
                 // null.
-                ColorStateList styledStateList = ColorResources.loadColorStateList((Context) this.primary, resourceId);
+                ColorStateList styledStateList = AppCompatResources.getColorStateList((Context) this.primary, resourceId);
                 if (styledStateList != null) {
                     return styledStateList;
                 }
@@ -944,8 +951,8 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
         switch (kind) {
             case 3: {
                 String name = Analytics.defaultName();
-                ByteSequence byteSequence = ByteSequence.INSTANCE;
-                this.primary = EqualityPolicies.encodeUtf8(name);
+                ByteString.Companion byteSequence = ByteString.Companion;
+                this.primary = ByteString.encodeUtf8(name);
                 this.secondary = DefaultValues.DEFAULT;
                 this.tertiary = new ArrayList<>();
                 return;
@@ -1026,7 +1033,7 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
         this.secondary = DispatchState.Unknown;
     }
 
-    public RoleSelectorHolder(ExtractorOutput extractorOutput, SubtitleTrackConfig subtitleConfig) {
+    public RoleSelectorHolder(ExtractorOutput extractorOutput, CueParserFactory subtitleConfig) {
         this.kind = 26;
         this.primary = extractorOutput;
         this.secondary = subtitleConfig;
@@ -1079,8 +1086,8 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
         this.kind = kindCode;
         switch (kindCode) {
             case 7:
-                TrackFormatBuilder formatBuilder = new TrackFormatBuilder();
-                formatBuilder.sampleMimeType = MimeTypeHelper.getMimeType(mimeType);
+                FormatBuilder formatBuilder = new FormatBuilder();
+                formatBuilder.sampleMimeType = MimeTypes.normalizeMimeType(mimeType);
                 this.primary = new TrackFormat(formatBuilder);
                 break;
             default:

@@ -49,6 +49,9 @@ class Player private constructor(val context: Context, val config: PlayerConfig)
         get() = if (source?.isLoaded == true) QUALITIES else emptyList()
     var videoQuality: VideoQuality? = null
         private set
+    /** The quality that is playing (the selected one). */
+    val playbackVideoData: VideoQuality?
+        get() = videoQuality
 
     val availableSubtitles: List<SubtitleTrack>
         get() = listOf(OFF) + (source?.config?.subtitleTracks ?: emptyList())

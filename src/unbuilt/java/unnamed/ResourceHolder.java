@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hands out its value (a provider). */
+public interface ResourceHolder {
+    Object get();
+}
