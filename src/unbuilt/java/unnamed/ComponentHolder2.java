@@ -32,6 +32,12 @@ import androidx.appcompat.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.detector.FinderPattern;
+
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -326,13 +332,13 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
         int allowance = (int) (allowanceFactor * moduleSize);
         int leftX = Math.max(0, estimatedX - allowance);
         BitMatrix image = (BitMatrix) this.payload;
-        int searchWidth = Math.min(image.width - 1, estimatedX + allowance) - leftX;
+        int searchWidth = Math.min(image.getWidth() - 1, estimatedX + allowance) - leftX;
         float minSize = 3.0F * moduleSize;
         if (searchWidth < minSize) {
             throw ReusableCancellationException.obtain();
         }
         int topY = Math.max(0, estimatedY - allowance);
-        int searchHeight = Math.min(image.height - 1, estimatedY + allowance) - topY;
+        int searchHeight = Math.min(image.getHeight() - 1, estimatedY + allowance) - topY;
         if (searchHeight < minSize) {
             throw ReusableCancellationException.obtain();
         }
@@ -610,19 +616,19 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
      * holds at least width bits; otherwise a new row is returned, so callers must use the return
      * value.
      */
-    public BitRow getBlackRow(BitRow col, int row) throws ReusableCancellationException {
+    public BitArray getBlackRow(BitArray col, int row) throws ReusableCancellationException {
         TimeCodeBinding binarizer = (TimeCodeBinding) payload;
         int[] histogram = (int[]) binarizer.buckets;
         VectorOperation source = (VectorOperation) binarizer.source;
         int width = source.width;
-        int size = col.size;
+        int size = col.getSize();
         int x = 0;
         if (size < width) {
-            col = new BitRow(width);
+            col = new BitArray(width);
         } else {
-            int length = col.bits.length;
+            int length = col.getBitArray().length;
             for (int index = 0; index < length; index++) {
-                col.bits[index] = 0;
+                col.getBitArray()[index] = 0;
             }
         }
         if (((byte[]) binarizer.luminances).length < width) {
@@ -1056,7 +1062,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
             scale = (float) fromX / (fromX - otherToX);
             otherToX = 0;
         } else {
-            int width = image.width;
+            int width = image.getWidth();
             if (otherToX >= width) {
                 scale = (float) (width - 1 - fromX) / (otherToX - fromX);
                 width--;
@@ -1073,7 +1079,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
         if (projectedY < 0) {
             scaleY = startY / (fromY - projectedY);
         } else {
-            int height = image.height;
+            int height = image.getHeight();
             if (projectedY >= height) {
                 scaleY = (float) (height - 1 - fromY) / (projectedY - fromY);
                 otherToY = height - 1;
@@ -1531,12 +1537,12 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
      * 14. If one direction is NaN the other is used alone; if both are, the result is NaN.
      */
     public float calculateModuleSize(FinderPattern pattern, FinderPattern otherPattern) {
-        int fromX = (int) pattern.x;
-        int fromY = (int) pattern.y;
-        int toX = (int) otherPattern.x;
-        int toY = (int) otherPattern.y;
+        int fromX = (int) pattern.getX();
+        int fromY = (int) pattern.getY();
+        int toX = (int) otherPattern.getX();
+        int toY = (int) otherPattern.getY();
         float f = sizeOfBlackWhiteBlackRunBothWays(fromX, fromY, toX, toY);
-        float f1 = sizeOfBlackWhiteBlackRunBothWays((int) otherPattern.x, toY, (int) pattern.x, fromY);
+        float f1 = sizeOfBlackWhiteBlackRunBothWays((int) otherPattern.getX(), toY, (int) pattern.getX(), fromY);
         if (Float.isNaN(f)) {
             return f1 / 7.0F;
         }

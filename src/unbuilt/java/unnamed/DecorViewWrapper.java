@@ -5,6 +5,11 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.random.Random;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -33,6 +38,17 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import com.google.gson.JsonParseException;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
@@ -41,7 +57,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
  * Each method casts delegate to the type it needs, so only methods matching the constructor used
  * will work.
  */
-public final class DecorViewWrapper implements AdapterCallback, HttpCallback, CallbackScope, EventStorage, ValueProvider, HfAdapter, Observer, ManifestParser, ViewFilter, FlingHandler, TimestampSource, LoaderFactory, UriResolver, AccessibilityCommand {
+public final class DecorViewWrapper implements AdapterCallback, Callback, CallbackScope, EventStorage, ValueProvider, HfAdapter, Observer, ManifestParser, ViewFilter, FlingHandler, TimestampSource, LoaderFactory, UriResolver, AccessibilityCommand {
     public Object delegate;
 
     /**
@@ -116,21 +132,21 @@ public final class DecorViewWrapper implements AdapterCallback, HttpCallback, Ca
      * response on every path.
      */
     @Override
-    public final void onResponse(HttpCall call, HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         HttpRequestEmitter emitter = (HttpRequestEmitter) this.delegate;
         emitter.response = response;
-        emitter.emit("responseHeaders", response.headers.asMap());
+        emitter.emit("responseHeaders", response.headers().toMultimap());
         try {
             if (response.isSuccessful()) {
-                HttpResponseBody body = emitter.response.body;
+                ResponseBody body = emitter.response.body();
                 try {
-                    emitter.emit("data", body.readString());
+                    emitter.emit("data", body.string());
                     emitter.emit("success");
                 } catch (IOException e) {
                     emitter.emit("error", e);
                 }
             } else {
-                emitter.emit("error", new IOException(Integer.toString(response.code)));
+                emitter.emit("error", new IOException(Integer.toString(response.code())));
             }
         } finally {
             response.close();
@@ -427,15 +443,15 @@ public final class DecorViewWrapper implements AdapterCallback, HttpCallback, Ca
             }
         }
         // Collect the distinct macro names found in the source
-        MappedSequence foundSequence = SequenceUtils.map(RegexUtils.findAll(MacroRegex.PATTERN, source), LogOnFailure.MATCH_VALUE);
-        MappedSequenceIterator nameIterator = new MappedSequenceIterator(foundSequence);
+        Sequence foundSequence = SequencesKt.map(MacroRegex.PATTERN.findAll(source, 0), LogOnFailure.MATCH_VALUE);
+        Iterator nameIterator = foundSequence.iterator();
         Iterable foundNames;
         if (!nameIterator.hasNext()) {
             foundNames = EmptySet.INSTANCE;
         } else {
             Object first = nameIterator.next();
             if (!nameIterator.hasNext()) {
-                foundNames = SetUtils.setOf(first);
+                foundNames = SetsKt.setOf(first);
             } else {
                 LinkedHashSet nameSet = new LinkedHashSet();
                 nameSet.add(first);
@@ -467,7 +483,7 @@ public final class DecorViewWrapper implements AdapterCallback, HttpCallback, Ca
             arrayList2.add(new NamedMacro(str, list, urlTypes));
         }
         Iterable macros2 = ((MacroProvider) this.delegate).getMacros(CollectionsKt.toSet(arrayList2), adUrlType);
-        int capacity = CapacityUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(macros2, 10));
+        int capacity = MapsKt.mapCapacity(CollectionUtils.collectionSizeOrDefault(macros2, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -485,7 +501,7 @@ public final class DecorViewWrapper implements AdapterCallback, HttpCallback, Ca
             addCacheBusting = existing != null && existing.isEmpty();
         }
         if (addCacheBusting) {
-            int cacheBuster = RandomSource.DEFAULT.nextInt();
+            int cacheBuster = Random.Default.nextInt();
             List cacheBustingValues = ArrayUtilsKt.listOf(String.valueOf(cacheBuster));
             List cacheBustingTypes = ArrayUtilsKt.listOfAll(new AdUrlType[]{AdUrlType.TrackingPixel, AdUrlType.VastRequestUrl});
             Macro cacheBustingMacro = new CacheBustingMacro("CACHEBUSTING", cacheBustingValues, cacheBustingTypes);
@@ -645,7 +661,7 @@ public final class DecorViewWrapper implements AdapterCallback, HttpCallback, Ca
     }
 
     @Override
-    public final void onFailure(HttpCall call, IOException e) {
+    public final void onFailure(Call call, IOException e) {
         ((HttpRequestEmitter) this.delegate).emit("error", e);
     }
 
@@ -676,7 +692,7 @@ public final class DecorViewWrapper implements AdapterCallback, HttpCallback, Ca
     }
 
     // Reed-Solomon decoding: syndromes, Euclidean algorithm, error locator roots and error magnitudes.
-    public final int correctErrors(int[] received, int twoS) throws DecodeException {
+    public final int correctErrors(int[] received, int twoS) throws ReedSolomonException {
         // Corrects received in place and returns how many symbols were changed, or 0 when every
         // syndrome is zero. twoS is the number of check symbols, so twoS = 4 can fix at most 2
         // errors. An empty array calls ArgumentChecks.fail.
@@ -752,7 +768,7 @@ public final class DecorViewWrapper implements AdapterCallback, HttpCallback, Ca
             // error locator and the last remainder becomes the evaluator.
             while (divisor.getDegree() * 2 >= twoS) {
                 if (divisor.isZero()) {
-                    throw new DecodeException("r_{i-1} was zero");
+                    throw new ReedSolomonException("r_{i-1} was zero");
                 }
                 int inverseLeading = field.inverse(divisor.getCoefficient(divisor.getDegree()));
                 GaloisPoly quotient = zero;
@@ -777,7 +793,7 @@ public final class DecorViewWrapper implements AdapterCallback, HttpCallback, Ca
             // search and magnitudes rely on.
             int sigmaTildeAtZero = t.getCoefficient(0);
             if (sigmaTildeAtZero == 0) {
-                throw new DecodeException("sigmaTilde(0) was zero");
+                throw new ReedSolomonException("sigmaTilde(0) was zero");
             }
             int inverse = field.inverse(sigmaTildeAtZero);
             GaloisPoly[] sigmaOmega = {t.multiplyScalar(inverse), divisor.multiplyScalar(inverse)};
@@ -800,7 +816,7 @@ public final class DecorViewWrapper implements AdapterCallback, HttpCallback, Ca
                     }
                 }
                 if (found != numErrors) {
-                    throw new DecodeException("Error locator degree does not match number of roots");
+                    throw new ReedSolomonException("Error locator degree does not match number of roots");
                 }
             }
             int locationCount = errorLocations.length;
@@ -832,7 +848,7 @@ public final class DecorViewWrapper implements AdapterCallback, HttpCallback, Ca
                     // received[last]. Locations of 0 have no log and fail instead.
                     int position = last - field.logTable[location];
                     if (position < 0) {
-                        throw new DecodeException("Bad error location");
+                        throw new ReedSolomonException("Bad error location");
                     }
                     received[position] ^= errorMagnitudes[i];
                     i++;
