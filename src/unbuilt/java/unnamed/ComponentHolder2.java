@@ -32,10 +32,15 @@ import androidx.appcompat.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.ResultPointCallback;
 import com.google.zxing.common.BitArray;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.detector.MathUtils;
 import com.google.zxing.qrcode.detector.FinderPattern;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
@@ -44,6 +49,10 @@ import com.google.android.material.snackbar.Snackbar;
 import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 import java.io.InputStream;
 import java.lang.reflect.Array;
 import java.lang.reflect.Type;
@@ -64,7 +73,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  * Every method casts payload and extra to the types one kind stores, as set by the constructor.
  * Calling a method on a holder built for another kind fails with a ClassCastException.
  */
-public final class ComponentHolder2 implements HttpCallback, SerializerCache,
+public final class ComponentHolder2 implements Callback, SerializerCache,
         ResultConverter, StreamParser, AnnotationLoader {
 
     /**
@@ -128,7 +137,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
     /**
      * One ComponentManager is shared by all calls, created on first use under lock.
      */
-    public static CachedTask bindService(Context context, Intent intent, boolean isForeground) {
+    public static Task bindService(Context context, Intent intent, boolean isForeground) {
         if (Log.isLoggable("FirebaseMessaging", 3)) {
             Log.d("FirebaseMessaging", "Binding to service");
         }
@@ -147,7 +156,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
             } else {
                 exec.sendIntent(intent);
             }
-            return IntrinsicsUtil.forResult(-1);
+            return Tasks.forResult(-1);
         }
         // Background intents report the send's own result, continued on a new BoundedExecutor(2).
         return exec.sendIntent(intent).continueWith(new BoundedExecutor(2), new PlatformCallbacks(9));
@@ -328,19 +337,19 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
      * factor 4 give allowance 16, so the window must be at least 12 wide and 12 high.
      */
     public ResultPoint findAlignmentInRegion(float moduleSize, float allowanceFactor, int estimatedX, int estimatedY)
-            throws ReusableCancellationException {
+            throws NotFoundException {
         int allowance = (int) (allowanceFactor * moduleSize);
         int leftX = Math.max(0, estimatedX - allowance);
         BitMatrix image = (BitMatrix) this.payload;
         int searchWidth = Math.min(image.getWidth() - 1, estimatedX + allowance) - leftX;
         float minSize = 3.0F * moduleSize;
         if (searchWidth < minSize) {
-            throw ReusableCancellationException.obtain();
+            throw NotFoundException.getNotFoundInstance();
         }
         int topY = Math.max(0, estimatedY - allowance);
         int searchHeight = Math.min(image.getHeight() - 1, estimatedY + allowance) - topY;
         if (searchHeight < minSize) {
-            throw ReusableCancellationException.obtain();
+            throw NotFoundException.getNotFoundInstance();
         }
         BitMatrix matrix;
         RegionSearch sb = new RegionSearch(matrix = (BitMatrix) this.payload, leftX, topY, searchWidth, searchHeight,
@@ -401,7 +410,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
         // list throws.
         ArrayList possibleCenters = sb.possibleCenters;
         if (possibleCenters.isEmpty()) {
-            throw ReusableCancellationException.obtain();
+            throw NotFoundException.getNotFoundInstance();
         }
         return (ResultPoint) possibleCenters.get(0);
     }
@@ -411,7 +420,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
      * same matrix. The binarizer's own matrix field is filled too, so another holder over the same
      * binarizer skips the work.
      */
-    public BitMatrix getBitMatrix() throws ReusableCancellationException {
+    public BitMatrix getBitMatrix() throws NotFoundException {
         if ((BitMatrix) extra == null) {
             TimeCodeBinding binarizer = (TimeCodeBinding) payload;
             BitMatrix blm = (BitMatrix) binarizer.matrix;
@@ -616,7 +625,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
      * holds at least width bits; otherwise a new row is returned, so callers must use the return
      * value.
      */
-    public BitArray getBlackRow(BitArray col, int row) throws ReusableCancellationException {
+    public BitArray getBlackRow(BitArray col, int row) throws NotFoundException {
         TimeCodeBinding binarizer = (TimeCodeBinding) payload;
         int[] histogram = (int[]) binarizer.buckets;
         VectorOperation source = (VectorOperation) binarizer.source;
@@ -672,7 +681,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
     }
 
     @Override
-    public void onRequestFinished(WrappedSource call, HttpReply response) {
+    public void onResponse(Call call, Response response) {
         DoneListener listener = (DoneListener) extra;
         if (listener != null) {
             listener.onDone();
@@ -859,7 +868,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
         }
     }
 
-    public CachedTask processIntent(Intent intent) {
+    public Task processIntent(Intent intent) {
         String rawData = intent.getStringExtra("gcm.rawData64");
         boolean isForeground = false;
         if (rawData != null) {
@@ -869,7 +878,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
         }
         Context context = (Context) this.payload;
         BoundedExecutor executor = (BoundedExecutor) this.extra;
-        int targetsOreo = CommonUtils.isAtLeastO() && context.getApplicationInfo().targetSdkVersion >= 26 ? 1 : 0;
+        int targetsOreo = PlatformVersion.isAtLeastO() && context.getApplicationInfo().targetSdkVersion >= 26 ? 1 : 0;
         // The 0x10000000 bit of the intent flags marks the intent as foreground.
         if ((intent.getFlags() & 0x10000000) != 0) {
             isForeground = true;
@@ -879,7 +888,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
         if (targetsOreo != 0 && !isForeground) {
             return bindService(context, intent, isForeground);
         }
-        return IntrinsicsUtil.call(executor, new IntentCallable(context, 1, intent))
+        return Tasks.call(executor, new IntentCallable(context, 1, intent))
                 .continueWithTask(executor, new IntentContinuation(context, intent, isForeground));
     }
 
@@ -1021,7 +1030,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
             }
             if (lookingForBlack == ((BitMatrix) this.payload).get(realX, realY)) {
                 if (state == 2) {
-                    return CommonUtils.distance(x, y, startMajor, fromX);
+                    return MathUtils.distance(x, y, startMajor, fromX);
                 }
                 state++;
             }
@@ -1038,7 +1047,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
         }
         // Found black, white, black but ran off the edge
         if (state == 2) {
-            return CommonUtils.distance(xLimit, toX, startMajor, fromX);
+            return MathUtils.distance(xLimit, toX, startMajor, fromX);
         }
         // NaN means fewer than a black, white, black sequence was seen; calculateModuleSize then
         // ignores this direction.
@@ -1220,7 +1229,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
     }
 
     @Override
-    public Type getResponseType() {
+    public Type getType() {
         return (Type) payload;
     }
 
@@ -1228,7 +1237,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
      * Without an executor the call is returned unchanged.
      */
     @Override
-    public Object adapt(JsonValueReader call) {
+    public Object convert(JsonValueReader call) {
         Executor executor = (Executor) this.extra;
         if (executor == null) {
             return call;
@@ -1410,8 +1419,8 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
     }
 
     @Override
-    public void onRequestFailed(WrappedSource call, IOException e) {
-        DialogHolder handler = (DialogHolder) this.payload;
+    public void onFailure(Call call, IOException e) {
+        EventCallback handler = (EventCallback) this.payload;
         if (handler != null) {
             handler.onError(e, new CancelAction(call, 1));
         }
@@ -1522,7 +1531,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
                     String s = "";
                     try {
                         s = getBitMatrix().toString();
-                    } catch (ReusableCancellationException ignored) {
+                    } catch (NotFoundException ignored) {
                         // an image without a decodable matrix prints as empty
                     }
                     return s;

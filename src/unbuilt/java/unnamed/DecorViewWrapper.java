@@ -19,6 +19,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.media3.common.ParserException;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bitmovin.analytics.data.AdEventData;
@@ -85,7 +86,7 @@ public final class DecorViewWrapper implements AdapterCallback, Callback, Callba
                 return;
             }
             default: {
-                SharedPreferences sharedPreferences = ContextHolder.getApplicationContext()
+                SharedPreferences sharedPreferences = AppContextProvider.getApplicationContext()
                         .getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
                 // Dereferences the result so a null preferences object fails here rather than at
                 // first use.
@@ -909,7 +910,7 @@ public final class DecorViewWrapper implements AdapterCallback, Callback, Callba
                 newPullParser.setInput(inputStream, null);
                 return (TrackSelection) new TrackXmlParser(uri.toString()).parseDocument(newPullParser);
             } catch (XmlPullParserException e) {
-                throw ParserExceptions.wrap(null, e);
+                throw ParserException.createForMalformedManifest(null, e);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -26,4 +26,9 @@ public final class PositionTracker {
     public synchronized long duration() {
         return anchorOffset;
     }
+
+    /** A 90 kHz MPEG timestamp in microseconds. */
+    public long toTimeUs(long pts) {
+        return pts * 1000000L / 90000L;
+    }
 }

@@ -244,7 +244,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
         this.secondary = new TrackSink[list.size()];
     }
 
-    public RoleHolder(TimeAdjuster adjuster) {
+    public RoleHolder(PositionTracker adjuster) {
         this.kind = 13;
         this.primary = adjuster;
         this.secondary = new ParsableBytes();
@@ -320,7 +320,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
      * Each format gets a new track ID. Any format that is not CEA-608 or CEA-708 fails the
      * argument check, and a format with no ID takes the generated one.
      */
-    public final void createTracks(Consumer2Output output, TrackIdSource idGenerator) {
+    public final void createTracks(ExtractorOutput output, TrackIdSource idGenerator) {
         TrackSink[] outputs = (TrackSink[]) this.secondary;
         for (int i = 0; i < outputs.length; i++) {
             idGenerator.generateNewId();
@@ -798,7 +798,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
     }
 
     @Override
-    public final void init(TimeAdjuster adjuster, Consumer2Output output, TrackIdSource idGenerator) {
+    public final void init(PositionTracker adjuster, ExtractorOutput output, TrackIdSource idGenerator) {
     }
 
     @Override
@@ -839,7 +839,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
             // A pack whose SCR cannot be read is passed over for timing, but its header is still
             // skipped below.
             if (scrTimestamp != -9223372036854775807L) {
-                long timeUs = ((TimeAdjuster) this.primary).toTimeUs(scrTimestamp);
+                long timeUs = ((PositionTracker) this.primary).toTimeUs(scrTimestamp);
                 if (timeUs > targetPos) {
                     // The first timestamp already lies past the target, so the answer is before
                     // this window: report that time with the window start.

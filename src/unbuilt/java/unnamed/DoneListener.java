@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told that a request is done (its answer came). */
+public interface DoneListener {
+    void onDone();
+}
