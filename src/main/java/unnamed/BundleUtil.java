@@ -108,4 +108,18 @@ public final class BundleUtil {
     public static int sizeClass(int classNumber) {
         return classNumber - 1;
     }
+
+    /** The values of a Kotlin enum compiled to ints (1 to count), in their order. */
+    public static int[] values(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
+
+    /** The ordinal of a Kotlin enum value compiled to an int (1-based). */
+    public static int ordinalOf(int value) {
+        return value - 1;
+    }
 }

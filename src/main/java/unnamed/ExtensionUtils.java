@@ -25,4 +25,7 @@ public final class ExtensionUtils {
     public static void disableDecorFitting(Window window) {
         prepareWindow(window);
     }
+
+    /** The player analytics collector's log level: its debug messages are logged only at DEBUG. */
+    public static LogLevel logLevel = LogLevel.ERROR;
 }

@@ -35,6 +35,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.zxing.LuminanceSource;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.ResultPointCallback;
@@ -425,9 +426,9 @@ public final class ComponentHolder2 implements Callback, SerializerCache,
             TimeCodeBinding binarizer = (TimeCodeBinding) payload;
             BitMatrix blm = (BitMatrix) binarizer.matrix;
             if (blm == null) {
-                VectorOperation source = (VectorOperation) binarizer.source;
-                int width = source.width;
-                int height = source.height;
+                LuminanceSource source = (LuminanceSource) binarizer.source;
+                int width = source.getWidth();
+                int height = source.getHeight();
                 int blockX = 0;
                 // Images under 40 pixels on either side get one global threshold. The block path
                 // below needs at least 5 blocks of 8 pixels per side for its 5x5 window, and 40 /
@@ -628,8 +629,8 @@ public final class ComponentHolder2 implements Callback, SerializerCache,
     public BitArray getBlackRow(BitArray col, int row) throws NotFoundException {
         TimeCodeBinding binarizer = (TimeCodeBinding) payload;
         int[] histogram = (int[]) binarizer.buckets;
-        VectorOperation source = (VectorOperation) binarizer.source;
-        int width = source.width;
+        LuminanceSource source = (LuminanceSource) binarizer.source;
+        int width = source.getWidth();
         int size = col.getSize();
         int x = 0;
         if (size < width) {

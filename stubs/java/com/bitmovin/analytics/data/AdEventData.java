@@ -12,4 +12,16 @@ public class AdEventData {
     public AdEventData(String name) {
         this.name = name;
     }
+
+    /** The impression the event belongs to (its "videoImpressionId" value), or null. */
+    public String getVideoImpressionId() {
+        Object id = values.get("videoImpressionId");
+        return id == null ? null : id.toString();
+    }
+
+    /** When the event happened, in milliseconds (its "time" value, 0 when not given). */
+    public long getTime() {
+        Object time = values.get("time");
+        return time instanceof Number ? ((Number) time).longValue() : 0L;
+    }
 }
