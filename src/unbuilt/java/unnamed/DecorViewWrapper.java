@@ -448,7 +448,7 @@ public final class DecorViewWrapper implements AdapterCallback, Callback, Callba
         Iterator nameIterator = foundSequence.iterator();
         Iterable foundNames;
         if (!nameIterator.hasNext()) {
-            foundNames = EmptySet.INSTANCE;
+            foundNames = SetsKt.emptySet();
         } else {
             Object first = nameIterator.next();
             if (!nameIterator.hasNext()) {
@@ -540,7 +540,7 @@ public final class DecorViewWrapper implements AdapterCallback, Callback, Callba
         for (Macro macro4 : (ArrayList<Macro>) arrayList3) {
             String str2 = macro4.name;
             List list2 = macro4.values;
-            String replacement = CollectionsKt.joinToString(list2, ",", null, null, new LogOnFailure(24, this), 30);
+            String replacement = CollectionUtils.joinToString(list2, ",", null, null, new LogOnFailure(24, this), 30);
             StringBuilder sb = new StringBuilder("[");
             sb.append(str2);
             sb.append("]");
@@ -574,10 +574,10 @@ public final class DecorViewWrapper implements AdapterCallback, Callback, Callba
     public final boolean dismissView(View view) {
         boolean rtl;
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.delegate;
-        if (!swipeDismissBehavior.s(view)) {
+        if (!swipeDismissBehavior.canSwipeDismissView(view)) {
             return false;
         }
-        WeakHashMap weakHashMap = ViewCompatCache.cache;
+        WeakHashMap weakHashMap = ViewCompatCache.views;
         if (view.getLayoutDirection() == 1) {
             rtl = true;
         } else {
