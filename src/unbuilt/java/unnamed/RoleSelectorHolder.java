@@ -48,6 +48,8 @@ import ist.giloo.android.ui.topic.detail.WrapContentHeightViewPager;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import okhttp3.MultipartBody;
+
 import okio.ByteString;
 
 import java.io.ByteArrayOutputStream;
@@ -592,8 +594,8 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
     public Object get() {
         switch (this.kind) {
             case 23: {
-                Context context = (Context) ((ValueProvider) this.primary).get();
-                StoreDependency store = (StoreDependency) ((ValueProvider) this.secondary).get();
+                Context context = (Context) ((InstanceProvider) this.primary).get();
+                StoreDependency store = (StoreDependency) ((InstanceProvider) this.secondary).get();
                 ClockSource clock = (ClockSource) ((MixedUtilities) this.tertiary).get();
                 return new DataSource(context, store, clock, 25);
             }
@@ -953,7 +955,7 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
                 String name = Analytics.defaultName();
                 ByteString.Companion byteSequence = ByteString.Companion;
                 this.primary = ByteString.encodeUtf8(name);
-                this.secondary = DefaultValues.DEFAULT;
+                this.secondary = MultipartBody.MIXED;
                 this.tertiary = new ArrayList<>();
                 return;
             }
@@ -999,7 +1001,7 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
                         recyclerView.setAdapter((RoleListAdapter) adapterField.getValue());
                         closeButton.setOnClickListener(new ClickListener2(10, this));
                         LoadingDialog2 bottomSheetDialog = (LoadingDialog2) bottomSheetDialogField.getValue();
-                        bottomSheetDialog.setOnShowListener(new ShowListener(7, bottomSheetDialog));
+                        bottomSheetDialog.setOnShowListener(new DialogShowListener(7, bottomSheetDialog));
                         bottomSheetDialog.setContentView(cardView);
                         Window window = bottomSheetDialog.getWindow();
                         if (window != null) {
