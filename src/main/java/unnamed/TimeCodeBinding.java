@@ -14,7 +14,8 @@ import ist.giloo.android.R;
  * Merged view binding, told apart by kind: the time code button (16), the voucher page (12),
  * the voucher scanner (10), the topic screen (11), the downloads list (25), a member's episodes
  * (26), each built by its caller from views it looks up; and the screen that picks a time code's
- * thumbnail, which inflate builds.
+ * thumbnail, which inflate builds. It also keeps the state of a ZXing binarizer (its luminance
+ * source, row luminances, histogram buckets and the black matrix it builds once).
  */
 public final class TimeCodeBinding {
     public static final int CHOICE_IMAGE = 1;
@@ -51,6 +52,12 @@ public final class TimeCodeBinding {
     public Object firstView;
     public Object secondView;
     public Object textView;
+
+    // binarizer: the luminance source, the row buffer, the 32 histogram buckets, the built matrix
+    public Object source;
+    public Object luminances = new byte[0];
+    public Object buckets = new int[32];
+    public Object matrix;
 
     // thumbnail picker
     public Toolbar toolbar;
@@ -134,5 +141,55 @@ public final class TimeCodeBinding {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
         return found;
+    }
+
+    /**
+     * ZXing's global histogram black point: the valley between the two highest peaks of a
+     * 32-bucket luminance histogram, as a luminance (bucket times 8). Throws when the peaks are
+     * too close to tell black from white.
+     */
+    public static int estimateBlackPoint(int[] buckets) throws com.google.zxing.NotFoundException {
+        int numBuckets = buckets.length;
+        int maxBucketCount = 0;
+        int firstPeak = 0;
+        int firstPeakSize = 0;
+        for (int x = 0; x < numBuckets; x++) {
+            if (buckets[x] > firstPeakSize) {
+                firstPeak = x;
+                firstPeakSize = buckets[x];
+            }
+            if (buckets[x] > maxBucketCount) {
+                maxBucketCount = buckets[x];
+            }
+        }
+        int secondPeak = 0;
+        int secondPeakScore = 0;
+        for (int x = 0; x < numBuckets; x++) {
+            int distanceToBiggest = x - firstPeak;
+            int score = buckets[x] * distanceToBiggest * distanceToBiggest;
+            if (score > secondPeakScore) {
+                secondPeak = x;
+                secondPeakScore = score;
+            }
+        }
+        if (firstPeak > secondPeak) {
+            int temp = firstPeak;
+            firstPeak = secondPeak;
+            secondPeak = temp;
+        }
+        if (secondPeak - firstPeak <= numBuckets / 16) {
+            throw com.google.zxing.NotFoundException.getNotFoundInstance();
+        }
+        int bestValley = secondPeak - 1;
+        int bestValleyScore = -1;
+        for (int x = secondPeak - 1; x > firstPeak; x--) {
+            int fromFirst = x - firstPeak;
+            int score = fromFirst * fromFirst * (secondPeak - x) * (maxBucketCount - buckets[x]);
+            if (score > bestValleyScore) {
+                bestValley = x;
+                bestValleyScore = score;
+            }
+        }
+        return bestValley << 3;
     }
 }

@@ -32,6 +32,8 @@ import androidx.appcompat.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -922,8 +924,8 @@ public final class ComponentHolder2 implements Callback, SerializerCache,
         TextWatcherHolder watcher = (TextWatcherHolder) ((ComponentHolder2) ((ResponseDelivery) this.extra).helper).extra;
         if (watcher.enabled != enabled) {
             if (watcher.initCallback != null) {
-                EmojiCompat emojiCompat = EmojiCompat.getInstance();
-                InitCallback callback = watcher.initCallback;
+                EmojiCompat emojiCompat = EmojiCompat.get();
+                EmojiCompat.InitCallback callback = watcher.initCallback;
                 emojiCompat.getClass();
                 Guards.checkNotNull("initCallback cannot be null", callback);
                 ReentrantReadWriteLock rwLock = emojiCompat.lock;
@@ -936,7 +938,7 @@ public final class ComponentHolder2 implements Callback, SerializerCache,
             }
             watcher.enabled = enabled;
             if (enabled) {
-                TextWatcherHolder.updateState(watcher.editText, EmojiCompat.getInstance().getLoadState());
+                TextWatcherHolder.updateState(watcher.editText, EmojiCompat.get().getLoadState());
             }
         }
     }
