@@ -23,6 +23,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
@@ -173,7 +174,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
     public RoleHolder(ModulusField field, int[] coefficients) {
         this.kind = 6;
         if (coefficients.length == 0) {
-            JsonTransformer.fail();
+            ArgumentChecks.fail();
             throw null;
         }
         this.primary = field;
@@ -1020,7 +1021,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
         boolean isCompleted = false;
         ShadowParams params = new ShadowParams(16, isCompleted);
 
-        ResultLauncher contractLauncher = ((FragmentActivity) this.primary).getActivityResultRegistry()
+        ActivityResultLauncher contractLauncher = ((FragmentActivity) this.primary).getActivityResultRegistry()
             .register("facebook-login", new ResultContract(5), new LauncherCallback(this, 24, params));
 
         params.launcher = contractLauncher;
@@ -1036,7 +1037,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
     public final void addPair(String key, Object value) {
         String formatted = String.valueOf(value);
         StringBuilder sb = new StringBuilder(key.length() + 1 + formatted.length());
-        String pair = StringFormatter.appendAll(sb, key, "=", formatted);
+        String pair = sb.append(key).append("=").append(formatted).toString();
         ArrayList params = (ArrayList) this.primary;
         params.add(pair);
     }
