@@ -155,7 +155,8 @@ public final class DecorViewWrapper implements AdapterCallback, Callback, Callba
     }
 
     /**
-     * Types 1, 2, 4 and 8 each map to one call on u, and any other type is ignored.
+     * Types 1, 2, 4 and 8 (add, remove, update, move) each map to one call on the layout manager,
+     * and any other type is ignored.
      */
     public final void dispatchUpdate(AdapterUpdate update) {
         RecyclerView recyclerView = (RecyclerView) this.delegate;
@@ -164,19 +165,19 @@ public final class DecorViewWrapper implements AdapterCallback, Callback, Callba
             if (i != 2) {
                 if (i != 4) {
                     if (i == 8) {
-                        recyclerView.u.i0(update.positionStart, update.itemCount);
+                        recyclerView.getLayoutManager().onItemsMoved(recyclerView, update.positionStart, update.itemCount, 1);
                         return;
                     }
                     return;
                 } else {
-                    recyclerView.u.l0(recyclerView, update.positionStart, update.itemCount);
+                    recyclerView.getLayoutManager().onItemsUpdated(recyclerView, update.positionStart, update.itemCount);
                     return;
                 }
             }
-            recyclerView.u.j0(update.positionStart, update.itemCount);
+            recyclerView.getLayoutManager().onItemsRemoved(recyclerView, update.positionStart, update.itemCount);
             return;
         }
-        recyclerView.u.g0(update.positionStart, update.itemCount);
+        recyclerView.getLayoutManager().onItemsAdded(recyclerView, update.positionStart, update.itemCount);
     }
 
     @Override
@@ -556,7 +557,7 @@ public final class DecorViewWrapper implements AdapterCallback, Callback, Callba
 
     @Override
     public final Object get() {
-        ContextProvider contextProvider = (ContextProvider) this.delegate;
+        InstanceProvider contextProvider = (InstanceProvider) this.delegate;
         Context context = (Context) contextProvider.get();
         int priority = TransportFactory.DEFAULT_PRIORITY;
         return new TransportFactory("com.google.android.datatransport.events", context, priority);
