@@ -32,6 +32,7 @@ import androidx.appcompat.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
+import androidx.core.util.Preconditions;
 import androidx.emoji2.text.EmojiCompat;
 
 import com.google.android.gms.common.util.PlatformVersion;
@@ -455,7 +456,7 @@ public final class ComponentHolder2 implements Callback, SerializerCache,
                     // middle three fifths of each row. For width 100 that is x from 20 to 79.
                     for (int y = 1; y < 5; y++) {
                         int row = height * y / 5;
-                        byte[] localLuminances = source.getRow((byte[]) binarizer.luminances, row);
+                        byte[] localLuminances = source.getRow(row, (byte[]) binarizer.luminances);
                         int right = width * 4 / 5;
                         for (int x = width / 5; x < right; x++) {
                             // Shifting by 3 maps 0..255 onto the 32 histogram buckets, 8 luminance
@@ -649,7 +650,7 @@ public final class ComponentHolder2 implements Callback, SerializerCache,
         for (int index = 0; index < 32; index++) {
             histogram[index] = 0;
         }
-        byte[] localLuminances = source.getRow((byte[]) binarizer.luminances, row);
+        byte[] localLuminances = source.getRow(row, (byte[]) binarizer.luminances);
         for (int index = 0; index < width; index++) {
             histogram[(localLuminances[index] & 0xff) >> 3]++;
         }
@@ -927,7 +928,7 @@ public final class ComponentHolder2 implements Callback, SerializerCache,
                 EmojiCompat emojiCompat = EmojiCompat.get();
                 EmojiCompat.InitCallback callback = watcher.initCallback;
                 emojiCompat.getClass();
-                Guards.checkNotNull("initCallback cannot be null", callback);
+                Preconditions.checkNotNull(callback, "initCallback cannot be null");
                 ReentrantReadWriteLock rwLock = emojiCompat.lock;
                 ((ReadWriteLock) rwLock).writeLock().lock();
                 try {
