@@ -560,7 +560,7 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
     @Override
     public void queueSecureInput(int index, CryptoParams cryptoParams, long presentationTimeUs, int flags) {
         MediaCodec mediaCodec = (MediaCodec) this.primary;
-        mediaCodec.queueSecureInputBuffer(index, 0, cryptoParams.key, presentationTimeUs, flags);
+        mediaCodec.queueSecureInputBuffer(index, 0, cryptoParams.frameworkCryptoInfo, presentationTimeUs, flags);
     }
 
     @Override
