@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.jvm.functions.Function1;
@@ -984,7 +985,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
         if (index < 0) {
             return list;
         } else {
-            return CollectionHelpers.plus((Collection) SectionItems.build(cursor, numVal, index, cursor.offsetOf(cursor.entries, index)), (Iterable) list);
+            return CollectionsKt.plus((Collection) SectionItems.build(cursor, numVal, index, cursor.offsetOf(cursor.entries, index)), (Iterable) list);
         }
     }
 
@@ -1119,7 +1120,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
 
         String returnType = (String) treeBuilder.root.first;
         returnType.getClass();
-        String signature = receiver + '.' + id + '(' + CollectionHelpers.joinToString(paramTypes, "", null, null, TypeMappers.PARAM_TRANSFORM, 30) + ')';
+        String signature = receiver + '.' + id + '(' + CollectionUtils.joinToString(paramTypes, "", null, null, TypeMappers.PARAM_TRANSFORM, 30) + ')';
         String formattedReturnType = returnType.length() > 1 ? UrlUtil.wrap(';', "L", returnType) : returnType;
         String methodSignature = signature + formattedReturnType;
         TypeQualifier actualSignature = (TypeQualifier) treeBuilder.root.second;

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * A fragment manager as its lifecycle callbacks dispatcher reads it (AndroidX's FragmentManager):
+ * the parent fragment of a child manager (null for an activity's own) and the host activity.
+ */
+public final class FragmentManagerCompat {
+    public ParentHolder parent;
+    public Host host;
+
+    /** The manager's host (FragmentHostCallback): the activity the fragments live in. */
+    public static final class Host {
+        public FragmentActivity activity;
+    }
+}
