@@ -95,7 +95,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
                             ConstraintLayout cl = (ConstraintLayout) root;
                             this.secondary = new LazyField(new ViewModelFactoryLambda(15, this));
                             LoadingDialog2 dialog = (LoadingDialog2) ((LazyField) this.secondary).getValue();
-                            dialog.setOnShowListener(new DialogListener(this, 4, dialog));
+                            dialog.setOnShowListener(new DialogShowListener(this, 4, dialog));
                             dialog.setContentView(cl);
                             Window dialogWindow = dialog.getWindow();
                             if (dialogWindow != null) {
