@@ -38,6 +38,8 @@ import androidx.emoji2.text.EmojiCompat;
 import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultPoint;
@@ -862,9 +864,9 @@ public final class ComponentHolder2 implements Callback, SerializerCache,
     public void failAllListeners(Exception e, boolean shouldNotify) {
         extra = null;
         HashSet pendingRequests = (HashSet) payload;
-        CollectionBuilders copy = CollectionBuilders.copyOf(pendingRequests);
+        ImmutableList copy = ImmutableList.copyOf(pendingRequests);
         pendingRequests.clear();
-        ItemListIterator iterator = copy.listIterator(0);
+        UnmodifiableListIterator iterator = copy.listIterator(0);
         while (iterator.hasNext()) {
             Request request = (Request) iterator.next();
             request.getClass();
@@ -1209,7 +1211,7 @@ public final class ComponentHolder2 implements Callback, SerializerCache,
                 Logger4.logUnknown("Unknown message: ", proto);
                 return null;
             }
-            int ordinal = BundleUtil.kindOf(callableKind);
+            int ordinal = BundleUtil.ordinalOf(callableKind);
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
@@ -1319,7 +1321,7 @@ public final class ComponentHolder2 implements Callback, SerializerCache,
                 Logger4.logUnknown("Unknown message: ", proto);
                 return null;
             }
-            int ordinal = BundleUtil.kindOf(callableKind);
+            int ordinal = BundleUtil.ordinalOf(callableKind);
             if (ordinal != 1 && ordinal != 2 && ordinal != 3) {
                 throw new IllegalStateException("Unsupported callable kind with property proto for receiver annotations: "
                         .concat(callableKind != 1

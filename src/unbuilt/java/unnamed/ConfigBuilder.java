@@ -17,4 +17,15 @@ public final class ConfigBuilder {
     public String toString() {
         return "ConfigBuilder" + Arrays.toString(options);
     }
+
+    /** Custom data whose set values win over the fallback's; the fallback fills the ones left null. */
+    public static ConfigBuilder merge(Object preferred, ConfigBuilder fallback) {
+        ConfigBuilder merged = new ConfigBuilder();
+        Object[] first = preferred instanceof ConfigBuilder ? ((ConfigBuilder) preferred).options : new Object[0];
+        for (int i = 0; i < merged.options.length; i++) {
+            Object value = i < first.length ? first[i] : null;
+            merged.options[i] = value != null ? value : fallback.options[i];
+        }
+        return merged;
+    }
 }

@@ -344,7 +344,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
             builder.language = format.language;
             builder.accessibilityChannel = format.accessibilityChannel;
             builder.initializationData = format.initializationData;
-            FormatUtils.applyFormat(builder, trackOutput);
+            TrackFormats.emit(builder, trackOutput);
             outputs[i] = trackOutput;
         }
     }

@@ -422,7 +422,7 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
         Boolean bool10 = defaultHolder.enabled;
         FieldHolder resolved = new FieldHolder(str == null ? label : str, str3 == null ? year : str3,
                 str6 == null ? launchDate : str6, str8 == null ? subtitle : str8, bool10 == null ? enabled : bool10,
-                CoroutineScopes.merge(defaultHolder.extras, configBuilder));
+                ConfigBuilder.merge(defaultHolder.extras, configBuilder));
         return resolved;
     }
 
