@@ -35,6 +35,8 @@ import ist.giloo.android.R;
 
 import ist.giloo.android.ui.playlist.SearchPlaylistEpiActivity;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.google.gson.JsonSyntaxException;
 
 import okhttp3.Call;
@@ -735,26 +737,26 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
     @Override
     public final void onError(Exception error) {
         SourceLoader loader = (SourceLoader) this.secondary;
-        LoadEntry entry = (LoadEntry) this.primary;
+        ModelLoader.LoadData entry = (ModelLoader.LoadData) this.primary;
         if (loader.activeLoad != null && loader.activeLoad == entry) {
-            loader.callback.onFetchFailed(loader.originalKey, error, entry.fetcher, entry.fetcher.getSource());
+            loader.callback.onFetchFailed(loader.originalKey, error, entry.fetcher, entry.fetcher.getDataSource());
         }
     }
 
     @Override
     public final void onSuccess(Object result) {
         SourceLoader loader = (SourceLoader) this.secondary;
-        LoadEntry entry = (LoadEntry) this.primary;
+        ModelLoader.LoadData entry = (ModelLoader.LoadData) this.primary;
         if (loader.activeLoad != null && loader.activeLoad == entry) {
-            CoroutineDispatchers coroutineDispatchers = loader.helper.cacheStrategy;
+            DiskCacheStrategy coroutineDispatchers = loader.helper.cacheStrategy;
             // Cacheable non-null data is stashed and the load rescheduled, so it is first written
             // to cache; everything else is delivered directly.
-            if (result != null && coroutineDispatchers.isCacheable(entry.fetcher.getSource())) {
+            if (result != null && coroutineDispatchers.isDataCacheable(entry.fetcher.getDataSource())) {
                 loader.pendingData = result;
                 loader.callback.reschedule();
                 return;
             }
-            loader.callback.onFetchReady(entry.sourceKey, result, entry.fetcher, entry.fetcher.getSource(), loader.originalKey);
+            loader.callback.onFetchReady(entry.sourceKey, result, entry.fetcher, entry.fetcher.getDataSource(), loader.originalKey);
         }
     }
 
