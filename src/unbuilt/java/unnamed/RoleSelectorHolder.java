@@ -837,7 +837,7 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
         int index = 0;
         while (index < size) {
             ImageEntry entry = (ImageEntry) entries.get(index);
-            if (entry.isReady()) {
+            if (entry.requiresMeasure()) {
                 if ((DispatchState) this.secondary == dispatchingState) {
                     Event2 legacyCoordinates = (Event2) this.primary;
                     // Without coordinates nothing is dispatched and the state is left as it was.
@@ -861,7 +861,7 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
             if ((DispatchState) this.secondary == dispatchingState) {
                 int entryCount = entries.size();
                 for (int i = 0; i < entryCount; i++) {
-                    ((ImageEntry) entries.get(i)).dispatchLayout();
+                    ((ImageEntry) entries.get(i)).consumed = true;
                 }
                 BoundsHolder boundsAlpha = resultList.state;
                 if (boundsAlpha != null) {
