@@ -103,4 +103,23 @@ public final class BundleUtil {
     public static String joinWithSeparator(StringBuilder sb, String separator, String text) {
         return sb.append(separator).append(text).toString();
     }
+
+    /** A QR code version's size class (0 for 1-9, 1 for 10-26, 2 for 27-40) from its 1-based class number. */
+    public static int sizeClass(int classNumber) {
+        return classNumber - 1;
+    }
+
+    /** The values of a Kotlin enum compiled to ints (1 to count), in their order. */
+    public static int[] values(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
+
+    /** The ordinal of a Kotlin enum value compiled to an int (1-based). */
+    public static int ordinalOf(int value) {
+        return value - 1;
+    }
 }

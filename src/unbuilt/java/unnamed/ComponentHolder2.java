@@ -32,12 +32,33 @@ import androidx.appcompat.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
+import androidx.core.util.Preconditions;
+import androidx.emoji2.text.EmojiCompat;
+
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.detector.MathUtils;
+import com.google.zxing.qrcode.detector.FinderPattern;
+
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 import java.io.InputStream;
 import java.lang.reflect.Array;
 import java.lang.reflect.Type;
@@ -58,7 +79,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  * Every method casts payload and extra to the types one kind stores, as set by the constructor.
  * Calling a method on a holder built for another kind fails with a ClassCastException.
  */
-public final class ComponentHolder2 implements HttpCallback, SerializerCache,
+public final class ComponentHolder2 implements Callback, SerializerCache,
         ResultConverter, StreamParser, AnnotationLoader {
 
     /**
@@ -122,7 +143,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
     /**
      * One ComponentManager is shared by all calls, created on first use under lock.
      */
-    public static CachedTask bindService(Context context, Intent intent, boolean isForeground) {
+    public static Task bindService(Context context, Intent intent, boolean isForeground) {
         if (Log.isLoggable("FirebaseMessaging", 3)) {
             Log.d("FirebaseMessaging", "Binding to service");
         }
@@ -141,7 +162,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
             } else {
                 exec.sendIntent(intent);
             }
-            return IntrinsicsUtil.forResult(-1);
+            return Tasks.forResult(-1);
         }
         // Background intents report the send's own result, continued on a new BoundedExecutor(2).
         return exec.sendIntent(intent).continueWith(new BoundedExecutor(2), new PlatformCallbacks(9));
@@ -322,19 +343,19 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
      * factor 4 give allowance 16, so the window must be at least 12 wide and 12 high.
      */
     public ResultPoint findAlignmentInRegion(float moduleSize, float allowanceFactor, int estimatedX, int estimatedY)
-            throws ReusableCancellationException {
+            throws NotFoundException {
         int allowance = (int) (allowanceFactor * moduleSize);
         int leftX = Math.max(0, estimatedX - allowance);
         BitMatrix image = (BitMatrix) this.payload;
-        int searchWidth = Math.min(image.width - 1, estimatedX + allowance) - leftX;
+        int searchWidth = Math.min(image.getWidth() - 1, estimatedX + allowance) - leftX;
         float minSize = 3.0F * moduleSize;
         if (searchWidth < minSize) {
-            throw ReusableCancellationException.obtain();
+            throw NotFoundException.getNotFoundInstance();
         }
         int topY = Math.max(0, estimatedY - allowance);
-        int searchHeight = Math.min(image.height - 1, estimatedY + allowance) - topY;
+        int searchHeight = Math.min(image.getHeight() - 1, estimatedY + allowance) - topY;
         if (searchHeight < minSize) {
-            throw ReusableCancellationException.obtain();
+            throw NotFoundException.getNotFoundInstance();
         }
         BitMatrix matrix;
         RegionSearch sb = new RegionSearch(matrix = (BitMatrix) this.payload, leftX, topY, searchWidth, searchHeight,
@@ -395,7 +416,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
         // list throws.
         ArrayList possibleCenters = sb.possibleCenters;
         if (possibleCenters.isEmpty()) {
-            throw ReusableCancellationException.obtain();
+            throw NotFoundException.getNotFoundInstance();
         }
         return (ResultPoint) possibleCenters.get(0);
     }
@@ -405,14 +426,14 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
      * same matrix. The binarizer's own matrix field is filled too, so another holder over the same
      * binarizer skips the work.
      */
-    public BitMatrix getBitMatrix() throws ReusableCancellationException {
+    public BitMatrix getBitMatrix() throws NotFoundException {
         if ((BitMatrix) extra == null) {
             TimeCodeBinding binarizer = (TimeCodeBinding) payload;
             BitMatrix blm = (BitMatrix) binarizer.matrix;
             if (blm == null) {
-                VectorOperation source = (VectorOperation) binarizer.source;
-                int width = source.width;
-                int height = source.height;
+                LuminanceSource source = (LuminanceSource) binarizer.source;
+                int width = source.getWidth();
+                int height = source.getHeight();
                 int blockX = 0;
                 // Images under 40 pixels on either side get one global threshold. The block path
                 // below needs at least 5 blocks of 8 pixels per side for its 5x5 window, and 40 /
@@ -437,7 +458,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
                     // middle three fifths of each row. For width 100 that is x from 20 to 79.
                     for (int y = 1; y < 5; y++) {
                         int row = height * y / 5;
-                        byte[] localLuminances = source.getRow((byte[]) binarizer.luminances, row);
+                        byte[] localLuminances = source.getRow(row, (byte[]) binarizer.luminances);
                         int right = width * 4 / 5;
                         for (int x = width / 5; x < right; x++) {
                             // Shifting by 3 maps 0..255 onto the 32 histogram buckets, 8 luminance
@@ -610,19 +631,19 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
      * holds at least width bits; otherwise a new row is returned, so callers must use the return
      * value.
      */
-    public BitRow getBlackRow(BitRow col, int row) throws ReusableCancellationException {
+    public BitArray getBlackRow(BitArray col, int row) throws NotFoundException {
         TimeCodeBinding binarizer = (TimeCodeBinding) payload;
         int[] histogram = (int[]) binarizer.buckets;
-        VectorOperation source = (VectorOperation) binarizer.source;
-        int width = source.width;
-        int size = col.size;
+        LuminanceSource source = (LuminanceSource) binarizer.source;
+        int width = source.getWidth();
+        int size = col.getSize();
         int x = 0;
         if (size < width) {
-            col = new BitRow(width);
+            col = new BitArray(width);
         } else {
-            int length = col.bits.length;
+            int length = col.getBitArray().length;
             for (int index = 0; index < length; index++) {
-                col.bits[index] = 0;
+                col.getBitArray()[index] = 0;
             }
         }
         if (((byte[]) binarizer.luminances).length < width) {
@@ -631,7 +652,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
         for (int index = 0; index < 32; index++) {
             histogram[index] = 0;
         }
-        byte[] localLuminances = source.getRow((byte[]) binarizer.luminances, row);
+        byte[] localLuminances = source.getRow(row, (byte[]) binarizer.luminances);
         for (int index = 0; index < width; index++) {
             histogram[(localLuminances[index] & 0xff) >> 3]++;
         }
@@ -666,7 +687,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
     }
 
     @Override
-    public void onRequestFinished(WrappedSource call, HttpReply response) {
+    public void onResponse(Call call, Response response) {
         DoneListener listener = (DoneListener) extra;
         if (listener != null) {
             listener.onDone();
@@ -843,9 +864,9 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
     public void failAllListeners(Exception e, boolean shouldNotify) {
         extra = null;
         HashSet pendingRequests = (HashSet) payload;
-        CollectionBuilders copy = CollectionBuilders.copyOf(pendingRequests);
+        ImmutableList copy = ImmutableList.copyOf(pendingRequests);
         pendingRequests.clear();
-        ItemListIterator iterator = copy.listIterator(0);
+        UnmodifiableListIterator iterator = copy.listIterator(0);
         while (iterator.hasNext()) {
             Request request = (Request) iterator.next();
             request.getClass();
@@ -853,7 +874,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
         }
     }
 
-    public CachedTask processIntent(Intent intent) {
+    public Task processIntent(Intent intent) {
         String rawData = intent.getStringExtra("gcm.rawData64");
         boolean isForeground = false;
         if (rawData != null) {
@@ -863,7 +884,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
         }
         Context context = (Context) this.payload;
         BoundedExecutor executor = (BoundedExecutor) this.extra;
-        int targetsOreo = CommonUtils.isAtLeastO() && context.getApplicationInfo().targetSdkVersion >= 26 ? 1 : 0;
+        int targetsOreo = PlatformVersion.isAtLeastO() && context.getApplicationInfo().targetSdkVersion >= 26 ? 1 : 0;
         // The 0x10000000 bit of the intent flags marks the intent as foreground.
         if ((intent.getFlags() & 0x10000000) != 0) {
             isForeground = true;
@@ -873,7 +894,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
         if (targetsOreo != 0 && !isForeground) {
             return bindService(context, intent, isForeground);
         }
-        return IntrinsicsUtil.call(executor, new IntentCallable(context, 1, intent))
+        return Tasks.call(executor, new IntentCallable(context, 1, intent))
                 .continueWithTask(executor, new IntentContinuation(context, intent, isForeground));
     }
 
@@ -906,10 +927,10 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
         TextWatcherHolder watcher = (TextWatcherHolder) ((ComponentHolder2) ((ResponseDelivery) this.extra).helper).extra;
         if (watcher.enabled != enabled) {
             if (watcher.initCallback != null) {
-                EmojiCompat emojiCompat = EmojiCompat.getInstance();
-                InitCallback callback = watcher.initCallback;
+                EmojiCompat emojiCompat = EmojiCompat.get();
+                EmojiCompat.InitCallback callback = watcher.initCallback;
                 emojiCompat.getClass();
-                Guards.checkNotNull("initCallback cannot be null", callback);
+                Preconditions.checkNotNull(callback, "initCallback cannot be null");
                 ReentrantReadWriteLock rwLock = emojiCompat.lock;
                 ((ReadWriteLock) rwLock).writeLock().lock();
                 try {
@@ -920,7 +941,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
             }
             watcher.enabled = enabled;
             if (enabled) {
-                TextWatcherHolder.updateState(watcher.editText, EmojiCompat.getInstance().getLoadState());
+                TextWatcherHolder.updateState(watcher.editText, EmojiCompat.get().getLoadState());
             }
         }
     }
@@ -1015,7 +1036,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
             }
             if (lookingForBlack == ((BitMatrix) this.payload).get(realX, realY)) {
                 if (state == 2) {
-                    return CommonUtils.distance(x, y, startMajor, fromX);
+                    return MathUtils.distance(x, y, startMajor, fromX);
                 }
                 state++;
             }
@@ -1032,7 +1053,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
         }
         // Found black, white, black but ran off the edge
         if (state == 2) {
-            return CommonUtils.distance(xLimit, toX, startMajor, fromX);
+            return MathUtils.distance(xLimit, toX, startMajor, fromX);
         }
         // NaN means fewer than a black, white, black sequence was seen; calculateModuleSize then
         // ignores this direction.
@@ -1056,7 +1077,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
             scale = (float) fromX / (fromX - otherToX);
             otherToX = 0;
         } else {
-            int width = image.width;
+            int width = image.getWidth();
             if (otherToX >= width) {
                 scale = (float) (width - 1 - fromX) / (otherToX - fromX);
                 width--;
@@ -1073,7 +1094,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
         if (projectedY < 0) {
             scaleY = startY / (fromY - projectedY);
         } else {
-            int height = image.height;
+            int height = image.getHeight();
             if (projectedY >= height) {
                 scaleY = (float) (height - 1 - fromY) / (projectedY - fromY);
                 otherToY = height - 1;
@@ -1190,7 +1211,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
                 Logger4.logUnknown("Unknown message: ", proto);
                 return null;
             }
-            int ordinal = BundleUtil.kindOf(callableKind);
+            int ordinal = BundleUtil.ordinalOf(callableKind);
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
@@ -1214,7 +1235,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
     }
 
     @Override
-    public Type getResponseType() {
+    public Type getType() {
         return (Type) payload;
     }
 
@@ -1222,7 +1243,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
      * Without an executor the call is returned unchanged.
      */
     @Override
-    public Object adapt(JsonValueReader call) {
+    public Object convert(JsonValueReader call) {
         Executor executor = (Executor) this.extra;
         if (executor == null) {
             return call;
@@ -1300,7 +1321,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
                 Logger4.logUnknown("Unknown message: ", proto);
                 return null;
             }
-            int ordinal = BundleUtil.kindOf(callableKind);
+            int ordinal = BundleUtil.ordinalOf(callableKind);
             if (ordinal != 1 && ordinal != 2 && ordinal != 3) {
                 throw new IllegalStateException("Unsupported callable kind with property proto for receiver annotations: "
                         .concat(callableKind != 1
@@ -1404,8 +1425,8 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
     }
 
     @Override
-    public void onRequestFailed(WrappedSource call, IOException e) {
-        DialogHolder handler = (DialogHolder) this.payload;
+    public void onFailure(Call call, IOException e) {
+        EventCallback handler = (EventCallback) this.payload;
         if (handler != null) {
             handler.onError(e, new CancelAction(call, 1));
         }
@@ -1516,7 +1537,7 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
                     String s = "";
                     try {
                         s = getBitMatrix().toString();
-                    } catch (ReusableCancellationException ignored) {
+                    } catch (NotFoundException ignored) {
                         // an image without a decodable matrix prints as empty
                     }
                     return s;
@@ -1531,12 +1552,12 @@ public final class ComponentHolder2 implements HttpCallback, SerializerCache,
      * 14. If one direction is NaN the other is used alone; if both are, the result is NaN.
      */
     public float calculateModuleSize(FinderPattern pattern, FinderPattern otherPattern) {
-        int fromX = (int) pattern.x;
-        int fromY = (int) pattern.y;
-        int toX = (int) otherPattern.x;
-        int toY = (int) otherPattern.y;
+        int fromX = (int) pattern.getX();
+        int fromY = (int) pattern.getY();
+        int toX = (int) otherPattern.getX();
+        int toY = (int) otherPattern.getY();
         float f = sizeOfBlackWhiteBlackRunBothWays(fromX, fromY, toX, toY);
-        float f1 = sizeOfBlackWhiteBlackRunBothWays((int) otherPattern.x, toY, (int) pattern.x, fromY);
+        float f1 = sizeOfBlackWhiteBlackRunBothWays((int) otherPattern.getX(), toY, (int) pattern.getX(), fromY);
         if (Float.isNaN(f)) {
             return f1 / 7.0F;
         }

@@ -5,6 +5,11 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.random.Random;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -14,6 +19,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.media3.common.ParserException;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bitmovin.analytics.data.AdEventData;
@@ -33,6 +39,17 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import com.google.gson.JsonParseException;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
@@ -41,7 +58,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
  * Each method casts delegate to the type it needs, so only methods matching the constructor used
  * will work.
  */
-public final class DecorViewWrapper implements AdapterCallback, HttpCallback, CallbackScope, EventStorage, ValueProvider, HfAdapter, Observer, ManifestParser, ViewFilter, FlingHandler, TimestampSource, LoaderFactory, UriResolver, AccessibilityCommand {
+public final class DecorViewWrapper implements AdapterCallback, Callback, CallbackScope, EventStorage, ValueProvider, HfAdapter, Observer, ManifestParser, ViewFilter, FlingHandler, TimestampSource, LoaderFactory, UriResolver, AccessibilityCommand {
     public Object delegate;
 
     /**
@@ -69,7 +86,7 @@ public final class DecorViewWrapper implements AdapterCallback, HttpCallback, Ca
                 return;
             }
             default: {
-                SharedPreferences sharedPreferences = ContextHolder.getApplicationContext()
+                SharedPreferences sharedPreferences = AppContextProvider.getApplicationContext()
                         .getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
                 // Dereferences the result so a null preferences object fails here rather than at
                 // first use.
@@ -116,21 +133,21 @@ public final class DecorViewWrapper implements AdapterCallback, HttpCallback, Ca
      * response on every path.
      */
     @Override
-    public final void onResponse(HttpCall call, HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         HttpRequestEmitter emitter = (HttpRequestEmitter) this.delegate;
         emitter.response = response;
-        emitter.emit("responseHeaders", response.headers.asMap());
+        emitter.emit("responseHeaders", response.headers().toMultimap());
         try {
             if (response.isSuccessful()) {
-                HttpResponseBody body = emitter.response.body;
+                ResponseBody body = emitter.response.body();
                 try {
-                    emitter.emit("data", body.readString());
+                    emitter.emit("data", body.string());
                     emitter.emit("success");
                 } catch (IOException e) {
                     emitter.emit("error", e);
                 }
             } else {
-                emitter.emit("error", new IOException(Integer.toString(response.code)));
+                emitter.emit("error", new IOException(Integer.toString(response.code())));
             }
         } finally {
             response.close();
@@ -138,7 +155,8 @@ public final class DecorViewWrapper implements AdapterCallback, HttpCallback, Ca
     }
 
     /**
-     * Types 1, 2, 4 and 8 each map to one call on u, and any other type is ignored.
+     * Types 1, 2, 4 and 8 (add, remove, update, move) each map to one call on the layout manager,
+     * and any other type is ignored.
      */
     public final void dispatchUpdate(AdapterUpdate update) {
         RecyclerView recyclerView = (RecyclerView) this.delegate;
@@ -147,19 +165,19 @@ public final class DecorViewWrapper implements AdapterCallback, HttpCallback, Ca
             if (i != 2) {
                 if (i != 4) {
                     if (i == 8) {
-                        recyclerView.u.i0(update.positionStart, update.itemCount);
+                        recyclerView.getLayoutManager().onItemsMoved(recyclerView, update.positionStart, update.itemCount, 1);
                         return;
                     }
                     return;
                 } else {
-                    recyclerView.u.l0(recyclerView, update.positionStart, update.itemCount);
+                    recyclerView.getLayoutManager().onItemsUpdated(recyclerView, update.positionStart, update.itemCount);
                     return;
                 }
             }
-            recyclerView.u.j0(update.positionStart, update.itemCount);
+            recyclerView.getLayoutManager().onItemsRemoved(recyclerView, update.positionStart, update.itemCount);
             return;
         }
-        recyclerView.u.g0(update.positionStart, update.itemCount);
+        recyclerView.getLayoutManager().onItemsAdded(recyclerView, update.positionStart, update.itemCount);
     }
 
     @Override
@@ -427,15 +445,15 @@ public final class DecorViewWrapper implements AdapterCallback, HttpCallback, Ca
             }
         }
         // Collect the distinct macro names found in the source
-        MappedSequence foundSequence = SequenceUtils.map(RegexUtils.findAll(MacroRegex.PATTERN, source), LogOnFailure.MATCH_VALUE);
-        MappedSequenceIterator nameIterator = new MappedSequenceIterator(foundSequence);
+        Sequence foundSequence = SequencesKt.map(MacroRegex.PATTERN.findAll(source, 0), LogOnFailure.MATCH_VALUE);
+        Iterator nameIterator = foundSequence.iterator();
         Iterable foundNames;
         if (!nameIterator.hasNext()) {
-            foundNames = EmptySet.INSTANCE;
+            foundNames = SetsKt.emptySet();
         } else {
             Object first = nameIterator.next();
             if (!nameIterator.hasNext()) {
-                foundNames = SetUtils.setOf(first);
+                foundNames = SetsKt.setOf(first);
             } else {
                 LinkedHashSet nameSet = new LinkedHashSet();
                 nameSet.add(first);
@@ -467,7 +485,7 @@ public final class DecorViewWrapper implements AdapterCallback, HttpCallback, Ca
             arrayList2.add(new NamedMacro(str, list, urlTypes));
         }
         Iterable macros2 = ((MacroProvider) this.delegate).getMacros(CollectionsKt.toSet(arrayList2), adUrlType);
-        int capacity = CapacityUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(macros2, 10));
+        int capacity = MapsKt.mapCapacity(CollectionUtils.collectionSizeOrDefault(macros2, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -485,7 +503,7 @@ public final class DecorViewWrapper implements AdapterCallback, HttpCallback, Ca
             addCacheBusting = existing != null && existing.isEmpty();
         }
         if (addCacheBusting) {
-            int cacheBuster = RandomSource.DEFAULT.nextInt();
+            int cacheBuster = Random.Default.nextInt();
             List cacheBustingValues = ArrayUtilsKt.listOf(String.valueOf(cacheBuster));
             List cacheBustingTypes = ArrayUtilsKt.listOfAll(new AdUrlType[]{AdUrlType.TrackingPixel, AdUrlType.VastRequestUrl});
             Macro cacheBustingMacro = new CacheBustingMacro("CACHEBUSTING", cacheBustingValues, cacheBustingTypes);
@@ -523,7 +541,7 @@ public final class DecorViewWrapper implements AdapterCallback, HttpCallback, Ca
         for (Macro macro4 : (ArrayList<Macro>) arrayList3) {
             String str2 = macro4.name;
             List list2 = macro4.values;
-            String replacement = CollectionsKt.joinToString(list2, ",", null, null, new LogOnFailure(24, this), 30);
+            String replacement = CollectionUtils.joinToString(list2, ",", null, null, new LogOnFailure(24, this), 30);
             StringBuilder sb = new StringBuilder("[");
             sb.append(str2);
             sb.append("]");
@@ -539,7 +557,7 @@ public final class DecorViewWrapper implements AdapterCallback, HttpCallback, Ca
 
     @Override
     public final Object get() {
-        ContextProvider contextProvider = (ContextProvider) this.delegate;
+        InstanceProvider contextProvider = (InstanceProvider) this.delegate;
         Context context = (Context) contextProvider.get();
         int priority = TransportFactory.DEFAULT_PRIORITY;
         return new TransportFactory("com.google.android.datatransport.events", context, priority);
@@ -557,10 +575,10 @@ public final class DecorViewWrapper implements AdapterCallback, HttpCallback, Ca
     public final boolean dismissView(View view) {
         boolean rtl;
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.delegate;
-        if (!swipeDismissBehavior.s(view)) {
+        if (!swipeDismissBehavior.canSwipeDismissView(view)) {
             return false;
         }
-        WeakHashMap weakHashMap = ViewCompatCache.cache;
+        WeakHashMap weakHashMap = ViewCompatCache.views;
         if (view.getLayoutDirection() == 1) {
             rtl = true;
         } else {
@@ -645,7 +663,7 @@ public final class DecorViewWrapper implements AdapterCallback, HttpCallback, Ca
     }
 
     @Override
-    public final void onFailure(HttpCall call, IOException e) {
+    public final void onFailure(Call call, IOException e) {
         ((HttpRequestEmitter) this.delegate).emit("error", e);
     }
 
@@ -676,7 +694,7 @@ public final class DecorViewWrapper implements AdapterCallback, HttpCallback, Ca
     }
 
     // Reed-Solomon decoding: syndromes, Euclidean algorithm, error locator roots and error magnitudes.
-    public final int correctErrors(int[] received, int twoS) throws DecodeException {
+    public final int correctErrors(int[] received, int twoS) throws ReedSolomonException {
         // Corrects received in place and returns how many symbols were changed, or 0 when every
         // syndrome is zero. twoS is the number of check symbols, so twoS = 4 can fix at most 2
         // errors. An empty array calls ArgumentChecks.fail.
@@ -752,7 +770,7 @@ public final class DecorViewWrapper implements AdapterCallback, HttpCallback, Ca
             // error locator and the last remainder becomes the evaluator.
             while (divisor.getDegree() * 2 >= twoS) {
                 if (divisor.isZero()) {
-                    throw new DecodeException("r_{i-1} was zero");
+                    throw new ReedSolomonException("r_{i-1} was zero");
                 }
                 int inverseLeading = field.inverse(divisor.getCoefficient(divisor.getDegree()));
                 GaloisPoly quotient = zero;
@@ -777,7 +795,7 @@ public final class DecorViewWrapper implements AdapterCallback, HttpCallback, Ca
             // search and magnitudes rely on.
             int sigmaTildeAtZero = t.getCoefficient(0);
             if (sigmaTildeAtZero == 0) {
-                throw new DecodeException("sigmaTilde(0) was zero");
+                throw new ReedSolomonException("sigmaTilde(0) was zero");
             }
             int inverse = field.inverse(sigmaTildeAtZero);
             GaloisPoly[] sigmaOmega = {t.multiplyScalar(inverse), divisor.multiplyScalar(inverse)};
@@ -800,7 +818,7 @@ public final class DecorViewWrapper implements AdapterCallback, HttpCallback, Ca
                     }
                 }
                 if (found != numErrors) {
-                    throw new DecodeException("Error locator degree does not match number of roots");
+                    throw new ReedSolomonException("Error locator degree does not match number of roots");
                 }
             }
             int locationCount = errorLocations.length;
@@ -832,7 +850,7 @@ public final class DecorViewWrapper implements AdapterCallback, HttpCallback, Ca
                     // received[last]. Locations of 0 have no log and fail instead.
                     int position = last - field.logTable[location];
                     if (position < 0) {
-                        throw new DecodeException("Bad error location");
+                        throw new ReedSolomonException("Bad error location");
                     }
                     received[position] ^= errorMagnitudes[i];
                     i++;
@@ -893,7 +911,7 @@ public final class DecorViewWrapper implements AdapterCallback, HttpCallback, Ca
                 newPullParser.setInput(inputStream, null);
                 return (TrackSelection) new TrackXmlParser(uri.toString()).parseDocument(newPullParser);
             } catch (XmlPullParserException e) {
-                throw ParserExceptions.wrap(null, e);
+                throw ParserException.createForMalformedManifest(null, e);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.jvm.functions.Function1;
@@ -23,14 +24,25 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.media3.common.MimeTypes;
 
 import com.bitmovin.analytics.data.LicenseResponse;
-import com.google.android.gms.common.R$string;
+import ist.giloo.android.R;
 
 import ist.giloo.android.ui.playlist.SearchPlaylistEpiActivity;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.google.gson.JsonSyntaxException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -46,7 +58,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextListener, ActivityHost, HttpCallback, ListSource,
+public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextListener, ActivityHost, Callback, ListSource,
         InstanceProvider, TimestampSearcher, ValueCallback, ResultCallback, SectionConsumer {
 
     public int kind;
@@ -65,7 +77,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
                 GeneralUtils.checkNotNull(context);
                 Resources resources = context.getResources();
                 this.primary = resources;
-                this.secondary = resources.getResourcePackageName(R$string.common_google_play_services_unknown_issue);
+                this.secondary = resources.getResourcePackageName(com.google.android.gms.common.R.string.common_google_play_services_unknown_issue);
                 break;
             case 29:
                 this.secondary = context;
@@ -85,7 +97,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
                             ConstraintLayout cl = (ConstraintLayout) root;
                             this.secondary = new LazyField(new ViewModelFactoryLambda(15, this));
                             LoadingDialog2 dialog = (LoadingDialog2) ((LazyField) this.secondary).getValue();
-                            dialog.setOnShowListener(new DialogListener(this, 4, dialog));
+                            dialog.setOnShowListener(new DialogShowListener(this, 4, dialog));
                             dialog.setContentView(cl);
                             Window dialogWindow = dialog.getWindow();
                             if (dialogWindow != null) {
@@ -165,7 +177,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
     public RoleHolder(ModulusField field, int[] coefficients) {
         this.kind = 6;
         if (coefficients.length == 0) {
-            JsonTransformer.fail();
+            ArgumentChecks.fail();
             throw null;
         }
         this.primary = field;
@@ -236,7 +248,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
         this.secondary = new TrackSink[list.size()];
     }
 
-    public RoleHolder(TimeAdjuster adjuster) {
+    public RoleHolder(PositionTracker adjuster) {
         this.kind = 13;
         this.primary = adjuster;
         this.secondary = new ParsableBytes();
@@ -312,7 +324,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
      * Each format gets a new track ID. Any format that is not CEA-608 or CEA-708 fails the
      * argument check, and a format with no ID takes the generated one.
      */
-    public final void createTracks(Consumer2Output output, TrackIdSource idGenerator) {
+    public final void createTracks(ExtractorOutput output, TrackIdSource idGenerator) {
         TrackSink[] outputs = (TrackSink[]) this.secondary;
         for (int i = 0; i < outputs.length; i++) {
             idGenerator.generateNewId();
@@ -327,14 +339,14 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
                 idGenerator.checkInitialized();
                 id = idGenerator.formatId;
             }
-            TrackFormatBuilder builder = new TrackFormatBuilder();
+            FormatBuilder builder = new FormatBuilder();
             builder.id = id;
-            builder.sampleMimeType = MimeTypeUtils.normalize(mimeType);
+            builder.sampleMimeType = MimeTypes.normalizeMimeType(mimeType);
             builder.selectionFlags = format.selectionFlags;
             builder.language = format.language;
             builder.accessibilityChannel = format.accessibilityChannel;
             builder.initializationData = format.initializationData;
-            FormatUtils.applyFormat(builder, trackOutput);
+            TrackFormats.emit(builder, trackOutput);
             outputs[i] = trackOutput;
         }
     }
@@ -658,10 +670,10 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
      * status reports the license as unavailable, not denied.
      */
     @Override
-    public final void onResponse(HttpCall call, EmptyResponseData data) {
+    public final void onResponse(Call call, Response data) throws IOException {
         LicenseUnavailable result = LicenseUnavailable.INSTANCE;
         LicenseListener callback = (LicenseListener) this.secondary;
-        ResponsePayload body = data.body;
+        ResponseBody body = data.body();
         LogLevel debugLevel = LogLevel.DEBUG;
 
         LicenseResponse response;
@@ -673,11 +685,11 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
             callback.onResult(result);
             return;
         }
-        String stringResponse = body.bodyText();
+        String stringResponse = body.string();
         try {
             com.google.gson.a gson = new com.google.gson.a();
             response = (LicenseResponse) gson.b(LicenseResponse.class, stringResponse);
-        } catch (MalformedJsonError exception) {
+        } catch (JsonSyntaxException exception) {
             response = null;
         }
 
@@ -714,7 +726,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
     }
 
     @Override
-    public final void onFailure(HttpCall call, IOException exception) {
+    public final void onFailure(Call call, IOException exception) {
         Log.e("LicenseCall", "License call failed due to connectivity issues", exception);
         ((LicenseListener) this.secondary).onResult(LicenseUnavailable.INSTANCE);
     }
@@ -725,26 +737,26 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
     @Override
     public final void onError(Exception error) {
         SourceLoader loader = (SourceLoader) this.secondary;
-        LoadEntry entry = (LoadEntry) this.primary;
+        ModelLoader.LoadData entry = (ModelLoader.LoadData) this.primary;
         if (loader.activeLoad != null && loader.activeLoad == entry) {
-            loader.callback.onFetchFailed(loader.originalKey, error, entry.fetcher, entry.fetcher.getSource());
+            loader.callback.onFetchFailed(loader.originalKey, error, entry.fetcher, entry.fetcher.getDataSource());
         }
     }
 
     @Override
     public final void onSuccess(Object result) {
         SourceLoader loader = (SourceLoader) this.secondary;
-        LoadEntry entry = (LoadEntry) this.primary;
+        ModelLoader.LoadData entry = (ModelLoader.LoadData) this.primary;
         if (loader.activeLoad != null && loader.activeLoad == entry) {
-            CoroutineDispatchers coroutineDispatchers = loader.helper.cacheStrategy;
+            DiskCacheStrategy coroutineDispatchers = loader.helper.cacheStrategy;
             // Cacheable non-null data is stashed and the load rescheduled, so it is first written
             // to cache; everything else is delivered directly.
-            if (result != null && coroutineDispatchers.isCacheable(entry.fetcher.getSource())) {
+            if (result != null && coroutineDispatchers.isDataCacheable(entry.fetcher.getDataSource())) {
                 loader.pendingData = result;
                 loader.callback.reschedule();
                 return;
             }
-            loader.callback.onFetchReady(entry.sourceKey, result, entry.fetcher, entry.fetcher.getSource(), loader.originalKey);
+            loader.callback.onFetchReady(entry.sourceKey, result, entry.fetcher, entry.fetcher.getDataSource(), loader.originalKey);
         }
     }
 
@@ -790,7 +802,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
     }
 
     @Override
-    public final void init(TimeAdjuster adjuster, Consumer2Output output, TrackIdSource idGenerator) {
+    public final void init(PositionTracker adjuster, ExtractorOutput output, TrackIdSource idGenerator) {
     }
 
     @Override
@@ -831,7 +843,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
             // A pack whose SCR cannot be read is passed over for timing, but its header is still
             // skipped below.
             if (scrTimestamp != -9223372036854775807L) {
-                long timeUs = ((TimeAdjuster) this.primary).toTimeUs(scrTimestamp);
+                long timeUs = ((PositionTracker) this.primary).toTimeUs(scrTimestamp);
                 if (timeUs > targetPos) {
                     // The first timestamp already lies past the target, so the answer is before
                     // this window: report that time with the window start.
@@ -975,7 +987,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
         if (index < 0) {
             return list;
         } else {
-            return CollectionHelpers.plus((Collection) SectionItems.build(cursor, numVal, index, cursor.offsetOf(cursor.entries, index)), (Iterable) list);
+            return CollectionsKt.plus((Collection) SectionItems.build(cursor, numVal, index, cursor.offsetOf(cursor.entries, index)), (Iterable) list);
         }
     }
 
@@ -1012,7 +1024,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
         boolean isCompleted = false;
         ShadowParams params = new ShadowParams(16, isCompleted);
 
-        ResultLauncher contractLauncher = ((FragmentActivity) this.primary).getActivityResultRegistry()
+        ActivityResultLauncher contractLauncher = ((FragmentActivity) this.primary).getActivityResultRegistry()
             .register("facebook-login", new ResultContract(5), new LauncherCallback(this, 24, params));
 
         params.launcher = contractLauncher;
@@ -1028,7 +1040,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
     public final void addPair(String key, Object value) {
         String formatted = String.valueOf(value);
         StringBuilder sb = new StringBuilder(key.length() + 1 + formatted.length());
-        String pair = StringFormatter.appendAll(sb, key, "=", formatted);
+        String pair = sb.append(key).append("=").append(formatted).toString();
         ArrayList params = (ArrayList) this.primary;
         params.add(pair);
     }
@@ -1110,7 +1122,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
 
         String returnType = (String) treeBuilder.root.first;
         returnType.getClass();
-        String signature = receiver + '.' + id + '(' + CollectionHelpers.joinToString(paramTypes, "", null, null, TypeMappers.PARAM_TRANSFORM, 30) + ')';
+        String signature = receiver + '.' + id + '(' + CollectionUtils.joinToString(paramTypes, "", null, null, TypeMappers.PARAM_TRANSFORM, 30) + ')';
         String formattedReturnType = returnType.length() > 1 ? UrlUtil.wrap(';', "L", returnType) : returnType;
         String methodSignature = signature + formattedReturnType;
         TypeQualifier actualSignature = (TypeQualifier) treeBuilder.root.second;

@@ -27,16 +27,20 @@ import android.view.Window;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.LifecycleService;
+import androidx.media3.common.MimeTypes;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bitmovin.player.api.Player;
 import com.bitmovin.player.api.media.video.quality.VideoQuality;
 import com.bitmovin.player.api.source.Source;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.encoders.EncodingException;
 
 import ist.giloo.android.data.model.bean.Author;
 import ist.giloo.android.data.model.bean.v2.Note;
@@ -44,11 +48,16 @@ import ist.giloo.android.ui.topic.detail.WrapContentHeightViewPager;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import okhttp3.MultipartBody;
+
+import okio.ByteString;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -149,17 +158,17 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
             }
         }
         MemoryPressureMonitor monitor = (MemoryPressureMonitor) holder.secondary;
-        UnitValue result;
+        Unit result;
         // When the monitor's client reference is empty, the monitor is shut down instead of
         // updated.
-        if (monitor.ktorHttpClient.get() != null) {
-            monitor.internetConnection = hasInternet;
+        if (monitor.ownerRef.get() != null) {
+            monitor.connected = hasInternet;
             result = Unit.INSTANCE;
         } else {
             result = null;
         }
         if (result == null) {
-            monitor.shutdown();
+            monitor.stop();
         }
     }
 
@@ -230,7 +239,7 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
         return null;
     }
 
-    public Typeface getThemedFont(int index, int style, FontVariation callback) {
+    public Typeface getThemedFont(int index, int style, ResourcesCompat.FontCallback callback) {
         TypedArray value = (TypedArray) this.secondary;
         int resourceId = value.getResourceId(index, 0);
         if (resourceId != 0) {
@@ -269,7 +278,7 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
                 candidate = it.next();
             } while (((CacheEntry) candidate).timestamp.compareTo(new Date()) > 0);
             CacheEntry result = (CacheEntry) candidate;
-            RandomUtils.shuffleList(list);
+            Collections.shuffle(list);
             list.remove(result);
             return result;
         } catch (Exception ex) {
@@ -413,7 +422,7 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
         Boolean bool10 = defaultHolder.enabled;
         FieldHolder resolved = new FieldHolder(str == null ? label : str, str3 == null ? year : str3,
                 str6 == null ? launchDate : str6, str8 == null ? subtitle : str8, bool10 == null ? enabled : bool10,
-                CoroutineScopes.merge(defaultHolder.extras, configBuilder));
+                ConfigBuilder.merge(defaultHolder.extras, configBuilder));
         return resolved;
     }
 
@@ -448,7 +457,7 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
      * used.
      */
     public void setThreadValue(Object value) {
-        long currentThreadId = RandomUtils.currentId();
+        long currentThreadId = Thread.currentThread().getId();
         if (currentThreadId == Ids.NONE) {
             this.tertiary = value;
             return;
@@ -482,7 +491,7 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
     }
 
     @Override
-    public void sendSample(PacketBuffer bytes) {
+    public void sendSample(ParsableBytes bytes) {
         // The tracker is set by initTracks, so a sample arriving before it fails this check.
         Checks.requireNonNull((PositionTracker) this.secondary);
         int sdkVersion = ClockUtil.SDK_INT;
@@ -501,18 +510,18 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
             TrackFormat currentFormat = (TrackFormat) this.primary;
             // A changed offset produces a new format, which reaches the track before this sample's
             // data.
-            if (positionUs != currentFormat.subsampleOffset) {
-                TrackFormatBuilder builder = currentFormat.toBuilder();
-                builder.subsampleOffset = positionUs;
+            if (positionUs != currentFormat.subsampleOffsetUs) {
+                FormatBuilder builder = currentFormat.buildUpon();
+                builder.subsampleOffsetUs = positionUs;
                 TrackFormat updatedFormat = new TrackFormat(builder);
                 this.primary = updatedFormat;
-                ((TrackWriter) this.tertiary).setFormat(updatedFormat);
+                ((TrackSink) this.tertiary).format(updatedFormat);
             }
             // The size is read before sending, so the sample covers exactly the bytes handed over.
             // Each packet becomes one sample.
             int remaining = bytes.bytesLeft();
-            ((TrackWriter) this.tertiary).sendDataPacked(remaining, bytes);
-            ((TrackWriter) this.tertiary).outputSample(currentTimeEstimate, 1, remaining, 0, null);
+            ((TrackSink) this.tertiary).sampleDataDefault(remaining, bytes);
+            ((TrackSink) this.tertiary).sampleMetadata(currentTimeEstimate, 1, remaining, 0, null);
         }
     }
 
@@ -521,11 +530,11 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
         this.secondary = tracker;
         // trackId is read only after reset and open. The format is set at once so the track has
         // one before any sample.
-        trackIdGenerator.reset();
-        trackIdGenerator.open();
-        TrackWriter output = extractorOutput.track(trackIdGenerator.trackId, 5);
+        trackIdGenerator.generateNewId();
+        trackIdGenerator.checkInitialized();
+        TrackSink output = extractorOutput.track(trackIdGenerator.trackId, 5);
         this.tertiary = output;
-        output.setFormat((TrackFormat) this.primary);
+        output.format((TrackFormat) this.primary);
     }
 
     @Override
@@ -551,7 +560,7 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
     @Override
     public void queueSecureInput(int index, CryptoParams cryptoParams, long presentationTimeUs, int flags) {
         MediaCodec mediaCodec = (MediaCodec) this.primary;
-        mediaCodec.queueSecureInputBuffer(index, 0, cryptoParams.key, presentationTimeUs, flags);
+        mediaCodec.queueSecureInputBuffer(index, 0, cryptoParams.frameworkCryptoInfo, presentationTimeUs, flags);
     }
 
     @Override
@@ -585,15 +594,15 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
     public Object get() {
         switch (this.kind) {
             case 23: {
-                Context context = (Context) ((ValueProvider) this.primary).get();
-                StoreDependency store = (StoreDependency) ((ValueProvider) this.secondary).get();
+                Context context = (Context) ((InstanceProvider) this.primary).get();
+                StoreDependency store = (StoreDependency) ((InstanceProvider) this.secondary).get();
                 ClockSource clock = (ClockSource) ((MixedUtilities) this.tertiary).get();
                 return new DataSource(context, store, clock, 25);
             }
             default: {
                 // Reads the value setThreadValue stored for this thread id, or null if this thread
                 // never set one.
-                long currentId = RandomUtils.currentId();
+                long currentId = Thread.currentThread().getId();
                 Object val;
                 if (currentId == Ids.NONE) {
                     val = this.tertiary;
@@ -618,7 +627,7 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
     }
 
     @Override
-    public boolean acceptsFormat(FormatInfo format) {
+    public boolean acceptsFormat(TrackFormat format) {
         return false;
     }
 
@@ -706,7 +715,7 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
     }
 
     @Override
-    public void seekMap(SeekMap seekMap) {
+    public void seekMap(SeekTable seekMap) {
         ((ExtractorOutput) this.primary).seekMap(seekMap);
     }
 
@@ -774,7 +783,7 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
      * instance; other types go straight to the wrapped output.
      */
     @Override
-    public TrackWriter track(int id, int type) {
+    public TrackSink track(int id, int type) {
         SparseArray tracks = (SparseArray) this.tertiary;
         ExtractorOutput output = (ExtractorOutput) this.primary;
         if (type != 3) {
@@ -784,7 +793,7 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
         if (existingTrack != null) {
             return existingTrack;
         }
-        DrmSubtitleTrack wrappedTrack = new DrmSubtitleTrack(output.track(id, type), (SubtitleTrackConfig) this.secondary);
+        DrmSubtitleTrack wrappedTrack = new DrmSubtitleTrack(output.track(id, type), (CueParserFactory) this.secondary);
         tracks.put(id, wrappedTrack);
         return wrappedTrack;
     }
@@ -828,7 +837,7 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
         int index = 0;
         while (index < size) {
             ImageEntry entry = (ImageEntry) entries.get(index);
-            if (entry.isReady()) {
+            if (entry.requiresMeasure()) {
                 if ((DispatchState) this.secondary == dispatchingState) {
                     Event2 legacyCoordinates = (Event2) this.primary;
                     // Without coordinates nothing is dispatched and the state is left as it was.
@@ -852,7 +861,7 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
             if ((DispatchState) this.secondary == dispatchingState) {
                 int entryCount = entries.size();
                 for (int i = 0; i < entryCount; i++) {
-                    ((ImageEntry) entries.get(i)).dispatchLayout();
+                    ((ImageEntry) entries.get(i)).consumed = true;
                 }
                 BoundsHolder boundsAlpha = resultList.state;
                 if (boundsAlpha != null) {
@@ -866,10 +875,10 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
 
     public void encodeTo(Object obj, ByteArrayOutputStream outputStream) throws IOException {
         HashMap encoders = (HashMap) this.primary;
-        ProtobufEncoderContext context = new ProtobufEncoderContext(outputStream, encoders, (HashMap) this.secondary, (TypedEncoder) this.tertiary);
+        ProtobufEncoderContext context = new ProtobufEncoderContext(outputStream, encoders, (HashMap) this.secondary, (MessageEncoder) this.tertiary);
         // Lookup is by exact runtime class, so a subclass needs its own entry or it throws
         // EncodingException.
-        BaseEncoder encoder = (TypedEncoder) encoders.get(obj.getClass());
+        MessageEncoder encoder = (MessageEncoder) encoders.get(obj.getClass());
         if (encoder != null) {
             encoder.encode(obj, context);
             return;
@@ -889,7 +898,7 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
             if (resourceId != 0) {
                 // Falls back to the TypedArray when there is no resource id or the load returns
                 // null.
-                ColorStateList styledStateList = ColorResources.loadColorStateList((Context) this.primary, resourceId);
+                ColorStateList styledStateList = AppCompatResources.getColorStateList((Context) this.primary, resourceId);
                 if (styledStateList != null) {
                     return styledStateList;
                 }
@@ -944,9 +953,9 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
         switch (kind) {
             case 3: {
                 String name = Analytics.defaultName();
-                ByteSequence byteSequence = ByteSequence.INSTANCE;
-                this.primary = EqualityPolicies.encodeUtf8(name);
-                this.secondary = DefaultValues.DEFAULT;
+                ByteString.Companion byteSequence = ByteString.Companion;
+                this.primary = ByteString.encodeUtf8(name);
+                this.secondary = MultipartBody.MIXED;
                 this.tertiary = new ArrayList<>();
                 return;
             }
@@ -992,7 +1001,7 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
                         recyclerView.setAdapter((RoleListAdapter) adapterField.getValue());
                         closeButton.setOnClickListener(new ClickListener2(10, this));
                         LoadingDialog2 bottomSheetDialog = (LoadingDialog2) bottomSheetDialogField.getValue();
-                        bottomSheetDialog.setOnShowListener(new ShowListener(7, bottomSheetDialog));
+                        bottomSheetDialog.setOnShowListener(new DialogShowListener(7, bottomSheetDialog));
                         bottomSheetDialog.setContentView(cardView);
                         Window window = bottomSheetDialog.getWindow();
                         if (window != null) {
@@ -1026,7 +1035,7 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
         this.secondary = DispatchState.Unknown;
     }
 
-    public RoleSelectorHolder(ExtractorOutput extractorOutput, SubtitleTrackConfig subtitleConfig) {
+    public RoleSelectorHolder(ExtractorOutput extractorOutput, CueParserFactory subtitleConfig) {
         this.kind = 26;
         this.primary = extractorOutput;
         this.secondary = subtitleConfig;
@@ -1079,8 +1088,8 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
         this.kind = kindCode;
         switch (kindCode) {
             case 7:
-                TrackFormatBuilder formatBuilder = new TrackFormatBuilder();
-                formatBuilder.sampleMimeType = MimeTypeHelper.getMimeType(mimeType);
+                FormatBuilder formatBuilder = new FormatBuilder();
+                formatBuilder.sampleMimeType = MimeTypes.normalizeMimeType(mimeType);
                 this.primary = new TrackFormat(formatBuilder);
                 break;
             default:
