@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
+import java.util.logging.Logger;
 
 /**
  * Shares its four fields between several roles: a buffered protobuf-style encoder
@@ -13,6 +14,7 @@ import java.util.Map;
  */
 public final class CodedByteWriter implements HttpDataSourceFactory {
    public static final ByteArrayComparator byteArrayComparator = new ByteArrayComparator(12);
+   public static final Logger LOGGER = Logger.getLogger(CodedByteWriter.class.getName());
    /**
     * Field meaning depends on the role. Stream encoder: buffer is the byte[] staging area, output
     * the OutputStream, position the next write index and limit the buffer length. Direct writers:

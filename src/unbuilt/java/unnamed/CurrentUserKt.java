@@ -531,7 +531,7 @@ public abstract class CurrentUserKt {
      */
     public static void writeBools(int i, List list, ApiCallbackHandler writer, boolean packed) throws InvalidProtocolBufferException {
         if (list != null && !list.isEmpty()) {
-            CodedOutputStream output = (CodedOutputStream) writer.target;
+            CodedByteWriter output = (CodedByteWriter) writer.target;
             if (!(list instanceof ImmutableList)) {
                 if (packed) {
                     // The packed form is one length-delimited tag (wire type 2), then the byte
@@ -541,11 +541,11 @@ public abstract class CurrentUserKt {
                     int dataSize = 0;
                     for (int j = 0; j < list.size(); j++) {
                         ((Boolean) list.get(j)).getClass();
-                        Logger logger = CodedOutputStream.LOGGER;
+                        Logger logger = CodedByteWriter.LOGGER;
                         dataSize++;
                     }
                     // Each bool takes one byte, so five values give a length prefix of 5.
-                    output.writeVarint32NoTag(dataSize);
+                    output.writeUInt32NoTag(dataSize);
                     for (int j = 0; j < list.size(); j++) {
                         output.writeRawByte((byte) (((Boolean) list.get(j)).booleanValue() ? 1 : 0));
                     }
@@ -694,12 +694,12 @@ public abstract class CurrentUserKt {
         if (list instanceof IntList) {
             IntList intList = (IntList) list;
             for (int i = 0; i < size; i++) {
-                total += CodedOutputStream.computeVarintSize(intList.getInt(i));
+                total += CodedByteWriter.int32SizeNoTag(intList.getInt(i));
             }
             return total;
         }
         for (int i = 0; i < size; i++) {
-            total += CodedOutputStream.computeVarintSize(((Integer) list.get(i)).intValue());
+            total += CodedByteWriter.int32SizeNoTag(((Integer) list.get(i)).intValue());
         }
         return total;
     }
@@ -741,26 +741,26 @@ public abstract class CurrentUserKt {
      */
     public static void writeDoubleList(int i, List list, ApiCallbackHandler writer, boolean packed) throws InvalidProtocolBufferException {
         if (list != null && !list.isEmpty()) {
-            CodedOutputStream output = (CodedOutputStream) writer.target;
+            CodedByteWriter output = (CodedByteWriter) writer.target;
             if (!(list instanceof DoubleList)) {
                 if (packed) {
                     output.writeTag(i, 2);
                     int dataSize = 0;
                     for (int j = 0; j < list.size(); j++) {
                         ((Double) list.get(j)).getClass();
-                        Logger logger = CodedOutputStream.LOGGER;
+                        Logger logger = CodedByteWriter.LOGGER;
                         // The size pass and the write pass must agree, or readers will misparse
                         // everything after this field.
                         dataSize += 8;
                     }
-                    output.writeVarint32NoTag(dataSize);
+                    output.writeUInt32NoTag(dataSize);
                     for (int j = 0; j < list.size(); j++) {
                         output.writeFixed64NoTag(Double.doubleToRawLongBits((Double) list.get(j)));
                     }
                 } else {
                     for (int j = 0; j < list.size(); j++) {
                         double doubleValue = (Double) list.get(j);
-                        output.writeFixed64(i, Double.doubleToRawLongBits(doubleValue));
+                        output.writeFixed64Field(i, Double.doubleToRawLongBits(doubleValue));
                     }
                 }
             } else {
@@ -785,37 +785,37 @@ public abstract class CurrentUserKt {
      */
     public static void writeInt32List(int i, List list, ApiCallbackHandler writer, boolean packed) throws InvalidProtocolBufferException {
         if (list != null && !list.isEmpty()) {
-            CodedOutputStream output = (CodedOutputStream) writer.target;
+            CodedByteWriter output = (CodedByteWriter) writer.target;
             if (list instanceof IntList) {
                 IntList intList = (IntList) list;
                 if (packed) {
                     output.writeTag(i, 2);
                     int dataSize = 0;
-                    for (int j = 0; j < intList.size; j++) {
-                        dataSize += CodedOutputStream.computeVarintSize(intList.getInt(j));
+                    for (int j = 0; j < intList.size(); j++) {
+                        dataSize += CodedByteWriter.int32SizeNoTag(intList.getInt(j));
                     }
-                    output.writeVarint32NoTag(dataSize);
-                    for (int j = 0; j < intList.size; j++) {
+                    output.writeUInt32NoTag(dataSize);
+                    for (int j = 0; j < intList.size(); j++) {
                         output.writeInt32NoTag(intList.getInt(j));
                     }
                 } else {
-                    for (int j = 0; j < intList.size; j++) {
-                        output.writeInt32(i, intList.getInt(j));
+                    for (int j = 0; j < intList.size(); j++) {
+                        output.writeInt32Field(i, intList.getInt(j));
                     }
                 }
             } else if (packed) {
                 output.writeTag(i, 2);
                 int dataSize = 0;
                 for (int j = 0; j < list.size(); j++) {
-                    dataSize += CodedOutputStream.computeVarintSize(((Integer) list.get(j)).intValue());
+                    dataSize += CodedByteWriter.int32SizeNoTag(((Integer) list.get(j)).intValue());
                 }
-                output.writeVarint32NoTag(dataSize);
+                output.writeUInt32NoTag(dataSize);
                 for (int j = 0; j < list.size(); j++) {
                     output.writeInt32NoTag((Integer) list.get(j));
                 }
             } else {
                 for (int j = 0; j < list.size(); j++) {
-                    output.writeInt32(i, (Integer) list.get(j));
+                    output.writeInt32Field(i, (Integer) list.get(j));
                 }
             }
         }
@@ -836,24 +836,24 @@ public abstract class CurrentUserKt {
      */
     public static void writeFixedIntList(int i, List list, ApiCallbackHandler writer, boolean packed) throws InvalidProtocolBufferException {
         if (list != null && !list.isEmpty()) {
-            CodedOutputStream output = (CodedOutputStream) writer.target;
+            CodedByteWriter output = (CodedByteWriter) writer.target;
             if (list instanceof IntList) {
                 IntList intList = (IntList) list;
                 if (packed) {
                     output.writeTag(i, 2);
                     int dataSize = 0;
-                    for (int j = 0; j < intList.size; j++) {
+                    for (int j = 0; j < intList.size(); j++) {
                         intList.getInt(j);
-                        Logger logger = CodedOutputStream.LOGGER;
+                        Logger logger = CodedByteWriter.LOGGER;
                         dataSize += 4;
                     }
-                    output.writeVarint32NoTag(dataSize);
-                    for (int j = 0; j < intList.size; j++) {
+                    output.writeUInt32NoTag(dataSize);
+                    for (int j = 0; j < intList.size(); j++) {
                         output.writeFixed32NoTag(intList.getInt(j));
                     }
                 } else {
-                    for (int j = 0; j < intList.size; j++) {
-                        output.writeFixed32(i, intList.getInt(j));
+                    for (int j = 0; j < intList.size(); j++) {
+                        output.writeFixed32Field(i, intList.getInt(j));
                     }
                 }
             } else if (packed) {
@@ -861,16 +861,16 @@ public abstract class CurrentUserKt {
                 int dataSize = 0;
                 for (int j = 0; j < list.size(); j++) {
                     ((Integer) list.get(j)).getClass();
-                    Logger logger = CodedOutputStream.LOGGER;
+                    Logger logger = CodedByteWriter.LOGGER;
                     dataSize += 4;
                 }
-                output.writeVarint32NoTag(dataSize);
+                output.writeUInt32NoTag(dataSize);
                 for (int j = 0; j < list.size(); j++) {
                     output.writeFixed32NoTag((Integer) list.get(j));
                 }
             } else {
                 for (int j = 0; j < list.size(); j++) {
-                    output.writeFixed32(i, (Integer) list.get(j));
+                    output.writeFixed32Field(i, (Integer) list.get(j));
                 }
             }
         }
@@ -918,12 +918,12 @@ public abstract class CurrentUserKt {
         if (list instanceof IntList) {
             IntList intList = (IntList) list;
             for (int i = 0; i < size; i++) {
-                total += CodedOutputStream.computeVarintSize(intList.getInt(i));
+                total += CodedByteWriter.int32SizeNoTag(intList.getInt(i));
             }
             return total;
         }
         for (int i = 0; i < size; i++) {
-            total += CodedOutputStream.computeVarintSize(((Integer) list.get(i)).intValue());
+            total += CodedByteWriter.int32SizeNoTag(((Integer) list.get(i)).intValue());
         }
         return total;
     }
@@ -960,7 +960,7 @@ public abstract class CurrentUserKt {
      */
     public static void writeFixed64List(int i, List list, ApiCallbackHandler writer, boolean packed) throws InvalidProtocolBufferException {
         if (list != null && !list.isEmpty()) {
-            CodedOutputStream output = (CodedOutputStream) writer.target;
+            CodedByteWriter output = (CodedByteWriter) writer.target;
             if (list instanceof LongArrayList) {
                 LongArrayList longList = (LongArrayList) list;
                 if (packed) {
@@ -968,16 +968,16 @@ public abstract class CurrentUserKt {
                     int dataSize = 0;
                     for (int j = 0; j < longList.size; j++) {
                         longList.getLong(j);
-                        Logger logger = CodedOutputStream.LOGGER;
+                        Logger logger = CodedByteWriter.LOGGER;
                         dataSize += 8;
                     }
-                    output.writeVarint32NoTag(dataSize);
+                    output.writeUInt32NoTag(dataSize);
                     for (int j = 0; j < longList.size; j++) {
                         output.writeFixed64NoTag(longList.getLong(j));
                     }
                 } else {
                     for (int j = 0; j < longList.size; j++) {
-                        output.writeFixed64(i, longList.getLong(j));
+                        output.writeFixed64Field(i, longList.getLong(j));
                     }
                 }
             } else if (packed) {
@@ -985,16 +985,16 @@ public abstract class CurrentUserKt {
                 int dataSize = 0;
                 for (int j = 0; j < list.size(); j++) {
                     ((Long) list.get(j)).getClass();
-                    Logger logger = CodedOutputStream.LOGGER;
+                    Logger logger = CodedByteWriter.LOGGER;
                     dataSize += 8;
                 }
-                output.writeVarint32NoTag(dataSize);
+                output.writeUInt32NoTag(dataSize);
                 for (int j = 0; j < list.size(); j++) {
                     output.writeFixed64NoTag((Long) list.get(j));
                 }
             } else {
                 for (int j = 0; j < list.size(); j++) {
-                    output.writeFixed64(i, (Long) list.get(j));
+                    output.writeFixed64Field(i, (Long) list.get(j));
                 }
             }
         }
@@ -1016,12 +1016,12 @@ public abstract class CurrentUserKt {
         if (list instanceof LongArrayList) {
             LongArrayList longList = (LongArrayList) list;
             for (int i = 0; i < size; i++) {
-                total += CodedOutputStream.computeVarintSize(longList.getLong(i));
+                total += CodedByteWriter.varintSize64(longList.getLong(i));
             }
             return total;
         }
         for (int i = 0; i < size; i++) {
-            total += CodedOutputStream.computeVarintSize((Long) list.get(i));
+            total += CodedByteWriter.varintSize64((Long) list.get(i));
         }
         return total;
     }
@@ -1037,17 +1037,17 @@ public abstract class CurrentUserKt {
         if (list == null || list.isEmpty()) {
             return;
         }
-        CodedOutputStream output = (CodedOutputStream) writer.target;
+        CodedByteWriter output = (CodedByteWriter) writer.target;
         if (!(list instanceof FloatList)) {
             if (packed) {
                 output.writeTag(i, 2);
                 int dataSize = 0;
                 for (int j = 0; j < list.size(); j++) {
                     ((Float) list.get(j)).getClass();
-                    Logger logger = CodedOutputStream.LOGGER;
+                    Logger logger = CodedByteWriter.LOGGER;
                     dataSize += 4;
                 }
-                output.writeVarint32NoTag(dataSize);
+                output.writeUInt32NoTag(dataSize);
                 for (int j = 0; j < list.size(); j++) {
                     output.writeFixed32NoTag(Float.floatToRawIntBits((Float) list.get(j)));
                 }
@@ -1055,7 +1055,7 @@ public abstract class CurrentUserKt {
             }
             for (int j = 0; j < list.size(); j++) {
                 float floatValue = (Float) list.get(j);
-                output.writeFixed32(i, Float.floatToRawIntBits(floatValue));
+                output.writeFixed32Field(i, Float.floatToRawIntBits(floatValue));
             }
             return;
         }
@@ -1084,13 +1084,13 @@ public abstract class CurrentUserKt {
                 // ZigZag first, so -1 costs one byte here, not the width of a raw negative.
                 int value = intList.getInt(i);
                 // ZigZag encoding
-                total += CodedOutputStream.computeVarintSizeNoTag((value >> 31) ^ (value << 1));
+                total += CodedByteWriter.varintSize32((value >> 31) ^ (value << 1));
             }
             return total;
         }
         for (int i = 0; i < size; i++) {
             int value = (Integer) list.get(i);
-            total += CodedOutputStream.computeVarintSizeNoTag((value >> 31) ^ (value << 1));
+            total += CodedByteWriter.varintSize32((value >> 31) ^ (value << 1));
         }
         return total;
     }
@@ -1110,37 +1110,37 @@ public abstract class CurrentUserKt {
 
     public static void writeUInt32List(int i, List list, ApiCallbackHandler writer, boolean packed) throws InvalidProtocolBufferException {
         if (list != null && !list.isEmpty()) {
-            CodedOutputStream output = (CodedOutputStream) writer.target;
+            CodedByteWriter output = (CodedByteWriter) writer.target;
             if (list instanceof IntList) {
                 IntList intList = (IntList) list;
                 if (packed) {
                     output.writeTag(i, 2);
                     int dataSize = 0;
-                    for (int j = 0; j < intList.size; j++) {
-                        dataSize += CodedOutputStream.computeVarintSize(intList.getInt(j));
+                    for (int j = 0; j < intList.size(); j++) {
+                        dataSize += CodedByteWriter.int32SizeNoTag(intList.getInt(j));
                     }
-                    output.writeVarint32NoTag(dataSize);
-                    for (int j = 0; j < intList.size; j++) {
+                    output.writeUInt32NoTag(dataSize);
+                    for (int j = 0; j < intList.size(); j++) {
                         output.writeInt32NoTag(intList.getInt(j));
                     }
                 } else {
-                    for (int j = 0; j < intList.size; j++) {
-                        output.writeInt32(i, intList.getInt(j));
+                    for (int j = 0; j < intList.size(); j++) {
+                        output.writeInt32Field(i, intList.getInt(j));
                     }
                 }
             } else if (packed) {
                 output.writeTag(i, 2);
                 int dataSize = 0;
                 for (int j = 0; j < list.size(); j++) {
-                    dataSize += CodedOutputStream.computeVarintSize(((Integer) list.get(j)).intValue());
+                    dataSize += CodedByteWriter.int32SizeNoTag(((Integer) list.get(j)).intValue());
                 }
-                output.writeVarint32NoTag(dataSize);
+                output.writeUInt32NoTag(dataSize);
                 for (int j = 0; j < list.size(); j++) {
                     output.writeInt32NoTag((Integer) list.get(j));
                 }
             } else {
                 for (int j = 0; j < list.size(); j++) {
-                    output.writeInt32(i, (Integer) list.get(j));
+                    output.writeInt32Field(i, (Integer) list.get(j));
                 }
             }
         }
@@ -1164,13 +1164,13 @@ public abstract class CurrentUserKt {
                 // Same mapping as the 32-bit case, with a 63-bit shift. For example, -3 maps to 5.
                 long value = longList.getLong(i);
                 // ZigZag encoding
-                total += CodedOutputStream.computeVarintSize((value >> 63) ^ (value << 1));
+                total += CodedByteWriter.varintSize64((value >> 63) ^ (value << 1));
             }
             return total;
         }
         for (int i = 0; i < size; i++) {
             long value = (Long) list.get(i);
-            total += CodedOutputStream.computeVarintSize((value >> 63) ^ (value << 1));
+            total += CodedByteWriter.varintSize64((value >> 63) ^ (value << 1));
         }
         return total;
     }
@@ -1187,37 +1187,37 @@ public abstract class CurrentUserKt {
      */
     public static void writeInt64List(int i, List list, ApiCallbackHandler writer, boolean packed) throws InvalidProtocolBufferException {
         if (list != null && !list.isEmpty()) {
-            CodedOutputStream output = (CodedOutputStream) writer.target;
+            CodedByteWriter output = (CodedByteWriter) writer.target;
             if (list instanceof LongArrayList) {
                 LongArrayList longList = (LongArrayList) list;
                 if (packed) {
                     output.writeTag(i, 2);
                     int dataSize = 0;
                     for (int j = 0; j < longList.size; j++) {
-                        dataSize += CodedOutputStream.computeVarintSize(longList.getLong(j));
+                        dataSize += CodedByteWriter.varintSize64(longList.getLong(j));
                     }
-                    output.writeVarint32NoTag(dataSize);
+                    output.writeUInt32NoTag(dataSize);
                     for (int j = 0; j < longList.size; j++) {
-                        output.writeVarint64NoTag(longList.getLong(j));
+                        output.writeUInt64NoTag(longList.getLong(j));
                     }
                 } else {
                     for (int j = 0; j < longList.size; j++) {
-                        output.writeVarint64(i, longList.getLong(j));
+                        output.writeUInt64Field(i, longList.getLong(j));
                     }
                 }
             } else if (packed) {
                 output.writeTag(i, 2);
                 int dataSize = 0;
                 for (int j = 0; j < list.size(); j++) {
-                    dataSize += CodedOutputStream.computeVarintSize((Long) list.get(j));
+                    dataSize += CodedByteWriter.varintSize64((Long) list.get(j));
                 }
-                output.writeVarint32NoTag(dataSize);
+                output.writeUInt32NoTag(dataSize);
                 for (int j = 0; j < list.size(); j++) {
-                    output.writeVarint64NoTag((Long) list.get(j));
+                    output.writeUInt64NoTag((Long) list.get(j));
                 }
             } else {
                 for (int j = 0; j < list.size(); j++) {
-                    output.writeVarint64(i, (Long) list.get(j));
+                    output.writeUInt64Field(i, (Long) list.get(j));
                 }
             }
         }
@@ -1236,12 +1236,12 @@ public abstract class CurrentUserKt {
         if (list instanceof IntList) {
             IntList intList = (IntList) list;
             for (int i = 0; i < size; i++) {
-                total += CodedOutputStream.computeVarintSizeNoTag(intList.getInt(i));
+                total += CodedByteWriter.varintSize32(intList.getInt(i));
             }
             return total;
         }
         for (int i = 0; i < size; i++) {
-            total += CodedOutputStream.computeVarintSizeNoTag((Integer) list.get(i));
+            total += CodedByteWriter.varintSize32((Integer) list.get(i));
         }
         return total;
     }
@@ -1264,24 +1264,24 @@ public abstract class CurrentUserKt {
      */
     public static void writeSFixedIntList(int i, List list, ApiCallbackHandler writer, boolean packed) throws InvalidProtocolBufferException {
         if (list != null && !list.isEmpty()) {
-            CodedOutputStream output = (CodedOutputStream) writer.target;
+            CodedByteWriter output = (CodedByteWriter) writer.target;
             if (list instanceof IntList) {
                 IntList intList = (IntList) list;
                 if (packed) {
                     output.writeTag(i, 2);
                     int dataSize = 0;
-                    for (int j = 0; j < intList.size; j++) {
+                    for (int j = 0; j < intList.size(); j++) {
                         intList.getInt(j);
-                        Logger logger = CodedOutputStream.LOGGER;
+                        Logger logger = CodedByteWriter.LOGGER;
                         dataSize += 4;
                     }
-                    output.writeVarint32NoTag(dataSize);
-                    for (int j = 0; j < intList.size; j++) {
+                    output.writeUInt32NoTag(dataSize);
+                    for (int j = 0; j < intList.size(); j++) {
                         output.writeFixed32NoTag(intList.getInt(j));
                     }
                 } else {
-                    for (int j = 0; j < intList.size; j++) {
-                        output.writeFixed32(i, intList.getInt(j));
+                    for (int j = 0; j < intList.size(); j++) {
+                        output.writeFixed32Field(i, intList.getInt(j));
                     }
                 }
             } else if (packed) {
@@ -1289,16 +1289,16 @@ public abstract class CurrentUserKt {
                 int dataSize = 0;
                 for (int j = 0; j < list.size(); j++) {
                     ((Integer) list.get(j)).getClass();
-                    Logger logger = CodedOutputStream.LOGGER;
+                    Logger logger = CodedByteWriter.LOGGER;
                     dataSize += 4;
                 }
-                output.writeVarint32NoTag(dataSize);
+                output.writeUInt32NoTag(dataSize);
                 for (int j = 0; j < list.size(); j++) {
                     output.writeFixed32NoTag((Integer) list.get(j));
                 }
             } else {
                 for (int j = 0; j < list.size(); j++) {
-                    output.writeFixed32(i, (Integer) list.get(j));
+                    output.writeFixed32Field(i, (Integer) list.get(j));
                 }
             }
         }
@@ -1313,12 +1313,12 @@ public abstract class CurrentUserKt {
         if (list instanceof LongArrayList) {
             LongArrayList longList = (LongArrayList) list;
             for (int i = 0; i < size; i++) {
-                total += CodedOutputStream.computeVarintSize(longList.getLong(i));
+                total += CodedByteWriter.varintSize64(longList.getLong(i));
             }
             return total;
         }
         for (int i = 0; i < size; i++) {
-            total += CodedOutputStream.computeVarintSize((Long) list.get(i));
+            total += CodedByteWriter.varintSize64((Long) list.get(i));
         }
         return total;
     }
@@ -1376,7 +1376,7 @@ public abstract class CurrentUserKt {
      */
     public static void writeSFixed64List(int i, List list, ApiCallbackHandler writer, boolean packed) throws InvalidProtocolBufferException {
         if (list != null && !list.isEmpty()) {
-            CodedOutputStream output = (CodedOutputStream) writer.target;
+            CodedByteWriter output = (CodedByteWriter) writer.target;
             if (list instanceof LongArrayList) {
                 LongArrayList longList = (LongArrayList) list;
                 if (packed) {
@@ -1384,16 +1384,16 @@ public abstract class CurrentUserKt {
                     int dataSize = 0;
                     for (int j = 0; j < longList.size; j++) {
                         longList.getLong(j);
-                        Logger logger = CodedOutputStream.LOGGER;
+                        Logger logger = CodedByteWriter.LOGGER;
                         dataSize += 8;
                     }
-                    output.writeVarint32NoTag(dataSize);
+                    output.writeUInt32NoTag(dataSize);
                     for (int j = 0; j < longList.size; j++) {
                         output.writeFixed64NoTag(longList.getLong(j));
                     }
                 } else {
                     for (int j = 0; j < longList.size; j++) {
-                        output.writeFixed64(i, longList.getLong(j));
+                        output.writeFixed64Field(i, longList.getLong(j));
                     }
                 }
             } else if (packed) {
@@ -1401,16 +1401,16 @@ public abstract class CurrentUserKt {
                 int dataSize = 0;
                 for (int j = 0; j < list.size(); j++) {
                     ((Long) list.get(j)).getClass();
-                    Logger logger = CodedOutputStream.LOGGER;
+                    Logger logger = CodedByteWriter.LOGGER;
                     dataSize += 8;
                 }
-                output.writeVarint32NoTag(dataSize);
+                output.writeUInt32NoTag(dataSize);
                 for (int j = 0; j < list.size(); j++) {
                     output.writeFixed64NoTag((Long) list.get(j));
                 }
             } else {
                 for (int j = 0; j < list.size(); j++) {
-                    output.writeFixed64(i, (Long) list.get(j));
+                    output.writeFixed64Field(i, (Long) list.get(j));
                 }
             }
         }
@@ -1436,26 +1436,26 @@ public abstract class CurrentUserKt {
         if (list != null && !list.isEmpty()) {
             // ZigZag maps 0, -1, 1, -2, 2 to 0, 1, 2, 3, 4, so small negative numbers stay
             // one-byte varints. The length pass applies the same mapping as the write pass.
-            CodedOutputStream output = (CodedOutputStream) writer.target;
+            CodedByteWriter output = (CodedByteWriter) writer.target;
             // values are ZigZag encoded
             if (list instanceof IntList) {
                 IntList intList = (IntList) list;
                 if (packed) {
                     output.writeTag(i, 2);
                     int dataSize = 0;
-                    for (int j = 0; j < intList.size; j++) {
+                    for (int j = 0; j < intList.size(); j++) {
                         int value = intList.getInt(j);
-                        dataSize += CodedOutputStream.computeVarintSizeNoTag((value >> 31) ^ (value << 1));
+                        dataSize += CodedByteWriter.varintSize32((value >> 31) ^ (value << 1));
                     }
-                    output.writeVarint32NoTag(dataSize);
-                    for (int j = 0; j < intList.size; j++) {
+                    output.writeUInt32NoTag(dataSize);
+                    for (int j = 0; j < intList.size(); j++) {
                         int value = intList.getInt(j);
-                        output.writeVarint32NoTag((value >> 31) ^ (value << 1));
+                        output.writeUInt32NoTag((value >> 31) ^ (value << 1));
                     }
                 } else {
-                    for (int j = 0; j < intList.size; j++) {
+                    for (int j = 0; j < intList.size(); j++) {
                         int value = intList.getInt(j);
-                        output.writeVarint32(i, (value >> 31) ^ (value << 1));
+                        output.writeUInt32Field(i, (value >> 31) ^ (value << 1));
                     }
                 }
             } else if (packed) {
@@ -1463,17 +1463,17 @@ public abstract class CurrentUserKt {
                 int dataSize = 0;
                 for (int j = 0; j < list.size(); j++) {
                     int value = (Integer) list.get(j);
-                    dataSize += CodedOutputStream.computeVarintSizeNoTag((value >> 31) ^ (value << 1));
+                    dataSize += CodedByteWriter.varintSize32((value >> 31) ^ (value << 1));
                 }
-                output.writeVarint32NoTag(dataSize);
+                output.writeUInt32NoTag(dataSize);
                 for (int j = 0; j < list.size(); j++) {
                     int value = (Integer) list.get(j);
-                    output.writeVarint32NoTag((value >> 31) ^ (value << 1));
+                    output.writeUInt32NoTag((value >> 31) ^ (value << 1));
                 }
             } else {
                 for (int j = 0; j < list.size(); j++) {
                     int value = (Integer) list.get(j);
-                    output.writeVarint32(i, (value >> 31) ^ (value << 1));
+                    output.writeUInt32Field(i, (value >> 31) ^ (value << 1));
                 }
             }
         }
@@ -1624,7 +1624,7 @@ public abstract class CurrentUserKt {
         if (list != null && !list.isEmpty()) {
             // Each long is ZigZag-mapped with a 63-bit shift before being written as a varint64.
             // The packed length sums the mapped sizes.
-            CodedOutputStream output = (CodedOutputStream) writer.target;
+            CodedByteWriter output = (CodedByteWriter) writer.target;
             // values are ZigZag encoded
             if (list instanceof LongArrayList) {
                 LongArrayList longList = (LongArrayList) list;
@@ -1633,17 +1633,17 @@ public abstract class CurrentUserKt {
                     int dataSize = 0;
                     for (int j = 0; j < longList.size; j++) {
                         long value = longList.getLong(j);
-                        dataSize += CodedOutputStream.computeVarintSize((value >> 63) ^ (value << 1));
+                        dataSize += CodedByteWriter.varintSize64((value >> 63) ^ (value << 1));
                     }
-                    output.writeVarint32NoTag(dataSize);
+                    output.writeUInt32NoTag(dataSize);
                     for (int j = 0; j < longList.size; j++) {
                         long value = longList.getLong(j);
-                        output.writeVarint64NoTag((value >> 63) ^ (value << 1));
+                        output.writeUInt64NoTag((value >> 63) ^ (value << 1));
                     }
                 } else {
                     for (int j = 0; j < longList.size; j++) {
                         long value = longList.getLong(j);
-                        output.writeVarint64(i, (value >> 63) ^ (value << 1));
+                        output.writeUInt64Field(i, (value >> 63) ^ (value << 1));
                     }
                 }
             } else if (packed) {
@@ -1651,17 +1651,17 @@ public abstract class CurrentUserKt {
                 int dataSize = 0;
                 for (int j = 0; j < list.size(); j++) {
                     long value = (Long) list.get(j);
-                    dataSize += CodedOutputStream.computeVarintSize((value >> 63) ^ (value << 1));
+                    dataSize += CodedByteWriter.varintSize64((value >> 63) ^ (value << 1));
                 }
-                output.writeVarint32NoTag(dataSize);
+                output.writeUInt32NoTag(dataSize);
                 for (int j = 0; j < list.size(); j++) {
                     long value = (Long) list.get(j);
-                    output.writeVarint64NoTag((value >> 63) ^ (value << 1));
+                    output.writeUInt64NoTag((value >> 63) ^ (value << 1));
                 }
             } else {
                 for (int j = 0; j < list.size(); j++) {
                     long value = (Long) list.get(j);
-                    output.writeVarint64(i, (value >> 63) ^ (value << 1));
+                    output.writeUInt64Field(i, (value >> 63) ^ (value << 1));
                 }
             }
         }
@@ -1739,37 +1739,37 @@ public abstract class CurrentUserKt {
      */
     public static void writeVarint32List(int i, List list, ApiCallbackHandler writer, boolean packed) throws InvalidProtocolBufferException {
         if (list != null && !list.isEmpty()) {
-            CodedOutputStream output = (CodedOutputStream) writer.target;
+            CodedByteWriter output = (CodedByteWriter) writer.target;
             if (list instanceof IntList) {
                 IntList intList = (IntList) list;
                 if (packed) {
                     output.writeTag(i, 2);
                     int dataSize = 0;
-                    for (int j = 0; j < intList.size; j++) {
-                        dataSize += CodedOutputStream.computeVarintSizeNoTag(intList.getInt(j));
+                    for (int j = 0; j < intList.size(); j++) {
+                        dataSize += CodedByteWriter.varintSize32(intList.getInt(j));
                     }
-                    output.writeVarint32NoTag(dataSize);
-                    for (int j = 0; j < intList.size; j++) {
-                        output.writeVarint32NoTag(intList.getInt(j));
+                    output.writeUInt32NoTag(dataSize);
+                    for (int j = 0; j < intList.size(); j++) {
+                        output.writeUInt32NoTag(intList.getInt(j));
                     }
                 } else {
-                    for (int j = 0; j < intList.size; j++) {
-                        output.writeVarint32(i, intList.getInt(j));
+                    for (int j = 0; j < intList.size(); j++) {
+                        output.writeUInt32Field(i, intList.getInt(j));
                     }
                 }
             } else if (packed) {
                 output.writeTag(i, 2);
                 int dataSize = 0;
                 for (int j = 0; j < list.size(); j++) {
-                    dataSize += CodedOutputStream.computeVarintSizeNoTag((Integer) list.get(j));
+                    dataSize += CodedByteWriter.varintSize32((Integer) list.get(j));
                 }
-                output.writeVarint32NoTag(dataSize);
+                output.writeUInt32NoTag(dataSize);
                 for (int j = 0; j < list.size(); j++) {
-                    output.writeVarint32NoTag((Integer) list.get(j));
+                    output.writeUInt32NoTag((Integer) list.get(j));
                 }
             } else {
                 for (int j = 0; j < list.size(); j++) {
-                    output.writeVarint32(i, (Integer) list.get(j));
+                    output.writeUInt32Field(i, (Integer) list.get(j));
                 }
             }
         }
@@ -1827,37 +1827,37 @@ public abstract class CurrentUserKt {
      */
     public static void writeUInt64List(int i, List list, ApiCallbackHandler writer, boolean packed) throws InvalidProtocolBufferException {
         if (list != null && !list.isEmpty()) {
-            CodedOutputStream output = (CodedOutputStream) writer.target;
+            CodedByteWriter output = (CodedByteWriter) writer.target;
             if (list instanceof LongArrayList) {
                 LongArrayList longList = (LongArrayList) list;
                 if (packed) {
                     output.writeTag(i, 2);
                     int dataSize = 0;
                     for (int j = 0; j < longList.size; j++) {
-                        dataSize += CodedOutputStream.computeVarintSize(longList.getLong(j));
+                        dataSize += CodedByteWriter.varintSize64(longList.getLong(j));
                     }
-                    output.writeVarint32NoTag(dataSize);
+                    output.writeUInt32NoTag(dataSize);
                     for (int j = 0; j < longList.size; j++) {
-                        output.writeVarint64NoTag(longList.getLong(j));
+                        output.writeUInt64NoTag(longList.getLong(j));
                     }
                 } else {
                     for (int j = 0; j < longList.size; j++) {
-                        output.writeVarint64(i, longList.getLong(j));
+                        output.writeUInt64Field(i, longList.getLong(j));
                     }
                 }
             } else if (packed) {
                 output.writeTag(i, 2);
                 int dataSize = 0;
                 for (int j = 0; j < list.size(); j++) {
-                    dataSize += CodedOutputStream.computeVarintSize((Long) list.get(j));
+                    dataSize += CodedByteWriter.varintSize64((Long) list.get(j));
                 }
-                output.writeVarint32NoTag(dataSize);
+                output.writeUInt32NoTag(dataSize);
                 for (int j = 0; j < list.size(); j++) {
-                    output.writeVarint64NoTag((Long) list.get(j));
+                    output.writeUInt64NoTag((Long) list.get(j));
                 }
             } else {
                 for (int j = 0; j < list.size(); j++) {
-                    output.writeVarint64(i, (Long) list.get(j));
+                    output.writeUInt64Field(i, (Long) list.get(j));
                 }
             }
         }

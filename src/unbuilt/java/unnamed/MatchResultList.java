@@ -3,21 +3,22 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.regex.Matcher;
+import kotlin.collections.AbstractCollection;
 
 /**
  * One collection view over two kinds of source: kind 0 wraps a regex match's groups, any other
  * kind wraps a trie map's values.
  */
-public final class MatchResultList extends BaseCollection
+public final class MatchResultList extends AbstractCollection
 {
     public final int kind;
     public final Object source;
 
     public MatchResultList(int kind, Object source)
     {
+        super();
         this.kind = kind;
         this.source = source;
-        super();
     }
 
     @Override
