@@ -24,4 +24,9 @@ public final class Analytics {
     public static String concat(String first, Object second) {
         return first + second;
     }
+
+    /** Kotlin's template of two labelled ints: "index: 3, size: 2". */
+    public static String concat(int first, int second, String firstLabel, String secondLabel) {
+        return firstLabel + first + secondLabel + second;
+    }
 }

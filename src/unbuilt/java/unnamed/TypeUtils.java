@@ -19,6 +19,8 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewAnimationUtils;
+import com.google.android.material.circularreveal.CircularRevealWidget;
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -178,8 +180,8 @@ public abstract class TypeUtils {
      * Plays the property animation and the platform circular reveal together. The reveal grows or
      * shrinks from the radius currently stored on the view to the requested radius.
      */
-    public static AnimatorSet createRevealAnimator(Revealable revealable, float centerX, float centerY, float radius) {
-        ObjectAnimator ofObject = ObjectAnimator.ofObject(revealable, RevealProperty.CIRCULAR_REVEAL, RevealEvaluator.INSTANCE, new RevealInfo[]{new RevealInfo(centerX, centerY, radius)});
+    public static AnimatorSet createRevealAnimator(CircularRevealWidget revealable, float centerX, float centerY, float radius) {
+        ObjectAnimator ofObject = ObjectAnimator.ofObject(revealable, CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL, CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL, new RevealInfo[]{new RevealInfo(centerX, centerY, radius)});
         RevealInfo revealInfo = revealable.getRevealInfo();
         if (revealInfo != null) {
             // The revealable must also be a View; the centre is truncated to whole pixels for the
