@@ -7,6 +7,9 @@ import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
 import java.io.File;
+import java.time.LocalDate;
+import java.time.temporal.ChronoField;
+import java.time.temporal.TemporalAccessor;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.Arrays;
@@ -282,11 +285,11 @@ public final class FieldDescriptors implements FileOpener, ComponentFactory, Obj
     }
 
     @Override
-    public Object readEpochDate(final DateAccessor accessor) {
+    public Object readEpochDate(final TemporalAccessor accessor) {
         // Returns null when the accessor does not support EPOCH_DAY.
-        final DateField field = DateField.EPOCH_DAY;
+        final ChronoField field = ChronoField.EPOCH_DAY;
         if (accessor.isSupported(field)) {
-            return CalendarDate.ofEpochDay(accessor.getLong(field));
+            return LocalDate.ofEpochDay(accessor.getLong(field));
         } else {
             return null;
         }

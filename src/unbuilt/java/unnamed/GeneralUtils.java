@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.AndroidPaint;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -881,9 +882,9 @@ public abstract class GeneralUtils {
         checkArgumentCount(n, command.name(), list);
     }
 
-    public static final PaintWrapper createPaint() {
+    public static final AndroidPaint createPaint() {
         // Flag 7 combines Paint's anti-alias, filter-bitmap and dither flags.
-        return new PaintWrapper(new Paint(7));
+        return new AndroidPaint(new Paint(7));
     }
 
     /**

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value a MediaDrmBridge takes or gives back.
+ */
+public interface CryptoSession {
+}

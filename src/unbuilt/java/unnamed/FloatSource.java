@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives a default float value.
+ */
+public interface FloatSource {
+    float getDefaultFloat();
+}
