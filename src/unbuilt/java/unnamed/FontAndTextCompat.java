@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Typeface;
 import android.media.MediaMetadataRetriever;
@@ -343,9 +346,9 @@ public final class FontAndTextCompat  implements  InstanceFactory, HorizontalSpa
 
 
     @Override
-    public void arrange(LayoutDensity density, int totalSize, int[] sizes, Direction direction, int[] outPositions) {
+    public void arrange(Density density, int totalSize, int[] sizes, LayoutDirection direction, int[] outPositions) {
         // Any direction other than Ltr distributes in reverse order.
-        if (direction == Direction.Ltr) {
+        if (direction == LayoutDirection.Ltr) {
             SpacingMath.distribute(totalSize, sizes, outPositions, false);
         } else {
             SpacingMath.distribute(totalSize, sizes, outPositions, true);
@@ -375,7 +378,7 @@ public final class FontAndTextCompat  implements  InstanceFactory, HorizontalSpa
     }
 
     @Override
-    public void placeSpaceAround(LayoutDensity density, int totalSize, int[] sizes, int[] outPositions) {
+    public void placeSpaceAround(Density density, int totalSize, int[] sizes, int[] outPositions) {
         SpacingMath.distribute(totalSize, sizes, outPositions, false);
     }
 
