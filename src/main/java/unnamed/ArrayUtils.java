@@ -65,4 +65,18 @@ public final class ArrayUtils {
         int from = Math.max(0, array.length - n);
         return new ArrayList<>(Arrays.asList(array).subList(from, array.length));
     }
+
+    /**
+     * Kotlin's copyInto with its defaults mask: bit 2 leaves the destination offset at 0, bit 4
+     * the start at 0; copies source[0, endIndex) into destination.
+     */
+    public static void copyRange(int destinationOffset, int endIndex, int mask, Object[] source, Object[] destination) {
+        int offset = (mask & 2) != 0 ? 0 : destinationOffset;
+        System.arraycopy(source, 0, destination, offset, endIndex);
+    }
+
+    /** Kotlin's copyInto: copies source[startIndex, endIndex) to destination at destinationOffset. */
+    public static void copyTail(int destinationOffset, int startIndex, int endIndex, Object[] source, Object[] destination) {
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+    }
 }

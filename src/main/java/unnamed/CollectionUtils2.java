@@ -28,4 +28,9 @@ public final class CollectionUtils2 {
     public static void throwCountOverflow() {
         throw new ArithmeticException("Count overflow has happened.");
     }
+
+    /** Kotlin's class of a Java class. */
+    public static kotlin.reflect.KClass toKotlinClass(Class cls) {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(cls);
+    }
 }

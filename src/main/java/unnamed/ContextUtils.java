@@ -42,4 +42,15 @@ public final class ContextUtils {
         }
         return kept;
     }
+
+    /** The Facebook access token in use (a stand-in keeps it in memory); null when signed out. */
+    private static volatile AppConstants currentToken;
+
+    public static AppConstants getCurrentToken() {
+        return currentToken;
+    }
+
+    public static void setCurrentToken(AppConstants token) {
+        currentToken = token;
+    }
 }

@@ -72,4 +72,8 @@ public final class Functions {
             cursor.close();
         }
     }
+
+    public static android.view.ViewParent getParent(android.view.View view) {
+        return view.getParent();
+    }
 }

@@ -40,4 +40,18 @@ public final class JsonTransformer implements Response.Listener<JSONObject>, Res
         // The splash activity shows its own layout at once; the system splash is not held.
         return false;
     }
+
+    /** A failed state check. */
+    public static void fail() {
+        throw new IllegalStateException();
+    }
+
+    public static void failWithMessage(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** A rejected argument: prefix, the value, then suffix. */
+    public static void fail(Object value, String suffix, String prefix) {
+        throw new IllegalArgumentException(prefix + value + suffix);
+    }
 }

@@ -11,4 +11,9 @@ public final class PathUtils {
         builder.append(close);
         return builder.toString();
     }
+
+    /** Kotlin's string template of one value: a null path reads "null". */
+    public static String normalize(String path) {
+        return String.valueOf(path);
+    }
 }

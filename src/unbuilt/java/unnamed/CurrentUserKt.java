@@ -11,7 +11,16 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.savedstate.R$id;
+import androidx.compose.ui.graphics.colorspace.WhitePoint;
+import androidx.savedstate.R;
+import androidx.savedstate.SavedStateRegistryOwner;
+import kotlin.UninitializedPropertyAccessException;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.flow.SharedFlow;
+import org.json.JSONException;
 
 import com.google.android.gms.common.api.Status;
 
@@ -40,16 +49,16 @@ import java.util.regex.Pattern;
 
 public abstract class CurrentUserKt {
     public static final InteractionLogger cache = new InteractionLogger(13);
-    public static final ChromaticityPoint whitePointC = new ChromaticityPoint(0.31006f, 0.31616f);
-    public static final ChromaticityPoint whitePointD50 = new ChromaticityPoint(0.34567f, 0.35850f);
-    public static final ChromaticityPoint whitePointD60 = new ChromaticityPoint(0.32168f, 0.33767f);
-    public static final ChromaticityPoint whitePointD65 = new ChromaticityPoint(0.31271f, 0.32902f);
+    public static final WhitePoint whitePointC = new WhitePoint(0.31006f, 0.31616f);
+    public static final WhitePoint whitePointD50 = new WhitePoint(0.34567f, 0.35850f);
+    public static final WhitePoint whitePointD60 = new WhitePoint(0.32168f, 0.33767f);
+    public static final WhitePoint whitePointD65 = new WhitePoint(0.31271f, 0.32902f);
     /**
      * X, Y and Z with Y scaled to 1. They follow from the D50 chromaticity above: X = 0.34567 /
      * 0.35850 ≈ 0.9642 and Z = (1 - 0.34567 - 0.35850) / 0.35850 ≈ 0.8252.
      */
     public static final float[] referenceWhiteXyz = {0.964212f, 1.0f, 0.825188f};
-    public static final SentinelValue noValue = new SentinelValue("NO_VALUE", 6);
+    public static final Sentinel noValue = new Sentinel("NO_VALUE", 6);
 
     /**
      * Each long holds two floats: the first in the high 32 bits and the second in the low 32 bits.
@@ -144,7 +153,7 @@ public abstract class CurrentUserKt {
      */
     public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         try {
-            CoroutineExceptionHandler handler = (CoroutineExceptionHandler) context.get(CoroutineExceptionKeys.KEY);
+            CoroutineExceptionHandler handler = (CoroutineExceptionHandler) context.get(CoroutineExceptionHandler.Key);
             if (handler != null) {
                 handler.handleException(context, exception);
                 return;
@@ -331,11 +340,11 @@ public abstract class CurrentUserKt {
                 long millisPart = j / 1000000 - j2 / 1000000;
                 long nanosPart = j % 1000000 - j2 % 1000000;
                 int zeroValue = Duration.ZERO_VALUE;
-                return Duration.plus(DurationUtils.toDuration(millisPart, millis), DurationUtils.toDuration(nanosPart, nanoseconds));
+                return Duration.plus(DurationKt.toDuration(millisPart, millis), DurationKt.toDuration(nanosPart, nanoseconds));
             }
             return Duration.fromNanos(toSignedInfinity(difference));
         }
-        return DurationUtils.toDuration(difference, nanoseconds);
+        return DurationKt.toDuration(difference, nanoseconds);
     }
 
     /**
@@ -461,8 +470,8 @@ public abstract class CurrentUserKt {
     }
 
     public static void throwUninitializedProperty(String name) {
-        String message = StringFormatter.concat("lateinit property ", name, " has not been initialized");
-        LateinitError lateinitError = new LateinitError(message);
+        String message = StringFormatter.concatThreeStrings("lateinit property ", name, " has not been initialized");
+        UninitializedPropertyAccessException lateinitError = new UninitializedPropertyAccessException(message);
         // Frames of this class are cut so the trace begins where the property was read.
         trimStackTrace(lateinitError, CurrentUserKt.class.getName());
         throw lateinitError;
@@ -1486,14 +1495,14 @@ public abstract class CurrentUserKt {
      */
     public static GraphResponse parseResponse(GraphRequest graphRequest, HttpURLConnection httpURLConnection, Object obj, Object obj2) {
         Object result = obj;
-        JsonNull jsonNull = AnalyticsParams.NULL;
+        Object jsonNull = AnalyticsParams.NULL;
         if (obj instanceof AnalyticsParams) {
             AnalyticsParams jsonObject = (AnalyticsParams) obj;
             Map json = jsonObject.map;
             FacebookRequestError facebookRequestError = null;
             try {
                 if (false) {
-                    throw (JsonException) null;
+                    throw (JSONException) null;
                 }
                 if (json.containsKey("code")) {
                     int code = jsonObject.getInt("code");
@@ -1557,7 +1566,7 @@ public abstract class CurrentUserKt {
                         facebookRequestError = new FacebookRequestError(code, -1, -1, null, null, null, null, obj2, null, false);
                     }
                 }
-            } catch (JsonException e) {
+            } catch (JSONException e) {
                 facebookRequestError = null;
             }
             if (facebookRequestError != null) {
@@ -1686,7 +1695,7 @@ public abstract class CurrentUserKt {
             GraphRequest graphRequest = (GraphRequest) graphRequestBatch.get(0);
             try {
                 if (false) {
-                    throw (JsonException) null;
+                    throw (JSONException) null;
                 }
                 // a single response is wrapped so it can be handled like a batch
                 AnalyticsParams jSONObject = new AnalyticsParams();
@@ -1696,8 +1705,8 @@ public abstract class CurrentUserKt {
                 jSONObject.putInt(httpURLConnection.getResponseCode(), "code");
                 JsonArray jSONArray = new JsonArray();
                 results = jSONArray;
-                jSONArray.put(jSONObject);
-            } catch (JsonException e) {
+                jSONArray.add(jSONObject);
+            } catch (JSONException e) {
                 arrayList.add(new GraphResponse(graphRequest, httpURLConnection, new FacebookRequestError(e)));
                 results = nextValue;
             } catch (IOException e) {
@@ -1715,10 +1724,10 @@ public abstract class CurrentUserKt {
                     GraphRequest graphRequest2 = (GraphRequest) graphRequestBatch.get(i);
                     try {
                         if (false) {
-                            throw (JsonException) null;
+                            throw (JSONException) null;
                         }
                         arrayList.add(parseResponse(graphRequest2, httpURLConnection, ((JsonArray) results).get(i), nextValue));
-                    } catch (JsonException e) {
+                    } catch (JSONException e) {
                         arrayList.add(new GraphResponse(graphRequest2, httpURLConnection, new FacebookRequestError(e)));
                     } catch (AppException e) {
                         arrayList.add(new GraphResponse(graphRequest2, httpURLConnection, new FacebookRequestError(e)));
@@ -1907,7 +1916,7 @@ public abstract class CurrentUserKt {
     }
 
     public static GeofenceApiException toApiException(Status status) {
-        if (status.j != null) {
+        if (status.getResolution() != null) {
             return new StatusApiException(status);
         }
         return new GeofenceApiException(status);
@@ -1929,7 +1938,7 @@ public abstract class CurrentUserKt {
     public static final SavedStateRegistryOwner findSavedStateRegistryOwner(View view) {
         View current = view;
         while (current != null) {
-            Object tag = current.getTag(R$id.view_tree_saved_state_registry_owner);
+            Object tag = current.getTag(R.id.view_tree_saved_state_registry_owner);
             SavedStateRegistryOwner owner = null;
             if (tag instanceof SavedStateRegistryOwner) {
                 owner = (SavedStateRegistryOwner) tag;

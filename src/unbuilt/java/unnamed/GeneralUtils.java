@@ -1337,7 +1337,7 @@ public abstract class GeneralUtils {
             // Only a capacity hint for the builder; a wrong value changes nothing but allocation.
             final int capacity = String.valueOf(name).length() + (length + 35) + 1;
             final StringBuilder sb = new StringBuilder(capacity);
-            PathUtils.appendParts(sb, "Must be called on ", name2, " thread, but got ", name);
+            StringFormatter.appendFourStrings(sb, "Must be called on ", name2, " thread, but got ", name);
             final String message = sb.append(".").toString();
             throw new IllegalStateException(message);
         }

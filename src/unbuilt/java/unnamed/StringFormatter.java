@@ -46,6 +46,11 @@ public abstract class StringFormatter {
         MessageLogger.log(message, new StringBuilder(prefix).append(value).toString());
     }
 
+    /** Kotlin's template of a text and a value: a null value reads "null". */
+    public static String format(String prefix, String value) {
+        return prefix + value;
+    }
+
     public static void appendFourStrings(StringBuilder builder, String s1, String s2, String s3, String s4) {
         builder.append(s1);
         builder.append(s2);
