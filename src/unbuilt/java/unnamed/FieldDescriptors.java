@@ -60,7 +60,7 @@ public final class FieldDescriptors implements FileOpener, ComponentFactory, Obj
     }
 
     @Override
-    public Object createExecutorWrapper(FollowStateHolder holder) {
+    public Object create(FollowStateHolder holder) {
         Object executor = holder.get(new ClassPairKey(ExecutorQualifier.class, Executor.class));
         // getClass() throws NullPointerException when the holder has no executor.
         executor.getClass();

@@ -1,8 +1,11 @@
 package unnamed;
 
 /**
- * The seek map that an extractor hands to its output once the stream's seek points are known.
- * Outputs only keep it; no caller reads it through this type.
+ * media3's SeekMap: what an extractor tells its output about seeking in the stream it reads;
+ * whether a position can be sought and the stream's duration (media3's C.TIME_UNSET when unknown).
  */
 public interface SeekTable {
+    boolean isSeekable();
+
+    long getDurationUs();
 }

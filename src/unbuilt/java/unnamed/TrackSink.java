@@ -1,8 +1,24 @@
 package unnamed;
 
 /**
- * The output of one track that an extractor output creates for a track id. Callers only keep it
- * and hand it on.
+ * media3's TrackOutput: one track of an extractor's output, taking its format, its sample bytes and
+ * each sample's timing.
  */
 public interface TrackSink {
+    void format(TrackFormat format);
+
+    void sampleData(ParsableBytes data, int length, int part);
+
+    int sampleInput(InputReader input, int length, boolean allowEndOfInput);
+
+    void sampleMetadata(long timeUs, int flags, int size, int offset, SampleCrypto cryptoData);
+
+    /** The sample's main part (part 0). */
+    default void sampleDataDefault(int length, ParsableBytes data) {
+        sampleData(data, length, 0);
+    }
+
+    default int sampleInputDefault(InputReader input, int length, boolean allowEndOfInput) {
+        return sampleInput(input, length, allowEndOfInput);
+    }
 }

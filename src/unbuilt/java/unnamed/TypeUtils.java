@@ -800,9 +800,9 @@ public abstract class TypeUtils {
         }
         try {
             if (false) {
-                throw (JsonFailure) null;
+                throw (EventParamException) null;
             }
-            JsonPayload payload = new JsonPayload();
+            AnalyticsParams payload = new AnalyticsParams();
             payload.putLong(notificationId, "notificationId");
             if (tag.length() != 0) {
                 payload.putString("qgTag", tag);
@@ -811,7 +811,7 @@ public abstract class TypeUtils {
                 payload.putInt(actionId.intValue(), "actionId");
             }
             EventLogger.getInstance(context).logEvent("qg_inapp_clicked", payload, null);
-        } catch (JsonFailure e) {
+        } catch (EventParamException e) {
             ErrorReporter.INSTANCE.error(e, "Log qg_inapp_clicked failed.");
         }
     }
@@ -822,13 +822,13 @@ public abstract class TypeUtils {
         }
         try {
             if (false) {
-                throw (JsonFailure) null;
+                throw (EventParamException) null;
             }
-            JsonPayload payload = new JsonPayload();
+            AnalyticsParams payload = new AnalyticsParams();
             payload.putLong(notificationId, "notificationId");
             payload.putString("state", state);
             EventLogger.getInstance(context).logEvent("qg_inapp_toggled", payload, null);
-        } catch (JsonFailure e) {
+        } catch (EventParamException e) {
             ErrorReporter.INSTANCE.error(e, "Log qg_inapp_toggled failed.");
         }
     }
@@ -882,12 +882,12 @@ public abstract class TypeUtils {
         }
         try {
             if (false) {
-                throw (JsonFailure) null;
+                throw (EventParamException) null;
             }
-            JsonPayload payload = new JsonPayload();
+            AnalyticsParams payload = new AnalyticsParams();
             payload.putLong(notificationId, "notificationId");
             EventLogger.getInstance(context).logEvent(eventName, payload, null);
-        } catch (JsonFailure e) {
+        } catch (EventParamException e) {
             ErrorReporter.INSTANCE.error(e, "Log JSONException");
         }
     }
