@@ -39,4 +39,12 @@ public final class ParcelWriter {
     public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
         SafeParcelWriter.writeParcelable(parcel, id, value, flags, false);
     }
+
+    /** kotlin-reflect's check of a call's argument count against the caller's parameters. */
+    public static void checkArguments(Invocable caller, Object[] args) {
+        int expected = caller.getParameters().size();
+        if (expected != args.length) {
+            throw new IllegalArgumentException("Callable expects " + expected + " arguments, but " + args.length + " were provided.");
+        }
+    }
 }
