@@ -483,7 +483,7 @@ public abstract class CurrentUserKt {
     public static ArrayList convertAll(Collection collection, Transformer transformer) {
         ArrayList arrayList = new ArrayList(collection.size());
         for (Object item : collection) {
-            arrayList.add((Bundle) transformer.apply(item));
+            arrayList.add((Bundle) transformer.transform(item));
         }
         return arrayList;
     }
@@ -1910,7 +1910,7 @@ public abstract class CurrentUserKt {
         for (int i = 0; i < list.size(); i++) {
             Bundle bundle = (Bundle) list.get(i);
             bundle.getClass();
-            builder.add(transformer.apply(bundle));
+            builder.add(transformer.transform(bundle));
         }
         return builder.build();
     }
