@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.unit.Density;
+import com.google.firebase.annotations.concurrent.Background;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -120,7 +121,7 @@ public final class FontAndTextCompat  implements  InstanceFactory, HorizontalSpa
 
     @Override
     public Object createExecutor(FollowStateHolder holder) {
-        Object executor = holder.get(new ClassPairKey(BackgroundQualifier.class, Executor.class));
+        Object executor = holder.get(new ClassPairKey(Background.class, Executor.class));
         return new ExecutorWrapper((Executor) executor);
     }
 
@@ -269,7 +270,7 @@ public final class FontAndTextCompat  implements  InstanceFactory, HorizontalSpa
             boolean startFound = false;
             // trims characters up to and including the space from both ends
             while (start <= end) {
-                boolean trimmable = CurrentUserKt.compare(text.charAt(!startFound ? start : end), 32) <= 0;
+                boolean trimmable = CurrentUserKt.compareInts(text.charAt(!startFound ? start : end), 32) <= 0;
                 if (!startFound) {
                     if (!trimmable) {
                         startFound = true;

@@ -305,7 +305,7 @@ public abstract class TypeUtils {
         CacheKey rootClass = TypeReflection.rootClassOf(type);
         boolean nullable = type.isMarkedNullable();
         Iterable iterable = (Iterable) type.getArguments();
-        ArrayList typeArguments = new ArrayList<>(CollectionsUtil.sizeOrDefault(iterable, 10));
+        ArrayList typeArguments = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
         for (TypeProjection projection : (Iterable<TypeProjection>) iterable) {
             TypeDescriptor argumentType = projection.type;
             if (argumentType != null) {
@@ -505,7 +505,7 @@ public abstract class TypeUtils {
         }
         // The first arity type arguments are the context receivers.
         Iterable iterable = (Iterable) abstractValue.getTypeArguments().subList(0, arity);
-        ArrayList arrayList = new ArrayList<>(CollectionsUtil.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
         for (TypeArgument argument : (Iterable<TypeArgument>) iterable) {
             arrayList.add(argument.getType());
         }
@@ -524,7 +524,7 @@ public abstract class TypeUtils {
         int receiverSlots = receiverType != null ? 1 : 0;
         ArrayList arguments = new ArrayList<>(argumentCount + receiverSlots + 1);
         Iterable contextIterable = (Iterable) contextReceiverTypes;
-        ArrayList contextArguments = new ArrayList<>(CollectionsUtil.sizeOrDefault(contextIterable, 10));
+        ArrayList contextArguments = new ArrayList<>(CollectionUtils.sizeOrDefault(contextIterable, 10));
         for (AbstractValue contextType : (Iterable<AbstractValue>) contextIterable) {
             contextArguments.add(new SimpleTypeArgument(1, contextType));
         }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies an instance (the same one or a new one, as the supplier decides).
+ */
+public interface InstanceSupplier {
+    Object get();
+}

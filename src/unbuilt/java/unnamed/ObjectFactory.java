@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Provides an instance of one type each time it is asked.
+ */
+public interface ObjectFactory {
+    Object get();
+}
