@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 /**
- * A loaded resource that is an array of bytes (an encoded image's data).
+ * A loaded Glide resource that is an array of bytes (an encoded image's data).
  */
-public final class ByteArrayResource implements ResourceHandle {
+public final class ByteArrayResource implements Resource<byte[]> {
     private final byte[] bytes;
 
     public ByteArrayResource(byte[] bytes) {
@@ -14,18 +16,21 @@ public final class ByteArrayResource implements ResourceHandle {
     }
 
     @Override
-    public final Object get() {
+    public final byte[] get() {
         return this.bytes;
     }
 
-    public final Class getResourceClass() {
+    @Override
+    public final Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 
+    @Override
     public final int getSize() {
         return this.bytes.length;
     }
 
+    @Override
     public final void recycle() {
     }
 }

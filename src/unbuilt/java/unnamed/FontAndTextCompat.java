@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.unit.Density;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 import com.google.firebase.annotations.concurrent.Background;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -129,7 +131,7 @@ public final class FontAndTextCompat  implements  InstanceFactory, HorizontalSpa
      * Returns false instead of throwing when the write fails; logs at DEBUG level (3) only.
      */
     @Override
-    public boolean isAccepted(Object data, File file, EncodeOptions options) {
+    public boolean isAccepted(Object data, File file, Options options) {
         ByteBuffer buffer = (ByteBuffer) data;
 
         try {
@@ -190,7 +192,7 @@ public final class FontAndTextCompat  implements  InstanceFactory, HorizontalSpa
     }
 
     @Override
-    public ResourceHandle transform(ResourceHandle resource, EncodeOptions options) {
+    public Resource transform(Resource resource, Options options) {
         // Because the view is read only, hasArray is false here, so the slice stays null and the
         // bytes are always copied.
         ByteBuffer buffer = ((FrameSource) ((AnimatedDrawable) resource.get()).state.loader).decoder.data.asReadOnlyBuffer();
