@@ -201,4 +201,12 @@ public final class LogOnFailure extends Lambda implements Function1 {
         // T is inferred as RuntimeException at the call site, so callers need no throws clause.
         throw (T) thrown;
     }
+
+    /** The Size, Offset and Rect functions of Compose's animation converters (PairConstants' pairs five, six and nine). */
+    public static final Function1 pairFiveFirst = androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(androidx.compose.ui.geometry.Size.Companion).getConvertToVector();
+    public static final Function1 pairFiveSecond = androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(androidx.compose.ui.geometry.Size.Companion).getConvertFromVector();
+    public static final Function1 pairSixFirst = androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(androidx.compose.ui.geometry.Offset.Companion).getConvertToVector();
+    public static final Function1 pairSixSecond = androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(androidx.compose.ui.geometry.Offset.Companion).getConvertFromVector();
+    public static final Function1 pairNineFirst = androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(androidx.compose.ui.geometry.Rect.Companion).getConvertToVector();
+    public static final Function1 pairNineSecond = androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(androidx.compose.ui.geometry.Rect.Companion).getConvertFromVector();
 }
