@@ -628,8 +628,8 @@ public abstract class TypeUtils {
     public static MemberSignature toJvmName(SharedHelpers sharedHelpers) {
         if (sharedHelpers instanceof CompositeKey) {
             CompositeKey methodKey = (CompositeKey) sharedHelpers;
-            String name = methodKey.name;
-            String desc = methodKey.desc;
+            String name = methodKey.head;
+            String desc = methodKey.tail;
             return new MemberSignature(name.concat(desc));
         }
         if (sharedHelpers instanceof FieldKey) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A permission that a Restriction allows or denies.
+ */
+public interface Permission {
+}
