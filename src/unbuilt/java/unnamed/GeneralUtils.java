@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.ui.graphics.AndroidPaint;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function1;
