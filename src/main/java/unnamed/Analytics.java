@@ -15,6 +15,11 @@ public final class Analytics {
         return new Bundle();
     }
 
+    /** Kotlin's template of two labelled ints: "index: 3, size: 2". */
+    public static String concat(int first, int second, String firstLabel, String secondLabel) {
+        return firstLabel + first + secondLabel + second;
+    }
+
     /** Logs an event without parameters. */
     public static void logEvent(FirebaseAnalytics analytics, String name) {
         analytics.logEvent(name, null);
@@ -23,10 +28,5 @@ public final class Analytics {
     /** Kotlin's string concatenation: a null first part reads "null". */
     public static String concat(String first, Object second) {
         return first + second;
-    }
-
-    /** Kotlin's template of two labelled ints: "index: 3, size: 2". */
-    public static String concat(int first, int second, String firstLabel, String secondLabel) {
-        return firstLabel + first + secondLabel + second;
     }
 }
