@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 /**
- * Most methods ignore kind. readSettingValue and toString branch on it, and the media DRM methods
+ * Most methods ignore kind. get (the settings read) and toString branch on it, and the media DRM methods
  * either throw or do nothing.
  */
 public final class FieldDescriptors implements FileOpener, ComponentFactory, ObjectIterableProvider, SharingStrategy, ByteRangeCopier, FloatSource, ValueProvider2, MediaDrmBridge, PositionMapper, ResponseCallback, VerticalArrangement, DateQuery, LifecycleHook, Supplier {
@@ -69,7 +69,7 @@ public final class FieldDescriptors implements FileOpener, ComponentFactory, Obj
 
 
     @Override
-    public Object readSettingValue() {
+    public Object get() {
         // Kind 27 and kind 28 each read a Boolean setting. Every other kind reads a Long.
         switch (kind) {
             case 27: {
