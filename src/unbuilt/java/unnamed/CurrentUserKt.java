@@ -11,7 +11,16 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.savedstate.R$id;
+import androidx.compose.ui.graphics.colorspace.WhitePoint;
+import androidx.savedstate.R;
+import androidx.savedstate.SavedStateRegistryOwner;
+import kotlin.UninitializedPropertyAccessException;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.flow.SharedFlow;
+import org.json.JSONException;
 
 import com.google.android.gms.common.api.Status;
 
@@ -40,16 +49,16 @@ import java.util.regex.Pattern;
 
 public abstract class CurrentUserKt {
     public static final InteractionLogger cache = new InteractionLogger(13);
-    public static final ChromaticityPoint whitePointC = new ChromaticityPoint(0.31006f, 0.31616f);
-    public static final ChromaticityPoint whitePointD50 = new ChromaticityPoint(0.34567f, 0.35850f);
-    public static final ChromaticityPoint whitePointD60 = new ChromaticityPoint(0.32168f, 0.33767f);
-    public static final ChromaticityPoint whitePointD65 = new ChromaticityPoint(0.31271f, 0.32902f);
+    public static final WhitePoint whitePointC = new WhitePoint(0.31006f, 0.31616f);
+    public static final WhitePoint whitePointD50 = new WhitePoint(0.34567f, 0.35850f);
+    public static final WhitePoint whitePointD60 = new WhitePoint(0.32168f, 0.33767f);
+    public static final WhitePoint whitePointD65 = new WhitePoint(0.31271f, 0.32902f);
     /**
      * X, Y and Z with Y scaled to 1. They follow from the D50 chromaticity above: X = 0.34567 /
      * 0.35850 ≈ 0.9642 and Z = (1 - 0.34567 - 0.35850) / 0.35850 ≈ 0.8252.
      */
     public static final float[] referenceWhiteXyz = {0.964212f, 1.0f, 0.825188f};
-    public static final SentinelValue noValue = new SentinelValue("NO_VALUE", 6);
+    public static final Sentinel noValue = new Sentinel("NO_VALUE", 6);
 
     /**
      * Each long holds two floats: the first in the high 32 bits and the second in the low 32 bits.
@@ -144,7 +153,7 @@ public abstract class CurrentUserKt {
      */
     public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         try {
-            CoroutineExceptionHandler handler = (CoroutineExceptionHandler) context.get(CoroutineExceptionKeys.KEY);
+            CoroutineExceptionHandler handler = (CoroutineExceptionHandler) context.get(CoroutineExceptionHandler.Key);
             if (handler != null) {
                 handler.handleException(context, exception);
                 return;
@@ -331,11 +340,11 @@ public abstract class CurrentUserKt {
                 long millisPart = j / 1000000 - j2 / 1000000;
                 long nanosPart = j % 1000000 - j2 % 1000000;
                 int zeroValue = Duration.ZERO_VALUE;
-                return Duration.plus(DurationUtils.toDuration(millisPart, millis), DurationUtils.toDuration(nanosPart, nanoseconds));
+                return Duration.plus(DurationKt.toDuration(millisPart, millis), DurationKt.toDuration(nanosPart, nanoseconds));
             }
             return Duration.fromNanos(toSignedInfinity(difference));
         }
-        return DurationUtils.toDuration(difference, nanoseconds);
+        return DurationKt.toDuration(difference, nanoseconds);
     }
 
     /**
@@ -461,8 +470,8 @@ public abstract class CurrentUserKt {
     }
 
     public static void throwUninitializedProperty(String name) {
-        String message = StringFormatter.concat("lateinit property ", name, " has not been initialized");
-        LateinitError lateinitError = new LateinitError(message);
+        String message = StringFormatter.concatThreeStrings("lateinit property ", name, " has not been initialized");
+        UninitializedPropertyAccessException lateinitError = new UninitializedPropertyAccessException(message);
         // Frames of this class are cut so the trace begins where the property was read.
         trimStackTrace(lateinitError, CurrentUserKt.class.getName());
         throw lateinitError;
@@ -474,7 +483,7 @@ public abstract class CurrentUserKt {
     public static ArrayList convertAll(Collection collection, Transformer transformer) {
         ArrayList arrayList = new ArrayList(collection.size());
         for (Object item : collection) {
-            arrayList.add((Bundle) transformer.apply(item));
+            arrayList.add((Bundle) transformer.transform(item));
         }
         return arrayList;
     }
@@ -531,7 +540,7 @@ public abstract class CurrentUserKt {
      */
     public static void writeBools(int i, List list, ApiCallbackHandler writer, boolean packed) throws InvalidProtocolBufferException {
         if (list != null && !list.isEmpty()) {
-            CodedOutputStream output = (CodedOutputStream) writer.target;
+            CodedByteWriter output = (CodedByteWriter) writer.target;
             if (!(list instanceof ImmutableList)) {
                 if (packed) {
                     // The packed form is one length-delimited tag (wire type 2), then the byte
@@ -541,11 +550,11 @@ public abstract class CurrentUserKt {
                     int dataSize = 0;
                     for (int j = 0; j < list.size(); j++) {
                         ((Boolean) list.get(j)).getClass();
-                        Logger logger = CodedOutputStream.LOGGER;
+                        Logger logger = CodedByteWriter.LOGGER;
                         dataSize++;
                     }
                     // Each bool takes one byte, so five values give a length prefix of 5.
-                    output.writeVarint32NoTag(dataSize);
+                    output.writeUInt32NoTag(dataSize);
                     for (int j = 0; j < list.size(); j++) {
                         output.writeRawByte((byte) (((Boolean) list.get(j)).booleanValue() ? 1 : 0));
                     }
@@ -694,12 +703,12 @@ public abstract class CurrentUserKt {
         if (list instanceof IntList) {
             IntList intList = (IntList) list;
             for (int i = 0; i < size; i++) {
-                total += CodedOutputStream.computeVarintSize(intList.getInt(i));
+                total += CodedByteWriter.int32SizeNoTag(intList.getInt(i));
             }
             return total;
         }
         for (int i = 0; i < size; i++) {
-            total += CodedOutputStream.computeVarintSize(((Integer) list.get(i)).intValue());
+            total += CodedByteWriter.int32SizeNoTag(((Integer) list.get(i)).intValue());
         }
         return total;
     }
@@ -741,26 +750,26 @@ public abstract class CurrentUserKt {
      */
     public static void writeDoubleList(int i, List list, ApiCallbackHandler writer, boolean packed) throws InvalidProtocolBufferException {
         if (list != null && !list.isEmpty()) {
-            CodedOutputStream output = (CodedOutputStream) writer.target;
+            CodedByteWriter output = (CodedByteWriter) writer.target;
             if (!(list instanceof DoubleList)) {
                 if (packed) {
                     output.writeTag(i, 2);
                     int dataSize = 0;
                     for (int j = 0; j < list.size(); j++) {
                         ((Double) list.get(j)).getClass();
-                        Logger logger = CodedOutputStream.LOGGER;
+                        Logger logger = CodedByteWriter.LOGGER;
                         // The size pass and the write pass must agree, or readers will misparse
                         // everything after this field.
                         dataSize += 8;
                     }
-                    output.writeVarint32NoTag(dataSize);
+                    output.writeUInt32NoTag(dataSize);
                     for (int j = 0; j < list.size(); j++) {
                         output.writeFixed64NoTag(Double.doubleToRawLongBits((Double) list.get(j)));
                     }
                 } else {
                     for (int j = 0; j < list.size(); j++) {
                         double doubleValue = (Double) list.get(j);
-                        output.writeFixed64(i, Double.doubleToRawLongBits(doubleValue));
+                        output.writeFixed64Field(i, Double.doubleToRawLongBits(doubleValue));
                     }
                 }
             } else {
@@ -785,37 +794,37 @@ public abstract class CurrentUserKt {
      */
     public static void writeInt32List(int i, List list, ApiCallbackHandler writer, boolean packed) throws InvalidProtocolBufferException {
         if (list != null && !list.isEmpty()) {
-            CodedOutputStream output = (CodedOutputStream) writer.target;
+            CodedByteWriter output = (CodedByteWriter) writer.target;
             if (list instanceof IntList) {
                 IntList intList = (IntList) list;
                 if (packed) {
                     output.writeTag(i, 2);
                     int dataSize = 0;
-                    for (int j = 0; j < intList.size; j++) {
-                        dataSize += CodedOutputStream.computeVarintSize(intList.getInt(j));
+                    for (int j = 0; j < intList.size(); j++) {
+                        dataSize += CodedByteWriter.int32SizeNoTag(intList.getInt(j));
                     }
-                    output.writeVarint32NoTag(dataSize);
-                    for (int j = 0; j < intList.size; j++) {
+                    output.writeUInt32NoTag(dataSize);
+                    for (int j = 0; j < intList.size(); j++) {
                         output.writeInt32NoTag(intList.getInt(j));
                     }
                 } else {
-                    for (int j = 0; j < intList.size; j++) {
-                        output.writeInt32(i, intList.getInt(j));
+                    for (int j = 0; j < intList.size(); j++) {
+                        output.writeInt32Field(i, intList.getInt(j));
                     }
                 }
             } else if (packed) {
                 output.writeTag(i, 2);
                 int dataSize = 0;
                 for (int j = 0; j < list.size(); j++) {
-                    dataSize += CodedOutputStream.computeVarintSize(((Integer) list.get(j)).intValue());
+                    dataSize += CodedByteWriter.int32SizeNoTag(((Integer) list.get(j)).intValue());
                 }
-                output.writeVarint32NoTag(dataSize);
+                output.writeUInt32NoTag(dataSize);
                 for (int j = 0; j < list.size(); j++) {
                     output.writeInt32NoTag((Integer) list.get(j));
                 }
             } else {
                 for (int j = 0; j < list.size(); j++) {
-                    output.writeInt32(i, (Integer) list.get(j));
+                    output.writeInt32Field(i, (Integer) list.get(j));
                 }
             }
         }
@@ -836,24 +845,24 @@ public abstract class CurrentUserKt {
      */
     public static void writeFixedIntList(int i, List list, ApiCallbackHandler writer, boolean packed) throws InvalidProtocolBufferException {
         if (list != null && !list.isEmpty()) {
-            CodedOutputStream output = (CodedOutputStream) writer.target;
+            CodedByteWriter output = (CodedByteWriter) writer.target;
             if (list instanceof IntList) {
                 IntList intList = (IntList) list;
                 if (packed) {
                     output.writeTag(i, 2);
                     int dataSize = 0;
-                    for (int j = 0; j < intList.size; j++) {
+                    for (int j = 0; j < intList.size(); j++) {
                         intList.getInt(j);
-                        Logger logger = CodedOutputStream.LOGGER;
+                        Logger logger = CodedByteWriter.LOGGER;
                         dataSize += 4;
                     }
-                    output.writeVarint32NoTag(dataSize);
-                    for (int j = 0; j < intList.size; j++) {
+                    output.writeUInt32NoTag(dataSize);
+                    for (int j = 0; j < intList.size(); j++) {
                         output.writeFixed32NoTag(intList.getInt(j));
                     }
                 } else {
-                    for (int j = 0; j < intList.size; j++) {
-                        output.writeFixed32(i, intList.getInt(j));
+                    for (int j = 0; j < intList.size(); j++) {
+                        output.writeFixed32Field(i, intList.getInt(j));
                     }
                 }
             } else if (packed) {
@@ -861,16 +870,16 @@ public abstract class CurrentUserKt {
                 int dataSize = 0;
                 for (int j = 0; j < list.size(); j++) {
                     ((Integer) list.get(j)).getClass();
-                    Logger logger = CodedOutputStream.LOGGER;
+                    Logger logger = CodedByteWriter.LOGGER;
                     dataSize += 4;
                 }
-                output.writeVarint32NoTag(dataSize);
+                output.writeUInt32NoTag(dataSize);
                 for (int j = 0; j < list.size(); j++) {
                     output.writeFixed32NoTag((Integer) list.get(j));
                 }
             } else {
                 for (int j = 0; j < list.size(); j++) {
-                    output.writeFixed32(i, (Integer) list.get(j));
+                    output.writeFixed32Field(i, (Integer) list.get(j));
                 }
             }
         }
@@ -918,12 +927,12 @@ public abstract class CurrentUserKt {
         if (list instanceof IntList) {
             IntList intList = (IntList) list;
             for (int i = 0; i < size; i++) {
-                total += CodedOutputStream.computeVarintSize(intList.getInt(i));
+                total += CodedByteWriter.int32SizeNoTag(intList.getInt(i));
             }
             return total;
         }
         for (int i = 0; i < size; i++) {
-            total += CodedOutputStream.computeVarintSize(((Integer) list.get(i)).intValue());
+            total += CodedByteWriter.int32SizeNoTag(((Integer) list.get(i)).intValue());
         }
         return total;
     }
@@ -960,7 +969,7 @@ public abstract class CurrentUserKt {
      */
     public static void writeFixed64List(int i, List list, ApiCallbackHandler writer, boolean packed) throws InvalidProtocolBufferException {
         if (list != null && !list.isEmpty()) {
-            CodedOutputStream output = (CodedOutputStream) writer.target;
+            CodedByteWriter output = (CodedByteWriter) writer.target;
             if (list instanceof LongArrayList) {
                 LongArrayList longList = (LongArrayList) list;
                 if (packed) {
@@ -968,16 +977,16 @@ public abstract class CurrentUserKt {
                     int dataSize = 0;
                     for (int j = 0; j < longList.size; j++) {
                         longList.getLong(j);
-                        Logger logger = CodedOutputStream.LOGGER;
+                        Logger logger = CodedByteWriter.LOGGER;
                         dataSize += 8;
                     }
-                    output.writeVarint32NoTag(dataSize);
+                    output.writeUInt32NoTag(dataSize);
                     for (int j = 0; j < longList.size; j++) {
                         output.writeFixed64NoTag(longList.getLong(j));
                     }
                 } else {
                     for (int j = 0; j < longList.size; j++) {
-                        output.writeFixed64(i, longList.getLong(j));
+                        output.writeFixed64Field(i, longList.getLong(j));
                     }
                 }
             } else if (packed) {
@@ -985,16 +994,16 @@ public abstract class CurrentUserKt {
                 int dataSize = 0;
                 for (int j = 0; j < list.size(); j++) {
                     ((Long) list.get(j)).getClass();
-                    Logger logger = CodedOutputStream.LOGGER;
+                    Logger logger = CodedByteWriter.LOGGER;
                     dataSize += 8;
                 }
-                output.writeVarint32NoTag(dataSize);
+                output.writeUInt32NoTag(dataSize);
                 for (int j = 0; j < list.size(); j++) {
                     output.writeFixed64NoTag((Long) list.get(j));
                 }
             } else {
                 for (int j = 0; j < list.size(); j++) {
-                    output.writeFixed64(i, (Long) list.get(j));
+                    output.writeFixed64Field(i, (Long) list.get(j));
                 }
             }
         }
@@ -1016,12 +1025,12 @@ public abstract class CurrentUserKt {
         if (list instanceof LongArrayList) {
             LongArrayList longList = (LongArrayList) list;
             for (int i = 0; i < size; i++) {
-                total += CodedOutputStream.computeVarintSize(longList.getLong(i));
+                total += CodedByteWriter.varintSize64(longList.getLong(i));
             }
             return total;
         }
         for (int i = 0; i < size; i++) {
-            total += CodedOutputStream.computeVarintSize((Long) list.get(i));
+            total += CodedByteWriter.varintSize64((Long) list.get(i));
         }
         return total;
     }
@@ -1037,17 +1046,17 @@ public abstract class CurrentUserKt {
         if (list == null || list.isEmpty()) {
             return;
         }
-        CodedOutputStream output = (CodedOutputStream) writer.target;
+        CodedByteWriter output = (CodedByteWriter) writer.target;
         if (!(list instanceof FloatList)) {
             if (packed) {
                 output.writeTag(i, 2);
                 int dataSize = 0;
                 for (int j = 0; j < list.size(); j++) {
                     ((Float) list.get(j)).getClass();
-                    Logger logger = CodedOutputStream.LOGGER;
+                    Logger logger = CodedByteWriter.LOGGER;
                     dataSize += 4;
                 }
-                output.writeVarint32NoTag(dataSize);
+                output.writeUInt32NoTag(dataSize);
                 for (int j = 0; j < list.size(); j++) {
                     output.writeFixed32NoTag(Float.floatToRawIntBits((Float) list.get(j)));
                 }
@@ -1055,7 +1064,7 @@ public abstract class CurrentUserKt {
             }
             for (int j = 0; j < list.size(); j++) {
                 float floatValue = (Float) list.get(j);
-                output.writeFixed32(i, Float.floatToRawIntBits(floatValue));
+                output.writeFixed32Field(i, Float.floatToRawIntBits(floatValue));
             }
             return;
         }
@@ -1084,13 +1093,13 @@ public abstract class CurrentUserKt {
                 // ZigZag first, so -1 costs one byte here, not the width of a raw negative.
                 int value = intList.getInt(i);
                 // ZigZag encoding
-                total += CodedOutputStream.computeVarintSizeNoTag((value >> 31) ^ (value << 1));
+                total += CodedByteWriter.varintSize32((value >> 31) ^ (value << 1));
             }
             return total;
         }
         for (int i = 0; i < size; i++) {
             int value = (Integer) list.get(i);
-            total += CodedOutputStream.computeVarintSizeNoTag((value >> 31) ^ (value << 1));
+            total += CodedByteWriter.varintSize32((value >> 31) ^ (value << 1));
         }
         return total;
     }
@@ -1110,37 +1119,37 @@ public abstract class CurrentUserKt {
 
     public static void writeUInt32List(int i, List list, ApiCallbackHandler writer, boolean packed) throws InvalidProtocolBufferException {
         if (list != null && !list.isEmpty()) {
-            CodedOutputStream output = (CodedOutputStream) writer.target;
+            CodedByteWriter output = (CodedByteWriter) writer.target;
             if (list instanceof IntList) {
                 IntList intList = (IntList) list;
                 if (packed) {
                     output.writeTag(i, 2);
                     int dataSize = 0;
-                    for (int j = 0; j < intList.size; j++) {
-                        dataSize += CodedOutputStream.computeVarintSize(intList.getInt(j));
+                    for (int j = 0; j < intList.size(); j++) {
+                        dataSize += CodedByteWriter.int32SizeNoTag(intList.getInt(j));
                     }
-                    output.writeVarint32NoTag(dataSize);
-                    for (int j = 0; j < intList.size; j++) {
+                    output.writeUInt32NoTag(dataSize);
+                    for (int j = 0; j < intList.size(); j++) {
                         output.writeInt32NoTag(intList.getInt(j));
                     }
                 } else {
-                    for (int j = 0; j < intList.size; j++) {
-                        output.writeInt32(i, intList.getInt(j));
+                    for (int j = 0; j < intList.size(); j++) {
+                        output.writeInt32Field(i, intList.getInt(j));
                     }
                 }
             } else if (packed) {
                 output.writeTag(i, 2);
                 int dataSize = 0;
                 for (int j = 0; j < list.size(); j++) {
-                    dataSize += CodedOutputStream.computeVarintSize(((Integer) list.get(j)).intValue());
+                    dataSize += CodedByteWriter.int32SizeNoTag(((Integer) list.get(j)).intValue());
                 }
-                output.writeVarint32NoTag(dataSize);
+                output.writeUInt32NoTag(dataSize);
                 for (int j = 0; j < list.size(); j++) {
                     output.writeInt32NoTag((Integer) list.get(j));
                 }
             } else {
                 for (int j = 0; j < list.size(); j++) {
-                    output.writeInt32(i, (Integer) list.get(j));
+                    output.writeInt32Field(i, (Integer) list.get(j));
                 }
             }
         }
@@ -1164,13 +1173,13 @@ public abstract class CurrentUserKt {
                 // Same mapping as the 32-bit case, with a 63-bit shift. For example, -3 maps to 5.
                 long value = longList.getLong(i);
                 // ZigZag encoding
-                total += CodedOutputStream.computeVarintSize((value >> 63) ^ (value << 1));
+                total += CodedByteWriter.varintSize64((value >> 63) ^ (value << 1));
             }
             return total;
         }
         for (int i = 0; i < size; i++) {
             long value = (Long) list.get(i);
-            total += CodedOutputStream.computeVarintSize((value >> 63) ^ (value << 1));
+            total += CodedByteWriter.varintSize64((value >> 63) ^ (value << 1));
         }
         return total;
     }
@@ -1187,37 +1196,37 @@ public abstract class CurrentUserKt {
      */
     public static void writeInt64List(int i, List list, ApiCallbackHandler writer, boolean packed) throws InvalidProtocolBufferException {
         if (list != null && !list.isEmpty()) {
-            CodedOutputStream output = (CodedOutputStream) writer.target;
+            CodedByteWriter output = (CodedByteWriter) writer.target;
             if (list instanceof LongArrayList) {
                 LongArrayList longList = (LongArrayList) list;
                 if (packed) {
                     output.writeTag(i, 2);
                     int dataSize = 0;
                     for (int j = 0; j < longList.size; j++) {
-                        dataSize += CodedOutputStream.computeVarintSize(longList.getLong(j));
+                        dataSize += CodedByteWriter.varintSize64(longList.getLong(j));
                     }
-                    output.writeVarint32NoTag(dataSize);
+                    output.writeUInt32NoTag(dataSize);
                     for (int j = 0; j < longList.size; j++) {
-                        output.writeVarint64NoTag(longList.getLong(j));
+                        output.writeUInt64NoTag(longList.getLong(j));
                     }
                 } else {
                     for (int j = 0; j < longList.size; j++) {
-                        output.writeVarint64(i, longList.getLong(j));
+                        output.writeUInt64Field(i, longList.getLong(j));
                     }
                 }
             } else if (packed) {
                 output.writeTag(i, 2);
                 int dataSize = 0;
                 for (int j = 0; j < list.size(); j++) {
-                    dataSize += CodedOutputStream.computeVarintSize((Long) list.get(j));
+                    dataSize += CodedByteWriter.varintSize64((Long) list.get(j));
                 }
-                output.writeVarint32NoTag(dataSize);
+                output.writeUInt32NoTag(dataSize);
                 for (int j = 0; j < list.size(); j++) {
-                    output.writeVarint64NoTag((Long) list.get(j));
+                    output.writeUInt64NoTag((Long) list.get(j));
                 }
             } else {
                 for (int j = 0; j < list.size(); j++) {
-                    output.writeVarint64(i, (Long) list.get(j));
+                    output.writeUInt64Field(i, (Long) list.get(j));
                 }
             }
         }
@@ -1236,12 +1245,12 @@ public abstract class CurrentUserKt {
         if (list instanceof IntList) {
             IntList intList = (IntList) list;
             for (int i = 0; i < size; i++) {
-                total += CodedOutputStream.computeVarintSizeNoTag(intList.getInt(i));
+                total += CodedByteWriter.varintSize32(intList.getInt(i));
             }
             return total;
         }
         for (int i = 0; i < size; i++) {
-            total += CodedOutputStream.computeVarintSizeNoTag((Integer) list.get(i));
+            total += CodedByteWriter.varintSize32((Integer) list.get(i));
         }
         return total;
     }
@@ -1264,24 +1273,24 @@ public abstract class CurrentUserKt {
      */
     public static void writeSFixedIntList(int i, List list, ApiCallbackHandler writer, boolean packed) throws InvalidProtocolBufferException {
         if (list != null && !list.isEmpty()) {
-            CodedOutputStream output = (CodedOutputStream) writer.target;
+            CodedByteWriter output = (CodedByteWriter) writer.target;
             if (list instanceof IntList) {
                 IntList intList = (IntList) list;
                 if (packed) {
                     output.writeTag(i, 2);
                     int dataSize = 0;
-                    for (int j = 0; j < intList.size; j++) {
+                    for (int j = 0; j < intList.size(); j++) {
                         intList.getInt(j);
-                        Logger logger = CodedOutputStream.LOGGER;
+                        Logger logger = CodedByteWriter.LOGGER;
                         dataSize += 4;
                     }
-                    output.writeVarint32NoTag(dataSize);
-                    for (int j = 0; j < intList.size; j++) {
+                    output.writeUInt32NoTag(dataSize);
+                    for (int j = 0; j < intList.size(); j++) {
                         output.writeFixed32NoTag(intList.getInt(j));
                     }
                 } else {
-                    for (int j = 0; j < intList.size; j++) {
-                        output.writeFixed32(i, intList.getInt(j));
+                    for (int j = 0; j < intList.size(); j++) {
+                        output.writeFixed32Field(i, intList.getInt(j));
                     }
                 }
             } else if (packed) {
@@ -1289,16 +1298,16 @@ public abstract class CurrentUserKt {
                 int dataSize = 0;
                 for (int j = 0; j < list.size(); j++) {
                     ((Integer) list.get(j)).getClass();
-                    Logger logger = CodedOutputStream.LOGGER;
+                    Logger logger = CodedByteWriter.LOGGER;
                     dataSize += 4;
                 }
-                output.writeVarint32NoTag(dataSize);
+                output.writeUInt32NoTag(dataSize);
                 for (int j = 0; j < list.size(); j++) {
                     output.writeFixed32NoTag((Integer) list.get(j));
                 }
             } else {
                 for (int j = 0; j < list.size(); j++) {
-                    output.writeFixed32(i, (Integer) list.get(j));
+                    output.writeFixed32Field(i, (Integer) list.get(j));
                 }
             }
         }
@@ -1313,12 +1322,12 @@ public abstract class CurrentUserKt {
         if (list instanceof LongArrayList) {
             LongArrayList longList = (LongArrayList) list;
             for (int i = 0; i < size; i++) {
-                total += CodedOutputStream.computeVarintSize(longList.getLong(i));
+                total += CodedByteWriter.varintSize64(longList.getLong(i));
             }
             return total;
         }
         for (int i = 0; i < size; i++) {
-            total += CodedOutputStream.computeVarintSize((Long) list.get(i));
+            total += CodedByteWriter.varintSize64((Long) list.get(i));
         }
         return total;
     }
@@ -1376,7 +1385,7 @@ public abstract class CurrentUserKt {
      */
     public static void writeSFixed64List(int i, List list, ApiCallbackHandler writer, boolean packed) throws InvalidProtocolBufferException {
         if (list != null && !list.isEmpty()) {
-            CodedOutputStream output = (CodedOutputStream) writer.target;
+            CodedByteWriter output = (CodedByteWriter) writer.target;
             if (list instanceof LongArrayList) {
                 LongArrayList longList = (LongArrayList) list;
                 if (packed) {
@@ -1384,16 +1393,16 @@ public abstract class CurrentUserKt {
                     int dataSize = 0;
                     for (int j = 0; j < longList.size; j++) {
                         longList.getLong(j);
-                        Logger logger = CodedOutputStream.LOGGER;
+                        Logger logger = CodedByteWriter.LOGGER;
                         dataSize += 8;
                     }
-                    output.writeVarint32NoTag(dataSize);
+                    output.writeUInt32NoTag(dataSize);
                     for (int j = 0; j < longList.size; j++) {
                         output.writeFixed64NoTag(longList.getLong(j));
                     }
                 } else {
                     for (int j = 0; j < longList.size; j++) {
-                        output.writeFixed64(i, longList.getLong(j));
+                        output.writeFixed64Field(i, longList.getLong(j));
                     }
                 }
             } else if (packed) {
@@ -1401,16 +1410,16 @@ public abstract class CurrentUserKt {
                 int dataSize = 0;
                 for (int j = 0; j < list.size(); j++) {
                     ((Long) list.get(j)).getClass();
-                    Logger logger = CodedOutputStream.LOGGER;
+                    Logger logger = CodedByteWriter.LOGGER;
                     dataSize += 8;
                 }
-                output.writeVarint32NoTag(dataSize);
+                output.writeUInt32NoTag(dataSize);
                 for (int j = 0; j < list.size(); j++) {
                     output.writeFixed64NoTag((Long) list.get(j));
                 }
             } else {
                 for (int j = 0; j < list.size(); j++) {
-                    output.writeFixed64(i, (Long) list.get(j));
+                    output.writeFixed64Field(i, (Long) list.get(j));
                 }
             }
         }
@@ -1436,26 +1445,26 @@ public abstract class CurrentUserKt {
         if (list != null && !list.isEmpty()) {
             // ZigZag maps 0, -1, 1, -2, 2 to 0, 1, 2, 3, 4, so small negative numbers stay
             // one-byte varints. The length pass applies the same mapping as the write pass.
-            CodedOutputStream output = (CodedOutputStream) writer.target;
+            CodedByteWriter output = (CodedByteWriter) writer.target;
             // values are ZigZag encoded
             if (list instanceof IntList) {
                 IntList intList = (IntList) list;
                 if (packed) {
                     output.writeTag(i, 2);
                     int dataSize = 0;
-                    for (int j = 0; j < intList.size; j++) {
+                    for (int j = 0; j < intList.size(); j++) {
                         int value = intList.getInt(j);
-                        dataSize += CodedOutputStream.computeVarintSizeNoTag((value >> 31) ^ (value << 1));
+                        dataSize += CodedByteWriter.varintSize32((value >> 31) ^ (value << 1));
                     }
-                    output.writeVarint32NoTag(dataSize);
-                    for (int j = 0; j < intList.size; j++) {
+                    output.writeUInt32NoTag(dataSize);
+                    for (int j = 0; j < intList.size(); j++) {
                         int value = intList.getInt(j);
-                        output.writeVarint32NoTag((value >> 31) ^ (value << 1));
+                        output.writeUInt32NoTag((value >> 31) ^ (value << 1));
                     }
                 } else {
-                    for (int j = 0; j < intList.size; j++) {
+                    for (int j = 0; j < intList.size(); j++) {
                         int value = intList.getInt(j);
-                        output.writeVarint32(i, (value >> 31) ^ (value << 1));
+                        output.writeUInt32Field(i, (value >> 31) ^ (value << 1));
                     }
                 }
             } else if (packed) {
@@ -1463,17 +1472,17 @@ public abstract class CurrentUserKt {
                 int dataSize = 0;
                 for (int j = 0; j < list.size(); j++) {
                     int value = (Integer) list.get(j);
-                    dataSize += CodedOutputStream.computeVarintSizeNoTag((value >> 31) ^ (value << 1));
+                    dataSize += CodedByteWriter.varintSize32((value >> 31) ^ (value << 1));
                 }
-                output.writeVarint32NoTag(dataSize);
+                output.writeUInt32NoTag(dataSize);
                 for (int j = 0; j < list.size(); j++) {
                     int value = (Integer) list.get(j);
-                    output.writeVarint32NoTag((value >> 31) ^ (value << 1));
+                    output.writeUInt32NoTag((value >> 31) ^ (value << 1));
                 }
             } else {
                 for (int j = 0; j < list.size(); j++) {
                     int value = (Integer) list.get(j);
-                    output.writeVarint32(i, (value >> 31) ^ (value << 1));
+                    output.writeUInt32Field(i, (value >> 31) ^ (value << 1));
                 }
             }
         }
@@ -1486,14 +1495,14 @@ public abstract class CurrentUserKt {
      */
     public static GraphResponse parseResponse(GraphRequest graphRequest, HttpURLConnection httpURLConnection, Object obj, Object obj2) {
         Object result = obj;
-        JsonNull jsonNull = AnalyticsParams.NULL;
+        Object jsonNull = AnalyticsParams.NULL;
         if (obj instanceof AnalyticsParams) {
             AnalyticsParams jsonObject = (AnalyticsParams) obj;
             Map json = jsonObject.map;
             FacebookRequestError facebookRequestError = null;
             try {
                 if (false) {
-                    throw (JsonException) null;
+                    throw (JSONException) null;
                 }
                 if (json.containsKey("code")) {
                     int code = jsonObject.getInt("code");
@@ -1557,7 +1566,7 @@ public abstract class CurrentUserKt {
                         facebookRequestError = new FacebookRequestError(code, -1, -1, null, null, null, null, obj2, null, false);
                     }
                 }
-            } catch (JsonException e) {
+            } catch (JSONException e) {
                 facebookRequestError = null;
             }
             if (facebookRequestError != null) {
@@ -1624,7 +1633,7 @@ public abstract class CurrentUserKt {
         if (list != null && !list.isEmpty()) {
             // Each long is ZigZag-mapped with a 63-bit shift before being written as a varint64.
             // The packed length sums the mapped sizes.
-            CodedOutputStream output = (CodedOutputStream) writer.target;
+            CodedByteWriter output = (CodedByteWriter) writer.target;
             // values are ZigZag encoded
             if (list instanceof LongArrayList) {
                 LongArrayList longList = (LongArrayList) list;
@@ -1633,17 +1642,17 @@ public abstract class CurrentUserKt {
                     int dataSize = 0;
                     for (int j = 0; j < longList.size; j++) {
                         long value = longList.getLong(j);
-                        dataSize += CodedOutputStream.computeVarintSize((value >> 63) ^ (value << 1));
+                        dataSize += CodedByteWriter.varintSize64((value >> 63) ^ (value << 1));
                     }
-                    output.writeVarint32NoTag(dataSize);
+                    output.writeUInt32NoTag(dataSize);
                     for (int j = 0; j < longList.size; j++) {
                         long value = longList.getLong(j);
-                        output.writeVarint64NoTag((value >> 63) ^ (value << 1));
+                        output.writeUInt64NoTag((value >> 63) ^ (value << 1));
                     }
                 } else {
                     for (int j = 0; j < longList.size; j++) {
                         long value = longList.getLong(j);
-                        output.writeVarint64(i, (value >> 63) ^ (value << 1));
+                        output.writeUInt64Field(i, (value >> 63) ^ (value << 1));
                     }
                 }
             } else if (packed) {
@@ -1651,17 +1660,17 @@ public abstract class CurrentUserKt {
                 int dataSize = 0;
                 for (int j = 0; j < list.size(); j++) {
                     long value = (Long) list.get(j);
-                    dataSize += CodedOutputStream.computeVarintSize((value >> 63) ^ (value << 1));
+                    dataSize += CodedByteWriter.varintSize64((value >> 63) ^ (value << 1));
                 }
-                output.writeVarint32NoTag(dataSize);
+                output.writeUInt32NoTag(dataSize);
                 for (int j = 0; j < list.size(); j++) {
                     long value = (Long) list.get(j);
-                    output.writeVarint64NoTag((value >> 63) ^ (value << 1));
+                    output.writeUInt64NoTag((value >> 63) ^ (value << 1));
                 }
             } else {
                 for (int j = 0; j < list.size(); j++) {
                     long value = (Long) list.get(j);
-                    output.writeVarint64(i, (value >> 63) ^ (value << 1));
+                    output.writeUInt64Field(i, (value >> 63) ^ (value << 1));
                 }
             }
         }
@@ -1686,7 +1695,7 @@ public abstract class CurrentUserKt {
             GraphRequest graphRequest = (GraphRequest) graphRequestBatch.get(0);
             try {
                 if (false) {
-                    throw (JsonException) null;
+                    throw (JSONException) null;
                 }
                 // a single response is wrapped so it can be handled like a batch
                 AnalyticsParams jSONObject = new AnalyticsParams();
@@ -1696,8 +1705,8 @@ public abstract class CurrentUserKt {
                 jSONObject.putInt(httpURLConnection.getResponseCode(), "code");
                 JsonArray jSONArray = new JsonArray();
                 results = jSONArray;
-                jSONArray.put(jSONObject);
-            } catch (JsonException e) {
+                jSONArray.add(jSONObject);
+            } catch (JSONException e) {
                 arrayList.add(new GraphResponse(graphRequest, httpURLConnection, new FacebookRequestError(e)));
                 results = nextValue;
             } catch (IOException e) {
@@ -1715,10 +1724,10 @@ public abstract class CurrentUserKt {
                     GraphRequest graphRequest2 = (GraphRequest) graphRequestBatch.get(i);
                     try {
                         if (false) {
-                            throw (JsonException) null;
+                            throw (JSONException) null;
                         }
                         arrayList.add(parseResponse(graphRequest2, httpURLConnection, ((JsonArray) results).get(i), nextValue));
-                    } catch (JsonException e) {
+                    } catch (JSONException e) {
                         arrayList.add(new GraphResponse(graphRequest2, httpURLConnection, new FacebookRequestError(e)));
                     } catch (AppException e) {
                         arrayList.add(new GraphResponse(graphRequest2, httpURLConnection, new FacebookRequestError(e)));
@@ -1739,37 +1748,37 @@ public abstract class CurrentUserKt {
      */
     public static void writeVarint32List(int i, List list, ApiCallbackHandler writer, boolean packed) throws InvalidProtocolBufferException {
         if (list != null && !list.isEmpty()) {
-            CodedOutputStream output = (CodedOutputStream) writer.target;
+            CodedByteWriter output = (CodedByteWriter) writer.target;
             if (list instanceof IntList) {
                 IntList intList = (IntList) list;
                 if (packed) {
                     output.writeTag(i, 2);
                     int dataSize = 0;
-                    for (int j = 0; j < intList.size; j++) {
-                        dataSize += CodedOutputStream.computeVarintSizeNoTag(intList.getInt(j));
+                    for (int j = 0; j < intList.size(); j++) {
+                        dataSize += CodedByteWriter.varintSize32(intList.getInt(j));
                     }
-                    output.writeVarint32NoTag(dataSize);
-                    for (int j = 0; j < intList.size; j++) {
-                        output.writeVarint32NoTag(intList.getInt(j));
+                    output.writeUInt32NoTag(dataSize);
+                    for (int j = 0; j < intList.size(); j++) {
+                        output.writeUInt32NoTag(intList.getInt(j));
                     }
                 } else {
-                    for (int j = 0; j < intList.size; j++) {
-                        output.writeVarint32(i, intList.getInt(j));
+                    for (int j = 0; j < intList.size(); j++) {
+                        output.writeUInt32Field(i, intList.getInt(j));
                     }
                 }
             } else if (packed) {
                 output.writeTag(i, 2);
                 int dataSize = 0;
                 for (int j = 0; j < list.size(); j++) {
-                    dataSize += CodedOutputStream.computeVarintSizeNoTag((Integer) list.get(j));
+                    dataSize += CodedByteWriter.varintSize32((Integer) list.get(j));
                 }
-                output.writeVarint32NoTag(dataSize);
+                output.writeUInt32NoTag(dataSize);
                 for (int j = 0; j < list.size(); j++) {
-                    output.writeVarint32NoTag((Integer) list.get(j));
+                    output.writeUInt32NoTag((Integer) list.get(j));
                 }
             } else {
                 for (int j = 0; j < list.size(); j++) {
-                    output.writeVarint32(i, (Integer) list.get(j));
+                    output.writeUInt32Field(i, (Integer) list.get(j));
                 }
             }
         }
@@ -1827,37 +1836,37 @@ public abstract class CurrentUserKt {
      */
     public static void writeUInt64List(int i, List list, ApiCallbackHandler writer, boolean packed) throws InvalidProtocolBufferException {
         if (list != null && !list.isEmpty()) {
-            CodedOutputStream output = (CodedOutputStream) writer.target;
+            CodedByteWriter output = (CodedByteWriter) writer.target;
             if (list instanceof LongArrayList) {
                 LongArrayList longList = (LongArrayList) list;
                 if (packed) {
                     output.writeTag(i, 2);
                     int dataSize = 0;
                     for (int j = 0; j < longList.size; j++) {
-                        dataSize += CodedOutputStream.computeVarintSize(longList.getLong(j));
+                        dataSize += CodedByteWriter.varintSize64(longList.getLong(j));
                     }
-                    output.writeVarint32NoTag(dataSize);
+                    output.writeUInt32NoTag(dataSize);
                     for (int j = 0; j < longList.size; j++) {
-                        output.writeVarint64NoTag(longList.getLong(j));
+                        output.writeUInt64NoTag(longList.getLong(j));
                     }
                 } else {
                     for (int j = 0; j < longList.size; j++) {
-                        output.writeVarint64(i, longList.getLong(j));
+                        output.writeUInt64Field(i, longList.getLong(j));
                     }
                 }
             } else if (packed) {
                 output.writeTag(i, 2);
                 int dataSize = 0;
                 for (int j = 0; j < list.size(); j++) {
-                    dataSize += CodedOutputStream.computeVarintSize((Long) list.get(j));
+                    dataSize += CodedByteWriter.varintSize64((Long) list.get(j));
                 }
-                output.writeVarint32NoTag(dataSize);
+                output.writeUInt32NoTag(dataSize);
                 for (int j = 0; j < list.size(); j++) {
-                    output.writeVarint64NoTag((Long) list.get(j));
+                    output.writeUInt64NoTag((Long) list.get(j));
                 }
             } else {
                 for (int j = 0; j < list.size(); j++) {
-                    output.writeVarint64(i, (Long) list.get(j));
+                    output.writeUInt64Field(i, (Long) list.get(j));
                 }
             }
         }
@@ -1901,13 +1910,13 @@ public abstract class CurrentUserKt {
         for (int i = 0; i < list.size(); i++) {
             Bundle bundle = (Bundle) list.get(i);
             bundle.getClass();
-            builder.add(transformer.apply(bundle));
+            builder.add(transformer.transform(bundle));
         }
         return builder.build();
     }
 
     public static GeofenceApiException toApiException(Status status) {
-        if (status.j != null) {
+        if (status.getResolution() != null) {
             return new StatusApiException(status);
         }
         return new GeofenceApiException(status);
@@ -1929,7 +1938,7 @@ public abstract class CurrentUserKt {
     public static final SavedStateRegistryOwner findSavedStateRegistryOwner(View view) {
         View current = view;
         while (current != null) {
-            Object tag = current.getTag(R$id.view_tree_saved_state_registry_owner);
+            Object tag = current.getTag(R.id.view_tree_saved_state_registry_owner);
             SavedStateRegistryOwner owner = null;
             if (tag instanceof SavedStateRegistryOwner) {
                 owner = (SavedStateRegistryOwner) tag;

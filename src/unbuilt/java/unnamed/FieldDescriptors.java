@@ -7,6 +7,9 @@ import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
 import java.io.File;
+import java.time.LocalDate;
+import java.time.temporal.ChronoField;
+import java.time.temporal.TemporalAccessor;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.Arrays;
@@ -17,7 +20,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 /**
- * Most methods ignore kind. readSettingValue and toString branch on it, and the media DRM methods
+ * Most methods ignore kind. get (the settings read) and toString branch on it, and the media DRM methods
  * either throw or do nothing.
  */
 public final class FieldDescriptors implements FileOpener, ComponentFactory, ObjectIterableProvider, SharingStrategy, ByteRangeCopier, FloatSource, ValueProvider2, MediaDrmBridge, PositionMapper, ResponseCallback, VerticalArrangement, DateQuery, LifecycleHook, Supplier {
@@ -57,7 +60,7 @@ public final class FieldDescriptors implements FileOpener, ComponentFactory, Obj
     }
 
     @Override
-    public Object createExecutorWrapper(FollowStateHolder holder) {
+    public Object create(FollowStateHolder holder) {
         Object executor = holder.get(new ClassPairKey(ExecutorQualifier.class, Executor.class));
         // getClass() throws NullPointerException when the holder has no executor.
         executor.getClass();
@@ -66,7 +69,7 @@ public final class FieldDescriptors implements FileOpener, ComponentFactory, Obj
 
 
     @Override
-    public Object readSettingValue() {
+    public Object get() {
         // Kind 27 and kind 28 each read a Boolean setting. Every other kind reads a Long.
         switch (kind) {
             case 27: {
@@ -282,11 +285,11 @@ public final class FieldDescriptors implements FileOpener, ComponentFactory, Obj
     }
 
     @Override
-    public Object readEpochDate(final DateAccessor accessor) {
+    public Object readEpochDate(final TemporalAccessor accessor) {
         // Returns null when the accessor does not support EPOCH_DAY.
-        final DateField field = DateField.EPOCH_DAY;
+        final ChronoField field = ChronoField.EPOCH_DAY;
         if (accessor.isSupported(field)) {
-            return CalendarDate.ofEpochDay(accessor.getLong(field));
+            return LocalDate.ofEpochDay(accessor.getLong(field));
         } else {
             return null;
         }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.google.firebase.annotations.concurrent.Background;
+import androidx.compose.ui.unit.LayoutDirection;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Typeface;
 import android.media.MediaMetadataRetriever;
@@ -117,7 +123,7 @@ public final class FontAndTextCompat  implements  InstanceFactory, HorizontalSpa
 
     @Override
     public Object createExecutor(FollowStateHolder holder) {
-        Object executor = holder.get(new ClassPairKey(BackgroundQualifier.class, Executor.class));
+        Object executor = holder.get(new ClassPairKey(Background.class, Executor.class));
         return new ExecutorWrapper((Executor) executor);
     }
 
@@ -125,7 +131,7 @@ public final class FontAndTextCompat  implements  InstanceFactory, HorizontalSpa
      * Returns false instead of throwing when the write fails; logs at DEBUG level (3) only.
      */
     @Override
-    public boolean isAccepted(Object data, File file, EncodeOptions options) {
+    public boolean isAccepted(Object data, File file, Options options) {
         ByteBuffer buffer = (ByteBuffer) data;
 
         try {
@@ -186,7 +192,7 @@ public final class FontAndTextCompat  implements  InstanceFactory, HorizontalSpa
     }
 
     @Override
-    public ResourceHandle transform(ResourceHandle resource, EncodeOptions options) {
+    public Resource transform(Resource resource, Options options) {
         // Because the view is read only, hasArray is false here, so the slice stays null and the
         // bytes are always copied.
         ByteBuffer buffer = ((FrameSource) ((AnimatedDrawable) resource.get()).state.loader).decoder.data.asReadOnlyBuffer();
@@ -266,7 +272,7 @@ public final class FontAndTextCompat  implements  InstanceFactory, HorizontalSpa
             boolean startFound = false;
             // trims characters up to and including the space from both ends
             while (start <= end) {
-                boolean trimmable = CurrentUserKt.compare(text.charAt(!startFound ? start : end), 32) <= 0;
+                boolean trimmable = CurrentUserKt.compareInts(text.charAt(!startFound ? start : end), 32) <= 0;
                 if (!startFound) {
                     if (!trimmable) {
                         startFound = true;
@@ -343,9 +349,9 @@ public final class FontAndTextCompat  implements  InstanceFactory, HorizontalSpa
 
 
     @Override
-    public void arrange(LayoutDensity density, int totalSize, int[] sizes, Direction direction, int[] outPositions) {
+    public void arrange(Density density, int totalSize, int[] sizes, LayoutDirection direction, int[] outPositions) {
         // Any direction other than Ltr distributes in reverse order.
-        if (direction == Direction.Ltr) {
+        if (direction == LayoutDirection.Ltr) {
             SpacingMath.distribute(totalSize, sizes, outPositions, false);
         } else {
             SpacingMath.distribute(totalSize, sizes, outPositions, true);
@@ -375,7 +381,7 @@ public final class FontAndTextCompat  implements  InstanceFactory, HorizontalSpa
     }
 
     @Override
-    public void placeSpaceAround(LayoutDensity density, int totalSize, int[] sizes, int[] outPositions) {
+    public void placeSpaceAround(Density density, int totalSize, int[] sizes, int[] outPositions) {
         SpacingMath.distribute(totalSize, sizes, outPositions, false);
     }
 

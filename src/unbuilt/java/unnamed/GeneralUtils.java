@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.ui.graphics.AndroidPaint;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -881,9 +883,9 @@ public abstract class GeneralUtils {
         checkArgumentCount(n, command.name(), list);
     }
 
-    public static final PaintWrapper createPaint() {
+    public static final AndroidPaint createPaint() {
         // Flag 7 combines Paint's anti-alias, filter-bitmap and dither flags.
-        return new PaintWrapper(new Paint(7));
+        return new AndroidPaint(new Paint(7));
     }
 
     /**
@@ -1336,7 +1338,7 @@ public abstract class GeneralUtils {
             // Only a capacity hint for the builder; a wrong value changes nothing but allocation.
             final int capacity = String.valueOf(name).length() + (length + 35) + 1;
             final StringBuilder sb = new StringBuilder(capacity);
-            PathUtils.appendParts(sb, "Must be called on ", name2, " thread, but got ", name);
+            StringFormatter.appendFourStrings(sb, "Must be called on ", name2, " thread, but got ", name);
             final String message = sb.append(".").toString();
             throw new IllegalStateException(message);
         }

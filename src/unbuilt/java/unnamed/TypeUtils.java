@@ -19,6 +19,8 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewAnimationUtils;
+import com.google.android.material.circularreveal.CircularRevealWidget;
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -178,8 +180,8 @@ public abstract class TypeUtils {
      * Plays the property animation and the platform circular reveal together. The reveal grows or
      * shrinks from the radius currently stored on the view to the requested radius.
      */
-    public static AnimatorSet createRevealAnimator(Revealable revealable, float centerX, float centerY, float radius) {
-        ObjectAnimator ofObject = ObjectAnimator.ofObject(revealable, RevealProperty.CIRCULAR_REVEAL, RevealEvaluator.INSTANCE, new RevealInfo[]{new RevealInfo(centerX, centerY, radius)});
+    public static AnimatorSet createRevealAnimator(CircularRevealWidget revealable, float centerX, float centerY, float radius) {
+        ObjectAnimator ofObject = ObjectAnimator.ofObject(revealable, CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL, CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL, new RevealInfo[]{new RevealInfo(centerX, centerY, radius)});
         RevealInfo revealInfo = revealable.getRevealInfo();
         if (revealInfo != null) {
             // The revealable must also be a View; the centre is truncated to whole pixels for the
@@ -303,7 +305,7 @@ public abstract class TypeUtils {
         CacheKey rootClass = TypeReflection.rootClassOf(type);
         boolean nullable = type.isMarkedNullable();
         Iterable iterable = (Iterable) type.getArguments();
-        ArrayList typeArguments = new ArrayList<>(CollectionsUtil.sizeOrDefault(iterable, 10));
+        ArrayList typeArguments = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
         for (TypeProjection projection : (Iterable<TypeProjection>) iterable) {
             TypeDescriptor argumentType = projection.type;
             if (argumentType != null) {
@@ -503,7 +505,7 @@ public abstract class TypeUtils {
         }
         // The first arity type arguments are the context receivers.
         Iterable iterable = (Iterable) abstractValue.getTypeArguments().subList(0, arity);
-        ArrayList arrayList = new ArrayList<>(CollectionsUtil.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
         for (TypeArgument argument : (Iterable<TypeArgument>) iterable) {
             arrayList.add(argument.getType());
         }
@@ -522,7 +524,7 @@ public abstract class TypeUtils {
         int receiverSlots = receiverType != null ? 1 : 0;
         ArrayList arguments = new ArrayList<>(argumentCount + receiverSlots + 1);
         Iterable contextIterable = (Iterable) contextReceiverTypes;
-        ArrayList contextArguments = new ArrayList<>(CollectionsUtil.sizeOrDefault(contextIterable, 10));
+        ArrayList contextArguments = new ArrayList<>(CollectionUtils.sizeOrDefault(contextIterable, 10));
         for (AbstractValue contextType : (Iterable<AbstractValue>) contextIterable) {
             contextArguments.add(new SimpleTypeArgument(1, contextType));
         }
@@ -626,8 +628,8 @@ public abstract class TypeUtils {
     public static MemberSignature toJvmName(SharedHelpers sharedHelpers) {
         if (sharedHelpers instanceof CompositeKey) {
             CompositeKey methodKey = (CompositeKey) sharedHelpers;
-            String name = methodKey.name;
-            String desc = methodKey.desc;
+            String name = methodKey.head;
+            String desc = methodKey.tail;
             return new MemberSignature(name.concat(desc));
         }
         if (sharedHelpers instanceof FieldKey) {
@@ -798,9 +800,9 @@ public abstract class TypeUtils {
         }
         try {
             if (false) {
-                throw (JsonFailure) null;
+                throw (EventParamException) null;
             }
-            JsonPayload payload = new JsonPayload();
+            AnalyticsParams payload = new AnalyticsParams();
             payload.putLong(notificationId, "notificationId");
             if (tag.length() != 0) {
                 payload.putString("qgTag", tag);
@@ -809,7 +811,7 @@ public abstract class TypeUtils {
                 payload.putInt(actionId.intValue(), "actionId");
             }
             EventLogger.getInstance(context).logEvent("qg_inapp_clicked", payload, null);
-        } catch (JsonFailure e) {
+        } catch (EventParamException e) {
             ErrorReporter.INSTANCE.error(e, "Log qg_inapp_clicked failed.");
         }
     }
@@ -820,13 +822,13 @@ public abstract class TypeUtils {
         }
         try {
             if (false) {
-                throw (JsonFailure) null;
+                throw (EventParamException) null;
             }
-            JsonPayload payload = new JsonPayload();
+            AnalyticsParams payload = new AnalyticsParams();
             payload.putLong(notificationId, "notificationId");
             payload.putString("state", state);
             EventLogger.getInstance(context).logEvent("qg_inapp_toggled", payload, null);
-        } catch (JsonFailure e) {
+        } catch (EventParamException e) {
             ErrorReporter.INSTANCE.error(e, "Log qg_inapp_toggled failed.");
         }
     }
@@ -880,12 +882,12 @@ public abstract class TypeUtils {
         }
         try {
             if (false) {
-                throw (JsonFailure) null;
+                throw (EventParamException) null;
             }
-            JsonPayload payload = new JsonPayload();
+            AnalyticsParams payload = new AnalyticsParams();
             payload.putLong(notificationId, "notificationId");
             EventLogger.getInstance(context).logEvent(eventName, payload, null);
-        } catch (JsonFailure e) {
+        } catch (EventParamException e) {
             ErrorReporter.INSTANCE.error(e, "Log JSONException");
         }
     }
