@@ -4,8 +4,22 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import ist.giloo.android.R;
 import ist.giloo.android.data.model.bean.Curator;
@@ -19,7 +33,7 @@ import java.util.List;
  * Renders the curator header: avatar with role badges, identity and name, an expand arrow and,
  * when expanded, description, follow button and social links.
  */
-public final class CuratorHeaderContent implements ContentRenderer {
+public final class CuratorHeaderContent implements Function3 {
     public final Curator curator;
     public final PlaylistDetailActivity activity;
     public final MutableState expandedState;
@@ -30,100 +44,100 @@ public final class CuratorHeaderContent implements ContentRenderer {
         this.expandedState = valueState;
     }
 
-    @Override // unnamed.ContentRenderer
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ActionContext actionContext = (ActionContext) obj2;
+        Composer actionContext = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // Bit 0 of the change mask is clear and bit 4 set means nothing this block reads has
         // changed, so the whole header is skipped when the composer allows it.
         if ((intValue & 17) == 16 && actionContext.getSkipping()) {
             actionContext.skipToGroupEnd();
         } else {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = EmptyModifier.INSTANCE;
             // Outer column with 16 dp padding on every side; the animation wrapper lets its height
             // change smoothly when the expanded part appears or disappears.
             Modifier outerModifier = androidx.compose.animation.a.a(androidx.compose.foundation.layout.a.k(modifierCompanion, 16.0f));
-            Alignment alignment = Arrangements.columnTop;
+            Arrangement.Vertical alignment = Arrangements.TOP;
             // Each layout node below follows the same order: measure policy, local map, composite
             // key hash, then modifier; the hash is re-applied only when inserting or when the
             // remembered key differs.
-            MeasurePolicy outerPolicy = Columns.columnMeasurePolicy(alignment, AlignmentDefaults.start, actionContext, 0);
-            int outerKey = TimeParser.currentCompositeKeyHash(actionContext);
-            CompositionLocalMap outerLocals = actionContext.currentLocalMap();
-            Modifier outerMaterialized = ModifierMaterializer.materialize(actionContext, outerModifier);
-            NodeConstructor nodeConstructor = UiNodeOps.constructor;
-            actionContext.startNode();
-            if (actionContext.inserting) {
+            MeasurePolicy outerPolicy = ColumnLayout.measurePolicy(alignment, Alignments.START, actionContext, 0);
+            int outerKey = CompositionKeys.currentHash(actionContext);
+            CompositionLocalMap outerLocals = actionContext.getCurrentCompositionLocalMap();
+            Modifier outerMaterialized = ModifierTools.materialize(actionContext, outerModifier);
+            Function0<ComposeUiNode> nodeConstructor = NodeSetters.nodeFactory;
+            actionContext.startReusableNode();
+            if (actionContext.getInserting()) {
                 actionContext.createNode(nodeConstructor);
             } else {
                 actionContext.useNode();
             }
-            Updaters.set(actionContext, UiNodeOps.setMeasurePolicy, outerPolicy);
-            Updaters.set(actionContext, UiNodeOps.setLocalMap, outerLocals);
-            ComposeNodeFactory composeNodeFactory = UiNodeOps.setCompositeKeyHash;
-            if (actionContext.inserting || !Intrinsics.areEqual(actionContext.rememberedValue(), Integer.valueOf(outerKey))) {
-                CompositeKeys.applyHash(outerKey, actionContext, outerKey, composeNodeFactory);
+            ComposeUpdater.set(actionContext, NodeSetters.setMeasurePolicy, outerPolicy);
+            ComposeUpdater.set(actionContext, NodeSetters.setLocals, outerLocals);
+            Function2 composeNodeFactory = NodeSetters.setKeyHash;
+            if (actionContext.getInserting() || !Intrinsics.areEqual(actionContext.rememberedValue(), Integer.valueOf(outerKey))) {
+                NodeHelpers.applyKeyHash(outerKey, actionContext, outerKey, composeNodeFactory);
             }
-            Updaters.set(actionContext, UiNodeOps.setModifier, outerMaterialized);
-            FillElement fillModifier = androidx.compose.foundation.layout.c.a;
+            ComposeUpdater.set(actionContext, NodeSetters.setModifier, outerMaterialized);
+            Modifier fillModifier = androidx.compose.foundation.layout.c.a;
             // Header row spreads avatar, text column and arrow apart with space between them and
             // centres them vertically.
-            RowMeasurePolicy headerPolicy = Rows.rowMeasurePolicy(Arrangements.spaceBetween, AlignmentDefaults.centerVertically, actionContext, 54);
-            int headerKey = TimeParser.currentCompositeKeyHash(actionContext);
-            CompositionLocalMap headerLocals = actionContext.currentLocalMap();
-            Modifier headerMaterialized = ModifierMaterializer.materialize(actionContext, fillModifier);
-            actionContext.startNode();
-            if (actionContext.inserting) {
+            MeasurePolicy headerPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, actionContext, 54);
+            int headerKey = CompositionKeys.currentHash(actionContext);
+            CompositionLocalMap headerLocals = actionContext.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ModifierTools.materialize(actionContext, fillModifier);
+            actionContext.startReusableNode();
+            if (actionContext.getInserting()) {
                 actionContext.createNode(nodeConstructor);
             } else {
                 actionContext.useNode();
             }
-            Updaters.set(actionContext, UiNodeOps.setMeasurePolicy, headerPolicy);
-            Updaters.set(actionContext, UiNodeOps.setLocalMap, headerLocals);
-            if (actionContext.inserting || !Intrinsics.areEqual(actionContext.rememberedValue(), Integer.valueOf(headerKey))) {
-                CompositeKeys.applyHash(headerKey, actionContext, headerKey, composeNodeFactory);
+            ComposeUpdater.set(actionContext, NodeSetters.setMeasurePolicy, headerPolicy);
+            ComposeUpdater.set(actionContext, NodeSetters.setLocals, headerLocals);
+            if (actionContext.getInserting() || !Intrinsics.areEqual(actionContext.rememberedValue(), Integer.valueOf(headerKey))) {
+                NodeHelpers.applyKeyHash(headerKey, actionContext, headerKey, composeNodeFactory);
             }
-            Updaters.set(actionContext, UiNodeOps.setModifier, headerMaterialized);
+            ComposeUpdater.set(actionContext, NodeSetters.setModifier, headerMaterialized);
             // Box that stacks the avatar and the role badge row on top of each other, aligned to
             // the top start.
-            BoxMeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(AlignmentDefaults.topStart, false);
-            int boxKey = TimeParser.currentCompositeKeyHash(actionContext);
-            CompositionLocalMap boxLocals = actionContext.currentLocalMap();
-            Modifier boxMaterialized = ModifierMaterializer.materialize(actionContext, modifierCompanion);
-            actionContext.startNode();
-            if (actionContext.inserting) {
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
+            int boxKey = CompositionKeys.currentHash(actionContext);
+            CompositionLocalMap boxLocals = actionContext.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ModifierTools.materialize(actionContext, modifierCompanion);
+            actionContext.startReusableNode();
+            if (actionContext.getInserting()) {
                 actionContext.createNode(nodeConstructor);
             } else {
                 actionContext.useNode();
             }
-            Updaters.set(actionContext, UiNodeOps.setMeasurePolicy, boxPolicy);
-            Updaters.set(actionContext, UiNodeOps.setLocalMap, boxLocals);
-            if (actionContext.inserting || !Intrinsics.areEqual(actionContext.rememberedValue(), Integer.valueOf(boxKey))) {
-                CompositeKeys.applyHash(boxKey, actionContext, boxKey, composeNodeFactory);
+            ComposeUpdater.set(actionContext, NodeSetters.setMeasurePolicy, boxPolicy);
+            ComposeUpdater.set(actionContext, NodeSetters.setLocals, boxLocals);
+            if (actionContext.getInserting() || !Intrinsics.areEqual(actionContext.rememberedValue(), Integer.valueOf(boxKey))) {
+                NodeHelpers.applyKeyHash(boxKey, actionContext, boxKey, composeNodeFactory);
             }
-            Updaters.set(actionContext, UiNodeOps.setModifier, boxMaterialized);
+            ComposeUpdater.set(actionContext, NodeSetters.setModifier, boxMaterialized);
             String avatarUrl = this.curator.getAvatarUrl();
             // A null or blank avatar URL falls back to the blank profile drawable, which is also
             // the placeholder while a URL loads; the avatar is clipped to a 56 dp circle.
-            ScaleType.imageWithPlaceholder((avatarUrl == null || StringUtils.isBlank(avatarUrl)) ? Integer.valueOf((int) R.drawable.ic_profile_blank) : this.curator.getAvatarUrl(), this.curator.getName(), Clipping.clip(androidx.compose.foundation.layout.c.c(modifierCompanion, 56.0f), Shapes.circle), null, ResourceLoaders.painter(R.drawable.ic_profile_blank, actionContext, 6), actionContext, 15336);
+            ScaleType.imageWithPlaceholder((avatarUrl == null || StringUtils.isBlank(avatarUrl)) ? Integer.valueOf((int) R.drawable.ic_profile_blank) : this.curator.getAvatarUrl(), this.curator.getName(), Clipping.clip(androidx.compose.foundation.layout.c.c(modifierCompanion, 56.0f), RoundedShapes.CIRCLE), null, ResourceLoaders.painter(R.drawable.ic_profile_blank, actionContext, 6), actionContext, 15336);
             // Role badge row is shifted 8 dp so it sits over the avatar edge.
             Modifier roleRowModifier = androidx.compose.foundation.layout.a.i(modifierCompanion, 8.0f);
-            RowMeasurePolicy rolePolicy = Rows.rowMeasurePolicy(Arrangements.rowStart, AlignmentDefaults.top, actionContext, 0);
-            int roleKey = TimeParser.currentCompositeKeyHash(actionContext);
-            CompositionLocalMap roleLocals = actionContext.currentLocalMap();
-            Modifier roleMaterialized = ModifierMaterializer.materialize(actionContext, roleRowModifier);
-            actionContext.startNode();
-            if (actionContext.inserting) {
+            MeasurePolicy rolePolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.TOP, actionContext, 0);
+            int roleKey = CompositionKeys.currentHash(actionContext);
+            CompositionLocalMap roleLocals = actionContext.getCurrentCompositionLocalMap();
+            Modifier roleMaterialized = ModifierTools.materialize(actionContext, roleRowModifier);
+            actionContext.startReusableNode();
+            if (actionContext.getInserting()) {
                 actionContext.createNode(nodeConstructor);
             } else {
                 actionContext.useNode();
             }
-            Updaters.set(actionContext, UiNodeOps.setMeasurePolicy, rolePolicy);
-            Updaters.set(actionContext, UiNodeOps.setLocalMap, roleLocals);
-            if (actionContext.inserting || !Intrinsics.areEqual(actionContext.rememberedValue(), Integer.valueOf(roleKey))) {
-                CompositeKeys.applyHash(roleKey, actionContext, roleKey, composeNodeFactory);
+            ComposeUpdater.set(actionContext, NodeSetters.setMeasurePolicy, rolePolicy);
+            ComposeUpdater.set(actionContext, NodeSetters.setLocals, roleLocals);
+            if (actionContext.getInserting() || !Intrinsics.areEqual(actionContext.rememberedValue(), Integer.valueOf(roleKey))) {
+                NodeHelpers.applyKeyHash(roleKey, actionContext, roleKey, composeNodeFactory);
             }
-            Updaters.set(actionContext, UiNodeOps.setModifier, roleMaterialized);
+            ComposeUpdater.set(actionContext, NodeSetters.setModifier, roleMaterialized);
             List<Role> roleList = this.curator.getRoleList();
             // Replace group around the role list so its changing length does not disturb the slots
             // of the siblings that follow.
@@ -140,35 +154,35 @@ public final class CuratorHeaderContent implements ContentRenderer {
                         // The offset is chosen by the index of the first equal role in the list,
                         // so a role equal to the first one also gets a zero offset; with three
                         // roles the offsets are 0, -8 and -8 dp.
-                        ScaleType.image(icon, role.getSlug(), androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c.c(modifierCompanion, 16.0f), this.curator.getRoleList().indexOf(role) == 0 ? 0.0f : overlapOffset), null, ContentScales.defaultScale, actionContext, 1572864, 952);
+                        ScaleType.image(icon, role.getSlug(), androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c.c(modifierCompanion, 16.0f), this.curator.getRoleList().indexOf(role) == 0 ? 0.0f : overlapOffset), null, ContentScales.FIT, actionContext, 1572864, 952);
                     }
-                    actionContext.endGroup(false);
+                    actionContext.endReplaceGroup();
                 }
             }
             // Closes the role group, then the role row node and the avatar box node.
-            actionContext.endGroup(false);
-            actionContext.endGroup(true);
-            actionContext.endGroup(true);
+            actionContext.endReplaceGroup();
+            actionContext.endNode();
+            actionContext.endNode();
             Spacers.spacer(actionContext, androidx.compose.foundation.layout.a.n(modifierCompanion, 0.0f, 4.0f, 0.0f, 0.0f, 13));
             // Text column takes the remaining width (weight 1, filling) with 16 dp start padding
             // so it does not touch the avatar.
             Modifier weightedModifier = androidx.compose.foundation.layout.a.n(new LayoutWeightElement(1.0f, true), 16.0f, 0.0f, 0.0f, 0.0f, 14);
-            MeasurePolicy textPolicy = Columns.columnMeasurePolicy(alignment, AlignmentDefaults.start, actionContext, 0);
-            int textKey = TimeParser.currentCompositeKeyHash(actionContext);
-            CompositionLocalMap textLocals = actionContext.currentLocalMap();
-            Modifier textMaterialized = ModifierMaterializer.materialize(actionContext, weightedModifier);
-            actionContext.startNode();
-            if (actionContext.inserting) {
+            MeasurePolicy textPolicy = ColumnLayout.measurePolicy(alignment, Alignments.START, actionContext, 0);
+            int textKey = CompositionKeys.currentHash(actionContext);
+            CompositionLocalMap textLocals = actionContext.getCurrentCompositionLocalMap();
+            Modifier textMaterialized = ModifierTools.materialize(actionContext, weightedModifier);
+            actionContext.startReusableNode();
+            if (actionContext.getInserting()) {
                 actionContext.createNode(nodeConstructor);
             } else {
                 actionContext.useNode();
             }
-            Updaters.set(actionContext, UiNodeOps.setMeasurePolicy, textPolicy);
-            Updaters.set(actionContext, UiNodeOps.setLocalMap, textLocals);
-            if (actionContext.inserting || !Intrinsics.areEqual(actionContext.rememberedValue(), Integer.valueOf(textKey))) {
-                CompositeKeys.applyHash(textKey, actionContext, textKey, composeNodeFactory);
+            ComposeUpdater.set(actionContext, NodeSetters.setMeasurePolicy, textPolicy);
+            ComposeUpdater.set(actionContext, NodeSetters.setLocals, textLocals);
+            if (actionContext.getInserting() || !Intrinsics.areEqual(actionContext.rememberedValue(), Integer.valueOf(textKey))) {
+                NodeHelpers.applyKeyHash(textKey, actionContext, textKey, composeNodeFactory);
             }
-            Updaters.set(actionContext, UiNodeOps.setModifier, textMaterialized);
+            ComposeUpdater.set(actionContext, NodeSetters.setModifier, textMaterialized);
             actionContext.startReplaceGroup(-359305446);
             String identity = this.curator.getIdentity();
             String str = "";
@@ -179,28 +193,28 @@ public final class CuratorHeaderContent implements ContentRenderer {
                 if (identity2 == null) {
                     identity2 = str;
                 }
-                Texts.text(identity2, fillModifier, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeScale) actionContext.consume(TypographyLocals.localTypography)).identityStyle, actionContext, 48, 0, 131068);
+                Texts.text(identity2, fillModifier, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) actionContext.consume(TypographyLocals.LOCAL)).bodySmall, actionContext, 48, 0, 131068);
             }
-            actionContext.endGroup(false);
+            actionContext.endReplaceGroup();
             String name = this.curator.getName();
             if (name == null) {
                 name = str;
             }
-            Texts.text(name, fillModifier, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeScale) actionContext.consume(TypographyLocals.localTypography)).nameStyle, actionContext, 48, 0, 131068);
-            actionContext.endGroup(true);
-            int stability = PlaylistDetailActivity.stabilityFlags;
+            Texts.text(name, fillModifier, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) actionContext.consume(TypographyLocals.LOCAL)).titleMedium, actionContext, 48, 0, 131068);
+            actionContext.endNode();
+            int stability = PlaylistDetailActivity.$stable;
             MutableState valueState = this.expandedState;
-            ImagePainter arrowPainter;
+            Painter arrowPainter;
             // The arrow icon and its accessibility label both follow the expanded state, so up
             // with "Collapse" when expanded and down with "Expand" otherwise.
             if (((Boolean) valueState.getValue()).booleanValue()) {
                 actionContext.startReplaceGroup(1896375006);
                 arrowPainter = ResourceLoaders.painter(R.drawable.ic_arrow_up, actionContext, 6);
-                actionContext.endGroup(false);
+                actionContext.endReplaceGroup();
             } else {
                 actionContext.startReplaceGroup(1896475260);
                 arrowPainter = ResourceLoaders.painter(R.drawable.ic_arrow_down, actionContext, 6);
-                actionContext.endGroup(false);
+                actionContext.endReplaceGroup();
             }
             String str2 = ((Boolean) valueState.getValue()).booleanValue() ? "Collapse" : "Expand";
             Modifier arrowModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.c(modifierCompanion, 24.0f), 4.0f);
@@ -208,36 +222,36 @@ public final class CuratorHeaderContent implements ContentRenderer {
             // The toggle action is created once and remembered; it only needs the state object,
             // which is held for the lifetime of this renderer.
             Object toggleAction = actionContext.rememberedValue();
-            if (toggleAction == Composers.empty) {
+            if (toggleAction == CompositionMarkers.EMPTY) {
                 toggleAction = new ValueStateAction(valueState, 2);
                 actionContext.updateRememberedValue(toggleAction);
             }
-            actionContext.endGroup(false);
-            Icons.icon(arrowPainter, str2, androidx.compose.foundation.a.d(arrowModifier, false, (Function0) toggleAction, 7), ((ColorPalette) actionContext.consume(ColorLocals.localColors)).iconTint, actionContext, 0, 0);
-            actionContext.endGroup(true);
+            actionContext.endReplaceGroup();
+            Icons.icon(arrowPainter, str2, androidx.compose.foundation.a.d(arrowModifier, false, (Function0) toggleAction, 7), ((ThemeColors) actionContext.consume(ColorSchemeLocals.LOCAL)).contentColor, actionContext, 0, 0);
+            actionContext.endNode();
             actionContext.startReplaceGroup(1633531488);
             // Everything below is composed only while expanded, inside its own replace group so
             // collapsing removes it cleanly.
             if (((Boolean) valueState.getValue()).booleanValue()) {
                 Spacers.spacer(actionContext, androidx.compose.foundation.layout.c.b(modifierCompanion, 16.0f));
                 String description = this.curator.getDescription();
-                Texts.text(description == null ? str : description, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeScale) actionContext.consume(TypographyLocals.localTypography)).descriptionStyle, actionContext, 0, 0, 131070);
+                Texts.text(description == null ? str : description, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) actionContext.consume(TypographyLocals.LOCAL)).bodyStyle, actionContext, 0, 0, 131070);
                 actionContext.startReplaceGroup(1633537812);
                 // No follow button is shown on the current user's own profile.
                 if (!this.curator.isCurrentUser()) {
                     Spacers.spacer(actionContext, androidx.compose.foundation.layout.c.b(modifierCompanion, 16.0f));
-                    CornerShape buttonShape = ((ShapeSet) actionContext.consume(ShapeLocals.localShapes)).buttonShape;
-                    PaddingSpec contentPadding = ButtonStyles.contentPadding;
+                    CornerBasedShape buttonShape = ((ShapeSet) actionContext.consume(ShapeLocals.localShapes)).buttonShape;
+                    PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
                     actionContext.startReplaceGroup(1633549870);
                     // A followed curator gets the followed background and a 1 dp border; otherwise
                     // the accent colour and no border. A null followed flag counts as not
                     // followed.
-                    long containerColor = Intrinsics.areEqual(this.curator.isFollowed(), Boolean.TRUE) ? Palette.followedBackground : ((ColorPalette) actionContext.consume(ColorLocals.localColors)).accent;
-                    actionContext.endGroup(false);
-                    ButtonColorSet buttonColors = ButtonStyles.colors(containerColor, Palette.buttonText, actionContext, 12);
+                    long containerColor = Intrinsics.areEqual(this.curator.isFollowed(), Boolean.TRUE) ? ColorValue.DARK_GRAY : ((ThemeColors) actionContext.consume(ColorSchemeLocals.LOCAL)).primary;
+                    actionContext.endReplaceGroup();
+                    ButtonColors buttonColors = ButtonStyles.colors(containerColor, ColorValue.WHITE, actionContext, 12);
                     actionContext.startReplaceGroup(1633561532);
-                    BorderSpec border = Intrinsics.areEqual(this.curator.isFollowed(), Boolean.TRUE) ? Borders.border(1.0f, ResourceLoaders.color(R.color.current_variant, actionContext)) : null;
-                    actionContext.endGroup(false);
+                    BorderStroke border = Intrinsics.areEqual(this.curator.isFollowed(), Boolean.TRUE) ? Borders.stroke(1.0f, ResourceLoaders.color(R.color.current_variant, actionContext)) : null;
+                    actionContext.endReplaceGroup();
                     PaddingSpec buttonPadding = new PaddingSpec(12.0f, 8.0f, 12.0f, 8.0f);
                     PlaylistDetailActivity playlistDetailActivity = this.activity;
                     Curator curator = this.curator;
@@ -246,33 +260,33 @@ public final class CuratorHeaderContent implements ContentRenderer {
                     // so a click never acts on a stale curator.
                     boolean followChanged = actionContext.changed(playlistDetailActivity) | actionContext.changed(curator);
                     Object followAction = actionContext.rememberedValue();
-                    if (followChanged || followAction == Composers.empty) {
+                    if (followChanged || followAction == CompositionMarkers.EMPTY) {
                         followAction = new CuratorAction(playlistDetailActivity, curator, 1);
                         actionContext.updateRememberedValue(followAction);
                     }
-                    actionContext.endGroup(false);
-                    Buttons.button((Function0) followAction, fillModifier, false, buttonShape, buttonColors, null, border, buttonPadding, ComposableLambdas.lambda(1802180203, new CuratorLabel(this.curator, 1), actionContext), actionContext, 817889328, 292);
+                    actionContext.endReplaceGroup();
+                    Buttons.button((Function0) followAction, fillModifier, false, buttonShape, buttonColors, null, border, buttonPadding, ComposableSupport.rememberLambda(1802180203, new CuratorLabel(this.curator, 1), actionContext), actionContext, 817889328, 292);
                 }
-                actionContext.endGroup(false);
+                actionContext.endReplaceGroup();
                 Spacers.spacer(actionContext, androidx.compose.foundation.layout.c.b(modifierCompanion, 24.0f));
                 // Link icons are spaced 24 dp apart along the row.
-                SpacedArrangement linkArrangement = new SpacedArrangement(24.0f, true, new ArrangementAlignment(2, 19));
-                RowMeasurePolicy linkRowPolicy = Rows.rowMeasurePolicy(linkArrangement, AlignmentDefaults.top, actionContext, 6);
-                int linkRowKey = TimeParser.currentCompositeKeyHash(actionContext);
-                CompositionLocalMap linkRowLocals = actionContext.currentLocalMap();
-                Modifier linkRowMaterialized = ModifierMaterializer.materialize(actionContext, fillModifier);
-                actionContext.startNode();
-                if (actionContext.inserting) {
+                SpacedArrangement linkArrangement = new SpacedArrangement(24.0f, true, Alignments.START);
+                MeasurePolicy linkRowPolicy = RowLayout.measurePolicy(linkArrangement, Alignments.TOP, actionContext, 6);
+                int linkRowKey = CompositionKeys.currentHash(actionContext);
+                CompositionLocalMap linkRowLocals = actionContext.getCurrentCompositionLocalMap();
+                Modifier linkRowMaterialized = ModifierTools.materialize(actionContext, fillModifier);
+                actionContext.startReusableNode();
+                if (actionContext.getInserting()) {
                     actionContext.createNode(nodeConstructor);
                 } else {
                     actionContext.useNode();
                 }
-                Updaters.set(actionContext, UiNodeOps.setMeasurePolicy, linkRowPolicy);
-                Updaters.set(actionContext, UiNodeOps.setLocalMap, linkRowLocals);
-                if (actionContext.inserting || !Intrinsics.areEqual(actionContext.rememberedValue(), Integer.valueOf(linkRowKey))) {
-                    CompositeKeys.applyHash(linkRowKey, actionContext, linkRowKey, composeNodeFactory);
+                ComposeUpdater.set(actionContext, NodeSetters.setMeasurePolicy, linkRowPolicy);
+                ComposeUpdater.set(actionContext, NodeSetters.setLocals, linkRowLocals);
+                if (actionContext.getInserting() || !Intrinsics.areEqual(actionContext.rememberedValue(), Integer.valueOf(linkRowKey))) {
+                    NodeHelpers.applyKeyHash(linkRowKey, actionContext, linkRowKey, composeNodeFactory);
                 }
-                Updaters.set(actionContext, UiNodeOps.setModifier, linkRowMaterialized);
+                ComposeUpdater.set(actionContext, NodeSetters.setModifier, linkRowMaterialized);
                 List<Link> links = this.curator.getLinks();
                 // Iterates over a copy of the links list, so the loop works on a snapshot rather
                 // than the curator's own list.
@@ -285,7 +299,7 @@ public final class CuratorHeaderContent implements ContentRenderer {
                         // back to the generic link icon.
                         int iconRes = Intrinsics.areEqual(type, Link.LinkType.FACEBOOK.getPostValue()) ? R.drawable.ic_social_facebook : Intrinsics.areEqual(type, Link.LinkType.INSTAGRAM.getPostValue()) ? R.drawable.ic_social_instagram : Intrinsics.areEqual(type, Link.LinkType.TWITTER.getPostValue()) ? R.drawable.ic_social_twitter : Intrinsics.areEqual(type, Link.LinkType.DISCORD.getPostValue()) ? R.drawable.ic_social_discord : Intrinsics.areEqual(type, Link.LinkType.VOCUS.getPostValue()) ? R.drawable.ic_social_vocus : Intrinsics.areEqual(type, Link.LinkType.EMAIL.getPostValue()) ? R.drawable.ic_email : R.drawable.ic_social_link;
                         String title = link.getTitle();
-                        Modifier linkIconModifier = Clipping.clip(androidx.compose.foundation.layout.c.c(modifierCompanion, 32.0f), Shapes.circle);
+                        Modifier linkIconModifier = Clipping.clip(androidx.compose.foundation.layout.c.c(modifierCompanion, 32.0f), RoundedShapes.CIRCLE);
                         actionContext.startReplaceGroup(892608523);
                         Modifier linkModifier;
                         // Only links with a type are clickable; the others get the same 4 dp
@@ -298,26 +312,26 @@ public final class CuratorHeaderContent implements ContentRenderer {
                             boolean linkChanged = actionContext.changed(this.activity) | actionContext.changed(link);
                             PlaylistDetailActivity playlistDetailActivity2 = this.activity;
                             Object linkAction = actionContext.rememberedValue();
-                            if (linkChanged || linkAction == Composers.empty) {
+                            if (linkChanged || linkAction == CompositionMarkers.EMPTY) {
                                 linkAction = new LinkAction(playlistDetailActivity2, 10, link);
                                 actionContext.updateRememberedValue(linkAction);
                             }
-                            actionContext.endGroup(false);
+                            actionContext.endReplaceGroup();
                             linkModifier = androidx.compose.foundation.a.d(linkPadding, false, (Function0) linkAction, 7);
                         } else {
                             linkModifier = androidx.compose.foundation.layout.a.k(modifierCompanion, 4.0f);
                         }
-                        actionContext.endGroup(false);
+                        actionContext.endReplaceGroup();
                         // The circle clip is applied before the padding and click modifier, so the
                         // touch area is the clipped 32 dp icon.
-                        ScaleType.image(Integer.valueOf(iconRes), title, linkIconModifier.then(linkModifier), null, ContentScales.defaultScale, actionContext, 1572864, 952);
+                        ScaleType.image(Integer.valueOf(iconRes), title, linkIconModifier.then(linkModifier), null, ContentScales.FIT, actionContext, 1572864, 952);
                     }
                 }
-                actionContext.endGroup(false);
-                actionContext.endGroup(true);
+                actionContext.endReplaceGroup();
+                actionContext.endNode();
             }
-            actionContext.endGroup(false);
-            actionContext.endGroup(true);
+            actionContext.endReplaceGroup();
+            actionContext.endNode();
         }
         return Unit.INSTANCE;
     }
