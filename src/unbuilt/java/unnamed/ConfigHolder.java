@@ -7,6 +7,7 @@ import android.content.Context;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.viewinterop.ViewFactoryHolder;
 
@@ -141,7 +142,7 @@ public final class ConfigHolder extends Lambda implements Function0 {
                 PainterModifierNode painterModifierNode = (PainterModifierNode) obj2;
                 // The next painter is built from the current draw size and layout direction, so a
                 // size change needs this to run again.
-                painterModifierNode.nextPainter = painterModifierNode.factory.create(((DrawScopeNode) obj).drawScope.drawContext.getSize(), ((DrawScopeNode) obj).getLayoutDirection(), (DrawScopeNode) obj);
+                painterModifierNode.pendingPainter = DrawScopeDefaults.createOutline(painterModifierNode.colorFilter, DrawScopeDefaults.size(((ContentDrawScope) obj).getDrawContext()), ((ContentDrawScope) obj).getLayoutDirection(), (ContentDrawScope) obj);
                 return unitObject;
             case 7:
                 Function0 completionCallback = (Function0) obj2;

@@ -7,6 +7,12 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect;
+import androidx.compose.foundation.OverscrollConfiguration;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalAccessorScope;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
 
 import java.lang.reflect.Modifier;
 import java.util.Collection;
@@ -65,18 +71,18 @@ public final class DescriptorCheckFunction extends Lambda implements Function1 {
 				return instance;
 			}
 			case 28: {
-				final ScopeHolder scopeHolder = (ScopeHolder) o;
-				final int defaultWidth = Dimens.DEFAULT_WIDTH;
-				final CompositionLocalKey b2 = AndroidCompositionLocals_androidKt.b;
-				final CompositionScope compositionScope = (CompositionScope) scopeHolder;
+				final CompositionLocalAccessorScope scopeHolder = (CompositionLocalAccessorScope) o;
+				final int defaultWidth = AndroidEdgeEffectOverscrollEffect.$stable;
+				final CompositionLocal b2 = AndroidCompositionLocals_androidKt.getLocalContext();
+				final CompositionLocalAccessorScope compositionScope = scopeHolder;
 				compositionScope.getClass();
-				final Context localContext = (Context) CompositionLocalReader.readLocal(compositionScope, b2);
-				final CompositionLocalKey densityKey = DensityLocals.LocalDensity;
-				final CompositionScope compositionScope2 = (CompositionScope) scopeHolder;
-				final ScreenDensity density = (ScreenDensity) CompositionLocalReader.readLocal(compositionScope2, densityKey);
-				final ViewSize viewSize = (ViewSize) CompositionLocalReader.readLocal(compositionScope2, SizeKeys.SIZE);
+				final Context localContext = (Context) compositionScope.getCurrentValue(b2);
+				final CompositionLocal densityKey = CompositionLocalsKt.getLocalDensity();
+				final CompositionLocalAccessorScope compositionScope2 = scopeHolder;
+				final Density density = (Density) compositionScope2.getCurrentValue(densityKey);
+				final OverscrollConfiguration viewSize = (OverscrollConfiguration) compositionScope2.getCurrentValue(SizeKeys.SIZE);
 				if (viewSize != null) {
-					return new SizedContext(localContext, density, viewSize.width, viewSize.height);
+					return new SizedContext(localContext, density, SizeKeys.width(viewSize), SizeKeys.height(viewSize));
 				}
 				return s;
 			}

@@ -1,26 +1,30 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class StyleComposables {
-    public static final CompositionLocal LocalStyle = new CompositionLocal(DescriptorCheckFunction.LOCAL_STYLE_DEFAULT);
+    public static final ProvidableCompositionLocal LocalStyle = CompositionLocalKt.compositionLocalWithComputedDefaultOf(DescriptorCheckFunction.FUNCTION_28);
 
     /**
      * Returns null without remembering anything when no style is provided, so callers must handle
      * a missing style.
      */
-    public static final ThumbnailHolder rememberStyle(ActionContext composer) {
+    public static final ThumbnailHolder rememberStyle(Composer composer) {
         Object value;
         // The group key must stay fixed between compositions or the remembered value is lost.
-        composer.startGroup(282942128);
-        StyleConfig locConfig = (StyleConfig) composer.consume(LocalStyle);
+        composer.startReplaceGroup(282942128);
+        SizedContext locConfig = (SizedContext) composer.consume(LocalStyle);
         if (locConfig == null) {
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return null;
         }
         boolean invalid = composer.changed(locConfig);
         Object remembered = composer.rememberedValue();
         // The holder is rebuilt only when the provided config changed or nothing was stored yet;
         // otherwise the earlier instance is reused.
-        if (invalid || remembered == ComposerEmpty.EMPTY) {
+        if (invalid || remembered == CompositionMarkers.EMPTY) {
             ThumbnailHolder created = new ThumbnailHolder(locConfig.first, locConfig.second, locConfig.third, locConfig.fourth);
             composer.updateRememberedValue(created);
             value = created;
@@ -28,7 +32,7 @@ public abstract class StyleComposables {
             value = remembered;
         }
         ThumbnailHolder rememberedConfig = (ThumbnailHolder) value;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return rememberedConfig;
     }
 }

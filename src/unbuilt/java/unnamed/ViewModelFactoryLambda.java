@@ -17,7 +17,7 @@ import androidx.activity.ComponentActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.R$layout;
+import com.google.android.material.R;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import ist.giloo.android.base.v2.BaseActivity;
@@ -34,6 +34,17 @@ import java.util.ArrayList;
 
 import org.koin.androidx.scope.RetainedScopeActivity;
 import org.koin.androidx.scope.ScopeActivity;
+import androidx.datastore.preferences.PreferenceDataStoreFile;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.ReflectionFactory;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinScopeComponentKt;
+import org.koin.core.scope.Scope;
+import org.koin.ext.KClassExtKt;
 
 /**
  * Produces one lazily built value per kind; source must be of the type that kind's case casts it
@@ -59,56 +70,56 @@ public final class ViewModelFactoryLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 ApiClient apiClient = (ApiClient) this.source;
-                Context apiContext = apiClient.context;
-                return (StreamProvider) apiClient.delegate.getValue(apiContext, ApiClient.properties[0]);
+                Context apiContext = apiClient.getContext();
+                return apiClient.dataStore();
             case 1:
-                return AbstractIntrinsics.asList((Object[]) this.source);
+                return ArraysKt.asList((Object[]) this.source);
             case 2:
                 AwardSection awardSection = (AwardSection) this.source;
                 return new LoadingDialog2(awardSection.context);
             case 3:
                 BaseActivity baseActivity = (BaseActivity) this.source;
-                BaseActivity companion = BaseActivity.companion;
+                BaseActivity.Companion companion = BaseActivity.Companion;
                 return BaseActivityLambdas.onCreateLambda(baseActivity);
             case 4:
                 return ((Iterable) this.source).iterator();
             case 5:
                 ScopeActivity scopeActivity = (ScopeActivity) this.source;
-                DataSource forActivity = ScopeRegistry.forActivity(scopeActivity);
-                String keyOf = CollectKt.keyOf(scopeActivity);
-                TimeCodeBinding timeCodeBinding = (TimeCodeBinding) forActivity.store;
+                Koin forActivity = ComponentCallbackExtKt.getKoin(scopeActivity);
+                String keyOf = KoinScopeComponentKt.getScopeId(scopeActivity);
+                org.koin.core.registry.ScopeRegistry timeCodeBinding = forActivity.getScopeRegistry();
                 timeCodeBinding.getClass();
                 // A scope is looked up by the activity's key first, so repeated calls for the same
                 // activity return the same instance.
-                ScopeInstance scopeInstance = (ScopeInstance) ((ConcurrentHashMap) timeCodeBinding.cache).get(keyOf);
+                Scope scopeInstance = timeCodeBinding.getScopeOrNull(keyOf);
                 if (scopeInstance == null) {
                     // Only a newly created scope gets the callback and the lifecycle observer, so
                     // neither is registered twice for one scope.
-                    scopeInstance = ScopeRegistry.forActivity(scopeActivity).createScope(CollectKt.keyOf(scopeActivity), CollectKt.scopeOf(scopeActivity), scopeActivity);
+                    scopeInstance = ComponentCallbackExtKt.getKoin(scopeActivity).createScope(KoinScopeComponentKt.getScopeId(scopeActivity), KoinScopeComponentKt.getScopeName(scopeActivity), scopeActivity, null);
                     ScopeCallback scopeCallback = new ScopeCallback();
-                    scopeInstance.callbacks.add(scopeCallback);
+                    scopeInstance.registerCallback(scopeCallback);
                     scopeActivity.getLifecycle().addObserver(new ScopeLifecycleObserver(1, scopeInstance));
                 }
                 return scopeInstance;
             case 6:
                 ComponentActivity componentActivity = (RetainedScopeActivity) this.source;
-                ReflectionFactory reflection = Reflection.factory;
-                KClass closerClass = reflection.kotlinClassOf(ScopeCloser.class);
+                ReflectionFactory reflection = new ReflectionFactory();
+                KClass closerClass = reflection.getOrCreateKotlinClass(ScopeCloser.class);
                 ViewModelStore viewModelStore = componentActivity.getViewModelStore();
-                ViewModelProviderFactory defaultViewModelProviderFactory = componentActivity.getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory defaultViewModelProviderFactory = componentActivity.getDefaultViewModelProviderFactory();
                 CreationExtras defaultViewModelCreationExtras = componentActivity.getDefaultViewModelCreationExtras();
                 viewModelStore.getClass();
                 defaultViewModelProviderFactory.getClass();
                 defaultViewModelCreationExtras.getClass();
-                FollowStateHolder provider = new FollowStateHolder(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+                ViewModelProvider provider = ViewModelProvider.Companion.create(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
                 String qualifiedName = closerClass.getQualifiedName();
                 if (qualifiedName != null) {
                     // The key uses ViewModelProvider's default-key prefix, so calls on the same
                     // ViewModelStore get back the same holder, and with it the same scope.
-                    ScopeCloser scopeCloser = (ScopeCloser) provider.get(closerClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                    ScopeCloser scopeCloser = (ScopeCloser) (Object) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), closerClass);
                     // The scope is created once per holder; later calls reuse it.
                     if (scopeCloser.scope == null) {
-                        scopeCloser.scope = ScopeRegistry.forActivity(componentActivity).createScope(ClassNames.fullName(reflection.kotlinClassOf(componentActivity.getClass())), CollectKt.scopeOf(componentActivity), null);
+                        scopeCloser.scope = ComponentCallbackExtKt.getKoin(componentActivity).createScope(KClassExtKt.getFullName(reflection.getOrCreateKotlinClass(componentActivity.getClass())), KoinScopeComponentKt.getScopeName(componentActivity), null, null);
                     }
                     Object scope = scopeCloser.scope;
                     scope.getClass();
@@ -131,7 +142,7 @@ public final class ViewModelFactoryLambda implements Function0 {
                 return new ArrayAdapter<>(adapterContext, android.R.layout.simple_list_item_1, array);
             case 8:
                 Activity playlistActivity = (EditPlaylistEpiActivity) this.source;
-                int playlistStable = EditPlaylistEpiActivity.stable;
+                int playlistStable = EditPlaylistEpiActivity.$stable;
                 // Null when the intent has no "keyPlaylist" extra.
                 return (GetPlaylistsByUsernameResponse.Data) playlistActivity.getIntent().getSerializableExtra("keyPlaylist");
             case 9:
@@ -175,7 +186,7 @@ public final class ViewModelFactoryLambda implements Function0 {
                     int resourceId = obtainStyledAttributes.getResourceId(0, -1);
                     int resourceId2 = obtainStyledAttributes.getResourceId(1, -1);
                     obtainStyledAttributes.recycle();
-                    SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) from.inflate(resourceId != -1 && resourceId2 != -1 ? R$layout.mtrl_layout_snackbar_include : R$layout.design_layout_snackbar_include, viewGroup, false);
+                    SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) from.inflate(resourceId != -1 && resourceId2 != -1 ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, viewGroup, false);
                     CustomSnackbar customSnackbar = new CustomSnackbar(context2, viewGroup, snackbarContentLayout, snackbarContentLayout);
                     ((SnackbarContentLayout) customSnackbar.container.getChildAt(0)).getMessageView().setText("");
                     return customSnackbar;
@@ -183,12 +194,12 @@ public final class ViewModelFactoryLambda implements Function0 {
                 Logger2.warn("No suitable parent found from the given view. Please provide a valid view.");
                 return null;
             case 12:
-                return new SearchPresenter((SearchHost) this.source);
+                return new SearchPresenter((BaseView) this.source);
             case 13:
                 return new LoadingDialog2(((MemberListSheet) this.source).context);
             case 14:
                 Activity memberActivity = (MemberReportActivity) this.source;
-                int memberStable = MemberReportActivity.stable;
+                int memberStable = MemberReportActivity.$stable;
                 // -1 when the intent has no "userId" extra.
                 return Integer.valueOf(memberActivity.getIntent().getIntExtra("userId", -1));
             case 15:
@@ -203,7 +214,7 @@ public final class ViewModelFactoryLambda implements Function0 {
                 return new LoadingDialog2(((OptionsDialog) this.source).context);
             case 20:
                 Activity noteActivity = (NoteReportActivity) this.source;
-                int noteStable = NoteReportActivity.stable;
+                int noteStable = NoteReportActivity.$stable;
                 // -1 when the intent has no "noteId" extra.
                 return Integer.valueOf(noteActivity.getIntent().getIntExtra("noteId", -1));
             case 21:
@@ -235,7 +246,7 @@ public final class ViewModelFactoryLambda implements Function0 {
                 kClass.getClass();
                 return new PolymorphicSerializerHolder(buildSerialDescriptor, kClass);
             case 28:
-                return FilledIconBorderCache.getPreferences((Context) this.source, "app_preferences_v2");
+                return PreferenceDataStoreFile.preferencesDataStoreFile((Context) this.source, "app_preferences_v2");
             default:
                 // 1.0 when the supplied value is at least 1.0, else 0.3; NaN also gives 0.3
                 // because the comparison is false.
