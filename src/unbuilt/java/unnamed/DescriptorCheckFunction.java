@@ -15,6 +15,29 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
 
 import java.lang.reflect.Modifier;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaMember;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.load.java.sources.JavaSourceElement;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer;
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ImplicitClassReceiver;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
+import kotlin.reflect.jvm.internal.impl.util.OperatorNameConventions;
 import java.util.Collection;
 import java.util.List;
 
@@ -87,46 +110,46 @@ public final class DescriptorCheckFunction extends Lambda implements Function1 {
 				return s;
 			}
 			case 27: {
-				final CallableMember callable = (FunctionMember) o;
+				final FunctionDescriptor callable = (FunctionDescriptor) o;
 				callable.getClass();
-				ReceiverDescriptor receiver = callable.getExtensionReceiverParameter();
+				ReceiverParameterDescriptor receiver = callable.getExtensionReceiverParameter();
 				if (receiver == null) {
 					receiver = callable.getDispatchReceiverParameter();
 				}
-				final List emptyList = Empties.EMPTY;
+				final List emptyList = CollectionsKt.emptyList();
 				if (receiver != null) {
-					final AbstractValue returnType = callable.getReturnType();
+					final KotlinType returnType = callable.getReturnType();
 					boolean subtype;
 					if (returnType != null) {
-						final AbstractValue receiverType = receiver.getType();
-						subtype = TypeChecker.INSTANCE.isSubtype(returnType, receiverType);
+						final KotlinType receiverType = receiver.getType();
+						subtype = TypeUtilsKt.isSubtypeOf(returnType, receiverType);
 					}
 					else {
 						subtype = false;
 					}
 					if (!subtype) {
-						final TypeConstructorRef typeConstructor = receiver.getTypeConstructor();
+						final ReceiverValue typeConstructor = receiver.getValue();
 						typeConstructor.getClass();
 						boolean companionSubtype;
-						if (typeConstructor instanceof ClassTypeWrapper) {
-							final ClassElement classifier = ((ClassTypeWrapper) typeConstructor).classifier;
-							if (classifier.hasCompanion()) {
-								final SourceFile sourceFile = DescriptorHelpers.getSourceFile(classifier);
+						if (typeConstructor instanceof ImplicitClassReceiver) {
+							final ClassDescriptor classifier = ((ImplicitClassReceiver) typeConstructor).getClassDescriptor();
+							if (classifier.isExpect()) {
+								final ClassId sourceFile = DescriptorUtilsKt.getClassId(classifier);
 								if (sourceFile != null) {
-									final AnnotatedDescriptor moduleOf = PredicateUtils.getModuleOf(classifier);
+									final ModuleDescriptor moduleOf = DescriptorUtilsKt.getModule(classifier);
 									moduleOf.getClass();
-									final ContentHolder descriptor = CollectionUtils2.findDescriptor(moduleOf, sourceFile);
-									TypeAliasRef typeAlias;
-									if (descriptor instanceof TypeAliasRef) {
-										typeAlias = (TypeAliasRef) descriptor;
+									final ClassifierDescriptor descriptor = FindClassInModuleKt.findClassifierAcrossModuleDependencies(moduleOf, sourceFile);
+									TypeAliasDescriptor typeAlias;
+									if (descriptor instanceof TypeAliasDescriptor) {
+										typeAlias = (TypeAliasDescriptor) descriptor;
 									}
 									else {
 										typeAlias = null;
 									}
-									AbstractValue aliasReturnType;
+									KotlinType aliasReturnType;
 									if (typeAlias != null && (aliasReturnType = callable.getReturnType()) != null) {
-										final KotlinSimpleType expandedType = typeAlias.getExpandedType();
-										companionSubtype = TypeChecker.INSTANCE.isSubtype(aliasReturnType, expandedType);
+										final SimpleType expandedType = typeAlias.getExpandedType();
+										companionSubtype = TypeUtilsKt.isSubtypeOf(aliasReturnType, expandedType);
 									}
 									else {
 										companionSubtype = false;
@@ -154,46 +177,46 @@ public final class DescriptorCheckFunction extends Lambda implements Function1 {
 				return !b ? "receiver must be a supertype of the return type" : s;
 			}
 			case 26: {
-				final FunctionMember functionDescriptor2 = (FunctionMember) o;
+				final FunctionDescriptor functionDescriptor2 = (FunctionDescriptor) o;
 				functionDescriptor2.getClass();
-				final List emptyList = Empties.EMPTY;
-				final DeclarationNode containingDeclaration = functionDescriptor2.getContainingDeclaration();
+				final List emptyList = CollectionsKt.emptyList();
+				final DeclarationDescriptor containingDeclaration = functionDescriptor2.getContainingDeclaration();
 				containingDeclaration.getClass();
-				if (containingDeclaration instanceof ClassElement && TypePredicates.matches((ClassElement) containingDeclaration, BuiltInNames.ANY)) {
+				if (containingDeclaration instanceof ClassDescriptor && KotlinBuiltIns.isAny((ClassDescriptor) containingDeclaration)) {
 					return s;
 				}
 				final Collection overriddenDescriptors = functionDescriptor2.getOverriddenDescriptors();
 				overriddenDescriptors.getClass();
-				for (final FunctionMember functionDescriptor3 : (Iterable<FunctionMember>) overriddenDescriptors) {
-					final DeclarationNode containingDeclaration2 = functionDescriptor3.getContainingDeclaration();
+				for (final FunctionDescriptor functionDescriptor3 : (Iterable<FunctionDescriptor>) overriddenDescriptors) {
+					final DeclarationDescriptor containingDeclaration2 = functionDescriptor3.getContainingDeclaration();
 					containingDeclaration2.getClass();
-					if (containingDeclaration2 instanceof ClassElement && TypePredicates.matches((ClassElement) containingDeclaration2, BuiltInNames.ANY)) {
+					if (containingDeclaration2 instanceof ClassDescriptor && KotlinBuiltIns.isAny((ClassDescriptor) containingDeclaration2)) {
 						return s;
 					}
 				}
-				final DeclarationNode containingDeclaration3 = functionDescriptor2.getContainingDeclaration();
-				ClassElement classElement;
-				if (containingDeclaration3 instanceof ClassElement) {
-					classElement = (ClassElement) containingDeclaration3;
+				final DeclarationDescriptor containingDeclaration3 = functionDescriptor2.getContainingDeclaration();
+				ClassDescriptor classElement;
+				if (containingDeclaration3 instanceof ClassDescriptor) {
+					classElement = (ClassDescriptor) containingDeclaration3;
 				}
 				else {
 					classElement = null;
 				}
 				if (classElement != null) {
-					if (!ExternalChecks.isJavaClass(classElement) && !(classElement.getSource() instanceof JavaSourceElement)) {
+					if (!InlineClassesUtilsKt.isValueClass(classElement) && !(classElement.getSource() instanceof JavaSourceElement)) {
 						classElement = null;
 					}
 					if (classElement != null) {
-						final KotlinSimpleType defaultType = classElement.getDefaultType();
+						final SimpleType defaultType = classElement.getDefaultType();
 						if (defaultType != null) {
-							final ValueBuilder valueBuilder = CurrentUserKt.toValueBuilder(defaultType);
+							final KotlinType valueBuilder = TypeUtilsKt.replaceArgumentsWithStarProjections(defaultType);
 							if (valueBuilder != null) {
-								final AbstractValue returnType3 = functionDescriptor2.getReturnType();
-								if (returnType3 != null && Intrinsics.areEqual(((NamedDescriptor) functionDescriptor2).getName(), OperatorNames.EQUALS)) {
-									if ((TypePredicates.matchesAny(returnType3, BuiltInNames.BOOLEAN) || TypePredicates.isUnit(returnType3)) && functionDescriptor2.getValueParameters().size() == 1) {
-										final AbstractValue type = ((ValueParameter) functionDescriptor2.getValueParameters().get(0)).getType();
+								final KotlinType returnType3 = functionDescriptor2.getReturnType();
+								if (returnType3 != null && Intrinsics.areEqual(((DeclarationDescriptor) functionDescriptor2).getName(), OperatorNameConventions.EQUALS)) {
+									if ((KotlinBuiltIns.isBoolean(returnType3) || KotlinBuiltIns.isUnit(returnType3)) && functionDescriptor2.getValueParameters().size() == 1) {
+										final KotlinType type = ((ValueParameterDescriptor) functionDescriptor2.getValueParameters().get(0)).getType();
 										type.getClass();
-										if (Intrinsics.areEqual(CurrentUserKt.toValueBuilder(type), valueBuilder) && functionDescriptor2.getTypeParameters().isEmpty() && functionDescriptor2.getDispatchReceiverParameter() == null) {
+										if (Intrinsics.areEqual(TypeUtilsKt.replaceArgumentsWithStarProjections(type), valueBuilder) && functionDescriptor2.getTypeParameters().isEmpty() && functionDescriptor2.getDispatchReceiverParameter() == null) {
 											return s;
 										}
 									}
@@ -203,28 +226,28 @@ public final class DescriptorCheckFunction extends Lambda implements Function1 {
 					}
 				}
 				final StringBuilder sb = new StringBuilder("must override ''equals()'' in Any");
-				final DeclarationNode containingDeclaration4 = functionDescriptor2.getContainingDeclaration();
+				final DeclarationDescriptor containingDeclaration4 = functionDescriptor2.getContainingDeclaration();
 				containingDeclaration4.getClass();
-				if (ExternalChecks.isJavaClass(containingDeclaration4) || (containingDeclaration4 instanceof ClassElement && ((ClassElement) containingDeclaration4).getSource() instanceof JavaSourceElement)) {
-					final DescriptorPrinter fq_NAMES = DescriptorPrinter.FQ_NAMES;
-					final DeclarationNode containingDeclaration5 = functionDescriptor2.getContainingDeclaration();
+				if (InlineClassesUtilsKt.isValueClass(containingDeclaration4) || (containingDeclaration4 instanceof ClassDescriptor && ((ClassDescriptor) containingDeclaration4).getSource() instanceof JavaSourceElement)) {
+					final DescriptorRenderer fq_NAMES = DescriptorRenderer.FQ_NAMES_IN_TYPES;
+					final DeclarationDescriptor containingDeclaration5 = functionDescriptor2.getContainingDeclaration();
 					containingDeclaration5.getClass();
-					final KotlinSimpleType defaultType2 = ((ClassElement) containingDeclaration5).getDefaultType();
+					final SimpleType defaultType2 = ((ClassDescriptor) containingDeclaration5).getDefaultType();
 					defaultType2.getClass();
-					sb.append(" or define ''equals(other: " + fq_NAMES.renderType(CurrentUserKt.toValueBuilder(defaultType2)) + "): Boolean''");
+					sb.append(" or define ''equals(other: " + fq_NAMES.renderType(TypeUtilsKt.replaceArgumentsWithStarProjections(defaultType2)) + "): Boolean''");
 				}
 				return sb.toString();
 			}
 			case 25: {
-				final CallableMember functionDescriptor4 = (FunctionMember) o;
+				final FunctionDescriptor functionDescriptor4 = (FunctionDescriptor) o;
 				functionDescriptor4.getClass();
 				final List valueParameters = functionDescriptor4.getValueParameters();
 				valueParameters.getClass();
-				final ValueParameter valueParameter = (ValueParameter) CollectionHelpers.firstOrNull(valueParameters);
-				if (valueParameter == null || DescriptorHelpers.isVararg(valueParameter) || valueParameter.defaultValue != null) {
+				final ValueParameterDescriptor valueParameter = (ValueParameterDescriptor) CollectionsKt.firstOrNull(valueParameters);
+				if (valueParameter == null || valueParameter.getVarargElementType() != null || DescriptorUtilsKt.declaresOrInheritsDefaultValue(valueParameter)) {
 					b = false;
 				}
-				final List emptyList = Empties.EMPTY;
+				final List emptyList = CollectionsKt.emptyList();
 				String s2 = s;
 				if (!b) {
 					s2 = "last parameter should not have a default value or be a vararg";
@@ -322,10 +345,10 @@ public final class DescriptorCheckFunction extends Lambda implements Function1 {
 				((Number) o).intValue();
 				return s;
 			case 5: {
-				final ContentHolder content = ((AbstractValue) o).getContainer().getContent();
-				ClassElement classElement3;
-				if (content instanceof ClassElement) {
-					classElement3 = (ClassElement) content;
+				final ClassifierDescriptor content = ((KotlinType) o).getConstructor().getDeclarationDescriptor();
+				ClassDescriptor classElement3;
+				if (content instanceof ClassDescriptor) {
+					classElement3 = (ClassDescriptor) content;
 				}
 				else {
 					classElement3 = null;
@@ -338,7 +361,7 @@ public final class DescriptorCheckFunction extends Lambda implements Function1 {
 				return (Collection) resultType.getValues();
 			}
 			case 3: {
-				final ReflectedMember javaMethod3 = (ReflectedMember) o;
+				final ReflectJavaMember javaMethod3 = (ReflectJavaMember) o;
 				javaMethod3.getClass();
 				return Modifier.isStatic(javaMethod3.getMember().getModifiers());
 			}
@@ -348,14 +371,14 @@ public final class DescriptorCheckFunction extends Lambda implements Function1 {
 				return valueHolder;
 			}
 			case 1: {
-				final ReflectedMember javaMethod4 = (ReflectedMember) o;
+				final ReflectJavaMember javaMethod4 = (ReflectJavaMember) o;
 				javaMethod4.getClass();
 				return Modifier.isStatic(javaMethod4.getMember().getModifiers()) ^ true;
 			}
 			case 0: {
-				final ClassSymbol classDescriptor = (ClassSymbol) o;
+				final ClassDescriptor classDescriptor = (ClassDescriptor) o;
 				classDescriptor.getClass();
-				return DescriptorPrinter.COMPACT.render(classDescriptor) + " | " + SignatureMapper.mapClass(classDescriptor).asString();
+				return DescriptorRenderer.COMPACT.render(classDescriptor) + " | " + DescriptorUtilsKt.getClassId(classDescriptor).asString();
 			}
 		}
 	}
