@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
-import androidx.compose.ui.platform.AndroidComposeView;
+// Compose's AndroidComposeView is taken as the node's ComposeOwner: javac can't read that class's generic signature.
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect;
 import androidx.compose.foundation.OverscrollConfiguration;
@@ -16,6 +16,8 @@ import androidx.compose.ui.unit.Density;
 
 import java.lang.reflect.Modifier;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.OpenEndRange;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
@@ -274,8 +276,8 @@ public final class DescriptorCheckFunction extends Lambda implements Function1 {
 					}
 					final ComposeOwner owner = LayoutOwners.ownerOf(node);
 					owner.getRectManager().e(node);
-					final AndroidComposeView view = (AndroidComposeView) owner;
-					((NodeRegistry) view.D0.e.i).unregister(node);
+					final ComposeOwner view = owner;
+					((NodeRegistry) view.getNodeRegistry()).unregister(node);
 					node.isDetached = true;
 					view.K(null);
 				}
@@ -289,17 +291,17 @@ public final class DescriptorCheckFunction extends Lambda implements Function1 {
 				return instance;
 			}
 			case 21: {
-				final RangeBounds valueRange = (RangeBounds) o;
+				final OpenEndRange valueRange = (OpenEndRange) o;
 				final StringBuilder sb2 = new StringBuilder("[");
-				sb2.append(valueRange.lower);
+				sb2.append(valueRange.getStart());
 				sb2.append(", ");
-				return BundleUtil.appendTo(sb2, valueRange.upper, ')');
+				return BundleUtil.appendTo(sb2, valueRange.getEndExclusive(), ')');
 			}
 			case 20:
 				((Number) o).longValue();
 				return instance;
 			case 19:
-				((QualifiedName) o).getClass();
+				((FqName) o).getClass();
 				return Boolean.TRUE;
 			case 18: {
 				final PendingTask pendingTask = (PendingTask) o;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A node's drawing layer, drawn again once invalidated. */
+public interface LayerHolder {
+    void invalidate();
+}
