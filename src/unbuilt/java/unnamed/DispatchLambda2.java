@@ -16,6 +16,24 @@ import androidx.compose.ui.tooling.ComposeViewAdapter;
 import com.minevel.AiDeal;
 
 import java.lang.reflect.Field;
+import java.util.LinkedHashSet;
+import androidx.compose.material3.DrawerDefaults;
+import androidx.compose.ui.unit.Density;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.collections.SetsKt;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationContext;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -133,13 +151,13 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     return BitmapSource.decode(source, options);
                 }
                 case 7:
-                    return ArrayUtilsKt.listOfSingle((ValueSource) this.receiver);
+                    return CollectionsKt.listOf((ValueSource) this.receiver);
                 case 8: {
                     ScopedQuery query = (ScopedQuery) this.receiver;
                     return query.resolver.resolve(query.key).finish();
                 }
                 case 9: {
-                    AbstractValue type = ((TypeProvider) this.receiver).getType();
+                    KotlinType type = ((TypeProvider) this.receiver).getType();
                     // getClass() is a null check: a null type throws NullPointerException here
                     // instead of being returned.
                     type.getClass();
@@ -227,35 +245,35 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     return new OptionsRenderer(copy);
                 }
                 case 15: {
-                    TimeCodeBinding binding = (TimeCodeBinding) this.receiver;
+                    DeserializedClassDescriptor binding = (DeserializedClassDescriptor) this.receiver;
                     HashSet names = new HashSet<>();
-                    DecodedClass decoded = (DecodedClass) binding.descriptor;
-                    TypeConstructorBase typeConstructor = decoded.typeConstructor;
-                    DecodeContext context = decoded.context;
-                    ClassRecord classRecord = decoded.classRecord;
+                    DeserializedClassDescriptor decoded = binding;
+                    TypeConstructor typeConstructor = decoded.getTypeConstructor();
+                    DeserializationContext context = decoded.getC();
+                    ProtoBuf.Class classRecord = decoded.getClassProto();
                     Iterator iterator = ((Collection) typeConstructor.getSupertypes()).iterator();
                     while (iterator.hasNext()) {
                         // Collects function and property names from every supertype's member
                         // scope, then adds those declared in the class record itself.
-                        for (Declaration declaration : (Collection<Declaration>) ScopeUtils.contributedDeclarations(((AbstractValue) iterator.next()).getMemberScope(), null, 3)) {
-                            if (!(declaration instanceof SimpleFunctionDeclaration) && !(declaration instanceof PropertyDeclaration)) {
+                        for (DeclarationDescriptor declaration : (Collection<DeclarationDescriptor>) ((KotlinType) iterator.next()).getMemberScope().getContributedDescriptors(DescriptorKindFilter.ALL, MemberScope.Companion.getALL_NAME_FILTER())) {
+                            if (!(declaration instanceof SimpleFunctionDescriptor) && !(declaration instanceof PropertyDescriptor)) {
                                 continue;
                             }
                             names.add(declaration.getName());
                         }
                     }
-                    List functions = classRecord.functions;
+                    List functions = classRecord.getFunctionList();
                     functions.getClass();
-                    for (FunctionRecord function : (List<FunctionRecord>) functions) {
-                        names.add(NameDecoder.nameAt((NameTable) context.nameTable, function.nameIndex));
+                    for (ProtoBuf.Function function : (List<ProtoBuf.Function>) functions) {
+                        names.add(NameResolverUtilKt.getName(context.getNameResolver(), function.getName()));
                     }
-                    List properties = classRecord.properties;
+                    List properties = classRecord.getPropertyList();
                     properties.getClass();
-                    for (PropertyRecord property : (List<PropertyRecord>) properties) {
-                        names.add(NameDecoder.nameAt((NameTable) context.nameTable, property.nameIndex));
+                    for (ProtoBuf.Property property : (List<ProtoBuf.Property>) properties) {
+                        names.add(NameResolverUtilKt.getName(context.getNameResolver(), property.getName()));
                     }
                     // Joining the set with itself adds nothing new.
-                    return TrackerKt.plus(names, names);
+                    return SetsKt.plus(names, (Iterable) names);
                 }
                 case 16: {
                     DecodedMemberScope scope = (DecodedMemberScope) this.receiver;
@@ -295,10 +313,10 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     return new NodeLambda(2, node);
                 }
                 case 20: {
-                    SizeSpec size = SheetLayout.measure((SheetLayout) this.receiver);
-                    ShapeSpec shape = SheetDefaults.shape;
+                    Density size = DrawerStateHolder.requireDensity((DrawerStateHolder) this.receiver);
+                    DrawerDefaults shape = DrawerDefaults.INSTANCE;
                     // Caps the measured size at 400; the shape value read just above is unused.
-                    return size.atMost(400.0F);
+                    return size.getDensity() * 400.0F;
                 }
                 case 21:
                     ((DragSelectionModifier) this.receiver).update();
@@ -387,7 +405,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     return ListHelpers.plus(declaredCollection, (Iterable) IntrinsicsUtil.compact(collected));
                 }
                 case 25:
-                    return TrackerKt.jobOf(((ScopeOwner) this.receiver).getCoroutineContext());
+                    return JobKt.getJob(((CoroutineScope) this.receiver).getCoroutineContext());
                 case 26: {
                     Object systemService = ((InputHost) this.receiver).view.getContext().getSystemService("input_method");
                     // A null service throws here rather than being returned.
@@ -438,19 +456,19 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     return result == null ? EmptyMapHolder.INSTANCE : result;
                 }
                 default: {
-                    ModeConfig config = (ModeConfig) this.receiver;
-                    SetBuilder builder = ArrayUtilsKt.newSetBuilder();
+                    Jsr305Settings config = (Jsr305Settings) this.receiver;
+                    Set builder = new LinkedHashSet();
                     // Global mode first, then an optional "under-migration:" label, then one
                     // "@name:label" entry per user mode.
-                    builder.add(config.globalMode.label);
-                    ValidationMode migration = config.migrationMode;
+                    builder.add(config.globalLevel.label);
+                    ValidationMode migration = config.migrationLevel;
                     if (migration != null) {
                         builder.add("under-migration:".concat(migration.label));
                     }
-                    for (Map.Entry entry4 : (Set<Map.Entry>) config.userModes.entrySet()) {
+                    for (Map.Entry entry4 : (Set<Map.Entry>) config.userDefinedLevelForSpecificAnnotation.entrySet()) {
                         builder.add("@" + entry4.getKey() + ":" + ((ValidationMode) entry4.getValue()).label);
                     }
-                    return (String[]) ArrayUtilsKt.buildSet(builder).toArray(new String[0]);
+                    return (String[]) builder.toArray(new String[0]);
                 }
             }
         } catch (Throwable throwable) {

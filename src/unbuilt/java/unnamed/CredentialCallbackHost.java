@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/** A credential request's caller side: the executor that its callback runs on. */
+public interface CredentialCallbackHost {
+    Executor getExecutor();
+}
