@@ -13,11 +13,34 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManagerListener;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.material.bottomappbar.BottomAppBar;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import ist.giloo.android.base.v2.BaseActivity;
 
 import java.io.IOException;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.exoplayer.RendererCapabilities;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.FormatException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.BitSource;
+import com.google.zxing.common.CharacterSetECI;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.decoder.Mode;
+import com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData;
+import com.google.zxing.qrcode.decoder.Version;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -34,7 +57,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * fails with ClassCastException.
  */
 public class ComponentAdapter
-        implements TrackSelectionListener, Collector, RendererProvider, Loadable, SessionListener, Releasable, ConfigConstants2, Sized, ListCallback, Cancelable, ValueProvider2, ComponentVisitor, Receiver, Flow2, InsetsListener, Renderers, Closeable {
+        implements MenuPresenter.Callback, Collector, RendererProvider, Loadable, SessionManagerListener<CastSession>, Releasable, ConfigConstants2, Sized, ListCallback, Cancelable, ValueProvider2, ComponentVisitor, Receiver, Flow, InsetsListener, Renderers, Closeable {
     public static ComponentAdapter instance;
     public final int type;
     public Object delegate;
@@ -232,26 +255,26 @@ public class ComponentAdapter
             switch (mimeType) {
                 case "image/avif":
                     if (sdkInt >= 34) {
-                        return UrlUtil.of(4, 0, 0, 0);
+                        return RendererCapabilities.create(4, 0, 0, 0);
                     }
                     break;
                 case "image/heic":
                 case "image/heif":
                     if (sdkInt >= 26) {
-                        return UrlUtil.of(4, 0, 0, 0);
+                        return RendererCapabilities.create(4, 0, 0, 0);
                     }
                     break;
                 case "image/jpeg":
                 case "image/webp":
                 case "image/bmp":
                 case "image/png":
-                    return UrlUtil.of(4, 0, 0, 0);
+                    return RendererCapabilities.create(4, 0, 0, 0);
                 default:
                     break;
             }
-            return UrlUtil.of(1, 0, 0, 0);
+            return RendererCapabilities.create(1, 0, 0, 0);
         }
-        return UrlUtil.of(0, 0, 0, 0);
+        return RendererCapabilities.create(0, 0, 0, 0);
     }
 
     @Override
@@ -316,15 +339,15 @@ public class ComponentAdapter
     }
 
     @Override
-    public void onSelectionChanged(Menu2 menu2, boolean z7) {
+    public void onCloseMenu(MenuBuilder menu2, boolean z7) {
         // A ChoiceItem's root view is disabled before listeners are told, so it cannot be chosen
         // again while the change is handled.
-        if (menu2 instanceof ChoiceItem) {
-            ((ChoiceItem) menu2).binding.getRoot().setEnabled(false);
+        if (menu2 instanceof SubMenuBuilder) {
+            ((SubMenuBuilder) menu2).getRootMenu().close(false);
         }
-        TrackSelectionListener listener = ((SelectionController) this.delegate).listener;
+        MenuPresenter.Callback listener = ((SelectionController) this.delegate).listener;
         if (listener != null) {
-            listener.onSelectionChanged(menu2, z7);
+            listener.onCloseMenu(menu2, z7);
         }
     }
 
@@ -333,7 +356,7 @@ public class ComponentAdapter
     }
 
     @Override
-    public Object collect(FlowCollector2 flowCollector2, Continuation continuation) {
+    public Object collect(FlowCollector flowCollector2, Continuation continuation) {
         // Suspension is passed through unchanged, and any completed value is replaced by Unit.
         Object collect = ((RemoteDataSource) delegate).collect(new TransformingCollector(flowCollector2, 2), continuation);
         if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -424,13 +447,13 @@ public class ComponentAdapter
      * first and the listener decides the result. The cast requires the item to be a ChoiceItem.
      */
     @Override
-    public boolean forwardTrack(Menu2 menu2) {
+    public boolean onOpenSubMenu(MenuBuilder menu2) {
         SelectionController controller = (SelectionController) this.delegate;
         if (menu2 != controller.selected) {
-            controller.selectedIndex = ((ChoiceItem) menu2).info.index;
-            TrackSelectionListener listener = controller.listener;
+            controller.selectedIndex = ((SubMenuBuilder) menu2).getItem().getItemId();
+            MenuPresenter.Callback listener = controller.listener;
             if (listener != null) {
-                return listener.forwardTrack(menu2);
+                return listener.onOpenSubMenu(menu2);
             }
         }
         return false;
@@ -466,14 +489,14 @@ public class ComponentAdapter
      */
     @Override
     public void onSessionEnded(CastSession castSession, int i7) {
-        AttachParams session = (AttachParams) castSession;
+        CastSession session = (CastSession) castSession;
         BaseActivity activity = (BaseActivity) delegate;
         session.getClass();
-        PlayerCallback callback = session.getPlayerCallback();
+        RemoteMediaClient callback = session.getRemoteMediaClient();
         if (callback != null) {
-            callback.unregister(activity.castCallback);
+            callback.unregisterCallback(activity.getCastCallback());
         }
-        if (activity == BaseActivity.currentActivity) {
+        if (activity == BaseActivity.Companion.getCurrentActivity()) {
             BaseViewModel viewModel = activity.getViewModel();
             if (viewModel != null) {
                 CoroutineLauncher.launch(LifecycleScopes2.scopeFor(viewModel), null, new SuspendBlock(viewModel, null, 1), 3);
@@ -483,17 +506,17 @@ public class ComponentAdapter
 
     @Override
     public void onSessionEnding(CastSession castSession) {
-        AttachParams session = (AttachParams) castSession;
+        CastSession session = (CastSession) castSession;
         session.getClass();
         BaseActivity activity = (BaseActivity) delegate;
         // The player timestamp is captured while the session is still ending, and only for the
         // current activity with a view model.
-        if (activity == BaseActivity.currentActivity) {
-            PlayerCallback callback = session.getPlayerCallback();
+        if (activity == BaseActivity.Companion.getCurrentActivity()) {
+            RemoteMediaClient callback = session.getRemoteMediaClient();
             if (callback != null) {
                 BaseViewModel viewModel = activity.getViewModel();
                 if (viewModel != null) {
-                    long timestamp = callback.getTimestamp();
+                    long timestamp = callback.getApproximateStreamPosition();
                     CoroutineLauncher.launch(LifecycleScopes2.scopeFor(viewModel), null, new RemoteStatusUpdateCoroutine(viewModel, timestamp, null, 0), 3);
                 }
             }
@@ -502,7 +525,7 @@ public class ComponentAdapter
 
     @Override
     public void onSessionResumeFailed(CastSession castSession, int i7) {
-        ((AttachParams) castSession).getClass();
+        ((CastSession) castSession).getClass();
     }
 
     /**
@@ -510,44 +533,44 @@ public class ComponentAdapter
      */
     @Override
     public void onSessionResumed(CastSession castSession, boolean z7) {
-        AttachParams session = (AttachParams) castSession;
+        CastSession session = (CastSession) castSession;
         session.getClass();
-        PlayerCallback callback = session.getPlayerCallback();
+        RemoteMediaClient callback = session.getRemoteMediaClient();
         if (callback != null) {
-            callback.register(((BaseActivity) delegate).castCallback);
+            callback.registerCallback(((BaseActivity) delegate).getCastCallback());
         }
     }
 
     @Override
     public void onSessionResuming(CastSession castSession, String str) {
-        ((AttachParams) castSession).getClass();
+        ((CastSession) castSession).getClass();
         str.getClass();
     }
 
     @Override
     public void onSessionStartFailed(CastSession castSession, int i7) {
-        ((AttachParams) castSession).getClass();
+        ((CastSession) castSession).getClass();
     }
 
     @Override
     public void onSessionStarted(CastSession castSession, String str) {
-        AttachParams session = (AttachParams) castSession;
+        CastSession session = (CastSession) castSession;
         session.getClass();
         str.getClass();
-        PlayerCallback callback = session.getPlayerCallback();
+        RemoteMediaClient callback = session.getRemoteMediaClient();
         if (callback != null) {
-            callback.register(((BaseActivity) delegate).castCallback);
+            callback.registerCallback(((BaseActivity) delegate).getCastCallback());
         }
     }
 
     @Override
     public void onSessionStarting(CastSession castSession) {
-        ((AttachParams) castSession).getClass();
+        ((CastSession) castSession).getClass();
     }
 
     @Override
     public void onSessionSuspended(CastSession castSession, int i7) {
-        ((AttachParams) castSession).getClass();
+        ((CastSession) castSession).getClass();
     }
 
     public void cancelRequests(CancellationException cause) {
@@ -598,14 +621,14 @@ public class ComponentAdapter
         return ((Renderer[]) delegate).length;
     }
 
-    public DecoderResult decodeBitMatrix(SessionHolder parser, Map map) throws DecodeException, ChecksumException {
-        VersionInfo version = parser.getVersion();
+    public DecoderResult decodeBitMatrix(SessionHolder parser, Map map) throws FormatException, ChecksumException {
+        Version version = parser.getVersion();
         int ecLevel = parser.getFormatInfo().ecLevel;
         FormatInformation formatInfo = parser.getFormatInfo();
-        VersionInfo parsedVersion = parser.getVersion();
+        Version parsedVersion = parser.getVersion();
         int dataMask = BundleUtil.bitsFor(8)[formatInfo.dataMask];
         BitMatrix bitMatrix = (BitMatrix) parser.matrix;
-        int dimension = bitMatrix.height;
+        int dimension = bitMatrix.getHeight();
         // Undo the data mask.
         for (int maskRow = 0; maskRow < dimension; maskRow++) {
             for (int maskColumn = 0; maskColumn < dimension; maskColumn++) {
@@ -616,9 +639,9 @@ public class ComponentAdapter
         }
         // versionSize is 4 × version, so matrixSize is the symbol width. For example, version 1
         // gives 4 + 17 = 21.
-        int versionSize = parsedVersion.versionNumber * 4;
+        int versionSize = parsedVersion.getVersionNumber() * 4;
         int matrixSize = versionSize + 17;
-        int totalCodewords = parsedVersion.totalCodewords;
+        int totalCodewords = parsedVersion.getTotalCodewords();
         // Mark the function patterns, which carry no data bits.
         BitMatrix functionPattern = new BitMatrix(matrixSize, matrixSize);
         // The three 9×9 / 8×9 / 9×8 corner regions hold the finder patterns, separators and format
@@ -627,7 +650,7 @@ public class ComponentAdapter
         int farEdge = versionSize + 9;
         functionPattern.setRegion(farEdge, 0, 8, 9);
         functionPattern.setRegion(0, farEdge, 9, 8);
-        int[] alignmentPatterns = parsedVersion.alignmentPatterns;
+        int[] alignmentPatterns = parsedVersion.getAlignmentPatternCenters();
         int patternCount = alignmentPatterns.length;
         for (int patternRow = 0; patternRow < patternCount; patternRow++) {
             int top = alignmentPatterns[patternRow] - 2;
@@ -648,7 +671,7 @@ public class ComponentAdapter
         functionPattern.setRegion(9, 6, versionSize, 1);
         // Only versions above 6 carry the two 6×3 version information blocks. They start at
         // versionSize + 6, which is matrixSize − 11.
-        if (parsedVersion.versionNumber > 6) {
+        if (parsedVersion.getVersionNumber() > 6) {
             int versionInfoEdge = versionSize + 6;
             functionPattern.setRegion(versionInfoEdge, 0, 3, 6);
             functionPattern.setRegion(0, versionInfoEdge, 6, 3);
@@ -698,25 +721,25 @@ public class ComponentAdapter
         // Every data module must yield exactly totalCodewords bytes. Any other count is a format
         // error.
         if (rawCount != totalCodewords) {
-            throw DecodeException.create();
+            throw FormatException.getFormatInstance();
         }
-        if (totalCodewords != version.totalCodewords) {
+        if (totalCodewords != version.getTotalCodewords()) {
             JsonTransformer.fail();
             return null;
         }
         // Split the codewords into their blocks.
-        GeofencingEvent ecBlocks = version.ecBlocks[BundleUtil.indexFor(ecLevel)];
-        ECBlock[] blockGroups = (ECBlock[]) ecBlocks.blocks;
-        int ecCodewordsPerBlock = ecBlocks.ecCodewordsPerBlock;
+        Version.ECBlocks ecBlocks = version.getECBlocksForLevel(ErrorCorrectionLevel.values()[ecLevel - 1]);
+        Version.ECB[] blockGroups = ecBlocks.getECBlocks();
+        int ecCodewordsPerBlock = ecBlocks.getECCodewordsPerBlock();
         int totalBlocks = 0;
-        for (ECBlock group : blockGroups) {
-            totalBlocks += group.count;
+        for (Version.ECB group : blockGroups) {
+            totalBlocks += group.getCount();
         }
         StateSetLoader[] dataBlocks = new StateSetLoader[totalBlocks];
         int numResultBlocks = 0;
-        for (ECBlock group : blockGroups) {
-            for (int blockInGroup = 0; blockInGroup < group.count; blockInGroup++) {
-                int dataCodewords = group.dataCodewords;
+        for (Version.ECB group : blockGroups) {
+            for (int blockInGroup = 0; blockInGroup < group.getCount(); blockInGroup++) {
+                int dataCodewords = group.getDataCodewords();
                 byte[] codewords = new byte[ecCodewordsPerBlock + dataCodewords];
                 StateSetLoader newBlock = new StateSetLoader();
                 newBlock.size = dataCodewords;
@@ -785,7 +808,7 @@ public class ComponentAdapter
                 // Only the corrected data codewords are copied back and appended to resultBytes.
                 correctedCount = ((DecorViewWrapper) this.delegate).correctErrors(codewordInts, codewordBytes.length - numDataCodewords);
             } catch (ReedSolomonException e) {
-                throw ChecksumException.create();
+                throw ChecksumException.getChecksumInstance();
             }
             for (int index = 0; index < numDataCodewords; index++) {
                 codewordBytes[index] = (byte) codewordInts[index];
@@ -868,7 +891,7 @@ public class ComponentAdapter
                         // Structured append needs 16 more bits: an 8-bit sequence value and an
                         // 8-bit parity value. If fewer remain, it is a format error.
                         if (bits.available() < 16) {
-                            throw DecodeException.create();
+                            throw FormatException.getFormatInstance();
                         }
                         symbolSequence = bits.readBits(8);
                         parityData = bits.readBits(8);
@@ -886,13 +909,13 @@ public class ComponentAdapter
                             eciValue = (firstByte & 0x3f) << 8 | bits.readBits(8);
                         } else {
                             if ((firstByte & 0xe0) != 192) {
-                                throw DecodeException.create();
+                                throw FormatException.getFormatInstance();
                             }
                             eciValue = (firstByte & 0x1f) << 16 | bits.readBits(16);
                         }
                         currentCharacterSetECI = CharacterSetECI.getCharacterSetECIByValue(eciValue);
                         if (currentCharacterSetECI == null) {
-                            throw DecodeException.create();
+                            throw FormatException.getFormatInstance();
                         }
                         break;
                     }
@@ -925,14 +948,14 @@ public class ComponentAdapter
                                 StreamDecoder.decodeKanjiSegment(bits, result, count);
                                 break;
                             default:
-                                throw DecodeException.create();
+                                throw FormatException.getFormatInstance();
                         }
                         break;
                     }
                 }
             } while (mode != Mode.TERMINATOR);
         } catch (IllegalArgumentException e) {
-            throw DecodeException.create();
+            throw FormatException.getFormatInstance();
         }
         // The modifier is 1, 3 or 5 without an ECI and 2, 4 or 6 with one, depending on whether
         // FNC1 appeared in first position, in second position, or not at all. First position wins
@@ -963,7 +986,7 @@ public class ComponentAdapter
                 throw null;
         }
         DecoderResult decoderResult = new DecoderResult(resultBytes, text, segments, ecLevelName, symbolSequence, parityData, symbologyModifier);
-        decoderResult.errorsCorrected = errorsCorrected;
+        decoderResult.setErrorsCorrected(errorsCorrected);
         return decoderResult;
     }
 
@@ -985,23 +1008,23 @@ public class ComponentAdapter
         return objAnimate == CoroutineSingletons.COROUTINE_SUSPENDED ? objAnimate : (AnimationResult) objAnimate;
     }
 
-    public DecoderResult decodeWithRetry(BitMatrix bitMatrix, Map map) throws DecodeException, ChecksumException {
+    public DecoderResult decodeWithRetry(BitMatrix bitMatrix, Map map) throws FormatException, ChecksumException {
         SessionHolder parser = new SessionHolder();
-        int dimension = bitMatrix.height;
+        int dimension = bitMatrix.getHeight();
         // A QR symbol is 4 × version + 17 modules wide, so a valid height is at least 21 and
         // leaves 1 when divided by 4 (21, 25, 29, …). Any other size is rejected as a format error
         // before decoding starts.
         if (dimension < 21 || (dimension & 3) != 1) {
-            throw DecodeException.create();
+            throw FormatException.getFormatInstance();
         }
         // decodeBitMatrix undoes the data mask in place on parser.matrix, so the caller's matrix
         // is changed by the first attempt.
         parser.matrix = bitMatrix;
-        DecodeException formatError = null;
+        FormatException formatError = null;
         ChecksumException checksumError = null;
         try {
             return decodeBitMatrix(parser, map);
-        } catch (DecodeException e) {
+        } catch (FormatException e) {
             formatError = e;
         } catch (ChecksumException e) {
             checksumError = e;
@@ -1021,8 +1044,8 @@ public class ComponentAdapter
             BitMatrix matrix = (BitMatrix) parser.matrix;
             // Swapping every (x, y) with (y, x) transposes the square matrix. Flipping both cells
             // is only needed when they differ.
-            for (int x = 0; x < matrix.width; x++) {
-                for (int y = x + 1; y < matrix.height; y++) {
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                for (int y = x + 1; y < matrix.getHeight(); y++) {
                     if (matrix.get(x, y) != matrix.get(y, x)) {
                         matrix.flip(y, x);
                         matrix.flip(x, y);
@@ -1030,9 +1053,9 @@ public class ComponentAdapter
                 }
             }
             DecoderResult decoderResult = decodeBitMatrix(parser, map);
-            decoderResult.other = new MirrorMetadata();
+            decoderResult.setOther(new QRCodeDecoderMetaData(true));
             return decoderResult;
-        } catch (DecodeException | ChecksumException e) {
+        } catch (FormatException | ChecksumException e) {
             if (formatError != null) {
                 throw formatError;
             }

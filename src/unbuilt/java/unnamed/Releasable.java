@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds something that must be released once it is no longer used. */
+public interface Releasable {
+    void release();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Has a number of elements. */
+public interface Sized {
+    int size();
+}
