@@ -11,6 +11,13 @@ import androidx.compose.ui.viewinterop.AndroidViewHolder;
 import androidx.compose.ui.viewinterop.ViewFactoryHolder;
 
 import java.util.concurrent.CancellationException;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
+import org.json.JSONException;
+import coil3.compose.AsyncImagePainter;
+import coil3.request.ErrorResult;
+import coil3.request.NullRequestDataException;
 
 /**
  * One lambda class serving several callbacks; kind selects the branch in invoke and fixes how the
@@ -158,14 +165,14 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
             case 4: {
                 Parentable node = (Parentable) receiver;
                 DragAndDropNode dragNode = (DragAndDropNode) node;
-                TraversalResult traversalResult;
+                TraverseDescendantsAction traversalResult;
                 // Traversal stops at the first node that the drag and drop manager tracks and that
                 // matches the resolved drag target; that node is stored in the holder.
                 if (((DragAndDropManager) NodeUtils.requireOwner((DragAndDropNode) target).getDragAndDropManager()).interestedNodes.contains(dragNode) && CurrentUserKt.sameValue(dragNode, CoroutineScopes.resolveNode((DragTarget) callbackData))) {
                     ((OutcomeHolder) stateHolder).value = node;
-                    traversalResult = TraversalResult.CancelTraversal;
+                    traversalResult = TraverseDescendantsAction.CancelTraversal;
                 } else {
-                    traversalResult = TraversalResult.ContinueTraversal;
+                    traversalResult = TraverseDescendantsAction.ContinueTraversal;
                 }
                 return traversalResult;
             }
@@ -215,39 +222,39 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
                 return result;
             }
             case 7: {
-                Placement scope = (Placement) receiver;
-                DensityScope jr = (MeasuringScope) callbackData;
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) receiver;
+                Density jr = (MeasuringScope) callbackData;
                 OffsetNode offsetNode = (OffsetNode) stateHolder;
                 if (offsetNode.rtlAware) {
                     // Offsets are rounded to pixels; the RTL-aware variant mirrors placement in
                     // right-to-left layouts.
-                    Placement.placeRelative(scope, (PlaceableItem) target, jr.roundToPx(offsetNode.offsetX), jr.roundToPx(0.0f));
+                    scope.placeRelative((Placeable) target, jr.roundToPx(offsetNode.offsetX), jr.roundToPx(0.0f), 0.0f);
                 } else {
-                    Placement.place(scope, (PlaceableItem) target, jr.roundToPx(offsetNode.offsetX), jr.roundToPx(0.0f));
+                    scope.place((Placeable) target, jr.roundToPx(offsetNode.offsetX), jr.roundToPx(0.0f), 0.0f);
                 }
                 return unit;
             }
             case 8: {
-                Placement scope = (Placement) receiver;
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) receiver;
                 OffsetProviderNode providerNode = (OffsetProviderNode) stateHolder;
-                PlaceableItem placeable = (PlaceableItem) callbackData;
-                long packedOffset = ((PackedOffset) providerNode.offsetProvider.invoke((MeasuringScope) target)).packed;
+                Placeable placeable = (Placeable) callbackData;
+                long packedOffset = ((PackedOffset) providerNode.offsetProvider.invoke((MeasuringScope) target)).packedValue;
                 if (providerNode.rtlAware) {
                     // The packed offset holds x in the high 32 bits and y in the low 32 bits.
-                    Placement.placeRelativeOffset(scope, placeable, (int) (packedOffset >> 32), (int) (packedOffset & 0xFFFFFFFFL));
+                    scope.placeRelative(placeable, (int) (packedOffset >> 32), (int) (packedOffset & 0xFFFFFFFFL), 0.0f);
                 } else {
-                    Placement.placeOffset(scope, placeable, (int) (packedOffset >> 32), (int) (packedOffset & 0xFFFFFFFFL), null, 12);
+                    scope.place(placeable, (int) (packedOffset >> 32), (int) (packedOffset & 0xFFFFFFFFL), 0.0f);
                 }
                 return unit;
             }
             case 9: {
-                Placement scope = (Placement) receiver;
-                DensityScope density = (MeasuringScope) callbackData;
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) receiver;
+                Density density = (MeasuringScope) callbackData;
                 PaddingNode paddingNode = (PaddingNode) stateHolder;
                 if (paddingNode.rtlAware) {
-                    Placement.placeRelative(scope, (PlaceableItem) target, density.roundToPx(paddingNode.start), density.roundToPx(paddingNode.top));
+                    scope.placeRelative((Placeable) target, density.roundToPx(paddingNode.start), density.roundToPx(paddingNode.top), 0.0f);
                 } else {
-                    Placement.place(scope, (PlaceableItem) target, density.roundToPx(paddingNode.start), density.roundToPx(paddingNode.top));
+                    scope.place((Placeable) target, density.roundToPx(paddingNode.start), density.roundToPx(paddingNode.top), 0.0f);
                 }
                 return unit;
             }
@@ -258,26 +265,26 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
                 return unit;
             }
             case 11: {
-                ResourceState state = (ResourceState) receiver;
+                AsyncImagePainter.State state = (AsyncImagePainter.State) receiver;
                 // A painter, when given, replaces the one in the state; a null painter keeps the
                 // state unchanged.
-                if (state instanceof PlainResourceState) {
-                    ResourcePainter painter = (ResourcePainter) stateHolder;
-                    state = painter != null ? new PlainResourceState(painter) : (PlainResourceState) state;
-                } else if (state instanceof CompositeResourceState) {
-                    CompositeResourceState composite = (CompositeResourceState) state;
-                    ResourceConfig config = composite.config;
+                if (state instanceof AsyncImagePainter.State.Loading) {
+                    Painter painter = (Painter) stateHolder;
+                    state = painter != null ? new AsyncImagePainter.State.Loading(painter) : (AsyncImagePainter.State.Loading) state;
+                } else if (state instanceof AsyncImagePainter.State.Error) {
+                    AsyncImagePainter.State.Error composite = (AsyncImagePainter.State.Error) state;
+                    ErrorResult config = composite.getResult();
                     // Remote sources use the painter in target, all other sources use the one in
                     // callbackData.
-                    if (config.source instanceof RemoteSource) {
-                        ResourcePainter painter = (ResourcePainter) target;
+                    if (config.getThrowable() instanceof NullRequestDataException) {
+                        Painter painter = (Painter) target;
                         if (painter != null) {
-                            state = new CompositeResourceState(painter, config);
+                            state = new AsyncImagePainter.State.Error(painter, config);
                         }
                     } else {
-                        ResourcePainter painter = (ResourcePainter) callbackData;
+                        Painter painter = (Painter) callbackData;
                         if (painter != null) {
-                            state = new CompositeResourceState(painter, config);
+                            state = new AsyncImagePainter.State.Error(painter, config);
                         }
                     }
                 }
@@ -304,7 +311,7 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
                         caseDispatchFunction.invoke(RequestResult.FAILURE);
                         return unit;
                     }
-                } catch (JsonException e) {
+                } catch (JSONException e) {
                     Log2.logger.d("Invalid response");
                     long errorCount = taggedNode.getErrorCount() + 1L;
                     QgWebUtils.putLong(((PreferencesWrapper) taggedNode.store).preferences, errorCount, "errors");
