@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.descriptors.ContextAwareKt;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -241,10 +246,10 @@ public final class ViewModelFactoryLambda implements Function0 {
                 PolymorphicSerializer polymorphicSerializer = (PolymorphicSerializer) this.source;
                 // Open polymorphic descriptor with no fixed elements; the builder is handed the
                 // serializer itself.
-                BuiltSerialDescriptor buildSerialDescriptor = SerialDescriptorBuilders.buildSerialDescriptor("kotlinx.serialization.Polymorphic", OpenPolymorphicKind.INSTANCE, new SerialDescriptor[0], new ActionHandler2(13, polymorphicSerializer));
+                SerialDescriptor buildSerialDescriptor = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], (Function1) new ActionHandler2(13, polymorphicSerializer));
                 KClass kClass = polymorphicSerializer.baseClass;
                 kClass.getClass();
-                return new PolymorphicSerializerHolder(buildSerialDescriptor, kClass);
+                return ContextAwareKt.withContext(buildSerialDescriptor, kClass);
             case 28:
                 return PreferenceDataStoreFile.preferencesDataStoreFile((Context) this.source, "app_preferences_v2");
             default:
