@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.geometry.Rect;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
@@ -38,7 +40,7 @@ public final class ConfigHolder extends Lambda implements Function0 {
 
     public final Object invoke() {
         int i = this.kind;
-        Bounds bounds = null;
+        Rect bounds = null;
         UnitObject unitObject = UnitObject.INSTANCE;
         Object obj = this.argument;
         Object obj2 = this.receiver;
@@ -136,7 +138,7 @@ public final class ConfigHolder extends Lambda implements Function0 {
                 sb.append(cls.getCanonicalName());
                 // Builds text such as "@a.b.C(x=1, y=2)". With an empty map the output is
                 // "@a.b.C()".
-                CollectionsKt.z0(map.entrySet(), sb, ", ", "(", ")", AnnotationFormatting.ENTRY_FORMATTER, 48);
+                CollectionsKt.joinTo(map.entrySet(), sb, ", ", "(", ")", -1, "...", AnnotationFormatting.ENTRY_FORMATTER);
                 return sb.toString();
             case 6:
                 PainterModifierNode painterModifierNode = (PainterModifierNode) obj2;
@@ -149,7 +151,7 @@ public final class ConfigHolder extends Lambda implements Function0 {
                 // A bounds value from the callback wins. Otherwise the node size is used, with
                 // zero offset, but only while the node is attached. A detached node gives null.
                 if (completionCallback != null) {
-                    Bounds provided = (Bounds) completionCallback.invoke();
+                    Rect provided = (Rect) completionCallback.invoke();
                     if (provided != null) {
                         return provided;
                     }

@@ -30,4 +30,12 @@ object ScaleType {
             AsyncImage(model, description, modifier ?: Modifier, contentScale = contentScale ?: ContentScale.Fit)
         }
     }
+
+    /** An integer size (width and height packed as ints) as a float size (packed as float bits). */
+    @JvmStatic
+    fun toSize(intSize: Long): Long {
+        val width = (intSize shr 32).toInt().toFloat()
+        val height = intSize.toInt().toFloat()
+        return (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
+    }
 }
