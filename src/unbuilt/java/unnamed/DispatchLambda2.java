@@ -26,6 +26,9 @@ import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDeserializer;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializedPackageFragmentImpl;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 import kotlin.collections.SetsKt;
@@ -285,13 +288,13 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                             : null;
                 }
                 case 17: {
-                    Iterable classIds = (Iterable) (Collection) ((LinkedHashMap) ((PackageIndexHolder) this.receiver).index.classesById).keySet();
+                    Iterable classIds = (Iterable) ((DeserializedPackageFragmentImpl) this.receiver).getClassDataFinder().getAllClassIds();
                     ArrayList arrayList = new ArrayList();
                     for (Object next : classIds) {
-                        QualifiedClassId classId = (QualifiedClassId) next;
+                        ClassId classId = (ClassId) next;
                         // Keeps only class ids whose relative name sits directly under the root
                         // and that are not in the excluded set.
-                        if (classId.relativeName.parent().isRoot() && !ClassIdFilters.excluded.contains(classId)) {
+                        if (classId.getRelativeClassName().parent().isRoot() && !ClassDeserializer.Companion.getBLACK_LIST().contains(classId)) {
                             arrayList.add(next);
                         }
                     }
@@ -299,7 +302,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList, 10));
                     Iterator iterator = arrayList.iterator();
                     while (iterator.hasNext()) {
-                        arrayList2.add(((QualifiedClassId) iterator.next()).shortName());
+                        arrayList2.add(((ClassId) iterator.next()).getShortClassName());
                     }
                     return arrayList2;
                 }
