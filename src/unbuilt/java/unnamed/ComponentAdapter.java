@@ -39,8 +39,11 @@ import com.google.zxing.common.reedsolomon.GenericGF;
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.google.zxing.qrcode.decoder.Mode;
-import com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData;
 import com.google.zxing.qrcode.decoder.Version;
+import androidx.compose.runtime.collection.MutableVector;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CancellableContinuation;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -74,7 +77,7 @@ public class ComponentAdapter
                 this.delegate = new TimeBasedLog(23);
                 return;
             case 14:
-                this.delegate = new RequestQueue(new QueueEntry[16]);
+                this.delegate = new MutableVector(new QueueEntry[16], 0);
                 return;
             case 15:
                 return;
@@ -220,13 +223,13 @@ public class ComponentAdapter
      * cleared. An empty range skips the resume loop but still clears.
      */
     public void resumeAll() {
-        RequestQueue queue = (RequestQueue) this.delegate;
-        IndexRange range = StateFlowFactory.range(0, queue.size);
-        int first = range.first;
-        int last = range.last;
+        MutableVector queue = (MutableVector) this.delegate;
+        IntRange range = RangesKt.until(0, queue.getSize());
+        int first = range.getFirst();
+        int last = range.getLast();
         if (first <= last) {
             while (true) {
-                ((QueueEntry) queue.items[first]).handle.resumeWith(UnitObject.INSTANCE);
+                ((QueueEntry) queue.getContent()[first]).handle.resumeWith(UnitObject.INSTANCE);
                 if (first == last) {
                     break;
                 }
@@ -574,20 +577,20 @@ public class ComponentAdapter
     }
 
     public void cancelRequests(CancellationException cause) {
-        RequestQueue queue = (RequestQueue) this.delegate;
-        int size = queue.size;
+        MutableVector queue = (MutableVector) this.delegate;
+        int size = queue.getSize();
         // Handles are copied out first because cancelling is expected to remove entries from the
         // queue. Iterating the queue directly would shift under the loop.
-        RequestHandle[] handles = new RequestHandle[size];
+        CancellableContinuation[] handles = new CancellableContinuation[size];
         for (int index = 0; index < size; index++) {
-            handles[index] = ((QueueEntry) queue.items[index]).handle;
+            handles[index] = ((QueueEntry) queue.getContent()[index]).handle;
         }
         for (int index = 0; index < size; index++) {
             handles[index].cancel(cause);
         }
         // After cancelling, the queue must be empty. Anything left is reported as an illegal
         // state.
-        if (queue.size != 0) {
+        if (queue.getSize() != 0) {
             ThrowUtils.throwIllegalState("uncancelled requests present");
         }
     }
@@ -1053,7 +1056,7 @@ public class ComponentAdapter
                 }
             }
             DecoderResult decoderResult = decodeBitMatrix(parser, map);
-            decoderResult.setOther(new QRCodeDecoderMetaData(true));
+            decoderResult.setOther(new MirrorMetadata());
             return decoderResult;
         } catch (FormatException | ChecksumException e) {
             if (formatError != null) {
