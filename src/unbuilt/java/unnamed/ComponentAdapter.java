@@ -44,6 +44,7 @@ import androidx.compose.runtime.collection.MutableVector;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CancellableContinuation;
+import org.json.JSONException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -123,8 +124,8 @@ public class ComponentAdapter
                     String optionsJson = store.getFromStore(PreferenceStore.keyFor("googleSignInOptions", accountId));
                     if (optionsJson != null) {
                         try {
-                            GoogleSignInOptions.c(optionsJson);
-                        } catch (OptionsParseException ignored) {
+                            GoogleSignInOptions.zab(optionsJson);
+                        } catch (JSONException ignored) {
                             // Unreadable saved options are ignored.
                         }
                     }
@@ -299,7 +300,7 @@ public class ComponentAdapter
         ReentrantLock lock = store.lock;
         lock.lock();
         try {
-            store.preferences.edit().clear().apply();
+            store.getPreferences().edit().clear().apply();
         } finally {
             lock.unlock();
         }
