@@ -44,6 +44,7 @@ import androidx.compose.runtime.collection.MutableVector;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CancellableContinuation;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import org.json.JSONException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -61,7 +62,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * fails with ClassCastException.
  */
 public class ComponentAdapter
-        implements MenuPresenter.Callback, Collector, RendererProvider, Loadable, SessionManagerListener<CastSession>, Releasable, ConfigConstants2, Sized, ListCallback, Cancelable, ValueProvider2, ComponentVisitor, Receiver, Flow, InsetsListener, Renderers, Closeable {
+        implements MenuPresenter.Callback, Collector, RendererProvider, Loadable, SessionManagerListener<CastSession>, Releasable, ConfigConstants2, Sized, ListCallback, Cancelable, ValueProvider2, ComponentVisitor, Receiver, Flow, InsetsListener, Renderers, Closeable, wt, jl5 {
     public static ComponentAdapter instance;
     public final int type;
     public Object delegate;
@@ -287,7 +288,7 @@ public class ComponentAdapter
     }
 
     @Override
-    public ResourceLoader createAssetLoader(TimeCodeBinding timeCodeBinding) {
+    public ResourceLoader J(MultiModelLoaderFactory timeCodeBinding) {
         return new AssetLoader((AssetManager) delegate, 0, this);
     }
 
@@ -385,7 +386,7 @@ public class ComponentAdapter
     }
 
     @Override
-    public Task3 createFontSource(AssetManager assetManager, String str) {
+    public Task3 g(AssetManager assetManager, String str) {
         return new FontSource(assetManager, str, 0);
     }
 
