@@ -85,7 +85,7 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 3:
                 BaseActivity baseActivity = (BaseActivity) this.source;
                 BaseActivity.Companion companion = BaseActivity.Companion;
-                return BaseActivityLambdas.onCreateLambda(baseActivity);
+                return new CastManagerProvider(3, baseActivity).invoke();
             case 4:
                 return ((Iterable) this.source).iterator();
             case 5:
