@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import org.koin.androidx.scope.RetainedScopeActivity;
 import org.koin.androidx.scope.ScopeActivity;
 import androidx.datastore.preferences.PreferenceDataStoreFile;
+import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -63,7 +64,7 @@ public final class ViewModelFactoryLambda implements Function0 {
      * Always selects kind 28, so invoke reads the "app_preferences_v2" preferences for this
      * context; options is not stored.
      */
-    public ViewModelFactoryLambda(Context context, Options options) {
+    public ViewModelFactoryLambda(Context context, PreferenceDataStoreSingletonDelegate options) {
         this.kind = 28;
         this.source = context;
     }
