@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Padding and aspect-ratio modifiers under the short names that the app's Compose screens call;
+ * Padding, offset and aspect-ratio modifiers under the short names that the app's Compose screens call;
  * they hand on to foundation-layout. Sizes are in dp. Where a caller passes a defaults mask, a
  * set bit marks a side that was left out (0 dp).
  */
@@ -15,8 +15,9 @@ object a {
     @JvmStatic
     fun f(modifier: Modifier): Modifier = modifier.wrapContentHeight()
 
+    /** Moves the content along x by the given dp (negative to the start), as foundation-layout's offset. */
     @JvmStatic
-    fun i(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+    fun i(modifier: Modifier, x: Float): Modifier = modifier.offset(x = x.dp)
 
     @JvmStatic
     fun j(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
