@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 import kotlin.collections.EmptyList;
@@ -37,9 +38,9 @@ public final class ActionHandler2 implements Function1 {
    public final Object invoke(Object value) {
       switch (this.type) {
          case 0:
-            return value == (CollectionOwner)this.target ? "(this Collection)" : String.valueOf(value);
+            return value == (Collection)this.target ? "(this Collection)" : String.valueOf(value);
          case 1: {
-            MapOwner owner = (MapOwner)this.target;
+            Map owner = (Map)this.target;
             Map.Entry entry = (Map.Entry)value;
             Object key = entry.getKey();
             StringBuilder builder = (new StringBuilder()).append(key == owner ? "(this Map)" : String.valueOf(key)).append('=');
@@ -143,7 +144,7 @@ public final class ActionHandler2 implements Function1 {
          case 11: {
             Mutex mutex = (Mutex)this.target;
             Throwable cause = (Throwable)value;
-            mutex.release(null);
+            mutex.unlock(null);
             return UnitObject.INSTANCE;
          }
          case 12: {

@@ -2,7 +2,15 @@ package unnamed;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import kotlin.coroutines.Continuation;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.play.core.review.ReviewInfo;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -75,14 +83,14 @@ FileReadyCallback {
     private final Object recordFetchResult(Task task) {
         EpisodeBinding episodeBinding = (EpisodeBinding) this.target;
         Date date = (Date) this.value;
-        if (task.i()) {
+        if (task.isSuccessful()) {
             ConfigStore configStore = (ConfigStore) episodeBinding.metadataStore;
             synchronized (configStore.lock) {
                 configStore.preferences.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
                 return task;
             }
         }
-        Exception exception = task.f();
+        Exception exception = task.getException();
         if (exception == null) {
             return task;
         }
@@ -114,7 +122,7 @@ FileReadyCallback {
             }
             case 7: {
                 EventTime eventTime = (EventTime) targetObject;
-                AvailableCommands availableCommands = (AvailableCommands) valueObject;
+                Player.Commands availableCommands = (Player.Commands) valueObject;
                 VideoAudioEventListener videoAudioEventListener = (VideoAudioEventListener) object;
                 videoAudioEventListener.onAvailableCommandsChanged(eventTime, availableCommands);
                 return;
@@ -135,7 +143,7 @@ FileReadyCallback {
             }
             case 11: {
                 EventTime eventTime = (EventTime) targetObject;
-                TracksWrapper tracksWrapper = (TracksWrapper) valueObject;
+                Tracks tracksWrapper = (Tracks) valueObject;
                 VideoAudioEventListener videoAudioEventListener = (VideoAudioEventListener) object;
                 videoAudioEventListener.onTracksChanged(eventTime, tracksWrapper);
                 return;
@@ -161,7 +169,7 @@ FileReadyCallback {
                 videoAudioEventListener.onVideoSizeChanged(eventTime, videoSize);
                 // Both overloads are called, so a listener that overrides either form receives the
                 // size change.
-                videoAudioEventListener.onVideoSizeChanged(eventTime, videoSize.width, videoSize.height, videoSize.pixelWidthHeightRatio, videoSize.rotationDegrees);
+                videoAudioEventListener.onVideoSizeChanged(eventTime, videoSize.width, videoSize.height, videoSize.pixelWidthHeightRatio, videoSize.unappliedRotationDegrees);
                 return;
             }
             case 15: {
@@ -294,7 +302,7 @@ FileReadyCallback {
      * created completed task for the same callback.
      */
     @Override
-    public final CachedTask convert(Object object) {
+    public final CachedTask create(Object object) {
         TaskCache taskCache = (TaskCache) this.target;
         TaskCallback taskCallback = (TaskCallback) this.value;
         synchronized (taskCache) {
@@ -347,8 +355,8 @@ FileReadyCallback {
                 FilmDetailActivity filmDetailActivity = (FilmDetailActivity) this.value;
                 int stableValue = FilmDetailActivity.stable;
                 task.getClass();
-                if (task.i()) {
-                    PushPayload pushPayload = (PushPayload) task.g();
+                if (task.isSuccessful()) {
+                    ReviewInfo pushPayload = (ReviewInfo) task.getResult();
                     pushPayload.getClass();
                     CachedTask cachedTask = pushMessageHandler.startFlow(filmDetailActivity, pushPayload);
                     cachedTask.j(new PlatformCallbacks(13));
@@ -360,8 +368,8 @@ FileReadyCallback {
                 PushMessageHandler pushMessageHandler = (PushMessageHandler) this.value;
                 int sortIndex = FilmDetailV2Activity.DEFAULT_SORT_INDEX;
                 filmDetailV2Activity.getClass();
-                if (task.i()) {
-                    CachedTask cachedTask = pushMessageHandler.startFlow(filmDetailV2Activity, (PushPayload) task.g());
+                if (task.isSuccessful()) {
+                    CachedTask cachedTask = pushMessageHandler.startFlow(filmDetailV2Activity, (ReviewInfo) task.getResult());
                     cachedTask.j(new PlatformCallbacks(14));
                 }
                 return;
@@ -397,14 +405,14 @@ FileReadyCallback {
                 presenterView.getClass();
                 // This task's result is the client id, and `tokenTask`'s result is the device
                 // token. Only this task's success is checked here.
-                boolean successful = task.i();
+                boolean successful = task.isSuccessful();
                 BasePresenter presenter = presenterView.presenter;
                 if (!successful) {
                     ((DeviceTokenPresenter) presenter).onTokenFailed();
                 } else {
                     BasePresenter tokenPresenter = (DeviceTokenPresenter) presenter;
-                    String clientId = (String) task.g();
-                    String deviceToken = (String) tokenTask.g();
+                    String clientId = (String) task.getResult();
+                    String deviceToken = (String) tokenTask.getResult();
                     tokenPresenter.getClass();
                     ModifyUserRequest modifyUserRequest = new ModifyUserRequest();
                     modifyUserRequest.setGAClientId(clientId);
@@ -420,8 +428,8 @@ FileReadyCallback {
                 NoteDetailActivity noteDetailActivity = (NoteDetailActivity) this.value;
                 int noteMode = NoteDetailActivity.startMode;
                 task.getClass();
-                if (task.i()) {
-                    CachedTask cachedTask = pushMessageHandler.startFlow(noteDetailActivity, (PushPayload) task.g());
+                if (task.isSuccessful()) {
+                    CachedTask cachedTask = pushMessageHandler.startFlow(noteDetailActivity, (ReviewInfo) task.getResult());
                     cachedTask.j(new ResultCallbacks(16));
                 }
                 return;
@@ -528,13 +536,13 @@ FileReadyCallback {
      * `platformCallbacks.kind`.
      */
     @Override
-    public final Object buildComponent(FollowStateHolder followStateHolder) {
+    public final Object create(FollowStateHolder followStateHolder) {
         Object object = this.target;
         String string = (String) this.value;
         switch (this.selector) {
             default: {
                 PlatformCallbacks platformCallbacks = (PlatformCallbacks) object;
-                Context context = (Context) followStateHolder.get(Context.class);
+                Context context = (Context) followStateHolder.get(ClassPairKey.forType(Context.class));
                 // Stays empty when the lookup for the chosen kind yields nothing.
                 String attribute = "";
                 switch (platformCallbacks.kind) {
@@ -586,7 +594,7 @@ FileReadyCallback {
         // endSection runs in finally, so the section closes even when the factory throws.
         try {
             Trace.beginSection(string);
-            Object component = componentDescriptor.factory.buildComponent(followStateHolder);
+            Object component = componentDescriptor.factory.create(followStateHolder);
             return component;
         }
         finally {

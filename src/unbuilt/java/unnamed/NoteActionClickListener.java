@@ -48,7 +48,7 @@ public final class NoteActionClickListener implements View.OnClickListener {
 						Bundle bundle = new Bundle();
 						bundle.putInt("note_id", noteId);
 						BundleUtil.putVideo(id, bundle, "video_id", "video_title", titleZhTw);
-						tracker.analytics.logEvent("note_popup_message_deleted", bundle);
+						tracker.firebaseAnalytics.logEvent("note_popup_message_deleted", bundle);
 					}
 					if (reply != null) {
 						// Message text differs for top-level replies (no parent id) and nested
@@ -73,7 +73,7 @@ public final class NoteActionClickListener implements View.OnClickListener {
 						Bundle bundle = new Bundle();
 						bundle.putInt("note_id", noteId);
 						BundleUtil.putVideo(id, bundle, "video_id", "video_title", titleZhTw);
-						tracker.analytics.logEvent("note_popup_message_edited", bundle);
+						tracker.firebaseAnalytics.logEvent("note_popup_message_edited", bundle);
 					}
 					if (reply != null) {
 						// Recording the reply id before showing the input makes the next submit an

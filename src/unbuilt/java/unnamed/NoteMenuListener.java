@@ -74,7 +74,7 @@ public final class NoteMenuListener implements NoteActions {
         // Both loggers run before forwarding, so next sees the note only after the event is
         // recorded.
         tracker.firebaseAnalytics.logEvent("note_author_clicked", params);
-        tracker.cloudLogger.client.track("note_author_clicked", cloudParams, null);
+        tracker.cloudTracker.core.logEvent("note_author_clicked", cloudParams, null);
         if (next != null) {
             next.onAuthorClicked(note);
         }
@@ -116,7 +116,7 @@ public final class NoteMenuListener implements NoteActions {
         } catch (EventParamException ignored) {
         }
         tracker.firebaseAnalytics.logEvent("note_timecode_clicked", params);
-        tracker.cloudLogger.client.track("note_timecode_clicked", cloudParams, null);
+        tracker.cloudTracker.core.logEvent("note_timecode_clicked", cloudParams, null);
         if (next != null) {
             next.onTimecodeClicked(note);
         }
@@ -150,7 +150,7 @@ public final class NoteMenuListener implements NoteActions {
         } catch (EventParamException ignored) {
         }
         tracker.firebaseAnalytics.logEvent("note_reply_clicked", params);
-        tracker.cloudLogger.client.track("note_reply_clicked", cloudParams, null);
+        tracker.cloudTracker.core.logEvent("note_reply_clicked", cloudParams, null);
         if (next != null) {
             next.onReplyClicked(note);
         }
@@ -214,7 +214,7 @@ public final class NoteMenuListener implements NoteActions {
         } catch (EventParamException ignored) {
         }
         tracker.firebaseAnalytics.logEvent("note_shared", params);
-        tracker.cloudLogger.client.track("note_shared", cloudParams, null);
+        tracker.cloudTracker.core.logEvent("note_shared", cloudParams, null);
         if (next != null) {
             next.onShared(note, email, phone);
         }
@@ -253,7 +253,7 @@ public final class NoteMenuListener implements NoteActions {
         } catch (EventParamException ignored) {
         }
         tracker.firebaseAnalytics.logEvent("note_pushed", params);
-        tracker.cloudLogger.client.track("note_pushed", cloudParams, null);
+        tracker.cloudTracker.core.logEvent("note_pushed", cloudParams, null);
         if (next != null) {
             next.onPushed(note);
         }
@@ -296,7 +296,7 @@ public final class NoteMenuListener implements NoteActions {
         } catch (EventParamException ignored) {
         }
         tracker.firebaseAnalytics.logEvent("note_more_clicked", params);
-        tracker.cloudLogger.client.track("note_more_clicked", cloudParams, null);
+        tracker.cloudTracker.core.logEvent("note_more_clicked", cloudParams, null);
     }
 
     /**

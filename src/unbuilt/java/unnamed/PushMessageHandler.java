@@ -81,4 +81,11 @@ public final class PushMessageHandler {
     public final void launch(Activity activity, ReviewInfo reviewInfo) {
         new ReviewManager(context).launchReviewFlow(activity, reviewInfo);
     }
+
+    /** Launches a granted review flow on the screen, as a task that finishes with the flow. */
+    public final CachedTask startFlow(Activity activity, ReviewInfo reviewInfo) {
+        CachedTask task = new CachedTask();
+        new ReviewManager(context).launchReviewFlow(activity, reviewInfo).addListener(done -> task.setResult(done.getResult()));
+        return task;
+    }
 }

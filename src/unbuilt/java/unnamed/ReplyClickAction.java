@@ -98,7 +98,7 @@ public final class ReplyClickAction implements View.OnClickListener {
                         String titleZhTw = data3.getTitleZhTw();
                         Bundle bundle = AnalyticsBundles.newBundle(tracker);
                         BundleWriter.putIdAndName(playlistId, bundle, "list_id", "list_title", titleZhTw);
-                        tracker.analytics.logEvent("list_edited", bundle);
+                        tracker.firebaseAnalytics.logEvent("list_edited", bundle);
                     }
                     if (listener2 != null) {
                         listener2.onPlaylistEdited(data3);
@@ -114,7 +114,7 @@ public final class ReplyClickAction implements View.OnClickListener {
                     String titleZhTw = data3.getTitleZhTw();
                     Bundle bundle = AnalyticsBundles.newBundle(tracker);
                     BundleWriter.putIdAndName(playlistId, bundle, "list_id", "list_title", titleZhTw);
-                    tracker.analytics.logEvent("list_deleted", bundle);
+                    tracker.firebaseAnalytics.logEvent("list_deleted", bundle);
                 }
                 if (listener2 != null) {
                     listener2.onPlaylistDeleted(data3);
@@ -162,7 +162,7 @@ public final class ReplyClickAction implements View.OnClickListener {
                 String authorName = data4.getUsername();
                 Bundle bundle = AnalyticsBundles.newBundle(tracker);
                 BundleWriter.putIdAndName(authorId, bundle, "author_id", "author_name", authorName);
-                tracker.analytics.logEvent("recommend_author_clicked", bundle);
+                tracker.firebaseAnalytics.logEvent("recommend_author_clicked", bundle);
                 return;
             }
             case 4: {
@@ -177,7 +177,7 @@ public final class ReplyClickAction implements View.OnClickListener {
                         AnalyticsTracker tracker = AnalyticsTracker.getInstance(noteDetailActivity);
                         Bundle bundle = AnalyticsBundles.newBundle(tracker);
                         bundle.putInt("note_id", num);
-                        tracker.analytics.logEvent("note_popup_setting_clicked", bundle);
+                        tracker.firebaseAnalytics.logEvent("note_popup_setting_clicked", bundle);
                     }
                     // A logged-out user is sent to login and the options dialog is not shown.
                     if (!((AppDataSource) ((NoteListPresenter) noteDetailActivity.presenter).dataSource).isLoggedIn()) {
@@ -231,13 +231,13 @@ public final class ReplyClickAction implements View.OnClickListener {
                         int noteId = noteDetailActivity2.getNoteId();
                         Bundle bundle = new Bundle();
                         bundle.putInt("note_id", noteId);
-                        tracker.analytics.logEvent("like_note_reply", bundle);
+                        tracker.firebaseAnalytics.logEvent("like_note_reply", bundle);
                     } else {
                         AnalyticsTracker tracker = AnalyticsTracker.getInstance(noteDetailActivity2);
                         int noteId = noteDetailActivity2.getNoteId();
                         Bundle bundle = new Bundle();
                         bundle.putInt("note_id", noteId);
-                        tracker.analytics.logEvent("unlike_note_reply", bundle);
+                        tracker.firebaseAnalytics.logEvent("unlike_note_reply", bundle);
                     }
                     // Analytics is logged before this check, so a logged-out tap is still counted
                     // as a like or unlike.
@@ -310,13 +310,13 @@ public final class ReplyClickAction implements View.OnClickListener {
                             int noteId = noteDetailActivity4.getNoteId();
                             Bundle bundle = new Bundle();
                             bundle.putInt("note_id", noteId);
-                            tracker.analytics.logEvent("unlike_note_reply", bundle);
+                            tracker.firebaseAnalytics.logEvent("unlike_note_reply", bundle);
                         } else {
                             AnalyticsTracker tracker = AnalyticsTracker.getInstance(noteDetailActivity4);
                             int noteId = noteDetailActivity4.getNoteId();
                             Bundle bundle = new Bundle();
                             bundle.putInt("note_id", noteId);
-                            tracker.analytics.logEvent("like_note_reply", bundle);
+                            tracker.firebaseAnalytics.logEvent("like_note_reply", bundle);
                         }
                         if (!((AppDataSource) ((NoteListPresenter) noteDetailActivity4.presenter).dataSource).isLoggedIn()) {
                             noteDetailActivity4.openLoginPage();

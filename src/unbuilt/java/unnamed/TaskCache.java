@@ -22,18 +22,18 @@ public final class TaskCache {
       throws InterruptedException, ExecutionException, TimeoutException {
     final LatchTaskListener listener = new LatchTaskListener();
 
-    task.d(workerPool, listener);
-    task.c(workerPool, listener);
-    task.a(workerPool, listener);
+    task.addOnSuccessListener(workerPool, listener);
+    task.addOnFailureListener(workerPool, listener);
+    task.addOnCanceledListener(workerPool, listener);
 
     if (!listener.latch.await(5, TimeUnit.SECONDS)) {
       throw new TimeoutException("Task await timed out.");
     }
 
-    if (task.i()) {
-      return task.g();
+    if (task.isSuccessful()) {
+      return task.getResult();
     } else {
-      throw new ExecutionException(task.f());
+      throw new ExecutionException(task.getException());
     }
   }
 
@@ -53,7 +53,7 @@ public final class TaskCache {
   }
 
   public final synchronized Task getTask() {
-    if (this.task == null || (this.task.h() && !this.task.i())) {
+    if (this.task == null || (this.task.h() && !this.task.isSuccessful())) {
       Objects.requireNonNull(this.config);
       this.task = IntrinsicsUtil.i(
           this.executor, new ConfigLoadTask(0, this.config));
