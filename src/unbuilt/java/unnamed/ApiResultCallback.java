@@ -1,6 +1,8 @@
 package unnamed;
 
+import ist.giloo.android.R;
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -306,9 +308,9 @@ public final class ApiResultCallback extends ApiCallback {
                         String token = qrData.getToken();
                         if (token != null) {
                             QrCodeBinding binding = element.binding;
-                            // A null binding goes to the tq3.Q call instead of drawing, so a
+                            // A null binding goes to the Intrinsics.throwUninitializedPropertyAccessException call instead of drawing, so a
                             // detached layout draws no code.
-                            if (binding == null) tq3.Q("binding");
+                            if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             else {
                                 ImageView imageView = binding.imageQrCode;
 
@@ -374,7 +376,7 @@ public final class ApiResultCallback extends ApiCallback {
 
                 FragmentUserPlaylistsBinding viewBinding = eventListFragment.binding;
 
-                if (viewBinding == null) tq3.Q("binding");
+                if (viewBinding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                 else {
 
                     AppCompatTextView appCompatTextView = ((AppCompatTextView) viewBinding.textEmpty);
@@ -415,7 +417,7 @@ public final class ApiResultCallback extends ApiCallback {
                         ArrayAdapter arrayAdapter = new ArrayAdapter(context, 2131558619, R.id.textView10, list3);
 
                         FragmentUserPlaylistsBinding binding = eventListFragment.binding;
-                        if (binding == null) tq3.Q("binding");
+                        if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                         else {
                             EditText editText = ((TextInputLayout) binding.inputEvent).getEditText();
                             AutoCompleteTextView autoCompleteTextView = editText instanceof AutoCompleteTextView ? (AutoCompleteTextView) editText : null;
@@ -520,33 +522,33 @@ public final class ApiResultCallback extends ApiCallback {
                     ImageView image = binding.imageAvatar;
                     // Invalid codes get the short layout, 118 scaled, since the detail group is
                     // hidden; all others 590.
-                    background.setMinHeight(Dimens.scaleDimension((tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.INVALID.getPostValue())) ? 118 : 590));
+                    background.setMinHeight(Dimens.scaleDimension((Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.INVALID.getPostValue())) ? 118 : 590));
 
                     wp6 manager = com.bumptech.glide.a.c(context).b(context);
 
                     // Status icon: valid, already used, or one fallback icon for every other
                     // status.
-                    sp6 statusImage = manager.l(tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.VALID.getPostValue()) ? 2131231067 : tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.ALREADY_USED.getPostValue()) ? 2131231365 : 2131231058);
+                    sp6 statusImage = manager.l(Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.VALID.getPostValue()) ? 2131231067 : Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.ALREADY_USED.getPostValue()) ? 2131231365 : 2131231058);
 
                     ImageView status = binding.imageStatus;
-                    status.setImageTintList(ColorStateList.valueOf(tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.VALID.getPostValue()) ? status.getContext().getColor(2131099872) : tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.ALREADY_USED.getPostValue()) ? status.getContext().getColor(2131099867) : status.getContext().getColor(2131100010)));
+                    status.setImageTintList(ColorStateList.valueOf(Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.VALID.getPostValue()) ? status.getContext().getColor(2131099872) : Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.ALREADY_USED.getPostValue()) ? status.getContext().getColor(2131099867) : status.getContext().getColor(2131100010)));
                     statusImage.B(status);
 
                     TextView textStatus = binding.textStatus;
                     // Unmatched status values show an empty title.
-                    String string = tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.VALID.getPostValue()) ? context.getString(2131886993) : tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.INVALID.getPostValue()) ? context.getString(2131886992) : tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.EXPIRED.getPostValue()) ? context.getString(2131886991) : tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.ALREADY_USED.getPostValue()) ? context.getString(2131886987) : "";
+                    String string = Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.VALID.getPostValue()) ? context.getString(2131886993) : Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.INVALID.getPostValue()) ? context.getString(2131886992) : Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.EXPIRED.getPostValue()) ? context.getString(2131886991) : Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.ALREADY_USED.getPostValue()) ? context.getString(2131886987) : "";
 
                     textStatus.setText(string);
 
                     TextView textSubStatus = binding.textSubStatus;
                     // The sub status line is hidden only for valid codes.
-                    textSubStatus.setVisibility(tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.VALID.getPostValue()) ? View.GONE : View.VISIBLE);
+                    textSubStatus.setVisibility(Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.VALID.getPostValue()) ? View.GONE : View.VISIBLE);
 
-                    String subtext = tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.INVALID.getPostValue()) ? textSubStatus.getContext().getString(2131886990) : tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.EXPIRED.getPostValue()) ? textSubStatus.getContext().getString(2131886989) : tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.ALREADY_USED.getPostValue()) ? textSubStatus.getContext().getString(2131886988) : "";
+                    String subtext = Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.INVALID.getPostValue()) ? textSubStatus.getContext().getString(2131886990) : Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.EXPIRED.getPostValue()) ? textSubStatus.getContext().getString(2131886989) : Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.ALREADY_USED.getPostValue()) ? textSubStatus.getContext().getString(2131886988) : "";
 
                     textSubStatus.setText(subtext);
 
-                    binding.groupDetail.setVisibility(tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.INVALID.getPostValue()) ? View.GONE : View.VISIBLE);
+                    binding.groupDetail.setVisibility(Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.INVALID.getPostValue()) ? View.GONE : View.VISIBLE);
 
                     // Loads the product image with half-size thumbnail first.
                     sp6 requestProductImage = (sp6) com.bumptech.glide.a.c(context).b(context).m(response.getImage()).c();

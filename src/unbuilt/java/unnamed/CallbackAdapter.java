@@ -131,17 +131,17 @@ public final class CallbackAdapter implements UnaryFunction {
             }
             case 10: {
                 Context context = (Context) original;
-                int stable = FilmDetailActivity.stable;
+                int stable = FilmDetailActivity.$stable;
                 return LayoutInflater.from(context).inflate(2131558614, null);
             }
             case 11: {
                 Reading reading = (Reading) original;
-                int stable = FilmDetailActivity.stable;
+                int stable = FilmDetailActivity.$stable;
                 return reading.getId();
             }
             case 12: {
                 EpisodePageResponse.Country country = (EpisodePageResponse.Country) original;
-                int stable = FilmDetailActivity.stable;
+                int stable = FilmDetailActivity.$stable;
                 // A null country, or a null name, gives the empty string.
                 if (country != null) {
                     String countryName = country.getName();

@@ -51,7 +51,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     ModifyUserRequest modifyUserRequest = new ModifyUserRequest();
                     // The server takes 1 for subscribed and 0 for not.
                     modifyUserRequest.setIsInMailinglist(z ? Integer.valueOf(1) : Integer.valueOf(0));
-                    Observable apiCall = appDataSource2.api.updateUser(modifyUserRequest).observeOn(Schedulers.io()).map(SchedulerProvider.getScheduler());
+                    Observable apiCall = appDataSource2.api.updateUser(modifyUserRequest).subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.mainThread());
                     HttpCallbackAdapter httpCallbackAdapter = new HttpCallbackAdapter(loadingView3, 1);
                     // The callback is also added to the presenter's disposables so that it can be
                     // disposed with them.
@@ -75,7 +75,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 }
                 break;
             default:
-                TopicDetailView topicDetailView = (TopicDetailView) this.target;
+                TopicDetailsView topicDetailView = (TopicDetailsView) this.target;
                 // Only user presses act, and a null target is ignored.
                 if (compoundButton.isPressed() && topicDetailView != null) {
                     TopicDetailsActivity topicDetailsActivity = (TopicDetailsActivity) topicDetailView;

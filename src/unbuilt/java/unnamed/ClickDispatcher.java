@@ -370,7 +370,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 11:
                 Function0 completionCallback = (Function0) target;
-                int stableFlag = FilmDetailActivity.stable;
+                int stableFlag = FilmDetailActivity.$stable;
                 completionCallback.invoke();
                 return;
             case 12:

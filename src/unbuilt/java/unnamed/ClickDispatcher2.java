@@ -523,7 +523,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 QualityOption qualityOptions16 = (QualityOption) payload;
 
                 if (holder16 != null) {
-                    PlayerUiCallback holder16X = holder16.playerUi;
+                    PlayerUiContract holder16X = holder16.playerUi;
                     QualityListState listAdapter16 = holder16.qualityState.getValue();
 
                     // Quality selection is matched by key. The list is redrawn after the flags
@@ -541,7 +541,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     CustomPlayerUI customPlayerUI = (CustomPlayerUI) holder16X;
                     customPlayerUI.applyOptions(options16);
 
-                    FullscreenListener listener16 = customPlayerUI.listener;
+                    FullscreenListener listener16 = customPlayerUI.getListener();
                     if (listener16 != null) {
                         CustomPlaybackActivity scope16 = (CustomPlaybackActivity) listener16;
                         EpisodeInfo episodeInfo = scope16.info;
@@ -612,7 +612,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 PlayerUiHolder holder21 = (PlayerUiHolder) target;
                 PlaybackRate rate21 = (PlaybackRate) payload;
                 if (holder21 != null) {
-                    PlayerUiCallback holderX = holder21.playerUi;
+                    PlayerUiContract holderX = holder21.playerUi;
                     RateListState rateListState21 = holder21.rateState.getValue();
                     for (PlaybackRate options : rateListState21.items) {
                         options.selected = Intrinsics.areEqual(options.speed, rate21.speed);
@@ -654,7 +654,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // A label outside the table gives null. In that case no playback report is
                     // sent, though the rate is still applied and logged.
                     Float playbackRate = packageAt != null ? Float.parseFloat(packageAt) : null;
-                    FullscreenListener scope21 = ((CustomPlayerUI) holderX).listener;
+                    FullscreenListener scope21 = ((CustomPlayerUI) holderX).getListener();
 
                     if (scope21 != null) {
                         CustomPlaybackActivity playerActivity = (CustomPlaybackActivity)scope21;
@@ -727,7 +727,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 SubtitleOption subtitleOptions22 = (SubtitleOption) payload;
 
                 if (holder22 != null) {
-                    SubtitleUiCallback holderY = holder22.playerUi;
+                    PlayerUiContract holderY = holder22.playerUi;
                     SubtitleListState mArrayList22 = holder22.subtitleState.getValue();
 
                     for (SubtitleOption mArrayList22ach : (List<SubtitleOption>) mArrayList22.items) {
@@ -747,7 +747,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // change.
                     track22.getClass();
 
-                    FullscreenListener scope22 = playerUi22.listener;
+                    FullscreenListener scope22 = playerUi22.getListener();
                     if (scope22 != null) {
                         String packageAt = track22.getLabel();
                         CustomPlaybackActivity playbackActivity22 = (CustomPlaybackActivity) scope22;
@@ -774,7 +774,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                     // The subtitle is switched whether or not analytics were logged or a listener
                     // is present.
-                    playerUi22.subtitleView.setSubtitle(track22.getId());
+                    playerUi22.getSubtitleView().setSubtitle(track22.getId());
                 }
 
                 return;

@@ -14,6 +14,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final int kind;
     public final RegisterFragment fragment;
     public final Object target;
+    public Object payload;
 
     public ClickHandler(RegisterFragment talentPhotoFragment, int kind) {
         this.kind = kind;
@@ -25,6 +26,14 @@ public final class ClickHandler implements View.OnClickListener {
         this.kind = kind;
         this.fragment = target instanceof RegisterFragment ? (RegisterFragment) target : null;
         this.target = target;
+    }
+
+    /** An episode card's click: kind 7 hands `payload` (the episode) to `listener`. */
+    public ClickHandler(Object listener, int kind, Object payload) {
+        this.kind = kind;
+        this.fragment = null;
+        this.target = listener;
+        this.payload = payload;
     }
 
     @Override
@@ -40,6 +49,9 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             // The member's name settings: both names must be filled in; they are saved as the
             // member's name, and the answer reloads the member.
+            case 7:
+                ((OnEpisodeClickListener) target).onEpisode((Episode) payload);
+                break;
             case 10: {
                 UserSettingsFragment settings = (UserSettingsFragment) target;
                 settings.validateFirstField();

@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.google.android.gms.tasks.Continuation;
+import androidx.activity.Cancellable;
 import com.google.android.play.core.review.ReviewInfo;
 import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.Metadata;
@@ -353,7 +354,7 @@ FileReadyCallback {
             case 20: {
                 PushMessageHandler pushMessageHandler = (PushMessageHandler) this.target;
                 FilmDetailActivity filmDetailActivity = (FilmDetailActivity) this.value;
-                int stableValue = FilmDetailActivity.stable;
+                int stableValue = FilmDetailActivity.$stable;
                 task.getClass();
                 if (task.isSuccessful()) {
                     ReviewInfo pushPayload = (ReviewInfo) task.getResult();

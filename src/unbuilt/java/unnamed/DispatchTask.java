@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.recyclerview.widget.DefaultItemAnimator;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.PendingIntent;
@@ -674,7 +677,7 @@ public final class DispatchTask implements Runnable {
                     if (connectionResult3.hasResolution()) {
                         CallbackFragment connectionNotifierFragment = connectionNotifier.fragment;
                         Activity activity = connectionNotifier.getActivity();
-                        PendingIntent pendingIntent = connectionResult3.j;
+                        PendingIntent pendingIntent = connectionResult3.getResolution();
                         GeneralUtils.checkNotNull(pendingIntent);
                         int event_code = event.code;
                         int i11 = GoogleApiActivity.i;
@@ -685,12 +688,12 @@ public final class DispatchTask implements Runnable {
                         connectionNotifierFragment.startActivityForResult(intent, 1);
                     } else {
                         Activity activity3 = connectionNotifier.getActivity();
-                        int errorCode = connectionResult3.i;
+                        int errorCode = connectionResult3.getErrorCode();
                         AvailabilityHelper googleApiAvailabilityInstance3 = connectionNotifier.availability;
                         if (googleApiAvailabilityInstance3.findErrorDialog(null, activity3, errorCode) != null) {
                             googleApiAvailabilityInstance3.showErrorDialog(connectionNotifier.getActivity(),
-                                    connectionNotifier.fragment, connectionResult3.i, connectionNotifier);
-                        } else if (connectionResult3.i == 18) {
+                                    connectionNotifier.fragment, connectionResult3.getErrorCode(), connectionNotifier);
+                        } else if (connectionResult3.getErrorCode() == 18) {
                             Activity act = connectionNotifier.getActivity();
                             ProgressBar progressBar = new ProgressBar(act, null, android.R.attr.progressBarStyleLarge);
                             progressBar.setIndeterminate(true);

@@ -35,8 +35,8 @@ public final class LoadReadingsCallback extends ApiCallback {
                 // Results that arrive after the view detaches are dropped, with no change to the
                 // list.
                 if (this.presenter.isViewAttached()) {
-                    ((ReadingListFragment) (ReadingListView) this.presenter.view).hideProgress();
-                    ReadingListView readingListView = (ReadingListView) this.presenter.view;
+                    ((ReadingListFragment) (FragmentBase) this.presenter.view).hideProgress();
+                    FragmentBase readingListView = (FragmentBase) this.presenter.view;
                     GetLovedReadingResponse lovedResponse;
                     if (httpResult != null) {
                         lovedResponse = (GetLovedReadingResponse) httpResult.getData();
@@ -76,15 +76,15 @@ public final class LoadReadingsCallback extends ApiCallback {
                             throw null;
                         }
                         listBinding.readingList.setVisibility(empty ? 8 : 0);
-                        ((ReadingAdapter) fragment.adapterLazy.getValue()).setItems(readings);
+                        ((ReadingsAdapter) fragment.adapterLazy.getValue()).setItems(readings);
                     }
                 }
                 return;
             default:
                 // Same flow as type 0 but for saved readings.
                 if (this.presenter.isViewAttached()) {
-                    ((ReadingListFragment) (ReadingListView) this.presenter.view).hideProgress();
-                    ReadingListView readingListView = (ReadingListView) this.presenter.view;
+                    ((ReadingListFragment) (FragmentBase) this.presenter.view).hideProgress();
+                    FragmentBase readingListView = (FragmentBase) this.presenter.view;
                     GetSavedReadingsResponse getSavedReadingsResponse;
                     if (httpResult != null) {
                         getSavedReadingsResponse = (GetSavedReadingsResponse) httpResult.getData();
@@ -115,7 +115,7 @@ public final class LoadReadingsCallback extends ApiCallback {
                             throw null;
                         }
                         listBinding.readingList.setVisibility(empty ? 8 : 0);
-                        ((ReadingAdapter) fragment.adapterLazy.getValue()).setItems(readings);
+                        ((ReadingsAdapter) fragment.adapterLazy.getValue()).setItems(readings);
                     }
                 }
                 return;
@@ -129,13 +129,13 @@ public final class LoadReadingsCallback extends ApiCallback {
                 // Errors are only reported while the view is attached, then progress is hidden.
                 if (this.presenter.isViewAttached()) {
                     super.onFailure(httpError);
-                    ((ReadingListFragment) (ReadingListView) this.presenter.view).hideProgress();
+                    ((ReadingListFragment) (FragmentBase) this.presenter.view).hideProgress();
                 }
                 return;
             default:
                 if (this.presenter.isViewAttached()) {
                     super.onFailure(httpError);
-                    ((ReadingListFragment) (ReadingListView) this.presenter.view).hideProgress();
+                    ((ReadingListFragment) (FragmentBase) this.presenter.view).hideProgress();
                 }
                 return;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ist.giloo.android.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,6 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -125,7 +127,7 @@ public final class PlanClickListener2 implements View.OnClickListener {
                                 appCompatRatingBar.setOnRatingBarChangeListener(new RatingChangeListener(dataSource));
                                 appCompatTextView.setOnClickListener(new DialogClickListener2(dataSource, 0));
                                 appCompatButton.setOnClickListener(new DialogClickListener2(dataSource, 1));
-                                zc0 dialog = new zc0(activity);
+                                BottomSheetDialog dialog = new BottomSheetDialog(activity);
                                 dataSource.dialog = dialog;
                                 // The show listener is set before show() so it runs on this first
                                 // display.

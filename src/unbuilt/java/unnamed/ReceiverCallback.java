@@ -163,7 +163,7 @@ public final class ReceiverCallback extends BroadcastReceiver {
                 // and bar.
                 if (offlineItem2.state == OfflineOptionEntryState.Downloading
                         && filmDetailV2Activity.episode.getPositiveVideoId().intValue() == offlineItem2.downloadId) {
-                    FilmDetailBinding2 filmDetailBinding2 = filmDetailV2Activity.binding;
+                    FilmDetailBinding filmDetailBinding2 = filmDetailV2Activity.binding;
                     if (offlineItem2.progress > 98.0f) {
                         // The bar is hidden (8) once progress is above 98 and shown (0) below
                         // that.

@@ -1,7 +1,9 @@
 package unnamed;
 
 
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import ist.giloo.android.data.model.response.GetIsNoteLikeResponse;
 import ist.giloo.android.data.model.response.GetUserNotificationsResponse;
 import ist.giloo.android.data.model.response.HttpError;
@@ -91,7 +93,7 @@ public final class ResponseDispatchCallback extends ApiCallback {
                     if (result != null) {
                         GetIsNoteLikeResponse response = (GetIsNoteLikeResponse) result.getData();
                         if (response != null) {
-                            liked = CurrentUserKt.equal(response.isLiked(), Boolean.TRUE);
+                            liked = Intrinsics.areEqual(response.isLiked(), Boolean.TRUE);
                         }
                     }
                     if (liked) {
@@ -114,7 +116,7 @@ public final class ResponseDispatchCallback extends ApiCallback {
                     if (result != null) {
                         GetIsNoteLikeResponse response2 = (GetIsNoteLikeResponse) result.getData();
                         if (response2 != null) {
-                            liked = CurrentUserKt.equal(response2.isLiked(), Boolean.TRUE);
+                            liked = Intrinsics.areEqual(response2.isLiked(), Boolean.TRUE);
                         }
                     }
                     if (liked) {
@@ -135,7 +137,7 @@ public final class ResponseDispatchCallback extends ApiCallback {
                     if (result != null) {
                         GetIsNoteLikeResponse response3 = (GetIsNoteLikeResponse) result.getData();
                         if (response3 != null) {
-                            liked = CurrentUserKt.equal(response3.isLiked(), Boolean.TRUE);
+                            liked = Intrinsics.areEqual(response3.isLiked(), Boolean.TRUE);
                         }
                     }
                     if (liked) {
@@ -159,7 +161,7 @@ public final class ResponseDispatchCallback extends ApiCallback {
                                 .subscribeOn(SchedulerProvider.io()).map(ResponseMapper.INSTANCE);
                         NotificationCallback notificationCallback = new NotificationCallback(p, 1);
                         single.subscribe(notificationCallback);
-                        ((DisposableSet) p.disposables).add(notificationCallback);
+                        ((CompositeDisposable) p.disposables).add(notificationCallback);
                     }
                     ((NotificationFragment) (LegacyCallback) (ActivityRef) p.activityRef).stopRefreshing();
                     ((NotificationFragment) (LegacyCallback) (ActivityRef) p.activityRef).showNoNetworkLayout(false);
@@ -188,7 +190,7 @@ public final class ResponseDispatchCallback extends ApiCallback {
                             DateFormatPattern pattern = DateFormatPattern.create("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
                             DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                                     Locale.getDefault());
-                            Boolean sameDate = CurrentUserKt.equal(DateUtils.parseDate(notification.getCreatedAt(), pattern),
+                            Boolean sameDate = Intrinsics.areEqual(DateUtils.parseDate(notification.getCreatedAt(), pattern),
                                     DateUtils.parseDate(format.format(Calendar.getInstance().getTime()), pattern));
                             // Keys are TRUE or FALSE, by insertion order; items from today land
                             // under TRUE.

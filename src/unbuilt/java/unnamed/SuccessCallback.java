@@ -362,21 +362,21 @@ public final class SuccessCallback implements Runnable {
                     LinkedBlockingQueue linkedBlockingQueue = (LinkedBlockingQueue) apiCallbackHandler.target;
                     // take() blocks until a request arrives. LinkedBlockingQueue never holds null,
                     // so the loop ends only through an exception such as an interrupt.
-                    outcomeHolder.current = linkedBlockingQueue.take();
-                    while (outcomeHolder.current != null) {
+                    outcomeHolder.value = linkedBlockingQueue.take();
+                    while (outcomeHolder.value != null) {
                         try {
-                            Log.d("RESTClient", "Making request: " + ((PendingRequest) outcomeHolder.current).method + " " + ((PendingRequest) outcomeHolder.current).url);
-                            Object request = outcomeHolder.current;
+                            Log.d("RESTClient", "Making request: " + ((PendingRequest) outcomeHolder.value).method + " " + ((PendingRequest) outcomeHolder.value).url);
+                            Object request = outcomeHolder.value;
                             request.getClass();
                             ((PendingRequest) request).execute(null);
                         } catch (Throwable throwable) {
                             // A failing request is logged and its error dispatched. The loop then
                             // continues with the next request.
-                            Log.e("RESTClient", "Failed to request: " + ((PendingRequest) outcomeHolder.current).method + " " + ((PendingRequest) outcomeHolder.current).url, throwable);
+                            Log.e("RESTClient", "Failed to request: " + ((PendingRequest) outcomeHolder.value).method + " " + ((PendingRequest) outcomeHolder.value).url, throwable);
                             apiCallbackHandler.dispatchResult(new LambdaDispatch(outcomeHolder, 17, throwable));
                         }
                         Log.d("RESTClient", "Taking next session...");
-                        outcomeHolder.current = linkedBlockingQueue.take();
+                        outcomeHolder.value = linkedBlockingQueue.take();
                     }
                     break;
                 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes one message. */
+public interface MessageConsumer {
+    void accept(Object message);
+}

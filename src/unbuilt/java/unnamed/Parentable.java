@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A node that has a parent. */
+public interface Parentable {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something addressed by a path. */
+public interface PathSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The list of video qualities. */
+public final class QualityListState extends OptionListState {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes the result of a call. */
+public interface ResultConsumer {
+    void accept(Object result);
+}

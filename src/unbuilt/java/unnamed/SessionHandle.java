@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The open camera session of the camera client. */
+public final class SessionHandle {
+    public Object session;
+}

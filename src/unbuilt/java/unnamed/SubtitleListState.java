@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The list of subtitles. */
+public final class SubtitleListState extends OptionListState {
+}

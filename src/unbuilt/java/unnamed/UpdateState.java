@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state an update brings. */
+public interface UpdateState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an update is dispatched for. */
+public interface UpdateTarget {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value that wraps another. */
+public interface Wrapper {
+}
