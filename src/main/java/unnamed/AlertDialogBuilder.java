@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -14,6 +15,8 @@ public final class AlertDialogBuilder extends AlertDialog.Builder {
     public static final class Params {
         public CharSequence title;
         public CharSequence message;
+        public CharSequence neutralButtonText;
+        public DialogInterface.OnClickListener neutralButtonListener;
     }
 
     public AlertDialogBuilder(Context context) {
@@ -27,6 +30,9 @@ public final class AlertDialogBuilder extends AlertDialog.Builder {
         }
         if (params.message != null) {
             setMessage(params.message);
+        }
+        if (params.neutralButtonText != null) {
+            setNeutralButton(params.neutralButtonText, params.neutralButtonListener);
         }
         return super.create();
     }

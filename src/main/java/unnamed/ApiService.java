@@ -77,6 +77,8 @@ import ist.giloo.android.data.model.response.GetSavedReadingsResponse;
 import ist.giloo.android.data.model.response.GetLovedReadingResponse;
 
 import ist.giloo.android.data.model.request.NotificationIdRequest;
+import ist.giloo.android.data.model.request.ReadingPageRequest;
+import ist.giloo.android.data.model.request.DeviceTokenRequest;
 import ist.giloo.android.data.model.request.GetUserNotificationsRequest;
 import ist.giloo.android.data.model.request.GetDataByUsernameRequest;
 import ist.giloo.android.data.model.response.GetProfileByUsernameResponse;
@@ -439,4 +441,37 @@ public interface ApiService {
     default Observable<HttpResult<ModifyUserResponse>> updateUser(ModifyUserRequest request) {
         return modifyUser(request);
     }
+
+    /** Love, unlove, save and unsave a reading for the signed-in member (the reading page's buttons). */
+    @POST("/v2/readings/loveReading")
+    Observable<HttpResult<EmptyResponseData>> loveReading(@Body ReadingPageRequest body);
+
+    @POST("/v2/readings/unloveReading")
+    Observable<HttpResult<EmptyResponseData>> unloveReading(@Body ReadingPageRequest body);
+
+    @POST("/v2/readings/saveReading")
+    Observable<HttpResult<EmptyResponseData>> saveReading(@Body ReadingPageRequest body);
+
+    @POST("/v2/readings/unsaveReading")
+    Observable<HttpResult<EmptyResponseData>> unsaveReading(@Body ReadingPageRequest body);
+
+    default Observable<HttpResult<EmptyResponseData>> loveReading(String readingId) {
+        return loveReading(new ReadingPageRequest(readingId));
+    }
+
+    default Observable<HttpResult<EmptyResponseData>> unloveReading(String readingId) {
+        return unloveReading(new ReadingPageRequest(readingId));
+    }
+
+    default Observable<HttpResult<EmptyResponseData>> saveReading(String readingId) {
+        return saveReading(new ReadingPageRequest(readingId));
+    }
+
+    default Observable<HttpResult<EmptyResponseData>> unsaveReading(String readingId) {
+        return unsaveReading(new ReadingPageRequest(readingId));
+    }
+
+    /** Registers the device's push token for the signed-in member. */
+    @POST("/v2/users/addDeviceToken")
+    Observable<HttpResult<EmptyResponseData>> registerDeviceToken(@Body DeviceTokenRequest body);
 }

@@ -77,6 +77,16 @@ public class JsonArray {
         return String.valueOf(get(index));
     }
 
+    /** The number at index as an int (a numeric string is parsed). */
+    public int getInt(int index) throws EventParamException {
+        Object value = get(index);
+        try {
+            return value instanceof Number ? ((Number) value).intValue() : Integer.parseInt(String.valueOf(value));
+        } catch (NumberFormatException e) {
+            throw new EventParamException("Value at " + index + " is not an int");
+        }
+    }
+
     public AnalyticsParams getObject(int index) throws EventParamException {
         Object value = get(index);
         if (!(value instanceof AnalyticsParams)) {

@@ -99,10 +99,10 @@ public final class ActionHandler2 implements Function1 {
          case 7: {
             HomeActivity activity = (HomeActivity)this.target;
             Dialog dialog = (Dialog)value;
-            if (activity.exitPending) {
+            if (activity.getStartedOnce()) {
                activity.finish();
             } else {
-               activity.exitPending = true;
+               activity.setStartedOnce(true);
                new Handler(Looper.getMainLooper()).postDelayed(new SuccessCallback(6, activity), 2000L);
                Toast.makeText(activity, 2131886388, 0).show();
             }
@@ -174,7 +174,7 @@ public final class ActionHandler2 implements Function1 {
             ReadingSelectListener listener = (ReadingSelectListener)this.target;
             Reading reading = (Reading)value;
             if (listener != null) {
-               listener.onSelect(reading);
+               listener.onReadingClick(reading);
             }
 
             return UnitObject.INSTANCE;

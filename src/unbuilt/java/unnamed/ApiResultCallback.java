@@ -11,6 +11,10 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -195,13 +199,13 @@ public final class ApiResultCallback extends ApiCallback {
                 HotAuthorActivity activity = (HotAuthorActivity) view;
 
                 if (response != null) {
-                    activity.isLoading = false;
-                    int i = activity.total;
+                    activity.setLoading(false);
+                    int i = activity.getTotal();
                     Integer total = response.getTotal();
                     // The server total replaces the stored total only when present; a missing
                     // total keeps the previous value.
                     i = total != null ? total.intValue() : i;
-                    activity.total = i;
+                    activity.setTotal(i);
 
                     List list = activity.getItems();
                     List<GetRecUserResponse.Data> data = response.getData();
@@ -524,15 +528,15 @@ public final class ApiResultCallback extends ApiCallback {
                     // hidden; all others 590.
                     background.setMinHeight(Dimens.scaleDimension((Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.INVALID.getPostValue())) ? 118 : 590));
 
-                    wp6 manager = com.bumptech.glide.a.c(context).b(context);
+                    RequestManager manager = Glide.with(context);
 
                     // Status icon: valid, already used, or one fallback icon for every other
                     // status.
-                    sp6 statusImage = manager.l(Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.VALID.getPostValue()) ? 2131231067 : Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.ALREADY_USED.getPostValue()) ? 2131231365 : 2131231058);
+                    RequestBuilder statusImage = manager.load(Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.VALID.getPostValue()) ? 2131231067 : Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.ALREADY_USED.getPostValue()) ? 2131231365 : 2131231058);
 
                     ImageView status = binding.imageStatus;
                     status.setImageTintList(ColorStateList.valueOf(Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.VALID.getPostValue()) ? status.getContext().getColor(2131099872) : Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.ALREADY_USED.getPostValue()) ? status.getContext().getColor(2131099867) : status.getContext().getColor(2131100010)));
-                    statusImage.B(status);
+                    statusImage.into(status);
 
                     TextView textStatus = binding.textStatus;
                     // Unmatched status values show an empty title.
@@ -551,9 +555,9 @@ public final class ApiResultCallback extends ApiCallback {
                     binding.groupDetail.setVisibility(Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.INVALID.getPostValue()) ? View.GONE : View.VISIBLE);
 
                     // Loads the product image with half-size thumbnail first.
-                    sp6 requestProductImage = (sp6) com.bumptech.glide.a.c(context).b(context).m(response.getImage()).c();
-                    requestProductImage.D(0.5F);
-                    requestProductImage.B(binding.imageProduct);
+                    RequestBuilder requestProductImage = (RequestBuilder) Glide.with(context).load(response.getImage()).centerCrop();
+                    requestProductImage.thumbnail(0.5F);
+                    requestProductImage.into(binding.imageProduct);
 
                     binding.textProductName.setText(response.getProductName());
                     binding.textProjectName.setText(response.getProjectName());
@@ -565,14 +569,14 @@ public final class ApiResultCallback extends ApiCallback {
                     binding.textContract.setText(contract);
                     binding.imageAvatar.setVisibility(response.getOwner() != null ? View.VISIBLE : View.GONE);
 
-                    sp6 profileRequest = com.bumptech.glide.a.f(image.getContext()).m(response.getOwner() != null ? response.getOwner().getAvatarUrl() : null);
-                    profileRequest.D(0.5F);
+                    RequestBuilder profileRequest = Glide.with(image.getContext()).load(response.getOwner() != null ? response.getOwner().getAvatarUrl() : null);
+                    profileRequest.thumbnail(0.5F);
 
                     // The same placeholder and error image are used while the avatar loads and
                     // when it fails.
-                    sp6 request = (sp6) ((sp6) profileRequest.a(dq6.z()).l(2131231022)).g(2131231022);
+                    RequestBuilder request = (RequestBuilder) ((RequestBuilder) profileRequest.apply(RequestOptions.circleCropTransform()).placeholder(2131231022)).error(2131231022);
 
-                    request.B(image);
+                    request.into(image);
 
                     TextView textName = binding.textName;
                     textName.setVisibility((response.getOwner() != null ? response.getOwner().getName() : null) != null ? View.VISIBLE : View.GONE);

@@ -30,8 +30,8 @@ public final class BackKeyListener implements View.OnKeyListener {
             final NavigationHost host = (NavigationHost) this.owner;
             // Acts on key up and consumes the event only when there is history to go back to;
             // otherwise back falls through to default handling.
-            if (keyCode == 4 && event.getAction() == 1 && ((WebView) host.binding.browser).canGoBack()) {
-               ((WebView) host.binding.browser).goBack();
+            if (keyCode == 4 && event.getAction() == 1 && ((WebView) host.binding.webView).canGoBack()) {
+               ((WebView) host.binding.webView).goBack();
                handled = true;
             } else {
                handled = false;
@@ -61,7 +61,7 @@ public final class BackKeyListener implements View.OnKeyListener {
             final WeakReference cachedWebViewRef = com.minevel.aiqua.sdk.inapp.ui.c.m;
             // Unlike the WebView cases, this reacts on key down and always consumes the event.
             if (4 == keyCode && event.getAction() == 0) {
-               DebugLog.INSTANCE.log("back pressed: %d, %s", keyCode, event);
+               Log2.INSTANCE.log("back pressed: %d, %s", keyCode, event);
                ((com.minevel.aiqua.sdk.inapp.ui.d) holder.inAppView).destroy();
                handled = true;
             } else {

@@ -2,10 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-/**
- * The executor that task listeners and continuations are handed to: it runs each command at once
- * on the thread that completes the task (`kind` tells the callers' uses apart).
- */
+/** The messaging intent processor's executors: kind 2 runs each task at once on the calling thread. */
 public final class BoundedExecutor implements Executor {
     public final int kind;
 

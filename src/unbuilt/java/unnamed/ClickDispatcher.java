@@ -351,14 +351,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 UserSettingsFragment userSettingsFragment = (UserSettingsFragment) target;
                 // If either field is empty, both validators run so each field can show its own
                 // error, and no request is sent.
-                if (TextUtils.isEmpty(((InputFieldLayout) userSettingsFragment.binding.primaryView).getText()) || TextUtils.isEmpty(((InputFieldLayout) userSettingsFragment.binding.secondaryView).getText())) {
-                    userSettingsFragment.validateName();
-                    userSettingsFragment.validateUsername();
+                if (TextUtils.isEmpty(((InputFieldLayout) userSettingsFragment.binding2.primaryView).getText()) || TextUtils.isEmpty(((InputFieldLayout) userSettingsFragment.binding2.secondaryView).getText())) {
+                    userSettingsFragment.validateFirstField();
+                    userSettingsFragment.validateSecondField();
                     return;
                 }
                 UserPresenter userPresenter = (UserPresenter) userSettingsFragment.presenter;
-                String text3 = ((InputFieldLayout) userSettingsFragment.binding.primaryView).getText();
-                String text4 = ((InputFieldLayout) userSettingsFragment.binding.secondaryView).getText();
+                String text3 = ((InputFieldLayout) userSettingsFragment.binding2.primaryView).getText();
+                String text4 = ((InputFieldLayout) userSettingsFragment.binding2.secondaryView).getText();
                 ((UserSettingsFragment) ((ActivityRef) userPresenter.view)).getClass();
                 ModifyUserRequest modifyUserRequest = new ModifyUserRequest();
                 modifyUserRequest.setName(text3);
@@ -422,7 +422,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 16:
                 HotAuthorActivity hotAuthorActivity = (HotAuthorActivity) target;
-                int hotAuthorFlag = HotAuthorActivity.UNSET_VALUE;
+                int hotAuthorFlag = HotAuthorActivity.DEFAULT_VALUE;
                 hotAuthorActivity.onBackPressed();
                 return;
             case 17:

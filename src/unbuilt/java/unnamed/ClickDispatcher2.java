@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -405,7 +406,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                     ((NftLoadingView) presenter11.view).showLoading();
                     // The detail is fetched off the main thread.
-                    AsyncSingle request11 = ((AppDataSource) presenter11.dataSource).api.getNftDetail(infoId)
+                    Observable request11 = ((AppDataSource) presenter11.dataSource).api.getNftDetail(infoId)
                             .subscribeOn(SchedulerProvider.io());
                     NftDetailConsumer consumer11 = new NftDetailConsumer(presenter11, 1);
                     request11.subscribe(consumer11);
@@ -452,7 +453,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                 return;
             case 15:
-                NotificationView view15 = (NotificationView) target;
+                BaseCallback view15 = (BaseCallback) target;
                 GetUserNotificationsResponse.Data notification15 = (GetUserNotificationsResponse.Data) payload;
                 if (view15 != null) {
                     Integer id15 = notification15.getId();
@@ -462,7 +463,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // The id is used to find the stored copy in the adapter list. The clicked
                     // payload object may not be the same instance.
                     if (id15 != null) {
-                        Iterator iterator15 = fragment15.listState.items.iterator();
+                        Iterator iterator15 = fragment15.adapter.items.iterator();
                         Object item15 = null;
 
                         while (true) {
@@ -493,17 +494,17 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             // without waiting for the server.
                             data15.setWatchedAt(formattedDate);
 
-                            NotificationAdapter adapter = fragment15.listState;
+                            NotificationAdapter adapter = fragment15.adapter;
                             adapter.notifyItemChanged(adapter.items.indexOf(data15));
 
-                            TaskHolder holder15 = (NotificationPresenter) fragment15.presenter;
+                            TaskHolder holder15 = (TaskHolder) fragment15.presenter;
                             AppDataSource dataSource15 = (AppDataSource) holder15.dataSource;
                             int intValue16 = id15.intValue();
 
                             // The read mark is sent on an io thread and the result comes back on
                             // the main thread.
-                            AsyncSingle request15 = dataSource15.api.markRead(intValue16)
-                                    .subscribeOn(SchedulerProvider.io()).observeOn(MainThread.INSTANCE);
+                            Observable request15 = dataSource15.api.markRead(intValue16)
+                                    .subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread());
                             NotificationConsumer consumer15 = new NotificationConsumer(holder15, 2);
                             request15.subscribe(consumer15);
                             ((CompositeDisposable) holder15.disposables).add(consumer15);
@@ -597,7 +598,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 SeasonEpisodeListener holder19 = (SeasonEpisodeListener) target;
                 EpisodePageResponse.Season.Episode episode19 = (EpisodePageResponse.Season.Episode) payload;
                 if (holder19 != null) {
-                    holder19.onEpisodeSelected(episode19);
+                    holder19.onEpisodeClick(episode19);
                 }
 
                 return;
@@ -698,7 +699,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                                 // Playback is reported only when online, the progress is 1, and
                                 // the player is actually playing.
-                                if (ContextUtils.isConnected(fragment.getContext()) && episodeInfo21 != null && episodeInfo21.progress == 1 && fragment.getPlayerUi().getPlayer().isPlaying()) {
+                                if (ConnectivityMonitor.isConnected(fragment.getContext()) && episodeInfo21 != null && episodeInfo21.progress == 1 && fragment.getPlayerUi().getPlayer().isPlaying()) {
                                     PlayerAdapter presenter = (PlayerAdapter)fragment.presenter;
                                     int trailerId = episodeInfo21.trailerId;
                                     Number double21 = episodeInfo21.elapsed;

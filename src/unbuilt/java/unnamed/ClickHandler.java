@@ -56,8 +56,8 @@ public final class ClickHandler implements View.OnClickListener {
                 UserSettingsFragment settings = (UserSettingsFragment) target;
                 settings.validateFirstField();
                 settings.validateSecondField();
-                String first = ((InputFieldLayout) settings.binding2.firstInput).getText();
-                String last = ((InputFieldLayout) settings.binding2.secondInput).getText();
+                String first = ((InputFieldLayout) settings.binding2.primaryView).getText();
+                String last = ((InputFieldLayout) settings.binding2.secondaryView).getText();
                 if (TextUtils.isEmpty(first) || TextUtils.isEmpty(last)) {
                     break;
                 }

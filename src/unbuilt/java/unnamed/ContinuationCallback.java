@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.Continuation;
 import androidx.activity.Cancellable;
 import com.google.android.play.core.review.ReviewInfo;
 import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.Format;
 import androidx.media3.common.Metadata;
 import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.Player;

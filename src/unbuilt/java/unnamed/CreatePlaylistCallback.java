@@ -69,12 +69,12 @@ public final class CreatePlaylistCallback extends ApiCallback {
                         if (id != null) {
                             // Report the new playlist as an analytics event
                             int listId = id.intValue();
-                            EventLogger logger = EventLogger.getInstance(activity);
+                            AnalyticsTracker logger = AnalyticsTracker.getInstance(activity);
                             String title = response.getTitleZhTw();
                             Bundle bundle = new Bundle();
                             bundle.putInt("list_id", listId);
                             bundle.putString("list_title", title);
-                            logger.client.logEvent("list_added", bundle);
+                            logger.firebaseAnalytics.logEvent("list_added", bundle);
                         }
                         // The extras go into the activity's own launch intent, which is then
                         // passed back as the result data.

@@ -141,7 +141,7 @@ public final class DispatchTask implements Runnable {
                     // pending future is reported to the holder as an IllegalStateException.
                     if (!override_future.isDone()) {
                         throw new IllegalStateException(
-                                ParcelWriter.lenientFormat("Future was expected to be done: %s", override_future));
+                                String.format("Future was expected to be done: %s", override_future));
                     }
                     // Wait without giving up on interrupts, then restore the interrupt flag
                     boolean interrupted = false;

@@ -315,7 +315,7 @@ public final class FilmDetailClickListener implements View.OnClickListener {
                     case Downloading: {
                         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
                         String string = activity.getString(2131886281);
-                        AlertParams alertParams = alertDialogBuilder.params;
+                        AlertDialogBuilder.Params alertParams = alertDialogBuilder.params;
                         alertParams.title = string;
                         alertDialogBuilder.setPositiveButton(activity.getString(2131886279), new DialogClickAction(activity, 3));
                         alertDialogBuilder.setNegativeButton(activity.getString(2131886391), new DialogDismissAction(9));
@@ -329,7 +329,7 @@ public final class FilmDetailClickListener implements View.OnClickListener {
                         alertDialogBuilder2.setNegativeButton(activity.getString(2131886391), new DialogDismissAction(7));
                         String string2 = activity.getString(2131886395);
                         DialogClickAction dialogClickAction = new DialogClickAction(activity, 1);
-                        AlertParams alertParams2 = alertDialogBuilder2.params;
+                        AlertDialogBuilder.Params alertParams2 = alertDialogBuilder2.params;
                         alertParams2.neutralButtonText = string2;
                         alertParams2.neutralButtonListener = dialogClickAction;
                         alertDialogBuilder2.create().show();

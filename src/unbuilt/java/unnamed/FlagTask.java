@@ -78,7 +78,7 @@ public final class FlagTask implements Runnable {
             }
             case 4: {
                 CustomPlayerUI playerUI = (CustomPlayerUI) var1;
-                int defaultFlags = CustomPlayerUI.defaultFlags;
+                int defaultFlags = CustomPlayerUI.$stable;
                 TimerTask task = playerUI.getPendingTask();
                 // Any earlier hide task is canceled first, so at most one timer task runs per UI.
                 if (this.enabled) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,9 +18,9 @@ public final class ReadingActionListener
   implements View.OnClickListener
 {
   public final int type;
-  public final ReadingDetailFragment fragment;
+  public final NavigationHost fragment;
 
-  public ReadingActionListener(ReadingDetailFragment paramReadingDetailFragment, int paramInt)
+  public ReadingActionListener(NavigationHost paramReadingDetailFragment, int paramInt)
   {
     this.type = paramInt;
     this.fragment = paramReadingDetailFragment;
@@ -30,33 +31,33 @@ public final class ReadingActionListener
     switch (type) {
       case 0:
         AnalyticsTracker analyticsHelper = AnalyticsTracker.getInstance(fragment.requireContext());
-        ReadingInfo reading = ReadingInfo.from(fragment.readingDetail);
-        Bundle bundle = BundleHelper.newBundle(analyticsHelper);
-        bundle.putString("reading_title", reading.title);
+        ReadingItem reading = ReadingInfo.from(fragment.readingResponse);
+        Bundle bundle = Analytics.createBundle(analyticsHelper);
+        bundle.putString("reading_title", reading.titleZhTw);
         bundle.putString("reading_id", reading.id);
         analyticsHelper.firebaseAnalytics.logEvent("reading_loved", bundle);
         AnalyticsParams properties = AnalyticsTracker.paramsForReading(reading);
         // The event is logged as "reading_loved" in one tracker and "reading_faved" in the other.
         analyticsHelper.cloudTracker.core.logEvent("reading_faved", properties, null);
-        ((ImageView) fragment.binding.ivFavorite).performHapticFeedback(1, 2);
+        ((ImageView) fragment.binding.firstIcon).performHapticFeedback(1, 2);
         // Guests are sent to login instead, with a flag so login knows it came from the reading
         // detail.
-        if (((DataManager) ((ReadingDetailPresenter) fragment.presenter).dataManager).isLoggedIn()) {
-          ReadingDetailPresenter presenter = (ReadingDetailPresenter) fragment.presenter;
+        if (((AppDataSource) ((ReadingPresenter) fragment.presenter).dataSource).isLoggedIn()) {
+          ReadingPresenter presenter = (ReadingPresenter) fragment.presenter;
           // isLoved selects unlove or love; the observer's code (0 love, 1 unlove) tells the
           // presenter which call ended.
           if (fragment.isLoved) {
-            AsyncCall call = ((DataManager) presenter.dataManager).api.unloveReading(fragment.readingId).observeOn(AndroidSchedulers.mainThread());
+            Observable call = ((AppDataSource) presenter.dataSource).api.unloveReading(fragment.readingId).observeOn(AndroidSchedulers.mainThread());
             ReadingActionObserver observer = new ReadingActionObserver(presenter, 1);
             call.subscribe(observer);
             ((CompositeDisposable) presenter.disposables).add(observer);
           } else {
-            AsyncCall call = ((DataManager) presenter.dataManager).api.loveReading(fragment.readingId).observeOn(AndroidSchedulers.mainThread());
+            Observable call = ((AppDataSource) presenter.dataSource).api.loveReading(fragment.readingId).observeOn(AndroidSchedulers.mainThread());
             ReadingActionObserver observer = new ReadingActionObserver(presenter, 0);
             call.subscribe(observer);
             ((CompositeDisposable) presenter.disposables).add(observer);
           }
-          ImageView ivFavorite = (ImageView) fragment.binding.ivFavorite;
+          ImageView ivFavorite = (ImageView) fragment.binding.firstIcon;
           // The icon is toggled straight away, before the request returns; the flag is not changed
           // here.
           ivFavorite.setSelected(!ivFavorite.isSelected());
@@ -68,29 +69,29 @@ public final class ReadingActionListener
         break;
       case 1:
           analyticsHelper = AnalyticsTracker.getInstance(fragment.requireContext());
-          reading = ReadingInfo.from(fragment.readingDetail);
-          bundle = BundleHelper.newBundle(analyticsHelper);
-          bundle.putString("reading_title", reading.title);
+          reading = ReadingInfo.from(fragment.readingResponse);
+          bundle = Analytics.createBundle(analyticsHelper);
+          bundle.putString("reading_title", reading.titleZhTw);
           bundle.putString("reading_id", reading.id);
           analyticsHelper.firebaseAnalytics.logEvent("reading_saved", bundle);
           properties = AnalyticsTracker.paramsForReading(reading);
           analyticsHelper.cloudTracker.core.logEvent("reading_saved", properties, null);
-          ((ImageView) fragment.binding.ivBookmark).performHapticFeedback(1, 2);
-          if (((DataManager) ((ReadingDetailPresenter) fragment.presenter).dataManager).isLoggedIn()) {
-            ReadingDetailPresenter presenter = (ReadingDetailPresenter) fragment.presenter;
+          ((ImageView) fragment.binding.secondIcon).performHapticFeedback(1, 2);
+          if (((AppDataSource) ((ReadingPresenter) fragment.presenter).dataSource).isLoggedIn()) {
+            ReadingPresenter presenter = (ReadingPresenter) fragment.presenter;
             if (fragment.isSaved) {
-              AsyncCall call = ((DataManager) presenter.dataManager).api.unsaveReading(fragment.readingId).observeOn(AndroidSchedulers.mainThread());
+              Observable call = ((AppDataSource) presenter.dataSource).api.unsaveReading(fragment.readingId).observeOn(AndroidSchedulers.mainThread());
               ReadingActionObserver observer = new ReadingActionObserver(presenter, 3);
               call.subscribe(observer);
               ((CompositeDisposable) presenter.disposables).add(observer);
             } else {
-              AsyncCall call = ((DataManager) presenter.dataManager).api.saveReading(fragment.readingId).observeOn(AndroidSchedulers.mainThread());
+              Observable call = ((AppDataSource) presenter.dataSource).api.saveReading(fragment.readingId).observeOn(AndroidSchedulers.mainThread());
               // Observer codes 2 save and 3 unsave follow the same pattern as love.
               ReadingActionObserver observer = new ReadingActionObserver(presenter, 2);
               call.subscribe(observer);
               ((CompositeDisposable) presenter.disposables).add(observer);
             }
-            ImageView ivBookmark = (ImageView) fragment.binding.ivBookmark;
+            ImageView ivBookmark = (ImageView) fragment.binding.secondIcon;
             ivBookmark.setSelected(!ivBookmark.isSelected());
           } else {
             Intent loginIntent = new Intent(fragment.getActivity(), (Class<?>) LoginActivity.class);
@@ -100,8 +101,8 @@ public final class ReadingActionListener
           break;
       case 2:
         analyticsHelper = AnalyticsTracker.getInstance(fragment.requireContext());
-        String readingTitle = fragment.readingDetail.getTitle();
-        String readingID = fragment.readingDetail.getId();
+        String readingTitle = fragment.readingResponse.getTitle();
+        String readingID = fragment.readingResponse.getId();
         // Share builds its bundle directly from readingDetail rather than through BundleHelper.
         bundle = new Bundle();
         bundle.putString("reading_title", readingTitle);
@@ -118,11 +119,11 @@ public final class ReadingActionListener
         fragment.getActivity().onBackPressed();
         break;
       case 4:
-        fragment.navigateTo(1, ReadingListFragment.class.getSimpleName());
+        fragment.openHomeTab(1, ReadingListFragment.class.getSimpleName());
         break;
       // Every type above 4 acts as type 0 for navigateTo.
       default:
-        fragment.navigateTo(0, ReadingListFragment.class.getSimpleName());
+        fragment.openHomeTab(0, ReadingListFragment.class.getSimpleName());
         break;
     }
   }

@@ -14,6 +14,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.bitmovin.player.api.offline.options.OfflineOptionEntryState;
+import com.facebook.Profile;
 import com.facebook.login.widget.LoginButton;
 import com.facebook.login.widget.ProfilePictureView;
 import com.google.firebase.messaging.FirebaseMessaging;

@@ -96,8 +96,8 @@ public final class ReplyClickAction implements View.OnClickListener {
                         AnalyticsTracker tracker = AnalyticsTracker.getInstance(view2.getContext());
                         Integer playlistId = data3.getId();
                         String titleZhTw = data3.getTitleZhTw();
-                        Bundle bundle = AnalyticsBundles.newBundle(tracker);
-                        BundleWriter.putIdAndName(playlistId, bundle, "list_id", "list_title", titleZhTw);
+                        Bundle bundle = Analytics.createBundle(tracker);
+                        BundleUtil.putVideo(playlistId, bundle, "list_id", "list_title", titleZhTw);
                         tracker.firebaseAnalytics.logEvent("list_edited", bundle);
                     }
                     if (listener2 != null) {
@@ -112,8 +112,8 @@ public final class ReplyClickAction implements View.OnClickListener {
                     AnalyticsTracker tracker = AnalyticsTracker.getInstance(view2.getContext());
                     Integer playlistId = data3.getId();
                     String titleZhTw = data3.getTitleZhTw();
-                    Bundle bundle = AnalyticsBundles.newBundle(tracker);
-                    BundleWriter.putIdAndName(playlistId, bundle, "list_id", "list_title", titleZhTw);
+                    Bundle bundle = Analytics.createBundle(tracker);
+                    BundleUtil.putVideo(playlistId, bundle, "list_id", "list_title", titleZhTw);
                     tracker.firebaseAnalytics.logEvent("list_deleted", bundle);
                 }
                 if (listener2 != null) {
@@ -160,8 +160,8 @@ public final class ReplyClickAction implements View.OnClickListener {
                 AnalyticsTracker tracker = AnalyticsTracker.getInstance(baseViewHolder.itemView.getContext());
                 Integer authorId = data4.getId();
                 String authorName = data4.getUsername();
-                Bundle bundle = AnalyticsBundles.newBundle(tracker);
-                BundleWriter.putIdAndName(authorId, bundle, "author_id", "author_name", authorName);
+                Bundle bundle = Analytics.createBundle(tracker);
+                BundleUtil.putVideo(authorId, bundle, "author_id", "author_name", authorName);
                 tracker.firebaseAnalytics.logEvent("recommend_author_clicked", bundle);
                 return;
             }
@@ -175,7 +175,7 @@ public final class ReplyClickAction implements View.OnClickListener {
                         // The settings click is logged before the login check, so logged-out users
                         // are counted too.
                         AnalyticsTracker tracker = AnalyticsTracker.getInstance(noteDetailActivity);
-                        Bundle bundle = AnalyticsBundles.newBundle(tracker);
+                        Bundle bundle = Analytics.createBundle(tracker);
                         bundle.putInt("note_id", num);
                         tracker.firebaseAnalytics.logEvent("note_popup_setting_clicked", bundle);
                     }
@@ -357,12 +357,12 @@ public final class ReplyClickAction implements View.OnClickListener {
                 EpisodeClickListener episodeClickListener = (EpisodeClickListener) this.owner;
                 // Every kind outside 0 to 7 lands here, so an unknown kind is treated as an
                 // episode topic click.
-                BaseViewHolder listPositionHolder = (ListPositionHolder) this.arg1;
+                BaseViewHolder listPositionHolder = (BaseViewHolder) this.arg1;
                 Playlist playlist = (Playlist) this.arg2;
                 if (episodeClickListener != null) {
                     // Prefer the pre-layout position while a layout pass is pending
-                    int preLayoutPosition = listPositionHolder.preLayoutPosition;
-                    int currentPosition = preLayoutPosition == -1 ? listPositionHolder.position : preLayoutPosition;
+                    int preLayoutPosition = listPositionHolder.getLayoutPosition();
+                    int currentPosition = preLayoutPosition == -1 ? listPositionHolder.getLayoutPosition() : preLayoutPosition;
                     EpisodeDetailFragment episodeDetailFragment = (EpisodeDetailFragment) episodeClickListener;
                     AnalyticsTracker tracker = AnalyticsTracker.getInstance(episodeDetailFragment.requireContext());
                     String titleZhTw = playlist.getTitleZhTw();

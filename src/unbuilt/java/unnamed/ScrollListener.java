@@ -93,13 +93,13 @@ public class ScrollListener implements RefreshListener, QrValidationListener, Ru
          // -1 means the intent carried no event id, and the scan is ignored.
          if (eventId != -1) {
             BasePresenter presenter = (ValidateQRCodePresenter)activity.presenter;
-            ((ValidateQRCodeActivity)(BaseView)presenter.view).showLoading();
-            AppDataSource repository = (AppDataSource)presenter.repository;
+            ((ValidateQRCodeActivity)presenter.view).showLoading();
+            AppDataSource repository = (AppDataSource)presenter.dataSource;
             ValidateQRCodeRequest request = new ValidateQRCodeRequest(eventId, code);
             Observable single = repository.api.validateQRCode(request).observeOn(SchedulerProvider.mainThread());
             // The observer is added to the presenter's disposables so it is released with the
             // presenter.
-            ResponseObserver observer = new ResponseObserver(presenter, 10);
+            ApiResultCallback observer = new ApiResultCallback(presenter, 10);
             single.subscribe(observer);
             ((CompositeDisposable)presenter.disposables).add(observer);
          }
@@ -122,7 +122,7 @@ public class ScrollListener implements RefreshListener, QrValidationListener, Ru
       // A non-empty message turns the error into an empty-string success; null or empty propagates
       // the original error.
       if (message != null && !message.isEmpty()) {
-         return new ValueSingle("");
+         return Observable.just("");
       }
 
       return Observable.error(error);
@@ -196,9 +196,9 @@ public class ScrollListener implements RefreshListener, QrValidationListener, Ru
                if (available >= offset) {
                   // An oversized or negative headerLength is caught by the availability check or
                   // by the String constructor, whose exception the empty catch absorbs.
-                  String headerText = new String(bytes, 4, headerLength, CharsetHolder.defaultCharset);
+                  String headerText = new String(bytes, 4, headerLength, kotlin.text.Charsets.UTF_8);
                   AnalyticsParams json = new AnalyticsParams(headerText);
-                  JsonList names = json.names();
+                  JsonArray names = json.names();
                   int count = names.values.size();
                   String[] keys = new String[count];
 
@@ -218,7 +218,7 @@ public class ScrollListener implements RefreshListener, QrValidationListener, Ru
                   for(int index = 0; index < count; ++index) {
                      String key = keys[index];
                      if (key != null) {
-                        JsonList shapeList = json.getArray(key);
+                        JsonArray shapeList = json.getArray(key);
                         int dimensions = shapeList.values.size();
                         int[] shape = new int[dimensions];
                         int elementCount = 1;
@@ -537,8 +537,8 @@ public class ScrollListener implements RefreshListener, QrValidationListener, Ru
          AnalyticsFragment fragment = (AnalyticsFragment)target;
          // Success with an attached context goes through the analytics callback; otherwise the
          // presenter proceeds directly so the flow is never stalled.
-         if (task.isSuccessful() && fragment.getHostContext() != null) {
-            FirebaseAnalytics.getInstance(fragment.getHostContext()).getAppInstanceId().addOnCompleteListener(new RuleCallback(fragment, 27, task));
+         if (task.isSuccessful() && fragment.getContext() != null) {
+            FirebaseAnalytics.getInstance(fragment.getContext()).getAppInstanceId().addOnCompleteListener(new RuleCallback(fragment, 27, task));
          } else {
             ((AnalyticsPresenter)fragment.presenter).proceed();
          }
@@ -550,7 +550,7 @@ public class ScrollListener implements RefreshListener, QrValidationListener, Ru
          if (task.isSuccessful()) {
             String token = (String)task.getResult();
             BasePresenter presenter = (SubscriptionPresenter)fragment.presenter;
-            AppDataSource repository = (AppDataSource)presenter.repository;
+            AppDataSource repository = (AppDataSource)presenter.dataSource;
             DeviceTokenRequest request = new DeviceTokenRequest(token);
             // Request runs on the io scheduler and its result is delivered on the main thread.
             Observable single = repository.api.registerDeviceToken(request).observeOn(SchedulerProvider.mainThread()).subscribeOn(Schedulers.io());
@@ -562,7 +562,7 @@ public class ScrollListener implements RefreshListener, QrValidationListener, Ru
       }
       case 20: {
          BaseFragment fragment = (NftFragment)target;
-         Context context = fragment.getHostContext();
+         Context context = fragment.getContext();
          // A detached fragment has no context, and the task result is dropped.
          if (context != null) {
             FirebaseAnalytics.getInstance(context).getAppInstanceId().addOnCompleteListener(new AnalyticsCallback(fragment, 9, task));
@@ -571,8 +571,8 @@ public class ScrollListener implements RefreshListener, QrValidationListener, Ru
       }
       case 21: {
          AccountFormFragment fragment = (AccountFormFragment)target;
-         if (task.isSuccessful() && fragment.getHostContext() != null) {
-            FirebaseAnalytics.getInstance(fragment.getHostContext()).getAppInstanceId().addOnCompleteListener(new AnalyticsCallback(fragment, 8, task));
+         if (task.isSuccessful() && fragment.getContext() != null) {
+            FirebaseAnalytics.getInstance(fragment.getContext()).getAppInstanceId().addOnCompleteListener(new AnalyticsCallback(fragment, 8, task));
          } else {
             ((AccountFormPresenter)fragment.presenter).proceed();
          }

@@ -178,7 +178,7 @@ public final class SuccessCallback implements Runnable {
                     break;
                 }
                 case 6: {
-                    ((HomeActivity) this.target).startedOnce = false;
+                    ((HomeActivity) this.target).setStartedOnce(false);
                     break;
                 }
                 case 7: {
@@ -214,7 +214,7 @@ public final class SuccessCallback implements Runnable {
                         videoPlayerFragment.getPlayerUi().getPlayer().pause();
                         videoPlayerFragment.getPlayerUi().getPlayer().unload();
                     }
-                    if (videoPlayerFragment.playerMode == PlayerMode.EMBED) {
+                    if (videoPlayerFragment.getPlayerMode() == PlayerMode.EMBED) {
                         videoPlayerFragment.getPlayerUi().setMode(PlayerMode.EMBED);
                     }
                     ConfirmDialogFragment.newInstance("", videoPlayerFragment.getString(2131886816), videoPlayerFragment.getString(2131886279), null, new DialogClickListener(12, videoPlayerFragment)).show(videoPlayerFragment.getHostFragmentManager(), ConfirmDialogFragment.class.getSimpleName());

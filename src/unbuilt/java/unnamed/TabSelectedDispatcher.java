@@ -28,7 +28,7 @@ public final class TabSelectedDispatcher implements TabLayout.OnTabSelectedListe
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        BaseResultAdapter adapter;
+        RecyclerView.Adapter adapter;
         int i = this.mode;
         KeyEvent.Callback callback = this.owner;
         switch (i) {
@@ -38,7 +38,7 @@ public final class TabSelectedDispatcher implements TabLayout.OnTabSelectedListe
                 // The binding is assigned later, so reading it before that throws an
                 // uninitialized-property error.
                 if (binding == null) {
-                    LateinitChecks.throwUninitialized("binding");
+                    Checks.throwUninitialized("binding");
                     throw null;
                 }
                 RecyclerView recyclerView = (RecyclerView) ((ListContainerBinding) binding.container).recyclerView;

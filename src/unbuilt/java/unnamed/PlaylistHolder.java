@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds the id of the playlist that a pick is made for. */
+public interface PlaylistHolder {
+    Integer getPlaylistId();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A task that a delayed post runs. */
+public interface ScheduledTask {
+    void execute();
+}
