@@ -12,6 +12,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.bumptech.glide.Glide;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
@@ -183,7 +188,7 @@ public final class ApiResultCallback extends ApiCallback {
                 SearchPresenter searchPresenter = (SearchPresenter) basePresenter;
                 if (!searchPresenter.isViewAttached()) return;
                 ((SearchResultView) searchPresenter.view).hideLoading();
-                ((SearchResultView) searchPresenter.view).showResult();
+                ((SearchResultView) searchPresenter.view).showContent();
                 break;
             }
             case 1: {
@@ -318,29 +323,34 @@ public final class ApiResultCallback extends ApiCallback {
                             else {
                                 ImageView imageView = binding.imageQrCode;
 
-                                h05 writer = new h05(22);
+                                QRCodeWriter writer = new QRCodeWriter();
 
                                 Hashtable hints = new Hashtable();
                                 // UTF-8 hints keep non-ASCII characters in the token encoded
                                 // consistently.
-                                hints.put(y62.CHARACTER_SET, "UTF-8");
+                                hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
 
                                 // Both sides are 240 dp converted to pixels, giving a square
                                 // image; the matrix size read back below may differ from the
                                 // requested size.
-                                int width = DimensionUtils.dpToPx(240.0F);
-                                int height = DimensionUtils.dpToPx(240.0F);
-                                m70 bitMatrix = writer.j(token, l20.QR_CODE, width, height, hints);
+                                int width = DisplayUtils.dpToPx(240.0F);
+                                int height = DisplayUtils.dpToPx(240.0F);
+                                BitMatrix bitMatrix;
+                                try {
+                                    bitMatrix = writer.encode(token, BarcodeFormat.QR_CODE, width, height, hints);
+                                } catch (WriterException e) {
+                                    throw new IllegalArgumentException(e);
+                                }
 
-                                int w = bitMatrix.h;
-                                int h = bitMatrix.i;
+                                int w = bitMatrix.getWidth();
+                                int h = bitMatrix.getHeight();
                                 // One ARGB int per module cell, row-major, so index is y * w + x.
                                 int[] pixels = new int[w * h];
 
                                 // Set modules black, the rest white
                                 for (int y = 0; y < h; ++y)
                                     for (int x = 0; x < w; ++x)
-                                        pixels[y * w + x] = bitMatrix.c(x, y) ? -16777216 : -1;
+                                        pixels[y * w + x] = bitMatrix.get(x, y) ? -16777216 : -1;
 
                                 int[] pixel = pixels;
 

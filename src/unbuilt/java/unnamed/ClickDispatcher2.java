@@ -545,7 +545,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     FullscreenListener listener16 = customPlayerUI.getListener();
                     if (listener16 != null) {
                         CustomPlaybackActivity scope16 = (CustomPlaybackActivity) listener16;
-                        EpisodeInfo episodeInfo = scope16.info;
+                        EpisodeInfo episodeInfo = scope16.getCurrentVideo();
                         // Quality-switch analytics fire only for a real episode (non-zero id)
                         // whose progress is 1.
                         if (episodeInfo != null && episodeInfo.episodeId != 0 && episodeInfo.progress == 1) {
@@ -659,7 +659,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                     if (scope21 != null) {
                         CustomPlaybackActivity playerActivity = (CustomPlaybackActivity)scope21;
-                        EpisodeInfo playbackEpisodeInfo21 = playerActivity.info;
+                        EpisodeInfo playbackEpisodeInfo21 = playerActivity.getCurrentVideo();
 
                         if (playbackEpisodeInfo21 != null) {
                             // Epoch seconds. For example, 1,700,000,000,123 ms becomes
@@ -695,7 +695,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                             if (fragment != null) {
                                 FragmentActivity activity21 = fragment.getActivity();
-                                EpisodeInfo episodeInfo21 = ((CustomPlaybackActivity)activity21).info;
+                                EpisodeInfo episodeInfo21 = ((CustomPlaybackActivity)activity21).getCurrentVideo();
 
                                 // Playback is reported only when online, the progress is 1, and
                                 // the player is actually playing.
@@ -755,7 +755,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                         // Tracks without a label are switched without logging.
                         if (packageAt != null) {
-                            EpisodeInfo playbackEpisodeInfo22 = playbackActivity22.info;
+                            EpisodeInfo playbackEpisodeInfo22 = playbackActivity22.getCurrentVideo();
                             if (playbackEpisodeInfo22 != null && playbackEpisodeInfo22.episodeId != 0
                                     && playbackEpisodeInfo22.progress == 1) {
                                 AnalyticsTracker tracker22 = AnalyticsTracker.getInstance(playbackActivity22.getApplicationContext());

@@ -125,7 +125,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 int intValue3 = id3.intValue();
                 UserPlaylistsPresenter userPlaylistsPresenter = (UserPlaylistsPresenter) userPlaylistsFragment.presenter;
                 Observable map3 = ((AppDataSource) userPlaylistsPresenter.dataSource).api.deletePlaylist(intValue3).compose(SchedulerProvider.transformer());
-                PlaylistDeleteObserver deletePlaylistObserver = new PlaylistDeleteObserver(userPlaylistsPresenter, intValue3, 1);
+                RemovePlaylistCallback deletePlaylistObserver = new RemovePlaylistCallback(userPlaylistsPresenter, intValue3, 1);
                 map3.subscribe(deletePlaylistObserver);
                 ((CompositeDisposable) userPlaylistsPresenter.disposables).add(deletePlaylistObserver);
                 return;

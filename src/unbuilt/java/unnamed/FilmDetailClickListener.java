@@ -57,7 +57,7 @@ public final class FilmDetailClickListener implements View.OnClickListener {
                             FilmDetailPresenter filmDetailPresenter = (FilmDetailPresenter) activity.presenter;
                             int id = activity.episode.getId();
                             Observable apiSingle = ((AppDataSource) filmDetailPresenter.dataSource).api.unloveEpisode(id).observeOn(SchedulerProvider.scheduler());
-                            ActionObserver observer = new ActionObserver(filmDetailPresenter, 3);
+                            FilmDetailObserver observer = new FilmDetailObserver(filmDetailPresenter, 3);
                             apiSingle.subscribe(observer);
                             ((CompositeDisposable) filmDetailPresenter.disposables).add(observer);
                         } else {
@@ -123,7 +123,7 @@ public final class FilmDetailClickListener implements View.OnClickListener {
                             FilmDetailPresenter filmDetailPresenter = (FilmDetailPresenter) activity.presenter;
                             int id = activity.episode.getId();
                             Observable apiSingle = ((AppDataSource) filmDetailPresenter.dataSource).api.unwatchEpisode(id).observeOn(SchedulerProvider.scheduler());
-                            ActionObserver observer = new ActionObserver(filmDetailPresenter, 0);
+                            FilmDetailObserver observer = new FilmDetailObserver(filmDetailPresenter, 0);
                             apiSingle.subscribe(observer);
                             ((CompositeDisposable) filmDetailPresenter.disposables).add(observer);
                         } else {
@@ -132,7 +132,7 @@ public final class FilmDetailClickListener implements View.OnClickListener {
                             FilmDetailPresenter filmDetailPresenter = (FilmDetailPresenter) activity.presenter;
                             int id = activity.episode.getId();
                             Observable apiSingle = ((AppDataSource) filmDetailPresenter.dataSource).api.watchEpisode(id).observeOn(SchedulerProvider.scheduler());
-                            ActionObserver observer = new ActionObserver(filmDetailPresenter, 4);
+                            FilmDetailObserver observer = new FilmDetailObserver(filmDetailPresenter, 4);
                             apiSingle.subscribe(observer);
                             ((CompositeDisposable) filmDetailPresenter.disposables).add(observer);
                         }
