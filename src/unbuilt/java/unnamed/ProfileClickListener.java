@@ -84,7 +84,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                             if (followingSheet != null && !followingSheet.isReady()) {
                                 ((LoadingDialog2) followingSheet.getDialogLazy().getValue()).show();
                             }
-                            ((ProfileViewWrapper) target.presenter).onFollowRequested(userId, 1);
+                            ((ProfileContentPresenter) target.presenter).onFollowRequested(userId, 1);
                         }
                     }
                 }
@@ -244,7 +244,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             // Every code above 15, and any negative code, falls here to the follow toggle.
             default:
                 // Unauthenticated viewers are sent to login and no follow state changes.
-                if (!((AppDataSource) ((ProfileViewWrapper) target.presenter).dataSource).isAuthenticated()) {
+                if (!((AppDataSource) ((ProfileContentPresenter) target.presenter).dataSource).isAuthenticated()) {
                     target.openLogin();
                 } else {
                     GetProfileByUsernameResponse.User user = target.user;
@@ -257,7 +257,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                                 target.openMemberBlock(true);
                             } else if (((FollowMemberButton) target.getBinding().followButton).isFollowing) {
                                 ((FollowMemberButton) target.getBinding().followButton).setFollow(false);
-                                ProfileViewWrapper presenter = (ProfileViewWrapper) target.presenter;
+                                ProfileContentPresenter presenter = (ProfileContentPresenter) target.presenter;
                                 GetProfileByUsernameResponse.User currentUser = target.user;
                                 String name = currentUser != null ? currentUser.getName() : null;
                                 // The request runs on the io scheduler, and the observer is added
@@ -285,7 +285,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                                     }
                                 }
                                 ((FollowMemberButton) target.getBinding().followButton).setFollow(true);
-                                ProfileViewWrapper presenter = (ProfileViewWrapper) target.presenter;
+                                ProfileContentPresenter presenter = (ProfileContentPresenter) target.presenter;
                                 GetProfileByUsernameResponse.User currentUser = target.user;
                                 String name = currentUser != null ? currentUser.getName() : null;
                                 Observable request = ((AppDataSource) presenter.dataSource).api.followUser(userId).subscribeOn(SchedulerProvider.ioScheduler());

@@ -101,7 +101,7 @@ public final class RemovePlaylistCallback extends ApiCallback {
                                     String message = fragment.a0(2131886853);
                                     // 62 dp is converted to pixels for the banner's bottom offset.
                                     Integer bottomOffset = DisplayUtil.dpToPx(62.0F);
-                                    new MessageBanner(context, container, message, bottomOffset, null).show();
+                                    new ToastBanner(context, container, message, bottomOffset, null).show();
                                 }
                             }
                         }

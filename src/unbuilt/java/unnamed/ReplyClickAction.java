@@ -141,9 +141,9 @@ public final class ReplyClickAction implements View.OnClickListener {
                 return;
             }
             case 3: {
-                AuthorActivityRef authorActivityRef = (AuthorActivityRef) this.owner;
+                HotAuthorActivity authorActivityRef = (HotAuthorActivity) this.owner;
                 GetRecUserResponse.Data data4 = (GetRecUserResponse.Data) this.arg1;
-                BaseViewHolder baseViewHolder = (AuthorHolder) this.arg2;
+                BaseViewHolder baseViewHolder = (BaseViewHolder) this.arg2;
                 // Navigation needs the host activity, but the recommendation click is logged even
                 // when authorActivityRef is null.
                 if (authorActivityRef != null) {
