@@ -64,7 +64,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // Only presses from the user count, so setting the state in code does not start a
                 // search.
                 if (compoundButton.isPressed()) {
-                    SearchResultQueryPresenter searchResultQueryPresenter = (SearchResultQueryPresenter) searchResultActivity.presenter;
+                    SearchResultPresenter searchResultQueryPresenter = (SearchResultPresenter) searchResultActivity.presenter;
                     searchResultQueryPresenter.exactMatch = z;
                     SearchView searchView = searchResultActivity.searchView;
                     // With no search view, String.valueOf(null) yields the text "null" as the

@@ -6,6 +6,7 @@ import android.view.View;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
+import ist.giloo.android.data.model.bean.Episode;
 import ist.giloo.android.data.model.request.ModifyUserRequest;
 import ist.giloo.android.data.model.request.RegisterRequest;
 import ist.giloo.android.util.InputFieldLayout;
