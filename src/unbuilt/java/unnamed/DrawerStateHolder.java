@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.material3.DrawerValue;
+
 public final class DrawerStateHolder {
    public final PeopleItemBinding anchoredDraggableState;
 
-   public DrawerStateHolder(DrawerState initialValue) {
+   public DrawerStateHolder(DrawerValue initialValue) {
       AnimationSpec animationSpec = DrawerAnimations.DEFAULT_SPEC;
       this.anchoredDraggableState = new PeopleItemBinding(initialValue, new ViewHost(24, this), new DispatchLambda2(20, this), animationSpec);
    }

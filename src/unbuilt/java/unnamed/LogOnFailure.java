@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.DrawerValue;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import java.io.UnsupportedEncodingException;
@@ -119,7 +120,7 @@ public final class LogOnFailure extends Lambda implements Function1 {
                 ((ClassIdentifier) item).getClass();
                 return SharedConstants.sharedPool;
             case 16:
-                return new DrawerStateHolder((DrawerState) item);
+                return new DrawerStateHolder((DrawerValue) item);
             case 17: {
                 item.getClass();
                 EventSubscription subscription = (EventSubscription) (Releasable) item;
