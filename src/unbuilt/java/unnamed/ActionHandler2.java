@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 import kotlin.collections.EmptyList;
@@ -37,9 +38,9 @@ public final class ActionHandler2 implements Function1 {
    public final Object invoke(Object value) {
       switch (this.type) {
          case 0:
-            return value == (CollectionOwner)this.target ? "(this Collection)" : String.valueOf(value);
+            return value == (Collection)this.target ? "(this Collection)" : String.valueOf(value);
          case 1: {
-            MapOwner owner = (MapOwner)this.target;
+            Map owner = (Map)this.target;
             Map.Entry entry = (Map.Entry)value;
             Object key = entry.getKey();
             StringBuilder builder = (new StringBuilder()).append(key == owner ? "(this Map)" : String.valueOf(key)).append('=');
@@ -98,10 +99,10 @@ public final class ActionHandler2 implements Function1 {
          case 7: {
             HomeActivity activity = (HomeActivity)this.target;
             Dialog dialog = (Dialog)value;
-            if (activity.exitPending) {
+            if (activity.getStartedOnce()) {
                activity.finish();
             } else {
-               activity.exitPending = true;
+               activity.setStartedOnce(true);
                new Handler(Looper.getMainLooper()).postDelayed(new SuccessCallback(6, activity), 2000L);
                Toast.makeText(activity, 2131886388, 0).show();
             }
@@ -143,7 +144,7 @@ public final class ActionHandler2 implements Function1 {
          case 11: {
             Mutex mutex = (Mutex)this.target;
             Throwable cause = (Throwable)value;
-            mutex.release(null);
+            mutex.unlock(null);
             return UnitObject.INSTANCE;
          }
          case 12: {
@@ -173,7 +174,7 @@ public final class ActionHandler2 implements Function1 {
             ReadingSelectListener listener = (ReadingSelectListener)this.target;
             Reading reading = (Reading)value;
             if (listener != null) {
-               listener.onSelect(reading);
+               listener.onReadingClick(reading);
             }
 
             return UnitObject.INSTANCE;

@@ -1,6 +1,8 @@
 package unnamed;
 
+import ist.giloo.android.R;
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -9,6 +11,15 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.bumptech.glide.Glide;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -177,7 +188,7 @@ public final class ApiResultCallback extends ApiCallback {
                 SearchPresenter searchPresenter = (SearchPresenter) basePresenter;
                 if (!searchPresenter.isViewAttached()) return;
                 ((SearchResultView) searchPresenter.view).hideLoading();
-                ((SearchResultView) searchPresenter.view).showResult();
+                ((SearchResultView) searchPresenter.view).showContent();
                 break;
             }
             case 1: {
@@ -193,13 +204,13 @@ public final class ApiResultCallback extends ApiCallback {
                 HotAuthorActivity activity = (HotAuthorActivity) view;
 
                 if (response != null) {
-                    activity.isLoading = false;
-                    int i = activity.total;
+                    activity.setLoading(false);
+                    int i = activity.getTotal();
                     Integer total = response.getTotal();
                     // The server total replaces the stored total only when present; a missing
                     // total keeps the previous value.
                     i = total != null ? total.intValue() : i;
-                    activity.total = i;
+                    activity.setTotal(i);
 
                     List list = activity.getItems();
                     List<GetRecUserResponse.Data> data = response.getData();
@@ -306,35 +317,40 @@ public final class ApiResultCallback extends ApiCallback {
                         String token = qrData.getToken();
                         if (token != null) {
                             QrCodeBinding binding = element.binding;
-                            // A null binding goes to the tq3.Q call instead of drawing, so a
+                            // A null binding goes to the Intrinsics.throwUninitializedPropertyAccessException call instead of drawing, so a
                             // detached layout draws no code.
-                            if (binding == null) tq3.Q("binding");
+                            if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             else {
                                 ImageView imageView = binding.imageQrCode;
 
-                                h05 writer = new h05(22);
+                                QRCodeWriter writer = new QRCodeWriter();
 
                                 Hashtable hints = new Hashtable();
                                 // UTF-8 hints keep non-ASCII characters in the token encoded
                                 // consistently.
-                                hints.put(y62.CHARACTER_SET, "UTF-8");
+                                hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
 
                                 // Both sides are 240 dp converted to pixels, giving a square
                                 // image; the matrix size read back below may differ from the
                                 // requested size.
-                                int width = DimensionUtils.dpToPx(240.0F);
-                                int height = DimensionUtils.dpToPx(240.0F);
-                                m70 bitMatrix = writer.j(token, l20.QR_CODE, width, height, hints);
+                                int width = DisplayUtils.dpToPx(240.0F);
+                                int height = DisplayUtils.dpToPx(240.0F);
+                                BitMatrix bitMatrix;
+                                try {
+                                    bitMatrix = writer.encode(token, BarcodeFormat.QR_CODE, width, height, hints);
+                                } catch (WriterException e) {
+                                    throw new IllegalArgumentException(e);
+                                }
 
-                                int w = bitMatrix.h;
-                                int h = bitMatrix.i;
+                                int w = bitMatrix.getWidth();
+                                int h = bitMatrix.getHeight();
                                 // One ARGB int per module cell, row-major, so index is y * w + x.
                                 int[] pixels = new int[w * h];
 
                                 // Set modules black, the rest white
                                 for (int y = 0; y < h; ++y)
                                     for (int x = 0; x < w; ++x)
-                                        pixels[y * w + x] = bitMatrix.c(x, y) ? -16777216 : -1;
+                                        pixels[y * w + x] = bitMatrix.get(x, y) ? -16777216 : -1;
 
                                 int[] pixel = pixels;
 
@@ -374,7 +390,7 @@ public final class ApiResultCallback extends ApiCallback {
 
                 FragmentUserPlaylistsBinding viewBinding = eventListFragment.binding;
 
-                if (viewBinding == null) tq3.Q("binding");
+                if (viewBinding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                 else {
 
                     AppCompatTextView appCompatTextView = ((AppCompatTextView) viewBinding.textEmpty);
@@ -415,7 +431,7 @@ public final class ApiResultCallback extends ApiCallback {
                         ArrayAdapter arrayAdapter = new ArrayAdapter(context, 2131558619, R.id.textView10, list3);
 
                         FragmentUserPlaylistsBinding binding = eventListFragment.binding;
-                        if (binding == null) tq3.Q("binding");
+                        if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                         else {
                             EditText editText = ((TextInputLayout) binding.inputEvent).getEditText();
                             AutoCompleteTextView autoCompleteTextView = editText instanceof AutoCompleteTextView ? (AutoCompleteTextView) editText : null;
@@ -520,38 +536,38 @@ public final class ApiResultCallback extends ApiCallback {
                     ImageView image = binding.imageAvatar;
                     // Invalid codes get the short layout, 118 scaled, since the detail group is
                     // hidden; all others 590.
-                    background.setMinHeight(Dimens.scaleDimension((tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.INVALID.getPostValue())) ? 118 : 590));
+                    background.setMinHeight(Dimens.scaleDimension((Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.INVALID.getPostValue())) ? 118 : 590));
 
-                    wp6 manager = com.bumptech.glide.a.c(context).b(context);
+                    RequestManager manager = Glide.with(context);
 
                     // Status icon: valid, already used, or one fallback icon for every other
                     // status.
-                    sp6 statusImage = manager.l(tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.VALID.getPostValue()) ? 2131231067 : tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.ALREADY_USED.getPostValue()) ? 2131231365 : 2131231058);
+                    RequestBuilder statusImage = manager.load(Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.VALID.getPostValue()) ? 2131231067 : Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.ALREADY_USED.getPostValue()) ? 2131231365 : 2131231058);
 
                     ImageView status = binding.imageStatus;
-                    status.setImageTintList(ColorStateList.valueOf(tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.VALID.getPostValue()) ? status.getContext().getColor(2131099872) : tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.ALREADY_USED.getPostValue()) ? status.getContext().getColor(2131099867) : status.getContext().getColor(2131100010)));
-                    statusImage.B(status);
+                    status.setImageTintList(ColorStateList.valueOf(Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.VALID.getPostValue()) ? status.getContext().getColor(2131099872) : Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.ALREADY_USED.getPostValue()) ? status.getContext().getColor(2131099867) : status.getContext().getColor(2131100010)));
+                    statusImage.into(status);
 
                     TextView textStatus = binding.textStatus;
                     // Unmatched status values show an empty title.
-                    String string = tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.VALID.getPostValue()) ? context.getString(2131886993) : tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.INVALID.getPostValue()) ? context.getString(2131886992) : tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.EXPIRED.getPostValue()) ? context.getString(2131886991) : tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.ALREADY_USED.getPostValue()) ? context.getString(2131886987) : "";
+                    String string = Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.VALID.getPostValue()) ? context.getString(2131886993) : Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.INVALID.getPostValue()) ? context.getString(2131886992) : Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.EXPIRED.getPostValue()) ? context.getString(2131886991) : Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.ALREADY_USED.getPostValue()) ? context.getString(2131886987) : "";
 
                     textStatus.setText(string);
 
                     TextView textSubStatus = binding.textSubStatus;
                     // The sub status line is hidden only for valid codes.
-                    textSubStatus.setVisibility(tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.VALID.getPostValue()) ? View.GONE : View.VISIBLE);
+                    textSubStatus.setVisibility(Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.VALID.getPostValue()) ? View.GONE : View.VISIBLE);
 
-                    String subtext = tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.INVALID.getPostValue()) ? textSubStatus.getContext().getString(2131886990) : tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.EXPIRED.getPostValue()) ? textSubStatus.getContext().getString(2131886989) : tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.ALREADY_USED.getPostValue()) ? textSubStatus.getContext().getString(2131886988) : "";
+                    String subtext = Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.INVALID.getPostValue()) ? textSubStatus.getContext().getString(2131886990) : Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.EXPIRED.getPostValue()) ? textSubStatus.getContext().getString(2131886989) : Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.ALREADY_USED.getPostValue()) ? textSubStatus.getContext().getString(2131886988) : "";
 
                     textSubStatus.setText(subtext);
 
-                    binding.groupDetail.setVisibility(tq3.h(response.getStatus(), ValidateQRCodeResponse.STATUS.INVALID.getPostValue()) ? View.GONE : View.VISIBLE);
+                    binding.groupDetail.setVisibility(Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.INVALID.getPostValue()) ? View.GONE : View.VISIBLE);
 
                     // Loads the product image with half-size thumbnail first.
-                    sp6 requestProductImage = (sp6) com.bumptech.glide.a.c(context).b(context).m(response.getImage()).c();
-                    requestProductImage.D(0.5F);
-                    requestProductImage.B(binding.imageProduct);
+                    RequestBuilder requestProductImage = (RequestBuilder) Glide.with(context).load(response.getImage()).centerCrop();
+                    requestProductImage.thumbnail(0.5F);
+                    requestProductImage.into(binding.imageProduct);
 
                     binding.textProductName.setText(response.getProductName());
                     binding.textProjectName.setText(response.getProjectName());
@@ -563,14 +579,14 @@ public final class ApiResultCallback extends ApiCallback {
                     binding.textContract.setText(contract);
                     binding.imageAvatar.setVisibility(response.getOwner() != null ? View.VISIBLE : View.GONE);
 
-                    sp6 profileRequest = com.bumptech.glide.a.f(image.getContext()).m(response.getOwner() != null ? response.getOwner().getAvatarUrl() : null);
-                    profileRequest.D(0.5F);
+                    RequestBuilder profileRequest = Glide.with(image.getContext()).load(response.getOwner() != null ? response.getOwner().getAvatarUrl() : null);
+                    profileRequest.thumbnail(0.5F);
 
                     // The same placeholder and error image are used while the avatar loads and
                     // when it fails.
-                    sp6 request = (sp6) ((sp6) profileRequest.a(dq6.z()).l(2131231022)).g(2131231022);
+                    RequestBuilder request = (RequestBuilder) ((RequestBuilder) profileRequest.apply(RequestOptions.circleCropTransform()).placeholder(2131231022)).error(2131231022);
 
-                    request.B(image);
+                    request.into(image);
 
                     TextView textName = binding.textName;
                     textName.setVisibility((response.getOwner() != null ? response.getOwner().getName() : null) != null ? View.VISIBLE : View.GONE);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -405,7 +406,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                     ((NftLoadingView) presenter11.view).showLoading();
                     // The detail is fetched off the main thread.
-                    AsyncSingle request11 = ((AppDataSource) presenter11.dataSource).api.getNftDetail(infoId)
+                    Observable request11 = ((AppDataSource) presenter11.dataSource).api.getNftDetail(infoId)
                             .subscribeOn(SchedulerProvider.io());
                     NftDetailConsumer consumer11 = new NftDetailConsumer(presenter11, 1);
                     request11.subscribe(consumer11);
@@ -452,7 +453,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                 return;
             case 15:
-                NotificationView view15 = (NotificationView) target;
+                BaseCallback view15 = (BaseCallback) target;
                 GetUserNotificationsResponse.Data notification15 = (GetUserNotificationsResponse.Data) payload;
                 if (view15 != null) {
                     Integer id15 = notification15.getId();
@@ -462,7 +463,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // The id is used to find the stored copy in the adapter list. The clicked
                     // payload object may not be the same instance.
                     if (id15 != null) {
-                        Iterator iterator15 = fragment15.listState.items.iterator();
+                        Iterator iterator15 = fragment15.adapter.items.iterator();
                         Object item15 = null;
 
                         while (true) {
@@ -493,17 +494,17 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             // without waiting for the server.
                             data15.setWatchedAt(formattedDate);
 
-                            NotificationAdapter adapter = fragment15.listState;
+                            NotificationAdapter adapter = fragment15.adapter;
                             adapter.notifyItemChanged(adapter.items.indexOf(data15));
 
-                            TaskHolder holder15 = (NotificationPresenter) fragment15.presenter;
+                            TaskHolder holder15 = (TaskHolder) fragment15.presenter;
                             AppDataSource dataSource15 = (AppDataSource) holder15.dataSource;
                             int intValue16 = id15.intValue();
 
                             // The read mark is sent on an io thread and the result comes back on
                             // the main thread.
-                            AsyncSingle request15 = dataSource15.api.markRead(intValue16)
-                                    .subscribeOn(SchedulerProvider.io()).observeOn(MainThread.INSTANCE);
+                            Observable request15 = dataSource15.api.markRead(intValue16)
+                                    .subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread());
                             NotificationConsumer consumer15 = new NotificationConsumer(holder15, 2);
                             request15.subscribe(consumer15);
                             ((CompositeDisposable) holder15.disposables).add(consumer15);
@@ -523,7 +524,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 QualityOption qualityOptions16 = (QualityOption) payload;
 
                 if (holder16 != null) {
-                    PlayerUiCallback holder16X = holder16.playerUi;
+                    PlayerUiContract holder16X = holder16.playerUi;
                     QualityListState listAdapter16 = holder16.qualityState.getValue();
 
                     // Quality selection is matched by key. The list is redrawn after the flags
@@ -541,10 +542,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     CustomPlayerUI customPlayerUI = (CustomPlayerUI) holder16X;
                     customPlayerUI.applyOptions(options16);
 
-                    FullscreenListener listener16 = customPlayerUI.listener;
+                    FullscreenListener listener16 = customPlayerUI.getListener();
                     if (listener16 != null) {
                         CustomPlaybackActivity scope16 = (CustomPlaybackActivity) listener16;
-                        EpisodeInfo episodeInfo = scope16.info;
+                        EpisodeInfo episodeInfo = scope16.getCurrentVideo();
                         // Quality-switch analytics fire only for a real episode (non-zero id)
                         // whose progress is 1.
                         if (episodeInfo != null && episodeInfo.episodeId != 0 && episodeInfo.progress == 1) {
@@ -597,7 +598,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 SeasonEpisodeListener holder19 = (SeasonEpisodeListener) target;
                 EpisodePageResponse.Season.Episode episode19 = (EpisodePageResponse.Season.Episode) payload;
                 if (holder19 != null) {
-                    holder19.onEpisodeSelected(episode19);
+                    holder19.onEpisodeClick(episode19);
                 }
 
                 return;
@@ -612,7 +613,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 PlayerUiHolder holder21 = (PlayerUiHolder) target;
                 PlaybackRate rate21 = (PlaybackRate) payload;
                 if (holder21 != null) {
-                    PlayerUiCallback holderX = holder21.playerUi;
+                    PlayerUiContract holderX = holder21.playerUi;
                     RateListState rateListState21 = holder21.rateState.getValue();
                     for (PlaybackRate options : rateListState21.items) {
                         options.selected = Intrinsics.areEqual(options.speed, rate21.speed);
@@ -654,11 +655,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // A label outside the table gives null. In that case no playback report is
                     // sent, though the rate is still applied and logged.
                     Float playbackRate = packageAt != null ? Float.parseFloat(packageAt) : null;
-                    FullscreenListener scope21 = ((CustomPlayerUI) holderX).listener;
+                    FullscreenListener scope21 = ((CustomPlayerUI) holderX).getListener();
 
                     if (scope21 != null) {
                         CustomPlaybackActivity playerActivity = (CustomPlaybackActivity)scope21;
-                        EpisodeInfo playbackEpisodeInfo21 = playerActivity.info;
+                        EpisodeInfo playbackEpisodeInfo21 = playerActivity.getCurrentVideo();
 
                         if (playbackEpisodeInfo21 != null) {
                             // Epoch seconds. For example, 1,700,000,000,123 ms becomes
@@ -694,11 +695,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                             if (fragment != null) {
                                 FragmentActivity activity21 = fragment.getActivity();
-                                EpisodeInfo episodeInfo21 = ((CustomPlaybackActivity)activity21).info;
+                                EpisodeInfo episodeInfo21 = ((CustomPlaybackActivity)activity21).getCurrentVideo();
 
                                 // Playback is reported only when online, the progress is 1, and
                                 // the player is actually playing.
-                                if (ContextUtils.isConnected(fragment.getContext()) && episodeInfo21 != null && episodeInfo21.progress == 1 && fragment.getPlayerUi().getPlayer().isPlaying()) {
+                                if (ConnectivityMonitor.isConnected(fragment.getContext()) && episodeInfo21 != null && episodeInfo21.progress == 1 && fragment.getPlayerUi().getPlayer().isPlaying()) {
                                     PlayerAdapter presenter = (PlayerAdapter)fragment.presenter;
                                     int trailerId = episodeInfo21.trailerId;
                                     Number double21 = episodeInfo21.elapsed;
@@ -727,7 +728,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 SubtitleOption subtitleOptions22 = (SubtitleOption) payload;
 
                 if (holder22 != null) {
-                    SubtitleUiCallback holderY = holder22.playerUi;
+                    PlayerUiContract holderY = holder22.playerUi;
                     SubtitleListState mArrayList22 = holder22.subtitleState.getValue();
 
                     for (SubtitleOption mArrayList22ach : (List<SubtitleOption>) mArrayList22.items) {
@@ -747,14 +748,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // change.
                     track22.getClass();
 
-                    FullscreenListener scope22 = playerUi22.listener;
+                    FullscreenListener scope22 = playerUi22.getListener();
                     if (scope22 != null) {
                         String packageAt = track22.getLabel();
                         CustomPlaybackActivity playbackActivity22 = (CustomPlaybackActivity) scope22;
 
                         // Tracks without a label are switched without logging.
                         if (packageAt != null) {
-                            EpisodeInfo playbackEpisodeInfo22 = playbackActivity22.info;
+                            EpisodeInfo playbackEpisodeInfo22 = playbackActivity22.getCurrentVideo();
                             if (playbackEpisodeInfo22 != null && playbackEpisodeInfo22.episodeId != 0
                                     && playbackEpisodeInfo22.progress == 1) {
                                 AnalyticsTracker tracker22 = AnalyticsTracker.getInstance(playbackActivity22.getApplicationContext());
@@ -774,7 +775,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                     // The subtitle is switched whether or not analytics were logged or a listener
                     // is present.
-                    playerUi22.subtitleView.setSubtitle(track22.getId());
+                    playerUi22.getSubtitleView().setSubtitle(track22.getId());
                 }
 
                 return;

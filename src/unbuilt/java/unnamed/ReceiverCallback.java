@@ -14,6 +14,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.bitmovin.player.api.offline.options.OfflineOptionEntryState;
+import com.facebook.Profile;
 import com.facebook.login.widget.LoginButton;
 import com.facebook.login.widget.ProfilePictureView;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -163,7 +164,7 @@ public final class ReceiverCallback extends BroadcastReceiver {
                 // and bar.
                 if (offlineItem2.state == OfflineOptionEntryState.Downloading
                         && filmDetailV2Activity.episode.getPositiveVideoId().intValue() == offlineItem2.downloadId) {
-                    FilmDetailBinding2 filmDetailBinding2 = filmDetailV2Activity.binding;
+                    FilmDetailBinding filmDetailBinding2 = filmDetailV2Activity.binding;
                     if (offlineItem2.progress > 98.0f) {
                         // The bar is hidden (8) once progress is above 98 and shown (0) below
                         // that.

@@ -96,9 +96,9 @@ public final class ReplyClickAction implements View.OnClickListener {
                         AnalyticsTracker tracker = AnalyticsTracker.getInstance(view2.getContext());
                         Integer playlistId = data3.getId();
                         String titleZhTw = data3.getTitleZhTw();
-                        Bundle bundle = AnalyticsBundles.newBundle(tracker);
-                        BundleWriter.putIdAndName(playlistId, bundle, "list_id", "list_title", titleZhTw);
-                        tracker.analytics.logEvent("list_edited", bundle);
+                        Bundle bundle = Analytics.createBundle(tracker);
+                        BundleUtil.putVideo(playlistId, bundle, "list_id", "list_title", titleZhTw);
+                        tracker.firebaseAnalytics.logEvent("list_edited", bundle);
                     }
                     if (listener2 != null) {
                         listener2.onPlaylistEdited(data3);
@@ -112,9 +112,9 @@ public final class ReplyClickAction implements View.OnClickListener {
                     AnalyticsTracker tracker = AnalyticsTracker.getInstance(view2.getContext());
                     Integer playlistId = data3.getId();
                     String titleZhTw = data3.getTitleZhTw();
-                    Bundle bundle = AnalyticsBundles.newBundle(tracker);
-                    BundleWriter.putIdAndName(playlistId, bundle, "list_id", "list_title", titleZhTw);
-                    tracker.analytics.logEvent("list_deleted", bundle);
+                    Bundle bundle = Analytics.createBundle(tracker);
+                    BundleUtil.putVideo(playlistId, bundle, "list_id", "list_title", titleZhTw);
+                    tracker.firebaseAnalytics.logEvent("list_deleted", bundle);
                 }
                 if (listener2 != null) {
                     listener2.onPlaylistDeleted(data3);
@@ -141,9 +141,9 @@ public final class ReplyClickAction implements View.OnClickListener {
                 return;
             }
             case 3: {
-                AuthorActivityRef authorActivityRef = (AuthorActivityRef) this.owner;
+                HotAuthorActivity authorActivityRef = (HotAuthorActivity) this.owner;
                 GetRecUserResponse.Data data4 = (GetRecUserResponse.Data) this.arg1;
-                BaseViewHolder baseViewHolder = (AuthorHolder) this.arg2;
+                BaseViewHolder baseViewHolder = (BaseViewHolder) this.arg2;
                 // Navigation needs the host activity, but the recommendation click is logged even
                 // when authorActivityRef is null.
                 if (authorActivityRef != null) {
@@ -160,9 +160,9 @@ public final class ReplyClickAction implements View.OnClickListener {
                 AnalyticsTracker tracker = AnalyticsTracker.getInstance(baseViewHolder.itemView.getContext());
                 Integer authorId = data4.getId();
                 String authorName = data4.getUsername();
-                Bundle bundle = AnalyticsBundles.newBundle(tracker);
-                BundleWriter.putIdAndName(authorId, bundle, "author_id", "author_name", authorName);
-                tracker.analytics.logEvent("recommend_author_clicked", bundle);
+                Bundle bundle = Analytics.createBundle(tracker);
+                BundleUtil.putVideo(authorId, bundle, "author_id", "author_name", authorName);
+                tracker.firebaseAnalytics.logEvent("recommend_author_clicked", bundle);
                 return;
             }
             case 4: {
@@ -175,9 +175,9 @@ public final class ReplyClickAction implements View.OnClickListener {
                         // The settings click is logged before the login check, so logged-out users
                         // are counted too.
                         AnalyticsTracker tracker = AnalyticsTracker.getInstance(noteDetailActivity);
-                        Bundle bundle = AnalyticsBundles.newBundle(tracker);
+                        Bundle bundle = Analytics.createBundle(tracker);
                         bundle.putInt("note_id", num);
-                        tracker.analytics.logEvent("note_popup_setting_clicked", bundle);
+                        tracker.firebaseAnalytics.logEvent("note_popup_setting_clicked", bundle);
                     }
                     // A logged-out user is sent to login and the options dialog is not shown.
                     if (!((AppDataSource) ((NoteListPresenter) noteDetailActivity.presenter).dataSource).isLoggedIn()) {
@@ -231,13 +231,13 @@ public final class ReplyClickAction implements View.OnClickListener {
                         int noteId = noteDetailActivity2.getNoteId();
                         Bundle bundle = new Bundle();
                         bundle.putInt("note_id", noteId);
-                        tracker.analytics.logEvent("like_note_reply", bundle);
+                        tracker.firebaseAnalytics.logEvent("like_note_reply", bundle);
                     } else {
                         AnalyticsTracker tracker = AnalyticsTracker.getInstance(noteDetailActivity2);
                         int noteId = noteDetailActivity2.getNoteId();
                         Bundle bundle = new Bundle();
                         bundle.putInt("note_id", noteId);
-                        tracker.analytics.logEvent("unlike_note_reply", bundle);
+                        tracker.firebaseAnalytics.logEvent("unlike_note_reply", bundle);
                     }
                     // Analytics is logged before this check, so a logged-out tap is still counted
                     // as a like or unlike.
@@ -310,13 +310,13 @@ public final class ReplyClickAction implements View.OnClickListener {
                             int noteId = noteDetailActivity4.getNoteId();
                             Bundle bundle = new Bundle();
                             bundle.putInt("note_id", noteId);
-                            tracker.analytics.logEvent("unlike_note_reply", bundle);
+                            tracker.firebaseAnalytics.logEvent("unlike_note_reply", bundle);
                         } else {
                             AnalyticsTracker tracker = AnalyticsTracker.getInstance(noteDetailActivity4);
                             int noteId = noteDetailActivity4.getNoteId();
                             Bundle bundle = new Bundle();
                             bundle.putInt("note_id", noteId);
-                            tracker.analytics.logEvent("like_note_reply", bundle);
+                            tracker.firebaseAnalytics.logEvent("like_note_reply", bundle);
                         }
                         if (!((AppDataSource) ((NoteListPresenter) noteDetailActivity4.presenter).dataSource).isLoggedIn()) {
                             noteDetailActivity4.openLoginPage();
@@ -357,12 +357,12 @@ public final class ReplyClickAction implements View.OnClickListener {
                 EpisodeClickListener episodeClickListener = (EpisodeClickListener) this.owner;
                 // Every kind outside 0 to 7 lands here, so an unknown kind is treated as an
                 // episode topic click.
-                BaseViewHolder listPositionHolder = (ListPositionHolder) this.arg1;
+                BaseViewHolder listPositionHolder = (BaseViewHolder) this.arg1;
                 Playlist playlist = (Playlist) this.arg2;
                 if (episodeClickListener != null) {
                     // Prefer the pre-layout position while a layout pass is pending
-                    int preLayoutPosition = listPositionHolder.preLayoutPosition;
-                    int currentPosition = preLayoutPosition == -1 ? listPositionHolder.position : preLayoutPosition;
+                    int preLayoutPosition = listPositionHolder.getLayoutPosition();
+                    int currentPosition = preLayoutPosition == -1 ? listPositionHolder.getLayoutPosition() : preLayoutPosition;
                     EpisodeDetailFragment episodeDetailFragment = (EpisodeDetailFragment) episodeClickListener;
                     AnalyticsTracker tracker = AnalyticsTracker.getInstance(episodeDetailFragment.requireContext());
                     String titleZhTw = playlist.getTitleZhTw();
