@@ -439,4 +439,20 @@ public interface ApiService {
     default Observable<HttpResult<ModifyUserResponse>> updateUser(ModifyUserRequest request) {
         return modifyUser(request);
     }
+
+    /** A member's loved episodes, a page at a time (the profile's loved tab). */
+    @POST("/v2/episodes/getLoved")
+    Observable<HttpResult<ist.giloo.android.data.model.response.v2.GetEpisodesResponse>> getLoved(@Body GetLovedRequest body);
+
+    /** A member's watched episodes, a page at a time (the profile's watched tab). */
+    @POST("/v2/episodes/getWatched")
+    Observable<HttpResult<ist.giloo.android.data.model.response.v2.GetEpisodesResponse>> getWatched(@Body ist.giloo.android.data.model.request.GetWatchedRequest body);
+
+    /** A member's playlists, a page at a time (the profile's playlist tabs). */
+    @POST("/v2/playlists/getPlaylistsByUsername")
+    Observable<HttpResult<GetPlaylistsByUsernameResponse>> getPlaylistsByUsername(@Body ist.giloo.android.data.model.request.GetPlaylistsByUsernameRequest body);
+
+    /** The public playlists that hold an episode (an episode's playlists tab). */
+    @POST("/v1/playlists/getPlaylistsByEpisode")
+    Observable<HttpResult<GetPlayListByTypeResponse>> getPlaylistsByEpisode(@Body ist.giloo.android.data.model.response.GetPlayListByEpisodeRequest body);
 }

@@ -11,6 +11,15 @@ public final class ContextUtils {
     private ContextUtils() {
     }
 
+    /** Whether a screen may still show its content in this context: not a finishing or destroyed activity. */
+    public static boolean isUsable(Context context) {
+        if (context instanceof android.app.Activity) {
+            android.app.Activity activity = (android.app.Activity) context;
+            return !activity.isFinishing() && !activity.isDestroyed();
+        }
+        return context != null;
+    }
+
     /** Every entry that offline options offer: video, audio and text renditions. */
     public static ArrayList getEntries(OfflineContentOptions options) {
         ArrayList entries = new ArrayList(options.getVideoOptions());

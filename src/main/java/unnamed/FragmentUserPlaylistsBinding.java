@@ -36,6 +36,8 @@ public final class FragmentUserPlaylistsBinding {
     public static final int QR_SCANNER = 8;
     public static final int EVENTS = 16;
     public static final int EMAIL_LOGIN = 32;
+    /** A row of the episodes that a search for a playlist found (SearchEpisodeAdapter). */
+    public static final int PLAYLIST_SEARCH_ROW = 18;
 
     public final int kind;
     public View root;
@@ -110,6 +112,21 @@ public final class FragmentUserPlaylistsBinding {
             this.dateText = fourth;
             this.nameText = fifth;
         }
+    }
+
+    /** PLAYLIST_SEARCH_ROW: the episode's cover, its in-playlist icon and its two titles. */
+    public Object cover;
+    public Object inPlaylistIcon;
+    public Object titleZhTw;
+    public Object titleEnUs;
+
+    public FragmentUserPlaylistsBinding(View root, Object cover, Object inPlaylistIcon, Object titleZhTw, Object titleEnUs, int kind) {
+        this.kind = kind;
+        this.root = root;
+        this.cover = cover;
+        this.inPlaylistIcon = inPlaylistIcon;
+        this.titleZhTw = titleZhTw;
+        this.titleEnUs = titleEnUs;
     }
 
     /** The email login step: its email field, its button and its progress bar. */

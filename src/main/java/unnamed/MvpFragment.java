@@ -30,8 +30,24 @@ public abstract class MvpFragment<T extends BasePresenter> extends ParentHolder 
     public void setupViews(View view) {
     }
 
+    /** Makes the presenter now when the fragment has none yet (create), for the fragments that need it before onViewCreated. */
+    public final void attachPresenter(boolean create) {
+        if (create && presenter == null) {
+            presenter = (T) createPresenter();
+        }
+    }
+
+    /** Called by the fragments that prepare what their onCreate needs before the base's onCreate; nothing to prepare by default. */
+    public void setupComponent() {
+    }
+
     // AndroidX fragment members under the short names that the fragments and their listeners call.
     public final FragmentActivity K() {
+        return requireActivity();
+    }
+
+    /** The activity that hosts the fragment, under the name the fragments and their listeners call. */
+    public final FragmentActivity getHostActivity() {
         return requireActivity();
     }
 

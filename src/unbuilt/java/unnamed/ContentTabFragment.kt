@@ -23,6 +23,7 @@ import ist.giloo.android.data.model.bean.Episode
 import ist.giloo.android.data.model.request.GetLovedRequest
 import ist.giloo.android.data.model.request.GetWatchedRequest
 import ist.giloo.android.data.model.response.GetProfileByUsernameResponse
+import ist.giloo.android.data.model.response.v2.GetEpisodesResponse
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity
 import ist.giloo.android.util.WrapContentHeightViewPager
 
@@ -51,7 +52,7 @@ class ContentTabFragment : MvpFragment<ContentTabPresenter>(), ContentTabView, E
         // that page is the current one.
         viewPager.registerPageView(view, 3)
         profileUser = (parentFragment as ProfileContentFragment).user
-        filter = (parentFragment as ProfileContentFragment).filter
+        filter = (parentFragment as ProfileContentFragment).sortOption
         context?.let {
             // The adapter survives view recreation, but a new item decoration is added on every
             // call.
@@ -61,12 +62,12 @@ class ContentTabFragment : MvpFragment<ContentTabPresenter>(), ContentTabView, E
                 }
             }
             binding.recyclerView.apply {
-                val spacePx = dpToPx(16f)
+                val spacePx = 16f.dpToPx()
                 if (gridMode) {
-                    layoutManager = GridLayoutManager(2)
+                    layoutManager = GridLayoutManager(context, 2)
                     addItemDecoration(GridSpacingDecoration(spacePx, 0, false))
                 } else {
-                    layoutManager = LinearLayoutManager(1)
+                    layoutManager = LinearLayoutManager(context, 1, false)
                     addItemDecoration(GridSpacingDecoration(spacePx))
                 }
                 this.adapter = this@ContentTabFragment.adapter
@@ -86,7 +87,7 @@ class ContentTabFragment : MvpFragment<ContentTabPresenter>(), ContentTabView, E
                 } else {
                     binding.titleView.resources.getString(2131886845)
                 }
-                binding.button4.apply {
+                binding.actionButton.apply {
                     visibility = if (profileUser?.id == presenter.dataSource.currentUser()?.id) {
                         View.VISIBLE
                     } else View.GONE
@@ -99,7 +100,7 @@ class ContentTabFragment : MvpFragment<ContentTabPresenter>(), ContentTabView, E
                 } else {
                     binding.titleView.resources.getString(2131886847)
                 }
-                binding.button4.apply {
+                binding.actionButton.apply {
                     visibility = if (profileUser?.id == presenter.dataSource.currentUser()?.id) {
                         View.VISIBLE
                     } else View.GONE
@@ -133,7 +134,7 @@ class ContentTabFragment : MvpFragment<ContentTabPresenter>(), ContentTabView, E
             this.profileUser?.username?.let {
                 this.filter?.let { filter ->
                     val sort = filter.sort
-                    val sortParams = listOf(sort.column, sort.sort)
+                    val sortParams = listOfNotNull(sort.column, sort.sort)
                     (presenter.view as ContentTabFragment).showLoading()
                     val dataSource = presenter.dataSource
                     val request = GetLovedRequest(it, sortParams)
@@ -143,7 +144,7 @@ class ContentTabFragment : MvpFragment<ContentTabPresenter>(), ContentTabView, E
                     // The observer is registered with the presenter's disposables so it can be
                     // released with the presenter.
                     val observer = ProfileEpisodesObserver(presenter, refresh, 0)
-                    dataSource.apiService.getLoved(request).observeOn(mainThreadScheduler()).subscribe(observer)
+                    dataSource.apiService.getLoved(request).observeOn(SchedulerProvider.mainThread()).subscribe(observer)
                     presenter.disposables.add(observer)
                 }
             }
@@ -160,7 +161,7 @@ class ContentTabFragment : MvpFragment<ContentTabPresenter>(), ContentTabView, E
             this.profileUser?.username?.let {
                 this.filter?.let { filter ->
                     val sort = filter.sort
-                    val sortParams = listOf(sort.column, sort.sort)
+                    val sortParams = listOfNotNull(sort.column, sort.sort)
                     (presenter.view as ContentTabFragment).showLoading()
                     val dataSource = presenter.dataSource
                     // Unlike the loved request, this constructor takes the sort parameters before
@@ -169,16 +170,16 @@ class ContentTabFragment : MvpFragment<ContentTabPresenter>(), ContentTabView, E
                     request.setPage(page)
                     request.setLimit(pageSize)
                     val observer = ProfileEpisodesObserver(presenter, refresh, 1)
-                    dataSource.apiService.getWatched(request).observeOn(mainThreadScheduler()).subscribe(observer)
+                    dataSource.apiService.getWatched(request).observeOn(SchedulerProvider.mainThread()).subscribe(observer)
                     presenter.disposables.add(observer)
                 }
             }
         }
     }
 
-    override fun getLayoutResId(): Int = 2131558554
+    override fun getLayoutId(): Int = 2131558554
 
-    override fun createPresenter(): BasePresenter<*> = ContentTabPresenter(this)
+    override fun createPresenter(): BasePresenter = ContentTabPresenter(this)
 
     override fun showLoading() {
         binding.progressBar.visibility = View.VISIBLE
@@ -218,6 +219,17 @@ class ContentTabFragment : MvpFragment<ContentTabPresenter>(), ContentTabView, E
         // Inflation fails fast when any required child view is missing, rather than leaving the
         // binding uninitialised.
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    /** Shows a page of loved or watched episodes; a refresh replaces the list, and the empty list shows no rows. */
+    fun showEpisodes(data: GetEpisodesResponse?, refresh: Boolean) {
+        loading = false
+        if (data == null) return
+        totalCount = data.total
+        if (refresh) items.clear()
+        data.data?.let { items.addAll(it) }
+        adapter?.episodes = items
+        adapter?.notifyDataSetChanged()
     }
 
     override fun onEpisodeClicked(episode: Episode) {

@@ -63,12 +63,12 @@ public final class EpisodeAdapter extends ItemAdapter {
         ImageView coverImage = (ImageView) episodeItemBinding.coverImage;
         coverImage.getLayoutParams().height = height;
         View itemView = episodeItemHolder.itemView;
-        RequestBuilder request = com.bumptech.glide.a.f(itemView.getContext()).m(episode.getCoverUrl());
-        request.thumbnailScale(0.3F);
+        RequestBuilder request = com.bumptech.glide.Glide.with(itemView.getContext()).load(episode.getCoverUrl());
+        request.thumbnail(0.3F);
         String coverUrl;
         // The cache signature is the cover URL, with null mapped to "" so the key object always
         // gets a non-null string.
-        request.apply(((ImageOptions) ImageOptions.transformed(new MultiTransformation(new CropTransformation(), new CornerTransformation())).diskCache(DiskCachePolicy.DEFAULT))
+        request.apply(((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.MultiTransformation(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new CornerTransformation())).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC))
                 .signature(new CacheKey((coverUrl = episode.getCoverUrl()) == null ? "" : coverUrl))).into(coverImage);
         AppCompatTextView titleView = (AppCompatTextView) episodeItemBinding.titleView;
         // INVISIBLE rather than GONE keeps the title's space, so selected and unselected cards
@@ -83,7 +83,7 @@ public final class EpisodeAdapter extends ItemAdapter {
         int viewType = EpisodeItemHolder.VIEW_TYPE;
         // missingId is advanced before each lookup, so on failure it names the first view that was
         // not found.
-        View view = CommonHelpers.inflate(viewGroup, 2131558725, viewGroup, false);
+        View view = DisplayUtils.inflateView(viewGroup, 2131558725, viewGroup, false);
         int missingId = 2131361922;
         View firstView = ViewFinder.findById(view, 2131361922);
         if (firstView != null) {

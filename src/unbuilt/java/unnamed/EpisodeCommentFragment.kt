@@ -21,7 +21,7 @@ class EpisodeCommentFragment : BaseViewModelFragment<EpisodeCommentViewModel>() 
      * NONE mode fits, since the view model is only read on the main thread.
      */
     val viewModelLazy =
-        lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, OwnerProducer(5, this), 4))
+        lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, SplashViewModelInitializer(5, this), 4))
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -43,10 +43,10 @@ class EpisodeCommentFragment : BaseViewModelFragment<EpisodeCommentViewModel>() 
         (binding.button as AppCompatButton).setOnClickListener(ClickDispatcher(13, this))
         // Each collector is started in the view lifecycle scope, so it stops when the view is
         // destroyed.
-        xj3.z(kq.w(c0()), null, FragmentCollectBlock(this, null, 1), 3)
-        xj3.z(kq.w(c0()), null, FragmentCollectBlock(this, null, 3), 3)
-        xj3.z(kq.w(c0()), null, FragmentCollectBlock(this, null, 5), 3)
-        xj3.z(kq.w(c0()), null, FragmentCollectBlock(this, null, 7), 3)
+        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(c0())) { StateFlowCollector(1, this@EpisodeCommentFragment).invokeSuspend(this) }
+        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(c0())) { StateFlowCollector(3, this@EpisodeCommentFragment).invokeSuspend(this) }
+        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(c0())) { StateFlowCollector(5, this@EpisodeCommentFragment).invokeSuspend(this) }
+        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(c0())) { StateFlowCollector(7, this@EpisodeCommentFragment).invokeSuspend(this) }
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import ist.giloo.android.R
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -38,7 +39,7 @@ class EpisodeDetailFragment : MvpFragment<EpisodePresenter>(), EpisodeView, OnEp
 
   var readingsAdapter: ReadingListAdapter? = null
 
-  override fun getLayoutRes(): Int {
+  override fun getLayoutId(): Int {
     return R.layout.episode
   }
 
@@ -46,7 +47,8 @@ class EpisodeDetailFragment : MvpFragment<EpisodePresenter>(), EpisodeView, OnEp
     return EpisodePresenter(this)
   }
 
-  override fun initViews(view: View) {
+  override fun setupViews(view: View?) {
+    if (view == null) return
     val filmDetailV2 = activity as? FilmDetailV2Activity
 
     /**
@@ -73,7 +75,7 @@ class EpisodeDetailFragment : MvpFragment<EpisodePresenter>(), EpisodeView, OnEp
     (binding.recyclerView as RecyclerView).also { episodeListView ->
       episodeListView.adapter = readingsAdapter
       episodeListView.addItemDecoration(SpaceItemDecoration(15))
-      episodeListView.itemAnimator = hn1()
+      episodeListView.itemAnimator = ListItemAnimator()
     }
 
     // The page is registered at index 2, and data is only requested when the pager is already
@@ -115,7 +117,7 @@ class EpisodeDetailFragment : MvpFragment<EpisodePresenter>(), EpisodeView, OnEp
 
   override fun onLoadingFinished() {}
 
-  override fun onEpisodeClick(episode: Episode) {
+  override fun onEpisode(episode: Episode) {
     // Clicks on an episode without an id are ignored.
     val episodeId = episode.id?.toInt() ?: return
     Bundle().also { bundle ->

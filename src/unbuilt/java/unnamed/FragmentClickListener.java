@@ -41,7 +41,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 fragment.startActivity(intent);
                 break;
             default:
-                WeakReference weakReference = com.minevel.aiqua.sdk.inapp.ui.c.m;
+                WeakReference weakReference = com.minevel.aiqua.sdk.inapp.ui.CreativeStudioView.cachedWebView();
                 break;
         }
     }

@@ -71,6 +71,50 @@ public final class FragmentSubscriptionBinding {
 	public final TextView eighteenthText;
 	public final TextView titleView;
 
+	// The subscription screen's views under the names that SubscriptionFragment reads; set by its
+	// constructor (views in id order, the names in alphabetical order within each type).
+	public ScrollView rootView;
+	public ProgressBar progressBar;
+	public TextView versionText;
+	public AppCompatButton changePlanButton;
+	public AppCompatButton subscribeButton;
+	public View firstSectionDivider;
+	public View paymentBottomDivider;
+	public View paymentTopDivider;
+	public View secondSectionDivider;
+	public View signInDivider;
+	public View thirdSectionDivider;
+	public TextView billingFirstLink;
+	public TextView billingProviderText;
+	public TextView billingSecondLink;
+	public TextView billingThirdLink;
+	public TextView cardBrandText;
+	public TextView cardInfoText;
+	public TextView currentPlanTitle;
+	public TextView expiryDateLabel;
+	public TextView expiryDateText;
+	public TextView firstSectionBottomItem;
+	public TextView firstSectionExtraItem;
+	public TextView firstSectionHeader;
+	public TextView firstSectionTopItem;
+	public TextView footerBottomItem;
+	public TextView footerTopItem;
+	public TextView invoicesText;
+	public TextView memberItem;
+	public TextView nextPlanDateLabel;
+	public TextView nextPlanDateText;
+	public TextView paymentTitle;
+	public TextView planHintText;
+	public TextView planNameText;
+	public TextView secondSectionBottomItem;
+	public TextView secondSectionHeader;
+	public TextView secondSectionMiddleItem;
+	public TextView secondSectionTopItem;
+	public TextView signInText;
+	public TextView studioText;
+	public TextView thirdSectionItem;
+	public TextView voucherText;
+
 	public FragmentSubscriptionBinding(ScrollView scrollRoot, AppCompatButton refreshLayout, AppCompatButton backButton, View headerView, ConstraintLayout contentLayout, View footerView, View shareButton, View moreButton, View extraButton, ProgressBar actionView, RelativeLayout headerLayout, AppCompatTextView followButton, AppCompatTextView infoIconOne, AppCompatTextView infoIconTwo, AppCompatTextView infoIconThree, AppCompatTextView stateTag, AppCompatTextView roleView, AppCompatTextView pager, AppCompatTextView firstRadio, AppCompatTextView secondRadio, AppCompatTextView listView, AppCompatTextView nestedScroll, AppCompatTextView leftPanel, View rightPanel, AppCompatTextView tabs, AppCompatTextView firstText, View secondText, AppCompatTextView thirdText, AppCompatTextView fourthText, AppCompatTextView fifthText, AppCompatTextView sixthText, AppCompatTextView seventhText, AppCompatTextView eighthText, AppCompatTextView ninthText, AppCompatTextView tenthText, AppCompatTextView eleventhText, AppCompatTextView twelfthText, AppCompatTextView thirteenthText, AppCompatTextView fourteenthText, AppCompatTextView fifteenthText, AppCompatTextView sixteenthText, AppCompatTextView seventeenthText, AppCompatTextView eighteenthText, TextView titleView) {
 		this.scrollRoot = scrollRoot;
 		this.refreshLayout = refreshLayout;
@@ -116,6 +160,47 @@ public final class FragmentSubscriptionBinding {
 		this.seventeenthText = seventeenthText;
 		this.eighteenthText = eighteenthText;
 		this.titleView = titleView;
+		this.rootView = scrollRoot;
+		this.progressBar = actionView;
+		this.versionText = titleView;
+		this.changePlanButton = refreshLayout;
+		this.subscribeButton = backButton;
+		this.firstSectionDivider = headerView;
+		this.paymentBottomDivider = footerView;
+		this.paymentTopDivider = shareButton;
+		this.secondSectionDivider = moreButton;
+		this.signInDivider = extraButton;
+		this.thirdSectionDivider = rightPanel;
+		this.billingFirstLink = followButton;
+		this.billingProviderText = infoIconOne;
+		this.billingSecondLink = infoIconTwo;
+		this.billingThirdLink = infoIconThree;
+		this.cardBrandText = stateTag;
+		this.cardInfoText = roleView;
+		this.currentPlanTitle = pager;
+		this.expiryDateLabel = firstRadio;
+		this.expiryDateText = secondRadio;
+		this.firstSectionBottomItem = listView;
+		this.firstSectionExtraItem = nestedScroll;
+		this.firstSectionHeader = leftPanel;
+		this.firstSectionTopItem = tabs;
+		this.footerBottomItem = firstText;
+		this.footerTopItem = thirdText;
+		this.invoicesText = fourthText;
+		this.memberItem = fifthText;
+		this.nextPlanDateLabel = sixthText;
+		this.nextPlanDateText = seventhText;
+		this.paymentTitle = eighthText;
+		this.planHintText = ninthText;
+		this.planNameText = tenthText;
+		this.secondSectionBottomItem = eleventhText;
+		this.secondSectionHeader = twelfthText;
+		this.secondSectionMiddleItem = thirteenthText;
+		this.secondSectionTopItem = fourteenthText;
+		this.signInText = fifteenthText;
+		this.studioText = sixteenthText;
+		this.thirdSectionItem = seventeenthText;
+		this.voucherText = eighteenthText;
 	}
 
 	public FragmentSubscriptionBinding(SwipeRefreshLayout scrollRoot, ImageButton backButton, ImageButton shareButton, Button actionView, FollowMemberButton followButton, ImageButton moreButton, View headerView, ImageView infoIconOne, ImageView infoIconTwo, ImageButton extraButton, ImageView infoIconThree, SwipeRefreshLayout refreshLayout, MathExpression stateTag, OverlapRoleView roleView, WrapContentHeightViewPager pager, RadioButton firstRadio, RadioButton secondRadio, RelativeLayout headerLayout, RecyclerView listView, NestedScrollView nestedScroll, LinearLayout leftPanel, LinearLayout rightPanel, ConstraintLayout contentLayout, TabLayout tabs, TextView titleView, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText, TextView sixthText, TextView seventhText, TextView eighthText, TextView ninthText, TextView tenthText, TextView eleventhText, TextView twelfthText, TextView thirteenthText, TextView fourteenthText, TextView fifteenthText, TextView sixteenthText, TextView seventeenthText, TextView eighteenthText, View footerView) {

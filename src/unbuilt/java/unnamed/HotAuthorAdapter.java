@@ -66,7 +66,7 @@ public final class HotAuthorAdapter extends BaseAdapter {
         int type = HotAuthorViewHolder.VIEW_TYPE;
         // Every child id below must exist in the layout; if one is missing, inflation fails with
         // its resource name.
-        View view = LayoutInflation.inflate(parent, 2131558605, parent, false);
+        View view = DisplayUtils.inflateView(parent, 2131558605, parent, false);
         // the id of the first missing child ends up in the error message
         int missingId = 2131361995;
         Button button = (Button) ViewFinder.findChildViewById(view, 2131361995);
@@ -90,7 +90,7 @@ public final class HotAuthorAdapter extends BaseAdapter {
                 }
             }
         }
-        ErrorHelpers.throwNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Errors.throwNullParameter("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 }

@@ -68,13 +68,13 @@ public final class LinksAdapter extends BaseAdapter {
                 }
             }
         }
-        ImageRequestManager requestManager = com.bumptech.glide.a.f(view.getContext());
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(view.getContext());
         // Loads an empty path so that only the placeholder icon is shown.
         requestManager.load("").apply(new RequestOptions().placeholder(iconRes)).into((ImageButton) viewHolder.binding.root);
         // Links are shown only for http or https paths, or for an email type whose path matches an
         // address; otherwise they are set to GONE.
-        if (!StringChecks.startsWith(link.getPath() != null ? link.getPath() : "", "http://", false)) {
-            if (!StringChecks.startsWith(link.getPath() != null ? link.getPath() : "", "https://", false)) {
+        if (!StringUtils.startsWith(link.getPath() != null ? link.getPath() : "", "http://", false)) {
+            if (!StringUtils.startsWith(link.getPath() != null ? link.getPath() : "", "https://", false)) {
                 linkType3 = Link.LinkType.EMAIL;
                 if (!Intrinsics.areEqual(link.getType(), linkType3.getPostValue()) || !Patterns.EMAIL_ADDRESS.matcher(link.getPath() != null ? link.getPath() : "").matches()) {
                     visibility = 8;
@@ -92,7 +92,7 @@ public final class LinksAdapter extends BaseAdapter {
         View view = DisplayUtils.inflateView(parent, 2131558591, parent, false);
         if (view != null) {
             ImageButton imageButton = (ImageButton) view;
-            return new LinkViewHolder(new BindingHolder(imageButton, 29, imageButton));
+            return new LinkViewHolder(new LayoutBinding(imageButton, 29, null));
         }
         ThrowHelpers.throwNullParameter("rootView");
         return null;

@@ -68,7 +68,7 @@ public class NavigationHost
         bundle.putInt("episodeId", episodeId);
         Intent intent = new Intent(host.getHostActivity(), FilmDetailActivity.class);
         intent.putExtras(bundle);
-        host.launchActivity(intent, ActivityOptions.makeSceneTransitionAnimation(host.getHostActivity()).toBundle());
+        host.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(host.getHostActivity()).toBundle());
       }
     } catch (Exception e) {
       e.printStackTrace();
@@ -80,7 +80,7 @@ public class NavigationHost
     intent.putExtra("keyBottomNav", 2131362748);
     intent.putExtra("KeyContentTab", tab);
     intent.putExtra("KeyContentSubTab", subTab);
-    this.launchActivity(intent, null);
+    this.startActivity(intent, null);
   }
 
   @Override
@@ -283,7 +283,7 @@ public class NavigationHost
     bundle.putInt("episodeId", episode.getId());
     Intent intent = new Intent(this.getHostActivity(), FilmDetailActivity.class);
     intent.putExtras(bundle);
-    this.launchActivity(intent, null);
+    this.startActivity(intent, null);
   }
 
   @Override

@@ -82,7 +82,7 @@ class ProfileContentFragment : BaseBindingFragment<ProfileContentPresenter>(), P
         // Maps the launching fragment's simple class name to a pager index from 0 to 6. A missing
         // or unknown key falls back to the overview at index 0.
         contentTab = when (defaultIntentKey) {
-            ProfileOverviewFragment::class.java.simpleName -> 0
+            UserEpisodesFragment::class.java.simpleName -> 0
             UserNotesFragment::class.java.simpleName -> 1
             UserPlaylistsFragment2::class.java.simpleName -> 2
             ContentTabFragment::class.java.simpleName -> 3

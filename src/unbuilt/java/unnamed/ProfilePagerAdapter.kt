@@ -11,7 +11,7 @@ import ist.giloo.android.data.model.response.GetProfileByUsernameResponse
 
 /**
  * The member profile's tab pages, in the order of ProfileContentFragment's "KeyContentTab"
- * indexes (overview, notes, topics, episodes, readings, playlists, NFTs); each page gets the
+ * indexes (episodes, notes, topics, episodes, readings, playlists, NFTs); each page gets the
  * profile's arguments and is a child of the profile fragment. ProfileLoadObserver named it
  * TabPagerAdapter and ProfileHeaderHolder: it is this class.
  */
@@ -25,7 +25,7 @@ class ProfilePagerAdapter(
 
     override fun getItem(position: Int): Fragment {
         val page: Fragment = when (position) {
-            0 -> ProfileOverviewFragment()
+            0 -> UserEpisodesFragment()
             1 -> UserNotesFragment()
             2 -> UserPlaylistsFragment2()
             3 -> ContentTabFragment()

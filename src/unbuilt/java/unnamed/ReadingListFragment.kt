@@ -1,5 +1,6 @@
 package unnamed
 
+import ist.giloo.android.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,17 +31,16 @@ class ReadingListFragment :
     /**
      * These lazy casts throw if the parent holder or parent fragment is not of the cast type.
      */
-    private val scrollView by lazy { (parentHolder as ProfileContentFragment).scrollView }
+    private val scrollView by lazy { (parentFragment as ProfileContentFragment).scrollView }
     private val lovedRadio by lazy { binding.radioGroup.findViewById<RadioButton>(R.id.loved_radio_button) }
     private val savedRadio by lazy { binding.radioGroup.findViewById<RadioButton>(R.id.saved_radio_button) }
-    private val viewPager by lazy { (parentFragment as BaseWrapperFragment<*>).viewPager }
-    private val gridLayout by lazy { (parentFragment as GridLayoutHolder).isGridLayout }
+    private val viewPager by lazy { (parentFragment as ProfileContentFragment).viewPager }
+    private val gridLayout by lazy { (parentFragment as ProfileContentFragment).gridMode }
 
     private val adapter by lazy {
         ReadingsAdapter(
-            this.context,
-            presenter.dataSource,
-            this
+            this,
+            true
         )
     }
     val items = ArrayList<Reading>()
@@ -53,11 +53,11 @@ class ReadingListFragment :
     override fun onViewCreated(view: View?) {
         if (view == null) return
         viewPager.registerPageView(view, 4)
-        profileUser = (parentHolder as ProfileContentFragment).user
-        sortState = (parentHolder as ProfileContentFragment).sortOption
+        profileUser = (parentFragment as ProfileContentFragment).user
+        sortState = (parentFragment as ProfileContentFragment).sortOption
         with(binding) {
             val recyclerView = recyclerView
-            val spacing = dpToPx(16f)
+            val spacing = 16f.dpToPx()
             if (gridLayout) {
                 recyclerView.layoutManager = GridLayoutManager(
                     recyclerView.context,
@@ -171,7 +171,7 @@ class ReadingListFragment :
             // Without a username or a sort option nothing is requested, but isLoading stays true,
             // which blocks later scroll loads.
             if (username != null && filter != null) {
-                val sortList = listOf(filter.sort.column, filter.sort.sort)
+                val sortList = listOfNotNull(filter.sort.column, filter.sort.sort)
                 (presenter.view as ReadingListFragment).showProgress()
                 // The last argument, 0 here and 1 in loadSavedReadings, tells the callback which
                 // list the result belongs to.
@@ -203,7 +203,7 @@ class ReadingListFragment :
             }
             val filter = sortState
             if (filter != null) {
-                val sortList = listOf(filter.sort.column, filter.sort.sort)
+                val sortList = listOfNotNull(filter.sort.column, filter.sort.sort)
                 (presenter.view as ReadingListFragment).showProgress()
                 val callback = LoadReadingsCallback(
                     presenter,
@@ -221,7 +221,7 @@ class ReadingListFragment :
         }
     }
 
-    override fun openReading(reading: Reading) {
+    override fun onReadingClick(reading: Reading) {
         val intent = Intent(context, ReadingDetailActivity::class.java)
         intent.putExtra("readingId", reading.id)
         startActivity(intent, null)

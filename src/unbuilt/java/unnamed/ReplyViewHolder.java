@@ -8,7 +8,7 @@ public final class ReplyViewHolder extends BaseViewHolder {
     public final ContactFormBinding binding;
 
     public ReplyViewHolder(ContactFormBinding binding) {
-        super((View) binding.rootOrSequence);
+        super((View) binding.sequenceCounter);
         this.binding = binding;
     }
 }

@@ -30,7 +30,7 @@ public final class SearchEpisodeAdapter extends BaseAdapter {
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int holderType = SearchEpisodeViewHolder.viewType;
-        View view = DisplayUtils.inflate(parent, 2131558589, parent, false);
+        View view = DisplayUtils.inflateView(parent, 2131558589, parent, false);
         int missingId = 2131362370;
         if (ViewLookup.findChildViewById(view, 2131362370) != null) {
             missingId = 2131362384;

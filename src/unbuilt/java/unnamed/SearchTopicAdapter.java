@@ -30,23 +30,23 @@ public final class SearchTopicAdapter extends BaseAdapter {
         TopicClickListener listener = clickListener;
         View itemView = topicViewHolder.itemView;
 
-        RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.a.f(itemView.getContext())
+        RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext())
                 .load(model.getCoverUrl())
                 .placeholder(2131099703))
                 .error(2131099703))
                 .centerCrop();
-        request.alpha(0.3F);
+        request.thumbnail(0.3F);
         RoleSelectorHolder binding = topicViewHolder.binding;
-        request.into((ShapeableImageView) binding.firstChild);
+        request.into((ShapeableImageView) binding.secondary);
 
-        ((TextView) binding.secondChild).setText(model.getTitle());
+        ((TextView) binding.tertiary).setText(model.getTitle());
 
         itemView.setOnClickListener(v -> listener.onClick(model));
     }
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = InflateUtils.inflate(parent, 2131558767, parent, false);
+        View view = DisplayUtils.inflateView(parent, 2131558767, parent, false);
         // Id reported when a required child view is missing
         int missingId = 2131362550;
         ShapeableImageView coverView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362550);

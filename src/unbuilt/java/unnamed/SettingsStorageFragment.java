@@ -35,7 +35,7 @@ public class SettingsStorageFragment extends MvpFragment<StorageSettingsPresente
         BasePresenter basePresenter = this.presenter;
         if (basePresenter == null) {
             basePresenter = new StorageSettingsPresenter(this);
-            this.presenter = basePresenter;
+            this.presenter = (StorageSettingsPresenter) basePresenter;
         }
         return (StorageSettingsPresenter) basePresenter;
     }

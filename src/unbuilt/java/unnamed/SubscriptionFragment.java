@@ -58,7 +58,7 @@ public class SubscriptionFragment extends MvpFragment<SubscriptionPresenter> imp
     }
 
     @Override
-    public final void initViews(View v) {
+    public final void setupViews(View v) {
         String appVersion = "2.31.10";
         int appCode = 266;
 
@@ -696,7 +696,7 @@ public class SubscriptionFragment extends MvpFragment<SubscriptionPresenter> imp
         }
         // Only reached through a break out of missingId, so id is always the last id tried, which
         // getResourceName turns into a readable name for the message.
-        ViewErrors.missingView("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Errors.throwNullParameter("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 

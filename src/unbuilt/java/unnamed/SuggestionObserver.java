@@ -29,7 +29,7 @@ public final class SuggestionObserver extends DisposableSingleObserver<HttpResul
         activity.hideLoading();
         List<GetKeywordsResponse> keywords = result.getData();
         TagAdapter adapter = new TagAdapter(activity);
-        if (keywords != null) adapter.setItems(keywords);
+        if (keywords != null) adapter.items = keywords;
         ((ListSectionBinding) activity.binding.suggestions).root.setAdapter(adapter);
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import ist.giloo.android.R
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

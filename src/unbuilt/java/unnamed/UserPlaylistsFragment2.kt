@@ -1,5 +1,6 @@
 package unnamed
 
+import ist.giloo.android.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -32,11 +33,11 @@ class UserPlaylistsFragment2 : MvpFragment<UserPlaylistsPresenter>(), UserPlayli
     private var profileUser: GetProfileByUsernameResponse.User? = null
     private var playlistFilter: NotesFilter? = null
     private var loading = false
-    private val nestedScrollView: NestedScrollView by bind(R.id.nestedScrollView)
-    private val ownRadioButton: RadioButton by bind(R.id.ownRadioButton)
-    private val otherRadioButton: RadioButton by bind(R.id.otherRadioButton)
-    private val viewPager: WrapContentHeightViewPager by bind(R.id.viewPager)
-    private val adapter: PlaylistAdapter by lazy { PlaylistAdapter(this) }
+    private val nestedScrollView: NestedScrollView by view(R.id.nestedScrollView)
+    private val ownRadioButton: RadioButton by view(R.id.ownRadioButton)
+    private val otherRadioButton: RadioButton by view(R.id.otherRadioButton)
+    private val viewPager: WrapContentHeightViewPager by view(R.id.viewPager)
+    private val adapter: PlaylistAdapter by lazy { PlaylistAdapter().apply { listener = this@UserPlaylistsFragment2 } }
     private val playlists = ArrayList<Playlist>()
     /**
      * Minus one means no total is known yet, so the next fetch always goes ahead. A refresh resets
@@ -44,7 +45,7 @@ class UserPlaylistsFragment2 : MvpFragment<UserPlaylistsPresenter>(), UserPlayli
      */
     private var totalCount = -1
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.screen_user_playlists
     }
 
@@ -52,7 +53,7 @@ class UserPlaylistsFragment2 : MvpFragment<UserPlaylistsPresenter>(), UserPlayli
         return UserPlaylistsPresenter(this)
     }
 
-    override fun onViewReady(view: View?) {
+    override fun setupViews(view: View?) {
         if (view == null) {
             return
         }
@@ -68,7 +69,7 @@ class UserPlaylistsFragment2 : MvpFragment<UserPlaylistsPresenter>(), UserPlayli
         if (context != null) {
             binding.recyclerView.layoutManager = LinearLayoutManager(context)
             binding.recyclerView.addItemDecoration(
-                GridSpacingDecoration(dp(GRID_GAP))
+                GridSpacingDecoration(GRID_GAP.dpToPx())
             )
             binding.recyclerView.itemAnimator = ListItemAnimator()
             binding.recyclerView.adapter = adapter
@@ -93,7 +94,7 @@ class UserPlaylistsFragment2 : MvpFragment<UserPlaylistsPresenter>(), UserPlayli
                 val currentUser2 = presenter.dataSource.currentUser()
                 // The create button is shown only on the signed-in user's own profile.
                 binding.actionButton.visibility = if (userId2 == currentUser2?.id) View.VISIBLE else View.GONE
-                binding.actionButton.setOnClickListener { startActivity(Intent(requireContext(), IOSClassActivity::class.java), null) }
+                binding.actionButton.setOnClickListener { startActivity(Intent(requireContext(), ist.giloo.android.ui.playlist.CreatePlaylistActivity::class.java), null) }
                 fetchPlaylists(true)
             }
             // Fires only on downward scrolls that hit the bottom while no load is running. The
@@ -151,7 +152,7 @@ class UserPlaylistsFragment2 : MvpFragment<UserPlaylistsPresenter>(), UserPlayli
         }
     }
 
-    override fun openPlaylist(i: Int, playlist: Playlist) {
+    override fun onPlaylistClick(i: Int, playlist: Playlist) {
         // The intent shadows the position parameter, which is not used.
         val i = Intent(requireContext(), TopicDetailsActivity::class.java)
         i.putExtra("playListId", playlist.id)
@@ -202,7 +203,7 @@ class UserPlaylistsFragment2 : MvpFragment<UserPlaylistsPresenter>(), UserPlayli
             }
         }
         // Reached only when a required view is missing; the view is then given as null.
-        ViewErrors.missingView("Missing required view with ID: " + view.resources.getResourceName(id))
+        Errors.throwNullParameter("Missing required view with ID: " + view.resources.getResourceName(id))
         return null
     }
 
@@ -214,8 +215,8 @@ class UserPlaylistsFragment2 : MvpFragment<UserPlaylistsPresenter>(), UserPlayli
         private const val PAGE_SIZE = 6
     }
 
-    override fun onPlaylistSelected(playlist: Playlist) {}
-    override fun openEpisode(playlist: Playlist, episode: Episode) {
+    override fun onPlaylistUpdated(playlist: Playlist) {}
+    override fun onEpisodeClick(playlist: Playlist, episode: Episode) {
         // Episodes with no id, or one that cannot become an Int, do not open anything.
         episode.id?.toInt()?.let {
             val bundle = Bundle()

@@ -30,21 +30,21 @@ public final class WebViewNavigationClient extends WebViewClient {
 
                 for (int i = 0; i < parts.length; i++) {
                     if ("video".equals(parts[i]) && i + 1 < parts.length) {
-                        NavigationHost.openVideo(this.host, parts[i + 1]);
+                        NavigationHost.openEpisodeFromUrl(this.host, parts[i + 1]);
                         return true;
                     }
                     if ("topics".equals(parts[i]) && i + 1 < parts.length) {
                         String topicId = parts[i + 1];
 
                         try {
-                            Intent intent = new Intent(host.requireHostActivity(), TopicDetailsActivity.class);
+                            Intent intent = new Intent(host.getHostActivity(), TopicDetailsActivity.class);
                             // A non-numeric topic id throws here and no screen opens, but the link
                             // still counts as handled.
                             int topicIdInt = Integer.parseInt(topicId);
                             intent.putExtra("playListId", topicIdInt);
 
-                            Bundle optionsBundle = ActivityOptions.makeSceneTransitionAnimation(host.requireHostActivity()).toBundle();
-                            this.host.startActivityWithOptions(intent, optionsBundle);
+                            Bundle optionsBundle = ActivityOptions.makeSceneTransitionAnimation(host.getHostActivity()).toBundle();
+                            this.host.startActivity(intent, optionsBundle);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -55,10 +55,10 @@ public final class WebViewNavigationClient extends WebViewClient {
                     if ("reading".equals(parts[i]) || "readings".equals(parts[i])) {
                         if (i + 1 < parts.length) {
                             String readingId = parts[i + 1];
-                            Intent intent = new Intent(host.requireHostActivity(), ReadingDetailActivity.class);
+                            Intent intent = new Intent(host.getHostActivity(), ReadingDetailActivity.class);
                             intent.putExtra("readingId", readingId);
-                            Bundle optionsBundle = ActivityOptions.makeSceneTransitionAnimation(host.requireHostActivity()).toBundle();
-                            this.host.startActivityWithOptions(intent, optionsBundle);
+                            Bundle optionsBundle = ActivityOptions.makeSceneTransitionAnimation(host.getHostActivity()).toBundle();
+                            this.host.startActivity(intent, optionsBundle);
                             return true;
                         }
                     }
@@ -69,16 +69,16 @@ public final class WebViewNavigationClient extends WebViewClient {
         }
         // Always returns true, so the WebView itself never loads the URL.
         if (url.isEmpty()) {
-            this.host.showAlert(R.string.alert, R.string.url_is_null);
+            this.host.showDialog(R.string.alert, R.string.url_is_null);
         } else {
-            Intent intent = new Intent(this.host.requireHostActivity(), WebViewActivity.class);
+            Intent intent = new Intent(this.host.getHostActivity(), WebViewActivity.class);
             String titleKey = WebViewActivity.EXTRA_TITLE;
             intent.putExtra("WEBVIEW_TITLE", "");
             intent.putExtra("WEBVIEW_URL", url);
 
             // Pass the options Bundle along when starting the activity
-            Bundle optionsBundle = ActivityOptions.makeSceneTransitionAnimation(host.requireHostActivity()).toBundle();
-            this.host.startActivityWithOptions(intent, optionsBundle);
+            Bundle optionsBundle = ActivityOptions.makeSceneTransitionAnimation(host.getHostActivity()).toBundle();
+            this.host.startActivity(intent, optionsBundle);
         }
         return true;
     }
@@ -86,7 +86,7 @@ public final class WebViewNavigationClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         System.currentTimeMillis();
-        host.onPageLoaded();
+        host.hideLoading();
     }
 
     @Override

@@ -104,6 +104,10 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
 
     public abstract void initViews();
 
+    /** Called right after initViews, once the screen's views are set up; a screen may override it. */
+    public void onViewReady() {
+    }
+
     /**
      * The fragment is added under its simple class name without going on the back stack, so Back
      * will not remove it. Saved state, when present, is restored before the add.
@@ -237,6 +241,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         }
 
         initViews();
+        onViewReady();
     }
 
     @Override

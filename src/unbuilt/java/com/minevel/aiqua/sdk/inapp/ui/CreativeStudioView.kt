@@ -39,6 +39,10 @@ class CreativeStudioView(
          */
         private var cachedWebViewRef: WeakReference<InAppWebView>? = null
 
+        /** The shared web view's weak reference, for the Java listeners that read it. */
+        @JvmStatic
+        fun cachedWebView(): WeakReference<InAppWebView>? = cachedWebViewRef
+
         /**
          * When the keyboard shows, the cached web view is shrunk to the root height minus the
          * status bar, navigation bar and keyboard; for example 2000 - 80 - 120 - 900 gives 900. If

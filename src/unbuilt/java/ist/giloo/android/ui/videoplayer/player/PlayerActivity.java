@@ -113,7 +113,7 @@ public class PlayerActivity extends CustomPlaybackActivity<PlayerPresenter> impl
             return;
         }
         PlayerActivity activity = (PlayerActivity) (ActivityRef) presenter.view;
-        PushMessageHandler handler = CoroutineLauncher.create(activity);
+        PushMessageHandler handler = new PushMessageHandler(activity);
         handler.request().addListener(new PushTask(activity, 3, handler));
     }
 
@@ -132,7 +132,7 @@ public class PlayerActivity extends CustomPlaybackActivity<PlayerPresenter> impl
         super.onStart();
         // Playback starts only while no video is loaded, so returning to an already playing screen
         // does not restart it.
-        if (currentVideo == null) {
+        if (getCurrentVideo() == null) {
             int videoId = getIntent().getIntExtra("videoId", -1);
             int glossaryTime = getIntent().getIntExtra("KEY_GLOSSARY_TIME_SECOND", -1);
             String url = getIntent().getStringExtra("videoUrl");

@@ -29,7 +29,7 @@ class TestPlayerActivity : CustomPlaybackActivity<TestPlayerUi>(), ActivityRef {
     override fun getPlayerFragment(): VideoPlayerFragment = playerFragment2
 
     override fun onReload() {}
-    fun onViewReady() {}
+    override fun onViewReady() {}
     override fun onFullscreenChanged(b: Boolean) {}
     override fun getLayoutId(): Int = R.layout.activity_test_player
 
