@@ -1,5 +1,6 @@
 package unnamed;
 
+import ist.giloo.android.R;
 
 import kotlin.collections.EmptyList;
 import android.content.Context;
@@ -19,7 +20,7 @@ import java.util.List;
 
 public final class DialogSheet {
 
-    public final ListMode mode;
+    public final FollowSheetType mode;
     public final Context context;
     public final BindingHolder binding;
 
@@ -38,7 +39,7 @@ public final class DialogSheet {
      * Builds the views, the lazy dialog and the adapter up front; the dialog is created here by
      * the getValue call.
      */
-    public DialogSheet(Context context, ListMode mode) {
+    public DialogSheet(Context context, FollowSheetType mode) {
         this.context = context;
         this.mode = mode;
         this.binding = BindingHolder.inflate(LayoutInflater.from(context));

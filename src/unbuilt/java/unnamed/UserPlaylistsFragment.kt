@@ -34,8 +34,8 @@ class UserPlaylistsFragment :
     private val firstRadio by view<RadioButton>(R.id.userPlaylistsRadio1)
     private val secondRadio by view<RadioButton>(R.id.userPlaylistsRadio2)
     private val viewPager by view<WrapContentHeightViewPager>(R.id.profileContentViewPager)
-    private val gridMode: Boolean by value(BundleKey.GRID_MODE)
-    val adapter by adapter<UserPlaylistsAdapter>()
+    private val gridMode: Boolean by lazy { (parentFragment as ProfileContentFragment).gridMode }
+    val adapter by lazy { UserPlaylistsAdapter() }
     private val playlists = ArrayList<GetPlaylistsByUsernameResponse.Data>()
     /**
      * -1 means no response has given a total yet, so paging is not capped.
@@ -68,7 +68,7 @@ class UserPlaylistsFragment :
                 loadingDialog = LoadingDialog2(it, this)
             }
             binding.recyclerView.apply {
-                val spacing = dpToPx(16f)
+                val spacing = 16f.dpToPx()
                 if (gridMode) {
                     layoutManager = GridLayoutManager(context, 2)
                     addItemDecoration(SpaceItemDecoration(spacing, 0, false))
@@ -224,7 +224,7 @@ class UserPlaylistsFragment :
                             it,
                             binding.root,
                             getString(R.string.message_save_playlist),
-                            dpToPx(62f),
+                            62f.dpToPx(),
                             null
                         ).show()
                     }
@@ -235,7 +235,7 @@ class UserPlaylistsFragment :
                             it,
                             binding.root,
                             getString(R.string.message_remove_playlist),
-                            dpToPx(62f),
+                            62f.dpToPx(),
                             null
                         ).show()
                     }

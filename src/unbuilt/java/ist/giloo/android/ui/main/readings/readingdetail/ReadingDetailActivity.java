@@ -9,15 +9,15 @@ import ist.giloo.android.ui.main.film_detail.download.DownloadFinishBroadCastRec
 import java.util.Map;
 
 import unnamed.ApiClient;
-import unnamed.ApiHolder;
+import unnamed.AppDataSource;
 import unnamed.CoroutineLauncher;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.Presenter;
 import unnamed.PushMessageHandler;
 import unnamed.NavigationHost;
-import unnamed.RepositoryScope;
-import unnamed.SyncCallback;
+import kotlinx.coroutines.Dispatchers;
+import unnamed.PushTask;
 import unnamed.SyncTaskJob;
 
 /**
@@ -47,18 +47,17 @@ public class ReadingDetailActivity extends BaseActivity {
 
 	@Override
 	public final void onBackPressed() {
-		ApiClient holder = (ApiClient) ApiHolder.getInstance().apiClient;
+		ApiClient holder = (ApiClient) AppDataSource.getInstance().apiClient;
 		SyncTaskJob job = new SyncTaskJob(holder, null, 12);
-		// When three or more entries come back from this query, a sync is launched before the
-		// screen closes; fewer entries skip it.
-		Map context = (Map) CoroutineLauncher.query(RepositoryScope.TASKS, job);
+		// When three or more entries come back from this query, the in-app review is requested
+		// before the screen closes; fewer entries skip it.
+		Map context = (Map) CoroutineLauncher.runBlocking(Dispatchers.getIO(), job);
 		int queueSize = context.size();
 		if (queueSize >= 3) {
-			PushMessageHandler handler = CoroutineLauncher.getPushMessageHandler(this);
-			handler.getScope().launch(new SyncCallback(this, 4, handler));
+			PushMessageHandler handler = new PushMessageHandler(this);
+			handler.request().addListener(new PushTask(this, 3, handler));
 		}
-		// Called after the sync is started, so the launch still happens while the activity is
-		// alive.
+		// Called after the review is requested, so its launch still finds the activity alive.
 		super.onBackPressed();
 	}
 

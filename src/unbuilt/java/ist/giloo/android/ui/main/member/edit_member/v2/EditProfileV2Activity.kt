@@ -35,7 +35,7 @@ import com.bumptech.glide.request.RequestOptions
 import unnamed.SchedulerProvider
 import unnamed.DisplayUtils
 import unnamed.AppDataSource
-import unnamed.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable as DisposableContainer
 import unnamed.AvatarUploadObserver
 import unnamed.FileUtils
 import unnamed.EditProfileV2Presenter
