@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Callbacks a presenter uses to drive the film detail screen.
  */
-public interface FilmDetailView {
+public interface FilmDetailView extends ActivityRef {
   void bindPlayer(TaggedWrapper taggedWrapper);
 
   void dismiss();
 
-  String getTitle();
+  CharSequence getTitle();
 
   void hideLoading();
 

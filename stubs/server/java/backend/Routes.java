@@ -266,8 +266,21 @@ final class Routes {
                 if (ep != null) out.add(episode(ep, me));
             }
             return c.page(out);
-        }, "/v2/episodes/getEpisodesByUsername", "/v2/episodes/getSavedEpisodes", "/v2/episodes/getWatched",
-                "/v2/episodes/getLoved");
+        }, "/v2/episodes/getEpisodesByUsername", "/v2/episodes/getSavedEpisodes");
+        // A member's loved and watched episodes (the profile's episodes tab), a page at a time.
+        for (String[] list : new String[][]{{"/v2/episodes/getLoved", "love_episode"}, {"/v2/episodes/getWatched", "watch_episode"}}) {
+            on(c -> {
+                int me = c.uid();
+                String username = c.str("username");
+                JsonObject u = username == null ? c.requireUser() : profileUser(c);
+                List<JsonElement> out = new ArrayList<>();
+                for (int id : s.targets(list[1], u.get("id").getAsInt())) {
+                    JsonObject ep = s.find("episodes", id);
+                    if (ep != null) out.add(episode(ep, me));
+                }
+                return c.page(out);
+            }, list[0]);
+        }
         on(c -> {
             JsonObject ep = s.get("episodes", c.id("episode_id", "id"), "episode");
             List<JsonElement> out = new ArrayList<>();

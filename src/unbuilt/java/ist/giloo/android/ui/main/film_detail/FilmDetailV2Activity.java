@@ -33,7 +33,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 import unnamed.AlertDialogBuilder;
 import unnamed.Analytics;
 import unnamed.AnalyticsTracker;
@@ -41,16 +41,16 @@ import io.reactivex.Observable;
 import unnamed.AppDataSource;
 import unnamed.BasePresenter;
 import unnamed.BundleUtil;
-import unnamed.CastButtonHelper;
+import com.google.android.gms.cast.framework.CastButtonFactory;
 import unnamed.ContextUtils;
 import unnamed.DialogClickAction;
 import unnamed.DialogDismissAction;
-import unnamed.DownloadReceiver;
+import unnamed.ReceiverCallback;
 import unnamed.EpisodeInfo;
 import unnamed.EpisodePageObserver;
 import unnamed.FilmDetailBinding;
 import unnamed.FilmDetailClickListener;
-import unnamed.FilmDetailNoteListener;
+import unnamed.FilmDetailPlaylistListener;
 import unnamed.FilmDetailPageListener;
 import unnamed.FilmDetailPagerAdapter;
 import unnamed.FilmDetailPresenter;
@@ -58,7 +58,7 @@ import unnamed.FilmDetailView;
 import androidx.fragment.app.FragmentManager;
 import unnamed.FragmentTransactionCompat;
 import unnamed.LoadingDialog2;
-import unnamed.LocalBroadcaster;
+import unnamed.LocalBroadcasts;
 import unnamed.NetworkType;
 import unnamed.NoteListener;
 import unnamed.NoteObserver;
@@ -67,18 +67,17 @@ import unnamed.NotesFilter;
 import unnamed.OfflineItem;
 import unnamed.ParallaxStyles;
 import unnamed.PlayerMode;
-import unnamed.PresenterCallback;
-import unnamed.PromptFlowCallback;
-import unnamed.PromptManager;
-import unnamed.PromptManagers;
-import unnamed.RatingsViewModel;
+import unnamed.FilmDetailObserver;
+import unnamed.PushMessageHandler;
+import unnamed.PushTask;
+import unnamed.BottomSheetDialogController;
 import unnamed.RefreshListener;
 import unnamed.SchedulerProvider;
-import unnamed.SortOptionListener;
+import unnamed.SortChangeListener;
 import unnamed.VideoPlayerFragment;
 import unnamed.WatchRecord;
 
-public class FilmDetailV2Activity extends CustomPlaybackActivity<FilmDetailPresenter> implements FilmDetailView, RefreshListener, SortOptionListener, NoteListener {
+public class FilmDetailV2Activity extends CustomPlaybackActivity<FilmDetailPresenter> implements FilmDetailView, RefreshListener, SortChangeListener, NoteListener {
     public static final int DEFAULT_SORT_INDEX = 0;
     private static final int NOTE_LOGIN_REQUEST_CODE = 16;
     private static final int RC_SETTING = 103;
@@ -90,10 +89,10 @@ public class FilmDetailV2Activity extends CustomPlaybackActivity<FilmDetailPrese
     public EpisodePageResponse episode;
     public GetVideoResponse videoResponse;
     public FilmDetailBinding binding;
-    public RatingsViewModel sortDialog;
+    public BottomSheetDialogController sortDialog;
     public NoteViewModel notePopup;
     public FilmDetailPagerAdapter pagerAdapter;
-    public final DownloadReceiver downloadReceiver = new DownloadReceiver(5, this);
+    public final ReceiverCallback downloadReceiver = new ReceiverCallback(5, this);
 
     public final void openLoginActivity() {
         Intent intent = new Intent(FilmDetailV2Activity.this, LoginActivity.class);
@@ -170,7 +169,7 @@ public class FilmDetailV2Activity extends CustomPlaybackActivity<FilmDetailPrese
             openLoginActivity();
         } else {
             Observable single = dataSource.api.addToWatchlist(episode.getId()).observeOn(SchedulerProvider.main());
-            PresenterCallback callback = new PresenterCallback(presenter, 2);
+            FilmDetailObserver callback = new FilmDetailObserver(presenter, 2);
             single.subscribe(callback);
             presenter.disposables.add(callback);
             setFavoriteState(true);
@@ -318,12 +317,12 @@ public class FilmDetailV2Activity extends CustomPlaybackActivity<FilmDetailPrese
         binding.pageRefreshContainer.setColorSchemeResources(android.R.color.holo_red_light, android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_blue_bright);
         binding.pageRefreshContainer.setOnRefreshListener(this);
 
-        CastButtonHelper.attach(getApplicationContext(), binding.cast);
+        CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), binding.cast);
 
-        sortDialog = new RatingsViewModel(this, this);
-        sortDialog.setSortOptions(Arrays.asList(NotesFilter.SORT_BY_TIME, NotesFilter.SORT_BY_PUSH));
+        sortDialog = new BottomSheetDialogController(this, this);
+        sortDialog.setItems(Arrays.asList(NotesFilter.SORT_BY_TIME, NotesFilter.SORT_BY_PUSH));
         notePopup = new NoteViewModel(this);
-        notePopup.listener = new FilmDetailNoteListener(this);
+        notePopup.listener = new FilmDetailPlaylistListener(this);
 
         pagerAdapter = new FilmDetailPagerAdapter(this, getSupportFragmentManager());
         binding.linkPager.setAdapter(pagerAdapter);
@@ -453,8 +452,8 @@ public class FilmDetailV2Activity extends CustomPlaybackActivity<FilmDetailPrese
         // The prompt flow is created from the presenter's view, which is cast to this activity
         // type.
         FilmDetailV2Activity view = (FilmDetailV2Activity) presenter.view;
-        PromptManager promptManager = PromptManagers.create(view);
-        promptManager.requestFlow().addOnCompleteListener(new PromptFlowCallback(view, 21, promptManager));
+        PushMessageHandler promptManager = new PushMessageHandler(view);
+        promptManager.request().addListener(new PushTask(view, 3, promptManager));
     }
 
     @Override
@@ -482,7 +481,7 @@ public class FilmDetailV2Activity extends CustomPlaybackActivity<FilmDetailPrese
             BundleUtil.putVideoInfo(id, bundle, "video_id", "video_title", titleZhTw);
             tracker.firebaseAnalytics.logEvent("click_note_sort_by_push", bundle);
         }
-        ((LoadingDialog2) sortDialog.dialog.getValue()).dismiss();
+        ((LoadingDialog2) sortDialog.dialogLazy.getValue()).dismiss();
         this.sortMode = notesFilter;
         // Refreshing the pager adapter makes the pages pick up the new sortMode.
         pagerAdapter.notifyDataSetChanged();
@@ -500,7 +499,7 @@ public class FilmDetailV2Activity extends CustomPlaybackActivity<FilmDetailPrese
     @Override
     public final void showLoading() {
         // The full-page spinner is skipped while pull-to-refresh already shows its own indicator.
-        if (!binding.pageRefreshContainer.j) {
+        if (!binding.pageRefreshContainer.isRefreshing()) {
             binding.loading.setVisibility(View.VISIBLE);
         }
     }
@@ -513,7 +512,7 @@ public class FilmDetailV2Activity extends CustomPlaybackActivity<FilmDetailPrese
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActionBarCompat actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.hide();
         }
@@ -539,7 +538,7 @@ public class FilmDetailV2Activity extends CustomPlaybackActivity<FilmDetailPrese
         // paused is still shown.
         updateDownloadStatus();
         IntentFilter intentFilter = new IntentFilter("GILOO_APP_DOWNLOADING_DATA_STATUS");
-        LocalBroadcaster.getInstance(this).register(downloadReceiver, intentFilter);
+        LocalBroadcasts.getInstance(this).register(downloadReceiver, intentFilter);
     }
 
     @Override
@@ -547,7 +546,7 @@ public class FilmDetailV2Activity extends CustomPlaybackActivity<FilmDetailPrese
         super.onPause();
         // Unregistering in onPause matches the register in onResume, so the receiver is never
         // registered twice.
-        LocalBroadcaster.getInstance(this).unregister(downloadReceiver);
+        LocalBroadcasts.getInstance(this).unregister(downloadReceiver);
     }
 
     @Override
