@@ -31,7 +31,7 @@ class ContentTabFragment : MvpFragment<ContentTabPresenter>(), ContentTabView, E
     private var loading = false
     private lateinit var binding: ScreenBinding
     private val items = mutableListOf<Episode>()
-    private var adapter: EpisodeAdapter? = null
+    private var adapter: SearchedVideoAdapter? = null
     /**
      * -1 means the total count is still unknown, which lets the first page load without the size
      * check.
@@ -57,9 +57,7 @@ class ContentTabFragment : MvpFragment<ContentTabPresenter>(), ContentTabView, E
             // The adapter survives view recreation, but a new item decoration is added on every
             // call.
             if (adapter == null) {
-                adapter = EpisodeAdapter(it, true).also { adapter ->
-                    adapter.clickListener = this
-                }
+                adapter = SearchedVideoAdapter(it, this)
             }
             binding.recyclerView.apply {
                 val spacePx = 16f.dpToPx()
@@ -228,11 +226,11 @@ class ContentTabFragment : MvpFragment<ContentTabPresenter>(), ContentTabView, E
         totalCount = data.total
         if (refresh) items.clear()
         data.data?.let { items.addAll(it) }
-        adapter?.episodes = items
-        adapter?.notifyDataSetChanged()
+        adapter?.items = items
+        adapter?.refresh()
     }
 
-    override fun onEpisodeClicked(episode: Episode) {
+    override fun onVideoClick(episode: Episode) {
         // Episodes whose id is missing or not numeric are ignored on click.
         episode.id?.toInt()?.let {
             val bundle = Bundle().apply {

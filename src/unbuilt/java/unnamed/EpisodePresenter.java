@@ -23,6 +23,13 @@ public final class EpisodePresenter extends BasePresenter {
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(result -> {
                     readings = result.getData();
+                    if (view instanceof EpisodeDetailFragment && readings != null && readings.getData() != null) {
+                        ReadingListAdapter adapter = ((EpisodeDetailFragment) view).getReadingsAdapter();
+                        if (adapter != null) {
+                            adapter.setItems(new java.util.ArrayList<>(readings.getData()));
+                            adapter.notifyDataSetChanged();
+                        }
+                    }
                     finished();
                 }, error -> failed()));
     }
@@ -33,6 +40,13 @@ public final class EpisodePresenter extends BasePresenter {
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(result -> {
                     playlists = result.getData();
+                    if (view instanceof EpisodeDetailFragment && playlists != null) {
+                        ReadingPagerAdapter adapter = ((EpisodeDetailFragment) view).getPagerAdapter();
+                        if (adapter != null) {
+                            adapter.setItems(playlists.getData());
+                            adapter.notifyDataSetChanged();
+                        }
+                    }
                     finished();
                 }, error -> failed()));
     }
