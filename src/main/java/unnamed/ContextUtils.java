@@ -11,6 +11,17 @@ public final class ContextUtils {
     private ContextUtils() {
     }
 
+    /** The day of a backend date ("2024-03-01" or "2024-05-01T10:00:00Z") as yyyy/MM/dd; other text as it is, null as "". */
+    public static String formatDate(String date) {
+        if (date == null) {
+            return "";
+        }
+        if (date.length() >= 10 && date.charAt(4) == '-' && date.charAt(7) == '-') {
+            return date.substring(0, 4) + "/" + date.substring(5, 7) + "/" + date.substring(8, 10);
+        }
+        return date;
+    }
+
     /** Whether a screen may still show its content in this context: not a finishing or destroyed activity. */
     public static boolean isUsable(Context context) {
         if (context instanceof android.app.Activity) {

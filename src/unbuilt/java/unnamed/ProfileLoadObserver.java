@@ -153,7 +153,7 @@ public final class ProfileLoadObserver extends ApiCallback {
                // A fresh links adapter is built on every load instead of updating the old one.
                LinksAdapter linksAdapter = new LinksAdapter();
                linksAdapter.links = links;
-               linksAdapter.refresh();
+               linksAdapter.notifyDataSetChanged();
                linksAdapter.listener = contentFragment;
                linksView.setAdapter(linksAdapter);
                contentFragment.getBinding().nameView.setText(user.getName());

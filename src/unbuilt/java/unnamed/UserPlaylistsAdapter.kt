@@ -8,7 +8,7 @@ import ist.giloo.android.data.model.response.GetPlaylistsByUsernameResponse
 import ist.giloo.android.ui.topic.detail.TopicDetailsActivity
 
 /**
- * A member's playlists on the profile's playlists tab, one a row with its title and like count; a
+ * A member's playlists on the profile's playlists tab, one a row with its title and like count in brackets; a
  * tapped playlist opens its page.
  */
 class UserPlaylistsAdapter : RecyclerView.Adapter<UserPlaylistsAdapter.RowHolder>() {
@@ -27,7 +27,7 @@ class UserPlaylistsAdapter : RecyclerView.Adapter<UserPlaylistsAdapter.RowHolder
 
     override fun onBindViewHolder(holder: RowHolder, position: Int) {
         val item = items[position]
-        holder.text.text = listOfNotNull(item.titleZhTw ?: item.titleEnUs, item.likeCount?.let { "♥ $it" })
+        holder.text.text = listOfNotNull(item.titleZhTw ?: item.titleEnUs, item.likeCount?.let { "($it)" })
             .joinToString("  ")
         holder.text.setOnClickListener { view ->
             val id = item.id ?: return@setOnClickListener

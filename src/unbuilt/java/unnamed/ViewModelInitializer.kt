@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.resolveViewModel
 
 /**
@@ -10,6 +11,7 @@ import org.koin.viewmodel.resolveViewModel
  * the owner producer gives the ViewModelStoreOwner, the kind the view model's class (4: the email
  * login form's EpisodeCommentViewModel).
  */
+@OptIn(KoinInternalApi::class)
 class ViewModelInitializer(
     private val fragment: Fragment,
     private val ownerProducer: Function0<*>,
