@@ -109,11 +109,11 @@ class ContentTabFragment : MvpFragment<ContentTabPresenter>(), ContentTabView, E
             }
             // Loads the next page only when scrolling down and the bottom of the content has been
             // reached. The loading flag is set, but this listener never reads it.
-            scrollView.setOnScrollChangeListener { v, _, scrollY, _, oldScrollY ->
+            scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, oldScrollY ->
                 if (scrollY > oldScrollY && scrollY >= v.getChildAt(0).measuredHeight - v.measuredHeight) {
                     if (lovedRadio.isChecked) loadLovedEpisodes() else if (watchedRadio.isChecked) loadWatchedEpisodes()
                 }
-            }
+            })
         }
     }
 

@@ -84,7 +84,7 @@ class EpisodeDetailFragment : MvpFragment<EpisodePresenter>(), EpisodeView, OnEp
     if (viewPager?.currentItem == 2) {
       // The scroll listener and both requests are set up only for page 2, so other pages neither
       // page on scroll nor load readings or playlists.
-      scrollView?.setOnScrollChangeListener(MultiTypeHandler(24, this))
+      scrollView?.setOnScrollChangeListener(ScrollListener(24, this))
       (presenter as EpisodePresenter).apply {
 
         //getReadings
@@ -144,7 +144,7 @@ class EpisodeDetailFragment : MvpFragment<EpisodePresenter>(), EpisodeView, OnEp
     // i tracks the id of the view being looked up, so the exception below names the first missing
     // one.
     var i = R.id.divider
-    val divider = dd0.q(view, R.id.divider)
+    val divider = dd0.q<View>(view, R.id.divider)
     if (divider != null) {
       i = R.id.topic_view_pager
       val topicViewPager = dd0.q(view, R.id.topic_view_pager) as ist.giloo.android.ui.topic.detail.WrapContentHeightViewPager?

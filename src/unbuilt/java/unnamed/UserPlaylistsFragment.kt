@@ -95,7 +95,7 @@ class UserPlaylistsFragment :
                 secondRadio.isChecked -> loadOwnedPlaylists(true)
             }
             scrollView.setOnScrollChangeListener(
-                MultiTypeHandler(10, this)
+                ScrollListener(10, this)
             )
         }
     }
@@ -182,8 +182,8 @@ class UserPlaylistsFragment :
             adapter.notifyDataSetChanged()
             // Only the signed-in owner sees the button, and only once the whole list is loaded.
             binding.createButton.visibility =
-                if (presenter.dataSource.isAuthorized) {
-                    if (user?.id == presenter.dataSource.userInfo?.id &&
+                if (presenter.dataSource.isLoggedIn()) {
+                    if (user?.id == presenter.dataSource.currentUser()?.id &&
                         firstRadio.isChecked &&
                         playlists.size == totalCount
                     ) View.VISIBLE else View.GONE

@@ -80,7 +80,7 @@ public final class WebViewBridge {
             return;
         }
 
-        DataSource data = null;
+        kotlin.Triple data = null;
 
         try {
             AnalyticsParams params = new AnalyticsParams(emit);
@@ -104,7 +104,7 @@ public final class WebViewBridge {
                 // Empty data is passed on as null.
                 object = null;
             }
-            data = new DataSource(id, Objects.requireNonNull(event), object, 2);
+            data = new kotlin.Triple(id, Objects.requireNonNull(event), object);
         } catch (Exception exc) {
             Log2.INSTANCE.error("AiDeal", exc.getMessage());
         }
@@ -113,9 +113,9 @@ public final class WebViewBridge {
             return;
         }
 
-        final Object obj_ = data.third;
-        final String event_ = (String) data.second;
-        final String id_ = (String) data.first;
+        final Object obj_ = data.getThird();
+        final String event_ = (String) data.getSecond();
+        final String id_ = (String) data.getFirst();
 
         // A callback is attached only when the message has an id to reply to.
         if (id_ != null) {

@@ -370,7 +370,7 @@ public class FilmDetailV2Activity extends CustomPlaybackActivity<FilmDetailPrese
     public final void updatePlayerLayout() {
         // With the cast layout showing in embedded mode, the cast output goes into the player
         // container unless castContent sits below castLayout in the scroll area.
-        if (binding.castLayout.getVisibility() == View.VISIBLE && getPlayerFragment().getMode() == PlayerMode.EMBED
+        if (binding.castLayout.getVisibility() == View.VISIBLE && getPlayerFragment().getPlayerMode() == PlayerMode.EMBED
                 && !isViewBelow(binding.castContent, binding.castLayout)) {
             moveViewToGroup(binding.castOutput, binding.playerContainer);
         } else if (!isViewBelow(binding.castContent, binding.videoLayout)) {

@@ -135,7 +135,7 @@ class EditProfileV2Activity : BaseActivity<EditProfileV2Presenter>(), BaseView {
 
         // The links are copied into a new list, so the adapter does not hold the user's own list;
         // null links give an empty list.
-        linkAdapter.links = this.user?.links?.toMutableList() ?: emptyList()
+        linkAdapter.links = this.user?.links?.toMutableList() ?: emptyList<Any>()
         linkAdapter.notifyDataSetChanged()
         binding.recyclerLinks.adapter = linkAdapter
 
