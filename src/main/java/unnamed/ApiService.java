@@ -455,4 +455,12 @@ public interface ApiService {
     /** The public playlists that hold an episode (an episode's playlists tab). */
     @POST("/v1/playlists/getPlaylistsByEpisode")
     Observable<HttpResult<GetPlayListByTypeResponse>> getPlaylistsByEpisode(@Body ist.giloo.android.data.model.response.GetPlayListByEpisodeRequest body);
+
+    /** An episode's page: the episode with its seasons, cast and the member's state (the older film page). */
+    @POST("/app/v2/pages/getEpisodePage")
+    Observable<HttpResult<ist.giloo.android.data.model.response.v2.EpisodePageResponse>> getEpisodePage(@Body EpisodeIdRequest body);
+
+    default Observable<HttpResult<ist.giloo.android.data.model.response.v2.EpisodePageResponse>> getEpisodePage(int episodeId) {
+        return getEpisodePage(new EpisodeIdRequest(episodeId));
+    }
 }
