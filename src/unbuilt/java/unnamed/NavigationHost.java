@@ -179,7 +179,7 @@ public class NavigationHost
                                                             firstIcon, secondIcon, thirdIcon, secondLayout, firstList,
                                                             secondList, thirdList, firstLabel, firstText, secondLabel,
                                                             thirdLabel, secondText, webView);
-                                                        this.setMenuEnabled(false);
+                                                        this.setHasOptionsMenu(false);
                                                         return (RelativeLayout) this.binding.root;
                                                       }
                                                     }
@@ -234,7 +234,7 @@ public class NavigationHost
     PageAdapter adapter = new PageAdapter();
     adapter.items = this.pageList;
     this.pageAdapter = adapter;
-    ((RecyclerView) this.binding.pageRecycler).setLayoutManager(new LinearLayoutManager(0));
+    ((RecyclerView) this.binding.pageRecycler).setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
     ((RecyclerView) this.binding.pageRecycler).setAdapter(this.pageAdapter);
     ((RecyclerView) this.binding.pageRecycler).addItemDecoration(new SpacingItemDecoration(20));
     ((RecyclerView) this.binding.pageRecycler).setItemAnimator(new DefaultItemAnimator());
@@ -243,7 +243,7 @@ public class NavigationHost
     related.items = this.relatedList;
     related.notifyDataSetChanged();
     this.relatedAdapter.listener = this;
-    ((RecyclerView) this.binding.relatedRecycler).setLayoutManager(new LinearLayoutManager(0));
+    ((RecyclerView) this.binding.relatedRecycler).setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
     ((RecyclerView) this.binding.relatedRecycler).setAdapter(this.relatedAdapter);
     ((RecyclerView) this.binding.relatedRecycler).addItemDecoration(new SpacingItemDecoration(20));
     ((RecyclerView) this.binding.relatedRecycler).setItemAnimator(new DefaultItemAnimator());
@@ -251,12 +251,12 @@ public class NavigationHost
     this.tagAdapter = new EpisodeAdapter(activity);
     this.tagAdapter.clickListener = this;
 
-    ((RecyclerView) this.binding.episodeRecycler).setLayoutManager(new LinearLayoutManager(0));
+    ((RecyclerView) this.binding.episodeRecycler).setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
     ((RecyclerView) this.binding.episodeRecycler).setAdapter(this.tagAdapter);
     ((RecyclerView) this.binding.episodeRecycler).addItemDecoration(new SpacingItemDecoration(30));
     ((RecyclerView) this.binding.episodeRecycler).setItemAnimator(new DefaultItemAnimator());
     ((RecyclerView) this.binding.episodeRecycler).setOnFlingListener(null);
-    PagingSnapHelper snapHelper = new PagingSnapHelper();
+    androidx.recyclerview.widget.PagerSnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
     SnapCallback snapCallback = new SnapCallback(14, this);
     SnapScrollListener scrollListener = new SnapScrollListener(snapHelper, snapCallback);
     ((RecyclerView) this.binding.episodeRecycler).addOnScrollListener(scrollListener);
@@ -271,7 +271,7 @@ public class NavigationHost
     Observable request = ((AppDataSource) readingPresenter.dataSource).apiService.getReadingPage(id).subscribeOn(SchedulerProvider.scheduler());
     PresenterObserver observer = new PresenterObserver(readingPresenter, id, 1);
     request.subscribe(observer);
-    ((DisposableContainer) readingPresenter.disposables).add(observer);
+    readingPresenter.disposables.add(observer);
   }
 
   @Override
