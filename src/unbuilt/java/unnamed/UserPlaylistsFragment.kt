@@ -28,7 +28,7 @@ class UserPlaylistsFragment :
     private var loadingDialog: LoadingDialog2? = null
     private var user: GetProfileByUsernameResponse.User? = null
     private var sortParams: NotesFilter? = null
-    private lateinit var binding: FragmentUserPlaylistsBinding
+    private lateinit var binding: ScreenBinding
     private var loading = false
     private val scrollView by view<NestedScrollView>(R.id.userPlaylistsScrollView)
     private val firstRadio by view<RadioButton>(R.id.userPlaylistsRadio1)
@@ -51,7 +51,7 @@ class UserPlaylistsFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentUserPlaylistsBinding.inflate(inflater, container, false)
+        binding = ScreenBinding.inflate(inflater, container, false)
         setHasOptionsMenu(true)
         return binding.root
     }
@@ -78,7 +78,7 @@ class UserPlaylistsFragment :
                 }
                 adapter = this@UserPlaylistsFragment.adapter
             }
-            binding.createButton.setOnClickListener {
+            binding.actionButton.setOnClickListener {
                 openCreatePlaylist(null)
             }
         }
@@ -181,7 +181,7 @@ class UserPlaylistsFragment :
             adapter.items = playlists
             adapter.notifyDataSetChanged()
             // Only the signed-in owner sees the button, and only once the whole list is loaded.
-            binding.createButton.visibility =
+            binding.actionButton.visibility =
                 if (presenter.dataSource.isLoggedIn()) {
                     if (user?.id == presenter.dataSource.currentUser()?.id &&
                         firstRadio.isChecked &&
