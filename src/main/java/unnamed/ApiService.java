@@ -478,4 +478,27 @@ public interface ApiService {
     /** Registers the device's push token for the signed-in member. */
     @POST("/v2/users/addDeviceToken")
     Observable<HttpResult<EmptyResponseData>> registerDeviceToken(@Body DeviceTokenRequest body);
+    /** A member's loved episodes, a page at a time (the profile's loved tab). */
+    @POST("/v2/episodes/getLoved")
+    Observable<HttpResult<ist.giloo.android.data.model.response.v2.GetEpisodesResponse>> getLoved(@Body GetLovedRequest body);
+
+    /** A member's watched episodes, a page at a time (the profile's watched tab). */
+    @POST("/v2/episodes/getWatched")
+    Observable<HttpResult<ist.giloo.android.data.model.response.v2.GetEpisodesResponse>> getWatched(@Body ist.giloo.android.data.model.request.GetWatchedRequest body);
+
+    /** A member's playlists, a page at a time (the profile's playlist tabs). */
+    @POST("/v2/playlists/getPlaylistsByUsername")
+    Observable<HttpResult<GetPlaylistsByUsernameResponse>> getPlaylistsByUsername(@Body ist.giloo.android.data.model.request.GetPlaylistsByUsernameRequest body);
+
+    /** The public playlists that hold an episode (an episode's playlists tab). */
+    @POST("/v1/playlists/getPlaylistsByEpisode")
+    Observable<HttpResult<GetPlayListByTypeResponse>> getPlaylistsByEpisode(@Body ist.giloo.android.data.model.response.GetPlayListByEpisodeRequest body);
+
+    /** An episode's page: the episode with its seasons, cast and the member's state (the older film page). */
+    @POST("/app/v2/pages/getEpisodePage")
+    Observable<HttpResult<ist.giloo.android.data.model.response.v2.EpisodePageResponse>> getEpisodePage(@Body EpisodeIdRequest body);
+
+    default Observable<HttpResult<ist.giloo.android.data.model.response.v2.EpisodePageResponse>> getEpisodePage(int episodeId) {
+        return getEpisodePage(new EpisodeIdRequest(episodeId));
+    }
 }

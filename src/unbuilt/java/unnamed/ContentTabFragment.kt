@@ -23,6 +23,7 @@ import ist.giloo.android.data.model.bean.Episode
 import ist.giloo.android.data.model.request.GetLovedRequest
 import ist.giloo.android.data.model.request.GetWatchedRequest
 import ist.giloo.android.data.model.response.GetProfileByUsernameResponse
+import ist.giloo.android.data.model.response.v2.GetEpisodesResponse
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity
 import ist.giloo.android.util.WrapContentHeightViewPager
 
@@ -30,7 +31,7 @@ class ContentTabFragment : MvpFragment<ContentTabPresenter>(), ContentTabView, E
     private var loading = false
     private lateinit var binding: ScreenBinding
     private val items = mutableListOf<Episode>()
-    private var adapter: EpisodeAdapter? = null
+    private var adapter: SearchedVideoAdapter? = null
     /**
      * -1 means the total count is still unknown, which lets the first page load without the size
      * check.
@@ -51,22 +52,20 @@ class ContentTabFragment : MvpFragment<ContentTabPresenter>(), ContentTabView, E
         // that page is the current one.
         viewPager.registerPageView(view, 3)
         profileUser = (parentFragment as ProfileContentFragment).user
-        filter = (parentFragment as ProfileContentFragment).filter
+        filter = (parentFragment as ProfileContentFragment).sortOption
         context?.let {
             // The adapter survives view recreation, but a new item decoration is added on every
             // call.
             if (adapter == null) {
-                adapter = EpisodeAdapter(it, true).also { adapter ->
-                    adapter.clickListener = this
-                }
+                adapter = SearchedVideoAdapter(it, this)
             }
             binding.recyclerView.apply {
-                val spacePx = dpToPx(16f)
+                val spacePx = 16f.dpToPx()
                 if (gridMode) {
-                    layoutManager = GridLayoutManager(2)
+                    layoutManager = GridLayoutManager(context, 2)
                     addItemDecoration(GridSpacingDecoration(spacePx, 0, false))
                 } else {
-                    layoutManager = LinearLayoutManager(1)
+                    layoutManager = LinearLayoutManager(context, 1, false)
                     addItemDecoration(GridSpacingDecoration(spacePx))
                 }
                 this.adapter = this@ContentTabFragment.adapter
@@ -86,7 +85,7 @@ class ContentTabFragment : MvpFragment<ContentTabPresenter>(), ContentTabView, E
                 } else {
                     binding.titleView.resources.getString(2131886845)
                 }
-                binding.button4.apply {
+                binding.actionButton.apply {
                     visibility = if (profileUser?.id == presenter.dataSource.currentUser()?.id) {
                         View.VISIBLE
                     } else View.GONE
@@ -99,7 +98,7 @@ class ContentTabFragment : MvpFragment<ContentTabPresenter>(), ContentTabView, E
                 } else {
                     binding.titleView.resources.getString(2131886847)
                 }
-                binding.button4.apply {
+                binding.actionButton.apply {
                     visibility = if (profileUser?.id == presenter.dataSource.currentUser()?.id) {
                         View.VISIBLE
                     } else View.GONE
@@ -110,11 +109,11 @@ class ContentTabFragment : MvpFragment<ContentTabPresenter>(), ContentTabView, E
             }
             // Loads the next page only when scrolling down and the bottom of the content has been
             // reached. The loading flag is set, but this listener never reads it.
-            scrollView.setOnScrollChangeListener { v, _, scrollY, _, oldScrollY ->
+            scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, oldScrollY ->
                 if (scrollY > oldScrollY && scrollY >= v.getChildAt(0).measuredHeight - v.measuredHeight) {
                     if (lovedRadio.isChecked) loadLovedEpisodes() else if (watchedRadio.isChecked) loadWatchedEpisodes()
                 }
-            }
+            })
         }
     }
 
@@ -133,7 +132,7 @@ class ContentTabFragment : MvpFragment<ContentTabPresenter>(), ContentTabView, E
             this.profileUser?.username?.let {
                 this.filter?.let { filter ->
                     val sort = filter.sort
-                    val sortParams = listOf(sort.column, sort.sort)
+                    val sortParams = listOfNotNull(sort.column, sort.sort)
                     (presenter.view as ContentTabFragment).showLoading()
                     val dataSource = presenter.dataSource
                     val request = GetLovedRequest(it, sortParams)
@@ -143,7 +142,7 @@ class ContentTabFragment : MvpFragment<ContentTabPresenter>(), ContentTabView, E
                     // The observer is registered with the presenter's disposables so it can be
                     // released with the presenter.
                     val observer = ProfileEpisodesObserver(presenter, refresh, 0)
-                    dataSource.apiService.getLoved(request).observeOn(mainThreadScheduler()).subscribe(observer)
+                    dataSource.apiService.getLoved(request).observeOn(SchedulerProvider.mainThread()).subscribe(observer)
                     presenter.disposables.add(observer)
                 }
             }
@@ -160,7 +159,7 @@ class ContentTabFragment : MvpFragment<ContentTabPresenter>(), ContentTabView, E
             this.profileUser?.username?.let {
                 this.filter?.let { filter ->
                     val sort = filter.sort
-                    val sortParams = listOf(sort.column, sort.sort)
+                    val sortParams = listOfNotNull(sort.column, sort.sort)
                     (presenter.view as ContentTabFragment).showLoading()
                     val dataSource = presenter.dataSource
                     // Unlike the loved request, this constructor takes the sort parameters before
@@ -169,16 +168,16 @@ class ContentTabFragment : MvpFragment<ContentTabPresenter>(), ContentTabView, E
                     request.setPage(page)
                     request.setLimit(pageSize)
                     val observer = ProfileEpisodesObserver(presenter, refresh, 1)
-                    dataSource.apiService.getWatched(request).observeOn(mainThreadScheduler()).subscribe(observer)
+                    dataSource.apiService.getWatched(request).observeOn(SchedulerProvider.mainThread()).subscribe(observer)
                     presenter.disposables.add(observer)
                 }
             }
         }
     }
 
-    override fun getLayoutResId(): Int = 2131558554
+    override fun getLayoutId(): Int = 2131558554
 
-    override fun createPresenter(): BasePresenter<*> = ContentTabPresenter(this)
+    override fun createPresenter(): BasePresenter = ContentTabPresenter(this)
 
     override fun showLoading() {
         binding.progressBar.visibility = View.VISIBLE
@@ -220,7 +219,18 @@ class ContentTabFragment : MvpFragment<ContentTabPresenter>(), ContentTabView, E
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    override fun onEpisodeClicked(episode: Episode) {
+    /** Shows a page of loved or watched episodes; a refresh replaces the list, and the empty list shows no rows. */
+    fun showEpisodes(data: GetEpisodesResponse?, refresh: Boolean) {
+        loading = false
+        if (data == null) return
+        totalCount = data.total
+        if (refresh) items.clear()
+        data.data?.let { items.addAll(it) }
+        adapter?.items = items
+        adapter?.refresh()
+    }
+
+    override fun onVideoClick(episode: Episode) {
         // Episodes whose id is missing or not numeric are ignored on click.
         episode.id?.toInt()?.let {
             val bundle = Bundle().apply {

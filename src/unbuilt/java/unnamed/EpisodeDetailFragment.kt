@@ -1,5 +1,6 @@
 package unnamed
 
+import ist.giloo.android.R
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -38,7 +39,7 @@ class EpisodeDetailFragment : MvpFragment<EpisodePresenter>(), EpisodeView, OnEp
 
   var readingsAdapter: ReadingListAdapter? = null
 
-  override fun getLayoutRes(): Int {
+  override fun getLayoutId(): Int {
     return R.layout.episode
   }
 
@@ -46,7 +47,8 @@ class EpisodeDetailFragment : MvpFragment<EpisodePresenter>(), EpisodeView, OnEp
     return EpisodePresenter(this)
   }
 
-  override fun initViews(view: View) {
+  override fun setupViews(view: View?) {
+    if (view == null) return
     val filmDetailV2 = activity as? FilmDetailV2Activity
 
     /**
@@ -73,7 +75,7 @@ class EpisodeDetailFragment : MvpFragment<EpisodePresenter>(), EpisodeView, OnEp
     (binding.recyclerView as RecyclerView).also { episodeListView ->
       episodeListView.adapter = readingsAdapter
       episodeListView.addItemDecoration(SpaceItemDecoration(15))
-      episodeListView.itemAnimator = hn1()
+      episodeListView.itemAnimator = ListItemAnimator()
     }
 
     // The page is registered at index 2, and data is only requested when the pager is already
@@ -82,7 +84,7 @@ class EpisodeDetailFragment : MvpFragment<EpisodePresenter>(), EpisodeView, OnEp
     if (viewPager?.currentItem == 2) {
       // The scroll listener and both requests are set up only for page 2, so other pages neither
       // page on scroll nor load readings or playlists.
-      scrollView?.setOnScrollChangeListener(MultiTypeHandler(24, this))
+      scrollView?.setOnScrollChangeListener(ScrollListener(24, this))
       (presenter as EpisodePresenter).apply {
 
         //getReadings
@@ -115,7 +117,7 @@ class EpisodeDetailFragment : MvpFragment<EpisodePresenter>(), EpisodeView, OnEp
 
   override fun onLoadingFinished() {}
 
-  override fun onEpisodeClick(episode: Episode) {
+  override fun onEpisode(episode: Episode) {
     // Clicks on an episode without an id are ignored.
     val episodeId = episode.id?.toInt() ?: return
     Bundle().also { bundle ->
@@ -142,7 +144,7 @@ class EpisodeDetailFragment : MvpFragment<EpisodePresenter>(), EpisodeView, OnEp
     // i tracks the id of the view being looked up, so the exception below names the first missing
     // one.
     var i = R.id.divider
-    val divider = dd0.q(view, R.id.divider)
+    val divider = dd0.q<View>(view, R.id.divider)
     if (divider != null) {
       i = R.id.topic_view_pager
       val topicViewPager = dd0.q(view, R.id.topic_view_pager) as ist.giloo.android.ui.topic.detail.WrapContentHeightViewPager?

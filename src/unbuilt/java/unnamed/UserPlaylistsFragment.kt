@@ -1,5 +1,6 @@
 package unnamed
 
+import ist.giloo.android.R
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -27,14 +28,14 @@ class UserPlaylistsFragment :
     private var loadingDialog: LoadingDialog2? = null
     private var user: GetProfileByUsernameResponse.User? = null
     private var sortParams: NotesFilter? = null
-    private lateinit var binding: FragmentUserPlaylistsBinding
+    private lateinit var binding: ScreenBinding
     private var loading = false
     private val scrollView by view<NestedScrollView>(R.id.userPlaylistsScrollView)
     private val firstRadio by view<RadioButton>(R.id.userPlaylistsRadio1)
     private val secondRadio by view<RadioButton>(R.id.userPlaylistsRadio2)
     private val viewPager by view<WrapContentHeightViewPager>(R.id.profileContentViewPager)
-    private val gridMode: Boolean by value(BundleKey.GRID_MODE)
-    val adapter by adapter<UserPlaylistsAdapter>()
+    private val gridMode: Boolean by lazy { (parentFragment as ProfileContentFragment).gridMode }
+    val adapter by lazy { UserPlaylistsAdapter() }
     private val playlists = ArrayList<GetPlaylistsByUsernameResponse.Data>()
     /**
      * -1 means no response has given a total yet, so paging is not capped.
@@ -50,7 +51,7 @@ class UserPlaylistsFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentUserPlaylistsBinding.inflate(inflater, container, false)
+        binding = ScreenBinding.inflate(inflater, container, false)
         setHasOptionsMenu(true)
         return binding.root
     }
@@ -67,7 +68,7 @@ class UserPlaylistsFragment :
                 loadingDialog = LoadingDialog2(it, this)
             }
             binding.recyclerView.apply {
-                val spacing = dpToPx(16f)
+                val spacing = 16f.dpToPx()
                 if (gridMode) {
                     layoutManager = GridLayoutManager(context, 2)
                     addItemDecoration(SpaceItemDecoration(spacing, 0, false))
@@ -77,7 +78,7 @@ class UserPlaylistsFragment :
                 }
                 adapter = this@UserPlaylistsFragment.adapter
             }
-            binding.createButton.setOnClickListener {
+            binding.actionButton.setOnClickListener {
                 openCreatePlaylist(null)
             }
         }
@@ -94,7 +95,7 @@ class UserPlaylistsFragment :
                 secondRadio.isChecked -> loadOwnedPlaylists(true)
             }
             scrollView.setOnScrollChangeListener(
-                MultiTypeHandler(10, this)
+                ScrollListener(10, this)
             )
         }
     }
@@ -180,9 +181,9 @@ class UserPlaylistsFragment :
             adapter.items = playlists
             adapter.notifyDataSetChanged()
             // Only the signed-in owner sees the button, and only once the whole list is loaded.
-            binding.createButton.visibility =
-                if (presenter.dataSource.isAuthorized) {
-                    if (user?.id == presenter.dataSource.userInfo?.id &&
+            binding.actionButton.visibility =
+                if (presenter.dataSource.isLoggedIn()) {
+                    if (user?.id == presenter.dataSource.currentUser()?.id &&
                         firstRadio.isChecked &&
                         playlists.size == totalCount
                     ) View.VISIBLE else View.GONE
@@ -223,7 +224,7 @@ class UserPlaylistsFragment :
                             it,
                             binding.root,
                             getString(R.string.message_save_playlist),
-                            dpToPx(62f),
+                            62f.dpToPx(),
                             null
                         ).show()
                     }
@@ -234,7 +235,7 @@ class UserPlaylistsFragment :
                             it,
                             binding.root,
                             getString(R.string.message_remove_playlist),
-                            dpToPx(62f),
+                            62f.dpToPx(),
                             null
                         ).show()
                     }

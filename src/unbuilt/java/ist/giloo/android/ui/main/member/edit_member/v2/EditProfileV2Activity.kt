@@ -35,7 +35,7 @@ import com.bumptech.glide.request.RequestOptions
 import unnamed.SchedulerProvider
 import unnamed.DisplayUtils
 import unnamed.AppDataSource
-import unnamed.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable as DisposableContainer
 import unnamed.AvatarUploadObserver
 import unnamed.FileUtils
 import unnamed.EditProfileV2Presenter
@@ -135,7 +135,7 @@ class EditProfileV2Activity : BaseActivity<EditProfileV2Presenter>(), BaseView {
 
         // The links are copied into a new list, so the adapter does not hold the user's own list;
         // null links give an empty list.
-        linkAdapter.links = this.user?.links?.toMutableList() ?: emptyList()
+        linkAdapter.links = this.user?.links?.toMutableList() ?: emptyList<Any>()
         linkAdapter.notifyDataSetChanged()
         binding.recyclerLinks.adapter = linkAdapter
 
