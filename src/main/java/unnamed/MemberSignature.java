@@ -23,6 +23,6 @@ public final class MemberSignature {
 
     @Override
     public final String toString() {
-        return StringUtil.appendStringCharAndBuild(new StringBuilder("MemberSignature(signature="), signature, ')');
+        return BundleUtil.appendAndClose(new StringBuilder("MemberSignature(signature="), signature, ')');
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Function reference to an int minimum, for callers that want a two-argument function.
  */
-public final class MinFunction extends FunctionReferenceBase implements Function2 {
+public final class MinFunction extends FunctionReferenceImpl implements Function2 {
     public static final MinFunction INSTANCE = new MinFunction(2, CoroutineScopes.class, "min", "min(II)I", 1);
 
     @Override

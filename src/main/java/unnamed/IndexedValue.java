@@ -53,6 +53,6 @@ public final class IndexedValue {
         StringBuilder sb = new StringBuilder("IndexedValue(index=");
         sb.append(this.index);
         sb.append(", value=");
-        return StringFormatter.appendAndClose(sb, this.value, ')');
+        return BundleUtil.appendAndClose(sb, this.value, ')');
     }
 }

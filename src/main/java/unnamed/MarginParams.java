@@ -24,7 +24,7 @@ public class MarginParams extends ViewGroup.MarginLayoutParams {
         super(source);
     }
 
-    public MarginParams(LayoutParams source) {
+    public MarginParams(ViewGroup.LayoutParams source) {
         super(source);
     }
 

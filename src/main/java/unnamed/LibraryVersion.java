@@ -44,6 +44,6 @@ public final class LibraryVersion {
       StringBuilder builder = new StringBuilder("LibraryVersion{libraryName=");
       builder.append(name);
       builder.append(", version=");
-      return StringHelpers.finish(builder, ver, "}");
+      return BundleUtil.appendClose(builder, ver, "}");
    }
 }
