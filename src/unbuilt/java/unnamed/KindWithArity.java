@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class KindWithArity {
-    public final t33 kind;
+    public final FunctionClassKind kind;
     public final int arity;
 
-    public KindWithArity(t33 kind, int arity) {
+    public KindWithArity(FunctionClassKind kind, int arity) {
         this.kind = kind;
         this.arity = arity;
     }

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.media3.decoder.CryptoInfo;
+
 /**
  * Operations that control an audio output: setup, playback, writing buffers and teardown.
  */
 public interface AudioSink {
-    void configure(int inputEncoding, AudioFormat audioFormatXY, long streamIndex, int enableOffload);
+    void configure(int inputEncoding, CryptoInfo audioFormatXY, long streamIndex, int enableOffload);
 
     void flush();
 
