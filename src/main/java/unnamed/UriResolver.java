@@ -6,5 +6,5 @@ import android.net.Uri;
  * Maps a Uri to a resource for reading.
  */
 public interface UriResolver {
-  UriResource resolve(Uri uri);
+  Task3 createTask(Uri uri);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.List;
 
 /**
@@ -9,10 +11,10 @@ public final class SegmentWindow {
     public final long start;
     public final long duration;
     public final long end;
-    public final ImmutableSequence segments;
+    public final ImmutableList segments;
 
     public SegmentWindow(List list, long j, long k) {
-        this.segments = ImmutableSequence.copyOf(list);
+        this.segments = ImmutableList.copyOf(list);
         this.start = j;
         this.duration = k;
         // The sentinel Long.MIN_VALUE + 1 marks an unknown time; if either input is unknown, end
