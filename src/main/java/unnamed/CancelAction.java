@@ -2,14 +2,16 @@ package unnamed;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+
+import okhttp3.Call;
 /**
- * Completion action that cancels its task; both kinds do the same.
+ * Completion action that cancels its HTTP call; both kinds do the same.
  */
 public final class CancelAction extends Lambda implements Function0 {
 	public final int kind;
-	public final CancellableTask target;
+	public final Call target;
 
-	public CancelAction(CancellableTask cancellableTask, int i) {
+	public CancelAction(Call cancellableTask, int i) {
 		super(0);
 		this.kind = i;
 		this.target = cancellableTask;

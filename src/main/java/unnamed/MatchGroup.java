@@ -3,9 +3,9 @@ package unnamed;
 public final class MatchGroup {
 
     public final String value;
-    public final TextRange range;
+    public final IndexRange range;
 
-    public MatchGroup(final String value, final TextRange range) {
+    public MatchGroup(final String value, final IndexRange range) {
         this.value = value;
         this.range = range;
     }
