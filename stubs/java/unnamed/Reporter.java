@@ -1,7 +1,11 @@
 // Stand-in for the Facebook SDK's feature manager and error report handler (not served; sign-in gets
 // stand-ins): a feature check runs its task when the feature is on; error reports are kept in memory
-// (the SDK would upload them; the stand-in sends nothing).
+// (the SDK would upload them; the stand-in sends nothing). The same merged class also reports the
+// network type for ReceiverCallback: on API 31 and above it is recorded as 4G, since telling 5G
+// non-standalone apart needs a telephony callback that the app does not register.
 package unnamed;
+
+import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -29,5 +33,9 @@ public final class Reporter {
         synchronized (errorReports) {
             errorReports.add(message);
         }
+    }
+
+    public static void report(Context context, PrintContext observer) {
+        PrintContext.record(5, observer);
     }
 }
