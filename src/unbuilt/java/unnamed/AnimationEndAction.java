@@ -4,13 +4,44 @@ import androidx.appcompat.widget.ActionBarOverlayLayout;
 
 import java.util.WeakHashMap;
 
-public final class AnimationEndAction extends AnimationListenerAdapter {
+public final class AnimationEndAction extends AnimationListenerAdapter implements Runnable {
     public final int kind;
     public final ActionBarController owner;
 
     public AnimationEndAction(ActionBarController owner, int kind) {
         this.kind = kind;
         this.owner = owner;
+        this.view = null;
+        this.isMessage = false;
+        this.removeAfterTransform = false;
+        this.badge = null;
+    }
+
+    /** Kind 1: the end of an in-app badge's collapse of one of its side views (message or close button). */
+    public final android.view.View view;
+    public final boolean isMessage;
+    public final boolean removeAfterTransform;
+    public final com.minevel.aiqua.sdk.inapp.ui.DraggableView badge;
+
+    public AnimationEndAction(android.view.View view, boolean isMessage, boolean removeAfterTransform, com.minevel.aiqua.sdk.inapp.ui.DraggableView badge) {
+        this.kind = 1;
+        this.owner = null;
+        this.view = view;
+        this.isMessage = isMessage;
+        this.removeAfterTransform = removeAfterTransform;
+        this.badge = badge;
+    }
+
+    /**
+     * Kind 1: the collapsed view is hidden; with removeAfterTransform, a collapsed message also
+     * closes the whole in-app message.
+     */
+    @Override
+    public final void run() {
+        view.setVisibility(android.view.View.INVISIBLE);
+        if (removeAfterTransform && isMessage) {
+            badge.dismissListener.getActionListener().onAction("close");
+        }
     }
 
     @Override

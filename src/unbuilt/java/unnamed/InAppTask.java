@@ -76,8 +76,8 @@ public final class InAppTask implements Runnable {
                         Scope scope = inAppListener.j;
                         scope.getClass();
                         InAppMessage2 inAppMessage2 = (InAppMessage2) scope.message;
-                        logger32.log("onCreativeStudioStarted: %d", inAppMessage2.messageId);
-                        EventTracker.track((Activity) scope.activity, "qg_inapp_displayed", inAppMessage2.messageId);
+                        logger32.log("onCreativeStudioStarted: %d", inAppMessage2.notificationId);
+                        EventTracker.track((Activity) scope.activity, "qg_inapp_displayed", inAppMessage2.notificationId);
                     }
                     return;
                 }

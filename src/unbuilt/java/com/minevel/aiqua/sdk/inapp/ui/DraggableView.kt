@@ -8,12 +8,12 @@ import unnamed.CoroutineScopes
 import unnamed.Direction
 import unnamed.DragDimension
 import unnamed.GifLoader
-import unnamed.GifPlayer
+import unnamed.GifHolder
 import unnamed.HintRunnable
 import unnamed.InAppCallback
 import unnamed.InAppException
 import unnamed.MultiTouchListener
-import unnamed.ViewCallback
+import unnamed.SuccessCallback
 import unnamed.InAppMessage2
 import unnamed.Log2
 
@@ -53,21 +53,22 @@ abstract class DraggableView(context: Context,
         badgeView.apply {
             val sz = this@DraggableView.dimension.size.toInt()
             // The player is created once per badge view and reused when the badge is set again.
-            if (player == null) {
-                player = GifPlayer().also { Log2.logger.debug("create player: %s, %d", it, sz) }
+            if (gifState == null) {
+                gifState = GifHolder().also { Log2.logger.debug("create player: %s, %d", it, sz) }
             }
-            player?.also {
+            gifState?.also {
                 // load the badge image on the main dispatcher
-                CoroutineLauncher.launch(CoroutineScopes.create(Dispatchers.Main), null, GifLoader(
-                    imageUrl,
-                    sz,
-                    it,
-                    this,
-                    context,
-                    ViewCallback(3, this),
-                    HintRunnable(this, 5, imageUrl),
-                    null
-                ), 3)
+                CoroutineLauncher.launch(CoroutineScopes.create(Dispatchers.Main)) {
+                    GifLoader(
+                        imageUrl,
+                        sz,
+                        it,
+                        this@apply,
+                        context,
+                        SuccessCallback(3, this@apply),
+                        HintRunnable(this@apply, 5, imageUrl)
+                    ).load()
+                }
             }
         }
 
