@@ -11,69 +11,69 @@ import java.lang.ref.Reference;
  */
 public final class InAppTask implements Runnable {
     public final int action;
-    public final com.minevel.aiqua.sdk.inapp.ui.d display;
+    public final com.minevel.aiqua.sdk.inapp.ui.InAppWebView display;
 
-    public InAppTask(com.minevel.aiqua.sdk.inapp.ui.d display, int action) {
+    public InAppTask(com.minevel.aiqua.sdk.inapp.ui.InAppWebView display, int action) {
         this.action = action;
         this.display = display;
     }
 
     @Override
     public final void run() {
-        String[] strArr = com.minevel.aiqua.sdk.inapp.ui.d.w;
+        String[] strArr = com.minevel.aiqua.sdk.inapp.ui.InAppWebView.SUPPORTED_ACTIONS;
         switch (this.action) {
             // Asks the page to report its inner window size back through the Android bridge; no
             // result callback is used.
             case 0:
-                com.minevel.aiqua.sdk.inapp.ui.d sizedView = this.display;
+                com.minevel.aiqua.sdk.inapp.ui.InAppWebView sizedView = this.display;
                 sizedView.evaluateJavascript("javascript:Android.onWindowSize(window.innerWidth, window.innerHeight);", null);
                 return;
             case 1:
-                com.minevel.aiqua.sdk.inapp.ui.d inAppWebView = this.display;
+                com.minevel.aiqua.sdk.inapp.ui.InAppWebView inAppWebView = this.display;
                 Logger3 logger3 = Log2.logger;
-                logger3.log("giosg start timeout: %s, %s", inAppWebView.n, inAppWebView.m);
+                logger3.log("giosg start timeout: %s, %s", inAppWebView.lastAction, inAppWebView.contentListener);
                 String jsUrl;
                 // Reports the failure before destroying, with an empty string when no script URL
                 // was recorded.
-                inAppWebView.c("qg_inapp_failed", PairMaps.mapOf(new Position("reason", "giosg_timed_out"), new Position("giosgJsUrl", (jsUrl = inAppWebView.n) == null ? "" : jsUrl)));
+                inAppWebView.logEvent("qg_inapp_failed", kotlin.collections.MapsKt.mapOf(new kotlin.Pair("reason", "giosg_timed_out"), new kotlin.Pair("giosgJsUrl", (jsUrl = inAppWebView.lastAction) == null ? "" : jsUrl)));
                 // The failure reason is kept on the view so later teardown can see why it ended.
-                inAppWebView.t = "giosg_timed_out";
+                inAppWebView.lastAction = "giosg_timed_out";
                 inAppWebView.destroy();
                 return;
             case 2:
-                com.minevel.aiqua.sdk.inapp.ui.d.a(this.display);
+                com.minevel.aiqua.sdk.inapp.ui.InAppWebView.closeWebView(this.display);
                 return;
             case 3:
-                com.minevel.aiqua.sdk.inapp.ui.d webView = this.display;
-                WebViewCallback cb = webView.h;
+                com.minevel.aiqua.sdk.inapp.ui.InAppWebView webView = this.display;
+                WebViewCallback cb = webView.getCallback();
                 // With no callback registered, the start notification is dropped silently.
                 if (cb != null) {
                     StudioCallback studioCallback = (StudioCallback) cb;
                     Logger3 logger32 = Log2.logger;
                     logger32.log("onStart: %s", webView);
-                    com.minevel.aiqua.sdk.inapp.ui.c cs = studioCallback.studioView;
-                    View view = cs.j;
+                    com.minevel.aiqua.sdk.inapp.ui.CreativeStudioView cs = studioCallback.studioView;
+                    View view = cs.getOverlayView();
                     // Visibility 0 is View.VISIBLE; the container is shown only if it is hidden.
                     if (view != null && view.getVisibility() != 0) {
                         view.setVisibility(0);
                     }
-                    Reference cachedRef = com.minevel.aiqua.sdk.inapp.ui.c.m;
+                    Reference cachedRef = com.minevel.aiqua.sdk.inapp.ui.CreativeStudioView.cachedWebViewRef;
                     // The cached view is held by reference and may already be cleared, so both the
                     // reference and its target are checked.
                     if (cachedRef != null) {
-                        View webViewCached = (com.minevel.aiqua.sdk.inapp.ui.d) cachedRef.get();
+                        View webViewCached = (com.minevel.aiqua.sdk.inapp.ui.InAppWebView) cachedRef.get();
                         if (webViewCached != null) {
                             if (webViewCached.getVisibility() != 0) {
                                 webViewCached.setVisibility(0);
                             }
-                            if (cs.h.m) {
+                            if (cs.getCampaign().hasOverlay) {
                                 webViewCached.requestFocus();
                             }
                         }
                     }
-                    com.minevel.aiqua.sdk.g inAppListener = cs.i;
+                    com.minevel.aiqua.sdk.InAppListener inAppListener = cs.getSdkCallback();
                     if (inAppListener != null) {
-                        Scope scope = inAppListener.j;
+                        Scope scope = inAppListener.getScope();
                         scope.getClass();
                         InAppMessage2 inAppMessage2 = (InAppMessage2) scope.message;
                         logger32.log("onCreativeStudioStarted: %d", inAppMessage2.notificationId);

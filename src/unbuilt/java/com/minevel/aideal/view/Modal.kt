@@ -10,7 +10,7 @@ import com.minevel.aideal.R
 import unnamed.ViewAction
 
 @SuppressLint("ViewConstructor")
-class Modal protected constructor() : WebView(null) {
+class Modal protected constructor(context: android.content.Context) : WebView(context) {
 
     /**
      * JavaScript-interface calls arrive off the main thread, so every action is posted to the main

@@ -20,24 +20,23 @@ import unnamed.FragmentClickListener
 import unnamed.InAppMessage2
 import unnamed.KeyDismissListener
 import unnamed.Logger2
-import unnamed.MainHandler
-import unnamed.ParcelWriter
+import unnamed.UiThread
 import unnamed.StringListHolder
-import unnamed.WebViewCallback
+import unnamed.StudioCallback
 
 @SuppressLint("ViewConstructor")
 class CreativeStudioView(
     context: Context,
     url: String,
-    private val campaign: InAppMessage2,
-    private val sdkCallback: InAppListener,
+    val campaign: InAppMessage2,
+    val sdkCallback: InAppListener,
 ) : FrameLayout(context) {
     companion object {
         /**
          * One web view is shared across instances and held weakly, so it can be reused while alive
          * without pinning it in memory.
          */
-        private var cachedWebViewRef: WeakReference<InAppWebView>? = null
+        @JvmField var cachedWebViewRef: WeakReference<InAppWebView>? = null
 
         /**
          * When the keyboard shows, the cached web view is shrunk to the root height minus the
@@ -83,14 +82,14 @@ class CreativeStudioView(
         }
     }
 
-    private var overlayView: View? = null
+    var overlayView: View? = null
     var customView: View? = null
     var customViewCallback: WebChromeClient.CustomViewCallback? = null
 
     init {
         val hasOverlay = campaign.hasOverlay
         val notificationId = campaign.notificationId
-        val callback = WebViewCallback(this)
+        val callback = StudioCallback(this)
         val studio = campaign.creativeStudio
         if (studio != null) {
             val version = studio.version
@@ -154,9 +153,9 @@ class CreativeStudioView(
                 }
                 if (uri != null) {
                     webView.uri = uri
-                    val handler = MainHandler.handler
-                    ParcelWriter.removeCallbacks(webView.windowSizeTask)
-                    ParcelWriter.removeCallbacks(startTask)
+                    val handler = UiThread
+                    handler.removeCallbacks(webView.windowSizeTask)
+                    handler.removeCallbacks(startTask)
                     // The script host is always https; an http prefix is upgraded and a bare host
                     // gets the scheme added.
                     val host = if (url.startsWith("https://")) {

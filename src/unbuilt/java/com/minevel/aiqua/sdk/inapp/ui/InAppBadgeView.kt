@@ -69,10 +69,10 @@ internal class InAppBadgeView(
         // Only layout type 1 has side messages; every other type leaves the message views and
         // their close buttons null, and the toggle and direction methods return early.
         if (layoutType == 1) {
-            val leftMsg = findViewById<MessageView>(R.id.leftMessage)
+            val leftMsg = findViewById<MessageView>(R.id.leftMessage)!!
             leftMessage = leftMsg
             leftMsg.visibility = View.INVISIBLE
-            val rightMsg = findViewById<MessageView>(R.id.rightMessage)
+            val rightMsg = findViewById<MessageView>(R.id.rightMessage)!!
             rightMessage = rightMsg
             rightMsg.visibility = View.INVISIBLE
             // This repeats the outer check, so the else branch below is never reached.
@@ -91,10 +91,10 @@ internal class InAppBadgeView(
             }
 
             if (campaign.hasMessageCloseButton) {
-                val leftCloseButton = findViewById<CloseButton>(R.id.leftMsgCloseButton)
+                val leftCloseButton = findViewById<CloseButton>(R.id.leftMsgCloseButton)!!
                 leftMsgCloseButton = leftCloseButton
                 leftCloseButton.visibility = View.INVISIBLE
-                val rightCloseButton = findViewById<CloseButton>(R.id.rightMsgCloseButton)
+                val rightCloseButton = findViewById<CloseButton>(R.id.rightMsgCloseButton)!!
                 rightMsgCloseButton = rightCloseButton
                 rightCloseButton.visibility = View.INVISIBLE
                 val setupCloseButton = CaseDispatchFunction(6, this)

@@ -194,7 +194,7 @@ class InAppHtmlLayout @Throws(InAppException::class) constructor(context: Contex
 
     val topMargin: Int
         get() {
-            return badge.topMargin
+            return badge.getTopMargin()
         }
 
     companion object {

@@ -27,14 +27,14 @@ class InAppMessageView(
     val listener: InAppListener,
     val dismissOnTouch: Boolean,
 ) : RelativeLayout(activity), InAppCallback {
-    val badge: InAppBadgeView
+    val badge: BadgeContainerView
     val backdrop: View
     val webView: WebView
     var expanded: Boolean
     var pending = false
 
     init {
-        badge = InAppBadgeView(activity, config, this, false)
+        badge = BadgeContainerView(activity, config, this, false)
         backdrop = View(activity)
 
         expanded = config.initialStateExpanded
@@ -106,7 +106,7 @@ class InAppMessageView(
     }
 
     fun getTopMargin(): Int {
-        return badge.topMargin
+        return badge.getTopMargin()
     }
 
     /**

@@ -25,14 +25,14 @@ import unnamed.MinevelSdk
 import unnamed.MinevelSdkBridge
 import unnamed.CreativeStudio
 import unnamed.InAppChromeClient
-import unnamed.InAppHolder
-import unnamed.InAppWebCallback
+import unnamed.StudioCallback
+import unnamed.WebViewCallback
 import unnamed.InAppWebViewClient
 import unnamed.Log2
 import unnamed.SdkUtils
 import unnamed.UiThread
 import unnamed.ViewAction
-import unnamed.WebViewTask
+import unnamed.InAppTask
 
 /**
  * Web view that shows in-app content and lets touches through only inside the registered touch
@@ -57,14 +57,14 @@ class InAppWebView constructor(
             val callback = webView.callback
             if (callback != null) {
                 val action = webView.lastAction
-                val holder = callback as InAppHolder
+                val holder = callback as StudioCallback
                 Log2.logger.debug("onExit: %s", webView)
                 (webView.parent as? ViewGroup)?.removeView(webView)
-                val current: Reference<*>? = InAppWebViewHolder.currentWebView
+                val current: Reference<*>? = CreativeStudioView.cachedWebViewRef
                 // only the web view that is currently presented reports its exit
                 if (webView === current?.get() as InAppWebView?) {
-                    InAppWebViewHolder.currentWebView = null
-                    holder.presenter.listener?.onExit(action)
+                    CreativeStudioView.cachedWebViewRef = null
+                    holder.studioView.sdkCallback.onExit(action)
                 }
             }
             // Calls WebView.destroy directly, because the overridden destroy only marks the view
@@ -114,7 +114,7 @@ class InAppWebView constructor(
             UiThread.removeCallbacks(webView.startTask)
             webView.getWindowSize()
             if (webView.callback != null) {
-                UiThread.post(WebViewTask(webView, 3))
+                UiThread.post(InAppTask(webView, 3))
             }
         }
     }
@@ -125,7 +125,7 @@ class InAppWebView constructor(
      */
     constructor(context: MutableContextWrapper) : this(context, null, 0)
 
-    var callback: InAppWebCallback? = null
+    var callback: WebViewCallback? = null
     @JvmField var notificationId = 0L
     @JvmField var uri: Uri? = null
     var hasOverlay = false
@@ -162,9 +162,9 @@ class InAppWebView constructor(
      * Kept as fields so each task can be removed before it is posted again, or when the view is
      * destroyed.
      */
-    @JvmField val windowSizeTask = WebViewTask(this, 0)
+    @JvmField val windowSizeTask = InAppTask(this, 0)
 
-    @JvmField val startTask = WebViewTask(this, 1)
+    @JvmField val startTask = InAppTask(this, 1)
 
     /**
      * Removing the task before posting it means repeated size changes queue at most one pending
@@ -204,7 +204,7 @@ class InAppWebView constructor(
         }
         Log2.logger.debug("destroy")
         destroyed = true
-        UiThread.post(WebViewTask(this, 2))
+        UiThread.post(InAppTask(this, 2))
     }
 
     override fun onDetachedFromWindow() {
