@@ -30,7 +30,7 @@ public final class InAppTask implements Runnable {
                 return;
             case 1:
                 com.minevel.aiqua.sdk.inapp.ui.InAppWebView inAppWebView = this.display;
-                Logger3 logger3 = Log2.logger;
+                Log2 logger3 = Log2.logger;
                 logger3.log("giosg start timeout: %s, %s", inAppWebView.lastAction, inAppWebView.contentListener);
                 String jsUrl;
                 // Reports the failure before destroying, with an empty string when no script URL
@@ -49,7 +49,7 @@ public final class InAppTask implements Runnable {
                 // With no callback registered, the start notification is dropped silently.
                 if (cb != null) {
                     StudioCallback studioCallback = (StudioCallback) cb;
-                    Logger3 logger32 = Log2.logger;
+                    Log2 logger32 = Log2.logger;
                     logger32.log("onStart: %s", webView);
                     com.minevel.aiqua.sdk.inapp.ui.CreativeStudioView cs = studioCallback.studioView;
                     View view = cs.getOverlayView();

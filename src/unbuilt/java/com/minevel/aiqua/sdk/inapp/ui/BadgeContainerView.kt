@@ -54,6 +54,18 @@ class BadgeContainerView(
     }
 
     /**
+     * A tap on the badge: with side messages it opens or closes them, otherwise the message itself
+     * is expanded by the listener.
+     */
+    override fun toggle() {
+        if (layoutType == 1 && campaign.messageEnabled) {
+            draggableBadge.updateMessageToggle(true, false)
+        } else {
+            actionListener.toggle()
+        }
+    }
+
+    /**
      * With side messages, close only collapses them, and the close is logged only when the
      * messages were expanded and tracking is enabled. Other layouts pass the close on to the
      * listener. The badge always snaps back to an edge.
