@@ -228,7 +228,7 @@ public class MultiTaskFunction implements Function1 {
                 if (object != null) {
                     InAppCampaigns campaigns;
                     try {
-                        campaigns = LifecycleScopes.parseCampaigns(object);
+                        campaigns = InAppCampaigns.parse(object);
                     } catch (Throwable th3) {
                         Log2.INSTANCE.warn(th3, "Exception in updateCampaigns");
                         MinevelSdk.getInstance(inAppRepository.application).reportException(QgWebUtils.createErrorEvent(inAppRepository.application, new Exception("Exception in updateCampaigns.", th3)));
