@@ -259,7 +259,7 @@ public class MultiTaskFunction implements Function1 {
                             // most 50 inbox entries are taken from one payload, and a repeated
                             // notificationId overwrites the earlier entry.
                             if (hashMap.size() < 50 && System.currentTimeMillis() >= inAppMessage2.startTime * 1000 && System.currentTimeMillis() < inAppMessage2.endTime * 1000) {
-                                hashMap.put(String.valueOf(inAppMessage2.notificationId), new InAppMessage(Long.toString(inAppMessage2.notificationId), inAppMessage2.inboxTitle, inAppMessage2.inboxMessage, inAppMessage2.inboxImage, inAppMessage2.inboxLink, inAppMessage2.extras != null ? new AnalyticsParams(inAppMessage2.extras) : null, inAppMessage2.startTime, inAppMessage2.endTime));
+                                hashMap.put(String.valueOf(inAppMessage2.notificationId), new InAppMessage(Long.toString(inAppMessage2.notificationId), inAppMessage2.inboxImage, inAppMessage2.inboxLink, inAppMessage2.inboxTitle, inAppMessage2.inboxMessage, inAppMessage2.extras != null ? new AnalyticsParams(inAppMessage2.extras) : null, inAppMessage2.startTime, inAppMessage2.endTime));
                             }
                         } else {
                             arrayList2.add(entry);
@@ -314,7 +314,7 @@ public class MultiTaskFunction implements Function1 {
                         }
                     }
                     Application application = inAppRepository.application;
-                    TreeMap treeMap = InAppMessage.INBOXES;
+                    TreeMap treeMap = InAppMessage.instances;
                     Iterator it3 = hashMap.keySet().iterator();
                     while (it3.hasNext()) {
                         String str2 = (String) it3.next();
@@ -322,9 +322,9 @@ public class MultiTaskFunction implements Function1 {
                         // Messages are checked against the time window again here. Expired ones
                         // are removed from the shared INBOXES, and ones already stored keep their
                         // read status.
-                        if (System.currentTimeMillis() >= inAppMessage3.startTime * 1000 && System.currentTimeMillis() < inAppMessage3.endTime * 1000) {
+                        if (System.currentTimeMillis() >= inAppMessage3.dateStart * 1000 && System.currentTimeMillis() < inAppMessage3.dateEnd * 1000) {
                             if (treeMap.containsKey(str2)) {
-                                inAppMessage3.readStatus = ((InAppMessage) treeMap.get(str2)).readStatus;
+                                inAppMessage3.status = ((InAppMessage) treeMap.get(str2)).status;
                             }
                             treeMap.put(str2, inAppMessage3);
                         } else {
