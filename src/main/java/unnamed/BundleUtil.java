@@ -103,4 +103,18 @@ public final class BundleUtil {
     public static String joinWithSeparator(StringBuilder sb, String separator, String text) {
         return sb.append(separator).append(text).toString();
     }
+
+    /** The name under which an inbox message's status (1 unread, 2 read, 3 deleted) is stored. */
+    public static String statusName(int status) {
+        switch (status) {
+            case 1:
+                return "UNREAD";
+            case 2:
+                return "READ";
+            case 3:
+                return "DELETED";
+            default:
+                throw new IllegalArgumentException("unknown inbox status " + status);
+        }
+    }
 }

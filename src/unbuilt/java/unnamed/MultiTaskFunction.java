@@ -341,7 +341,7 @@ public class MultiTaskFunction implements Function1 {
                         // An entry that fails to serialise is logged and left out of the saved
                         // inbox.
                         try {
-                            analyticsParams3.putJson(str3, ((InAppMessage) treeMap.get(str3)).toJson());
+                            analyticsParams3.putJson(str3, ((InAppMessage) treeMap.get(str3)).toMap().toString());
                         } catch (EventParamException e2) {
                             Object[] objArr = new Object[0];
                             Log2 log2 = Log2.INSTANCE;

@@ -13,14 +13,14 @@ public final class InAppMessage {
     public final String notificationId;
     public final String deepLink;
     public final long dateStart;
-    public final JsonMap payload;
+    public final AnalyticsParams payload;
     public final String title;
     public final long dateEnd;
     public final String imageUrl;
     public final String message;
     public int status;
 
-    public InAppMessage(String id, String image, String deepLink, String title, String message, JsonMap payload, long j, long k) {
+    public InAppMessage(String id, String image, String deepLink, String title, String message, AnalyticsParams payload, long j, long k) {
         this.notificationId = id;
         this.imageUrl = image;
         this.deepLink = deepLink;
@@ -36,8 +36,8 @@ public final class InAppMessage {
      * Keys differ from field names: imageUrl is written as "image", message as "text" and payload
      * as "qgPayload"; status is written as its name rather than the number.
      */
-    public final JsonMap toMap() {
-        JsonMap map = new JsonMap();
+    public final AnalyticsParams toMap() throws EventParamException {
+        AnalyticsParams map = new AnalyticsParams();
         map.put("notificationId", this.notificationId);
         map.put("image", this.imageUrl);
         map.put("deepLink", this.deepLink);
