@@ -218,7 +218,7 @@ public class MultiTaskFunction implements Function1 {
                 }
             default:
                 AnalyticsParams analyticsParams = (AnalyticsParams) obj;
-                InAppRepository inAppRepository = MinevelSdk.lifecycleCallbacks;
+                LifecycleTracker inAppRepository = MinevelSdk.lifecycleTracker;
                 inAppRepository.getClass();
                 analyticsParams.getClass();
                 // A parse failure is logged and reported, and it skips only the in-app and inbox
@@ -281,7 +281,7 @@ public class MultiTaskFunction implements Function1 {
                                 if (linkedHashMap != null) {
                                     InAppMessage2 inAppMessage23 = (InAppMessage2) linkedHashMap.get(valueOf);
                                     if (inAppMessage23 != null) {
-                                        inAppMessage22 = InAppRepository.mergeMessages(entry2.message, inAppMessage23);
+                                        inAppMessage22 = LifecycleTracker.mergeMessages(entry2.message, inAppMessage23);
                                     }
                                     if (inAppMessage22 == null) {
                                         continue;
