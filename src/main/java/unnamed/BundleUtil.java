@@ -122,4 +122,18 @@ public final class BundleUtil {
     public static int ordinalOf(int value) {
         return value - 1;
     }
+
+    /** The name under which an inbox message's status (1 unread, 2 read, 3 deleted) is stored. */
+    public static String statusName(int status) {
+        switch (status) {
+            case 1:
+                return "UNREAD";
+            case 2:
+                return "READ";
+            case 3:
+                return "DELETED";
+            default:
+                throw new IllegalArgumentException("unknown inbox status " + status);
+        }
+    }
 }

@@ -218,7 +218,7 @@ public class MultiTaskFunction implements Function1 {
                 }
             default:
                 AnalyticsParams analyticsParams = (AnalyticsParams) obj;
-                InAppRepository inAppRepository = MinevelSdk.lifecycleCallbacks;
+                LifecycleTracker inAppRepository = MinevelSdk.lifecycleTracker;
                 inAppRepository.getClass();
                 analyticsParams.getClass();
                 // A parse failure is logged and reported, and it skips only the in-app and inbox
@@ -228,7 +228,7 @@ public class MultiTaskFunction implements Function1 {
                 if (object != null) {
                     InAppCampaigns campaigns;
                     try {
-                        campaigns = LifecycleScopes.parseCampaigns(object);
+                        campaigns = InAppCampaigns.parse(object);
                     } catch (Throwable th3) {
                         Log2.INSTANCE.warn(th3, "Exception in updateCampaigns");
                         MinevelSdk.getInstance(inAppRepository.application).reportException(QgWebUtils.createErrorEvent(inAppRepository.application, new Exception("Exception in updateCampaigns.", th3)));
@@ -259,7 +259,7 @@ public class MultiTaskFunction implements Function1 {
                             // most 50 inbox entries are taken from one payload, and a repeated
                             // notificationId overwrites the earlier entry.
                             if (hashMap.size() < 50 && System.currentTimeMillis() >= inAppMessage2.startTime * 1000 && System.currentTimeMillis() < inAppMessage2.endTime * 1000) {
-                                hashMap.put(String.valueOf(inAppMessage2.notificationId), new InAppMessage(Long.toString(inAppMessage2.notificationId), inAppMessage2.inboxTitle, inAppMessage2.inboxMessage, inAppMessage2.inboxImage, inAppMessage2.inboxLink, inAppMessage2.extras != null ? new AnalyticsParams(inAppMessage2.extras) : null, inAppMessage2.startTime, inAppMessage2.endTime));
+                                hashMap.put(String.valueOf(inAppMessage2.notificationId), new InAppMessage(Long.toString(inAppMessage2.notificationId), inAppMessage2.inboxImage, inAppMessage2.inboxLink, inAppMessage2.inboxTitle, inAppMessage2.inboxMessage, inAppMessage2.extras != null ? new AnalyticsParams(inAppMessage2.extras) : null, inAppMessage2.startTime, inAppMessage2.endTime));
                             }
                         } else {
                             arrayList2.add(entry);
@@ -281,7 +281,7 @@ public class MultiTaskFunction implements Function1 {
                                 if (linkedHashMap != null) {
                                     InAppMessage2 inAppMessage23 = (InAppMessage2) linkedHashMap.get(valueOf);
                                     if (inAppMessage23 != null) {
-                                        inAppMessage22 = InAppRepository.mergeMessages(entry2.message, inAppMessage23);
+                                        inAppMessage22 = LifecycleTracker.mergeMessages(entry2.message, inAppMessage23);
                                     }
                                     if (inAppMessage22 == null) {
                                         continue;
@@ -314,7 +314,7 @@ public class MultiTaskFunction implements Function1 {
                         }
                     }
                     Application application = inAppRepository.application;
-                    TreeMap treeMap = InAppMessage.INBOXES;
+                    TreeMap treeMap = InAppMessage.instances;
                     Iterator it3 = hashMap.keySet().iterator();
                     while (it3.hasNext()) {
                         String str2 = (String) it3.next();
@@ -322,9 +322,9 @@ public class MultiTaskFunction implements Function1 {
                         // Messages are checked against the time window again here. Expired ones
                         // are removed from the shared INBOXES, and ones already stored keep their
                         // read status.
-                        if (System.currentTimeMillis() >= inAppMessage3.startTime * 1000 && System.currentTimeMillis() < inAppMessage3.endTime * 1000) {
+                        if (System.currentTimeMillis() >= inAppMessage3.dateStart * 1000 && System.currentTimeMillis() < inAppMessage3.dateEnd * 1000) {
                             if (treeMap.containsKey(str2)) {
-                                inAppMessage3.readStatus = ((InAppMessage) treeMap.get(str2)).readStatus;
+                                inAppMessage3.status = ((InAppMessage) treeMap.get(str2)).status;
                             }
                             treeMap.put(str2, inAppMessage3);
                         } else {
@@ -341,7 +341,7 @@ public class MultiTaskFunction implements Function1 {
                         // An entry that fails to serialise is logged and left out of the saved
                         // inbox.
                         try {
-                            analyticsParams3.putJson(str3, ((InAppMessage) treeMap.get(str3)).toJson());
+                            analyticsParams3.putJson(str3, ((InAppMessage) treeMap.get(str3)).toMap().toString());
                         } catch (EventParamException e2) {
                             Object[] objArr = new Object[0];
                             Log2 log2 = Log2.INSTANCE;
