@@ -24,4 +24,18 @@ public final class Analytics {
     public static String concat(String first, Object second) {
         return first + second;
     }
+
+    /** Compose's Dp.toSp: a dp value as an Sp TextUnit (the value over the font scale, type tag 1L shl 32). */
+    public static long pack(Density density, float dp) {
+        float sp = dp / density.getFontScale();
+        return ((long) Float.floatToRawIntBits(sp) & 4294967295L) | 4294967296L;
+    }
+
+    /** Compose's TextUnit.toDp: only Sp converts, its value times the font scale. */
+    public static float unpackSp(long textUnit, Density density) {
+        if (!TextUnitKinds.sameKind(TextUnitValues.typeOf(textUnit), 4294967296L)) {
+            Checks.fail("Only Sp can convert to Dp");
+        }
+        return density.toDp(textUnit);
+    }
 }

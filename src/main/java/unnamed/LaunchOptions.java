@@ -23,6 +23,9 @@ public final class LaunchOptions extends ParcelableBase {
     public View root;
     public EpisodeItemBinding episodeItem;
 
+    // The draw result (DensityScope.createScope): the block that draws the cached content.
+    public Object block;
+
     public static LaunchOptions bind(View view) {
         LaunchOptions binding = new LaunchOptions();
         binding.root = view;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Caches the result of the draw block and rebuilds it only after something it depends on has
  * changed.
  */
-public final class DrawNodeDelegate extends AbstractConsumer implements ReadObserverNode, DrawCacheParams, DrawNode {
+public final class DrawNodeDelegate extends AbstractConsumer implements ReadObserverNode, LayoutScope, DrawNode {
 
    // Fields
    public boolean cacheValid;
@@ -16,7 +18,7 @@ public final class DrawNodeDelegate extends AbstractConsumer implements ReadObse
       this.drawCache = drawCache;
       this.lookup = lookup;
       // Links the cache back to this node.
-      drawCache.node = this;
+      drawCache.densityProvider = this;
    }
 
    // Methods
@@ -51,17 +53,17 @@ public final class DrawNodeDelegate extends AbstractConsumer implements ReadObse
          }
          this.cacheValid = true;
       }
-      DrawResult result = drawCache.rootScope;
+      LaunchOptions result = drawCache.rootScope;
       ((UnaryFunction) result.block).invoke(context);
    }
 
    @Override
-   public final ScreenDensity getDensity() {
+   public final Density getDensity() {
       return NodeUtils.requireLayoutNode(this).F;
    }
 
    @Override
-   public final LayoutDir getLayoutDirection() {
+   public final LayoutDirection getLayoutDirection() {
       return NodeUtils.requireLayoutNode(this).G;
    }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class DensityScope2 implements DensityScope {
-    public final DensitySource source;
+public final class DensityScope2 implements Density {
+    public final Density source;
 
-    public DensityScope2(DensitySource source) {
+    public DensityScope2(Density source) {
         this.source = source;
     }
 
@@ -18,23 +18,23 @@ public final class DensityScope2 implements DensityScope {
     }
 
     @Override
-    public long toSpLong(float sp) {
-        return Analytics.convertToSp(this, pxToDp(sp));
+    public long toSp(float sp) {
+        return Analytics.pack(this, toDpFloat(sp));
     }
 
     @Override
-    public float intPxToDp(int px) {
+    public float toDp(int px) {
         return (float) px / source.getDensity();
     }
 
     @Override
-    public float dpToPx(float dp) {
+    public float toPx(float dp) {
         return source.getDensity() * dp;
     }
 
     @Override
-    public int toRoundedPx(long sp) {
-        return Math.round(toSpValue(sp));
+    public int roundSpToPx(long sp) {
+        return Math.round(toPxFromSp(sp));
     }
 
     @Override
@@ -48,17 +48,17 @@ public final class DensityScope2 implements DensityScope {
     }
 
     @Override
-    public float toSpValue(long sp) {
+    public float toPxFromSp(long sp) {
         return DisplayUtils.spToPx(sp, this);
     }
 
     @Override
-    public float pxToDp(float px) {
+    public float toDpFloat(float px) {
         return px / source.getDensity();
     }
 
     @Override
-    public float toSizeDp(long sp) {
-        return Analytics.convertToDp(sp, this);
+    public float toSpFromSize(long sp) {
+        return Analytics.unpackSp(sp, this);
     }
 }

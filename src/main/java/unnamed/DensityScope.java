@@ -20,28 +20,28 @@ public final class DensityScope implements Density {
     }
 
     @Override
-    public final int roundToPx(long j) {
+    public final int roundSpToPx(long j) {
         // Rounds to the nearest whole pixel, with .5 rounding up.
-        return Math.round(toDpFromSp(j));
+        return Math.round(toPxFromSp(j));
     }
 
     @Override
-    public final long toSizeFromDp(long j) {
-        return DisplayUtils.convertSize(j, this);
+    public final long toDpSize(long j) {
+        return DisplayUtils.scaleDpSize(j, this);
     }
 
     @Override
-    public final float toDpFromSp(long j) {
+    public final float toPxFromSp(long j) {
         return DisplayUtils.spToPx(j, this);
     }
     
     @Override
-    public final int roundToPxFromDp(float f) {
+    public final int roundToPx(float f) {
         return DisplayUtils.toPxInt(this, f);
     }
     
     @Override
-    public final float toDp(float f) {
+    public final float toDpFloat(float f) {
         float density = this.getDensity();
         // Density 0 gives Infinity or NaN here; no guard exists.
         return f / density;
@@ -55,13 +55,13 @@ public final class DensityScope implements Density {
     }
     
     @Override
-    public final float toDpFromPx(int i) {
+    public final float toDp(int i) {
         float density = this.getDensity();
         return (float)i / density;
     }
     
     @Override
-    public final float toFontScaleFromSp(long j) {
+    public final float toSpFromSize(long j) {
         return Analytics.unpackSp(j, this);
     }
 
@@ -76,7 +76,7 @@ public final class DensityScope implements Density {
     }
     
     @Override
-    public final long toDpSize(float f) {
-        return Analytics.pack(this, toDp(f));
+    public final long toSp(float f) {
+        return Analytics.pack(this, toDpFloat(f));
     }
 }
