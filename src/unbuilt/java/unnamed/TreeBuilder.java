@@ -11,7 +11,7 @@ public final class TreeBuilder {
      */
     public Position root = new Position("V", null);
 
-    public TreeBuilder(Definition definition, String str) {
+    public TreeBuilder(RoleHolder definition, String str) {
     }
 
     public final void setRootFrom(NodeSource nodeSource) {
@@ -19,7 +19,7 @@ public final class TreeBuilder {
         this.root = new Position(nodeSource.name, null);
     }
 
-    public final void addNode(String str, TreeNode... treeNodes) {
+    public final void addNode(String str, TypeQualifier... treeNodes) {
         str.getClass();
         NodeMap nodeMap = null;
         // With no nodes the entry has no map, not an empty map.
@@ -36,7 +36,7 @@ public final class TreeBuilder {
                 }
                 IndexedValue indexedValue = (IndexedValue) indexingIterator.next();
                 // Keys are positions from the indexing iterable, whose first argument is 1.
-                linkedHashMap.put(indexedValue.index, (TreeNode) indexedValue.value);
+                linkedHashMap.put(indexedValue.index, (TypeQualifier) indexedValue.value);
             }
             nodeMap = new NodeMap(linkedHashMap);
         }
@@ -46,7 +46,7 @@ public final class TreeBuilder {
     /**
      * Unlike addNode, always builds a map, even for no nodes.
      */
-    public final void setRoot(String str, TreeNode... treeNodes) {
+    public final void setRoot(String str, TypeQualifier... treeNodes) {
         str.getClass();
         IndexingIterable indexingIterable = new IndexingIterable(1, new ArrayElements(1, treeNodes));
         int capacity = MapUtils.mapCapacity(CollectionUtils.sizeOrDefault(indexingIterable, 10));
@@ -58,7 +58,7 @@ public final class TreeBuilder {
                 break;
             }
             IndexedValue indexedValue = (IndexedValue) indexingIterator.next();
-            linkedHashMap.put(indexedValue.index, (TreeNode) indexedValue.value);
+            linkedHashMap.put(indexedValue.index, (TypeQualifier) indexedValue.value);
         }
         this.root = new Position(str, new NodeMap(linkedHashMap));
     }
