@@ -4,7 +4,8 @@ import java.util.HashMap;
 
 /**
  * A script's variable scope: its own values, the names declared const in it, and the scope it
- * was opened in. A read or an assignment goes to the nearest scope that holds the name.
+ * was opened in. A read or an assignment goes to the nearest scope that holds the name. The same
+ * merged class holds an in-app message with the activity it is shown on (InAppListener.scope).
  */
 public final class Scope {
     public final Scope parent;
@@ -13,6 +14,16 @@ public final class Scope {
 
     public Scope(Scope parent) {
         this.parent = parent;
+    }
+
+    /** The in-app listener's role: the activity an in-app message is shown on, and the message. */
+    public Object activity;
+    public Object message;
+
+    public Scope(Object activity, Object message) {
+        this.parent = null;
+        this.activity = activity;
+        this.message = message;
     }
 
     public final Scope newChild() {
