@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class DelegateHolder {
-  public final Serializer delegate;
+import kotlinx.serialization.KSerializer;
 
-  public DelegateHolder(Serializer delegate) {
+public final class DelegateHolder {
+  public final KSerializer delegate;
+
+  public DelegateHolder(KSerializer delegate) {
     this.delegate = delegate;
   }
 }

@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class JsonNullSerializer implements Serializer {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.internal.JsonDecodingException;
+
+public final class JsonNullSerializer implements KSerializer {
 
   public static final JsonNullSerializer INSTANCE = new JsonNullSerializer();
 
@@ -18,9 +25,9 @@ public final class JsonNullSerializer implements Serializer {
     // A true not-null mark means a value other than null is ahead. Only the null literal is
     // accepted, and it yields the singleton.
     if (decoder.decodeNotNullMark()) {
-      throw new DecodingException("Expected 'null' literal");
+      throw new JsonDecodingException("Expected 'null' literal");
     }
-    return JsonNullValue.INSTANCE;
+    return JsonNull.INSTANCE;
   }
 
   @Override

@@ -1,14 +1,20 @@
 package unnamed;
 
-public final class NullableSerializer implements Serializer {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.SerialDescriptorForNullable;
 
-    public final NullableSerialDescriptor descriptor;
-    public final Serializer serializer;
+public final class NullableSerializer implements KSerializer {
 
-    public NullableSerializer(Serializer serializer) {
+    public final SerialDescriptorForNullable descriptor;
+    public final KSerializer serializer;
+
+    public NullableSerializer(KSerializer serializer) {
         serializer.getClass();
         this.serializer = serializer;
-        this.descriptor = new NullableSerialDescriptor(serializer.getDescriptor());
+        this.descriptor = new SerialDescriptorForNullable(serializer.getDescriptor());
     }
 
     @Override

@@ -1,11 +1,18 @@
 package unnamed;
 
-public final class ShortSerializer implements Serializer {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
+public final class ShortSerializer implements KSerializer {
     public static final ShortSerializer INSTANCE = new ShortSerializer();
     /**
      * Describes a primitive short; the serial name must stay stable for the format.
      */
-    public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.Short", PrimitiveKind.SHORT);
+    public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.Short", PrimitiveKind.SHORT.INSTANCE);
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {

@@ -1,11 +1,17 @@
 package unnamed;
 
-public final class UShortSerializer implements Serializer {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.InlineClassDescriptorKt;
+
+public final class UShortSerializer implements KSerializer {
     public static final UShortSerializer INSTANCE = new UShortSerializer();
     /**
      * Encoded inline as a plain short under the UShort name.
      */
-    public static final InlineClassDescriptor descriptor = InlineDescriptors.create(ShortSerializer.INSTANCE, "kotlin.UShort");
+    public static final SerialDescriptor descriptor = InlineClassDescriptorKt.InlinePrimitiveDescriptor("kotlin.UShort", ShortSerializer.INSTANCE);
 
     @Override
     public final SerialDescriptor getDescriptor() {
