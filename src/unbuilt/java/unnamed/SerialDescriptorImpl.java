@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.CachedNames;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.collections.MapsKt;
+
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -13,7 +21,7 @@ import java.util.Set;
  * Descriptor filled in order by addElement. Name lookups work only after all elementCount elements
  * have been added.
  */
-public class SerialDescriptorImpl implements SerialDescriptor, ElementNamesProvider {
+public class SerialDescriptorImpl implements SerialDescriptor, CachedNames {
     public final String serialName;
     public final String[] elementNames;
     public final List[] elementAnnotations;
@@ -23,10 +31,10 @@ public class SerialDescriptorImpl implements SerialDescriptor, ElementNamesProvi
     public final LazyValue typeParameterDescriptors;
     public final LazyValue hashCodeValue;
     public final int elementCount;
-    public final ChildSerializerProvider kind;
+    public final GeneratedSerializer kind;
     public int position;
 
-    public SerialDescriptorImpl(String serialName, ChildSerializerProvider kind, int elementsCount) {
+    public SerialDescriptorImpl(String serialName, GeneratedSerializer kind, int elementsCount) {
         this.serialName = serialName;
         this.kind = kind;
         this.elementCount = elementsCount;
@@ -41,7 +49,7 @@ public class SerialDescriptorImpl implements SerialDescriptor, ElementNamesProvi
         int i2 = this.elementCount;
         this.elementAnnotations = new List[i2];
         this.elementOptional = new boolean[i2];
-        this.indices = EmptyMap.INSTANCE;
+        this.indices = MapsKt.emptyMap();
         // All three values are computed on first use in the PUBLICATION mode.
         this.childDescriptors = ExtensionUtils.createLazy(LazyThreadSafetyMode.PUBLICATION, new ChildFactory(this, 0));
         this.typeParameterDescriptors = ExtensionUtils.createLazy(LazyThreadSafetyMode.PUBLICATION, new ChildFactory(this, 1));
@@ -49,7 +57,7 @@ public class SerialDescriptorImpl implements SerialDescriptor, ElementNamesProvi
     }
 
     @Override
-    public final Set getElementNames() {
+    public final Set getSerialNames() {
         // Empty until the last element is added.
         return this.indices.keySet();
     }
@@ -111,8 +119,8 @@ public class SerialDescriptorImpl implements SerialDescriptor, ElementNamesProvi
     }
 
     @Override
-    public GeneralUtils getKind() {
-        return ClassKind.INSTANCE;
+    public SerialKind getKind() {
+        return StructureKind.CLASS.INSTANCE;
     }
 
     /**
@@ -169,6 +177,6 @@ public class SerialDescriptorImpl implements SerialDescriptor, ElementNamesProvi
 
     @Override
     public String toString() {
-        return CollectionsKt.joinToString(StateFlowFactory.range(0, this.elementCount), ", ", this.serialName.concat("("), ")", new ActionHandler2(12, this), 24);
+        return CollectionsKt.joinToString$default(StateFlowFactory.range(0, this.elementCount), ", ", this.serialName.concat("("), ")", 0, null, new ActionHandler2(12, this), 24, null);
     }
 }
