@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.sync.Mutex;
@@ -54,9 +61,9 @@ public final class ActionHandler2 implements Function1 {
          }
          case 3: {
             SerializerPair pair = (SerializerPair)this.target;
-            ClassBuilder builder = (ClassBuilder)value;
+            ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder)value;
             List annotations = null;
-            Serializer first = pair.first;
+            KSerializer first = pair.first;
             if (first != null) {
                SerialDescriptor descriptor = first.getDescriptor();
                if (descriptor != null) {
@@ -64,7 +71,7 @@ public final class ActionHandler2 implements Function1 {
                }
             }
 
-            builder.annotations = annotations == null ? EmptyList.INSTANCE : annotations;
+            builder.setAnnotations(annotations == null ? EmptyList.INSTANCE : annotations);
             return UnitObject.INSTANCE;
          }
          case 4: {
@@ -148,17 +155,17 @@ public final class ActionHandler2 implements Function1 {
             return UnitObject.INSTANCE;
          }
          case 12: {
-            Descriptors descriptors = (Descriptors)this.target;
+            SerialDescriptorImpl descriptors = (SerialDescriptorImpl)this.target;
             int index = (Integer)value;
-            return descriptors.names[index] + ": " + descriptors.elementAt(index).name();
+            return descriptors.elementNames[index] + ": " + descriptors.getElementDescriptor(index).getSerialName();
          }
          case 13: {
             PolymorphicSerializer serializer = (PolymorphicSerializer)this.target;
-            ClassBuilder builder = (ClassBuilder)value;
-            builder.element("type", StringDescriptor.INSTANCE);
-            builder.element("value", SerialDescriptors.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + serializer.baseClass.getSimpleName() + ">", SerialKinds.CONTEXTUAL, new SerialDescriptor[0]));
+            ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder)value;
+            builder.element("type", StringSerializer.INSTANCE.getDescriptor(), EmptyList.INSTANCE, false);
+            builder.element("value", SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + serializer.baseClass.getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], (Function1) contextual -> UnitObject.INSTANCE), EmptyList.INSTANCE, false);
             List annotations = serializer.annotations;
-            builder.annotations = annotations;
+            builder.setAnnotations(annotations);
             return UnitObject.INSTANCE;
          }
          case 14: {
@@ -232,10 +239,10 @@ public final class ActionHandler2 implements Function1 {
             return this.updateState(value);
          default: {
             SerializerPair pair = (SerializerPair)this.target;
-            ClassBuilder builder = (ClassBuilder)value;
-            builder.element("first", pair.first.getDescriptor());
-            builder.element("second", ((Serializer)pair.second).getDescriptor());
-            builder.element("third", ((Serializer)pair.third).getDescriptor());
+            ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder)value;
+            builder.element("first", pair.first.getDescriptor(), EmptyList.INSTANCE, false);
+            builder.element("second", ((KSerializer)pair.second).getDescriptor(), EmptyList.INSTANCE, false);
+            builder.element("third", ((KSerializer)pair.third).getDescriptor(), EmptyList.INSTANCE, false);
             return UnitObject.INSTANCE;
          }
       }

@@ -1,19 +1,27 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer;
+
 import java.lang.annotation.Annotation;
 import java.util.Arrays;
 import java.util.List;
 
-public final class PolymorphicSerializer extends c3 {
+public final class PolymorphicSerializer extends AbstractPolymorphicSerializer {
 
     public List annotations;
-    public final pz3 baseClass;
-    public final l64 descriptor;
+    public final KClass baseClass;
+    public final Lazy descriptor;
 
     /**
      * Replaces the default annotations with a fixed-size list backed by classAnnotations.
      */
-    public PolymorphicSerializer(pz3 baseClass, Annotation[] classAnnotations) {
+    public PolymorphicSerializer(KClass baseClass, Annotation[] classAnnotations) {
         this(baseClass);
         baseClass.getClass();
         List annotationsAsList = Arrays.asList(classAnnotations);
@@ -21,26 +29,26 @@ public final class PolymorphicSerializer extends c3 {
         this.annotations = annotationsAsList;
     }
 
-    public PolymorphicSerializer(pz3 baseClass) {
+    public PolymorphicSerializer(KClass baseClass) {
         super();
-        // Stays o62.h unless the two-argument constructor replaces it.
-        this.annotations = o62.h;
+        // Stays empty unless the two-argument constructor replaces it.
+        this.annotations = EmptyList.INSTANCE;
         baseClass.getClass();
         // baseClass is assigned before factory captures this, so factory can already read it.
         this.baseClass = baseClass;
-        ko factory = new ko(27, this);
-        this.descriptor = vn5.R(ab4.PUBLICATION, factory);
+        ViewModelFactoryLambda factory = new ViewModelFactoryLambda(27, this);
+        this.descriptor = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory);
     }
 
-    @Override // unnamed.c3
-    public final pz3 c() {
+    @Override
+    public final KClass getBaseClass() {
         return this.baseClass;
     }
 
     @Override
-    public final s47 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         // Casts the value held by descriptor on every call.
-        return (s47) this.descriptor.getValue();
+        return (SerialDescriptor) this.descriptor.getValue();
     }
 
     @Override

@@ -177,6 +177,6 @@ public class SerialDescriptorImpl implements SerialDescriptor, CachedNames {
 
     @Override
     public String toString() {
-        return CollectionsKt.joinToString$default(StateFlowFactory.range(0, this.elementCount), ", ", this.serialName.concat("("), ")", 0, null, new ActionHandler2(12, this), 24, null);
+        return CollectionsKt.joinToString(StateFlowFactory.range(0, this.elementCount), ", ", this.serialName.concat("("), ")", -1, "...", new ActionHandler2(12, this));
     }
 }
