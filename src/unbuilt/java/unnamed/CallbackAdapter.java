@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlin.collections.EmptyList;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -197,13 +200,13 @@ public final class CallbackAdapter implements UnaryFunction {
                 return UnitObject.INSTANCE;
             }
             case 21: {
-                TypeRegistry registry = (TypeRegistry) original;
+                ClassSerialDescriptorBuilder registry = (ClassSerialDescriptorBuilder) original;
                 // Registers one adapter for each of the five JSON element kinds, keyed by name.
-                registry.register("JsonPrimitive", new AdapterFactory(new DescriptorSuppliers(27)));
-                registry.register("JsonNull", new AdapterFactory(new DescriptorSuppliers(28)));
-                registry.register("JsonLiteral", new AdapterFactory(new DescriptorSuppliers(29)));
-                registry.register("JsonObject", new AdapterFactory(new JsonDescriptorSuppliers(0)));
-                registry.register("JsonArray", new AdapterFactory(new JsonDescriptorSuppliers(1)));
+                registry.element("JsonPrimitive", new AdapterFactory(new DescriptorSuppliers(27)), EmptyList.INSTANCE, false);
+                registry.element("JsonNull", new AdapterFactory(new DescriptorSuppliers(28)), EmptyList.INSTANCE, false);
+                registry.element("JsonLiteral", new AdapterFactory(new DescriptorSuppliers(29)), EmptyList.INSTANCE, false);
+                registry.element("JsonObject", new AdapterFactory(new JsonDescriptorSuppliers(0)), EmptyList.INSTANCE, false);
+                registry.element("JsonArray", new AdapterFactory(new JsonDescriptorSuppliers(1)), EmptyList.INSTANCE, false);
                 return UnitObject.INSTANCE;
             }
             case 22: {
