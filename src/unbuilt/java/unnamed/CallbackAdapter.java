@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonElement;
+
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlin.collections.EmptyList;
 
@@ -212,7 +214,7 @@ public final class CallbackAdapter implements UnaryFunction {
             case 22: {
                 Map.Entry entry = (Map.Entry) original;
                 name = (String) entry.getKey();
-                JsonValue value = (JsonValue) entry.getValue();
+                JsonElement value = (JsonElement) entry.getValue();
                 StringBuilder item = new StringBuilder();
                 // Produces "\"key\":" followed by the value's own string form.
                 JsonEscapes.appendQuoted(item, name);
