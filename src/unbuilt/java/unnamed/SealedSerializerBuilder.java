@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlin.jvm.functions.Function1;
 import java.util.List;
 import java.util.Map;
@@ -19,19 +27,19 @@ public final class SealedSerializerBuilder implements Function1 {
       int type = this.type;
       UnitObject unit = UnitObject.INSTANCE;
       SealedSchema schema = this.schema;
-      ClassBuilder builder = (ClassBuilder)value;
+      ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder)value;
       switch (type) {
          case 0: {
-            builder.element("type", StringDescriptor.INSTANCE);
+            builder.element("type", StringSerializer.INSTANCE.getDescriptor(), EmptyList.INSTANCE, false);
             builder.element("value",
-                  SerialDescriptors.build("kotlinx.serialization.Sealed<" + schema.baseClass.getSimpleName() + ">", SerialKinds.CONTEXTUAL, new SerialDescriptor[0], new SealedSerializerBuilder(schema, 1)));
+                  SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Sealed<" + schema.baseClass.getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], new SealedSerializerBuilder(schema, 1)), EmptyList.INSTANCE, false);
             List annotations = schema.annotations;
-            builder.annotations = annotations;
+            builder.setAnnotations(annotations);
             return unit;
          }
          default:
             for (Map.Entry entry : (Set<Map.Entry>)schema.elements.entrySet()) {
-               builder.element((String)entry.getKey(), ((Serializer)entry.getValue()).getDescriptor());
+               builder.element((String)entry.getKey(), ((KSerializer)entry.getValue()).getDescriptor(), EmptyList.INSTANCE, false);
             }
 
             return unit;
