@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptyList;
 import android.content.ContentValues;
@@ -1174,19 +1178,19 @@ public final class ComponentHolder2 implements Callback, SerializerCache,
      * putIfAbsent keeps the first, and both callers return it.
      */
     @Override
-    public Serializer getSerializer(ProtoMessage2 type) {
+    public KSerializer getSerializer(KClass type) {
         ConcurrentHashMap cache = (ConcurrentHashMap) extra;
-        Class javaClass = PermissionChecker.toJavaClass(type);
+        Class javaClass = JvmClassMappingKt.getJavaClass(type);
         Object holder = cache.get(javaClass);
         if (holder == null) {
-            Serializer serializer = (Serializer) ((Function1) payload).invoke(type);
+            KSerializer serializer = (KSerializer) ((Function1) payload).invoke(type);
             holder = new DelegateHolder(serializer);
             Object previous = cache.putIfAbsent(javaClass, holder);
             if (previous != null) {
                 holder = previous;
             }
         }
-        return ((DelegateHolder) holder).serializer;
+        return ((DelegateHolder) holder).delegate;
     }
 
     /**

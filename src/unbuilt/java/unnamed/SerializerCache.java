@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Hands out the serializer of a message type, building it once. */
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+
+/** Hands out the serializer of a class, building it once (ComponentHolder2, kind 10). */
 public interface SerializerCache {
-    Serializer getSerializer(ProtoMessage2 type);
+    KSerializer getSerializer(KClass type);
 }

@@ -1,5 +1,19 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeProjection;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersCacheKt;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.Platform_commonKt;
+import kotlinx.serialization.internal.SerialDescriptorForNullable;
+import kotlinx.serialization.modules.SerializersModule;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -301,33 +315,33 @@ public abstract class TypeUtils {
      * Checks the caches first, then falls back to compiled, contextual and polymorphic lookup, and
      * wraps the result as nullable only at the very end.
      */
-    public static final ValueSerializer mapToJavaType(SerializerRegistry registry, TypeDescriptor type, boolean failOnMissing) {
-        CacheKey rootClass = TypeReflection.rootClassOf(type);
+    public static final KSerializer mapToJavaType(SerializersModule registry, KType type, boolean failOnMissing) {
+        KClass rootClass = Platform_commonKt.kclass(type);
         boolean nullable = type.isMarkedNullable();
         Iterable iterable = (Iterable) type.getArguments();
         ArrayList typeArguments = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
-        for (TypeProjection projection : (Iterable<TypeProjection>) iterable) {
-            TypeDescriptor argumentType = projection.type;
+        for (KTypeProjection projection : (Iterable<KTypeProjection>) iterable) {
+            KType argumentType = projection.getType();
             if (argumentType != null) {
                 typeArguments.add(argumentType);
                 continue;
             }
             // A star projection in any argument aborts the whole lookup.
-            ThrowHelpers.throwWithValue("Star projections in type arguments are not allowed, but had ", type);
+            ThrowHelpers.throwIllegalArgumentWithValue("Star projections in type arguments are not allowed, but had ", type);
             return null;
         }
         boolean empty = typeArguments.isEmpty();
         EmptyList noArguments = EmptyList.INSTANCE;
-        ValueSerializer serializer;
+        KSerializer serializer;
         if (empty) {
             // An interface that has a contextual serializer bypasses the cache, so the contextual
             // lookup below picks it up.
-            if (!ClassMapping.javaClassOf(rootClass).isInterface() || registry.getContextualSerializer(rootClass, noArguments) == null) {
+            if (!JvmClassMappingKt.getJavaClass(rootClass).isInterface() || registry.getContextual(rootClass, noArguments) == null) {
                 SerializerCache cache = SerializerCaches.NON_NULL_CACHE;
                 if (nullable) {
-                    serializer = SerializerCaches.NULLABLE_CACHE.lookup(rootClass);
+                    serializer = SerializerCaches.NULLABLE_CACHE.getSerializer(rootClass);
                 } else {
-                    serializer = SerializerCaches.NON_NULL_CACHE.lookup(rootClass);
+                    serializer = SerializerCaches.NON_NULL_CACHE.getSerializer(rootClass);
                     if (serializer == null) {
                         serializer = null;
                     }
@@ -335,47 +349,47 @@ public abstract class TypeUtils {
             } else {
                 serializer = null;
             }
-        } else if (!registry.hasCustomSerializers) {
+        } else if (!registry.getHasInterfaceContextualSerializers$kotlinx_serialization_core()) {
             SerializerCache cache = SerializerCaches.NON_NULL_CACHE;
             Object result;
             if (!nullable) {
-                result = SerializerCaches.PARAMETRIZED_CACHE.lookupParametrized(rootClass, typeArguments);
+                result = SerializersCacheKt.findParametrizedCachedSerializer(rootClass, typeArguments, false);
             } else {
-                result = SerializerCaches.PARAMETRIZED_NULLABLE_CACHE.lookupParametrized(rootClass, typeArguments);
+                result = SerializersCacheKt.findParametrizedCachedSerializer(rootClass, typeArguments, true);
             }
             // A cached FailureResult counts as a miss, and resolution is retried below.
-            serializer = (ValueSerializer) (result instanceof FailureResult ? null : result);
+            serializer = (KSerializer) (result instanceof Result.Failure ? null : result);
         } else {
             serializer = null;
         }
         if (serializer != null) {
             return serializer;
         }
-        ValueSerializer resolved;
+        KSerializer resolved;
         if (typeArguments.isEmpty()) {
-            resolved = SerializerLookup.compiledSerializer(rootClass);
+            resolved = SerializersKt.serializerOrNull(rootClass);
             if (resolved == null) {
-                resolved = registry.getContextualSerializer(rootClass, noArguments);
+                resolved = registry.getContextual(rootClass, noArguments);
                 if (resolved == null) {
-                    if (ClassMapping.javaClassOf(rootClass).isInterface()) {
-                        resolved = new PolymorphicTypeSerializer(rootClass);
+                    if (JvmClassMappingKt.getJavaClass(rootClass).isInterface()) {
+                        resolved = new PolymorphicSerializer(rootClass);
                     } else {
                         resolved = null;
                     }
                 }
             }
         } else {
-            ArrayList argumentSerializers = SerializerLookup.serializersForArguments(registry, typeArguments, failOnMissing);
+            ArrayList argumentSerializers = (ArrayList) SerializersKt.serializersForParameters(registry, typeArguments, failOnMissing);
             // If any argument has no serializer, the whole type has none.
             if (argumentSerializers == null) {
                 return null;
             }
-            resolved = SerializerLookup.parametrizedSerializer(rootClass, argumentSerializers, new IndexedLambda(14, typeArguments));
+            resolved = SerializersKt.parametrizedSerializerOrNull(rootClass, argumentSerializers, new IndexedLambda(14, typeArguments));
             if (resolved == null) {
-                resolved = registry.getContextualSerializer(rootClass, argumentSerializers);
+                resolved = registry.getContextual(rootClass, argumentSerializers);
                 if (resolved == null) {
-                    if (ClassMapping.javaClassOf(rootClass).isInterface()) {
-                        resolved = new PolymorphicTypeSerializer(rootClass);
+                    if (JvmClassMappingKt.getJavaClass(rootClass).isInterface()) {
+                        resolved = new PolymorphicSerializer(rootClass);
                     } else {
                         resolved = null;
                     }
@@ -386,7 +400,7 @@ public abstract class TypeUtils {
         // serializer.
         if (resolved != null) {
             if (nullable) {
-                return NullableSerializers.nullable(resolved);
+                return BuiltinSerializersKt.getNullable(resolved);
             }
             return resolved;
         }
@@ -414,12 +428,12 @@ public abstract class TypeUtils {
         return itemCollection.isEmpty() ? TypeAttributes.EMPTY : TypeAttributesRegistry.fromList(ArrayUtilsKt.listOf(new AnnotationsAttribute(itemCollection)));
     }
 
-    public static final CacheKey getClassDescriptor(SerialDescriptor serialDescriptor) {
+    public static final KClass getClassDescriptor(SerialDescriptor serialDescriptor) {
         if (serialDescriptor instanceof ContextualDescriptor) {
             return ((ContextualDescriptor) serialDescriptor).targetClass;
         }
-        if (serialDescriptor instanceof NullableDescriptor) {
-            return getClassDescriptor(((NullableDescriptor) serialDescriptor).original);
+        if (serialDescriptor instanceof SerialDescriptorForNullable) {
+            return getClassDescriptor(((SerialDescriptorForNullable) serialDescriptor).getOriginal$kotlinx_serialization_core());
         }
         return null;
     }
