@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -11,17 +16,17 @@ public final class JsonNullSerializer implements KSerializer {
 
   public static final JsonNullSerializer INSTANCE = new JsonNullSerializer();
 
-  public static final BuiltDescriptor descriptor;
+  public static final SerialDescriptor descriptor;
 
   static {
     descriptor =
-            ExceptionHelper.buildDescriptor(
-                    "kotlinx.serialization.json.JsonNull", FixedBuffer.INSTANCE, new SerialDescriptor[0]);
+            SerialDescriptorsKt.buildSerialDescriptor(
+                    "kotlinx.serialization.json.JsonNull", SerialKind.ENUM.INSTANCE, new SerialDescriptor[0], (Function1) builder -> UnitObject.INSTANCE);
   }
 
   @Override
   public final Object deserialize(Decoder decoder) {
-    Assertions.checkNotNull(decoder);
+    Intrinsics.checkNotNull(decoder);
     // A true not-null mark means a value other than null is ahead. Only the null literal is
     // accepted, and it yields the singleton.
     if (decoder.decodeNotNullMark()) {
@@ -37,7 +42,7 @@ public final class JsonNullSerializer implements KSerializer {
 
   @Override
   public final void serialize(Encoder encoder, Object value) {
-    Assertions.checkNotNull(encoder);
+    Intrinsics.checkNotNull(encoder);
     encoder.encodeNull();
   }
 }
