@@ -1,18 +1,24 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.ArrayClassDesc;
+
 import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
 public final class ObjectArrayConverter extends ObjectListConverterBase {
-    public final ComponentType componentType;
-    public final ArrayDescriptor descriptor;
+    public final KClass componentType;
+    public final ArrayClassDesc descriptor;
 
-    public ObjectArrayConverter(ComponentType componentType, Serializer keySerializer) {
+    public ObjectArrayConverter(KClass componentType, KSerializer keySerializer) {
         super(keySerializer);
         this.componentType = componentType;
-        this.descriptor = new ArrayDescriptor(Objects.requireNonNull(keySerializer.getDescriptor()), 0);
+        this.descriptor = new ArrayClassDesc(Objects.requireNonNull(keySerializer.getDescriptor()));
     }
 
     @Override
@@ -23,8 +29,8 @@ public final class ObjectArrayConverter extends ObjectListConverterBase {
     @Override
     public final Object toArray(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
-        ComponentType componentType = this.componentType;
-        Object newInstance = Array.newInstance(ad9.w(componentType), arrayList.size());
+        KClass componentType = this.componentType;
+        Object newInstance = Array.newInstance(JvmClassMappingKt.getJavaClass(componentType), arrayList.size());
         Object[] array = arrayList.toArray((Object[]) newInstance);
         return array;
     }
