@@ -1,8 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.modules.SerializersModule;
+
 /**
  * Reads primitive and structured values in order from an encoded source; a structure is read
- * through the returned ElementDecoder.
+ * through the returned CompositeDecoder.
  */
 public interface ValueDecoder {
     short decodeShort();
@@ -11,11 +16,11 @@ public interface ValueDecoder {
 
     double decodeDouble();
 
-    SerializerRegistry getModule();
+    SerializersModule getModule();
 
-    ElementDecoder beginStructure(TypeDescriptor typeDescriptor);
+    CompositeDecoder beginStructure(SerialDescriptor typeDescriptor);
 
-    Object decodeSerializableValue(ValueDeserializer deserializer);
+    Object decodeSerializableValue(DeserializationStrategy deserializer);
 
     boolean decodeBoolean();
 
@@ -23,11 +28,11 @@ public interface ValueDecoder {
 
     int decodeInt();
 
-    ValueDecoder decodeInlineElement(TypeDescriptor typeDescriptor);
+    ValueDecoder decodeInlineElement(SerialDescriptor typeDescriptor);
 
     String decodeString();
 
-    int decodeElementIndex(TypeDescriptor typeDescriptor);
+    int decodeElementIndex(SerialDescriptor typeDescriptor);
 
     long decodeLong();
 
