@@ -164,7 +164,7 @@ class ConfigTaskListener(private val remoteConfig: FirebaseRemoteConfig) : Succe
  * The listeners of the remote config's start, by kind: 21 (defaults stored) and 22 (fetched) go
  * on with no value; 29 logs how fetch-and-activate ended.
  */
-class TaskListener<T>(private val kind: Int) : SuccessContinuation<T, Any?>, OnCompleteListener<T> {
+class RemoteConfigListener<T>(private val kind: Int) : SuccessContinuation<T, Any?>, OnCompleteListener<T> {
     override fun then(ignored: T): Task<Any?> = Tasks.forResult(null)
 
     override fun onComplete(task: Task<T>) {

@@ -1,7 +1,7 @@
 package unnamed;
 
-import io.reactivex.functions.Function;
-
-/** RxJava's Function under the name of the error-mapping steps that a stream flat-maps through. */
-public interface ErrorMapper extends Function {
+/** The error mapper that the player's source helper holds; a plain instance is also Storage's lock. */
+public class ErrorMapper {
+    public ErrorMapper() {
+    }
 }

@@ -229,7 +229,7 @@ public final class DispatchTask2 implements Runnable {
 				// The completion listener is called while holder.lock is held.
 				synchronized(holder.lock) {
 					TaskListener listener = (TaskListener)holder.listener;
-					listener.onComplete((Task)this.first);
+					listener.onTaskComplete((Task)this.first);
 				}
 				
 				break;

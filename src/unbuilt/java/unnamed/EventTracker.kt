@@ -1,10 +1,15 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Logs the SDK's in-app message events (shown, opened, closed, badge opened or closed) through the
- * SDK's event log, each naming the message by its notification id.
+ * SDK's event log, each naming the message by its notification id. Also the small helpers that
+ * other files call under this name: a supervisor job, the sync dispatcher and the index checks.
  */
 object EventTracker {
     @JvmStatic
@@ -30,5 +35,25 @@ object EventTracker {
     @JvmStatic
     fun logCampaignClose(context: Context, campaign: InAppMessage2) {
         track(context, "qg_inapp_message_closed", campaign.notificationId)
+    }
+
+    /** A job whose children fail on their own, without cancelling it or each other. */
+    @JvmStatic
+    fun create(): CompletableJob = SupervisorJob()
+
+    /** Where a sync runs its blocking fetch. */
+    @JvmStatic
+    fun dispatcher(): CoroutineContext = Dispatchers.IO
+
+    /** An element index: 0 until size. */
+    @JvmStatic
+    fun checkIndex(index: Int, size: Int) {
+        if (index < 0 || index >= size) throw IndexOutOfBoundsException("index: $index, size: $size")
+    }
+
+    /** A position to insert at: 0 through size. */
+    @JvmStatic
+    fun checkPositionIndex(index: Int, size: Int) {
+        if (index < 0 || index > size) throw IndexOutOfBoundsException("index: $index, size: $size")
     }
 }

@@ -240,7 +240,7 @@ public final class LambdaDispatch extends Lambda implements Function0 {
             case 10: {
                 ValueCallback callback = ((LayoutCallbackHolder) receiver).owner.getCallback();
                 if(callback != null) {
-                    callback.invoke(new DensityScope2(((LayoutScope) argument).getDensity()));
+                    callback.onValue(new DensityScope2(((LayoutScope) argument).getDensity()));
                 }
                 return unit;
             }

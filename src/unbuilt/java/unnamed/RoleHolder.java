@@ -1125,11 +1125,11 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
         String signature = receiver + '.' + id + '(' + CollectionUtils.joinToString(paramTypes, "", null, null, TypeMappers.PARAM_TRANSFORM, 30) + ')';
         String formattedReturnType = returnType.length() > 1 ? UrlUtil.wrap(';', "L", returnType) : returnType;
         String methodSignature = signature + formattedReturnType;
-        TypeQualifier actualSignature = (TypeQualifier) treeBuilder.root.second;
+        NodeMap actualSignature = (NodeMap) treeBuilder.root.second;
 
         List fullParamTypes = new ArrayList(CollectionUtils.sizeOrDefault(params, 10));
         for (Position pos : (List<Position>) params) {
-            fullParamTypes.add((TypeQualifier) pos.second);
+            fullParamTypes.add((NodeMap) pos.second);
         }
         registry.put(methodSignature, new MethodSignatureEntry(actualSignature, fullParamTypes));
     }

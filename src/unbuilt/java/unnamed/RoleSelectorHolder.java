@@ -70,7 +70,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * the slots to the types its own constructor stored, so calling one meant for another kind fails
  * with ClassCastException or NullPointerException.
  */
-public final class RoleSelectorHolder implements UserActionListener, ThrottleListener, ReadListener, ItemResult, ActionableListener, ExtractorOutput, ResourceHolder {
+public final class RoleSelectorHolder implements UserActionListener, ThrottleListener, ReadListener, ItemResult, Provider, ExtractorOutput, ResourceHolder {
     // Selects which role this instance plays; the meaning of the three slots depends on it.
     public final int kind;
     public Object primary;

@@ -48,7 +48,7 @@ import java.util.Set;
  * multi-purpose callback runs and target is cast to the type that branch expects, so a wrong
  * kind/target pair fails with a ClassCastException.
  */
-public class ScrollListener implements RefreshListener, QrValidationListener, RuleLoader, MatchFilter, OnScrollChangedListener, ProgressListener, PageListener, DropHandler, DispatchListener, ItemsLoadedListener, TaskListener, ErrorMapper {
+public class ScrollListener implements RefreshListener, QrValidationListener, RuleLoader, MatchFilter, OnScrollChangedListener, ProgressListener, PageListener, DropHandler, DispatchListener, ItemsLoadedListener, TaskListener, io.reactivex.functions.Function {
    public final int kind;
    public final Object target;
 

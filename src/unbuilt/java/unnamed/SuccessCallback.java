@@ -37,7 +37,7 @@ import java.util.concurrent.LinkedBlockingQueue;
  * One Runnable serving many tasks: opcode picks the branch, and target is cast to that branch's
  * type. A mismatched pair fails with ClassCastException only when run() executes.
  */
-public final class SuccessCallback implements Runnable {
+public final class SuccessCallback implements Runnable, kotlin.jvm.functions.Function1 {
     public final Object target;
     public final int opcode;
 
@@ -65,6 +65,13 @@ public final class SuccessCallback implements Runnable {
             // commit() writes synchronously on this thread, unlike apply().
             editor.putString(key, builder.toString()).commit();
         }
+    }
+
+    /** Told that the work succeeded (a send's result): runs the opcode's branch. */
+    @Override
+    public final Object invoke(Object result) {
+        run();
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

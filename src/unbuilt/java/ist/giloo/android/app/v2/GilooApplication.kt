@@ -55,7 +55,7 @@ import unnamed.ServerSettings
 import unnamed.SessionStore
 import unnamed.ShimmerInput
 import unnamed.SyncTaskJob
-import unnamed.TaskListener
+import unnamed.RemoteConfigListener
 import unnamed.UserRepository
 
 class GilooApplication : Application() {
@@ -256,7 +256,7 @@ class GilooApplication : Application() {
             val defaultsContainer = containerBuilder.build()
             remoteConfigClient.defaultsCache.put(defaultsContainer).onSuccessTask(
                 TaskExecutors.MAIN_THREAD,
-                TaskListener(21),
+                RemoteConfigListener(21),
             )
         } catch (jsonException: JSONException) {
             Log.e(
@@ -289,14 +289,14 @@ class GilooApplication : Application() {
                 ),
             ).onSuccessTask(
                 TaskExecutors.MAIN_THREAD,
-                TaskListener(22),
+                RemoteConfigListener(22),
             ).onSuccessTask(
                 remoteConfigClient.executor,
                 ConfigTaskListener(
                     remoteConfigClient,
                 ),
             ).addOnCompleteListener(
-                TaskListener(29),
+                RemoteConfigListener(29),
             )
     }
 
