@@ -159,7 +159,7 @@ public final class LogOnFailure extends Lambda implements Function1 {
                 String className = "java/util/".concat("Spliterator");
                 TypeQualifier[] qualifiers = new TypeQualifier[2];
                 qualifiers[1] = qualifiers[0] = Qualifiers.DEFAULT;
-                treeBuilder.call(className, qualifiers);
+                treeBuilder.setRoot(className, qualifiers);
                 return UnitObject.INSTANCE;
             }
             case 22: {
