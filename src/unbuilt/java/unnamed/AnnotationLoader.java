@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,7 +29,7 @@ public interface AnnotationLoader {
 
     ArrayList loadTypeParameterAnnotations(TypeParameterProto proto, ValueProvider2 resolver);
 
-    Object loadConstant(Presenter container, BinaryMessage proto, AbstractValue expectedType);
+    Object loadConstant(Presenter container, BinaryMessage proto, KotlinType expectedType);
 
-    Object loadExtensionConstant(Presenter container, BinaryMessage proto, AbstractValue expectedType);
+    Object loadExtensionConstant(Presenter container, BinaryMessage proto, KotlinType expectedType);
 }

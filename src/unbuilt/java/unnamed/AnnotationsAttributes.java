@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 /**
  * Reads the annotations type attribute through a delegated property kept in the type-attribute
  * registry.
@@ -8,7 +10,7 @@ public abstract class AnnotationsAttributes {
     /**
      * The descriptor string must match the Kotlin property signature the delegate resolves.
      */
-    public static final PropertyRef[] properties = {ReflectionAccess.provider.property(new PropertyRefImpl(ReflectionAccess.provider.packageReference(AnnotationsAttributes.class, "descriptors"), "annotationsAttribute", "getAnnotationsAttribute(Lorg/jetbrains/kotlin/types/TypeAttributes;)Lorg/jetbrains/kotlin/types/AnnotationsTypeAttribute;"))};
+    public static final KProperty[] properties = {ReflectionAccess.provider.property(new PropertyRefImpl(ReflectionAccess.provider.packageReference(AnnotationsAttributes.class, "descriptors"), "annotationsAttribute", "getAnnotationsAttribute(Lorg/jetbrains/kotlin/types/TypeAttributes;)Lorg/jetbrains/kotlin/types/AnnotationsTypeAttribute;"))};
     public static final AttributeDelegate attributeDelegate;
 
     public static final ItemCollection getAnnotationsAttribute2(TypeAttributeSet $this$annotationsAttribute) {

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+
 import java.util.List;
 
-public final class CachedRequestHolder extends KotlinSimpleType implements RequestHolder {
+public final class CachedRequestHolder extends SimpleType implements RequestHolder {
     public final int kind;
     public final CacheSource source;
     public final FlexibleType target;
@@ -66,12 +70,12 @@ public final class CachedRequestHolder extends KotlinSimpleType implements Reque
     }
 
     @Override
-    public final KotlinSimpleType setFlagSimple(boolean cacheable) {
+    public final SimpleType setFlagSimple(boolean cacheable) {
         return new CachedRequestHolder(this.kind, this.source, this.target, this.settings, cacheable, 32);
     }
 
     @Override
-    public final KotlinSimpleType setAttributes(TypeAttributes newAttributes) {
+    public final SimpleType setAttributes(TypeAttributes newAttributes) {
         // Unlike the flag setters, this copy keeps forceRefresh, since it calls the six-field
         // constructor directly.
         return new CachedRequestHolder(this.kind, this.source, this.target, newAttributes, this.cacheable, this.forceRefresh);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
+
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 
 import kotlin.collections.EmptyList;
 import java.util.List;
@@ -45,7 +49,7 @@ public final class CapturedType extends Typeface2 implements CapturedTypeMarker 
     }
 
     @Override
-    public final AbstractValue h0(TypeRefiner q) {
+    public final KotlinType h0(TypeRefiner q) {
         q.getClass();
         TypeProjection d2 = this.i.d(q);
         boolean z = this.k;
@@ -54,7 +58,7 @@ public final class CapturedType extends Typeface2 implements CapturedTypeMarker 
     }
 
     @Override
-    public final ValueBuilder j0(boolean z) {
+    public final UnwrappedType j0(boolean z) {
         if (z == this.k) {
             return this;
         }
@@ -64,7 +68,7 @@ public final class CapturedType extends Typeface2 implements CapturedTypeMarker 
     }
 
     @Override
-    public final ValueBuilder k0(TypeRefiner q) {
+    public final UnwrappedType k0(TypeRefiner q) {
         q.getClass();
         TypeProjection d2 = this.i.d(q);
         boolean z = this.k;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +35,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.mode;
-        AbstractValue abstractValue = null;
+        KotlinType abstractValue = null;
         UnitObject unitObject = UnitObject.INSTANCE;
         Object obj2 = this.payload;
         // Mode values 0 to 6 have their own branches; any other mode falls to the default, which
@@ -44,7 +48,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
                 descriptor.getClass();
                 // The payload parameter's index selects the matching parameter of the given
                 // descriptor, so the descriptor must have at least index plus one parameters.
-                AbstractValue type = ((ValueParameter) descriptor.getValueParameters().get(((ValueParameter) obj2).index)).getType();
+                KotlinType type = ((ValueParameter) descriptor.getValueParameters().get(((ValueParameter) obj2).index)).getType();
                 type.getClass();
                 return type;
             case 1:
@@ -87,34 +91,34 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
             case 3:
                 StyleRequest request = (StyleRequest) obj;
                 Renderer renderer = (Renderer) obj2;
-                StyleKey styleKey = request.key;
+                TypeParameterDescriptor styleKey = request.key;
                 TextStyle textStyle = request.style;
-                Set<StyleKey> set = textStyle.visited;
+                Set<TypeParameterDescriptor> set = textStyle.visited;
                 // A key whose original is already in the visited set falls back to the default
                 // value, which stops recursion on cyclic bounds.
                 if (set == null || !set.contains(styleKey.original())) {
                     Typeface2 typeface = styleKey.typeface();
                     Objects.requireNonNull(typeface);
-                    LinkedHashSet<StyleKey> linkedHashSet = new LinkedHashSet<>();
+                    LinkedHashSet<TypeParameterDescriptor> linkedHashSet = new LinkedHashSet<>();
                     TypeCollector.collect(typeface, typeface, linkedHashSet, set);
                     int capacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(linkedHashSet, 10));
                     // The map capacity is never below 16, so a small collected set still gets the
                     // default table size.
                     Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
-                    for (StyleKey styleKey2 : linkedHashSet) {
+                    for (TypeParameterDescriptor styleKey2 : linkedHashSet) {
                         // keys already being visited get a cyclic projection instead of recursing
                         TypeProjection projection = (set == null || !set.contains(styleKey2)) ? ProjectionResolver.resolve(styleKey2, textStyle, renderer, renderer.resolveBound(styleKey2, TextStyle.copy(textStyle, 0, false, set != null ? TrackerKt.plus(set, styleKey) : TrackerKt.setOf(styleKey), null, 47))) : ProjectionFactory.cyclicProjection(styleKey2, textStyle);
                         linkedHashMap.put(styleKey2.lookupKey(), projection);
                     }
                     Substitution substitution = new Substitution(new KeyedMapping(1, linkedHashMap));
-                    List<AbstractValue> upperBounds = styleKey.getUpperBounds();
+                    List<KotlinType> upperBounds = styleKey.getUpperBounds();
                     Objects.requireNonNull(upperBounds);
                     BoundSet bounds = renderer.computeUpperBounds(substitution, upperBounds, textStyle);
                     // Zero bounds fall back to the default value, and more than one is reported
                     // and yields null.
                     if (!bounds.values.isEmpty()) {
                         if (bounds.values.count == 1) {
-                            abstractValue = (AbstractValue) CollectionsKt.first(bounds);
+                            abstractValue = (KotlinType) CollectionsKt.first(bounds);
                         } else {
                             Logger2.report("Should only be one computed upper bound if no need to intersect all bounds");
                         }
@@ -133,7 +137,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
             case 5:
                 DescriptorName descriptorName = (DescriptorName) obj;
                 descriptorName.getClass();
-                return (AbstractValue) obj2;
+                return (KotlinType) obj2;
             case 6:
                 CloseButton closeButton = (CloseButton) obj;
                 closeButton.getClass();

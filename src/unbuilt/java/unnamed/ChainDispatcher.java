@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayDeque;
@@ -62,10 +64,10 @@ public class ChainDispatcher {
     }
 
     @NotNull
-    public final AbstractValue castTo(@NotNull TypeMarker type) {
-        // Unchecked cast: a marker that is not an AbstractValue fails here with
+    public final KotlinType castTo(@NotNull TypeMarker type) {
+        // Unchecked cast: a marker that is not an KotlinType fails here with
         // ClassCastException.
-        return (AbstractValue) type;
+        return (KotlinType) type;
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import java.lang.reflect.Field;
@@ -103,7 +105,7 @@ public final class ClassInstanceLoader extends Lambda implements Function0 {
                     ArrayList collection = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
 
                     for (Iterator iterator = iterable.iterator(); iterator.hasNext(); ) {
-                        StyleKey parameter = (StyleKey) iterator.next();
+                        TypeParameterDescriptor parameter = (TypeParameterDescriptor) iterator.next();
                         collection.add(
                             new ParameterEntry(
                                 holder,

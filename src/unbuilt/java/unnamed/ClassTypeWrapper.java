@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class ClassTypeWrapper implements KeyedType {
-    public final ClassElement classElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
-    public ClassTypeWrapper(ClassElement classElement) {
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
+public final class ClassTypeWrapper implements KeyedType {
+    public final ClassDescriptor classElement;
+
+    public ClassTypeWrapper(ClassDescriptor classElement) {
         this.classElement = classElement;
     }
 
@@ -15,12 +19,12 @@ public final class ClassTypeWrapper implements KeyedType {
         } else {
             classTypeWrapper = null;
         }
-        ClassElement otherElement = classTypeWrapper != null ? classTypeWrapper.classElement : null;
+        ClassDescriptor otherElement = classTypeWrapper != null ? classTypeWrapper.classElement : null;
         return this.classElement.equals(otherElement);
     }
 
     @Override
-    public final AbstractValue getType() {
+    public final KotlinType getType() {
         Typeface2 classType = this.classElement.getClassType();
         classType.getClass();
         return classType;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptyList;
 import android.content.ContentValues;
@@ -1294,7 +1296,7 @@ public final class ComponentHolder2 implements Callback, SerializerCache,
     }
 
     @Override
-    public Object loadConstant(Presenter container, BinaryMessage proto, AbstractValue expectedType) {
+    public Object loadConstant(Presenter container, BinaryMessage proto, KotlinType expectedType) {
         proto.getClass();
         MessageValue value = (MessageValue) ExtensionReader.getFieldIfPresent(proto,
                 ((DataSourceFactory) payload).compileTimeValue);
@@ -1371,7 +1373,7 @@ public final class ComponentHolder2 implements Callback, SerializerCache,
     }
 
     @Override
-    public Object loadExtensionConstant(Presenter container, BinaryMessage proto, AbstractValue expectedType) {
+    public Object loadExtensionConstant(Presenter container, BinaryMessage proto, KotlinType expectedType) {
         proto.getClass();
         return null;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
 /**
  * Visitor with one method per node kind; each takes the running result and returns the new one.
  */
@@ -10,7 +12,7 @@ public interface ComponentVisitor
   Object visitDeclaration(DeclarationNode node, Object result);
   Object visitExpression(ExpressionNode node, Object result);
   Object visitField(FieldNode node, Object result);
-  Object visitFunction(ClassElement node, Object result);
+  Object visitFunction(ClassDescriptor node, Object result);
   Object visitHelper(HelperNode node, Object result);
   Object visitHolder(HolderNode node, Object result);
   Object visitLiteral(LiteralNode node, Object result);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
@@ -21,12 +25,12 @@ public final class ConfigClassLoader extends Lambda implements Function0 {
         switch (this.index) {
             case 0: {
                 LazyProvider firstProvider = this.owner.mergedMembers;
-                PropertyRef[] propertyRefs = ConfigProvider.properties;
-                PropertyRef firstRef = propertyRefs[14];
+                KProperty[] propertyRefs = ConfigProvider.properties;
+                KProperty firstRef = propertyRefs[14];
                 Object firstValue = firstProvider.invoke();
                 Collection firstCollection = (Collection) firstValue;
                 LazyProvider secondProvider = this.owner.otherMembers;
-                PropertyRef secondRef = propertyRefs[15];
+                KProperty secondRef = propertyRefs[15];
                 Object secondValue = secondProvider.invoke();
                 Collection secondCollection = (Collection) secondValue;
                 return CollectionHelpers.plus(firstCollection, (Iterable) secondCollection);
@@ -34,19 +38,19 @@ public final class ConfigClassLoader extends Lambda implements Function0 {
             case 1: {
                 Collection collection = this.owner.getMembers();
                 LazyProvider extraProvider = this.owner.extraMembers;
-                PropertyRef ref = ConfigProvider.properties[12];
+                KProperty ref = ConfigProvider.properties[12];
                 Object value = extraProvider.invoke();
                 Collection extraCollection = (Collection) value;
                 return CollectionHelpers.plus(collection, (Iterable) extraCollection);
             }
             case 2: {
                 LazyProvider baseProvider = this.owner.baseMembers;
-                PropertyRef[] propertyRefs = ConfigProvider.properties;
-                PropertyRef firstRef = propertyRefs[11];
+                KProperty[] propertyRefs = ConfigProvider.properties;
+                KProperty firstRef = propertyRefs[11];
                 Object firstValue = baseProvider.invoke();
                 Collection firstCollection = (Collection) firstValue;
                 LazyProvider secondaryProvider = this.owner.secondaryMembers;
-                PropertyRef secondRef = propertyRefs[13];
+                KProperty secondRef = propertyRefs[13];
                 Object secondValue = secondaryProvider.invoke();
                 Collection secondCollection = (Collection) secondValue;
                 return CollectionHelpers.plus(firstCollection, (Iterable) secondCollection);
@@ -57,7 +61,7 @@ public final class ConfigClassLoader extends Lambda implements Function0 {
             case 4: {
                 Collection collection = this.owner.getMembers();
                 LazyProvider baseProvider = this.owner.baseMembers;
-                PropertyRef ref = ConfigProvider.properties[11];
+                KProperty ref = ConfigProvider.properties[11];
                 Object value = baseProvider.invoke();
                 Collection baseCollection = (Collection) value;
                 return CollectionHelpers.plus(collection, (Iterable) baseCollection);
@@ -73,9 +77,9 @@ public final class ConfigClassLoader extends Lambda implements Function0 {
                 }
                 ArrayList result = new ArrayList();
                 for (Element element : (ArrayList<Element>) filtered) {
-                    ClassElement classElement;
-                    if (element instanceof ClassElement) {
-                        classElement = (ClassElement) element;
+                    ClassDescriptor classElement;
+                    if (element instanceof ClassDescriptor) {
+                        classElement = (ClassDescriptor) element;
                     } else {
                         classElement = null;
                     }
@@ -97,7 +101,7 @@ public final class ConfigClassLoader extends Lambda implements Function0 {
                 Collection collection = this.owner.getDescriptor().getClassElements();
                 Iterable iterable = (Iterable) collection;
                 ArrayList result = new ArrayList();
-                for (ClassElement classElement : (Iterable<ClassElement>) iterable) {
+                for (ClassDescriptor classElement : (Iterable<ClassDescriptor>) iterable) {
                     Class classType = ReflectionUtils.toJavaClass(classElement);
                     ClassHolder holder = null;
                     if (classType != null) {

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import kotlin.LazyThreadSafetyMode;
 public final class ConstantExpression extends Expression {
-    public final StyleKey source;
+    public final TypeParameterDescriptor source;
     public final LazyValue typeLazy;
 
-    public ConstantExpression(StyleKey source) {
+    public ConstantExpression(TypeParameterDescriptor source) {
         super();
         this.source = source;
         this.typeLazy = ExtensionUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer(24, this));
@@ -27,7 +31,7 @@ public final class ConstantExpression extends Expression {
     }
 
     @Override
-    public final AbstractValue getType() {
-        return (AbstractValue) this.typeLazy.getValue();
+    public final KotlinType getType() {
+        return (KotlinType) this.typeLazy.getValue();
     }
 }

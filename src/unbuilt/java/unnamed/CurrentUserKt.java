@@ -1,5 +1,21 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType;
+
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
+
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.channels.BufferOverflow;
 import android.database.Cursor;
@@ -116,25 +132,25 @@ public abstract class CurrentUserKt {
     }
 
     /**
-     * Prefers the first upper bound whose declaration is a ClassElement of a kind other than 2 or
+     * Prefers the first upper bound whose declaration is a ClassDescriptor of a kind other than 2 or
      * 5. Otherwise it falls back to the first bound, so an empty bound list has nothing to return.
      */
-    public static final AbstractValue getNonTypeParameterBound(StyleKey typeParameter) {
+    public static final KotlinType getNonTypeParameterBound(TypeParameterDescriptor typeParameter) {
         List upperBounds = typeParameter.getUpperBounds();
         upperBounds.getClass();
         ((Collection) upperBounds).isEmpty();
         List upperBounds1 = typeParameter.getUpperBounds();
         upperBounds1.getClass();
-        AbstractValue found = null;
+        KotlinType found = null;
         for (Object next : (Iterable) upperBounds1) {
-            ContentHolder classifier = ((AbstractValue) next).getConstructor().getDeclaration();
-            ClassElement classElement = null;
-            if (classifier instanceof ClassElement) {
-                classElement = (ClassElement) classifier;
+            ClassifierDescriptor classifier = ((KotlinType) next).getConstructor().getDeclaration();
+            ClassDescriptor classElement = null;
+            if (classifier instanceof ClassDescriptor) {
+                classElement = (ClassDescriptor) classifier;
             }
             // first bound that is a class, but neither kind 2 nor kind 5
             if (classElement != null && classElement.getKind() != 2 && classElement.getKind() != 5) {
-                found = (AbstractValue) next;
+                found = (KotlinType) next;
                 break;
             }
         }
@@ -143,7 +159,7 @@ public abstract class CurrentUserKt {
             upperBounds2.getClass();
             Object first = CollectionsKt.first(upperBounds2);
             first.getClass();
-            return (AbstractValue) first;
+            return (KotlinType) first;
         }
         return found;
     }
@@ -178,13 +194,13 @@ public abstract class CurrentUserKt {
      * constructor is non-null, that bound must also have exactly this constructor. An empty bound
      * list gives false.
      */
-    public static final boolean hasCyclicBound(StyleKey typeParameter, TypeConstructor constructor, Set set) {
+    public static final boolean hasCyclicBound(TypeParameterDescriptor typeParameter, TypeConstructor constructor, Set set) {
         typeParameter.getClass();
         List upperBounds = typeParameter.getUpperBounds();
         upperBounds.getClass();
         Iterable iterable = (Iterable) upperBounds;
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
-            for (AbstractValue bound : (Iterable<AbstractValue>) iterable) {
+            for (KotlinType bound : (Iterable<KotlinType>) iterable) {
                 bound.getClass();
                 if (hasRecursiveUpperBound(bound, typeParameter.getDeclaringType().getConstructor(), set) && (constructor == null || equalsOrBothNull(bound.getConstructor(), constructor))) {
                     return true;
@@ -198,7 +214,7 @@ public abstract class CurrentUserKt {
      * Bit 2 of mask means constructor was left at its default, so no specific constructor is
      * required.
      */
-    public static boolean hasCyclicBoundWithDefault(StyleKey typeParameter, TypeConstructor constructor, int mask) {
+    public static boolean hasCyclicBoundWithDefault(TypeParameterDescriptor typeParameter, TypeConstructor constructor, int mask) {
         return hasCyclicBound(typeParameter, (mask & 2) != 0 ? null : constructor, null);
     }
 
@@ -233,7 +249,7 @@ public abstract class CurrentUserKt {
         throw new UnsupportedOperationException("This function has a reified type parameter and thus can only be inlined at compilation time, not called directly.");
     }
 
-    public static final AbstractValue withAnnotations(AbstractValue type, ItemCollection annotations) {
+    public static final KotlinType withAnnotations(KotlinType type, ItemCollection annotations) {
         // The type is returned untouched only when it has no annotations and none are added.
         // Otherwise it is rebuilt, even if annotations is empty.
         if (type.getAnnotations().isEmpty()) {
@@ -250,30 +266,30 @@ public abstract class CurrentUserKt {
      * of its own parameters. A flexible type gets this for both its lower and upper bound, and a
      * type without parameters is kept as it is.
      */
-    public static final ValueBuilder expandAbbreviation(AbstractValue type) {
+    public static final UnwrappedType expandAbbreviation(KotlinType type) {
         type.getClass();
-        ValueBuilder unwrapped = type.unwrap();
-        ValueBuilder result;
-        if (unwrapped instanceof FlexibleType2) {
-            FlexibleType2 flexibleType = (FlexibleType2) unwrapped;
-            KotlinSimpleType lowerBound = flexibleType.lowerBound;
+        UnwrappedType unwrapped = type.unwrap();
+        UnwrappedType result;
+        if (unwrapped instanceof FlexibleType) {
+            FlexibleType flexibleType = (FlexibleType) unwrapped;
+            SimpleType lowerBound = flexibleType.lowerBound;
             if (!lowerBound.getConstructor().getParameters().isEmpty() && lowerBound.getConstructor().getDeclaration() != null) {
                 List parameters = lowerBound.getConstructor().getParameters();
                 parameters.getClass();
                 Iterable iterable = (Iterable) parameters;
                 ArrayList projections = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
-                for (StyleKey parameter : (Iterable<StyleKey>) iterable) {
+                for (TypeParameterDescriptor parameter : (Iterable<TypeParameterDescriptor>) iterable) {
                     projections.add(new TypeProjectionImpl(parameter));
                 }
                 lowerBound = Functions.substitute(lowerBound, projections, null, 2);
             }
-            KotlinSimpleType upperBound = flexibleType.upperBound;
+            SimpleType upperBound = flexibleType.upperBound;
             if (!upperBound.getConstructor().getParameters().isEmpty() && upperBound.getConstructor().getDeclaration() != null) {
                 List parameters = upperBound.getConstructor().getParameters();
                 parameters.getClass();
                 Iterable iterable = (Iterable) parameters;
                 ArrayList projections = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
-                for (StyleKey parameter : (Iterable<StyleKey>) iterable) {
+                for (TypeParameterDescriptor parameter : (Iterable<TypeParameterDescriptor>) iterable) {
                     projections.add(new TypeProjectionImpl(parameter));
                 }
                 upperBound = Functions.substitute(upperBound, projections, null, 2);
@@ -282,18 +298,18 @@ public abstract class CurrentUserKt {
         } else {
             // Only flexible and simple types are expected here. Any other kind is reported and
             // yields null.
-            if (!(unwrapped instanceof KotlinSimpleType)) {
+            if (!(unwrapped instanceof SimpleType)) {
                 Checks.reportBug();
                 return null;
             }
-            KotlinSimpleType simpleType = (KotlinSimpleType) unwrapped;
+            SimpleType simpleType = (SimpleType) unwrapped;
             result = simpleType;
             if (!simpleType.getConstructor().getParameters().isEmpty() && simpleType.getConstructor().getDeclaration() != null) {
                 List parameters = simpleType.getConstructor().getParameters();
                 parameters.getClass();
                 Iterable iterable = (Iterable) parameters;
                 ArrayList projections = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
-                for (StyleKey parameter : (Iterable<StyleKey>) iterable) {
+                for (TypeParameterDescriptor parameter : (Iterable<TypeParameterDescriptor>) iterable) {
                     projections.add(new TypeProjectionImpl(parameter));
                 }
                 result = Functions.substitute(simpleType, projections, null, 2);
@@ -1337,11 +1353,11 @@ public abstract class CurrentUserKt {
      * recursively, does. Auto projections and arguments whose type parameter is in set are
      * skipped. A type with no arguments that is not itself a match gives false.
      */
-    public static final boolean hasRecursiveUpperBound(AbstractValue type, TypeConstructor constructor, Set set) {
+    public static final boolean hasRecursiveUpperBound(KotlinType type, TypeConstructor constructor, Set set) {
         if (equalsOrBothNull(type.getConstructor(), constructor)) {
             return true;
         }
-        ContentHolder declaration = type.getConstructor().getDeclaration();
+        ClassifierDescriptor declaration = type.getConstructor().getDeclaration();
         ClassDescriptorImpl classDescriptor = null;
         if (declaration instanceof ClassDescriptorImpl) {
             classDescriptor = (ClassDescriptorImpl) declaration;
@@ -1364,15 +1380,15 @@ public abstract class CurrentUserKt {
             IndexedValue indexedValue = (IndexedValue) wrapper.next();
             int index = indexedValue.index;
             Expression projection = (Expression) indexedValue.value;
-            StyleKey typeParameter = null;
+            TypeParameterDescriptor typeParameter = null;
             if (typeParameters != null) {
-                typeParameter = (StyleKey) CollectionsKt.getOrNull(index, typeParameters);
+                typeParameter = (TypeParameterDescriptor) CollectionsKt.getOrNull(index, typeParameters);
             }
             // Parameters in set are excluded so a parameter's own bounds are not searched again.
             if ((typeParameter != null && set != null && set.contains(typeParameter)) || projection.isAuto()) {
                 found = false;
             } else {
-                AbstractValue argumentType = projection.getValue();
+                KotlinType argumentType = projection.getValue();
                 argumentType.getClass();
                 found = hasRecursiveUpperBound(argumentType, constructor, set);
             }
@@ -1430,7 +1446,7 @@ public abstract class CurrentUserKt {
      * equals i, 1 is stored instead of i. A null typeParameter compares as index 0, which never
      * equals an accepted i.
      */
-    public static final TypeProjectionBase createTypeProjection(AbstractValue type, int i, StyleKey typeParameter) {
+    public static final TypeProjectionBase createTypeProjection(KotlinType type, int i, TypeParameterDescriptor typeParameter) {
         type.getClass();
         if (i == 0) {
             throw null;
@@ -1788,19 +1804,19 @@ public abstract class CurrentUserKt {
      * Collects type parameters reached from type into linkedHashSet. Parameters other than
      * simpleType's are recorded. simpleType's own parameter is expanded through its upper bounds.
      */
-    public static final void collectBoundCandidates(AbstractValue type, KotlinSimpleType simpleType, LinkedHashSet linkedHashSet, Set set) {
-        ContentHolder declaration = type.getConstructor().getDeclaration();
-        if (declaration instanceof StyleKey) {
+    public static final void collectBoundCandidates(KotlinType type, SimpleType simpleType, LinkedHashSet linkedHashSet, Set set) {
+        ClassifierDescriptor declaration = type.getConstructor().getDeclaration();
+        if (declaration instanceof TypeParameterDescriptor) {
             if (!equalsOrBothNull(type.getConstructor(), simpleType.getConstructor())) {
                 linkedHashSet.add(declaration);
                 return;
             }
-            for (AbstractValue bound : (List<AbstractValue>) ((StyleKey) declaration).getUpperBounds()) {
+            for (KotlinType bound : (List<KotlinType>) ((TypeParameterDescriptor) declaration).getUpperBounds()) {
                 bound.getClass();
                 collectBoundCandidates(bound, simpleType, linkedHashSet, set);
             }
         } else {
-            ContentHolder classifier = type.getConstructor().getDeclaration();
+            ClassifierDescriptor classifier = type.getConstructor().getDeclaration();
             ClassDescriptorImpl classDescriptor = null;
             if (classifier instanceof ClassDescriptorImpl) {
                 classDescriptor = (ClassDescriptorImpl) classifier;
@@ -1814,15 +1830,15 @@ public abstract class CurrentUserKt {
             while (it.hasNext()) {
                 int i2 = i + 1;
                 Expression projection = (Expression) it.next();
-                StyleKey typeParameter = null;
+                TypeParameterDescriptor typeParameter = null;
                 if (typeParameters != null) {
-                    typeParameter = (StyleKey) CollectionsKt.getOrNull(i, typeParameters);
+                    typeParameter = (TypeParameterDescriptor) CollectionsKt.getOrNull(i, typeParameters);
                 }
                 // An argument is skipped when its parameter is in set, it is an auto projection,
                 // its declaration was already collected, or it has simpleType's constructor. This
                 // keeps the walk from revisiting what is already handled.
                 if ((typeParameter == null || set == null || !set.contains(typeParameter)) && !projection.isAuto() && !CollectionsKt.containsElement((Iterable) linkedHashSet, (Object) projection.getValue().getConstructor().getDeclaration()) && !equalsOrBothNull(projection.getValue().getConstructor(), simpleType.getConstructor())) {
-                    AbstractValue argumentType = projection.getValue();
+                    KotlinType argumentType = projection.getValue();
                     argumentType.getClass();
                     collectBoundCandidates(argumentType, simpleType, linkedHashSet, set);
                 }
@@ -1956,7 +1972,7 @@ public abstract class CurrentUserKt {
         return null;
     }
 
-    public static final ClassResolver getMemberScope(AbstractValue type) {
+    public static final ClassResolver getMemberScope(KotlinType type) {
         type.getClass();
         ClassResolver scope = type.getConstructor().getScope();
         scope.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 public final class DelegatingFunction extends FunctionReferenceBase implements Function1 {
     public final ValueGetter delegate;
 
@@ -8,7 +10,7 @@ public final class DelegatingFunction extends FunctionReferenceBase implements F
     }
 
     @Override
-    public final PropertyRef getPropertyRef() {
+    public final KProperty getPropertyRef() {
         return this.delegate;
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
 public final class DelegatingHolder extends Holder {
     /**
      * Wraps a single element passed at construction.
      */
-    public final ClassElement delegate;
+    public final ClassDescriptor delegate;
 
-    public DelegatingHolder(ClassElement delegate) {
+    public DelegatingHolder(ClassDescriptor delegate) {
         this.delegate = delegate;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 /**
@@ -15,7 +17,7 @@ public final class DelegatingValueHolder implements PropertyDelegate {
     }
 
     @Override
-    public final Object getValue(PropertyRef thisRef) {
+    public final Object getValue(KProperty thisRef) {
         return this.delegate.getValue();
     }
 }

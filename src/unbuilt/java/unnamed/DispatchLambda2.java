@@ -348,7 +348,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     Collection supertypes = owner.getTypeConstructor().getSupertypes();
                     supertypes.getClass();
                     ArrayList inherited = new ArrayList();
-                    for (AbstractValue supertype : (Iterable<AbstractValue>) supertypes) {
+                    for (KotlinType supertype : (Iterable<KotlinType>) supertypes) {
                         MutableCollectionHelpers.addAll(inherited, (Iterable) ScopeUtils.contributedDeclarations(supertype.getMemberScope(), null, 3));
                     }
                     ArrayList callables = new ArrayList();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import java.util.Objects;
 
 /**
@@ -20,9 +24,9 @@ public final class ErrorConstantExpression extends AbstractConstant {
    }
 
    @Override
-   public final AbstractValue getType(ModuleDescriptor module) {
+   public final KotlinType getType(ModuleDescriptor module) {
       Objects.requireNonNull(module);
-      return ScopeFactory.create(ErrorKind.ERROR_CONSTANT_VALUE, new String[]{this.message});
+      return ScopeFactory.create(ErrorTypeKind.ERROR_CONSTANT_VALUE, new String[]{this.message});
    }
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -125,8 +127,8 @@ public abstract class EventHolder implements LoaderFactory, AnnotationOwner, Ser
     }
 
     @Override
-    public AbstractValue getType() {
-        AbstractValue type = (AbstractValue) this.data;
+    public KotlinType getType() {
+        KotlinType type = (KotlinType) this.data;
         if (type != null) {
             return type;
         }
@@ -276,7 +278,7 @@ public abstract class EventHolder implements LoaderFactory, AnnotationOwner, Ser
         this.data = annotations;
     }
 
-    public EventHolder(AbstractValue type) {
+    public EventHolder(KotlinType type) {
         if (type == null) {
             reportNullReceiver(0);
             throw null;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 public abstract class Expression {
     public abstract boolean isAuto();
 
     public abstract Expression resolve(TypeRefiner data);
 
-    public abstract AbstractValue getValue();
+    public abstract KotlinType getValue();
 
     public abstract int getType();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 public final class ExtensionReceiver extends EventHolder {
     public final ReceiverDeclaration receiver;
 
@@ -7,7 +9,7 @@ public final class ExtensionReceiver extends EventHolder {
      * The type is checked for null before the superclass constructor runs, so a missing type fails
      * here.
      */
-    public ExtensionReceiver(ReceiverDeclaration receiver, AbstractValue type) {
+    public ExtensionReceiver(ReceiverDeclaration receiver, KotlinType type) {
         if (type == null) {
             throw new IllegalArgumentException(String.format("Argument for @NotNull parameter '%s' of %s.%s must not be null", "receiverType", "kotlin/reflect/jvm/internal/impl/resolve/scopes/receivers/ExtensionReceiver", "<init>"));
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 import kotlin.jvm.functions.Function1;
 /**
  * Sets accessibility properties on an Event: an optional marker, an action built from extras, and
@@ -22,14 +24,14 @@ public final class ExtrasWriter implements Function1 {
         // The marker key is set only when enabled; the action and label are always set.
         if (this.enabled) {
             AccessibilityKey key = AccessibilityKeys.markKey;
-            PropertyRef p = AccessibilityProps.properties[3];
+            KProperty p = AccessibilityProps.properties[3];
             Marker a = new Marker();
             event.set(key, a);
         }
 
         AccessibilityProps.addAction(event, new LazyFactory(17, this.extras));
         AccessibilityKey d = AccessibilityKeys.labelKey;
-        PropertyRef p2 = AccessibilityProps.properties[2];
+        KProperty p2 = AccessibilityProps.properties[2];
         event.set(d, this.value);
         return UnitObject.INSTANCE;
     }

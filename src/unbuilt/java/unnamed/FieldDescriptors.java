@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 import kotlinx.coroutines.flow.Flow;
 import android.media.MediaDrmException;
 import android.net.Uri;
@@ -164,7 +166,7 @@ public final class FieldDescriptors implements FileOpener, ComponentFactory, Obj
     @Override
     public Iterable asIterable(final Object wrappedObject) {
         final DeclarationBase typedObject = (DeclarationBase) wrappedObject;
-        final PropertyRef[] properties = PropertyTable.properties;
+        final KProperty[] properties = PropertyTable.properties;
         return (Iterable) typedObject.getContainer().getElements();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
 import androidx.compose.ui.unit.Density;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
@@ -67,7 +69,7 @@ public final class FontAndTextCompat  implements  InstanceFactory, HorizontalSpa
         return new MethodSignature(Key.of(name), owner + "." + (name + "(" + parameters + ")" + returnType));
     }
 
-    public static ClassElement toReadOnlyCollection(ClassElement clazz) {
+    public static ClassDescriptor toReadOnlyCollection(ClassDescriptor clazz) {
         var kclazz = PredicateUtils.nameOf(clazz);
         String prefix = CollectionMappings.prefix;
         var mapping = (ClassKey) CollectionMappings.readOnlyMap.get(kclazz);

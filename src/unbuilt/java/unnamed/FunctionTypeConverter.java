@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -18,7 +20,7 @@ public final class FunctionTypeConverter implements ScopeResolver {
     }
 
     @Override
-    public final ClassElement resolve(ClassIdentifier classId) {
+    public final ClassDescriptor resolve(ClassIdentifier classId) {
         classId.getClass();
         // Only non-local ids directly under the package root can name a function type.
         if (!classId.local && classId.relativeName.parent().isRoot()) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.ui.graphics.AndroidPaint;
 import kotlin.jvm.internal.Reflection;
@@ -177,16 +183,16 @@ public abstract class GeneralUtils {
 
     /**
      * Walks up until the parent sits directly under a package, and returns that parent only if it
-     * is a ContentHolder.
+     * is a ClassifierDescriptor.
      */
-    public static final ContentHolder findContainingClass(final Element element) {
+    public static final ClassifierDescriptor findContainingClass(final Element element) {
         final Element parent = element.getParent();
         if (parent != null && !(element instanceof PackageElement)) {
             if (!(parent.getParent() instanceof PackageElement)) {
                 return findContainingClass(parent);
             }
-            if (parent instanceof ContentHolder) {
-                return (ContentHolder) parent;
+            if (parent instanceof ClassifierDescriptor) {
+                return (ClassifierDescriptor) parent;
             }
         }
         return null;
@@ -478,7 +484,7 @@ public abstract class GeneralUtils {
      * Looks the class up in its package first; if that fails it resolves the outer class and looks
      * in its static scope, which covers nested classes.
      */
-    public static final ClassElement resolveClassDescriptor(
+    public static final ClassDescriptor resolveClassDescriptor(
             final ModuleResolver moduleResolver, final ClassId classId) {
         moduleResolver.getClass();
         classId.getClass();
@@ -487,19 +493,19 @@ public abstract class GeneralUtils {
             final ResultWrapper scope = moduleResolver.getPackageView(classId.getParent()).memberScope;
             final Identifier identifier = classId.getShortClassName();
             identifier.getClass();
-            final ContentHolder contributed = scope.findContributed(identifier, 4);
-            ClassElement classElement;
-            if (contributed instanceof ClassElement) {
-                classElement = (ClassElement) contributed;
+            final ClassifierDescriptor contributed = scope.findContributed(identifier, 4);
+            ClassDescriptor classElement;
+            if (contributed instanceof ClassDescriptor) {
+                classElement = (ClassDescriptor) contributed;
             } else {
                 classElement = null;
             }
             if (classElement != null) {
                 return classElement;
             }
-            final ClassElement classDescriptor = resolveClassDescriptor(moduleResolver, classId.getParent());
+            final ClassDescriptor classDescriptor = resolveClassDescriptor(moduleResolver, classId.getParent());
             ConfigRepository staticScope;
-            ContentHolder nested;
+            ClassifierDescriptor nested;
             if (classDescriptor != null && (staticScope = classDescriptor.getStaticScope()) != null) {
                 final Identifier shortName = classId.getShortClassName();
                 shortName.getClass();
@@ -507,8 +513,8 @@ public abstract class GeneralUtils {
             } else {
                 nested = null;
             }
-            if (nested instanceof ClassElement) {
-                return (ClassElement) nested;
+            if (nested instanceof ClassDescriptor) {
+                return (ClassDescriptor) nested;
             }
         }
         return null;
@@ -1014,7 +1020,7 @@ public abstract class GeneralUtils {
         checkMinArgumentCount(n, command.name(), list);
     }
 
-    public static final Invocable createPropertyAccessor(final PropertyRef propertyRef, final boolean b) {
+    public static final Invocable createPropertyAccessor(final KProperty propertyRef, final boolean b) {
         if (ClassOwner.inlineChecker.isInlineClass(propertyRef.getProperty().type)) {
             return EmptyAccessor.INSTANCE;
         }
@@ -1401,7 +1407,7 @@ public abstract class GeneralUtils {
     }
 
     public static final AccessorBase createFieldAccessor(
-            final PropertyRef propertyRef, final boolean b, final Field field) {
+            final KProperty propertyRef, final boolean b, final Field field) {
         boolean b2 = false;
         final Element descriptor = propertyRef.getProperty().getDescriptor();
         final Element parent = descriptor.getParent();
@@ -1459,7 +1465,7 @@ public abstract class GeneralUtils {
         }
     }
 
-    public static final boolean isNonNullableType(final PropertyRef propertyRef) {
+    public static final boolean isNonNullableType(final KProperty propertyRef) {
         return !TypeUtils.isNullableType(propertyRef.getProperty().getDescriptor().getType());
     }
 

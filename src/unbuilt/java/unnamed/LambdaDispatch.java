@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
+
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -72,7 +76,7 @@ public final class LambdaDispatch extends Lambda implements Function0 {
                         : container.getFunctions(Key.of(name)));
                 ArrayList destination = new ArrayList<>();
                 for(Object candidate : candidates) {
-                    if(Intrinsics.areEqual(ValueBuilder.mapSignature((FunctionDescriptor) candidate).asString(), signature)) {
+                    if(Intrinsics.areEqual(UnwrappedType.mapSignature((FunctionDescriptor) candidate).asString(), signature)) {
                         destination.add(candidate);
                     }
                 }
@@ -107,7 +111,7 @@ public final class LambdaDispatch extends Lambda implements Function0 {
                             projection = TypeProjection.STAR;
                         } else {
                             Object companion = ReflectType.COMPANION;
-                            AbstractValue argumentType = typeArgument.getType();
+                            KotlinType argumentType = typeArgument.getType();
                             // The Java type of an argument is computed only when a callback was
                             // given; otherwise it stays null.
                             TypeArgumentLambda computeJavaType = completionCallback == null ? null : new TypeArgumentLambda(type, index, lazy);
@@ -236,7 +240,7 @@ public final class LambdaDispatch extends Lambda implements Function0 {
                 return new PanelController(owner, state, binding);
             }
             case 9:
-                return (AbstractValue) ((TypeMarker) ((LazyTypeHolder) argument).computeType.invoke());
+                return (KotlinType) ((TypeMarker) ((LazyTypeHolder) argument).computeType.invoke());
             case 10: {
                 ValueCallback callback = ((LayoutCallbackHolder) receiver).owner.getCallback();
                 if(callback != null) {
@@ -372,7 +376,7 @@ public final class LambdaDispatch extends Lambda implements Function0 {
                     }
                     List declaredTypeParameters = typeAlias.getDeclaredTypeParameters();
                     List typeParameters = aliasConstructor.getTypeParameters();
-                    AbstractValue returnType = aliasConstructor.returnType;
+                    KotlinType returnType = aliasConstructor.returnType;
                     created.initialize(null, receiverParameter, substituted, declaredTypeParameters, typeParameters, returnType, 1, typeAlias.visibility);
                     result = created;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
@@ -62,7 +64,7 @@ public final class LazyResultSupplier extends Lambda implements Function0 {
                     final String[] args = new String[1];
                     args[0] = javaName.toString();
 
-                    type = ScopeFactory.createErrorType(ErrorKind.NOT_FOUND_FQNAME_FOR_JAVA_ANNOTATION, args);
+                    type = ScopeFactory.createErrorType(ErrorTypeKind.NOT_FOUND_FQNAME_FOR_JAVA_ANNOTATION, args);
                 } else {
                     FragmentUserPlaylistsBinding components = (FragmentUserPlaylistsBinding) context.components;
                     BuiltInClasses builtIns = components.module.getBuiltIns();

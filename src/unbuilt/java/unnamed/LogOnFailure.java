@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
 import androidx.compose.material3.DrawerValue;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -137,7 +141,7 @@ public final class LogOnFailure extends Lambda implements Function1 {
                 if (declarationBase.getKind() == 1) {
                     DeclarationElement container = declarationBase.getContainingDeclaration();
                     container.getClass();
-                    ClassElement classElement = (ClassElement) container;
+                    ClassDescriptor classElement = (ClassDescriptor) container;
                     String prefix = BuiltinNames.prefix;
                     UnsafeName fqName = PredicateUtils.getFqName(classElement);
                     if (BuiltinNames.mappings.containsKey(fqName)) {
@@ -164,9 +168,9 @@ public final class LogOnFailure extends Lambda implements Function1 {
             }
             case 22: {
                 Event event = (Event) item;
-                PropertyRef[] properties = SemanticsHelpers.properties;
+                KProperty[] properties = SemanticsHelpers.properties;
                 SemanticsKey key = SemanticsKeys.TARGET;
-                PropertyRef property = SemanticsHelpers.properties[3];
+                KProperty property = SemanticsHelpers.properties[3];
                 MarkerValue marker = new MarkerValue();
                 key.getClass();
                 // Sets the TARGET key to a fresh marker, then attaches an action to the event.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 public final class LongLiteral extends Literal {
 
     public LongLiteral(long value) {
@@ -7,7 +9,7 @@ public final class LongLiteral extends Literal {
     }
 
     @Override
-    public final AbstractValue resolveType(ResolverContext resolverContext) {
+    public final KotlinType resolveType(ResolverContext resolverContext) {
         return resolverContext.getClassResolver().findPrimitive(EnumPair.LONG);
     }
 

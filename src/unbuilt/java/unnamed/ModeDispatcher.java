@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawTypeImpl;
+
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf;
+
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.os.Bundle;
@@ -197,12 +207,12 @@ public final class ModeDispatcher implements StartNotifier, LookupConfig, ByteDa
     }
 
     @Override
-    public final AbstractValue getType() {
+    public final KotlinType getType() {
         throw new IllegalStateException("This method should not be called");
     }
 
     @Override
-    public final AbstractValue createFlexibleType(BinaryMessage proto, String flexibleId, Typeface2 lowerBound, Typeface2 upperBound) {
+    public final KotlinType createFlexibleType(BinaryMessage proto, String flexibleId, Typeface2 lowerBound, Typeface2 upperBound) {
         proto.getClass();
         flexibleId.getClass();
         lowerBound.getClass();
@@ -211,9 +221,9 @@ public final class ModeDispatcher implements StartNotifier, LookupConfig, ByteDa
         // bounds as text.
         if (!flexibleId.equals("kotlin.jvm.PlatformType")) {
             String[] strArr = {flexibleId, lowerBound.toString(), upperBound.toString()};
-            return ScopeFactory.createErrorType(ErrorKind.ERROR_FLEXIBLE_TYPE, strArr);
-        } else if (proto.hasExtension(ProtoFlags.RAW_MARKER)) {
-            RawBoundsType rawBoundsType = new RawBoundsType(lowerBound, upperBound, 0);
+            return ScopeFactory.createErrorType(ErrorTypeKind.ERROR_FLEXIBLE_TYPE, strArr);
+        } else if (proto.hasExtension(JvmProtoBuf.isRaw)) {
+            RawTypeImpl rawBoundsType = new RawTypeImpl(lowerBound, upperBound);
             SubtypeChecker.DEFAULT.check(lowerBound, upperBound);
             return rawBoundsType;
         } else {
@@ -290,7 +300,7 @@ public final class ModeDispatcher implements StartNotifier, LookupConfig, ByteDa
         }
     }
 
-    public static Expression createRequestHandler(StyleKey parameter, TypeAttributes attributes, BoundEraser eraser, AbstractValue abstractValue) {
+    public static Expression createRequestHandler(TypeParameterDescriptor parameter, TypeAttributes attributes, BoundEraser eraser, KotlinType abstractValue) {
         attributes.getClass();
         eraser.getClass();
         // Non-raw attributes are replaced by a copy with the raw flag set and the other fields

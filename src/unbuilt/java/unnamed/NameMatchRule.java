@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
 /**
  * A priority-3 rule that matches two class types with the same name, using raw-ness.
  */
@@ -17,7 +19,7 @@ public final class NameMatchRule implements MatchRule {
 
    @Override
    public final int matchKind(TypeDescriptor subTypeCtor, TypeDescriptor superTypeCtor,
-                              ClassElement subStubType) {
+                              ClassDescriptor subStubType) {
       if (superTypeCtor instanceof ClassType && subTypeCtor instanceof ClassType) {
          var constructor2 = (ClassType) superTypeCtor;
          final Key name = constructor2.getName();

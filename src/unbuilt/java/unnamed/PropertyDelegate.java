@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 /**
  * A property accessor that can also assign a value.
  */
 public interface PropertyDelegate extends PropertyAccessor {
 
    // Methods
-   void setValue(Object thisRef, PropertyRef property, Object value);
+   void setValue(Object thisRef, KProperty property, Object value);
 }

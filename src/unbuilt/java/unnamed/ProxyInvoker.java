@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 import kotlin.jvm.functions.Function2;
 public final class ProxyInvoker extends FunctionBase implements Function2 {
 	public final StateHolder source;
@@ -19,7 +21,7 @@ public final class ProxyInvoker extends FunctionBase implements Function2 {
 	}
 
 	@Override
-	public final PropertyRef getPropertyRef() {
+	public final KProperty getPropertyRef() {
 		return this.source;
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 /**
  * Rejects changes to a property while the renderer options are read-only.
  */
@@ -12,7 +14,7 @@ public final class ReadOnlyGuardedProperty extends ObservableProperty {
     }
 
     @Override // unnamed.ObservableProperty
-    public boolean beforeChange(PropertyRef propertyRef, Object obj, Object obj2) {
+    public boolean beforeChange(KProperty propertyRef, Object obj, Object obj2) {
         if (!this.options.readOnly) {
             return true;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -67,7 +69,7 @@ public final class ResultWrapper implements ResultType {
    }
 
    @Override
-   public final ContentHolder getClassifier(Key name, int location) {
+   public final ClassifierDescriptor getClassifier(Key name, int location) {
       Objects.requireNonNull(name);
       if (location == 0) {
          throw null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
 import java.util.Collection;
 
 /**
@@ -10,5 +12,5 @@ public interface ScopeResolver {
 
    boolean isVisible(TypeNode scopeDecl, Key containerSignature);
 
-   ClassElement resolve(ResolveRequest sig);
+   ClassDescriptor resolve(ResolveRequest sig);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 import kotlin.jvm.functions.Function0;
 /**
  * Adds scroll semantics to a node; it never clears, merges or bounds semantics.
@@ -50,7 +52,7 @@ public final class ScrollSemanticsNode extends BaseNode implements SemanticsModi
         Orientation orientation2 = Orientation.Vertical;
         AxisRange axisRange = this.scrollAxisRange;
         SemanticsKey key;
-        PropertyRef propertyRef;
+        KProperty propertyRef;
         // Vertical publishes the range under the vertical key; every other orientation uses the
         // horizontal key.
         if (orientation == orientation2) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
@@ -356,13 +362,13 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
     @Override // unnamed.ObjectIterableProvider
     public Iterable asIterable(Object obj) {
         ClassResolver resolver = (ClassResolver) this.target;
-        Collection supertypes = ((ClassElement) obj).getTypeConstructor().getSupertypes();
-        Iterable<AbstractValue> iterable = (Iterable) supertypes;
+        Collection supertypes = ((ClassDescriptor) obj).getTypeConstructor().getSupertypes();
+        Iterable<KotlinType> iterable = (Iterable) supertypes;
         ArrayList arrayList = new ArrayList();
-        for (AbstractValue value : iterable) {
-            ContentHolder declaration = value.getConstructor().getDeclaration();
-            ContentHolder original = declaration != null ? declaration.getOriginal() : null;
-            ClassElement classElement = (ClassElement) (original instanceof ClassElement ? original : null);
+        for (KotlinType value : iterable) {
+            ClassifierDescriptor declaration = value.getConstructor().getDeclaration();
+            ClassifierDescriptor original = declaration != null ? declaration.getOriginal() : null;
+            ClassDescriptor classElement = (ClassDescriptor) (original instanceof ClassDescriptor ? original : null);
             ResolvedClass resolved = null;
             if (classElement != null) {
                 resolved = resolver.resolve(classElement);

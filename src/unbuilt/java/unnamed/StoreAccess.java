@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
+
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -8,7 +16,7 @@ import java.util.Collection;
  * parameter names and answers for that element alone.
  */
 public interface StoreAccess {
-    KotlinSimpleType toSimpleType(ScopeRef scopeRef);
+    SimpleType toSimpleType(ScopeRef scopeRef);
 
     Collection collectB(Marker marker);
 
@@ -16,7 +24,7 @@ public interface StoreAccess {
 
     boolean isC(Marker marker);
 
-    ValueBuilder pairC(Marker first, Marker second);
+    UnwrappedType pairC(Marker first, Marker second);
 
     Annotated wrapD(Annotated annotated);
 
@@ -24,7 +32,7 @@ public interface StoreAccess {
 
     TypeRef toE(Marker marker);
 
-    KotlinSimpleType fromF(TypeRef typeRef);
+    SimpleType fromF(TypeRef typeRef);
 
     boolean hasG(Annotated annotated);
 
@@ -35,23 +43,23 @@ public interface StoreAccess {
     /**
      * The flag changes how the simple type is resolved for the marker.
      */
-    KotlinSimpleType resolveK(Marker marker, boolean flag);
+    SimpleType resolveK(Marker marker, boolean flag);
 
     int countL(Expression expression);
 
     boolean isQ(Marker marker);
 
-    ValueBuilder lookupR(Annotated annotated);
+    UnwrappedType lookupR(Annotated annotated);
 
-    KotlinSimpleType lookupS(Marker marker);
+    SimpleType lookupS(Marker marker);
 
-    ValueBuilder pairT(Expression expression);
+    UnwrappedType pairT(Expression expression);
 
     int countU(Member member);
 
-    boolean linkV(StyleKey styleKey, Member member);
+    boolean linkV(TypeParameterDescriptor styleKey, Member member);
 
-    KotlinSimpleType lookupW(Annotated annotated);
+    SimpleType lookupW(Annotated annotated);
 
     ContentProvider2 readX(Marker marker);
 
@@ -63,7 +71,7 @@ public interface StoreAccess {
 
     int countD(Annotated annotated);
 
-    ValueBuilder pairD(ArrayList list);
+    UnwrappedType pairD(ArrayList list);
 
     Projection wrapE(Annotated annotated);
 
@@ -72,7 +80,7 @@ public interface StoreAccess {
     /**
      * The index selects a slot of the member; its valid range depends on the member.
      */
-    StyleKey slotF(Member member, int index);
+    TypeParameterDescriptor slotF(Member member, int index);
 
     int countG(TypeParam typeParam);
 
@@ -99,7 +107,7 @@ public interface StoreAccess {
      */
     Expression slotL(Marker marker, int index);
 
-    int countM(StyleKey styleKey);
+    int countM(TypeParameterDescriptor styleKey);
 
     boolean isM(Expression expression);
 
@@ -107,11 +115,11 @@ public interface StoreAccess {
 
     ScopeRef toN(Annotated annotated);
 
-    KotlinSimpleType lookupO(Annotated annotated);
+    SimpleType lookupO(Annotated annotated);
 
     ContentProvider2 wrapO(Annotated annotated);
 
-    Expression slotP(PropertyRef propertyRef);
+    Expression slotP(KProperty propertyRef);
 
     boolean isQ0(Member member);
 
@@ -119,22 +127,22 @@ public interface StoreAccess {
 
     boolean isS(Member member);
 
-    boolean isT(ValueBuilder valueBuilder);
+    boolean isT(UnwrappedType valueBuilder);
 
     boolean isT0(Descriptor descriptor);
 
-    KotlinSimpleType lookupU(ScopeRef scopeRef);
+    SimpleType lookupU(ScopeRef scopeRef);
 
     boolean isU(Member member);
 
-    KotlinSimpleType lookupV(Annotated annotated);
+    SimpleType lookupV(Annotated annotated);
 
     /**
      * The index selects a slot of the type parameter.
      */
     Expression slotV(TypeParam typeParam, int index);
 
-    ValueBuilder pairW(Descriptor descriptor);
+    UnwrappedType pairW(Descriptor descriptor);
 
     boolean isW(Member member);
 

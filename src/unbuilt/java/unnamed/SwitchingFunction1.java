@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 /**
@@ -25,7 +27,7 @@ public final class SwitchingFunction1 extends Lambda implements Function1 {
                 // Mode 0 ignores the delegate's result and always returns an empty string.
                 return "";
             case 1:
-                AbstractValue v = (AbstractValue) i;
+                KotlinType v = (KotlinType) i;
                 return wrapper.invoke(v).toString();
             default:
                 // Any other mode requires a Number argument, otherwise a ClassCastException is

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 public final class TargetResolver extends AbstractConstant {
     @Override
-    public final AbstractValue resolveTarget(ResolveContext resolveContext) {
+    public final KotlinType resolveTarget(ResolveContext resolveContext) {
         // Fails fast on a null context.
         resolveContext.getClass();
         Typeface2 typeValue = resolveContext.getSource().getAsset().getTypeValue(true);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -15,7 +19,7 @@ public final class TypeAliasTypeConstructor implements TypeConstructor {
     }
 
     @Override
-    public final ContentHolder getDeclarationDescriptor() {
+    public final ClassifierDescriptor getDeclarationDescriptor() {
         return this.descriptor;
     }
 

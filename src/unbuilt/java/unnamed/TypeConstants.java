@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -113,7 +115,7 @@ public final class TypeConstants extends Lambda implements Function1 {
                 // a link with null styles.
                 String string2 = (String) list.get(0);
                 Object element = list.get(1);
-                AbstractValue stylesKey = SaverKeys.STYLES;
+                KotlinType stylesKey = SaverKeys.STYLES;
                 LinkStyles linkStyles = !Intrinsics.areEqual(element, Boolean.FALSE) && element != null ? (LinkStyles) Restorers.STYLES.invoke(element) : null;
                 return new ClickableLink(string2, linkStyles);
             }
@@ -147,7 +149,7 @@ public final class TypeConstants extends Lambda implements Function1 {
                     }
                     case 5: {
                         element = list.get(1);
-                        AbstractValue clickableKey = SaverKeys.CLICKABLE;
+                        KotlinType clickableKey = SaverKeys.CLICKABLE;
                         // A clickable payload is restored through OP_27, which uses the same [url,
                         // styles] layout.
                         data = !Intrinsics.areEqual(element, Boolean.FALSE) && element != null ? (ClickableLink) OP_27.invoke(element) : null;
@@ -155,31 +157,31 @@ public final class TypeConstants extends Lambda implements Function1 {
                     }
                     case 4: {
                         element = list.get(1);
-                        AbstractValue linkKey = SaverKeys.LINK;
+                        KotlinType linkKey = SaverKeys.LINK;
                         data = !Intrinsics.areEqual(element, Boolean.FALSE) && element != null ? (LinkData) Restorers.LINK.invoke(element) : null;
                         break;
                     }
                     case 3: {
                         element = list.get(1);
-                        AbstractValue urlKey = SaverKeys.URL;
+                        KotlinType urlKey = SaverKeys.URL;
                         data = !Intrinsics.areEqual(element, Boolean.FALSE) && element != null ? new UrlText((String) element) : null;
                         break;
                     }
                     case 2: {
                         element = list.get(1);
-                        AbstractValue verbatimKey = SaverKeys.VERBATIM;
+                        KotlinType verbatimKey = SaverKeys.VERBATIM;
                         data = !Intrinsics.areEqual(element, Boolean.FALSE) && element != null ? new VerbatimText((String) element) : null;
                         break;
                     }
                     case 1: {
                         element = list.get(1);
-                        AbstractValue spanKey = SaverKeys.SPAN;
+                        KotlinType spanKey = SaverKeys.SPAN;
                         data = !Intrinsics.areEqual(element, Boolean.FALSE) && element != null ? (SpanData) Restorers.SPAN.invoke(element) : null;
                         break;
                     }
                     case 0: {
                         element = list.get(1);
-                        AbstractValue paragraphKey = SaverKeys.PARAGRAPH;
+                        KotlinType paragraphKey = SaverKeys.PARAGRAPH;
                         data = !Intrinsics.areEqual(element, Boolean.FALSE) && element != null ? (ParagraphData) Restorers.PARAGRAPH.invoke(element) : null;
                         break;
                     }
@@ -194,7 +196,7 @@ public final class TypeConstants extends Lambda implements Function1 {
                 ArrayList arrayList = new ArrayList(size);
                 for (; n2 < size; n2++) {
                     Object element = list.get(n2);
-                    AbstractValue rangeKey = SaverKeys.RANGE;
+                    KotlinType rangeKey = SaverKeys.RANGE;
                     SpanRange spanRange = Intrinsics.areEqual(element, Boolean.FALSE) || element == null ? null : (SpanRange) typeConstants.invoke(element);
                     arrayList.add(spanRange);
                 }
@@ -205,7 +207,7 @@ public final class TypeConstants extends Lambda implements Function1 {
                 // one.
                 List list = (List) obj;
                 Object element = list.get(1);
-                AbstractValue rangeListKey = SaverKeys.RANGE_LIST;
+                KotlinType rangeListKey = SaverKeys.RANGE_LIST;
                 ArrayList arrayList;
                 if (Intrinsics.areEqual(element, Boolean.FALSE) || element == null) {
                     arrayList = null;
@@ -215,7 +217,7 @@ public final class TypeConstants extends Lambda implements Function1 {
                     arrayList = new ArrayList(size);
                     for (int index = 0; index < size; index++) {
                         Object range = ranges.get(index);
-                        AbstractValue rangeKey = SaverKeys.RANGE;
+                        KotlinType rangeKey = SaverKeys.RANGE;
                         SpanRange spanRange = Intrinsics.areEqual(range, Boolean.FALSE) || range == null ? null : (SpanRange) typeConstants.invoke(range);
                         arrayList.add(spanRange);
                     }

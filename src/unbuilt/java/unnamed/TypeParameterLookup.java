@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
@@ -32,7 +34,7 @@ public final class TypeParameterLookup extends Lambda implements Function0 {
                 ArrayList typeParameters = javaClass.getTypeParameters();
                 arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(typeParameters, 10));
                 for (JavaTypeParameter parameter : (ArrayList<JavaTypeParameter>) typeParameters) {
-                    StyleKey resolved = ((TypeParameterResolver) descriptor.context.typeParameterResolver).resolve(parameter);
+                    TypeParameterDescriptor resolved = ((TypeParameterResolver) descriptor.context.typeParameterResolver).resolve(parameter);
                     if (resolved != null) {
                         arrayList.add(resolved);
                     } else {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -456,8 +460,8 @@ public abstract class TypeUtils {
     /**
      * Both plain and suspend function classes count as function types.
      */
-    public static final boolean isFunctionType(AbstractValue abstractValue) {
-        ContentHolder classifier = abstractValue.getConstructor().getDeclarationDescriptor();
+    public static final boolean isFunctionType(KotlinType abstractValue) {
+        ClassifierDescriptor classifier = abstractValue.getConstructor().getDeclarationDescriptor();
         if (classifier != null) {
             FunctionClassKind functionKind = getFunctionKind(classifier);
             if (functionKind == FunctionClassKind.Function || functionKind == FunctionClassKind.SuspendFunction) {
@@ -467,8 +471,8 @@ public abstract class TypeUtils {
         return false;
     }
 
-    public static final boolean isSuspendFunctionType(AbstractValue abstractValue) {
-        ContentHolder classifier = abstractValue.getConstructor().getDeclarationDescriptor();
+    public static final boolean isSuspendFunctionType(KotlinType abstractValue) {
+        ClassifierDescriptor classifier = abstractValue.getConstructor().getDeclarationDescriptor();
         return (classifier != null ? getFunctionKind(classifier) : null) == FunctionClassKind.SuspendFunction;
     }
 
@@ -476,7 +480,7 @@ public abstract class TypeUtils {
      * Reads the count argument of the context-function annotation, which is the number of leading
      * context receiver type arguments; 0 when the annotation is absent.
      */
-    public static final int getArityValue(AbstractValue abstractValue) {
+    public static final int getArityValue(KotlinType abstractValue) {
         AnnotationEntry annotation = abstractValue.getAnnotations().find(AnnotationNames.CONTEXT_FUNCTION_TYPE_PARAMS);
         if (annotation == null) {
             return 0;
@@ -486,7 +490,7 @@ public abstract class TypeUtils {
         return ((Number) ((IntConstant) constant).value).intValue();
     }
 
-    public static final AbstractValue getContextReceiverType(AbstractValue abstractValue) {
+    public static final KotlinType getContextReceiverType(KotlinType abstractValue) {
         isFunctionType(abstractValue);
         if (abstractValue.getAnnotations().find(AnnotationNames.EXTENSION_FUNCTION_TYPE) != null) {
             int arity = getArityValue(abstractValue);
@@ -497,7 +501,7 @@ public abstract class TypeUtils {
         return null;
     }
 
-    public static final List getParameterTypes(AbstractValue abstractValue) {
+    public static final List getParameterTypes(KotlinType abstractValue) {
         isFunctionType(abstractValue);
         int arity = getArityValue(abstractValue);
         if (arity == 0) {
@@ -516,7 +520,7 @@ public abstract class TypeUtils {
      * Type arguments are laid out as context receivers, then the receiver, then the parameters,
      * then the return type.
      */
-    public static final Typeface2 createFunctionType(ClassResolver classResolver, ItemCollection itemCollection, AbstractValue receiverType, List contextReceiverTypes, ArrayList parameterTypes, AbstractValue returnType, boolean suspendFunction) {
+    public static final Typeface2 createFunctionType(ClassResolver classResolver, ItemCollection itemCollection, KotlinType receiverType, List contextReceiverTypes, ArrayList parameterTypes, KotlinType returnType, boolean suspendFunction) {
         ItemCollection emptyAnnotations = ItemFactory.EMPTY;
         int parameterCount = parameterTypes.size();
         int argumentCount = contextReceiverTypes.size() + parameterCount;
@@ -525,7 +529,7 @@ public abstract class TypeUtils {
         ArrayList arguments = new ArrayList<>(argumentCount + receiverSlots + 1);
         Iterable contextIterable = (Iterable) contextReceiverTypes;
         ArrayList contextArguments = new ArrayList<>(CollectionUtils.sizeOrDefault(contextIterable, 10));
-        for (AbstractValue contextType : (Iterable<AbstractValue>) contextIterable) {
+        for (KotlinType contextType : (Iterable<KotlinType>) contextIterable) {
             contextArguments.add(new SimpleTypeArgument(1, contextType));
         }
         arguments.addAll(contextArguments);
@@ -547,7 +551,7 @@ public abstract class TypeUtils {
                 ArrayUtilsKt.throwIndexOverflow();
                 throw null;
             }
-            AbstractValue parameterType = (AbstractValue) next;
+            KotlinType parameterType = (KotlinType) next;
             arguments.add(new SimpleTypeArgument(1, parameterType));
             i = i2;
         }
@@ -591,7 +595,7 @@ public abstract class TypeUtils {
         return CoroutineLauncher.simpleType(toAnnotations(itemCollection), classDescriptor, arguments);
     }
 
-    public static final List getTypeArgumentsSlice(AbstractValue abstractValue) {
+    public static final List getTypeArgumentsSlice(KotlinType abstractValue) {
         isFunctionType(abstractValue);
         List typeArguments = abstractValue.getTypeArguments();
         int arity = getArityValue(abstractValue);
@@ -605,7 +609,7 @@ public abstract class TypeUtils {
      * Only built-in class descriptors with a non-empty name can yield a kind; the short name and
      * package are parsed together.
      */
-    public static final FunctionClassKind getFunctionKind(ContentHolder classifierDescriptor) {
+    public static final FunctionClassKind getFunctionKind(ClassifierDescriptor classifierDescriptor) {
         if ((classifierDescriptor instanceof QueryParams) && ClassResolver.isBuiltIn(classifierDescriptor)) {
             int flags = DescriptorDefaults.FLAGS;
             NamePath fqName = DescriptorNames.fqNameOf(classifierDescriptor);
@@ -770,7 +774,7 @@ public abstract class TypeUtils {
      * Returns the single string argument of the parameter-name annotation, but only when it is a
      * valid identifier; otherwise null.
      */
-    public static final Key getFunctionClassId(AbstractValue abstractValue) {
+    public static final Key getFunctionClassId(KotlinType abstractValue) {
         AnnotationEntry annotation = abstractValue.getAnnotations().find(AnnotationNames.PARAMETER_NAME);
         if (annotation != null) {
             Object single = CollectionExtensions.singleOrNull((Iterable) annotation.getValueArguments().values());

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import android.database.sqlite.SQLiteDatabase;
@@ -86,22 +90,22 @@ public final class ValueExtractorFunction extends Lambda implements Function1 {
 				final AnnotatedDescriptor annotatedDescriptor = (AnnotatedDescriptor) o;
 				annotatedDescriptor.getClass();
 				final AnnotationValue annotationValue = NodeUtils.find(AnnotationArgumentNames.TARGET, annotatedDescriptor.getAnnotations().findAnnotation(BuiltInNames.TARGET));
-				AbstractValue o2 = null;
+				KotlinType o2 = null;
 				if (annotationValue != null) {
 					o2 = annotationValue.getType();
 				}
 				if (o2 == null) {
-					return ScopeFactory.createError(ErrorKind.UNMAPPED_ANNOTATION_TARGET_TYPE);
+					return ScopeFactory.createError(ErrorTypeKind.UNMAPPED_ANNOTATION_TARGET_TYPE);
 				}
 				return o2;
 			}
 			case 24: {
-				final AbstractValue abstractValue = (AbstractValue) o;
+				final KotlinType abstractValue = (KotlinType) o;
 				abstractValue.getClass();
 				return abstractValue.toString();
 			}
 			case 23: {
-				final AbstractValue abstractValue2 = (AbstractValue) o;
+				final KotlinType abstractValue2 = (KotlinType) o;
 				abstractValue2.getClass();
 				return abstractValue2.toString();
 			}
@@ -153,7 +157,7 @@ public final class ValueExtractorFunction extends Lambda implements Function1 {
 				return element.getContainingDeclaration();
 			}
 			case 6: {
-				final AbstractValue abstractValue3 = (AbstractValue) o;
+				final KotlinType abstractValue3 = (KotlinType) o;
 				abstractValue3.getClass();
 				return abstractValue3;
 			}
@@ -161,7 +165,7 @@ public final class ValueExtractorFunction extends Lambda implements Function1 {
 				((ValueParameter) o).getClass();
 				return "...";
 			case 4: {
-				final AbstractValue abstractValue4 = (AbstractValue) o;
+				final KotlinType abstractValue4 = (KotlinType) o;
 				abstractValue4.getClass();
 				return abstractValue4;
 			}

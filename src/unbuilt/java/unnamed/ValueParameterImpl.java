@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;
@@ -13,7 +15,7 @@ public class ValueParameterImpl extends ValueDescriptorBase implements SuspendFu
   public final ValueParameterImpl original;
   public final boolean isCrossinline;
   public final boolean isNoinline;
-  public final AbstractValue varargElementType;
+  public final KotlinType varargElementType;
 
   public ValueParameterImpl(
       CallableMember containingDeclaration,
@@ -21,11 +23,11 @@ public class ValueParameterImpl extends ValueDescriptorBase implements SuspendFu
       int index,
       ItemCollection annotations,
       Key name,
-      AbstractValue type,
+      KotlinType type,
       boolean declaresDefaultValue,
       boolean isCrossinline,
       boolean isNoinline,
-      AbstractValue varargElementType,
+      KotlinType varargElementType,
       SharedConstants source) {
     super(containingDeclaration, annotations, name, type, source);
     this.index = index;

@@ -1,5 +1,7 @@
 package com.bitmovin.player.core.a;
 
+import kotlin.jvm.internal.PropertyReference0Impl;
+
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.TextureView;
@@ -36,7 +38,6 @@ import unnamed.ClassRef;
 import unnamed.Consumer2;
 import unnamed.EmptySetObject;
 import unnamed.MutablePropertyRef;
-import unnamed.PropertyRef;
 import unnamed.Reflection;
 import unnamed.SetOps;
 import unnamed.UnitObject;
@@ -632,7 +633,7 @@ public final class e implements Player {
    /**
     * Reads current time through the wrapper, which forwards to the wrapped player at each read.
     */
-   private static final class CurrentTimeProperty extends PropertyRef {
+   private static final class CurrentTimeProperty extends PropertyReference0Impl {
       CurrentTimeProperty(Object owner) {
          super(owner, e.class, "currentTime", "getCurrentTime()D", 0);
       }
@@ -806,7 +807,7 @@ public final class e implements Player {
       }
    }
 
-   static final class DurationProperty extends PropertyRef {
+   static final class DurationProperty extends PropertyReference0Impl {
       DurationProperty(Object owner) {
          super(owner, e.class, "duration", "getDuration()D", 0);
       }

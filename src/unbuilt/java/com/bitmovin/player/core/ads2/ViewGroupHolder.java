@@ -1,10 +1,11 @@
 package com.bitmovin.player.core.ads2;
 
+import kotlin.reflect.KProperty;
+
 import android.view.ViewGroup;
 
 import unnamed.MutablePropertyRef;
 import unnamed.PropertyDelegate;
-import unnamed.PropertyRef;
 import unnamed.Reflection;
 import unnamed.ReflectionFactory;
 import unnamed.SuspendFunction2;
@@ -14,7 +15,7 @@ import unnamed.SuspendFunction2;
  * ViewGroupObserver.
  */
 public final class ViewGroupHolder {
-    static final PropertyRef[] properties;
+    static final KProperty[] properties;
     /**
      * May be null; changes made while it is unset are not reported to anyone.
      */
@@ -26,7 +27,7 @@ public final class ViewGroupHolder {
         // both accessors.
         MutablePropertyRef viewGroupProperty = new MutablePropertyRef(ViewGroupHolder.class, "viewGroup", "getViewGroup()Landroid/view/ViewGroup;", 0);
         ReflectionFactory reflectionFactory = Reflection.factory;
-        properties = new PropertyRef[]{reflectionFactory.mutableProperty(viewGroupProperty)};
+        properties = new KProperty[]{reflectionFactory.mutableProperty(viewGroupProperty)};
     }
 
     public ViewGroupHolder(ViewGroup viewGroup) {
@@ -35,7 +36,7 @@ public final class ViewGroupHolder {
     }
 
     public final ViewGroup getViewGroup() {
-        PropertyRef propertyRef = properties[0];
+        KProperty propertyRef = properties[0];
         return (ViewGroup) this.viewGroupDelegate.getValue(this, propertyRef);
     }
 
@@ -47,7 +48,7 @@ public final class ViewGroupHolder {
      * Routing through the delegate is what fires afterChange and so the listener.
      */
     public final void setViewGroup(ViewGroup viewGroup) {
-        PropertyRef propertyRef = properties[0];
+        KProperty propertyRef = properties[0];
         this.viewGroupDelegate.setValue(this, propertyRef, viewGroup);
     }
 

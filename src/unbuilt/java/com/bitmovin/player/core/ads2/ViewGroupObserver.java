@@ -1,9 +1,10 @@
 package com.bitmovin.player.core.ads2;
 
+import kotlin.reflect.KProperty;
+
 import android.view.ViewGroup;
 
 import unnamed.ObservableDelegate;
-import unnamed.PropertyRef;
 import unnamed.SuspendFunction2;
 
 /**
@@ -18,7 +19,7 @@ public final class ViewGroupObserver extends ObservableDelegate {
     }
 
     @Override
-    public void afterChange(PropertyRef propertyRef, Object oldValue, Object newValue) {
+    public void afterChange(KProperty propertyRef, Object oldValue, Object newValue) {
         propertyRef.getClass();
         ViewGroup viewGroup2 = (ViewGroup) newValue;
         ViewGroup viewGroup = (ViewGroup) oldValue;

@@ -1,11 +1,12 @@
 package com.bitmovin.player.core.cast;
 
+import kotlin.reflect.KProperty;
+
 import com.bitmovin.player.core.playback.PlayerSource;
 
 import unnamed.MediaStatus;
 import unnamed.MutablePropertyRef;
 import unnamed.PlayerCallback;
-import unnamed.PropertyRef;
 import unnamed.ReadWriteProperty;
 import unnamed.Reflection;
 
@@ -14,7 +15,7 @@ import unnamed.Reflection;
  * once the mapping is ready.
  */
 public final class CastItemTracker implements CastStatusListener {
-    static final PropertyRef[] $$delegatedProperties;
+    static final KProperty[] $$delegatedProperties;
     private final CastSessionControl sessionControl;
     private final RemoteAudio sink;
     private final ReadWriteProperty currentItemId$delegate = new CurrentItemIdProperty(null, this);
@@ -88,6 +89,6 @@ public final class CastItemTracker implements CastStatusListener {
 
     static {
         MutablePropertyRef propertyRef = new MutablePropertyRef(CastItemTracker.class, "currentItemId", "getCurrentItemId()Ljava/lang/Integer;", 0);
-        $$delegatedProperties = new PropertyRef[]{Reflection.factory.mutableProperty1(propertyRef)};
+        $$delegatedProperties = new KProperty[]{Reflection.factory.mutableProperty1(propertyRef)};
     }
 }

@@ -1,8 +1,9 @@
 package com.bitmovin.player.core.cast;
 
+import kotlin.reflect.KProperty;
+
 import unnamed.CurrentUserKt;
 import unnamed.ObservableProperty;
-import unnamed.PropertyRef;
 
 /**
  * Observes currentItemId writes. It pushes the item at once if the mapping is ready, otherwise
@@ -17,7 +18,7 @@ public final class CurrentItemIdProperty extends ObservableProperty {
     }
 
     @Override
-    public void afterChange(PropertyRef property, Object oldValue, Object newValue) {
+    public void afterChange(KProperty property, Object oldValue, Object newValue) {
         Integer num3 = (Integer) newValue;
         Integer num4 = (Integer) oldValue;
         boolean isMappingReady = CastItemTracker.getSessionControl(this.this$0).isMappingReady();

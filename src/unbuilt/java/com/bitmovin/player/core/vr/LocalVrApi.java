@@ -1,5 +1,7 @@
 package com.bitmovin.player.core.vr;
 
+import kotlin.reflect.KProperty;
+
 import com.bitmovin.player.api.vr.VrApi;
 import com.bitmovin.player.api.vr.VrRenderer;
 import com.bitmovin.player.api.vr.orientation.OrientationProvider;
@@ -9,7 +11,6 @@ import com.bitmovin.player.core.events.EventEmitter2;
 import com.bitmovin.player.core.vrcontrol.VrController2;
 
 import unnamed.PropertyDescriptor;
-import unnamed.PropertyRef;
 import unnamed.ReadWriteDelegate;
 import unnamed.ReflectionAccess;
 
@@ -24,7 +25,7 @@ public final class LocalVrApi implements VrApi {
     /**
      * Descriptor of the isStereo property, needed by the delegate's get and set calls.
      */
-    static final PropertyRef[] properties = {ReflectionAccess.FACTORY.mutableProperty(new PropertyDescriptor(LocalVrApi.class, "isStereo", "isStereo()Z", 0))};
+    static final KProperty[] properties = {ReflectionAccess.FACTORY.mutableProperty(new PropertyDescriptor(LocalVrApi.class, "isStereo", "isStereo()Z", 0))};
     /**
      * Stereo starts as false; the observer emits an event only when the value changes.
      */

@@ -1,9 +1,10 @@
 package com.bitmovin.player.core.vr;
 
+import kotlin.reflect.KProperty;
+
 import com.bitmovin.player.api.vr.VrRenderer;
 
 import unnamed.ObservableProperty;
-import unnamed.PropertyRef;
 import unnamed.SuspendFunction2;
 
 /**
@@ -20,7 +21,7 @@ public final class RendererObserver extends ObservableProperty {
    }
 
    @Override
-   public void afterChange(PropertyRef property, Object oldValue, Object newValue) {
+   public void afterChange(KProperty property, Object oldValue, Object newValue) {
       VrRenderer newRenderer = (VrRenderer) newValue;
       VrRenderer oldRenderer = (VrRenderer) oldValue;
       // The listener is read on every change, and changes made with no listener set pass silently.

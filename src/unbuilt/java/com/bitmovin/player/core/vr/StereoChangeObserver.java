@@ -1,9 +1,10 @@
 package com.bitmovin.player.core.vr;
 
+import kotlin.reflect.KProperty;
+
 import com.bitmovin.player.api.event.PlayerEvent;
 
 import unnamed.ObservableDelegate;
-import unnamed.PropertyRef;
 
 /**
  * Observable delegate behind LocalVrApi's stereo flag; it turns real changes into player events.
@@ -18,7 +19,7 @@ public final class StereoChangeObserver extends ObservableDelegate {
 
     // Emits a stereo change event only when the value actually changed.
     @Override // unnamed.ObservableDelegate
-    public void afterChange(PropertyRef propertyRef, Object oldValue, Object newValue) {
+    public void afterChange(KProperty propertyRef, Object oldValue, Object newValue) {
         // Values are always Booleans, because LocalVrApi only stores Boolean.valueOf results.
         boolean booleanValue = (Boolean) newValue;
         // A repeated value, such as false followed by false, emits nothing.

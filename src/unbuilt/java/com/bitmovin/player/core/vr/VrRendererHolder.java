@@ -1,9 +1,10 @@
 package com.bitmovin.player.core.vr;
 
+import kotlin.reflect.KProperty;
+
 import com.bitmovin.player.api.vr.VrRenderer;
 
 import unnamed.PropertyDelegate;
-import unnamed.PropertyRef;
 import unnamed.PropertyReference1Impl;
 import unnamed.Reflection;
 import unnamed.SuspendFunction2;
@@ -14,7 +15,7 @@ public final class VrRendererHolder {
      * Property metadata passed to the delegate on every get and set; index 0 is the renderer
      * property.
      */
-    static final PropertyRef[] properties = {Reflection.factory.mutableProperty1(new PropertyReference1Impl(VrRendererHolder.class, "renderer", "getRenderer()Lcom/bitmovin/player/api/vr/VrRenderer;", 0))};
+    static final KProperty[] properties = {Reflection.factory.mutableProperty1(new PropertyReference1Impl(VrRendererHolder.class, "renderer", "getRenderer()Lcom/bitmovin/player/api/vr/VrRenderer;", 0))};
 
     private final PropertyDelegate rendererDelegate;
 
