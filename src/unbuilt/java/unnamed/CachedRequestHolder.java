@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
 
 import kotlin.reflect.jvm.internal.impl.types.SimpleType;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
@@ -8,7 +12,7 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.collections.EmptyList;
 import java.util.List;
 
-public final class CapturedType extends Typeface2 implements CapturedTypeMarker {
+public final class CapturedType extends SimpleType implements CapturedTypeMarker {
     public final boolean k;
     public final TypeAttributes l;
     public final TypeConstructorRef j;
@@ -77,7 +81,7 @@ public final class CapturedType extends Typeface2 implements CapturedTypeMarker 
     }
 
     @Override
-    public final Typeface2 m0_2(boolean z) {
+    public final SimpleType m0_2(boolean z) {
         if (z == this.k) {
             return this;
         }
@@ -87,7 +91,7 @@ public final class CapturedType extends Typeface2 implements CapturedTypeMarker 
     }
 
     @Override
-    public final Typeface2 n0_3(TypeAttributes s) {
+    public final SimpleType n0_3(TypeAttributes s) {
         s.getClass();
         TypeConstructorRef typeConstructorRef = this.j;
         boolean z = this.k;

@@ -96,7 +96,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
                 Set<TypeParameterDescriptor> set = textStyle.visited;
                 // A key whose original is already in the visited set falls back to the default
                 // value, which stops recursion on cyclic bounds.
-                if (set == null || !set.contains(styleKey.original())) {
+                if (set == null || !set.contains(styleKey.getOriginal())) {
                     Typeface2 typeface = styleKey.typeface();
                     Objects.requireNonNull(typeface);
                     LinkedHashSet<TypeParameterDescriptor> linkedHashSet = new LinkedHashSet<>();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
@@ -25,7 +27,7 @@ public final class ClassTypeWrapper implements KeyedType {
 
     @Override
     public final KotlinType getType() {
-        Typeface2 classType = this.classElement.getClassType();
+        SimpleType classType = this.classElement.getDefaultType();
         classType.getClass();
         return classType;
     }
@@ -37,7 +39,7 @@ public final class ClassTypeWrapper implements KeyedType {
 
     @Override
     public final String toString() {
-        Typeface2 classType = this.classElement.getClassType();
+        SimpleType classType = this.classElement.getDefaultType();
         classType.getClass();
         return "Class{" + classType + "}";
     }

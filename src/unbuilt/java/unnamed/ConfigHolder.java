@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.geometry.Rect;
@@ -237,7 +239,7 @@ public final class ConfigHolder extends Lambda implements Function0 {
                 ((EntryCollector) obj2).add((AbstractConsumer) obj);
                 return unitObject;
             case 26:
-                Typeface2 type = ((UserObject) ((FragmentUserPlaylistsBinding) obj2).context).components.getTypes().find(((ClassRef) obj).id).getDefaultType();
+                SimpleType type = ((UserObject) ((FragmentUserPlaylistsBinding) obj2).context).components.getTypes().find(((ClassRef) obj).id).getDefaultType();
                 type.getClass();
                 return type;
             case 27:

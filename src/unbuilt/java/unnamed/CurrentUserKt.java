@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
@@ -143,7 +145,7 @@ public abstract class CurrentUserKt {
         upperBounds1.getClass();
         KotlinType found = null;
         for (Object next : (Iterable) upperBounds1) {
-            ClassifierDescriptor classifier = ((KotlinType) next).getConstructor().getDeclaration();
+            ClassifierDescriptor classifier = ((KotlinType) next).getConstructor().getDeclarationDescriptor();
             ClassDescriptor classElement = null;
             if (classifier instanceof ClassDescriptor) {
                 classElement = (ClassDescriptor) classifier;
@@ -272,8 +274,8 @@ public abstract class CurrentUserKt {
         UnwrappedType result;
         if (unwrapped instanceof FlexibleType) {
             FlexibleType flexibleType = (FlexibleType) unwrapped;
-            SimpleType lowerBound = flexibleType.lowerBound;
-            if (!lowerBound.getConstructor().getParameters().isEmpty() && lowerBound.getConstructor().getDeclaration() != null) {
+            SimpleType lowerBound = flexibleType.getLowerBound();
+            if (!lowerBound.getConstructor().getParameters().isEmpty() && lowerBound.getConstructor().getDeclarationDescriptor() != null) {
                 List parameters = lowerBound.getConstructor().getParameters();
                 parameters.getClass();
                 Iterable iterable = (Iterable) parameters;
@@ -283,8 +285,8 @@ public abstract class CurrentUserKt {
                 }
                 lowerBound = Functions.substitute(lowerBound, projections, null, 2);
             }
-            SimpleType upperBound = flexibleType.upperBound;
-            if (!upperBound.getConstructor().getParameters().isEmpty() && upperBound.getConstructor().getDeclaration() != null) {
+            SimpleType upperBound = flexibleType.getUpperBound();
+            if (!upperBound.getConstructor().getParameters().isEmpty() && upperBound.getConstructor().getDeclarationDescriptor() != null) {
                 List parameters = upperBound.getConstructor().getParameters();
                 parameters.getClass();
                 Iterable iterable = (Iterable) parameters;
@@ -304,7 +306,7 @@ public abstract class CurrentUserKt {
             }
             SimpleType simpleType = (SimpleType) unwrapped;
             result = simpleType;
-            if (!simpleType.getConstructor().getParameters().isEmpty() && simpleType.getConstructor().getDeclaration() != null) {
+            if (!simpleType.getConstructor().getParameters().isEmpty() && simpleType.getConstructor().getDeclarationDescriptor() != null) {
                 List parameters = simpleType.getConstructor().getParameters();
                 parameters.getClass();
                 Iterable iterable = (Iterable) parameters;
@@ -1357,7 +1359,7 @@ public abstract class CurrentUserKt {
         if (equalsOrBothNull(type.getConstructor(), constructor)) {
             return true;
         }
-        ClassifierDescriptor declaration = type.getConstructor().getDeclaration();
+        ClassifierDescriptor declaration = type.getConstructor().getDeclarationDescriptor();
         ClassDescriptorImpl classDescriptor = null;
         if (declaration instanceof ClassDescriptorImpl) {
             classDescriptor = (ClassDescriptorImpl) declaration;
@@ -1805,7 +1807,7 @@ public abstract class CurrentUserKt {
      * simpleType's are recorded. simpleType's own parameter is expanded through its upper bounds.
      */
     public static final void collectBoundCandidates(KotlinType type, SimpleType simpleType, LinkedHashSet linkedHashSet, Set set) {
-        ClassifierDescriptor declaration = type.getConstructor().getDeclaration();
+        ClassifierDescriptor declaration = type.getConstructor().getDeclarationDescriptor();
         if (declaration instanceof TypeParameterDescriptor) {
             if (!equalsOrBothNull(type.getConstructor(), simpleType.getConstructor())) {
                 linkedHashSet.add(declaration);
@@ -1816,7 +1818,7 @@ public abstract class CurrentUserKt {
                 collectBoundCandidates(bound, simpleType, linkedHashSet, set);
             }
         } else {
-            ClassifierDescriptor classifier = type.getConstructor().getDeclaration();
+            ClassifierDescriptor classifier = type.getConstructor().getDeclarationDescriptor();
             ClassDescriptorImpl classDescriptor = null;
             if (classifier instanceof ClassDescriptorImpl) {
                 classDescriptor = (ClassDescriptorImpl) classifier;
@@ -1837,7 +1839,7 @@ public abstract class CurrentUserKt {
                 // An argument is skipped when its parameter is in set, it is an auto projection,
                 // its declaration was already collected, or it has simpleType's constructor. This
                 // keeps the walk from revisiting what is already handled.
-                if ((typeParameter == null || set == null || !set.contains(typeParameter)) && !projection.isAuto() && !CollectionsKt.containsElement((Iterable) linkedHashSet, (Object) projection.getValue().getConstructor().getDeclaration()) && !equalsOrBothNull(projection.getValue().getConstructor(), simpleType.getConstructor())) {
+                if ((typeParameter == null || set == null || !set.contains(typeParameter)) && !projection.isAuto() && !CollectionsKt.containsElement((Iterable) linkedHashSet, (Object) projection.getValue().getConstructor().getDeclarationDescriptor()) && !equalsOrBothNull(projection.getValue().getConstructor(), simpleType.getConstructor())) {
                     KotlinType argumentType = projection.getValue();
                     argumentType.getClass();
                     collectBoundCandidates(argumentType, simpleType, linkedHashSet, set);
@@ -1972,9 +1974,9 @@ public abstract class CurrentUserKt {
         return null;
     }
 
-    public static final ClassResolver getMemberScope(KotlinType type) {
+    public static final KotlinBuiltIns getMemberScope(KotlinType type) {
         type.getClass();
-        ClassResolver scope = type.getConstructor().getScope();
+        KotlinBuiltIns scope = type.getConstructor().getBuiltIns();
         scope.getClass();
         return scope;
     }

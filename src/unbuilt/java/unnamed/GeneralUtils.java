@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.reflect.KProperty;
+import kotlin.reflect.jvm.internal.KPropertyImpl;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 
@@ -1020,7 +1020,7 @@ public abstract class GeneralUtils {
         checkMinArgumentCount(n, command.name(), list);
     }
 
-    public static final Invocable createPropertyAccessor(final KProperty propertyRef, final boolean b) {
+    public static final Invocable createPropertyAccessor(final KPropertyImpl.Accessor propertyRef, final boolean b) {
         if (ClassOwner.inlineChecker.isInlineClass(propertyRef.getProperty().type)) {
             return EmptyAccessor.INSTANCE;
         }
@@ -1407,7 +1407,7 @@ public abstract class GeneralUtils {
     }
 
     public static final AccessorBase createFieldAccessor(
-            final KProperty propertyRef, final boolean b, final Field field) {
+            final KPropertyImpl.Accessor propertyRef, final boolean b, final Field field) {
         boolean b2 = false;
         final Element descriptor = propertyRef.getProperty().getDescriptor();
         final Element parent = descriptor.getParent();
@@ -1465,7 +1465,7 @@ public abstract class GeneralUtils {
         }
     }
 
-    public static final boolean isNonNullableType(final KProperty propertyRef) {
+    public static final boolean isNonNullableType(final KPropertyImpl.Accessor propertyRef) {
         return !TypeUtils.isNullableType(propertyRef.getProperty().getDescriptor().getType());
     }
 

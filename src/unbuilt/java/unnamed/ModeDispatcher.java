@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawTypeImpl;
 
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf;
@@ -212,7 +214,7 @@ public final class ModeDispatcher implements StartNotifier, LookupConfig, ByteDa
     }
 
     @Override
-    public final KotlinType createFlexibleType(BinaryMessage proto, String flexibleId, Typeface2 lowerBound, Typeface2 upperBound) {
+    public final KotlinType createFlexibleType(BinaryMessage proto, String flexibleId, SimpleType lowerBound, SimpleType upperBound) {
         proto.getClass();
         flexibleId.getClass();
         lowerBound.getClass();
@@ -337,7 +339,7 @@ public final class ModeDispatcher implements StartNotifier, LookupConfig, ByteDa
         if (mode == 0) {
             return new ProjectionImpl(1, Descriptors.builtInsOf(parameter).anyType());
         }
-        List parameters = abstractValue.typeConstructor().getParameters();
+        List parameters = abstractValue.getConstructor().getParameters();
         parameters.getClass();
         // A value whose constructor has parameters is projected as is; without parameters a star
         // projection is used.

@@ -366,7 +366,7 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
         Iterable<KotlinType> iterable = (Iterable) supertypes;
         ArrayList arrayList = new ArrayList();
         for (KotlinType value : iterable) {
-            ClassifierDescriptor declaration = value.getConstructor().getDeclaration();
+            ClassifierDescriptor declaration = value.getConstructor().getDeclarationDescriptor();
             ClassifierDescriptor original = declaration != null ? declaration.getOriginal() : null;
             ClassDescriptor classElement = (ClassDescriptor) (original instanceof ClassDescriptor ? original : null);
             ResolvedClass resolved = null;

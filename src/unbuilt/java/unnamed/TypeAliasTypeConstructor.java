@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
@@ -38,7 +40,7 @@ public final class TypeAliasTypeConstructor implements TypeConstructor {
     }
 
     @Override
-    public final ClassResolver getBuiltIns() {
+    public final KotlinBuiltIns getBuiltIns() {
         return DescriptorUtils.getBuiltIns(this.descriptor);
     }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
@@ -496,7 +502,7 @@ public abstract class TypeUtils {
             int arity = getArityValue(abstractValue);
             // The extension receiver follows the context receivers. With 2 context receivers it is
             // type argument 2.
-            return ((TypeArgument) abstractValue.getTypeArguments().get(arity)).getType();
+            return ((TypeArgument) abstractValue.getArguments().get(arity)).getType();
         }
         return null;
     }
@@ -508,7 +514,7 @@ public abstract class TypeUtils {
             return EmptyList.INSTANCE;
         }
         // The first arity type arguments are the context receivers.
-        Iterable iterable = (Iterable) abstractValue.getTypeArguments().subList(0, arity);
+        Iterable iterable = (Iterable) abstractValue.getArguments().subList(0, arity);
         ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
         for (TypeArgument argument : (Iterable<TypeArgument>) iterable) {
             arrayList.add(argument.getType());
@@ -520,7 +526,7 @@ public abstract class TypeUtils {
      * Type arguments are laid out as context receivers, then the receiver, then the parameters,
      * then the return type.
      */
-    public static final Typeface2 createFunctionType(ClassResolver classResolver, ItemCollection itemCollection, KotlinType receiverType, List contextReceiverTypes, ArrayList parameterTypes, KotlinType returnType, boolean suspendFunction) {
+    public static final SimpleType createFunctionType(KotlinBuiltIns classResolver, ItemCollection itemCollection, KotlinType receiverType, List contextReceiverTypes, ArrayList parameterTypes, KotlinType returnType, boolean suspendFunction) {
         ItemCollection emptyAnnotations = ItemFactory.EMPTY;
         int parameterCount = parameterTypes.size();
         int argumentCount = contextReceiverTypes.size() + parameterCount;
@@ -597,7 +603,7 @@ public abstract class TypeUtils {
 
     public static final List getTypeArgumentsSlice(KotlinType abstractValue) {
         isFunctionType(abstractValue);
-        List typeArguments = abstractValue.getTypeArguments();
+        List typeArguments = abstractValue.getArguments();
         int arity = getArityValue(abstractValue);
         // Skips the context receivers and any extension receiver, and drops the trailing return
         // type. With 1 context receiver, a receiver, 2 parameters and a return type, this gives
@@ -610,7 +616,7 @@ public abstract class TypeUtils {
      * package are parsed together.
      */
     public static final FunctionClassKind getFunctionKind(ClassifierDescriptor classifierDescriptor) {
-        if ((classifierDescriptor instanceof QueryParams) && ClassResolver.isBuiltIn(classifierDescriptor)) {
+        if ((classifierDescriptor instanceof QueryParams) && KotlinBuiltIns.isBuiltIn(classifierDescriptor)) {
             int flags = DescriptorDefaults.FLAGS;
             NamePath fqName = DescriptorNames.fqNameOf(classifierDescriptor);
             if (fqName.isSafe() && !fqName.text.isEmpty()) {
