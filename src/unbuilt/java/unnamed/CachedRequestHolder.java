@@ -1,11 +1,8 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
-
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
-
 import kotlin.reflect.jvm.internal.impl.types.SimpleType;
-
 import java.util.List;
 
 public final class CachedRequestHolder extends SimpleType implements RequestHolder {

@@ -1,11 +1,8 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
-
 import kotlin.reflect.jvm.internal.impl.types.SimpleType;
-
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
-
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 

@@ -1,9 +1,7 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
-
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
-
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;

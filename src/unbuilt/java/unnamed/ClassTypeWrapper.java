@@ -1,9 +1,7 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.types.SimpleType;
-
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
-
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 public final class ClassTypeWrapper implements KeyedType {

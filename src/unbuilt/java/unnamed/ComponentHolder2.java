@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptyList;
 import android.content.ContentValues;

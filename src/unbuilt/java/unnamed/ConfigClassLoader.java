@@ -1,9 +1,7 @@
 package unnamed;
 
 import kotlin.reflect.KProperty;
-
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
-
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;

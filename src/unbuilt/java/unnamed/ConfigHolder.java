@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.types.SimpleType;
-
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.geometry.Rect;

@@ -1,9 +1,7 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
-
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
-
 import kotlin.LazyThreadSafetyMode;
 public final class ConstantExpression extends Expression {
     public final TypeParameterDescriptor source;

@@ -1,23 +1,15 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
-
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
-
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
-
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
-
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
-
 import kotlin.reflect.jvm.internal.impl.types.FlexibleType;
-
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
-
 import kotlin.reflect.jvm.internal.impl.types.SimpleType;
-
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
-
+import kotlin.reflect.jvm.internal.impl.types.StarProjectionImpl;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.channels.BufferOverflow;
 import android.database.Cursor;
@@ -281,7 +273,7 @@ public abstract class CurrentUserKt {
                 Iterable iterable = (Iterable) parameters;
                 ArrayList projections = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
                 for (TypeParameterDescriptor parameter : (Iterable<TypeParameterDescriptor>) iterable) {
-                    projections.add(new TypeProjectionImpl(parameter));
+                    projections.add(new StarProjectionImpl(parameter));
                 }
                 lowerBound = Functions.substitute(lowerBound, projections, null, 2);
             }
@@ -292,7 +284,7 @@ public abstract class CurrentUserKt {
                 Iterable iterable = (Iterable) parameters;
                 ArrayList projections = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
                 for (TypeParameterDescriptor parameter : (Iterable<TypeParameterDescriptor>) iterable) {
-                    projections.add(new TypeProjectionImpl(parameter));
+                    projections.add(new StarProjectionImpl(parameter));
                 }
                 upperBound = Functions.substitute(upperBound, projections, null, 2);
             }
@@ -312,7 +304,7 @@ public abstract class CurrentUserKt {
                 Iterable iterable = (Iterable) parameters;
                 ArrayList projections = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
                 for (TypeParameterDescriptor parameter : (Iterable<TypeParameterDescriptor>) iterable) {
-                    projections.add(new TypeProjectionImpl(parameter));
+                    projections.add(new StarProjectionImpl(parameter));
                 }
                 result = Functions.substitute(simpleType, projections, null, 2);
             }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.reflect.KProperty;
-
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 /**

@@ -1,9 +1,7 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
-
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
-
 import java.util.Objects;
 
 /**

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;

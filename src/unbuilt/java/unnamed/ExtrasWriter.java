@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.reflect.KProperty;
-
 import kotlin.jvm.functions.Function1;
 /**
  * Sets accessibility properties on an Event: an optional marker, an action built from extras, and

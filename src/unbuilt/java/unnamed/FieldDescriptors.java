@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.reflect.KProperty;
-
 import kotlinx.coroutines.flow.Flow;
 import android.media.MediaDrmException;
 import android.net.Uri;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
-
 import androidx.compose.ui.unit.Density;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;

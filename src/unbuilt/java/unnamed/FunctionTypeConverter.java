@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;

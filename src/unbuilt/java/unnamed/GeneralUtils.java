@@ -1,11 +1,8 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.KPropertyImpl;
-
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
-
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
-
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.ui.graphics.AndroidPaint;
 import kotlin.jvm.internal.Reflection;

@@ -1,9 +1,7 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
-
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import kotlin.Lazy;

@@ -1,9 +1,7 @@
 package unnamed;
 
 import kotlin.reflect.KProperty;
-
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
-
 import androidx.compose.material3.DrawerValue;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -1,17 +1,16 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.types.SimpleType;
-
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawTypeImpl;
-
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf;
-
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
-
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
-
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
-
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.os.Bundle;
@@ -302,25 +301,25 @@ public final class ModeDispatcher implements StartNotifier, LookupConfig, ByteDa
         }
     }
 
-    public static Expression createRequestHandler(TypeParameterDescriptor parameter, TypeAttributes attributes, BoundEraser eraser, KotlinType abstractValue) {
+    public static TypeProjection createRequestHandler(TypeParameterDescriptor parameter, JavaTypeAttributes attributes, BoundEraser eraser, KotlinType abstractValue) {
         attributes.getClass();
         eraser.getClass();
-        // Non-raw attributes are replaced by a copy with the raw flag set and the other fields
-        // kept (mask 61).
-        if (!attributes.isRaw) {
-            attributes = TypeAttributes.copy(attributes, 1, false, null, null, 61);
+        // Non-raw attributes are taken as inflexible (flexibility INFLEXIBLE), the other fields
+        // kept.
+        if (!attributes.isRaw()) {
+            attributes = attributes.withFlexibility(JavaTypeFlexibility.INFLEXIBLE);
         }
-        int usageIndex = BundleUtil.ordinal(attributes.usage);
+        int usageIndex = BundleUtil.ordinal(attributes.getFlexibility());
         // Usage ordinals 0 and 1 go on to variance handling, 2 projects the value directly, and
         // anything else reports a bug and returns null.
         if (!(usageIndex == 0 || usageIndex == 1)) {
             if (usageIndex == 2) {
-                return new ProjectionImpl(1, abstractValue);
+                return new TypeProjectionImpl(Variance.INVARIANT, abstractValue);
             }
             Checks.reportBug();
             return null;
         }
-        int variance = parameter.variance();
+        int variance = VarianceCodesKt.varianceCode(parameter);
         int mode;
         // Variance 1 or 3 gives mode 1, 2 gives mode 0, and any other value throws.
         if (variance != 1) {
@@ -337,14 +336,14 @@ public final class ModeDispatcher implements StartNotifier, LookupConfig, ByteDa
         }
         // Mode 0 projects onto the built-in any type instead of the given value.
         if (mode == 0) {
-            return new ProjectionImpl(1, Descriptors.builtInsOf(parameter).anyType());
+            return new TypeProjectionImpl(Variance.INVARIANT, Descriptors.builtInsOf(parameter).anyType());
         }
         List parameters = abstractValue.getConstructor().getParameters();
         parameters.getClass();
         // A value whose constructor has parameters is projected as is; without parameters a star
         // projection is used.
         if (!((Collection) parameters).isEmpty()) {
-            return new ProjectionImpl(3, abstractValue);
+            return new TypeProjectionImpl(Variance.OUT_VARIANCE, abstractValue);
         }
         return Projections.starFor(parameter, attributes);
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.reflect.KProperty;
-
 import kotlin.jvm.functions.Function2;
 public final class ProxyInvoker extends FunctionBase implements Function2 {
 	public final StateHolder source;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
-
 import java.util.ArrayList;
 
 public interface Resolver3 extends DeclarationBase {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.reflect.KProperty;
-
 import kotlin.jvm.functions.Function0;
 /**
  * Adds scroll semantics to a node; it never clears, merges or bounds semantics.

@@ -1,11 +1,8 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
-
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
-
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
-
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;

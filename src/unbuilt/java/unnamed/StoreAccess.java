@@ -1,13 +1,9 @@
 package unnamed;
 
 import kotlin.reflect.KProperty;
-
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
-
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
-
 import kotlin.reflect.jvm.internal.impl.types.SimpleType;
-
 import java.util.ArrayList;
 import java.util.Collection;
 

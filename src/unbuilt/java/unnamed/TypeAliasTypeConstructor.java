@@ -1,11 +1,9 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
-
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
-
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
-
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
 import java.util.Collection;
 import java.util.List;
 
@@ -54,6 +52,12 @@ public final class TypeAliasTypeConstructor implements TypeConstructor {
         }
         CurrentUserKt.throwUninitializedProperty("typeConstructorParameters");
         throw null;
+    }
+
+    @Override
+    public final TypeConstructor refine(KotlinTypeRefiner kotlinTypeRefiner) {
+        // An alias has nothing of its own to refine.
+        return this;
     }
 
     public final String toString() {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
-
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;

@@ -1,15 +1,10 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
-
 import kotlin.reflect.jvm.internal.impl.types.SimpleType;
-
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
-
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
-
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;

@@ -1,9 +1,7 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
-
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
-
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import android.database.sqlite.SQLiteDatabase;

@@ -1,7 +1,6 @@
 package com.bitmovin.player.core.a;
 
 import kotlin.jvm.internal.PropertyReference0Impl;
-
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.TextureView;

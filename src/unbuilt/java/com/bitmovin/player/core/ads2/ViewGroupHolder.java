@@ -1,7 +1,6 @@
 package com.bitmovin.player.core.ads2;
 
 import kotlin.reflect.KProperty;
-
 import android.view.ViewGroup;
 
 import unnamed.MutablePropertyRef;

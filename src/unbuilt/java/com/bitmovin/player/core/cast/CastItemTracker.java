@@ -1,7 +1,6 @@
 package com.bitmovin.player.core.cast;
 
 import kotlin.reflect.KProperty;
-
 import com.bitmovin.player.core.playback.PlayerSource;
 
 import unnamed.MediaStatus;

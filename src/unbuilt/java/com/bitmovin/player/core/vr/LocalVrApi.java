@@ -1,7 +1,6 @@
 package com.bitmovin.player.core.vr;
 
 import kotlin.reflect.KProperty;
-
 import com.bitmovin.player.api.vr.VrApi;
 import com.bitmovin.player.api.vr.VrRenderer;
 import com.bitmovin.player.api.vr.orientation.OrientationProvider;

@@ -1,7 +1,6 @@
 package com.bitmovin.player.core.vr;
 
 import kotlin.reflect.KProperty;
-
 import com.bitmovin.player.api.vr.VrRenderer;
 
 import unnamed.ObservableProperty;
