@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -108,8 +109,8 @@ public class ValueParameterImpl extends ValueDescriptorBase implements SuspendFu
   }
 
   public final boolean declaresDefaultValue() {
-    // The stored flag counts only while the containing declaration's kind is not 2.
-    return hasDefault && ((DeclarationBase) getContainingDeclaration()).getKind() != 2;
+    // The stored flag counts only while the containing declaration is real (not a fake override).
+    return hasDefault && ((CallableMemberDescriptor) getContainingDeclaration()).getKind().isReal();
   }
 
   @Override
