@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
@@ -95,7 +96,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
                 // A key whose original is already in the visited set falls back to the default
                 // value, which stops recursion on cyclic bounds.
                 if (set == null || !set.contains(styleKey.getOriginal())) {
-                    Typeface2 typeface = styleKey.typeface();
+                    SimpleType typeface = styleKey.getDefaultType();
                     Objects.requireNonNull(typeface);
                     LinkedHashSet<TypeParameterDescriptor> linkedHashSet = new LinkedHashSet<>();
                     TypeCollector.collect(typeface, typeface, linkedHashSet, set);
@@ -106,7 +107,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
                     for (TypeParameterDescriptor styleKey2 : linkedHashSet) {
                         // keys already being visited get a cyclic projection instead of recursing
                         TypeProjection projection = (set == null || !set.contains(styleKey2)) ? ProjectionResolver.resolve(styleKey2, textStyle, renderer, renderer.resolveBound(styleKey2, TextStyle.copy(textStyle, 0, false, set != null ? TrackerKt.plus(set, styleKey) : TrackerKt.setOf(styleKey), null, 47))) : ProjectionFactory.cyclicProjection(styleKey2, textStyle);
-                        linkedHashMap.put(styleKey2.lookupKey(), projection);
+                        linkedHashMap.put(styleKey2.getTypeConstructor(), projection);
                     }
                     Substitution substitution = new Substitution(new KeyedMapping(1, linkedHashMap));
                     List<KotlinType> upperBounds = styleKey.getUpperBounds();

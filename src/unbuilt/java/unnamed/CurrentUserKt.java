@@ -196,7 +196,7 @@ public abstract class CurrentUserKt {
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
             for (KotlinType bound : (Iterable<KotlinType>) iterable) {
                 bound.getClass();
-                if (hasRecursiveUpperBound(bound, typeParameter.getDeclaringType().getConstructor(), set) && (constructor == null || equalsOrBothNull(bound.getConstructor(), constructor))) {
+                if (hasRecursiveUpperBound(bound, typeParameter.getDefaultType().getConstructor(), set) && (constructor == null || equalsOrBothNull(bound.getConstructor(), constructor))) {
                     return true;
                 }
             }
@@ -252,7 +252,7 @@ public abstract class CurrentUserKt {
                 return type;
             }
         }
-        return type.unwrap().replaceAttributes(EventTracker.withAnnotation(type.getSourceAnnotations(), annotations));
+        return type.unwrap().replaceAttributes(EventTracker.withAnnotation(type.getAttributes(), annotations));
     }
 
     /**
