@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
+import kotlin.reflect.jvm.internal.RuntimeTypeMapper;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
@@ -74,7 +74,7 @@ public final class LambdaDispatch extends Lambda implements Function0 {
                         : container.getFunctions(Key.of(name)));
                 ArrayList destination = new ArrayList<>();
                 for(Object candidate : candidates) {
-                    if(Intrinsics.areEqual(UnwrappedType.mapSignature((FunctionDescriptor) candidate).asString(), signature)) {
+                    if(Intrinsics.areEqual(RuntimeTypeMapper.INSTANCE.mapSignature((kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor) candidate).asString(), signature)) {
                         destination.add(candidate);
                     }
                 }
