@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 public final class TargetResolver extends AbstractConstant {
@@ -7,7 +8,7 @@ public final class TargetResolver extends AbstractConstant {
     public final KotlinType resolveTarget(ResolveContext resolveContext) {
         // Fails fast on a null context.
         resolveContext.getClass();
-        Typeface2 typeValue = resolveContext.getSource().getAsset().getTypeValue(true);
+        SimpleType typeValue = resolveContext.getSource().getAsset().getTypeValue(true);
         if (typeValue != null) {
             return typeValue;
         }
