@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
@@ -1352,13 +1353,13 @@ public abstract class CurrentUserKt {
             return true;
         }
         ClassifierDescriptor declaration = type.getConstructor().getDeclarationDescriptor();
-        ClassDescriptorImpl classDescriptor = null;
-        if (declaration instanceof ClassDescriptorImpl) {
-            classDescriptor = (ClassDescriptorImpl) declaration;
+        ClassifierDescriptorWithTypeParameters classDescriptor = null;
+        if (declaration instanceof ClassifierDescriptorWithTypeParameters) {
+            classDescriptor = (ClassifierDescriptorWithTypeParameters) declaration;
         }
         List typeParameters = null;
         if (classDescriptor != null) {
-            typeParameters = classDescriptor.getTypeParameters();
+            typeParameters = classDescriptor.getDeclaredTypeParameters();
         }
         TypeIterable indexedArguments = CollectionsKt.toIterable((Iterable) type.getArguments());
         if ((Object) indexedArguments instanceof Collection && ((Collection) (Object) indexedArguments).isEmpty()) {
@@ -1811,13 +1812,13 @@ public abstract class CurrentUserKt {
             }
         } else {
             ClassifierDescriptor classifier = type.getConstructor().getDeclarationDescriptor();
-            ClassDescriptorImpl classDescriptor = null;
-            if (classifier instanceof ClassDescriptorImpl) {
-                classDescriptor = (ClassDescriptorImpl) classifier;
+            ClassifierDescriptorWithTypeParameters classDescriptor = null;
+            if (classifier instanceof ClassifierDescriptorWithTypeParameters) {
+                classDescriptor = (ClassifierDescriptorWithTypeParameters) classifier;
             }
             List typeParameters = null;
             if (classDescriptor != null) {
-                typeParameters = classDescriptor.getTypeParameters();
+                typeParameters = classDescriptor.getDeclaredTypeParameters();
             }
             Iterator it = type.getArguments().iterator();
             int i = 0;
