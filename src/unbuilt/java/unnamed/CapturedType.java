@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 
 import kotlin.collections.EmptyList;
 import java.util.List;
 
-public final class CapturedType extends Typeface2 implements CapturedTypeMarker {
+public final class CapturedType extends SimpleType implements CapturedTypeMarker {
     public final boolean k;
     public final TypeAttributes l;
     public final TypeConstructorRef j;
@@ -45,7 +50,7 @@ public final class CapturedType extends Typeface2 implements CapturedTypeMarker 
     }
 
     @Override
-    public final AbstractValue h0(TypeRefiner q) {
+    public final KotlinType h0(TypeRefiner q) {
         q.getClass();
         TypeProjection d2 = this.i.d(q);
         boolean z = this.k;
@@ -54,7 +59,7 @@ public final class CapturedType extends Typeface2 implements CapturedTypeMarker 
     }
 
     @Override
-    public final ValueBuilder j0(boolean z) {
+    public final UnwrappedType j0(boolean z) {
         if (z == this.k) {
             return this;
         }
@@ -64,7 +69,7 @@ public final class CapturedType extends Typeface2 implements CapturedTypeMarker 
     }
 
     @Override
-    public final ValueBuilder k0(TypeRefiner q) {
+    public final UnwrappedType k0(TypeRefiner q) {
         q.getClass();
         TypeProjection d2 = this.i.d(q);
         boolean z = this.k;
@@ -73,7 +78,7 @@ public final class CapturedType extends Typeface2 implements CapturedTypeMarker 
     }
 
     @Override
-    public final Typeface2 m0_2(boolean z) {
+    public final SimpleType m0_2(boolean z) {
         if (z == this.k) {
             return this;
         }
@@ -83,7 +88,7 @@ public final class CapturedType extends Typeface2 implements CapturedTypeMarker 
     }
 
     @Override
-    public final Typeface2 n0_3(TypeAttributes s) {
+    public final SimpleType n0_3(TypeAttributes s) {
         s.getClass();
         TypeConstructorRef typeConstructorRef = this.j;
         boolean z = this.k;

@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class ClassTypeWrapper implements KeyedType {
-    public final ClassElement classElement;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
-    public ClassTypeWrapper(ClassElement classElement) {
+public final class ClassTypeWrapper implements KeyedType {
+    public final ClassDescriptor classElement;
+
+    public ClassTypeWrapper(ClassDescriptor classElement) {
         this.classElement = classElement;
     }
 
@@ -15,13 +19,13 @@ public final class ClassTypeWrapper implements KeyedType {
         } else {
             classTypeWrapper = null;
         }
-        ClassElement otherElement = classTypeWrapper != null ? classTypeWrapper.classElement : null;
+        ClassDescriptor otherElement = classTypeWrapper != null ? classTypeWrapper.classElement : null;
         return this.classElement.equals(otherElement);
     }
 
     @Override
-    public final AbstractValue getType() {
-        Typeface2 classType = this.classElement.getClassType();
+    public final KotlinType getType() {
+        SimpleType classType = this.classElement.getDefaultType();
         classType.getClass();
         return classType;
     }
@@ -33,7 +37,7 @@ public final class ClassTypeWrapper implements KeyedType {
 
     @Override
     public final String toString() {
-        Typeface2 classType = this.classElement.getClassType();
+        SimpleType classType = this.classElement.getDefaultType();
         classType.getClass();
         return "Class{" + classType + "}";
     }

@@ -4,6 +4,7 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptyList;
 import android.content.ContentValues;
@@ -1298,7 +1299,7 @@ public final class ComponentHolder2 implements Callback, SerializerCache,
     }
 
     @Override
-    public Object loadConstant(Presenter container, BinaryMessage proto, AbstractValue expectedType) {
+    public Object loadConstant(Presenter container, BinaryMessage proto, KotlinType expectedType) {
         proto.getClass();
         MessageValue value = (MessageValue) ExtensionReader.getFieldIfPresent(proto,
                 ((DataSourceFactory) payload).compileTimeValue);
@@ -1375,7 +1376,7 @@ public final class ComponentHolder2 implements Callback, SerializerCache,
     }
 
     @Override
-    public Object loadExtensionConstant(Presenter container, BinaryMessage proto, AbstractValue expectedType) {
+    public Object loadExtensionConstant(Presenter container, BinaryMessage proto, KotlinType expectedType) {
         proto.getClass();
         return null;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 public final class TargetResolver extends AbstractConstant {
     @Override
-    public final AbstractValue resolveTarget(ResolveContext resolveContext) {
+    public final KotlinType resolveTarget(ResolveContext resolveContext) {
         // Fails fast on a null context.
         resolveContext.getClass();
-        Typeface2 typeValue = resolveContext.getSource().getAsset().getTypeValue(true);
+        SimpleType typeValue = resolveContext.getSource().getAsset().getTypeValue(true);
         if (typeValue != null) {
             return typeValue;
         }

@@ -14,6 +14,11 @@ import kotlinx.serialization.internal.Platform_commonKt;
 import kotlinx.serialization.internal.SerialDescriptorForNullable;
 import kotlinx.serialization.modules.SerializersModule;
 
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -470,8 +475,8 @@ public abstract class TypeUtils {
     /**
      * Both plain and suspend function classes count as function types.
      */
-    public static final boolean isFunctionType(AbstractValue abstractValue) {
-        ContentHolder classifier = abstractValue.getConstructor().getDeclarationDescriptor();
+    public static final boolean isFunctionType(KotlinType abstractValue) {
+        ClassifierDescriptor classifier = abstractValue.getConstructor().getDeclarationDescriptor();
         if (classifier != null) {
             FunctionClassKind functionKind = getFunctionKind(classifier);
             if (functionKind == FunctionClassKind.Function || functionKind == FunctionClassKind.SuspendFunction) {
@@ -481,8 +486,8 @@ public abstract class TypeUtils {
         return false;
     }
 
-    public static final boolean isSuspendFunctionType(AbstractValue abstractValue) {
-        ContentHolder classifier = abstractValue.getConstructor().getDeclarationDescriptor();
+    public static final boolean isSuspendFunctionType(KotlinType abstractValue) {
+        ClassifierDescriptor classifier = abstractValue.getConstructor().getDeclarationDescriptor();
         return (classifier != null ? getFunctionKind(classifier) : null) == FunctionClassKind.SuspendFunction;
     }
 
@@ -490,7 +495,7 @@ public abstract class TypeUtils {
      * Reads the count argument of the context-function annotation, which is the number of leading
      * context receiver type arguments; 0 when the annotation is absent.
      */
-    public static final int getArityValue(AbstractValue abstractValue) {
+    public static final int getArityValue(KotlinType abstractValue) {
         AnnotationEntry annotation = abstractValue.getAnnotations().find(AnnotationNames.CONTEXT_FUNCTION_TYPE_PARAMS);
         if (annotation == null) {
             return 0;
@@ -500,25 +505,25 @@ public abstract class TypeUtils {
         return ((Number) ((IntConstant) constant).value).intValue();
     }
 
-    public static final AbstractValue getContextReceiverType(AbstractValue abstractValue) {
+    public static final KotlinType getContextReceiverType(KotlinType abstractValue) {
         isFunctionType(abstractValue);
         if (abstractValue.getAnnotations().find(AnnotationNames.EXTENSION_FUNCTION_TYPE) != null) {
             int arity = getArityValue(abstractValue);
             // The extension receiver follows the context receivers. With 2 context receivers it is
             // type argument 2.
-            return ((TypeArgument) abstractValue.getTypeArguments().get(arity)).getType();
+            return ((TypeArgument) abstractValue.getArguments().get(arity)).getType();
         }
         return null;
     }
 
-    public static final List getParameterTypes(AbstractValue abstractValue) {
+    public static final List getParameterTypes(KotlinType abstractValue) {
         isFunctionType(abstractValue);
         int arity = getArityValue(abstractValue);
         if (arity == 0) {
             return EmptyList.INSTANCE;
         }
         // The first arity type arguments are the context receivers.
-        Iterable iterable = (Iterable) abstractValue.getTypeArguments().subList(0, arity);
+        Iterable iterable = (Iterable) abstractValue.getArguments().subList(0, arity);
         ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
         for (TypeArgument argument : (Iterable<TypeArgument>) iterable) {
             arrayList.add(argument.getType());
@@ -530,7 +535,7 @@ public abstract class TypeUtils {
      * Type arguments are laid out as context receivers, then the receiver, then the parameters,
      * then the return type.
      */
-    public static final Typeface2 createFunctionType(ClassResolver classResolver, ItemCollection itemCollection, AbstractValue receiverType, List contextReceiverTypes, ArrayList parameterTypes, AbstractValue returnType, boolean suspendFunction) {
+    public static final SimpleType createFunctionType(KotlinBuiltIns classResolver, ItemCollection itemCollection, KotlinType receiverType, List contextReceiverTypes, ArrayList parameterTypes, KotlinType returnType, boolean suspendFunction) {
         ItemCollection emptyAnnotations = ItemFactory.EMPTY;
         int parameterCount = parameterTypes.size();
         int argumentCount = contextReceiverTypes.size() + parameterCount;
@@ -539,7 +544,7 @@ public abstract class TypeUtils {
         ArrayList arguments = new ArrayList<>(argumentCount + receiverSlots + 1);
         Iterable contextIterable = (Iterable) contextReceiverTypes;
         ArrayList contextArguments = new ArrayList<>(CollectionUtils.sizeOrDefault(contextIterable, 10));
-        for (AbstractValue contextType : (Iterable<AbstractValue>) contextIterable) {
+        for (KotlinType contextType : (Iterable<KotlinType>) contextIterable) {
             contextArguments.add(new SimpleTypeArgument(1, contextType));
         }
         arguments.addAll(contextArguments);
@@ -561,7 +566,7 @@ public abstract class TypeUtils {
                 ArrayUtilsKt.throwIndexOverflow();
                 throw null;
             }
-            AbstractValue parameterType = (AbstractValue) next;
+            KotlinType parameterType = (KotlinType) next;
             arguments.add(new SimpleTypeArgument(1, parameterType));
             i = i2;
         }
@@ -605,9 +610,9 @@ public abstract class TypeUtils {
         return CoroutineLauncher.simpleType(toAnnotations(itemCollection), classDescriptor, arguments);
     }
 
-    public static final List getTypeArgumentsSlice(AbstractValue abstractValue) {
+    public static final List getTypeArgumentsSlice(KotlinType abstractValue) {
         isFunctionType(abstractValue);
-        List typeArguments = abstractValue.getTypeArguments();
+        List typeArguments = abstractValue.getArguments();
         int arity = getArityValue(abstractValue);
         // Skips the context receivers and any extension receiver, and drops the trailing return
         // type. With 1 context receiver, a receiver, 2 parameters and a return type, this gives
@@ -619,8 +624,8 @@ public abstract class TypeUtils {
      * Only built-in class descriptors with a non-empty name can yield a kind; the short name and
      * package are parsed together.
      */
-    public static final FunctionClassKind getFunctionKind(ContentHolder classifierDescriptor) {
-        if ((classifierDescriptor instanceof QueryParams) && ClassResolver.isBuiltIn(classifierDescriptor)) {
+    public static final FunctionClassKind getFunctionKind(ClassifierDescriptor classifierDescriptor) {
+        if ((classifierDescriptor instanceof QueryParams) && KotlinBuiltIns.isBuiltIn(classifierDescriptor)) {
             int flags = DescriptorDefaults.FLAGS;
             NamePath fqName = DescriptorNames.fqNameOf(classifierDescriptor);
             if (fqName.isSafe() && !fqName.text.isEmpty()) {
@@ -784,7 +789,7 @@ public abstract class TypeUtils {
      * Returns the single string argument of the parameter-name annotation, but only when it is a
      * valid identifier; otherwise null.
      */
-    public static final Key getFunctionClassId(AbstractValue abstractValue) {
+    public static final Key getFunctionClassId(KotlinType abstractValue) {
         AnnotationEntry annotation = abstractValue.getAnnotations().find(AnnotationNames.PARAMETER_NAME);
         if (annotation != null) {
             Object single = CollectionExtensions.singleOrNull((Iterable) annotation.getValueArguments().values());
