@@ -662,7 +662,7 @@ public abstract class GeneralUtils {
                 LayoutNode layoutNode = NodeTraversal.findLayoutNode(focusNode);
                 search:
                 while (layoutNode != null) {
-                    if ((((BaseNode) layoutNode.nodeBinding.head).aggregateChildKindSet & 0x400) != 0) {
+                    if ((((BaseNode) layoutNode.nodes.head).aggregateChildKindSet & 0x400) != 0) {
                         for (; ancestor != null; ancestor = ancestor.parent) {
                             if ((ancestor.kindSet & 0x400) != 0) {
                                 BaseNode current = ancestor;
@@ -700,11 +700,11 @@ public abstract class GeneralUtils {
                             }
                         }
                     }
-                    layoutNode = layoutNode.getParentLayoutNode();
+                    layoutNode = layoutNode.getParent();
                     if (layoutNode != null) {
-                        final EpisodeBinding nodeBinding = layoutNode.nodeBinding;
+                        final NodeChain nodeBinding = layoutNode.nodes;
                         if (nodeBinding != null) {
-                            ancestor = (TailNode) nodeBinding.node;
+                            ancestor = (BaseNode) nodeBinding.tail;
                             continue;
                         }
                     }

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Set;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A scope of members looked up by name (reflection's member scope): its classifiers, variables and
+ * functions, their names, and the descriptors a kind filter and a name filter let through.
+ */
+public interface ResultType {
+    ContentHolder getClassifier(Key name, int location);
+
+    Set getVariableNames();
+
+    Collection getVariables(Key name, int location);
+
+    Set getClassifierNames();
+
+    Collection getFunctions(Key name, int location);
+
+    Set getFunctionNames();
+
+    Collection getDescriptors(DescriptorKindFilter kindFilter, Function1 nameFilter);
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+/**
+ * The coordinator of a layout node's chain (Compose's NodeCoordinator, internal to Compose): the
+ * layout node and the chain node it measures, its size and position, the coordinator that wraps
+ * it, its draw layer, and the canvas and constraints of a draw that waits until it is attached.
+ */
+public class SessionSource {
+    public final LayoutNode node;
+    public BaseNode tail;
+    public SessionSource wrappedBy;
+    public LayoutScope scope;
+    public LayerHolder layer;
+    public long size;
+    public long position;
+    public CanvasDrawer canvas;
+    public Object constraints;
+    public boolean pending;
+
+    public SessionSource(LayoutNode node) {
+        this.node = node;
+    }
+
+    public BaseNode getNode() {
+        return this.tail;
+    }
+
+    public final boolean isAttached() {
+        return this.tail != null && this.tail.isAttached;
+    }
+
+    public final LayoutScope getScope() {
+        return this.scope;
+    }
+
+    /**
+     * Asks the owner to lay out again when a layer holds this coordinator's drawing; true when
+     * there was a layer to update.
+     */
+    public final boolean prepare(boolean invokeOnLayoutChange) {
+        if (this.layer == null) {
+            return false;
+        }
+        if (invokeOnLayoutChange) {
+            this.node.requestRelayout(false);
+        }
+        return true;
+    }
+
+    /** The packed offset (x in the high 32 bits, y in the low, as floats) moved into the root's space. */
+    public final long localToRoot(long offset) {
+        float x = Float.intBitsToFloat((int) (offset >> 32));
+        float y = Float.intBitsToFloat((int) offset);
+        for (SessionSource c = this; c != null; c = c.wrappedBy) {
+            x += (int) (c.position >> 32);
+            y += (int) c.position;
+        }
+        return (((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+}
