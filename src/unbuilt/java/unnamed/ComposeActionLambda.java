@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function1;
 import android.graphics.Canvas;
 import android.view.View;
 
-import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.viewinterop.AndroidViewHolder;
 import androidx.compose.ui.viewinterop.ViewFactoryHolder;
 
@@ -79,7 +78,7 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
                     // The holder flag stays set only while the child view draws into the Compose
                     // canvas.
                     holder.E = true;
-                    NodeOwner owner = layoutNode.owner;
+                    ComposeOwner owner = layoutNode.owner;
                     if (owner instanceof AndroidComposeView) {
                         AndroidComposeView ownerView = (AndroidComposeView) owner;
                         result = ownerView;

@@ -6,7 +6,6 @@ import android.graphics.Rect;
 import android.view.FocusFinder;
 import android.view.View;
 
-import androidx.compose.ui.platform.AndroidComposeView;
 
 public final class ComposeCallbackAdapter extends FunctionReference2 implements Function1 {
     public final int kind;

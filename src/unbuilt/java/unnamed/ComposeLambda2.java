@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.platform.AndroidComposeView;
 
 import java.util.Arrays;
 

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function0;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
-import androidx.compose.ui.platform.AndroidComposeView;
 
 /**
  * One lambda class serving several AndroidComposeView actions, picked by mode: 0 locates the view,

@@ -10,7 +10,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
-import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.viewinterop.ViewFactoryHolder;
 
 import java.util.Collection;

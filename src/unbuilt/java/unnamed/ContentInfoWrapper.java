@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.view.ContentInfo;
 import android.view.ScrollCaptureTarget;
 
-import androidx.compose.ui.platform.AndroidComposeView;
 
 import java.util.Arrays;
 import java.util.function.Consumer;

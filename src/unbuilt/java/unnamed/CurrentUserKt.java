@@ -945,7 +945,7 @@ public abstract class CurrentUserKt {
     public static final boolean isPointInBounds(LayoutItem item, long j) {
         if (item.node.isAttached) {
             LayoutNode layoutNode = LifecycleScopes2.getLayoutNode(item);
-            LayoutNodeWrapper outerWrapper = (LayoutNodeWrapper) layoutNode.nodes.outerWrapper;
+            LayoutNodeWrapper outerWrapper = (LayoutNodeWrapper) layoutNode.nodes.outer;
             if (outerWrapper.lookahead.isAttached) {
                 long origin = outerWrapper.calculatePosition(0L);
                 float left = Float.intBitsToFloat((int) (origin >> 32));

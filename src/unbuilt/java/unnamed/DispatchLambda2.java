@@ -9,7 +9,6 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.tooling.ComposeViewAdapter;
 

@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import androidx.compose.ui.platform.AndroidComposeView;
 
 /**
  * Mode 0 turns key events into focus moves for the compose view; every other mode runs a callback

@@ -139,7 +139,7 @@ public final class LambdaDispatch extends Lambda implements Function0 {
                 return defaultList;
             }
             case 3: {
-                NodeChain chain = ((LayoutNode) receiver).nodeChain;
+                NodeChain chain = ((LayoutNode) receiver).nodes;
                 OutcomeHolder holder = (OutcomeHolder) argument;
                 // Bit 8 in the head's aggregate kinds tells whether any node in the chain has that
                 // kind; if not, the walk is skipped.
@@ -147,7 +147,7 @@ public final class LambdaDispatch extends Lambda implements Function0 {
                     for(AbstractConsumer node = (TailMarker) chain.tail; node != null; node = node.parent) {
                         if((node.kinds & 8) != 0) {
                             AbstractConsumer current = node;
-                            NodeVector stack = null;
+                            MutableVector stack = null;
                             while(current != null) {
                                 if(current instanceof Session) {
                                     Session ownerTask = (Session) current;
@@ -177,7 +177,7 @@ public final class LambdaDispatch extends Lambda implements Function0 {
                                                 current = delegate;
                                             } else {
                                                 if(stack == null) {
-                                                    stack = new NodeVector(new AbstractConsumer[16]);
+                                                    stack = new MutableVector(new AbstractConsumer[16]);
                                                 }
 
                                                 if(current != null) {
@@ -250,7 +250,7 @@ public final class LambdaDispatch extends Lambda implements Function0 {
                 // Each child's place order is reset to MAX_VALUE so that, after placing, children
                 // not placed again can be found.
                 stateHolder.placeOrderCounter = 0;
-                NodeVector children = stateHolder.node.childrenVector();
+                MutableVector children = stateHolder.node.childrenVector();
                 Object[] items = children.content;
                 int size = children.size;
                 for(int i2 = 0; i2 < size; i2++) {
@@ -266,7 +266,7 @@ public final class LambdaDispatch extends Lambda implements Function0 {
 
                 LayoutNode node = stateHolder.node;
                 LayoutNode layoutNode = stateHolder.node;
-                NodeVector children2 = node.childrenVector();
+                MutableVector children2 = node.childrenVector();
                 items = children2.content;
                 size = children2.size;
                 for(int i2 = 0; i2 < size; i2++) {
@@ -282,7 +282,7 @@ public final class LambdaDispatch extends Lambda implements Function0 {
                     Collection collection = layoutNode.childrenList();
                     int count = collection.size();
                     for(int i2 = 0; i2 < count; i2++) {
-                        LayoutScope childScope = ((SessionSource) ((LayoutNode) ((VectorListView) collection).get(i2)).nodeChain.outer).getScope();
+                        LayoutScope childScope = ((SessionSource) ((LayoutNode) ((java.util.List) collection).get(i2)).nodes.outer).getScope();
                         if(childScope != null) {
                             childScope.placing = placing;
                         }
@@ -294,14 +294,14 @@ public final class LambdaDispatch extends Lambda implements Function0 {
                     Collection collection = layoutNode.childrenList();
                     int count = collection.size();
                     for(int i2 = 0; i2 < count; i2++) {
-                        LayoutScope childScope = ((SessionSource) ((LayoutNode) ((VectorListView) collection).get(i2)).nodeChain.outer).getScope();
+                        LayoutScope childScope = ((SessionSource) ((LayoutNode) ((java.util.List) collection).get(i2)).nodes.outer).getScope();
                         if(childScope != null) {
                             childScope.placing = false;
                         }
                     }
                 }
 
-                NodeVector children3 = layoutNode.childrenVector();
+                MutableVector children3 = layoutNode.childrenVector();
                 items = children3.content;
                 size = children3.size;
                 for(int i2 = 0; i2 < size; i2++) {
@@ -314,7 +314,7 @@ public final class LambdaDispatch extends Lambda implements Function0 {
                     }
                 }
 
-                NodeVector children4 = layoutNode.childrenVector();
+                MutableVector children4 = layoutNode.childrenVector();
                 items = children4.content;
                 size = children4.size;
                 // index starts at 0 from its declaration; this loop saves each child's alignment

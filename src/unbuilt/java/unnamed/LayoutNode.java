@@ -29,6 +29,11 @@ public class LayoutNode extends LayoutTreeNode {
         return this.children;
     }
 
+    /** The children in order, as a list view of the children vector's filled slots. */
+    public final java.util.List childrenList() {
+        return java.util.Arrays.asList(this.children.content).subList(0, this.children.size);
+    }
+
     public final void invalidate() {
         this.needsRedraw = true;
         if (this.layoutState.owner != null) {

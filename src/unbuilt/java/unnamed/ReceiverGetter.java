@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.tooling.ComposeViewAdapter;
 
 /**

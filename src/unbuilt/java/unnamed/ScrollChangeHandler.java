@@ -3,7 +3,6 @@ package unnamed;
 import android.view.ViewTreeObserver;
 import android.widget.PopupWindow;
 
-import androidx.compose.ui.platform.AndroidComposeView;
 
 import java.lang.ref.WeakReference;
 

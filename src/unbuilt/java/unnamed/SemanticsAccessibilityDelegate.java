@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.viewinterop.AndroidViewHolder;
 
 public final class SemanticsAccessibilityDelegate extends AccessibilityDelegateBase {

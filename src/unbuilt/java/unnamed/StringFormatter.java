@@ -5,7 +5,6 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.view.View;
 
-import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.platform.DrawChildContainer;
 import androidx.compose.ui.platform.ViewLayer;
 import androidx.compose.ui.platform.ViewLayerContainer;
@@ -120,7 +119,7 @@ public abstract class StringFormatter {
                     current = current.parent;
                 }
             }
-            layoutNode = layoutNode.parentNode();
+            layoutNode = layoutNode.getParent();
             NodeChain chain;
             // The next layout node is searched from its tail, so the nearest provider wins.
             current = (layoutNode == null || (chain = layoutNode.nodes) == null) ? null : (TailNode) chain.tail;

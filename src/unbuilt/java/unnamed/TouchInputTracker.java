@@ -5,7 +5,6 @@ import android.util.SparseBooleanArray;
 import android.util.SparseLongArray;
 import android.view.MotionEvent;
 
-import androidx.compose.ui.platform.AndroidComposeView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.ViewTreeObserver;
 
-import androidx.compose.ui.platform.AndroidComposeView;
 
 public final class TouchModeListener implements ViewTreeObserver.OnTouchModeChangeListener {
 

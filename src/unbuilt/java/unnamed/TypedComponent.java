@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.util.Log;
 
-import androidx.compose.ui.platform.AndroidComposeView;
 
 import java.util.concurrent.ConcurrentHashMap;
 

@@ -5,7 +5,6 @@ import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 
-import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.tooling.ComposeViewAdapter;
 
 /**
@@ -140,7 +139,7 @@ public final class ViewActionFunction extends FunctionReference2 implements Func
                         }
                         c = c.getParent();
                         if (c != null) {
-                            EpisodeBinding episodeBinding = c.nodes;
+                            NodeChain episodeBinding = c.nodes;
                             if (episodeBinding != null) {
                                 tailMarker = (TailMarker) episodeBinding.tail;
                                 continue;

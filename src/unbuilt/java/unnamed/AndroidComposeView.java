@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
+import androidx.compose.ui.platform.AndroidViewsHandler;
+import androidx.compose.ui.platform.DrawChildContainer;
+import androidx.compose.ui.unit.LayoutDirection;
+import java.lang.reflect.Method;
+
+/**
+ * The view that hosts a composed layout tree, as the app's files call it. Compose's own
+ * AndroidComposeView can't be read by javac (its generic signature names an undeclared type
+ * variable), so this stand-in holds the members that the files call, in their compiled names:
+ * the SystemProperties lookup cached in q1/r1, the motion event kept for a resend, the layer
+ * container and cache, and the accessors that Compose's lambdas call.
+ */
+public abstract class AndroidComposeView extends ViewGroup implements ComposeOwner {
+    /** android.os.SystemProperties and its getBoolean, looked up once by reflection. */
+    public static Class<?> q1;
+    public static Method r1;
+
+    public CallbackList h1;
+    public MotionEvent previousMotionEvent;
+    public long relayoutTime;
+    public Runnable resendMotionEventRunnable;
+    public ComposeAccessibilityDelegate w;
+    public LayerCache g1;
+    public boolean L0 = true;
+    public DrawChildContainer A0;
+
+    public AndroidComposeView(Context context) {
+        super(context);
+    }
+
+    public abstract AndroidViewsHandler getAndroidViewsHandler$ui_release();
+
+    public abstract LayoutNode getRoot();
+
+    public abstract LayoutDirection getLayoutDirection_2();
+
+    public abstract GraphicsContext getGraphicsContext();
+
+    public abstract SemanticsOwner getSemanticsOwner();
+
+    /** The focused rectangle, in this view's space. */
+    public abstract FloatRect C();
+
+    /** Measures and lays out what is pending. */
+    public abstract void O();
+
+    public abstract boolean onKeyEventDispatch(KeyEvent keyEvent);
+
+    public abstract boolean onHoverOrTouchEvent(MotionEvent motionEvent);
+
+    public abstract void addExtraData(int virtualViewId, AccessibilityNodeInfo info, String extraDataKey);
+
+    public abstract Object computeValue();
+
+    public static boolean g(AndroidComposeView view, KeyEvent keyEvent) {
+        return view.onKeyEventDispatch(keyEvent);
+    }
+
+    public static boolean d(MotionEvent motionEvent, AndroidComposeView view) {
+        return view.onHoverOrTouchEvent(motionEvent);
+    }
+
+    public static void c(AndroidComposeView view, int virtualViewId, AccessibilityNodeInfo info, String extraDataKey) {
+        view.addExtraData(virtualViewId, info, extraDataKey);
+    }
+
+    public static Object computeValue(AndroidComposeView view) {
+        return view.computeValue();
+    }
+
+    /** Invalidates the layers of root and every node below it. */
+    public static void s(LayoutNode root) {
+        root.invalidate();
+        for (int i = 0; i < root.children.size; i++) {
+            s((LayoutNode) root.children.content[i]);
+        }
+    }
+}
