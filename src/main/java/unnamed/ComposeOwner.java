@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The owner of a composed layout tree (the view that hosts it): its registry of nodes and the
- * manager of their rectangles, and the hook that a detached node is reported to.
+ * manager of their rectangles, the hook that a detached node is reported to, and its focus manager.
  */
 public interface ComposeOwner {
     NodeRegistry getRectManager();
@@ -10,4 +10,7 @@ public interface ComposeOwner {
     Object getNodeRegistry();
 
     void K(Object change);
+
+    /** The focus manager of the tree that this owner hosts. */
+    Object getFocusOwner();
 }

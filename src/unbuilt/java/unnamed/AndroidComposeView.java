@@ -22,12 +22,12 @@ public abstract class AndroidComposeView extends ViewGroup implements ComposeOwn
     public static Class<?> q1;
     public static Method r1;
 
-    public CallbackList h1;
+    public final CallbackList h1 = new CallbackList();
     public MotionEvent previousMotionEvent;
     public long relayoutTime;
     public Runnable resendMotionEventRunnable;
     public ComposeAccessibilityDelegate w;
-    public LayerCache g1;
+    public final LayerCache g1 = new LayerCache();
     public boolean L0 = true;
     public DrawChildContainer A0;
 

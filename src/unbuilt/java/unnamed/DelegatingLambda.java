@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import kotlin.jvm.functions.Function2;
 import ist.giloo.android.data.model.bean.Episode;
 import ist.giloo.android.data.model.bean.Playlist;

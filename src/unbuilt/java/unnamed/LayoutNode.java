@@ -11,6 +11,10 @@ public class LayoutNode extends LayoutTreeNode {
     public LayoutNode parent;
     public final MutableVector children = new MutableVector(new LayoutNode[16]);
     public boolean needsRedraw;
+    /** Its density (F) and layout direction (G), and the view configuration of its owner. */
+    public Density F;
+    public androidx.compose.ui.unit.LayoutDirection G = androidx.compose.ui.unit.LayoutDirection.Ltr;
+    public androidx.compose.ui.platform.ViewConfiguration viewConfiguration;
 
     /** The one int is the defaults mask of the compiled constructor: every field takes its default. */
     public LayoutNode(int defaults) {
