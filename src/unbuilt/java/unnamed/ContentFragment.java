@@ -122,12 +122,12 @@ public final class ContentFragment extends BaseFragment implements ContentHost, 
 
             if (thumbnail != null) {
                 BaseNode thumbnailEntry = thumbnail.node;
-                if (!(thumbnailEntry.node).attached) {
+                if (!(thumbnailEntry.node).isAttached) {
                     delegate(thumbnailEntry);
                     pendingEntry = thumbnailEntry;
                 }
             }
-        } else if (!(((BaseNode) content)).node.attached) {
+        } else if (!(((BaseNode) content)).node.isAttached) {
             delegate(content);
         }
     }

@@ -5,6 +5,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.view.View;
 
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
 import androidx.compose.ui.platform.DrawChildContainer;
 import androidx.compose.ui.platform.ViewLayer;
 import androidx.compose.ui.platform.ViewLayerContainer;
