@@ -30,6 +30,9 @@ public abstract class AndroidComposeView extends ViewGroup implements ComposeOwn
     public final LayerCache g1 = new LayerCache();
     public boolean L0 = true;
     public DrawChildContainer A0;
+    /** A buffer for this view's location in its window. */
+    public final int[] F0 = new int[2];
+    public TouchModeState b1;
 
     public AndroidComposeView(Context context) {
         super(context);
@@ -50,6 +53,24 @@ public abstract class AndroidComposeView extends ViewGroup implements ComposeOwn
 
     /** Measures and lays out what is pending. */
     public abstract void O();
+
+    /** A packed position (x in the high 32 bits, y in the low, as floats) on screen, moved into this view. */
+    public long L(long screenPosition) {
+        return offsetByLocation(screenPosition, -1);
+    }
+
+    /** A packed position in this view, moved onto the screen. */
+    public long x(long localPosition) {
+        return offsetByLocation(localPosition, 1);
+    }
+
+    private long offsetByLocation(long position, int sign) {
+        int[] location = new int[2];
+        getLocationOnScreen(location);
+        float px = Float.intBitsToFloat((int) (position >> 32)) + sign * location[0];
+        float py = Float.intBitsToFloat((int) position) + sign * location[1];
+        return ((long) Float.floatToRawIntBits(px) << 32) | (Float.floatToRawIntBits(py) & 0xFFFFFFFFL);
+    }
 
     public abstract boolean onKeyEventDispatch(KeyEvent keyEvent);
 
