@@ -618,7 +618,7 @@ public abstract class GeneralUtils {
                         }
                         // The check comes after the candidate test, so focusNode2 itself is never
                         // offered focus.
-                        if (NullChecks.areSame(children[index], focusNode2)) {
+                        if (NullChecks.areEqual(children[index], focusNode2)) {
                             passedFocused = true;
                         }
                         if (index == first) {
@@ -640,7 +640,7 @@ public abstract class GeneralUtils {
                                 return true;
                             }
                         }
-                        if (NullChecks.areSame(children[index], focusNode2)) {
+                        if (NullChecks.areEqual(children[index], focusNode2)) {
                             passedFocused = true;
                         }
                         if (index == last) {
