@@ -45,6 +45,11 @@ public class LayoutNode extends LayoutTreeNode {
         }
     }
 
+    /** Invalidates its draw layer (the compiled name that a view holder's invalidate calls). */
+    public final void B() {
+        invalidate();
+    }
+
     public final void requestRemeasure(boolean forceRequest) {
         if (forceRequest || !this.layoutState.needsRemeasure) {
             this.layoutState.needsRemeasure = true;
