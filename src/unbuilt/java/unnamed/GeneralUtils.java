@@ -621,7 +621,7 @@ public abstract class GeneralUtils {
                         }
                         // The check comes after the candidate test, so focusNode2 itself is never
                         // offered focus.
-                        if (NullChecks.areSame(children[index], focusNode2)) {
+                        if (NullChecks.areEqual(children[index], focusNode2)) {
                             passedFocused = true;
                         }
                         if (index == first) {
@@ -643,7 +643,7 @@ public abstract class GeneralUtils {
                                 return true;
                             }
                         }
-                        if (NullChecks.areSame(children[index], focusNode2)) {
+                        if (NullChecks.areEqual(children[index], focusNode2)) {
                             passedFocused = true;
                         }
                         if (index == last) {
@@ -665,7 +665,7 @@ public abstract class GeneralUtils {
                 LayoutNode layoutNode = NodeTraversal.findLayoutNode(focusNode);
                 search:
                 while (layoutNode != null) {
-                    if ((((BaseNode) layoutNode.nodeBinding.head).aggregateChildKindSet & 0x400) != 0) {
+                    if ((((BaseNode) layoutNode.nodes.head).aggregateChildKindSet & 0x400) != 0) {
                         for (; ancestor != null; ancestor = ancestor.parent) {
                             if ((ancestor.kindSet & 0x400) != 0) {
                                 BaseNode current = ancestor;
@@ -703,11 +703,11 @@ public abstract class GeneralUtils {
                             }
                         }
                     }
-                    layoutNode = layoutNode.getParentLayoutNode();
+                    layoutNode = layoutNode.getParent();
                     if (layoutNode != null) {
-                        final EpisodeBinding nodeBinding = layoutNode.nodeBinding;
+                        final NodeChain nodeBinding = layoutNode.nodes;
                         if (nodeBinding != null) {
-                            ancestor = (TailNode) nodeBinding.node;
+                            ancestor = (BaseNode) nodeBinding.tail;
                             continue;
                         }
                     }
