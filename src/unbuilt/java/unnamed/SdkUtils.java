@@ -427,6 +427,15 @@ public abstract class SdkUtils {
         saveNotificationTime(context, value, "lastClickNotification");
     }
 
+    /**
+     * A lead generated in an in-app message attributes later events to that message, as a click
+     * on it does.
+     */
+    public static void onLeadGenerated(Context context, long notificationId) {
+        saveLastClickTime(context, notificationId);
+        saveNotificationTime(context, notificationId, "lastNotification");
+    }
+
     public static void saveNotificationTime(Context context, long value, String key) {
         AnalyticsParams analyticsParams = new AnalyticsParams();
         try {

@@ -81,7 +81,8 @@ public final class ViewAction implements Runnable {
                 return;
             }
             default:
-                com.bitmovin.player.ui.web.bridge.SurfaceSyncHelper.runEmptyHook();
+                // Kind 25: the ready callback of SurfaceSyncHelper's sync group, whose hook is
+                // empty.
                 return;
         }
     }
