@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Loads two sets of event names from fetched settings and starts or stops view tracking for an
- * activity. Every method returns early when SensorRegistry has disabled its target.
+ * activity. Every method returns early when ExceptionGuard has disabled its target.
  */
 public final class AnalyticsInitializer {
     public static final AnalyticsInitializer INSTANCE = new AnalyticsInitializer();
@@ -25,13 +25,13 @@ public final class AnalyticsInitializer {
      * is reported, not thrown.
      */
     public static final synchronized void initialize() {
-        if (SensorRegistry.disabledTargets.contains(AnalyticsInitializer.class)) {
+        if (ExceptionGuard.disabled.contains(AnalyticsInitializer.class)) {
             return;
         }
         try {
-            AnalyticsProvider.executor().execute(new ViewAction(22));
+            AppContextProvider.getExecutor().execute(new ViewAction(22));
         } catch (Throwable th) {
-            SensorRegistry.report(th, AnalyticsInitializer.class);
+            ExceptionGuard.report(th, AnalyticsInitializer.class);
         }
     }
 
@@ -40,12 +40,12 @@ public final class AnalyticsInitializer {
      * non-empty. Every other path stops tracking for this activity.
      */
     public static final void checkAndSendEvents(Activity activity) {
-        Set set = SensorRegistry.disabledTargets;
+        Set set = ExceptionGuard.disabled;
         if (set.contains(AnalyticsInitializer.class)) {
             return;
         }
         // Plain Exceptions are dropped without a report; only other Throwables reach
-        // SensorRegistry.
+        // ExceptionGuard.
         try {
             if (isInitialized.get()) {
                 boolean ready = false;
@@ -55,7 +55,7 @@ public final class AnalyticsInitializer {
                     try {
                         ready = AppGlobals.ready;
                     } catch (Throwable th) {
-                        SensorRegistry.report(th, AppGlobals.class);
+                        ExceptionGuard.report(th, AppGlobals.class);
                     }
                 }
                 // Track the activity only when there are events to watch for.
@@ -69,16 +69,16 @@ public final class AnalyticsInitializer {
             ViewTracking.stopTracking(activity);
         } catch (Exception unused) {
         } catch (Throwable th2) {
-            SensorRegistry.report(th2, AnalyticsInitializer.class);
+            ExceptionGuard.report(th2, AnalyticsInitializer.class);
         }
     }
 
     public final void fetchEvents() {
-        if (SensorRegistry.disabledTargets.contains(this)) {
+        if (ExceptionGuard.disabled.contains(this)) {
             return;
         }
         try {
-            FetchedSettings management = SettingsManager.query(AnalyticsProvider.applicationId(), false);
+            FetchedSettings management = SettingsManager.query(AppContextProvider.getApplicationId(), false);
             if (management != null) {
                 String str = management.eventsSetting;
                 if (str != null) {
@@ -107,7 +107,7 @@ public final class AnalyticsInitializer {
             }
         } catch (Exception unused) {
         } catch (Throwable th) {
-            SensorRegistry.report(th, this);
+            ExceptionGuard.report(th, this);
         }
     }
 
@@ -115,7 +115,7 @@ public final class AnalyticsInitializer {
      * Items added before a parse failure stay in the sets.
      */
     public final void parseEvents(String setting) {
-        if (SensorRegistry.disabledTargets.contains(this)) {
+        if (ExceptionGuard.disabled.contains(this)) {
             return;
         }
         try {
@@ -142,7 +142,7 @@ public final class AnalyticsInitializer {
             }
         } catch (Exception unused) {
         } catch (Throwable th) {
-            SensorRegistry.report(th, this);
+            ExceptionGuard.report(th, this);
         }
     }
 }

@@ -341,7 +341,7 @@ class FilmDetailInfoFragment : BaseBindingFragment<FilmDetailInfoPresenter>(), B
     override fun onTagClick(tag: Tag) {
         // Uses !! on episodePage and, below, on tag.id, so a click before episodePage is set or on
         // a tag without an id throws.
-        AnalyticsTracker.getInstance(AnalyticsProvider.getContext()).logClickVideoTag(episodePage!!.titleZhTw, episodePage!!.id, tag.id, tag.title)
+        AnalyticsTracker.getInstance(AppContextProvider.getAppContext()).logClickVideoTag(episodePage!!.titleZhTw, episodePage!!.id, tag.id, tag.title)
         Intent(context, TagResultActivity::class.java).apply {
             putExtra("selectedTagExplore", tag)
             putExtra("tagId", tag.id!!.toInt())

@@ -15,7 +15,7 @@ public final class SessionState {
    public final String getToken() {
       // Gives the token only once analytics is initialized and the process is ready; before that,
       // null.
-      if (AnalyticsProvider.initialized.get() && ProcessChecks.isReady()) {
+      if (AppContextProvider.enabled.get() && ProcessChecks.isReady()) {
          return token;
       }
 
