@@ -78,7 +78,7 @@ public final class AnalyticsInitializer {
             return;
         }
         try {
-            FetchedSettings management = SettingsManager.query(AppContextProvider.getApplicationId(), false);
+            ConfigParams management = SettingsManager.getSettings(AppContextProvider.getApplicationId(), false);
             if (management != null) {
                 String str = management.eventsSetting;
                 if (str != null) {
