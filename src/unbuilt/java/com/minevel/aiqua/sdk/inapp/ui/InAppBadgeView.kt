@@ -55,7 +55,7 @@ internal class InAppBadgeView(
         clipChildren = false
         clipToPadding = false
         View.inflate(context, R.layout.inapp_badge, this)
-        badgeView = findViewById<GifView>(R.id.badgeView)
+        badgeView = findViewById<GifView>(R.id.badgeView)!!
         setBadgeView(campaign)
         if (campaign.hasBadgeCloseButton) {
             badgeCloseButton = findViewById<CloseButton>(R.id.badgeCloseButton)?.apply {
