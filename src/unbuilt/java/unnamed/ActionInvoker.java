@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ public final class ActionInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object num) {
-        ActionContext context = (ActionContext) obj;
+        Composer context = (Composer) obj;
 
         switch (mode) {
             case 0:

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 public final class CardContent implements Function2 {
@@ -30,7 +31,7 @@ public final class CardContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         int widthFlags = RandomUtils.adjustFlags(this.width | 1);
         int heightFlags = RandomUtils.adjustFlags(this.height);

@@ -1,13 +1,14 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public abstract class ChipStyles {
    public static final ChipTransitionSpec defaultCornerSize;
 
-   public static final void ChipBackground(int label, ClickCallback onClose, long containerColor, long contentColor, float height, FieldDescriptor theme, FieldDescriptor closeIcon, FieldDescriptor labelFont, ComposerScope composer, int changed) {
+   public static final void ChipBackground(int label, ClickCallback onClose, long containerColor, long contentColor, float height, FieldDescriptor theme, FieldDescriptor closeIcon, FieldDescriptor labelFont, Composer composer, int changed) {
       composer.startRestartGroup(-1473476840);
       // Each tracked argument sets one of two bits: 4 or 2 for label, 32 or 16 for onClose, 2048
       // or 1024 for contentColor. The first of each pair means the value changed.
-      int dirty = changed | (composer.changedInt(label) ? 4 : 2) | (composer.changedObject(onClose) ? 32 : 16) | (composer.changedLong(contentColor) ? 2048 : 1024) | 0x6000;
+      int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedObject(onClose) ? 32 : 16) | (composer.changedLong(contentColor) ? 2048 : 1024) | 0x6000;
 
       // nothing relevant changed and the composer may skip: reuse the previous result
       if ((0x492493 & dirty) == 4793490 && composer.getSkipping()) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Lambda;
 /**
@@ -30,7 +31,7 @@ public final class ComposableLambda extends Lambda implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object value1, Object value2) {
-        ActionContext modifier = (ActionContext) value1;
+        Composer modifier = (Composer) value1;
         ((Number) value2).intValue();
         CollectKt.render(
             this.state, this.owner, this.startOffset, this.endOffset, this.fraction, this.brush,

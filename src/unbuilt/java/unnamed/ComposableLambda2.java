@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 /**
- * Holds render arguments so the same render call can be run again with a new ActionContext.
+ * Holds render arguments so the same render call can be run again with a new Composer.
  */
 public final class ComposableLambda2 implements TwoArgFunction {
     public final Function0 $content;
@@ -29,7 +30,7 @@ public final class ComposableLambda2 implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ActionContext actionContext = (ActionContext) obj;
+        Composer actionContext = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit of $changed is forced on before conversion, while $defaultFlags passes
         // through as is. The Integer argument is otherwise unused.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Lambda;
 import java.util.WeakHashMap;
@@ -33,7 +34,7 @@ public final class ComposableLambdaImpl2 extends Lambda
 		switch (this.variant) {
 			case 0: {
 				LayoutScope composer = (LayoutScope) p1;
-				ActionContext actionContext = (ActionContext) p2;
+				Composer actionContext = (Composer) p2;
 				int flags = ((Number) p3).intValue();
 				// If neither bit of 6 is set yet, the state is computed here: 4 when the argument
 				// changed, 2 when not.
@@ -42,7 +43,7 @@ public final class ComposableLambdaImpl2 extends Lambda
 				}
 				// Skips only when the bits of 19 read exactly 18 (bits 2 and 16 set, bit 1 clear)
 				// and the context is skipping. Only bits 2, 4 and 8 (mask 14) are passed on.
-				if ((flags & 19) == 18 && actionContext.isSkipping()) {
+				if ((flags & 19) == 18 && actionContext.getSkipping()) {
 					actionContext.skipToGroupEnd();
 				} else {
 					Plugins.render(composer, null, null, actionContext, flags & 14);
@@ -51,12 +52,12 @@ public final class ComposableLambdaImpl2 extends Lambda
 			}
 			case 1: {
 				LayoutScope composer = (LayoutScope) p1;
-				ActionContext actionContext = (ActionContext) p2;
+				Composer actionContext = (Composer) p2;
 				int flags = ((Number) p3).intValue();
 				if ((flags & 6) == 0) {
 					flags |= ((!actionContext.changed(composer)) ? 2 : changedBit);
 				}
-				if ((flags & 19) == 18 && actionContext.isSkipping()) {
+				if ((flags & 19) == 18 && actionContext.getSkipping()) {
 					actionContext.skipToGroupEnd();
 				} else {
 					Plugins.render(composer, null, null, actionContext, flags & 14);
@@ -67,12 +68,12 @@ public final class ComposableLambdaImpl2 extends Lambda
 				// Only a null first argument is accepted; anything else goes to Checks.fail() and
 				// returns null. Bit 8 picks changedInstance over changed.
 				if (p1 == null) {
-					ActionContext actionContext = (ActionContext) p2;
+					Composer actionContext = (Composer) p2;
 					int flags = ((Number) p3).intValue();
 					if ((flags & 6) == 0) {
 						flags |= (!(((flags & 8) == 0) ? actionContext.changed(null) : actionContext.changedInstance(null))) ? 2 : changedBit;
 					}
-					if ((flags & 19) == 18 && actionContext.isSkipping()) {
+					if ((flags & 19) == 18 && actionContext.getSkipping()) {
 						actionContext.skipToGroupEnd();
 					} else {
 						ContentSurface.render(null, null, 0L, 0L, 0L, 0.0F, actionContext, flags & 14);
@@ -107,11 +108,11 @@ public final class ComposableLambdaImpl2 extends Lambda
 			}
 			case 5: {
 				CallbackFactory callbackFactory = (CallbackFactory) p1;
-				ActionContext actionContext = (ActionContext) p2;
+				Composer actionContext = (Composer) p2;
 				((Number) p3).intValue();
 
 				// startGroup and endGroup must stay paired around the remembered value.
-				actionContext.startGroup(359872873);
+				actionContext.startReplaceGroup(359872873);
 				WeakHashMap weakHashMap = InsetsHolder.cache;
 				InsetsHolder holder = MixedUtilities.obtain(actionContext);
 				boolean changed = actionContext.changed(holder);
@@ -125,15 +126,15 @@ public final class ComposableLambdaImpl2 extends Lambda
 					actionContext.updateRememberedValue(value);
 				}
 				PaddingModifier modifier = (PaddingModifier) value;
-				actionContext.endGroup(false);
+				actionContext.endReplaceGroup();
 				return modifier;
 			}
 			default: {
 				CallbackFactory callbackFactory = (CallbackFactory) p1;
-				ActionContext actionContext = (ActionContext) p2;
+				Composer actionContext = (Composer) p2;
 				((Number) p3).intValue();
 
-				actionContext.startGroup(359872873);
+				actionContext.startReplaceGroup(359872873);
 				WeakHashMap weakHashMap = InsetsHolder.cache;
 				InsetsHolder holder = MixedUtilities.obtain(actionContext);
 				boolean changed = actionContext.changed(holder);
@@ -144,7 +145,7 @@ public final class ComposableLambdaImpl2 extends Lambda
 					actionContext.updateRememberedValue(value);
 				}
 				PaddingModifier modifier = (PaddingModifier) value;
-				actionContext.endGroup(false);
+				actionContext.endReplaceGroup();
 				return modifier;
 			}
 		}

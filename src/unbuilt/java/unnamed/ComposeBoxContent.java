@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeBoxContent implements ContentRenderer {
     public final ContentSlot $content;
@@ -14,11 +15,11 @@ public final class ComposeBoxContent implements ContentRenderer {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         androidx.compose.foundation.layout.b bVar = (androidx.compose.foundation.layout.b) obj;
-        ActionContext actionContext = (ActionContext) obj2;
+        Composer actionContext = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // The second argument is true unless bit 4 is set while bit 0 is clear. When shouldExecute
         // returns false, the group is skipped and the button is not emitted.
-        if (actionContext.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+        if (actionContext.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             Plugins.button(this.$enabled, null, ArrayUtilsKt.resolveSpec(EffectsToken.DefaultEffects, actionContext), null, MessageFormatter.rememberLambda(-2064098104, new ComposableContent(this.$lineColor, this.$content), actionContext), actionContext, 24576);
         } else {
             actionContext.skipToGroupEnd();

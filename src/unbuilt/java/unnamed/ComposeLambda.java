@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -54,18 +55,18 @@ public final class ComposeLambda extends Lambda implements ContentRenderer {
          }
          case 1: {
             CallbackFactory modifier = (CallbackFactory) first;
-            ActionContext composer = (ActionContext) second;
+            Composer composer = (Composer) second;
             ((Number) third).intValue();
-            composer.startGroup(-353972293);
+            composer.startReplaceGroup(-353972293);
             ResolvedValue resolved = ((ComposeResolver) this.state).resolve((ValueHolder) this.extra, composer);
             boolean changed = composer.changed(resolved);
             Object remembered = composer.rememberedValue();
             if (changed || remembered == empty) {
                remembered = new ResolvedHolder(resolved);
-               composer.updateRemembered(remembered);
+               composer.updateRememberedValue(remembered);
             }
             ResolvedHolder holder = (ResolvedHolder) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return holder;
          }
          case 2: {
@@ -126,13 +127,13 @@ public final class ComposeLambda extends Lambda implements ContentRenderer {
          }
          case 3: {
             Function2 content = (Function2) first;
-            ActionContext composer = (ActionContext) second;
+            Composer composer = (Composer) second;
             int changedFlags = ((Number) third).intValue();
             ComposeRef ref = (ComposeRef) this.extra;
             if ((changedFlags & 6) == 0) {
-               changedFlags |= composer.changedRef(content) ? 4 : 2;
+               changedFlags |= composer.changed(content) ? 4 : 2;
             }
-            if ((changedFlags & 0x13) == 18 && composer.skipping()) {
+            if ((changedFlags & 0x13) == 18 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                int delay;
@@ -143,26 +144,26 @@ public final class ComposeLambda extends Lambda implements ContentRenderer {
                }
                SpringCurve stiff = Springs.STIFF;
                SpringSpec alphaSpec = new SpringSpec(150, delay, stiff);
-               boolean refChanged = composer.changedRef(null) | composer.changedRef(ref);
+               boolean refChanged = composer.changed(null) | composer.changed(ref);
                Object remembered = composer.rememberedValue();
                if (refChanged || remembered == empty) {
                   remembered = new RefLambda(23, ref);
-                  composer.updateRemembered(remembered);
+                  composer.updateRememberedValue(remembered);
                }
                Function0 onFinished = (Function0) remembered;
                Object alphaValue = composer.rememberedValue();
                if (alphaValue == empty) {
                   alphaValue = AnimatableFactory.create(0.0F);
-                  composer.updateRemembered(alphaValue);
+                  composer.updateRememberedValue(alphaValue);
                }
                SimplifiedAuth alpha = (SimplifiedAuth) alphaValue;
                Boolean key = Boolean.TRUE;
-               boolean alphaChanged = composer.changedRef(alpha) | composer.changedFlag(true) | composer.changedRef(alphaSpec)
+               boolean alphaChanged = composer.changed(alpha) | composer.changed(true) | composer.changed(alphaSpec)
                      | composer.changed(onFinished);
                Object alphaEffect = composer.rememberedValue();
                if (alphaChanged || alphaEffect == empty) {
                   AnimationTask task = new AnimationTask(alpha, alphaSpec, onFinished, null, 24);
-                  composer.updateRemembered(task);
+                  composer.updateRememberedValue(task);
                   alphaEffect = task;
                }
                NodeUtils.runEffect(composer, (Function2) alphaEffect, key);
@@ -172,14 +173,14 @@ public final class ComposeLambda extends Lambda implements ContentRenderer {
                Object scaleValue = composer.rememberedValue();
                if (scaleValue == empty) {
                   scaleValue = AnimatableFactory.create(0.8F);
-                  composer.updateRemembered(scaleValue);
+                  composer.updateRememberedValue(scaleValue);
                }
                SimplifiedAuth scale = (SimplifiedAuth) scaleValue;
-               boolean scaleChanged = composer.changedRef(scale) | composer.changedFlag(true) | composer.changedRef(scaleSpec);
+               boolean scaleChanged = composer.changed(scale) | composer.changed(true) | composer.changed(scaleSpec);
                Object scaleEffect = composer.rememberedValue();
                if (scaleChanged || scaleEffect == empty) {
                   scaleEffect = new TargetAnimationTask(scale, scaleSpec, null, 12);
-                  composer.updateRemembered(scaleEffect);
+                  composer.updateRememberedValue(scaleEffect);
                }
                NodeUtils.runEffect(composer, (Function2) scaleEffect, key);
                AnimationValue scaleState = scale.state;
@@ -188,21 +189,21 @@ public final class ComposeLambda extends Lambda implements ContentRenderer {
                float alphaFraction = ((Number) alphaState.current.getValue()).floatValue();
                CallbackFactory layered = androidx.compose.ui.graphics.a.b(ModifierHolder.INSTANCE, scaleX, scaleY, alphaFraction,
                      0.0F, null, false, 131064);
-               boolean nullChanged = composer.changedRef(null);
+               boolean nullChanged = composer.changed(null);
                Object semantics = composer.rememberedValue();
                if (nullChanged || semantics == empty) {
                   semantics = new IndexedConsumer(1, 22);
-                  composer.updateRemembered(semantics);
+                  composer.updateRememberedValue(semantics);
                }
                CallbackFactory modifier = ModifierUtils.wrap(layered, false, (Function1) semantics);
                MeasurePolicy policy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
                int hash = PermissionChecker.compoundKeyHash(composer);
-               CompositionContext context = composer.compositionContext();
+               CompositionContext context = composer.buildContext();
                CallbackFactory materialized = ReflectedMember.materialize(composer, modifier);
                ComposeUiNode.Companion.getClass();
                NodeFactory ctor = ComposeNodeHelper.constructor;
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(ctor);
                } else {
                   composer.useNode();
@@ -210,12 +211,12 @@ public final class ComposeLambda extends Lambda implements ContentRenderer {
                AbstractIntrinsics.set(composer, ComposeNodeHelper.setPolicy, policy);
                AbstractIntrinsics.set(composer, ComposeNodeHelper.setContext, context);
                IntPairSetter setBlock = ComposeNodeHelper.setBlock;
-               if (composer.inserting || !CurrentUserKt.matches(composer.rememberedValue(), hash)) {
+               if (composer.getInserting() || !CurrentUserKt.matches(composer.rememberedValue(), hash)) {
                   DisplayUtils.writeIntPair(hash, composer, hash, setBlock);
                }
                AbstractIntrinsics.set(composer, ComposeNodeHelper.setModifier, materialized);
                content.invoke(composer, changedFlags & 0xe);
-               composer.endGroup(true);
+               composer.endNode();
             }
             return unit;
          }

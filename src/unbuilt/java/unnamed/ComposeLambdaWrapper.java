@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +28,7 @@ public final class ComposeLambdaWrapper extends Lambda implements Function2Like 
     BaseListener content = this.content;
     CallbackFactory arg = this.arg;
     Object receiver = this.receiver;
-    ComposerScope composer = (ComposerScope) $composer;
+    Composer composer = (Composer) $composer;
     ((Number) $changed).intValue();
     switch (kind) {
       case 0:

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -31,13 +32,13 @@ public abstract class ComposeNoteWidgets {
      * expanded, overflow and layout states are remembered across recompositions in separate
      * replace groups.
      */
-    public static final void ExpandableText(String text, CallbackFactory modifier, Function1 onExpandedChange, ActionContext composer, int changed) {
+    public static final void ExpandableText(String text, CallbackFactory modifier, Function1 onExpandedChange, Composer composer, int changed) {
         composer.startRestartGroup(-1924792958);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(onExpandedChange) ? 256 : 128);
         // Composition is skipped only when the text and callback bits both report unchanged and
         // the composer allows skipping. The mask 0x93 checks the low skip bit together with the
         // two parameter slots.
-        if ((dirty & 0x93) == 146 && composer.isSkipping()) {
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-381128551);
@@ -48,7 +49,7 @@ public abstract class ComposeNoteWidgets {
                 composer.updateRememberedValue(expandedValue);
             }
             ReadableState expandedState = (ValueState) expandedValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-381126695);
             Object overflowValue = composer.rememberedValue();
             if (overflowValue == empty) {
@@ -56,7 +57,7 @@ public abstract class ComposeNoteWidgets {
                 composer.updateRememberedValue(overflowValue);
             }
             ReadableState overflowState = (ValueState) overflowValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-381124629);
             Object layoutValue = composer.rememberedValue();
             if (layoutValue == empty) {
@@ -64,7 +65,7 @@ public abstract class ComposeNoteWidgets {
                 composer.updateRememberedValue(layoutValue);
             }
             ValueState layoutState = (ValueState) layoutValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The latest text layout decides whether the text overflows.
             TextLayout textLayout = (TextLayout) layoutState.getValue();
             composer.startReplaceGroup(-381121602);
@@ -74,7 +75,7 @@ public abstract class ComposeNoteWidgets {
                 composer.updateRememberedValue(effectValue);
             }
             EffectBlock effect = (EffectBlock) effectValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The effect is keyed on the current text layout, so it runs again each time a new
             // layout is stored, and it updates the overflow and expanded states from that layout.
             NodeUtils.launchEffect(composer, effect, textLayout);
@@ -90,16 +91,16 @@ public abstract class ComposeNoteWidgets {
                 composer.updateRememberedValue(clickValue);
             }
             Function0 onClick = (Function0) clickValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             CallbackFactory clickableModifier = androidx.compose.foundation.a.d(filledModifier, false, onClick, 7);
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = PermissionChecker.currentKeyHash(composer);
-            LocalValues localValues = composer.currentLocalMap();
-            CallbackFactory columnModifier = ModifierMaterializer.materialize(composer, clickableModifier);
+            LocalValues localValues = composer.getCurrentCompositionLocalMap();
+            CallbackFactory columnModifier = ModifierTools.materialize(composer, clickableModifier);
             UiNodeFactory.COMPANION.getClass();
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -109,7 +110,7 @@ public abstract class ComposeNoteWidgets {
             NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
             NodeUpdater.apply(composer, setLocalMap, localValues);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 DisplayUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -130,7 +131,7 @@ public abstract class ComposeNoteWidgets {
                 composer.updateRememberedValue(layoutCallbackValue);
             }
             Function1 onTextLayout = (Function1) layoutCallbackValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             TextViews.text(text, null, textColor, 0L, null, 0L, 0L, 2, false, maxLines, 0, onTextLayout, bodyStyle, composer, dirty & 0xe, 1573248, 45050);
             composer.startReplaceGroup(-1164273218);
             // The "more" label shows only while the text overflows and is still collapsed. After
@@ -142,27 +143,27 @@ public abstract class ComposeNoteWidgets {
                         13);
                 BoxPolicy boxPolicy = BoxPolicies.measurePolicy(Alignments.TOP_START, false);
                 int boxKeyHash = PermissionChecker.currentKeyHash(composer);
-                LocalValues boxLocalValues = composer.currentLocalMap();
-                CallbackFactory boxModifier = ModifierMaterializer.materialize(composer, labelModifier);
+                LocalValues boxLocalValues = composer.getCurrentCompositionLocalMap();
+                CallbackFactory boxModifier = ModifierTools.materialize(composer, labelModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.apply(composer, setMeasurePolicy, boxPolicy);
                 NodeUpdater.apply(composer, setLocalMap, boxLocalValues);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                     DisplayUtils.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                 }
                 NodeUpdater.apply(composer, setModifier, boxModifier);
                 String label = ResourceStrings.get(2131886357, composer);
                 TextAppearance labelStyle = ((TypographySet) composer.consume(typographyKey)).label;
                 TextViews.text(label, null, ResourceLoader.color(2131100046, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
-                composer.endGroup(true);
+                composer.endNode();
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -172,10 +173,10 @@ public abstract class ComposeNoteWidgets {
         }
     }
 
-    public static final void NoteImage(String url, CallbackFactory modifier, ActionContext composer, int changed) {
+    public static final void NoteImage(String url, CallbackFactory modifier, Composer composer, int changed) {
         composer.startRestartGroup(-792876766);
         int dirty = (composer.changed(url) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
-        if ((dirty & 0x13) == 18 && composer.isSkipping()) {
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             RemoteImage.show(url, null, modifier.then(androidx.compose.foundation.layout.c.b), null, ContentScales.CROP, composer, dirty & 0xe | 0x180030, 952);
@@ -190,19 +191,19 @@ public abstract class ComposeNoteWidgets {
      * Three-image layout: one large image on the left, and two stacked images on the right that
      * share the column height through equal weights.
      */
-    public static final void ImageGridThree(ArrayList urls, CallbackFactory modifier, ActionContext composer, int changed) {
+    public static final void ImageGridThree(ArrayList urls, CallbackFactory modifier, Composer composer, int changed) {
         composer.startRestartGroup(465443517);
-        if (((changed | (composer.changedInstance(urls) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16)) & 0x13) == 18 && composer.isSkipping()) {
+        if (((changed | (composer.changedInstance(urls) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.START, Alignments.TOP, composer, 0);
             int keyHash = PermissionChecker.currentKeyHash(composer);
-            LocalValues localValues = composer.currentLocalMap();
-            CallbackFactory rowModifier = ModifierMaterializer.materialize(composer, modifier);
+            LocalValues localValues = composer.getCurrentCompositionLocalMap();
+            CallbackFactory rowModifier = ModifierTools.materialize(composer, modifier);
             UiNodeFactory.COMPANION.getClass();
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -212,7 +213,7 @@ public abstract class ComposeNoteWidgets {
             NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
             NodeUpdater.apply(composer, setLocalMap, localValues);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 DisplayUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -232,17 +233,17 @@ public abstract class ComposeNoteWidgets {
             CallbackFactory sideModifier = ((ChainedModifier) UrlUtil.weight(0.34F)).then(fillHeight);
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int columnKeyHash = PermissionChecker.currentKeyHash(composer);
-            LocalValues columnLocalValues = composer.currentLocalMap();
-            CallbackFactory columnModifier = ModifierMaterializer.materialize(composer, sideModifier);
+            LocalValues columnLocalValues = composer.getCurrentCompositionLocalMap();
+            CallbackFactory columnModifier = ModifierTools.materialize(composer, sideModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeUpdater.apply(composer, setMeasurePolicy, columnPolicy);
             NodeUpdater.apply(composer, setLocalMap, columnLocalValues);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 DisplayUtils.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             NodeUpdater.apply(composer, setModifier, columnModifier);
@@ -254,17 +255,17 @@ public abstract class ComposeNoteWidgets {
             CallbackFactory bottomModifier = ((ChainedModifier) DisplayUtils.getWeightModifier()).then(fillWidth);
             BoxPolicy boxPolicy = BoxPolicies.measurePolicy(Alignments.TOP_START, false);
             int boxKeyHash = PermissionChecker.currentKeyHash(composer);
-            LocalValues boxLocalValues = composer.currentLocalMap();
-            CallbackFactory boxModifier = ModifierMaterializer.materialize(composer, bottomModifier);
+            LocalValues boxLocalValues = composer.getCurrentCompositionLocalMap();
+            CallbackFactory boxModifier = ModifierTools.materialize(composer, bottomModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeUpdater.apply(composer, setMeasurePolicy, boxPolicy);
             NodeUpdater.apply(composer, setLocalMap, boxLocalValues);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 DisplayUtils.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             NodeUpdater.apply(composer, setModifier, boxModifier);
@@ -280,17 +281,17 @@ public abstract class ComposeNoteWidgets {
                 CallbackFactory overlayModifier = androidx.compose.foundation.a.b(fillSize, Palette.withAlpha(0.5F, Palette.BLACK), ViewFinder.RECTANGLE);
                 BoxPolicy overlayPolicy = BoxPolicies.measurePolicy(Alignments.CENTER, false);
                 int overlayKeyHash = PermissionChecker.currentKeyHash(composer);
-                LocalValues overlayLocalValues = composer.currentLocalMap();
-                CallbackFactory overlayNodeModifier = ModifierMaterializer.materialize(composer, overlayModifier);
+                LocalValues overlayLocalValues = composer.getCurrentCompositionLocalMap();
+                CallbackFactory overlayNodeModifier = ModifierTools.materialize(composer, overlayModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.apply(composer, setMeasurePolicy, overlayPolicy);
                 NodeUpdater.apply(composer, setLocalMap, overlayLocalValues);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), overlayKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), overlayKeyHash)) {
                     DisplayUtils.updateKeyHash(overlayKeyHash, composer, overlayKeyHash, setKeyHash);
                 }
                 NodeUpdater.apply(composer, setModifier, overlayNodeModifier);
@@ -300,12 +301,12 @@ public abstract class ComposeNoteWidgets {
                 String moreText = UrlUtil.withPrefix(urls.size() - 2, "+");
                 TextAppearance headlineStyle = ((TypographySet) composer.consume(ThemeLocals.TYPOGRAPHY)).headline;
                 TextViews.text(moreText, null, Palette.WHITE, 0L, FontWeights.STRONG, 0L, 0L, 0, false, 0, 0, null, headlineStyle, composer, 1573248, 0, 131002);
-                composer.endGroup(true);
+                composer.endNode();
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -316,19 +317,19 @@ public abstract class ComposeNoteWidgets {
     /**
      * Two-image layout with equal widths, filling the row height.
      */
-    public static final void ImageRowTwo(ArrayList urls, CallbackFactory modifier, ActionContext composer, int changed) {
+    public static final void ImageRowTwo(ArrayList urls, CallbackFactory modifier, Composer composer, int changed) {
         composer.startRestartGroup(-826530487);
-        if ((((composer.changedInstance(urls) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16)) & 0x13) == 18 && composer.isSkipping()) {
+        if ((((composer.changedInstance(urls) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.START, Alignments.TOP, composer, 0);
             int keyHash = PermissionChecker.currentKeyHash(composer);
-            LocalValues localValues = composer.currentLocalMap();
-            CallbackFactory rowModifier = ModifierMaterializer.materialize(composer, modifier);
+            LocalValues localValues = composer.getCurrentCompositionLocalMap();
+            CallbackFactory rowModifier = ModifierTools.materialize(composer, modifier);
             UiNodeFactory.COMPANION.getClass();
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -336,7 +337,7 @@ public abstract class ComposeNoteWidgets {
             NodeUpdater.apply(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
             NodeUpdater.apply(composer, NodeSetters.SET_LOCAL_MAP, localValues);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 DisplayUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater.apply(composer, NodeSetters.SET_MODIFIER, rowModifier);
@@ -352,7 +353,7 @@ public abstract class ComposeNoteWidgets {
             RemoteImage.show(urls.get(1), null,
                     androidx.compose.foundation.layout.a.n(((ChainedModifier) UrlUtil.weight(1.0F)).then(fillHeight), 2.0F, 0.0F, 0.0F, 0.0F, 14), null,
                     crop, composer, 1572912, 952);
-            composer.endGroup(true);
+            composer.endNode();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -364,7 +365,7 @@ public abstract class ComposeNoteWidgets {
      * Row with a like icon and a one-line summary of who liked. The summary is built from the
      * likes data and cached in composition.
      */
-    public static final void LikesRow(Likes likes, CallbackFactory modifier, Function0 onLike, Function0 onShare, ActionContext composer, int changed) {
+    public static final void LikesRow(Likes likes, CallbackFactory modifier, Function0 onLike, Function0 onShare, Composer composer, int changed) {
         // Fails fast with a NullPointerException when likes is null.
         likes.getClass();
         composer.startRestartGroup(1105144676);
@@ -383,7 +384,7 @@ public abstract class ComposeNoteWidgets {
             dirty |= composer.changedInstance(onLike) ? 256 : 128;
         }
         int dirtyAll = (changed & 0xc00) == 0 ? dirty | (composer.changedInstance(onShare) ? 2048 : 1024) : dirty;
-        if ((dirtyAll & 0x493) == 1170 && composer.isSkipping()) {
+        if ((dirtyAll & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
@@ -508,16 +509,16 @@ public abstract class ComposeNoteWidgets {
                 composer.updateRememberedValue(summaryValue);
             }
             String summaryText = (String) summaryValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.START, centerVertically, composer, 48);
             int keyHash = PermissionChecker.currentKeyHash(composer);
-            LocalValues localValues = composer.currentLocalMap();
-            CallbackFactory rowModifier = ModifierMaterializer.materialize(composer, modifier);
+            LocalValues localValues = composer.getCurrentCompositionLocalMap();
+            CallbackFactory rowModifier = ModifierTools.materialize(composer, modifier);
             UiNodeFactory.COMPANION.getClass();
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -525,7 +526,7 @@ public abstract class ComposeNoteWidgets {
             NodeUpdater.apply(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
             NodeUpdater.apply(composer, NodeSetters.SET_LOCAL_MAP, localValues);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 DisplayUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater.apply(composer, NodeSetters.SET_MODIFIER, rowModifier);
@@ -542,7 +543,7 @@ public abstract class ComposeNoteWidgets {
                 composer.startReplaceGroup(572307228);
                 likeTint = ResourceLoader.color(2131100046, composer);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             CallbackFactory iconSize = androidx.compose.foundation.layout.c.c(emptyModifier, 24.0F);
             composer.startReplaceGroup(572313331);
@@ -554,7 +555,7 @@ public abstract class ComposeNoteWidgets {
                 composer.updateRememberedValue(likeClickValue);
             }
             Function0 likeClick = (Function0) likeClickValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             IconViews.icon(likePainter, null, androidx.compose.foundation.a.d(iconSize, false, likeClick, 7), likeTint, composer, 48, 0);
             CoroutineRunner.spacer(composer, androidx.compose.foundation.layout.c.e(emptyModifier, 4.0F));
             TextAppearance labelStyle = ((TypographySet) composer.consume(ThemeLocals.TYPOGRAPHY)).label;
@@ -569,10 +570,10 @@ public abstract class ComposeNoteWidgets {
                 composer.updateRememberedValue(shareClickValue);
             }
             Function0 shareClick = (Function0) shareClickValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             TextViews.text(summaryText, androidx.compose.foundation.a.d(emptyModifier, false, shareClick, 7), textColor, 0L, null, 0L, 0L, 2, false, 1, 0, null, labelStyle,
                     composer, 0, 24960, 110584);
-            composer.endGroup(true);
+            composer.endNode();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -584,14 +585,14 @@ public abstract class ComposeNoteWidgets {
      * Link preview card: an optional image, the host name, and optional title and description,
      * each shown on a single line.
      */
-    public static final void LinkPreviewCard(String title, String url, String imageUrl, String description, CallbackFactory modifier, ActionContext composer, int changed) {
+    public static final void LinkPreviewCard(String title, String url, String imageUrl, String description, CallbackFactory modifier, Composer composer, int changed) {
         try {
             // Throws NullPointerException if url is null; the other strings may be null.
             url.getClass();
             composer.startRestartGroup(-1865119090);
             int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(url) ? 32 : 16) | (composer.changed(imageUrl) ? 256 : 128) | (composer.changed(description) ? 2048 : 1024)
                     | (composer.changed(modifier) ? 16384 : 8192);
-            if ((dirty & 0x2493) == 9362 && composer.isSkipping()) {
+            if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
                 composer.startReplaceGroup(1224701793);
@@ -606,7 +607,7 @@ public abstract class ComposeNoteWidgets {
                     composer.updateRememberedValue(showImageValue);
                 }
                 ValueState showImageState = (ValueState) showImageValue;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 FillElement fillWidth = androidx.compose.foundation.layout.c.a;
                 CallbackFactory cardModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.b(modifier.then(fillWidth),
                         ResourceLoader.color(2131100017, composer), ViewFinder.RECTANGLE), 0.0F, 0.0F, 0.0F, 8.0F, 7);
@@ -618,12 +619,12 @@ public abstract class ComposeNoteWidgets {
                 HorizontalAlignment start = Alignments.START;
                 ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0);
                 int keyHash = PermissionChecker.currentKeyHash(composer);
-                LocalValues localValues = composer.currentLocalMap();
-                CallbackFactory columnModifier = ModifierMaterializer.materialize(composer, borderedModifier);
+                LocalValues localValues = composer.getCurrentCompositionLocalMap();
+                CallbackFactory columnModifier = ModifierTools.materialize(composer, borderedModifier);
                 UiNodeFactory.COMPANION.getClass();
                 NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -633,7 +634,7 @@ public abstract class ComposeNoteWidgets {
                 NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
                 NodeUpdater.apply(composer, setLocalMap, localValues);
                 NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     DisplayUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -653,24 +654,24 @@ public abstract class ComposeNoteWidgets {
                         composer.updateRememberedValue(errorValue);
                     }
                     Function1 onError = (Function1) errorValue;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     RemoteImage.show(imageUrl, null, imageModifier, onError, ContentScales.CROP, composer, dirty >> 6 & 0xe | 0x1801b0, 936);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 CallbackFactory paddedModifier = androidx.compose.foundation.layout.a.m(fillWidth, 16.0F, 0.0F, 2);
                 ColumnPolicy textColumnPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0);
                 int textKeyHash = PermissionChecker.currentKeyHash(composer);
-                LocalValues textLocalValues = composer.currentLocalMap();
-                CallbackFactory textColumnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                LocalValues textLocalValues = composer.getCurrentCompositionLocalMap();
+                CallbackFactory textColumnModifier = ModifierTools.materialize(composer, paddedModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.apply(composer, setMeasurePolicy, textColumnPolicy);
                 NodeUpdater.apply(composer, setLocalMap, textLocalValues);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), textKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textKeyHash)) {
                     DisplayUtils.updateKeyHash(textKeyHash, composer, textKeyHash, setKeyHash);
                 }
                 NodeUpdater.apply(composer, setModifier, textColumnModifier);
@@ -696,7 +697,7 @@ public abstract class ComposeNoteWidgets {
                     TextViews.text(title, androidx.compose.foundation.layout.a.n(emptyModifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), titleColor, 0L, null, 0L,
                             0L, 2, false, 1, 0, null, titleStyle, composer, dirty & 0xe | 0x30, 24960, 110584);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-1362342711);
                 if (description != null) {
                     TextAppearance descriptionStyle = ((TypographySet) composer.consume(typographyKey)).bodySmall;
@@ -704,9 +705,9 @@ public abstract class ComposeNoteWidgets {
                     TextViews.text(description, androidx.compose.foundation.layout.a.n(emptyModifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), descriptionColor, 0L, null, 0L,
                             0L, 2, false, 1, 0, null, descriptionStyle, composer, dirty >> 9 & 0xe | 0x30, 24960, 110584);
                 }
-                composer.endGroup(false);
-                composer.endGroup(true);
-                composer.endGroup(true);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endNode();
             }
             RestartScope scope = composer.endRestartGroup();
             if (scope != null) {
@@ -722,7 +723,7 @@ public abstract class ComposeNoteWidgets {
      * card content receives the selection state, the actions and the callbacks from composition
      * locals.
      */
-    public static final void NoteItem(Note note, boolean isEditing, boolean isSelected, CallbackFactory modifier, NoteActions actions, ActionContext composer, int changed, int defaults) {
+    public static final void NoteItem(Note note, boolean isEditing, boolean isSelected, CallbackFactory modifier, NoteActions actions, Composer composer, int changed, int defaults) {
         note.getClass();
         composer.startRestartGroup(1346540069);
         int dirty;
@@ -732,10 +733,10 @@ public abstract class ComposeNoteWidgets {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedFlag(isEditing) ? 32 : 16;
+            dirty |= composer.changed(isEditing) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedFlag(isSelected) ? 256 : 128;
+            dirty |= composer.changed(isSelected) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
         CallbackFactory cardModifier;
@@ -752,7 +753,7 @@ public abstract class ComposeNoteWidgets {
             cardModifier = modifier;
         }
         if ((((changed & 0x6000) == 0 ? dirty | (((0x8000 & changed) == 0 ? composer.changed(actions) : composer.changedInstance(actions)) ? 16384 : 8192) : dirty) & 0x2493) == 9362
-                && composer.isSkipping()) {
+                && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
@@ -790,9 +791,9 @@ public abstract class ComposeNoteWidgets {
     /**
      * Picks a single, two-image or three-tile layout based on how many media items there are.
      */
-    public static final void ImageGallery(ArrayList media, CallbackFactory modifier, ActionContext composer, int changed) {
+    public static final void ImageGallery(ArrayList media, CallbackFactory modifier, Composer composer, int changed) {
         composer.startRestartGroup(-925660064);
-        if ((((composer.changedInstance(media) ? 4 : 2) | changed) & 0x13) == 18 && composer.isSkipping()) {
+        if ((((composer.changedInstance(media) ? 4 : 2) | changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // All gallery layouts share one 16:9, full-width, 8 dp rounded and bordered frame.
@@ -824,7 +825,7 @@ public abstract class ComposeNoteWidgets {
                             urls.add(thumbnailUrl);
                         }
                         ImageGridThree(urls, imageModifier, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(111576010);
                         Iterable firstImages = (Iterable) ListUtils.take(media, 2);
@@ -837,17 +838,17 @@ public abstract class ComposeNoteWidgets {
                             urls.add(thumbnailUrl);
                         }
                         ImageRowTwo(urls, imageModifier, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.startReplaceGroup(111573335);
                     String thumbnailUrl = ((Note.Image) media.get(0)).getThumbnailUrl();
                     NoteImage(thumbnailUrl != null ? thumbnailUrl : fallback, imageModifier, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(111572695);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         }
         RestartScope scope = composer.endRestartGroup();
@@ -860,7 +861,7 @@ public abstract class ComposeNoteWidgets {
      * A 48 dp high footer with likes, a comment count and a bookmark button, laid out left to
      * right.
      */
-    public static final void LikesFooter(Likes likes, Integer comments, CallbackFactory modifier, Function0 onLike, Function0 onShare, Function0 onComment, Function0 onBookmark, ActionContext composer, int changed) {
+    public static final void LikesFooter(Likes likes, Integer comments, CallbackFactory modifier, Function0 onLike, Function0 onShare, Function0 onComment, Function0 onBookmark, Composer composer, int changed) {
         composer.startRestartGroup(1944128547);
         int dirty;
         if ((changed & 6) == 0) {
@@ -882,7 +883,7 @@ public abstract class ComposeNoteWidgets {
         }
         int dirtyAll = (changed & 0x180000) == 0 ? dirtyWithComments | (composer.changedInstance(onBookmark) ? 1048576 : 524288) : dirtyWithComments;
         CallbackFactory restartModifier;
-        if ((dirtyAll & 0x92493) == 599186 && composer.isSkipping()) {
+        if ((dirtyAll & 0x92493) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             restartModifier = modifier;
         } else {
@@ -891,12 +892,12 @@ public abstract class ComposeNoteWidgets {
             HorizontalArrangement startArrangement = Arrangements.START;
             RowPolicy rowPolicy = RowPolicies.measurePolicy(startArrangement, centerVertically, composer, 48);
             int keyHash = PermissionChecker.currentKeyHash(composer);
-            LocalValues localValues = composer.currentLocalMap();
-            CallbackFactory rowModifier = ModifierMaterializer.materialize(composer, footerModifier);
+            LocalValues localValues = composer.getCurrentCompositionLocalMap();
+            CallbackFactory rowModifier = ModifierTools.materialize(composer, footerModifier);
             UiNodeFactory.COMPANION.getClass();
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -906,7 +907,7 @@ public abstract class ComposeNoteWidgets {
             NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
             NodeUpdater.apply(composer, setLocalMap, localValues);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 DisplayUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -923,7 +924,7 @@ public abstract class ComposeNoteWidgets {
                 // 0x1c00.
                 LikesRow(likes, fillHeight, onLike, onShare, composer, shifted & 0x380 | likesFlags | shifted & 0x1c00);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             CoroutineRunner.spacer(composer, new LayoutWeightElement(1.0F, true));
             composer.startReplaceGroup(225148029);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
@@ -938,21 +939,21 @@ public abstract class ComposeNoteWidgets {
                     composer.updateRememberedValue(commentClickValue);
                 }
                 Function0 commentClick = (Function0) commentClickValue;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 CallbackFactory commentsModifier = androidx.compose.foundation.a.d(commentsPadding, false, commentClick, 7);
                 RowPolicy commentsPolicy = RowPolicies.measurePolicy(startArrangement, centerVertically, composer, 48);
                 int commentsKeyHash = PermissionChecker.currentKeyHash(composer);
-                LocalValues commentsLocalValues = composer.currentLocalMap();
-                CallbackFactory commentsNodeModifier = ModifierMaterializer.materialize(composer, commentsModifier);
+                LocalValues commentsLocalValues = composer.getCurrentCompositionLocalMap();
+                CallbackFactory commentsNodeModifier = ModifierTools.materialize(composer, commentsModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.apply(composer, setMeasurePolicy, commentsPolicy);
                 NodeUpdater.apply(composer, setLocalMap, commentsLocalValues);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), commentsKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), commentsKeyHash)) {
                     DisplayUtils.updateKeyHash(commentsKeyHash, composer, commentsKeyHash, setKeyHash);
                 }
                 NodeUpdater.apply(composer, setModifier, commentsNodeModifier);
@@ -965,13 +966,13 @@ public abstract class ComposeNoteWidgets {
                 String commentCount = comments.toString();
                 TextAppearance labelStyle = ((TypographySet) composer.consume(ThemeLocals.TYPOGRAPHY)).label;
                 TextViews.text(commentCount, null, ResourceLoader.color(2131100046, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
-                composer.endGroup(true);
+                composer.endNode();
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Shifting by 18 moves onBookmark's bits into the first parameter slot expected by
             // iconButton.
             ComposableHelpers.iconButton(onBookmark, null, false, null, null, ComposableLambdas.FOOTER_BUTTON_CONTENT, composer, dirtyAll >> 18 & 0xe | 0x180000, 62);
-            composer.endGroup(true);
+            composer.endNode();
             restartModifier = emptyModifier;
         }
         RestartScope scope = composer.endRestartGroup();
@@ -984,10 +985,10 @@ public abstract class ComposeNoteWidgets {
      * Video preview: a cropped frame, a label, the duration and an icon when a thumbnail is
      * present, and otherwise a placeholder button.
      */
-    public static final void VideoThumbnail(Integer duration, TimeCodeThumbnail thumbnail, CallbackFactory modifier, Function0 onPlayClick, ActionContext composer, int changed) {
+    public static final void VideoThumbnail(Integer duration, TimeCodeThumbnail thumbnail, CallbackFactory modifier, Function0 onPlayClick, Composer composer, int changed) {
         composer.startRestartGroup(1365743496);
         int dirty = changed | (composer.changed(duration) ? 4 : 2) | (composer.changed(thumbnail) ? 32 : 16) | (composer.changedInstance(onPlayClick) ? 2048 : 1024);
-        if ((dirty & 0x493) == 1170 && composer.isSkipping()) {
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The framed preview is used only for a positive duration together with a thumbnail
@@ -998,12 +999,12 @@ public abstract class ComposeNoteWidgets {
             CallbackFactory boxModifier = modifier.then(fillWidth);
             BoxPolicy boxPolicy = BoxPolicies.measurePolicy(Alignments.TOP_START, false);
             int keyHash = PermissionChecker.currentKeyHash(composer);
-            LocalValues localValues = composer.currentLocalMap();
-            CallbackFactory boxNodeModifier = ModifierMaterializer.materialize(composer, boxModifier);
+            LocalValues localValues = composer.getCurrentCompositionLocalMap();
+            CallbackFactory boxNodeModifier = ModifierTools.materialize(composer, boxModifier);
             UiNodeFactory.COMPANION.getClass();
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1013,7 +1014,7 @@ public abstract class ComposeNoteWidgets {
             NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
             NodeUpdater.apply(composer, setLocalMap, localValues);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 DisplayUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -1034,22 +1035,22 @@ public abstract class ComposeNoteWidgets {
                     composer.updateRememberedValue(playClickValue);
                 }
                 Function0 playClick = (Function0) playClickValue;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 CallbackFactory rowModifier = androidx.compose.foundation.a.d(rowPadding, false, playClick, 7);
                 VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                 RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.START, centerVertically, composer, 48);
                 int rowKeyHash = PermissionChecker.currentKeyHash(composer);
-                LocalValues rowLocalValues = composer.currentLocalMap();
-                CallbackFactory rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier);
+                LocalValues rowLocalValues = composer.getCurrentCompositionLocalMap();
+                CallbackFactory rowNodeModifier = ModifierTools.materialize(composer, rowModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.apply(composer, setMeasurePolicy, rowPolicy);
                 NodeUpdater.apply(composer, setLocalMap, rowLocalValues);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     DisplayUtils.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 NodeUpdater.apply(composer, setModifier, rowNodeModifier);
@@ -1099,17 +1100,17 @@ public abstract class ComposeNoteWidgets {
                 CallbackFactory textPadding = androidx.compose.foundation.layout.a.m(new LayoutWeightElement(1.0F, true), 0.0F, 8.0F, 1);
                 ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                 int columnKeyHash = PermissionChecker.currentKeyHash(composer);
-                LocalValues columnLocalValues = composer.currentLocalMap();
-                CallbackFactory columnNodeModifier = ModifierMaterializer.materialize(composer, textPadding);
+                LocalValues columnLocalValues = composer.getCurrentCompositionLocalMap();
+                CallbackFactory columnNodeModifier = ModifierTools.materialize(composer, textPadding);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.apply(composer, setMeasurePolicy, columnPolicy);
                 NodeUpdater.apply(composer, setLocalMap, columnLocalValues);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                     DisplayUtils.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
                 NodeUpdater.apply(composer, setModifier, columnNodeModifier);
@@ -1132,18 +1133,18 @@ public abstract class ComposeNoteWidgets {
                 long durationColor = ResourceLoader.color(2131100046, composer);
                 TextViews.text(durationText, androidx.compose.foundation.layout.a.n(fillWidth, 12.0F, 0.0F, 0.0F, 0.0F, 14), durationColor, 0L, null, 0L,
                         0L, 0, false, 0, 0, null, durationStyle, composer, 48, 0, 131064);
-                composer.endGroup(true);
+                composer.endNode();
                 IconViews.icon(ResourceLoader.painter(2131231309, composer, 6), null, androidx.compose.foundation.layout.c.c(emptyModifier, 20.0F),
                         ResourceLoader.color(2131100050, composer), composer, 432, 0);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1466062928);
                 ComposeUtils.outlinedButton(onPlayClick, fillWidth, false, CornerShapes.rounded(6.0F), null, Borders.stroke(1.0F, ResourceLoader.color(2131100045, composer)), null, ComposableLambdas.PLACEHOLDER_BUTTON_CONTENT, composer,
                         dirty >> 9 & 0xe | 0x30000030, 436);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1154,7 +1155,7 @@ public abstract class ComposeNoteWidgets {
     /**
      * Picks a color for a count from three ranges, each in its own replace group.
      */
-    public static final long countColor(int count, ActionContext composer) {
+    public static final long countColor(int count, Composer composer) {
         composer.startReplaceGroup(32644747);
         long color;
         // The ranges are 0 to 999, 1000 to 4999, and everything else. Negative counts fall into
@@ -1162,17 +1163,17 @@ public abstract class ComposeNoteWidgets {
         if (count >= 0 && count < 1000) {
             composer.startReplaceGroup(1132209230);
             color = ResourceLoader.color(2131099722, composer);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else if (1000 <= count && count < 5000) {
             composer.startReplaceGroup(1132211182);
             color = ResourceLoader.color(2131099868, composer);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1132212845);
             color = ResourceLoader.color(2131100009, composer);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return color;
     }
 

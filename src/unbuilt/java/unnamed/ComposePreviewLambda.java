@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -32,12 +33,12 @@ public final class ComposePreviewLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object context, Object flags) {
         Object content;
-        ActionContext actionContext = (ActionContext) context;
+        Composer actionContext = (Composer) context;
         int intValue = ((Number) flags).intValue();
         // The body runs when shouldRun allows it, otherwise the group is skipped; the content
         // lambda is rebuilt only when an input changed or nothing has been remembered yet.
-        if (actionContext.shouldRun(intValue & 1, (intValue & 3) != 2)) {
-            boolean invalid = actionContext.changed(this.previewName) | actionContext.changed(this.groupName) | actionContext.changedInstance(actionContext) | actionContext.changedInstance(this.previewClass) | actionContext.changedInt(this.previewIndex) | actionContext.changedInstance(this.adapter);
+        if (actionContext.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            boolean invalid = actionContext.changed(this.previewName) | actionContext.changed(this.groupName) | actionContext.changedInstance(actionContext) | actionContext.changedInstance(this.previewClass) | actionContext.changed(this.previewIndex) | actionContext.changedInstance(this.adapter);
             Object remembered = actionContext.rememberedValue();
             PushRegistry empty = ComposerDefaults.empty;
             if (invalid || remembered == empty) {
@@ -51,7 +52,7 @@ public final class ComposePreviewLambda extends Lambda implements Function2 {
             // A clockTime of zero or more installs a new PreviewClock on the adapter; the
             // remembered DispatchLambda2 case 10 is rebuilt only if the adapter instance changed.
             if (this.clockTime >= 0) {
-                actionContext.startGroup(-967474306);
+                actionContext.startReplaceGroup(-967474306);
                 boolean adapterChanged = actionContext.changedInstance(this.adapter);
                 Object remembered2 = actionContext.rememberedValue();
                 if (adapterChanged || remembered2 == empty) {
@@ -60,12 +61,12 @@ public final class ComposePreviewLambda extends Lambda implements Function2 {
                 }
                 Function0 completionCallback2 = (Function0) remembered2;
                 this.adapter.setClock$ui_tooling_release(new PreviewClock());
-                actionContext.endGroup(false);
+                actionContext.endReplaceGroup();
             } else {
                 // An empty group is still emitted so both branches keep the composition's group
                 // structure consistent.
-                actionContext.startGroup(-966247109);
-                actionContext.endGroup(false);
+                actionContext.startReplaceGroup(-966247109);
+                actionContext.endReplaceGroup();
             }
             completionCallback.invoke();
         } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 /**
@@ -19,7 +20,7 @@ public final class ComposeRecomposeBlock implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ActionContext actionContext = (ActionContext) obj;
+        Composer actionContext = (Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming integer is unboxed but unused. Bit 0 is set on the trigger before
         // ChangedFlags.update.

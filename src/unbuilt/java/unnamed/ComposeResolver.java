@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Resolves state and layout for an event emitter.
  */
 public interface ComposeResolver {
-    ResolvedState resolve(EventEmitter2 eventEmitter2, ActionContext composer);
+    ResolvedState resolve(EventEmitter2 eventEmitter2, Composer composer);
 
     LayoutSpec resolveLayout(EventEmitter2 eventEmitter2);
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 import ist.giloo.android.data.model.bean.Tag;
@@ -24,50 +25,50 @@ public final class ContentLambda implements Function2 {
         UnitObject unitObject = UnitObject.INSTANCE;
         switch (i) {
             case 0: {
-                ActionContext composer2 = (ActionContext) composer;
+                Composer composer2 = (Composer) composer;
                 int changed = ((Number) num).intValue();
                 // Bit 0 of changed is passed as a flag, and the body is forced to run unless the
                 // low two bits equal 2; otherwise the group is skipped.
-                if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Lays the captured content out in a column node.
                     ScopedContent content = (ScopedContent) obj;
-                    ColumnPolicy policy = Columns.measurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer2, 0);
+                    ColumnPolicy policy = ColumnLayout.measurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer2, 0);
                     int keyHash = CompositionKeys.keyHash(composer2);
-                    LocalValues locals = composer2.currentLocals();
-                    UiModifier modifier = ModifierMaterializer.materialize(composer2, emptyModifier);
+                    LocalValues locals = composer2.getCurrentCompositionLocalMap();
+                    UiModifier modifier = ModifierTools.materialize(composer2, emptyModifier);
                     UiNode.COMPANION.getClass();
-                    NodeFactory factory = UiNodeCompanion.constructor;
+                    NodeFactory factory = NodeSetters.nodeFactory;
                     composer2.startReusableNode();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused, so the setters below must tolerate being applied to an old
                     // node.
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(factory);
                     } else {
                         composer2.useNode();
                     }
-                    Updaters.set(composer2, UiNodeCompanion.setMeasurePolicy, policy);
-                    Updaters.set(composer2, UiNodeCompanion.setLocals, locals);
-                    KeyHashSetter setKeyHash = UiNodeCompanion.setKeyHash;
+                    ComposeUpdater.set(composer2, NodeSetters.setMeasurePolicy, policy);
+                    ComposeUpdater.set(composer2, NodeSetters.setLocals, locals);
+                    KeyHashSetter setKeyHash = NodeSetters.setKeyHash;
                     // The key hash is written on first insertion or when it differs from the
                     // remembered value, which avoids redundant node updates.
-                    if (composer2.inserting || !Checks.areEqual(composer2.rememberedValue(), keyHash)) {
+                    if (composer2.getInserting() || !Checks.areEqual(composer2.rememberedValue(), keyHash)) {
                         NodeUpdates.updateKeyHash(keyHash, composer2, keyHash, setKeyHash);
                     }
-                    Updaters.set(composer2, UiNodeCompanion.setModifier, modifier);
+                    ComposeUpdater.set(composer2, NodeSetters.setModifier, modifier);
                     // Content must be emitted after the node's policy, locals and modifier are set
                     // and before end(true) closes the node group.
                     content.invoke(ColumnScopeInstance.INSTANCE, composer2, Integer.valueOf(6));
-                    composer2.end(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return unitObject;
             }
             case 1: {
-                ActionContext composer3 = (ActionContext) composer;
+                Composer composer3 = (Composer) composer;
                 int changed = ((Number) num).intValue();
-                if (composer3.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer3.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Throws a NullPointerException whenever this kind's body would run; only the
                     // skip path returns normally.
                     throw null;
@@ -76,46 +77,46 @@ public final class ContentLambda implements Function2 {
                 return unitObject;
             }
             case 2: {
-                ActionContext composer4 = (ActionContext) composer;
+                Composer composer4 = (Composer) composer;
                 int changed = ((Number) num).intValue();
-                if (composer4.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer4.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Lays the holder's content out in a row node.
                     HorizontalArrangement arrangement = Arrangements.rowArrangement;
                     VerticalAlignment alignment = Alignments.rowAlignment;
                     ContentRenderer content = ((ContentHolder) obj).content;
                     // The row policy is measured with 54 as its changed flags, unlike the column
                     // branch, which passes 0.
-                    RowPolicy policy = Rows.measurePolicy(arrangement, alignment, composer4, 54);
+                    RowPolicy policy = RowLayout.measurePolicy(arrangement, alignment, composer4, 54);
                     int keyHash = CompositionKeys.keyHash(composer4);
-                    LocalValues locals = composer4.currentLocals();
-                    UiModifier modifier = ModifierMaterializer.materialize(composer4, emptyModifier);
+                    LocalValues locals = composer4.getCurrentCompositionLocalMap();
+                    UiModifier modifier = ModifierTools.materialize(composer4, emptyModifier);
                     UiNode.COMPANION.getClass();
-                    NodeFactory factory = UiNodeCompanion.constructor;
+                    NodeFactory factory = NodeSetters.nodeFactory;
                     composer4.startReusableNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(factory);
                     } else {
                         composer4.useNode();
                     }
-                    Updaters.set(composer4, UiNodeCompanion.setMeasurePolicy, policy);
-                    Updaters.set(composer4, UiNodeCompanion.setLocals, locals);
-                    KeyHashSetter setKeyHash = UiNodeCompanion.setKeyHash;
-                    if (composer4.inserting || !Checks.areEqual(composer4.rememberedValue(), keyHash)) {
+                    ComposeUpdater.set(composer4, NodeSetters.setMeasurePolicy, policy);
+                    ComposeUpdater.set(composer4, NodeSetters.setLocals, locals);
+                    KeyHashSetter setKeyHash = NodeSetters.setKeyHash;
+                    if (composer4.getInserting() || !Checks.areEqual(composer4.rememberedValue(), keyHash)) {
                         NodeUpdates.updateKeyHash(keyHash, composer4, keyHash, setKeyHash);
                     }
-                    Updaters.set(composer4, UiNodeCompanion.setModifier, modifier);
+                    ComposeUpdater.set(composer4, NodeSetters.setModifier, modifier);
                     content.invoke(RowScopeInstance.INSTANCE, composer4, 6);
-                    composer4.end(true);
+                    composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();
                 }
                 return unitObject;
             }
             case 3: {
-                ActionContext actionContext = (ActionContext) composer;
+                Composer actionContext = (Composer) composer;
                 // Skips only when the low two bits equal 2 and the composer reports skipping;
                 // otherwise the tag title is drawn.
-                if ((((Number) num).intValue() & 3) == 2 && actionContext.isSkipping()) {
+                if ((((Number) num).intValue() & 3) == 2 && actionContext.getSkipping()) {
                     actionContext.skipToGroupEnd();
                 } else {
                     String title = ((Tag) obj).getTitle();
@@ -128,9 +129,9 @@ public final class ContentLambda implements Function2 {
                 return unitObject;
             }
             default: {
-                ActionContext actionContext2 = (ActionContext) composer;
+                Composer actionContext2 = (Composer) composer;
                 int changed = ((Number) num).intValue();
-                if (actionContext2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (actionContext2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The body text style is copied with the given mask, provided around the
                     // captured composable, and the composable runs with that style.
                     TextComponents.provideStyle(TextStyleSpec.copy(ThemeLocals.textStyleFor(TextToken.BODY, actionContext2), 0L, null, null, 0L, 0L, null, null, 16744447), (Function2) obj, actionContext2, 0);

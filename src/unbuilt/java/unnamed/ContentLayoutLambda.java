@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
@@ -17,31 +18,31 @@ implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        ActionContext actionContext = (ActionContext) object;
+        Composer actionContext = (Composer) object;
         int flags = ((Number) object2).intValue();
         // Composes only when the low bits of the second argument allow it; otherwise the whole
         // group is skipped.
-        if (actionContext.shouldCompose(flags & 1, (flags & 3) != 2)) {
+        if (actionContext.shouldExecute((flags & 3) != 2, flags & 1)) {
             CallbackFactory callbackFactory = androidx.compose.foundation.layout.c.a(this.size, 56.0f);
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.DEFAULT, false);
             int keyHash = PermissionChecker.compositeKeyHash(actionContext);
-            DensityHolder densityHolder = actionContext.currentLocals();
+            DensityHolder densityHolder = actionContext.getCurrentCompositionLocalMap();
             CallbackFactory callbackFactory2 = ReflectedMember.materialize(actionContext, callbackFactory);
             ComposeKeys.INSTANCE.getClass();
             ComposeKey composeKey = ComposeNodes.CONSTRUCTOR;
             actionContext.startNode();
             // A new node is created while inserting; otherwise the existing node is reused.
-            if (actionContext.inserting) {
+            if (actionContext.getInserting()) {
                 actionContext.createNode(composeKey);
             } else {
-                actionContext.reuseNode();
+                actionContext.useNode();
             }
             AbstractIntrinsics.applyUpdate(actionContext, ComposeNodes.SET_MEASURE_POLICY, measurePolicy);
             AbstractIntrinsics.applyUpdate(actionContext, ComposeNodes.SET_LOCALS, densityHolder);
             SetCompositeKey setCompositeKey = ComposeNodes.SET_HASH;
             // The composite key hash is written on insert or when the remembered value differs,
             // and skipped when it is unchanged.
-            if (actionContext.inserting || !Intrinsics.areEqual(actionContext.rememberedValue(), keyHash)) {
+            if (actionContext.getInserting() || !Intrinsics.areEqual(actionContext.rememberedValue(), keyHash)) {
                 DisplayUtils.writeIntPair(keyHash, actionContext, keyHash, setCompositeKey);
             }
             AbstractIntrinsics.applyUpdate(actionContext, ComposeNodes.SET_MODIFIER, callbackFactory2);
@@ -51,7 +52,7 @@ implements Function2 {
             fieldDescriptor.invoke(actionContext, changed);
             actionContext.endNode(true);
         } else {
-            actionContext.skipGroup();
+            actionContext.skipToGroupEnd();
         }
         return UnitObject.INSTANCE;
     }

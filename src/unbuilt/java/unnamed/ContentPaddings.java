@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public abstract class ContentPaddings {
 
@@ -10,7 +11,7 @@ public abstract class ContentPaddings {
         defaultPadding = 16;
     }
 
-    public static long resolveColor(ActionContext c) {
+    public static long resolveColor(Composer c) {
         ColorPalette palette = (ColorPalette) c.consume(ColorLocals.colors);
         // Base palette color at 32% alpha.
         return ColorUtils.withAlpha(0.32f, palette.baseColor());

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 /**
@@ -21,7 +22,7 @@ public final class ContentRestartLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ActionContext actionContext = (ActionContext) obj;
+        Composer actionContext = (Composer) obj;
         // Bit 1 is forced on before the flags are updated, so the re-render is always marked as
         // changed.
         int changed = RandomUtils.updateChangedFlags(this.changedBits | 1);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -15,11 +16,11 @@ public final class DatumContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object p) {
-        ActionContext composer = (ActionContext) o;
+        Composer composer = (Composer) o;
         int changed = ((Number) p).intValue();
         // When the low two bits of the changed flags equal 2 and the composer can skip, nothing
         // this body reads has changed, so the whole group is skipped.
-        if ((changed & 0b11) != 2 || !composer.isSkipping()) {
+        if ((changed & 0b11) != 2 || !composer.getSkipping()) {
             ModifierElement modifier = androidx.compose.foundation.layout.a.l(EmptyModifier.INSTANCE, 24.0F, 8.0F);
             composer.startReplaceableGroup(1764446785);
             ReadingActions actions = this.actions;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 /**
@@ -26,7 +27,7 @@ public final class DeferredInvoker implements Function2 {
 
    @Override
    public final Object invoke(Object context, Object changed) {
-      ActionContext actionContext = (ActionContext)context;
+      Composer actionContext = (Composer)context;
       // The fixed value 27697 is passed through ChangedFlags.update before rendering; it is not
       // derived from the changed argument.
       int updatedFlags = ChangedFlags.update(27697);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +28,7 @@ public final class DelegatingInvoker implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    ActionContext composer = (ActionContext) obj;
+    Composer composer = (Composer) obj;
     ((Integer) obj2).getClass();
 
     int changed;

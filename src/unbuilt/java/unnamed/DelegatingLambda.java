@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 import ist.giloo.android.data.model.bean.Episode;
@@ -30,11 +31,11 @@ public final class DelegatingLambda implements Function2 {
         Object firstCapture = this.firstCapture;
         switch (caseIndex) {
             case 0: {
-                ActionContext composer = (ActionContext) p0;
+                Composer composer = (Composer) p0;
                 int bitmask = ((Number) p1).intValue();
                 // bitmask & 1 is passed straight through, and (bitmask & 3) != 2 is the second
                 // argument. When shouldExecute returns false, the group's contents are skipped.
-                if (composer.shouldExecute(bitmask & 1, (bitmask & 3) != 2 ? true : defaultOption)) {
+                if (composer.shouldExecute((bitmask & 3) != 2 ? true : defaultOption, bitmask & 1)) {
                     PaddingValues padding = (PaddingValues) firstCapture;
                     Modifier modifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.a(Alignments.primary, Alignments.secondary), padding);
                     Alignment alignment = AlignmentHolder.defaultAlignment;
@@ -43,14 +44,14 @@ public final class DelegatingLambda implements Function2 {
                     // 54 is passed through as the flags argument of the create call.
                     MeasurePolicyNode cached = LayoutFactory.create(alignment, measurePolicy, composer, 54);
                     int hash = PermissionChecker.getCompositeKeyHash(composer);
-                    CompositionLocalMap providers = composer.currentCompositionLocalMap();
+                    CompositionLocalMap providers = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifiers.materialize(composer, modifier);
                     ComposeNodes.companion.getClass();
                     ComposeNodeFactory nodeFactory = ComposeConstants.nodeFactory;
                     // This opens a node group, which must be closed by the endGroup below. A new
                     // node is created while inserting; otherwise the existing node is reused.
                     composer.beginGroup();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -61,7 +62,7 @@ public final class DelegatingLambda implements Function2 {
                     ComposeKey keyHashSetter = ComposeConstants.keyHashSetter;
                     // The key hash is written only when inserting, or when the stored hash
                     // differs, which avoids redundant writes on recomposition.
-                    if (composer.inserting || !CurrentUserKt.matchesHash(composer.currentHash(), hash)) {
+                    if (composer.getInserting() || !CurrentUserKt.matchesHash(composer.currentHash(), hash)) {
                         DisplayUtils.writeIntPair(hash, composer, hash, keyHashSetter);
                     }
 
@@ -69,7 +70,7 @@ public final class DelegatingLambda implements Function2 {
                     // 6 is passed to the renderer unchanged as its flags argument.
                     Integer flags = 6;
                     renderer.invoke(RowContentScope.INSTANCE, composer, flags);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -108,10 +109,10 @@ public final class DelegatingLambda implements Function2 {
                 return unit;
             }
             case 3: {
-                ActionContext composer = (ActionContext) p0;
+                Composer composer = (Composer) p0;
                 int bitmask = ((Number) p1).intValue();
                 // This uses the same skip rule as case 0.
-                if (composer.shouldExecute(bitmask & 1, (bitmask & 3) != 2)) {
+                if (composer.shouldExecute((bitmask & 3) != 2, bitmask & 1)) {
                     TextFieldContent.render(((TextFieldHolder) firstCapture).state, (FieldDescriptor) secondCapture, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -120,9 +121,9 @@ public final class DelegatingLambda implements Function2 {
                 return unit;
             }
             default: {
-                ActionContext composer = (ActionContext) p0;
+                Composer composer = (Composer) p0;
                 int bitmask = ((Number) p1).intValue();
-                if (composer.shouldExecute(bitmask & 1, (bitmask & 3) != 2)) {
+                if (composer.shouldExecute((bitmask & 3) != 2, bitmask & 1)) {
                     FieldDescriptor content = (FieldDescriptor) firstCapture;
                     ExclusiveLock lock = (ExclusiveLock) secondCapture;
                     lock.getClass();

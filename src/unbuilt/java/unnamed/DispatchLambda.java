@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -46,11 +47,11 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 return UnitObject.INSTANCE;
             }
             case 15: {
-                ActionContext composer = (ActionContext) obj1;
+                Composer composer = (Composer) obj1;
                 int changed = ((Number) obj2).intValue();
                 // Low two bits equal to 2 mean no parameter changed, so the group may be skipped
                 // only when the composer also allows skipping.
-                if ((changed & 3) == 2 && composer.isSkipping()) {
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ComposeHelper.compose(Factory.INSTANCE.create((Provider) this.first), (FieldDescriptor) this.second, composer, 8);
@@ -58,9 +59,9 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 return UnitObject.INSTANCE;
             }
             case 14: {
-                ActionContext composer = (ActionContext) obj1;
+                Composer composer = (Composer) obj1;
                 int changed = ((Number) obj2).intValue();
-                if ((changed & 3) == 2 && composer.isSkipping()) {
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     FieldDescriptor composableLambdaN = (FieldDescriptor) this.first;
@@ -70,11 +71,11 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 return UnitObject.INSTANCE;
             }
             case 13: {
-                ActionContext composer = (ActionContext) obj1;
+                Composer composer = (Composer) obj1;
                 int changed = ((Number) obj2).intValue();
                 // Bit 0 and whether the low two bits differ from 2 together decide between running
                 // the body and skipping the group.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String string = (String) this.first;
                     String string2 = (String) this.second;
                     ContextUtils.display(string, string2, composer);
@@ -116,9 +117,9 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 return UnitObject.INSTANCE;
             }
             case 10: {
-                ActionContext composer = (ActionContext) obj1;
+                Composer composer = (Composer) obj1;
                 int changed = ((Number) obj2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     FieldDescriptor composableLambdaN = (FieldDescriptor) this.first;
                     composableLambdaN.invoke((ArgumentHolder) this.second, composer, Integer.valueOf(0));
                 } else {
@@ -135,11 +136,11 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 return (LayoutResult) ((Function2) this.second).invoke(scopeWrapper, new PackedFlags(packed));
             }
             case 8: {
-                ActionContext composer = (ActionContext) obj1;
+                Composer composer = (Composer) obj1;
                 int changed = ((Number) obj2).intValue();
                 SlotHolder slotHolder = (SlotHolder) this.first;
                 KeyedItem slotTableRecord = (KeyedItem) this.second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TypedEntry slotTable = (TypedEntry) slotHolder.provider.invoke();
                     int index = slotTableRecord.index;
                     Object key = slotTableRecord.key;
@@ -156,10 +157,10 @@ public final class DispatchLambda extends Lambda implements Function2 {
                         // from being matched to each other across recompositions.
                         composer.startReplaceGroup(-660404355);
                         FieldNames.renderItem(slotTable, slotHolder.content, index, slotTableRecord.key, composer, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-660169871);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     boolean recordChanged = composer.changedInstance(slotTableRecord);
                     Object remembered = composer.rememberedValue();
@@ -176,14 +177,14 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 return UnitObject.INSTANCE;
             }
             case 7: {
-                ActionContext composer = (ActionContext) obj1;
+                Composer composer = (Composer) obj1;
                 int changed = ((Number) obj2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     StateHolder stateHolder = (StateHolder) this.first;
                     Boolean state = (Boolean) stateHolder.state.getValue();
                     final boolean value = state;
                     Function2 composable = (Function2) this.second;
-                    composer.recordValue(state);
+                    composer.updateRememberedValue(state);
                     boolean z = composer.changed(value);
                     // True runs the content; false deactivates the group instead of composing it.
                     if (value) {
@@ -193,7 +194,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
                         if (composer.nodeCount != 0) {
                             ComposerChecks.fail("No nodes can be emitted before calling dactivateToEndGroup");
                         }
-                        if (!composer.inserting) {
+                        if (!composer.getInserting()) {
                             // When the value did not change the group is just closed; only a
                             // change queues deactivation and drops invalidations in the group's
                             // range.
@@ -219,14 +220,14 @@ public final class DispatchLambda extends Lambda implements Function2 {
                         composer.reusingGroup = -1;
                         composer.reusing = false;
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return UnitObject.INSTANCE;
             }
             case 6: {
-                ActionContext composer = (ActionContext) obj1;
+                Composer composer = (Composer) obj1;
                 ((Number) obj2).intValue();
                 ComposableBinder.bind((BindingRecord) this.first, (FieldDescriptor) this.second, composer, RandomUtils.compositeKey(1));
                 return UnitObject.INSTANCE;
@@ -251,9 +252,9 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 return ElementMatchers.matches(value2, (ElementMatcher) this.first) && ElementMatchers.matches(value3, (ElementMatcher) this.second);
             }
             case 3: {
-                ActionContext composer = (ActionContext) obj1;
+                Composer composer = (Composer) obj1;
                 int changed = ((Number) obj2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ComposeViewAdapter composeViewAdapter = (ComposeViewAdapter) this.first;
                     ComposableBinder.bind(composeViewAdapter.n, (FieldDescriptor) this.second, composer, 0);
                 } else {
@@ -262,7 +263,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 return UnitObject.INSTANCE;
             }
             case 2: {
-                ActionContext composer = (ActionContext) obj1;
+                Composer composer = (Composer) obj1;
                 ((Number) obj2).intValue();
                 CallbackFactory callbackFactory = (CallbackFactory) this.first;
                 Function1 callback = (Function1) this.second;
@@ -281,16 +282,16 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 return UnitObject.INSTANCE;
             }
             case 0: {
-                ActionContext composer = (ActionContext) obj1;
+                Composer composer = (Composer) obj1;
                 ((Number) obj2).intValue();
                 int key = RandomUtils.compositeKey(1);
                 AndroidCompositionLocals_androidKt.a((AndroidComposeView) this.first, (Function2) this.second, composer, key);
                 return UnitObject.INSTANCE;
             }
             default: {
-                ActionContext composer = (ActionContext) obj1;
+                Composer composer = (Composer) obj1;
                 int changed = ((Number) obj2).intValue();
-                if ((changed & 3) == 2 && composer.isSkipping()) {
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     FieldDescriptor composableLambdaN = (FieldDescriptor) this.first;

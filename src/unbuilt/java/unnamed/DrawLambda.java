@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 /**
@@ -42,7 +43,7 @@ public final class DrawLambda implements TwoArgFunction {
 
   @Override
   public final Object invoke(Object contextArg, Object flagsArg) {
-    ActionContext context = (ActionContext)contextArg;
+    Composer context = (Composer)contextArg;
     ((Number)flagsArg).intValue();
     // Always passes changedFlags(1), no matter which flags came in.
     TimelineDrawer.draw(this.owner, this.layout, this.startTimeMs, this.endTimeMs, this.durationMs, this.offsetMs, this.fillPaint, this.strokePaint, this.clipPath, this.shape, this.shadowPaint, this.highlightPaint, this.strokeWidth, context, FlagUtils.changedFlags(1));

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,11 +29,11 @@ public final class EpisodeContinueCard implements ContentRenderer {
 
 	@Override
 	public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-		ActionContext composer = (ActionContext)composerArg;
+		Composer composer = (Composer)composerArg;
 		int changed = ((Number)changedArg).intValue();
 		// The body is skipped only when the change mask has 0x10 set and 0x01 clear and the
 		// composer allows skipping; otherwise the whole card is emitted.
-		if ((changed & 0x11) == 16 && composer.isSkipping()) {
+		if ((changed & 0x11) == 16 && composer.getSkipping()) {
 			composer.skipToGroupEnd();
 		} else {
 			// Cover image box
@@ -40,13 +41,13 @@ public final class EpisodeContinueCard implements ContentRenderer {
 			Alignment center = Alignments.CENTER;
 			MeasurePolicy coverPolicy = BoxLayouts.measurePolicy(center, false);
 			int coverHash = PermissionChecker.compositeKeyHash(composer);
-			CompositionLocalMap coverLocals = composer.getLocalMap();
+			CompositionLocalMap coverLocals = composer.getCurrentCompositionLocalMap();
 			Modifier coverModifier = ComposedLayouts.materialize(composer, fillMaxSize);
 			Function0 constructor = ComposeNode.CONSTRUCTOR;
 			// Each node follows the same steps: create it when inserting or reuse the existing
 			// one, then set the measure policy, the locals, the key hash and the modifier.
 			composer.startNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(constructor);
 			} else {
 				composer.useNode();
@@ -59,7 +60,7 @@ public final class EpisodeContinueCard implements ContentRenderer {
 			ComposeNodeSetter setHash = ComposeNode.SET_COMPOSITE_KEY_HASH;
 			// The composite key hash is rewritten only when inserting or when the remembered hash
 			// differs.
-			if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), coverHash)) {
+			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), coverHash)) {
 				DisplayUtils.applyCompositeKeyHash(coverHash, composer, coverHash, setHash);
 			}
 
@@ -76,10 +77,10 @@ public final class EpisodeContinueCard implements ContentRenderer {
 			Modifier gradientModifier = androidx.compose.foundation.a.a(fillMaxSize, BrushFactory.horizontalGradient(CollectionsKt.listOf(new ColorBlack[]{start, new ColorBlack(endColor)}), 0.0F, 8));
 			MeasurePolicy overlayPolicy = BoxLayouts.measurePolicy(center, false);
 			int overlayHash = PermissionChecker.compositeKeyHash(composer);
-			CompositionLocalMap overlayLocals = composer.getLocalMap();
+			CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
 			Modifier overlayModifier = ComposedLayouts.materialize(composer, gradientModifier);
 			composer.startNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(constructor);
 			} else {
 				composer.useNode();
@@ -87,7 +88,7 @@ public final class EpisodeContinueCard implements ContentRenderer {
 
 			AbstractIntrinsics.setNodeValue(composer, setMeasurePolicy, overlayPolicy);
 			AbstractIntrinsics.setNodeValue(composer, setLocals, overlayLocals);
-			if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), overlayHash)) {
+			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), overlayHash)) {
 				DisplayUtils.applyCompositeKeyHash(overlayHash, composer, overlayHash, setHash);
 			}
 
@@ -101,10 +102,10 @@ public final class EpisodeContinueCard implements ContentRenderer {
 					16.0F);
 			ColumnMeasurePolicy columnPolicy = RowLayouts.measurePolicy(spacing, Alignments.TOP, composer, 6);
 			int columnHash = PermissionChecker.compositeKeyHash(composer);
-			CompositionLocalMap columnLocals = composer.getLocalMap();
+			CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
 			Modifier columnMaterialized = ComposedLayouts.materialize(composer, columnModifier);
 			composer.startNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(constructor);
 			} else {
 				composer.useNode();
@@ -112,7 +113,7 @@ public final class EpisodeContinueCard implements ContentRenderer {
 
 			AbstractIntrinsics.setNodeValue(composer, setMeasurePolicy, columnPolicy);
 			AbstractIntrinsics.setNodeValue(composer, setLocals, columnLocals);
-			if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
 				DisplayUtils.applyCompositeKeyHash(columnHash, composer, columnHash, setHash);
 			}
 
@@ -142,10 +143,10 @@ public final class EpisodeContinueCard implements ContentRenderer {
 			Modifier clickable = androidx.compose.foundation.a.d(buttonBackground, false, clickHandler, 7);
 			MeasurePolicy buttonPolicy = BoxLayouts.measurePolicy(center, false);
 			int buttonHash = PermissionChecker.compositeKeyHash(composer);
-			CompositionLocalMap buttonLocals = composer.getLocalMap();
+			CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
 			Modifier buttonModifier = ComposedLayouts.materialize(composer, clickable);
 			composer.startNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(constructor);
 			} else {
 				composer.useNode();
@@ -153,7 +154,7 @@ public final class EpisodeContinueCard implements ContentRenderer {
 
 			AbstractIntrinsics.setNodeValue(composer, setMeasurePolicy, buttonPolicy);
 			AbstractIntrinsics.setNodeValue(composer, setLocals, buttonLocals);
-			if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), buttonHash)) {
+			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonHash)) {
 				DisplayUtils.applyCompositeKeyHash(buttonHash, composer, buttonHash, setHash);
 			}
 
@@ -175,10 +176,10 @@ public final class EpisodeContinueCard implements ContentRenderer {
 			VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
 			RowMeasurePolicy rowPolicy = ColumnHelper.measurePolicy(Arrangements.START, centerVertically, composer, 48);
 			int rowHash = PermissionChecker.compositeKeyHash(composer);
-			CompositionLocalMap rowLocals = composer.getLocalMap();
+			CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
 			Modifier rowModifier = ComposedLayouts.materialize(composer, fillMaxWidth);
 			composer.startNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(constructor);
 			} else {
 				composer.useNode();
@@ -186,7 +187,7 @@ public final class EpisodeContinueCard implements ContentRenderer {
 
 			AbstractIntrinsics.setNodeValue(composer, setMeasurePolicy, rowPolicy);
 			AbstractIntrinsics.setNodeValue(composer, setLocals, rowLocals);
-			if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
 				DisplayUtils.applyCompositeKeyHash(rowHash, composer, rowHash, setHash);
 			}
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import androidx.compose.foundation.layout.FillElement;
@@ -28,13 +29,13 @@ public final class EpisodeDetailComposable implements ContentRenderer
   public final Object invoke(Object o1, Object o2, Object o3)
   {
     ComposableScope $this$BoxWithConstraints = (ComposableScope) o1;
-    ActionContext $composer = (ActionContext) o2;
+    Composer $composer = (Composer) o2;
     int $changed = ((Number) o3).intValue();
 
     $this$BoxWithConstraints.getClass();
     // Bits 0x11 equal to 16 mean no parameter changed, so if the composer allows skipping, the
     // whole group is reused.
-    if ((($changed & 0x11) == 16 && $composer.isSkipping())) {
+    if ((($changed & 0x11) == 16 && $composer.getSkipping())) {
       $composer.skipToGroupEnd();
     } else {
       FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
@@ -44,14 +45,14 @@ public final class EpisodeDetailComposable implements ContentRenderer
       LayoutPolicy measurePolicy = BoxPolicies.forAlignment(alignment, propagateMinConstraints);
       int compositeKeyHash = ComposerKeys.compositeKeyHash($composer);
       DensityInfo density = $composer.currentDensity();
-      UiModifier it = ModifierMaterializer.materialize($composer, fillMaxSize);
+      UiModifier it = ModifierTools.materialize($composer, fillMaxSize);
 
       LayoutNodes.companion.getClass();
       NodeFactory constructor = ComposeNodeSetters.constructor;
       // Each layout node is either created when first composed or reused on recomposition; this
       // pattern repeats for all three nodes.
       $composer.startReusableNode();
-      if ($composer.inserting) {
+      if ($composer.getInserting()) {
         $composer.createNode(constructor);
       } else {
         $composer.useNode();
@@ -63,7 +64,7 @@ public final class EpisodeDetailComposable implements ContentRenderer
       final NodeSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
       // The key hash is written only on insert or when it changed, so unchanged nodes are not
       // written again.
-      if ($composer.inserting || !NullChecks.matches($composer.currentKey(), compositeKeyHash)) {
+      if ($composer.getInserting() || !NullChecks.matches($composer.currentKey(), compositeKeyHash)) {
         DisplayUtils.writeIntPair(
             compositeKeyHash,
             $composer,
@@ -72,7 +73,7 @@ public final class EpisodeDetailComposable implements ContentRenderer
       }
       final NodeSetter setModifier = ComposeNodeSetters.setModifier;
       NodeUpdates.set($composer, setModifier, it);
-      ActionContext actionContext = $composer;
+      Composer actionContext = $composer;
 
       // The cover fills the box; the two int arguments are Compose change and default masks passed
       // through unchanged.
@@ -93,17 +94,17 @@ public final class EpisodeDetailComposable implements ContentRenderer
       compositeKeyHash = ComposerKeys.compositeKeyHash($composer);
 
       density = $composer.currentDensity();
-      it = ModifierMaterializer.materialize($composer, scrim);
+      it = ModifierTools.materialize($composer, scrim);
 
       $composer.startReusableNode();
-      if ($composer.inserting) {
+      if ($composer.getInserting()) {
         $composer.createNode(constructor);
       } else {
         $composer.useNode();
       }
       NodeUpdates.set($composer, setMeasurePolicy, measurePolicy2);
       NodeUpdates.set($composer, setDensity, density);
-      if ($composer.inserting || !NullChecks.matches($composer.currentKey(), compositeKeyHash)) {
+      if ($composer.getInserting() || !NullChecks.matches($composer.currentKey(), compositeKeyHash)) {
         DisplayUtils.writeIntPair(
             compositeKeyHash,
             $composer,
@@ -125,17 +126,17 @@ public final class EpisodeDetailComposable implements ContentRenderer
               , Alignments.horizontalAlignment, $composer, 0);
       compositeKeyHash = ComposerKeys.compositeKeyHash($composer);
       DensityInfo columnDensity = $composer.currentDensity();
-      UiModifier columnModifier = ModifierMaterializer.materialize($composer, aligned);
+      UiModifier columnModifier = ModifierTools.materialize($composer, aligned);
 
       $composer.startReusableNode();
-      if ($composer.inserting) {
+      if ($composer.getInserting()) {
         $composer.createNode(constructor);
       } else {
         $composer.useNode();
       }
       NodeUpdates.set($composer, setMeasurePolicy, measurePolicy3);
       NodeUpdates.set($composer, setDensity, columnDensity);
-      if ($composer.inserting || !NullChecks.matches($composer.currentKey(), compositeKeyHash)) {
+      if ($composer.getInserting() || !NullChecks.matches($composer.currentKey(), compositeKeyHash)) {
         DisplayUtils.writeIntPair(
             compositeKeyHash,
             $composer,
@@ -160,12 +161,12 @@ public final class EpisodeDetailComposable implements ContentRenderer
 
       // Each conditional block sits in its own group so composition stays aligned when the flags
       // change.
-      $composer.startGroup(-185221573);
+      $composer.startReplaceGroup(-185221573);
       if (showYear) {
-        $composer.startGroup(-185219872);
+        $composer.startReplaceGroup(-185219872);
         StringBuilder sb = new StringBuilder();
         sb.append(episode.getYear() != null ? episode.getYear() : "");
-        $composer.startGroup(-185216984);
+        $composer.startReplaceGroup(-185216984);
         if (episode.getDuration() != null) {
           // The separator is added only when a year came first; e.g. year 2020 and duration 45
           // give "2020 | " plus the formatted duration.
@@ -176,9 +177,9 @@ public final class EpisodeDetailComposable implements ContentRenderer
           duration.getClass();
           sb.append(ComposeContexts.localContext($composer).getString(2131886356, Arrays.copyOf(new Object[]{duration}, 1)));
         }
-        $composer.endGroup(false);
+        $composer.endReplaceGroup();
         String content = sb.toString();
-        $composer.endGroup(false);
+        $composer.endReplaceGroup();
         // An empty meta line and its spacer are left out entirely.
         if (content.length() > 0) {
           CollectKt.Text(content,
@@ -188,9 +189,9 @@ public final class EpisodeDetailComposable implements ContentRenderer
           Spacers.spacer($composer, androidx.compose.foundation.layout.c.b(EmptyModifier.INSTANCE, 8.0f));
         }
       }
-      $composer.endGroup(false);
+      $composer.endReplaceGroup();
 
-      $composer.startGroup(-185187989);
+      $composer.startReplaceGroup(-185187989);
       if (showLicense) {
         Object[] parameter = new Object[1];
         String licenseEndDate = episode.getLicenseEndDate();
@@ -203,14 +204,14 @@ public final class EpisodeDetailComposable implements ContentRenderer
             ColorBlack.withAlpha(0.8f, ColorBlack.white), 0L, null, 0L,
             0L, 0, false, 0, 0, null, ((AppTypography) actionContext.consume(LocalAppTypography.local)).metaText, $composer, 384, 0, 131066);
       }
-      $composer.endGroup(false);
+      $composer.endReplaceGroup();
       // The closing endGroup(true) calls close the column, scrim box and outer box in reverse
       // order of opening.
-      $composer.endGroup(true);
+      $composer.endNode();
 
-      $composer.endGroup(true);
+      $composer.endNode();
 
-      $composer.endGroup(true);
+      $composer.endNode();
     }
 
     return Unit.INSTANCE;

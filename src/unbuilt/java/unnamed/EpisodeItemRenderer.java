@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +23,7 @@ public final class EpisodeItemRenderer implements SuspendFunction4 {
    public final Object invoke(Object scope, Object index, Object composer, Object changed) {
       LazyItemScope itemScope = (LazyItemScope)scope;
       int itemIndex = ((Number)index).intValue();
-      ActionContext context = (ActionContext)composer;
+      Composer context = (Composer)composer;
       ((Number)changed).intValue();
       Playlist playlist = this.playlist;
       List<Episode> episodes = playlist.getEpisodes();
@@ -37,14 +38,14 @@ public final class EpisodeItemRenderer implements SuspendFunction4 {
          context.startReplaceGroup(-1990044511);
          Function2 callback = this.callback;
          boolean invalid = context.changed(callback) | context.changedInstance(playlist) | context.changedInstance(episode);
-         Object remembered = context.nextSlot();
+         Object remembered = context.rememberedValue();
          if (invalid || remembered == SlotMarkers.EMPTY) {
             remembered = new EpisodeClickHandler(callback, playlist, episode, 3);
             context.updateRememberedValue(remembered);
          }
 
          Function1 onClick = (Function1)remembered;
-         context.end(false);
+         context.endReplaceGroup();
          CoroutineScopes.renderItem(episode, onClick, androidx.compose.foundation.layout.c.e(ModifierHolder.INSTANCE, this.padding), context, 0);
       }
 

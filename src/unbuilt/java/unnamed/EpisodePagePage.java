@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.FillElement;
@@ -32,7 +33,7 @@ public final class EpisodePagePage implements PageContent {
     public final Object invoke(Object scopeArg, Object pageArg, Object composerArg, Object changedArg) {
         PageScope pageWithContentInsets = (PageScope) scopeArg;
         int page = ((Number) pageArg).intValue();
-        ComposerScope composer = (ComposerScope) composerArg;
+        Composer composer = (Composer) composerArg;
         int changedFlags = ((Number) changedArg).intValue();
 
         GetHomeEpisodesResponse.Item item = (GetHomeEpisodesResponse.Item) episodes.get(page);
@@ -46,7 +47,7 @@ public final class EpisodePagePage implements PageContent {
         // page away it is 0.96; one full page away it is 0.92.
         float f = 0.92F + (0.07999998F * abs);
         FillElement fillElement = androidx.compose.foundation.layout.c.c;
-        composer.startGroup(-946183964);
+        composer.startReplaceGroup(-946183964);
         // The layer block is reused from the composer and rebuilt only when the scale value
         // changes.
         boolean scaleChanged = composer.changed(f);
@@ -56,17 +57,17 @@ public final class EpisodePagePage implements PageContent {
             composer.updateRememberedValue(scaleBlock);
         }
         UnaryFunction layerBlock = (UnaryFunction) scaleBlock;
-        composer.end(false);
+        composer.endReplaceGroup();
         UiModifier layerModifier = androidx.compose.ui.graphics.a.a(fillElement, layerBlock);
         LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(AppGlobals.defaultAlignment, false);
         int keyHash = CompositionKeys.currentKeyHash(composer);
-        LocalValuesMap locals = composer.currentLocals();
+        LocalValuesMap locals = composer.getCurrentCompositionLocalMap();
         UiModifier composedModifier = ReflectedMember.materialize(composer, layerModifier);
         NodeFactory nodeFactory = UiNodeSetters.CONSTRUCTOR;
         composer.startReusableNode();
         // A new layout node is created on first insertion; on recomposition the existing node is
         // reused.
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(nodeFactory);
         } else {
             composer.useNode();
@@ -75,12 +76,12 @@ public final class EpisodePagePage implements PageContent {
         AbstractIntrinsics.set(composer, UiNodeSetters.SET_LOCALS, locals);
         NodeUpdater keyHashSetter = UiNodeSetters.SET_KEY_HASH;
         // The key hash is written only on insertion or when it differs from the stored value.
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             DisplayUtils.writeIntPair(keyHash, composer, keyHash, keyHashSetter);
         }
         AbstractIntrinsics.set(composer, UiNodeSetters.SET_MODIFIER, composedModifier);
         // Each callback is recreated when its action or the page index changes.
-        composer.startGroup(-1902098700);
+        composer.startReplaceGroup(-1902098700);
         // Bits 0x70 of changedFlags carry the page argument's change state. A value of 0x20 means
         // the caller already reports a change; otherwise the page is compared directly. The
         // non-short-circuit | runs changedInstance every time, so the composer's reads stay in the
@@ -93,8 +94,8 @@ public final class EpisodePagePage implements PageContent {
             composer.updateRememberedValue(firstRemembered);
         }
         UnaryFunction firstCallback = (UnaryFunction) firstRemembered;
-        composer.end(false);
-        composer.startGroup(-1902094600);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-1902094600);
         PageCallback secondAction = onSecondAction;
         boolean secondChanged = composer.changedInstance(secondAction) | (((changedFlags & 0x70) ^ 0x30) > 32 && composer.changed(page) || (changedFlags & 0x30) == 32);
         Object secondRemembered = composer.rememberedValue();
@@ -103,8 +104,8 @@ public final class EpisodePagePage implements PageContent {
             composer.updateRememberedValue(secondRemembered);
         }
         UnaryFunction secondCallback = (UnaryFunction) secondRemembered;
-        composer.end(false);
-        composer.startGroup(-1902090376);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-1902090376);
         boolean thirdChanged = composer.changedInstance(onThirdAction) | (((changedFlags & 0x70) ^ 0x30) > 32 && composer.changed(page) || (changedFlags & 0x30) == 32);
         Object thirdRemembered = composer.rememberedValue();
         if (thirdChanged || thirdRemembered == RememberSentinel.EMPTY) {
@@ -112,10 +113,10 @@ public final class EpisodePagePage implements PageContent {
             composer.updateRememberedValue(thirdRemembered);
         }
         UnaryFunction thirdCallback = (UnaryFunction) thirdRemembered;
-        composer.end(false);
+        composer.endReplaceGroup();
         episodeCard.render(item, firstCallback, secondCallback, thirdCallback, null, composer, 0);
         // Closes the reusable node opened by startReusableNode above.
-        composer.end(true);
+        composer.endNode();
 
         return UnitResult.INSTANCE;
     }

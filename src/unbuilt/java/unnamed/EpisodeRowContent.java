@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -23,11 +24,11 @@ public final class EpisodeRowContent implements SuspendFunction4 {
     public final Object invoke(Object scope, Object index, Object composerObj, Object flags) {
         ItemScope itemScope = (ItemScope) scope;
         int intValue = ((Number) index).intValue();
-        ComposerState composer = (ComposerState) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Number) flags).intValue();
         itemScope.getClass();
         Episode episode = (Episode) episodes.get(intValue);
-        composer.startGroup(254792063);
+        composer.startReplaceGroup(254792063);
         Function2 state = mediaState;
         // The click lambda is rebuilt only when the media state or the title has changed, or
         // nothing is remembered yet; otherwise the same instance is reused.
@@ -40,7 +41,7 @@ public final class EpisodeRowContent implements SuspendFunction4 {
             composer.updateRememberedValue(remembered);
         }
         Function1 onClick = (Function1) remembered;
-        composer.end(false);
+        composer.endReplaceGroup();
         // The row is given a fixed width of widthDp.
         CoroutineScopes.episodeRow(episode, onClick, androidx.compose.foundation.layout.c.e(ModifierRoot.INSTANCE, widthDp), composer, 0);
         return UnitObject.INSTANCE;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -13,14 +14,14 @@ public final class ExpandedPanel {
      * Renders the expanded panel from panelState. Bit 0 of i and the low bits per parameter carry
      * change state from the caller, and the scope is restarted with the same arguments.
      */
-    public final void RenderExpanded(final PanelState panelState, ComposerScope composerScope, final int i) {
+    public final void RenderExpanded(final PanelState panelState, Composer composerScope, final int i) {
         int i2;
         final float f = panelState.expandedHeight;
         composerScope.startRestartGroup(2137486921);
         // Sets 4 when panelState changed and 2 when it did not, so the skip test below can tell
         // "known unchanged" apart.
         i2 = i | (composerScope.changed(panelState) ? 4 : 2);
-        if (!composerScope.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (!composerScope.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             composerScope.skipToGroupEnd();
         } else {
             PanelColors colors = panelState.colors;
@@ -63,7 +64,7 @@ public final class ExpandedPanel {
             // This group is opened and closed empty to keep the group structure the same on every
             // composition.
             composerScope.startReplaceGroup(690108113);
-            composerScope.endGroup(false);
+            composerScope.endReplaceGroup();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             CallbackFactory modifier = panelState.modifier.then(modifierCompanion);
             boolean zF3 = composerScope.changed(compositionLocalMap);
@@ -94,14 +95,14 @@ public final class ExpandedPanel {
             CallbackFactory modifierCompanionI = semanticsModifier.then(new SuspendPointerInputElement(UnitObject.INSTANCE, null, handler, 6));
             final LayoutPolicy measurePolicyD = BoxLayoutKt.policyFor(Alignments.DEFAULT, false);
             final int iS = PermissionChecker.keyHash(composerScope);
-            LocalMap persistentCompositionLocalMapL = composerScope.currentLocals();
+            LocalMap persistentCompositionLocalMapL = composerScope.getCurrentCompositionLocalMap();
             final CallbackFactory callbackFactoryX = ReflectedMember.materialize(composerScope, modifierCompanionI);
             NodeHolder.COMPANION.getClass();
             NodeConstructor nodeConstructor = LayoutNodeCompanion.CONSTRUCTOR;
             // Emit the layout node that hosts the panel content
             composerScope.startNode();
             // Creates the layout node on first composition and reuses the existing one afterwards.
-            if (composerScope.inserting) {
+            if (composerScope.getInserting()) {
                 composerScope.createNode(nodeConstructor);
             } else {
                 composerScope.useNode();
@@ -111,7 +112,7 @@ public final class ExpandedPanel {
             setCompositeKeyHashBlock setcompositekeyhashblock = LayoutNodeCompanion.SET_KEY_HASH;
             // The key hash is written only on insert or when it differs from the stored value,
             // which avoids redundant node updates.
-            if (composerScope.inserting || !Intrinsics.areEqual(composerScope.rememberedValue(), iS)) {
+            if (composerScope.getInserting() || !Intrinsics.areEqual(composerScope.rememberedValue(), iS)) {
                 DisplayUtils.writeIntPair(iS, composerScope, iS, setcompositekeyhashblock);
             }
             AbstractIntrinsics.update(composerScope, LayoutNodeCompanion.SET_MODIFIER, callbackFactoryX);
@@ -133,7 +134,7 @@ public final class ExpandedPanel {
                 composerScope.updateRememberedValue(objJ5);
             }
             Measurer.renderLayout(callbackFactoryI, (ViewCallback) objJ4, colors.navigationColor, colors.titleColor, colors.actionColor, colors.subtitleColor, panelState.titleContent, panelState.titleStyle, panelState.subtitleStyle, (Function0) objJ5, panelState.actionsContent, contentLambdaJ, panelState.expandedHeight, composerScope, 0);
-            composerScope.endGroup(true);
+            composerScope.endNode();
         }
         A1HelloBinding updateScope = composerScope.endRestartGroup();
         if (updateScope != null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws a filled heart when the item is a favorite and an outlined heart otherwise, tinted with
@@ -15,10 +16,10 @@ public final class FavoriteIconContent implements TwoArgFunction {
     public final Object invoke(Object composer, Object changed) {
         ImageVector icon;
         String description;
-        ActionContext actionContext = (ActionContext) composer;
+        Composer actionContext = (Composer) composer;
         // Drawing is skipped only when the low two bits of changed equal 2 and the composer
         // reports it may skip.
-        if ((((Number) changed).intValue() & 3) == 2 && actionContext.skipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && actionContext.getSkipping()) {
             actionContext.skipToGroupEnd();
         } else {
             boolean favorite = this.isFavorite;
@@ -97,7 +98,7 @@ public final class FavoriteIconContent implements TwoArgFunction {
                 actionContext.startReplaceableGroup(1952015699);
                 tint = ((ThemeColors) actionContext.consume(ThemeKey.COLORS)).secondary;
             }
-            actionContext.endGroup(false);
+            actionContext.endReplaceGroup();
             IconDrawer.draw(icon, description, null, tint, actionContext, 0, 4);
         }
         return UnitObject.INSTANCE;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity;
@@ -22,7 +23,7 @@ public final class FilmDetailCallback implements Function2 {
         Unit obj3 = Unit.INSTANCE;
         String str = this.filmId;
         FilmDetailActivity filmDetailActivity = this.activity;
-        ActionContext actionContext = (ActionContext) obj;
+        Composer actionContext = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity;
@@ -20,7 +21,7 @@ public final class FilmDetailCollector implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ActionContext actionContext = (ActionContext) obj;
+        Composer actionContext = (Composer) obj;
         ((Integer) obj2).getClass();
         int i = FilmDetailActivity.DEFAULT_VALUE;
         switch (this.kind) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -23,36 +24,36 @@ public final class FilmDetailComposable implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         switch (this.kind) {
             case 0:
-                ActionContext ctx = (ActionContext) arg1;
+                Composer ctx = (Composer) arg1;
                 int flags = ((Number) arg2).intValue();
                 Playlist pl = (Playlist) this.content;
                 FilmCallbacks cb = (FilmCallbacks) this.callbacks;
                 FilmDetailModel model = (FilmDetailModel) this.detail;
-                if ((flags & 3) != 2 || !ctx.skipping()) {
-                    ctx.startGroup(-354092271);
-                    boolean appendChanged = ctx.changedRef(model) | ctx.changedRef(cb);
+                if ((flags & 3) != 2 || !ctx.getSkipping()) {
+                    ctx.startReplaceGroup(-354092271);
+                    boolean appendChanged = ctx.changed(model) | ctx.changed(cb);
                     Object append = ctx.rememberedValue();
                     if (appendChanged || append == ComposerStatics.EMPTY) {
                         append = new SwitchedLambda(model, 8, cb);
-                        ctx.updateRemembered(append);
+                        ctx.updateRememberedValue(append);
                     }
-                    ctx.endGroup(false);
-                    ctx.startGroup(-354087507);
-                    boolean openChanged = ctx.changedRef(model);
+                    ctx.endReplaceGroup();
+                    ctx.startReplaceGroup(-354087507);
+                    boolean openChanged = ctx.changed(model);
                     Object open = ctx.rememberedValue();
                     if (openChanged || open == ComposerStatics.EMPTY) {
                         open = new InvokeDispatcher(8, model);
-                        ctx.updateRemembered(open);
+                        ctx.updateRememberedValue(open);
                     }
-                    ctx.endGroup(false);
-                    ctx.startGroup(-354082828);
-                    boolean playAllChanged = ctx.changedRef(model) | ctx.changedRef(pl);
+                    ctx.endReplaceGroup();
+                    ctx.startReplaceGroup(-354082828);
+                    boolean playAllChanged = ctx.changed(model) | ctx.changed(pl);
                     Object playAll = ctx.rememberedValue();
                     if (playAllChanged || playAll == ComposerStatics.EMPTY) {
                         playAll = new PlaylistAction(model, 10, pl);
-                        ctx.updateRemembered(playAll);
+                        ctx.updateRememberedValue(playAll);
                     }
-                    ctx.endGroup(false);
+                    ctx.endReplaceGroup();
                     LifecycleScopes2.bindPlaylist(pl, (Function1) append, (Function2) open,
                             (Function2) playAll, null, ctx, 0, 16);
                 } else {
@@ -61,9 +62,9 @@ public final class FilmDetailComposable implements Function2 {
                 return Unit.INSTANCE;
 
             case 1:
-                ActionContext skipCtx = (ActionContext) arg1;
+                Composer skipCtx = (Composer) arg1;
                 int sf = ((Number) arg2).intValue();
-                if ((sf & 3) != 2 || !skipCtx.skipping()) {
+                if ((sf & 3) != 2 || !skipCtx.getSkipping()) {
                     ExtensionUtils.show(false, MessageFormatter.composableLambda(
                             -1951601361,
                             new FilmDetailComposable((Playlist) this.content, (FilmDetailModel) this.detail, (FilmCallbacks) this.callbacks, 0),
@@ -74,20 +75,20 @@ public final class FilmDetailComposable implements Function2 {
                 return Unit.INSTANCE;
 
             default:
-                ActionContext dCtx = (ActionContext) arg1;
+                Composer dCtx = (Composer) arg1;
                 int df = ((Number) arg2).intValue();
-                if ((df & 3) != 2 || !dCtx.skipping()) {
+                if ((df & 3) != 2 || !dCtx.getSkipping()) {
                     FilmDetailActivity act = (FilmDetailActivity) this.content;
                     EpisodeViewModel vm = (EpisodeViewModel) this.detail;
                     ValueState vs = (ValueState) this.callbacks;
                     ColumnPolicy colPolicy = ColumnLayouts.measure(Functions.COLUMN, Alignments.TOP, dCtx, 0);
                     int hash = PermissionChecker.compoundKeyHash(dCtx);
-                    CompositionContext ctxRef = dCtx.compositionContext();
+                    CompositionContext ctxRef = dCtx.buildContext();
                     CallbackFactory mod = ReflectedMember.materialize(dCtx, ModifierHolder.INSTANCE);
                     ComposeUiNode.Companion.getClass();
                     NodeFactory ctor = ComposeNodeHelper.constructor;
                     dCtx.startReusableNode();
-                    if (dCtx.inserting) {
+                    if (dCtx.getInserting()) {
                         dCtx.createNode(ctor);
                     } else {
                         dCtx.useNode();
@@ -95,7 +96,7 @@ public final class FilmDetailComposable implements Function2 {
                     AbstractIntrinsics.set(dCtx, ComposeNodeHelper.setPolicy, colPolicy);
                     AbstractIntrinsics.set(dCtx, ComposeNodeHelper.setContext, ctxRef);
                     IntPairSetter setBlock = ComposeNodeHelper.setBlock;
-                    if (dCtx.inserting || !CurrentUserKt.matches(dCtx.rememberedValue(), hash)) {
+                    if (dCtx.getInserting() || !CurrentUserKt.matches(dCtx.rememberedValue(), hash)) {
                         DisplayUtils.writeIntPair(hash, dCtx, hash, setBlock);
                     }
                     AbstractIntrinsics.set(dCtx, ComposeNodeHelper.setModifier, mod);
@@ -105,7 +106,7 @@ public final class FilmDetailComposable implements Function2 {
                             MessageFormatter.composableLambda(1382308050,
                                     new FilmDetailContent(act, vm, vs), dCtx),
                             dCtx, 12804480, 75);
-                    dCtx.endGroup(true);
+                    dCtx.endNode();
                 } else {
                     dCtx.skipToGroupEnd();
                 }

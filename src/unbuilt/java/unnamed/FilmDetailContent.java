@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import ist.giloo.android.data.model.bean.RequestedUsers;
@@ -20,8 +21,8 @@ public final class FilmDetailContent implements e33 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ActionContext actionContext = (ActionContext) composer;
-        if ((((Number) changed).intValue() & 3) == 2 && actionContext.isSkipping()) {
+        Composer actionContext = (Composer) composer;
+        if ((((Number) changed).intValue() & 3) == 2 && actionContext.getSkipping()) {
             actionContext.skipToGroupEnd();
         } else {
             int stable = FilmDetailActivity.$stable;
@@ -81,101 +82,101 @@ public final class FilmDetailContent implements e33 {
             boolean changedInstance = actionContext.changedInstance(episodeViewModel);
             FilmDetailActivity filmDetailActivity = this.activity;
             boolean headerChanged = changedInstance | actionContext.changedInstance(filmDetailActivity);
-            Object headerSlot = actionContext.nextSlot();
+            Object headerSlot = actionContext.rememberedValue();
             Object empty = ComposerConstants.EMPTY;
             if (headerChanged || headerSlot == empty) {
                 headerSlot = new FilmDetailCallback(episodeViewModel, filmDetailActivity, 0);
-                actionContext.updateValue(headerSlot);
+                actionContext.updateRememberedValue(headerSlot);
             }
             Function0 headerCallback = (Function0) headerSlot;
             actionContext.endReplaceableGroup(false);
 
             actionContext.startReplaceableGroup(532691162);
             boolean changedInstance2 = actionContext.changedInstance(episodeViewModel);
-            Object firstSlot = actionContext.nextSlot();
+            Object firstSlot = actionContext.rememberedValue();
             if (changedInstance2 || firstSlot == empty) {
                 firstSlot = new EpisodeCallback(episodeViewModel, 0);
-                actionContext.updateValue(firstSlot);
+                actionContext.updateRememberedValue(firstSlot);
             }
             Function0 firstEpisodeCallback = (Function0) firstSlot;
             actionContext.endReplaceableGroup(false);
 
             actionContext.startReplaceableGroup(532693687);
             boolean changedInstance3 = actionContext.changedInstance(episodeViewModel);
-            Object secondSlot = actionContext.nextSlot();
+            Object secondSlot = actionContext.rememberedValue();
             if (changedInstance3 || secondSlot == empty) {
                 secondSlot = new EpisodeCallback(episodeViewModel, 1);
-                actionContext.updateValue(secondSlot);
+                actionContext.updateRememberedValue(secondSlot);
             }
             Function0 secondEpisodeCallback = (Function0) secondSlot;
             actionContext.endReplaceableGroup(false);
 
             actionContext.startReplaceableGroup(532696021);
             boolean changedInstance4 = actionContext.changedInstance(episodeViewModel);
-            Object thirdSlot = actionContext.nextSlot();
+            Object thirdSlot = actionContext.rememberedValue();
             if (changedInstance4 || thirdSlot == empty) {
                 thirdSlot = new EpisodeCallback(episodeViewModel, 2);
-                actionContext.updateValue(thirdSlot);
+                actionContext.updateRememberedValue(thirdSlot);
             }
             Function0 thirdEpisodeCallback = (Function0) thirdSlot;
             actionContext.endReplaceableGroup(false);
 
             actionContext.startReplaceableGroup(532698290);
             boolean changedInstance5 = actionContext.changedInstance(filmDetailActivity);
-            Object activitySlot = actionContext.nextSlot();
+            Object activitySlot = actionContext.rememberedValue();
             if (changedInstance5 || activitySlot == empty) {
                 activitySlot = new ActivityCallback(filmDetailActivity, 12);
-                actionContext.updateValue(activitySlot);
+                actionContext.updateRememberedValue(activitySlot);
             }
             Function0 activityCallback = (Function0) activitySlot;
             actionContext.endReplaceableGroup(false);
 
             actionContext.startReplaceableGroup(532700630);
             boolean changedInstance6 = actionContext.changedInstance(episodeViewModel);
-            Object fourthSlot = actionContext.nextSlot();
+            Object fourthSlot = actionContext.rememberedValue();
             if (changedInstance6 || fourthSlot == empty) {
                 fourthSlot = new EpisodeCallback(episodeViewModel, 3);
-                actionContext.updateValue(fourthSlot);
+                actionContext.updateRememberedValue(fourthSlot);
             }
             Function0 fourthEpisodeCallback = (Function0) fourthSlot;
             actionContext.endReplaceableGroup(false);
 
             actionContext.startReplaceableGroup(532703036);
             boolean changedInstance7 = actionContext.changedInstance(episodeViewModel);
-            Object fifthSlot = actionContext.nextSlot();
+            Object fifthSlot = actionContext.rememberedValue();
             if (changedInstance7 || fifthSlot == empty) {
                 fifthSlot = new EpisodeCallback(episodeViewModel, 4);
-                actionContext.updateValue(fifthSlot);
+                actionContext.updateRememberedValue(fifthSlot);
             }
             Function0 fifthEpisodeCallback = (Function0) fifthSlot;
             actionContext.endReplaceableGroup(false);
 
             actionContext.startReplaceableGroup(532705624);
             boolean changedInstance8 = actionContext.changedInstance(episodeViewModel);
-            Object sixthSlot = actionContext.nextSlot();
+            Object sixthSlot = actionContext.rememberedValue();
             if (changedInstance8 || sixthSlot == empty) {
                 sixthSlot = new EpisodeCallback(episodeViewModel, 5);
-                actionContext.updateValue(sixthSlot);
+                actionContext.updateRememberedValue(sixthSlot);
             }
             Function0 sixthEpisodeCallback = (Function0) sixthSlot;
             actionContext.endReplaceableGroup(false);
 
             actionContext.startReplaceableGroup(532708022);
             boolean changedInstance9 = actionContext.changedInstance(episodeViewModel);
-            Object seventhSlot = actionContext.nextSlot();
+            Object seventhSlot = actionContext.rememberedValue();
             if (changedInstance9 || seventhSlot == empty) {
                 seventhSlot = new EpisodeCallback(episodeViewModel, 6);
-                actionContext.updateValue(seventhSlot);
+                actionContext.updateRememberedValue(seventhSlot);
             }
             Function0 seventhEpisodeCallback = (Function0) seventhSlot;
             actionContext.endReplaceableGroup(false);
 
             actionContext.startReplaceableGroup(532710396);
             boolean changedInstance10 = actionContext.changedInstance(episodeViewModel);
-            Object eighthSlot = actionContext.nextSlot();
+            Object eighthSlot = actionContext.rememberedValue();
             if (changedInstance10 || eighthSlot == empty) {
                 eighthSlot = new EpisodeCallback(episodeViewModel, 7);
-                actionContext.updateValue(eighthSlot);
+                actionContext.updateRememberedValue(eighthSlot);
             }
             Function0 eighthEpisodeCallback = (Function0) eighthSlot;
             actionContext.endReplaceableGroup(false);

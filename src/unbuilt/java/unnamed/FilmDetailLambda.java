@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.FillElement;
@@ -33,7 +34,7 @@ public final class FilmDetailLambda implements ContentRenderer {
         switch (changedFlags) {
             case 0: {
                 RowContentScope scope = (RowContentScope) arg1;
-                ActionContext actionContext = (ActionContext) arg2;
+                Composer actionContext = (Composer) arg2;
                 int changedParam = ((Number) arg3).intValue();
                 FilmDetailActivity activity = (FilmDetailActivity) hostHandler;
                 TaskScope taskScope = (TaskScope) dataHandler;
@@ -51,7 +52,7 @@ public final class FilmDetailLambda implements ContentRenderer {
                     int stable = FilmDetailActivity.stable;
                     boolean enabled = (Selection) state.getValue() != null;
                     actionContext.startReplaceGroup(984620243);
-                    boolean changedCondition = actionContext.changedRef(taskScope) | actionContext.changedRef(activity)
+                    boolean changedCondition = actionContext.changed(taskScope) | actionContext.changed(activity)
                             | (changedParam & 14) == 4;
                     Object existingLambda = actionContext.rememberedValue();
                     if (changedCondition || existingLambda == registry) {
@@ -77,7 +78,7 @@ public final class FilmDetailLambda implements ContentRenderer {
             }
             case 1: {
                 ColumnContentScope columnScope = (ColumnContentScope) arg1;
-                ActionContext screenshotModifier = (ActionContext) arg2;
+                Composer screenshotModifier = (Composer) arg2;
                 int changedParam = ((Number) arg3).intValue();
                 columnScope.getClass();
                 boolean needsSkip = (changedParam & 17) == 16;
@@ -95,7 +96,7 @@ public final class FilmDetailLambda implements ContentRenderer {
             }
             default: {
                 RowContentScope scope = (RowContentScope) arg1;
-                ActionContext renderContext = (ActionContext) arg2;
+                Composer renderContext = (Composer) arg2;
                 int changedParam = ((Number) arg3).intValue();
                 HomeFragment homeFragment = (HomeFragment) hostHandler;
                 TaskScope taskScope = (TaskScope) dataHandler;
@@ -113,7 +114,7 @@ public final class FilmDetailLambda implements ContentRenderer {
                     boolean enabled = (Selection) state.getValue() != null;
                     renderContext.startReplaceGroup(-1786729522);
                     boolean changedCondition = (changedParam & 14) == 4
-                            | (renderContext.changedRef(taskScope) | renderContext.changedRef(homeFragment));
+                            | (renderContext.changed(taskScope) | renderContext.changed(homeFragment));
                     Object existingLambda = renderContext.rememberedValue();
                     if (changedCondition || existingLambda == registry) {
                         SelectionClickAction newLambda = new SelectionClickAction(taskScope, homeFragment, scope, state, 1);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 public final class FunctionAdapter extends FunctionReferenceBase implements BinaryFunction {
@@ -20,7 +21,7 @@ public final class FunctionAdapter extends FunctionReferenceBase implements Bina
 
         switch (mode) {
             case 0:
-                ActionContext p1t = (ActionContext) p1;
+                Composer p1t = (Composer) p1;
                 int p2t = ((Number) p2).intValue();
                 ((FieldDescriptor) this.receiver).apply(p2t, p1t);
                 result = Unit.INSTANCE;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.ui.graphics.AndroidPaint;
@@ -450,7 +451,7 @@ public abstract class GeneralUtils {
      * Bit 0x1 of n chooses the label: set gives "InfiniteTransition", clear gives "shimmer".
      */
     public static final InfiniteTransition rememberInfiniteTransition(
-            int n, final ActionContext actionContext) {
+            int n, final Composer actionContext) {
         final String s = "InfiniteTransition";
         final String s2 = "shimmer";
         String s3;
@@ -465,7 +466,7 @@ public abstract class GeneralUtils {
         // label is only applied on first creation.
         if ((rememberedValue = actionContext.rememberedValue()) == ComposerConstants.EMPTY) {
             final InfiniteTransition infiniteTransition = new InfiniteTransition(s3);
-            actionContext.updateValue((Object) infiniteTransition);
+            actionContext.updateRememberedValue((Object) infiniteTransition);
             rememberedValue = infiniteTransition;
         }
         final InfiniteTransition infiniteTransition2 = (InfiniteTransition) rememberedValue;
@@ -722,7 +723,7 @@ public abstract class GeneralUtils {
         return false;
     }
 
-    public static final String getStringResource(final int n, final ActionContext actionContext) {
+    public static final String getStringResource(final int n, final Composer actionContext) {
         return RadiusSpec.resolveContext(actionContext).getString(n);
     }
 
@@ -1215,7 +1216,7 @@ public abstract class GeneralUtils {
             final float n,
             final float n2,
             final ShimmerSpec shimmerSpec,
-            final ActionContext actionContext,
+            final Composer actionContext,
             final int n3,
             final int n4
     ) {
@@ -1226,7 +1227,7 @@ public abstract class GeneralUtils {
         final Object empty = ComposerConstants.EMPTY;
         if (remembered == empty) {
             remembered = new ShimmerEffect(infiniteTransition, initialValue, targetValue, shimmerSpec);
-            actionContext.updateValue(remembered);
+            actionContext.updateRememberedValue(remembered);
         }
         final ShimmerEffect shimmerEffect = (ShimmerEffect) remembered;
         final boolean specChanged = actionContext.changed(shimmerSpec);
@@ -1235,7 +1236,7 @@ public abstract class GeneralUtils {
         // spec.
         if (specChanged || shimmerCallback == empty) {
             final ShimmerCallback callback = new ShimmerCallback(initialValue, shimmerEffect, targetValue, shimmerSpec, 1);
-            actionContext.updateValue(callback);
+            actionContext.updateRememberedValue(callback);
             shimmerCallback = callback;
         }
         NodeUtils.registerCallback((Function0) shimmerCallback, actionContext);
@@ -1243,7 +1244,7 @@ public abstract class GeneralUtils {
         Object effect = actionContext.rememberedValue();
         if (transitionChanged || effect == empty) {
             effect = new SwitchedLambda2(infiniteTransition, 17, shimmerEffect);
-            actionContext.updateValue(effect);
+            actionContext.updateRememberedValue(effect);
         }
         NodeUtils.registerEffect(shimmerEffect, (Function1) effect, actionContext);
         return shimmerEffect;

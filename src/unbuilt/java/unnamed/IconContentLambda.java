@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import java.util.ArrayList;
@@ -41,38 +42,38 @@ public final class IconContentLambda implements TwoArgFunction {
         UnitValue unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                ComposerScope composer = (ComposerScope) scope;
+                Composer composer = (Composer) scope;
                 int changed = ((Number) changedArg).intValue();
                 // Kinds 0, 1 and 2 emit nothing. They only hand bit 0 of changed, and whether its
                 // low two bits differ from 2, to shouldExecute, and skip the group when it answers
                 // false.
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                ComposerScope composer = (ComposerScope) scope;
+                Composer composer = (Composer) scope;
                 int changed = ((Number) changedArg).intValue();
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                ComposerScope composer = (ComposerScope) scope;
+                Composer composer = (Composer) scope;
                 int changed = ((Number) changedArg).intValue();
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
-                ComposerScope composer = (ComposerScope) scope;
+                Composer composer = (Composer) scope;
                 // The group is skipped only when the low two bits of changed equal 2 and the
                 // composer is skipping. For example, changed = 6 (binary 110) may skip, while
                 // changed = 3 always draws.
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     IconDrawer.draw(IconSources.arrowBack(), null, null, ColorConstants.TOP_BAR_ARROW_CONTENT_COLOR, composer, 3120, 4);
@@ -80,8 +81,8 @@ public final class IconContentLambda implements TwoArgFunction {
                 return unit;
             }
             case 4: {
-                ComposerScope composer = (ComposerScope) scope;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                Composer composer = (Composer) scope;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     IconDrawer.draw(LayoutNodes.topBarIcon(), null, null, ColorConstants.TOP_BAR_ARROW_CONTENT_COLOR, composer, 3120, 4);
@@ -89,8 +90,8 @@ public final class IconContentLambda implements TwoArgFunction {
                 return unit;
             }
             case 5: {
-                ComposerScope composer = (ComposerScope) scope;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                Composer composer = (Composer) scope;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     IconDrawer.draw(CachedIcons.backArrow(), "Back", null, ColorConstants.ACTIVE_PRIMARY, composer, 3120, 4);
@@ -98,16 +99,16 @@ public final class IconContentLambda implements TwoArgFunction {
                 return unit;
             }
             case 6: {
-                ComposerScope composer = (ComposerScope) scope;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                Composer composer = (Composer) scope;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     // Kinds 6 and 10 have no drawing branch, so a non-skipped call emits nothing.
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
-                ComposerScope composer = (ComposerScope) scope;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                Composer composer = (Composer) scope;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The painter and tint are looked up by resource id through the composer each
@@ -119,8 +120,8 @@ public final class IconContentLambda implements TwoArgFunction {
                 return unit;
             }
             case 8: {
-                ComposerScope composer = (ComposerScope) scope;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                Composer composer = (Composer) scope;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     IconDrawer.drawWithTint(PainterResources.painterResource(2131231152, composer, 6), null, null, PainterResources.colorResource(2131100046, composer), composer, 48, 4);
@@ -128,8 +129,8 @@ public final class IconContentLambda implements TwoArgFunction {
                 return unit;
             }
             case 9: {
-                ComposerScope composer = (ComposerScope) scope;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                Composer composer = (Composer) scope;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     IconPainter iconPainter2 = PainterResources.painterResource(2131231336, composer, 6);
@@ -139,15 +140,15 @@ public final class IconContentLambda implements TwoArgFunction {
                 return unit;
             }
             case 10: {
-                ComposerScope composer = (ComposerScope) scope;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                Composer composer = (Composer) scope;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: {
-                ComposerScope composer = (ComposerScope) scope;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                Composer composer = (Composer) scope;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     IconDrawer.draw(CachedIcons.backArrow(), "Back", null, ColorConstants.BLACK, composer, 3120, 4);
@@ -155,8 +156,8 @@ public final class IconContentLambda implements TwoArgFunction {
                 return unit;
             }
             case 12: {
-                ComposerScope composer = (ComposerScope) scope;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                Composer composer = (Composer) scope;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The tint is read from LocalThemeColors in the current composition, so it
@@ -166,8 +167,8 @@ public final class IconContentLambda implements TwoArgFunction {
                 return unit;
             }
             case 13: {
-                ComposerScope composer = (ComposerScope) scope;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                Composer composer = (Composer) scope;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The vector is built once and stored in MoreIcons.moreVert, and later calls
@@ -208,8 +209,8 @@ public final class IconContentLambda implements TwoArgFunction {
                 return unit;
             }
             default: {
-                ComposerScope composer = (ComposerScope) scope;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                Composer composer = (Composer) scope;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The vector is built once and stored in CachedIcons.edit, and later calls

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +33,7 @@ public final class LayoutContentLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ActionContext actionContext = (ActionContext) obj;
+        Composer actionContext = (Composer) obj;
         // The second argument is read but then replaced by a random value below 49 before
         // rendering.
         int intValue = ((Number) obj2).intValue();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +27,7 @@ public final class NoteAuthorHeader implements ContentRenderer {
 		Note note;
 		String constructor;
 		InternalAsynchronousReader internalAsynchronousReader = (InternalAsynchronousReader) obj;
-		ActionContext actionContext = (ActionContext) obj2;
+		Composer actionContext = (Composer) obj2;
 		int intValue = ((Number)obj3).intValue();
 		internalAsynchronousReader.getClass();
 		// When neither bit 0 nor bit 4 of the flags asks for work and the composer may skip, the
@@ -38,26 +39,26 @@ public final class NoteAuthorHeader implements ContentRenderer {
 			VerticalAlignment keyEvent = Alignments.centerVertically;
 			BaseState AutoCompleteDropdownKt = RowMeasure.rowMeasurePolicy(new SpacedArrangement(4.0f, true, ComposeLambda.alignStart), keyEvent, actionContext, 54);
 			int i = CompositionKeys.currentCompositeKeyHash(actionContext);
-			CompositionLocalsMap localsMap = actionContext.getCurrentLocals();
-			LayerNode LocalAutofillTree = ModifierMaterializer.materialize(actionContext, layerNode);
+			CompositionLocalsMap localsMap = actionContext.getCurrentCompositionLocalMap();
+			LayerNode LocalAutofillTree = ModifierTools.materialize(actionContext, layerNode);
 			UiNodeSpec.companion.getClass();
-			NodeConstructor constructor2 = UiNodeCompanion.constructor;
+			NodeConstructor constructor2 = NodeSetters.nodeFactory;
 			actionContext.startReusableNode();
 			// A new node is created only on first insertion; otherwise the existing one is reused.
-			if (actionContext.inserting) {
+			if (actionContext.getInserting()) {
 				actionContext.createNode(constructor2);
 			} else {
 				actionContext.useNode();
 			}
-			NodeUpdater.set(actionContext, UiNodeCompanion.setMeasurePolicy, AutoCompleteDropdownKt);
-			NodeUpdater.set(actionContext, UiNodeCompanion.setLocalsMap, localsMap);
-			ComposeLambda Asynctransaction_modifierKt = UiNodeCompanion.setCompositeKeyHash;
+			NodeUpdater.set(actionContext, NodeSetters.setMeasurePolicy, AutoCompleteDropdownKt);
+			NodeUpdater.set(actionContext, NodeSetters.setLocals, localsMap);
+			ComposeLambda Asynctransaction_modifierKt = NodeSetters.setKeyHash;
 			// The key hash is written only when inserting or when it differs from the remembered
 			// value.
-			if (actionContext.inserting || !Intrinsics.areEqual(actionContext.rememberedValue(), i)) {
+			if (actionContext.getInserting() || !Intrinsics.areEqual(actionContext.rememberedValue(), i)) {
 				DisplayUtils.writeIntPair(i, actionContext, i, Asynctransaction_modifierKt);
 			}
-			NodeUpdater.set(actionContext, UiNodeCompanion.setModifier, LocalAutofillTree);
+			NodeUpdater.set(actionContext, NodeSetters.setModifier, LocalAutofillTree);
 			Note note2 = this.note;
 			Author author = note2.getAuthor();
 			// Falls back from name to username to an empty string, so the text is never null.
@@ -93,7 +94,7 @@ public final class NoteAuthorHeader implements ContentRenderer {
 				actionContext.updateRememberedValue(rememberedValue);
 			}
 			Function0 clickable = (Function0) rememberedValue;
-			actionContext.end(false);
+			actionContext.endReplaceGroup();
 			TextComposables.text(constructor, androidx.compose.foundation.a.d(LayoutWeightElement, false, clickable, 7), h, 0L, null, 0L, 0L, 2, false, 1, 0, null, AndroidView_androidKt, actionContext, 0, 24960, 110584);
 			actionContext.startReplaceGroup(-852290225);
 			if (note2.getReceiver() != null) {
@@ -102,9 +103,9 @@ public final class NoteAuthorHeader implements ContentRenderer {
 			} else {
 				note = note2;
 			}
-			actionContext.end(false);
+			actionContext.endReplaceGroup();
 			// Closes the row node; the receiver name below is emitted after the row.
-			actionContext.end(true);
+			actionContext.endNode();
 			// Same name fallback and 20-character cap as for the author.
 			if (note.getReceiver() != null) {
 				String f = note.getReceiver().getName();
@@ -127,7 +128,7 @@ public final class NoteAuthorHeader implements ContentRenderer {
 					actionContext.updateRememberedValue(rememberedValue2);
 				}
 				Function0 clickable2 = (Function0) rememberedValue2;
-				actionContext.end(false);
+				actionContext.endReplaceGroup();
 				TextComposables.text(f, androidx.compose.foundation.a.d(ModifierRoot.INSTANCE, false, clickable2, 7), h2, 0L, null, 0L, 0L, 2, false, 1, 0, null, ProgressBar_androidKt, actionContext, 0, 24960, 110584);
 			}
 		}

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +47,7 @@ public final class NoteContent implements TriFunction {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         HorizontalArrangement rowArrangement = ComposeDefaults.horizontal;
         VerticalAlignment rowAlignment = AlignmentDefaults.rowVertical;
@@ -62,13 +63,13 @@ public final class NoteContent implements TriFunction {
             HorizontalAlignment columnAlignment = AlignmentDefaults.columnHorizontal;
             ColumnMeasurePolicy columnPolicy = MeasurePolicies.columnPolicy(columnArrangement, columnAlignment, composer, 0);
             int keyHash = ComposerKeys.currentKeyHash(composer);
-            ProvidedValues locals = composer.currentLocals();
+            ProvidedValues locals = composer.getCurrentCompositionLocalMap();
             UiModifier columnMaterialized = ModifierUtils.materialize(composer, columnModifier);
             ApplierFunction nodeFactory = ComposeSetters.nodeFactory;
             // Each layout node follows the same order: start node, create on first insert or reuse
             // on recomposition, then set the policy, locals, key hash and modifier.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -80,7 +81,7 @@ public final class NoteContent implements TriFunction {
             SetterKey keyHashSetter = ComposeSetters.keyHash;
             // The key hash is written only on insert or when it differs from the remembered one,
             // which avoids redundant updates.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CommonHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
             SetterKey modifierSetter = ComposeSetters.modifier;
@@ -106,22 +107,22 @@ public final class NoteContent implements TriFunction {
                     composer.updateRememberedValue(episodeClick);
                 }
                 Function0 onEpisodeClick = (Function0) episodeClick;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 UiModifier episodeModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.d(fillWidth, false, onEpisodeClick, 7), 0.0F,
                         0.0F, 0.0F, 16.0F, 7);
                 RowMeasurePolicy episodePolicy = RowHelper.rowPolicy(rowArrangement, rowAlignment, composer, 48);
                 int episodeKeyHash = ComposerKeys.currentKeyHash(composer);
-                ProvidedValues episodeLocals = composer.currentLocals();
+                ProvidedValues episodeLocals = composer.getCurrentCompositionLocalMap();
                 UiModifier episodeMaterialized = ModifierUtils.materialize(composer, episodeModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
                 ComposeUpdater.set(composer, policySetter, episodePolicy);
                 ComposeUpdater.set(composer, localsSetter, episodeLocals);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), episodeKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), episodeKeyHash)) {
                     CommonHelpers.applyKeyHash(episodeKeyHash, composer, episodeKeyHash, keyHashSetter);
                 }
                 ComposeUpdater.set(composer, modifierSetter, episodeMaterialized);
@@ -133,22 +134,22 @@ public final class NoteContent implements TriFunction {
                 UiModifier titleModifier = androidx.compose.foundation.layout.a.n(modifierBase, 4.0F, 0.0F, 0.0F, 0.0F, 14);
                 TextStyleValue titleStyle = ((TypographyValues) composer.consume(TypographyLocals.LOCAL)).titleStyle;
                 TextComposable.text(episodeTitle, titleModifier, ResourceHelper.color(2131100048, composer), 0L, null, 0L, 0L, 2, false, 1, 0, null, titleStyle, composer, 48, 24960, 110584);
-                composer.endGroup(true);
+                composer.endNode();
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             BoxMeasurePolicy boxPolicy = ScopeHelper.boxPolicy(AlignmentDefaults.boxContent, false);
             int boxKeyHash = ComposerKeys.currentKeyHash(composer);
-            ProvidedValues boxLocals = composer.currentLocals();
+            ProvidedValues boxLocals = composer.getCurrentCompositionLocalMap();
             UiModifier boxMaterialized = ModifierUtils.materialize(composer, fillWidth);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, policySetter, boxPolicy);
             ComposeUpdater.set(composer, localsSetter, boxLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 CommonHelpers.applyKeyHash(boxKeyHash, composer, boxKeyHash, keyHashSetter);
             }
             ComposeUpdater.set(composer, modifierSetter, boxMaterialized);
@@ -157,17 +158,17 @@ public final class NoteContent implements TriFunction {
             UiModifier headerModifier = androidx.compose.foundation.layout.a.n(fillWidth, 0.0F, 0.0F, 40.0F, 0.0F, 11);
             RowMeasurePolicy headerPolicy = RowHelper.rowPolicy(rowArrangement, rowAlignment, composer, 48);
             int headerKeyHash = ComposerKeys.currentKeyHash(composer);
-            ProvidedValues headerLocals = composer.currentLocals();
+            ProvidedValues headerLocals = composer.getCurrentCompositionLocalMap();
             UiModifier headerMaterialized = ModifierUtils.materialize(composer, headerModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, policySetter, headerPolicy);
             ComposeUpdater.set(composer, localsSetter, headerLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
                 CommonHelpers.applyKeyHash(headerKeyHash, composer, headerKeyHash, keyHashSetter);
             }
             ComposeUpdater.set(composer, modifierSetter, headerMaterialized);
@@ -205,40 +206,40 @@ public final class NoteContent implements TriFunction {
                 composer.updateRememberedValue(avatarClick);
             }
             Function0 onAvatarClick = (Function0) avatarClick;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             RemoteImage.show(avatarModel, authorName, androidx.compose.foundation.a.d(avatarModifier, false, onAvatarClick, 7), placeholderPainter, fallbackPainter, composer, 15328);
             UiModifier infoModifier = androidx.compose.foundation.layout.a.n(new LayoutWeightElement(1.0F, true), 10.0F, 0.0F, 0.0F,
                     0.0F, 14);
             ColumnMeasurePolicy infoPolicy = MeasurePolicies.columnPolicy(columnArrangement, columnAlignment, composer, 0);
             int infoKeyHash = ComposerKeys.currentKeyHash(composer);
-            ProvidedValues infoLocals = composer.currentLocals();
+            ProvidedValues infoLocals = composer.getCurrentCompositionLocalMap();
             UiModifier infoMaterialized = ModifierUtils.materialize(composer, infoModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, policySetter, infoPolicy);
             ComposeUpdater.set(composer, localsSetter, infoLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), infoKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), infoKeyHash)) {
                 CommonHelpers.applyKeyHash(infoKeyHash, composer, infoKeyHash, keyHashSetter);
             }
             ComposeUpdater.set(composer, modifierSetter, infoMaterialized);
             WrapLayout.wrap(fillWidth, new SpacedArrangement(4.0F, true, SetterKey.spacingAlign), null, null, 0, 0, ComposeUtils.lambda(-180653358, new NoteAuthorHeader(note, actions), composer), composer, 1572918, 60);
             RowMeasurePolicy metaPolicy = RowHelper.rowPolicy(rowArrangement, rowAlignment, composer, 48);
             int metaKeyHash = ComposerKeys.currentKeyHash(composer);
-            ProvidedValues metaLocals = composer.currentLocals();
+            ProvidedValues metaLocals = composer.getCurrentCompositionLocalMap();
             UiModifier metaMaterialized = ModifierUtils.materialize(composer, fillWidth);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, policySetter, metaPolicy);
             ComposeUpdater.set(composer, localsSetter, metaLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), metaKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), metaKeyHash)) {
                 CommonHelpers.applyKeyHash(metaKeyHash, composer, metaKeyHash, keyHashSetter);
             }
             ComposeUpdater.set(composer, modifierSetter, metaMaterialized);
@@ -303,9 +304,9 @@ public final class NoteContent implements TriFunction {
             IconView.show(ResourceHelper.painter(privacyIcon, composer, 0), null, androidx.compose.foundation.layout.c.c(modifierBase, 16.0F), ResourceHelper.color(2131100046, composer), composer,
                     432, 0);
             // These close the meta row, the info column and the header row, in that order.
-            composer.endGroup(true);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
             composer.startReplaceGroup(-1942320898);
             boolean menuInvalid = composer.changed(actions) | composer.changed(note);
             Object menuClick = composer.rememberedValue();
@@ -314,14 +315,14 @@ public final class NoteContent implements TriFunction {
                 composer.updateRememberedValue(menuClick);
             }
             Function0 onMenuClick = (Function0) menuClick;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             UiModifier menuModifier = androidx.compose.foundation.layout.c.c(modifierBase, 24.0F);
             BoxAlignment menuAlignment = AlignmentDefaults.menuCorner;
             // The menu button is aligned to a corner of the surrounding box, overlapping the space
             // the header row leaves free.
             ComposeUtils.iconButton(onMenuClick, androidx.compose.foundation.layout.b.a.a(menuModifier, menuAlignment), false, null, null, NoteMenuContent.ICON, composer, 1572864, 60);
             // This closes the box holding the header and menu.
-            composer.endGroup(true);
+            composer.endNode();
             composer.startReplaceGroup(-680454207);
             // The donation row is drawn only when a donate object exists. Each null amount below
             // is treated as 0 for both colour and text.
@@ -330,11 +331,11 @@ public final class NoteContent implements TriFunction {
                         0.0F, 0.0F, 13);
                 RowMeasurePolicy donatePolicy = RowHelper.rowPolicy(rowArrangement, rowAlignment, composer, 48);
                 int donateKeyHash = ComposerKeys.currentKeyHash(composer);
-                ProvidedValues donateLocals = composer.currentLocals();
+                ProvidedValues donateLocals = composer.getCurrentCompositionLocalMap();
                 UiModifier donateMaterialized = ModifierUtils.materialize(composer, donateModifier);
                 ApplierFunction donateFactory = ComposeSetters.nodeFactory;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(donateFactory);
                 } else {
                     composer.useNode();
@@ -342,7 +343,7 @@ public final class NoteContent implements TriFunction {
                 ComposeUpdater.set(composer, ComposeSetters.measurePolicy, donatePolicy);
                 ComposeUpdater.set(composer, ComposeSetters.locals, donateLocals);
                 SetterKey donateKeySetter = ComposeSetters.keyHash;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), donateKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), donateKeyHash)) {
                     CommonHelpers.applyKeyHash(donateKeyHash, composer, donateKeyHash, donateKeySetter);
                 }
                 ComposeUpdater.set(composer, ComposeSetters.modifier, donateMaterialized);
@@ -366,9 +367,9 @@ public final class NoteContent implements TriFunction {
                 Number amountValue = note.getDonate().getAmount();
                 TextComposable.text(amountText, amountModifier, ComposeNoteWidgets.countColor((amountValue != null ? amountValue : zero).intValue(), composer), 0L, null, 0L, 0L, 0, false, 0,
                         0, null, amountStyle, composer, 48, 0, 131064);
-                composer.endGroup(true);
+                composer.endNode();
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-680411498);
             // Content is shown only when non-null; an empty string still renders the expandable
             // text.
@@ -383,10 +384,10 @@ public final class NoteContent implements TriFunction {
                     composer.updateRememberedValue(contentCallback);
                 }
                 ResultCallback onContentAction = (ResultCallback) contentCallback;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ComposeNoteWidgets.ExpandableText(content, contentModifier, onContentAction, composer, 48);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-680397106);
             Collection<Note.Image> images = (Collection) note.getImages();
             // Both a null and an empty image list skip the gallery.
@@ -394,7 +395,7 @@ public final class NoteContent implements TriFunction {
                 ComposeNoteWidgets.ImageGallery(ListUtils.toList((Iterable) note.getImages()),
                         androidx.compose.foundation.layout.a.n(modifierBase, 0.0F, 16.0F, 0.0F, 0.0F, 13), composer, 48);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-680388457);
             // The link preview appears only for a non-null link that URLUtil accepts as a valid
             // URL.
@@ -412,11 +413,11 @@ public final class NoteContent implements TriFunction {
                     composer.updateRememberedValue(attachmentClick);
                 }
                 Function0 onAttachmentClick = (Function0) attachmentClick;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ComposeNoteWidgets.LinkPreviewCard(attachmentTitle, attachmentLink, attachmentCover, attachmentDescription,
                         androidx.compose.foundation.a.d(attachmentModifier, false, onAttachmentClick, 7), composer, 0);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-680365298);
             // The private label needs both a donation and personal privacy; a personal note
             // without a donation shows no label.
@@ -425,11 +426,11 @@ public final class NoteContent implements TriFunction {
                         0.0F, 0.0F, 13);
                 RowMeasurePolicy privatePolicy = RowHelper.rowPolicy(rowArrangement, rowAlignment, composer, 48);
                 int privateKeyHash = ComposerKeys.currentKeyHash(composer);
-                ProvidedValues privateLocals = composer.currentLocals();
+                ProvidedValues privateLocals = composer.getCurrentCompositionLocalMap();
                 UiModifier privateMaterialized = ModifierUtils.materialize(composer, privateModifier);
                 ApplierFunction privateFactory = ComposeSetters.nodeFactory;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(privateFactory);
                 } else {
                     composer.useNode();
@@ -437,7 +438,7 @@ public final class NoteContent implements TriFunction {
                 ComposeUpdater.set(composer, ComposeSetters.measurePolicy, privatePolicy);
                 ComposeUpdater.set(composer, ComposeSetters.locals, privateLocals);
                 SetterKey privateKeySetter = ComposeSetters.keyHash;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), privateKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), privateKeyHash)) {
                     CommonHelpers.applyKeyHash(privateKeyHash, composer, privateKeyHash, privateKeySetter);
                 }
                 ComposeUpdater.set(composer, ComposeSetters.modifier, privateMaterialized);
@@ -448,9 +449,9 @@ public final class NoteContent implements TriFunction {
                 UiModifier privateLabelModifier = androidx.compose.foundation.layout.a.n(modifierBase, 8.0F, 0.0F, 0.0F, 0.0F, 14);
                 TextStyleValue privateStyle = ((TypographyValues) composer.consume(typographyLocal)).captionStyle;
                 TextComposable.text(privateLabel, privateLabelModifier, ResourceHelper.color(2131100046, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, privateStyle, composer, 48, 0, 131064);
-                composer.endGroup(true);
+                composer.endNode();
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-680332069);
             // The video thumbnail is shown only when the button type equals the SHOW value; the
             // start timecode and thumbnail may still be null.
@@ -467,10 +468,10 @@ public final class NoteContent implements TriFunction {
                     composer.updateRememberedValue(thumbnailClick);
                 }
                 Function0 onThumbnailClick = (Function0) thumbnailClick;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ComposeNoteWidgets.VideoThumbnail(startTimecode, timeCodeThumb, thumbnailModifier, onThumbnailClick, composer, 384);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             UiModifier dividerModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.a, 0.0F, 12.0F, 1);
             ClipHelper.divider(1.0F, 54, ResourceHelper.color(2131100017, composer), composer, dividerModifier);
             Likes likes = note.getLikes();
@@ -486,7 +487,7 @@ public final class NoteContent implements TriFunction {
                 composer.updateRememberedValue(firstRemembered);
             }
             Function0 firstFooterAction = (Function0) firstRemembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-680298101);
             boolean secondInvalid = composer.changed(actions) | composer.changed(note);
             Object secondRemembered = composer.rememberedValue();
@@ -495,7 +496,7 @@ public final class NoteContent implements TriFunction {
                 composer.updateRememberedValue(secondRemembered);
             }
             Function0 secondFooterAction = (Function0) secondRemembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-680294454);
             boolean thirdInvalid = composer.changed(actions) | composer.changed(note);
             Object thirdRemembered = composer.rememberedValue();
@@ -504,7 +505,7 @@ public final class NoteContent implements TriFunction {
                 composer.updateRememberedValue(thirdRemembered);
             }
             Function0 thirdFooterAction = (Function0) thirdRemembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-680290478);
             boolean fourthInvalid = composer.changed(actions) | composer.changed(note);
             Object fourthRemembered = composer.rememberedValue();
@@ -513,12 +514,12 @@ public final class NoteContent implements TriFunction {
                 composer.updateRememberedValue(fourthRemembered);
             }
             Function0 fourthFooterAction = (Function0) fourthRemembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The four footer actions are passed in fixed order; swapping them changes which
             // action each footer control triggers.
             ComposeNoteWidgets.LikesFooter(likes, totalReplies, null, firstFooterAction, secondFooterAction, thirdFooterAction, fourthFooterAction, composer, Likes.$stable);
             // This closes the outer column opened at the start of the card.
-            composer.endGroup(true);
+            composer.endNode();
         }
         return UnitObject.INSTANCE;
     }

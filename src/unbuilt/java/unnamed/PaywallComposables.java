@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
@@ -47,11 +48,11 @@ public final class PaywallComposables implements ContentRenderer {
             case 0:
                 {
                     TextScope Button = (TextScope) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     // This branch only asks whether to run and emits nothing either way, so both
                     // paths of the check end with the unit value.
-                    if (!composer0.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : false)) {
+                    if (!composer0.shouldExecute((flags & 0x11) != 16 ? true : false, flags & 1)) {
                         composer0.skipToGroupEnd();
                     }
                     return unitValue;
@@ -59,7 +60,7 @@ public final class PaywallComposables implements ContentRenderer {
             case 1:
                 {
                     LayoutScope boxScope = (LayoutScope) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     boxScope.getClass();
                     // The mask 0x11 keeps bit 0 and bit 4; a result of 16 means bit 4 is set and
@@ -73,13 +74,13 @@ public final class PaywallComposables implements ContentRenderer {
                         CallbackFactory sized = androidx.compose.foundation.layout.c.b(androidx.compose.foundation.layout.c.a, 256.0F);
                         LayoutPolicy policy = BoxLayouts.policyFor(Alignments.contentAlignment, false);
                         int keyHash = PermissionChecker.currentKeyHash(composer0);
-                        LocalValues locals = composer0.currentLocals();
-                        CallbackFactory materialized = ModifierMaterializer.materialize(composer0, sized);
+                        LocalValues locals = composer0.getCurrentCompositionLocalMap();
+                        CallbackFactory materialized = ModifierTools.materialize(composer0, sized);
                         NodeFactory factory = UiNodeSetters.factory;
                         composer0.startNode();
                         // A new node is created only while inserting; otherwise the existing node
                         // is reused so its state survives recomposition.
-                        if (composer0.inserting) {
+                        if (composer0.getInserting()) {
                             composer0.createNode(factory);
                         } else {
                             composer0.useNode();
@@ -89,7 +90,7 @@ public final class PaywallComposables implements ContentRenderer {
                         NodeSetter keyHashSetter = UiNodeSetters.setKeyHash;
                         // The key hash is written when inserting or when it differs from the
                         // remembered value, so an unchanged hash causes no node update.
-                        if (composer0.inserting || !Intrinsics.areEqual(composer0.rememberedValue(), keyHash)) {
+                        if (composer0.getInserting() || !Intrinsics.areEqual(composer0.rememberedValue(), keyHash)) {
                             KeyHashUpdate.apply(keyHash, composer0, keyHash, keyHashSetter);
                         }
                         NodeUpdater.update(composer0, UiNodeSetters.setModifier, materialized);
@@ -97,14 +98,14 @@ public final class PaywallComposables implements ContentRenderer {
                         ResultKt.draw(f, 0, 0L, composer0, null);
                         // Closes the node group opened by startNode above; without it the group
                         // stack would be unbalanced.
-                        composer0.endGroup(true);
+                        composer0.endNode();
                     }
                     return unitValue;
                 }
             case 2:
                 {
                     TextScope SecondaryButton = (TextScope) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     SecondaryButton.getClass();
                     if ((flags & 0x11) == 16 && composer0.getSkipping()) {
@@ -117,7 +118,7 @@ public final class PaywallComposables implements ContentRenderer {
             case 3:
                 {
                     LayoutScope TextButton = (LayoutScope) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     TextButton.getClass();
                     if ((flags & 0x11) == 16 && composer0.getSkipping()) {
@@ -131,7 +132,7 @@ public final class PaywallComposables implements ContentRenderer {
             case 4:
                 {
                     LayoutScope PagedSection = (LayoutScope) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     PagedSection.getClass();
                     if ((flags & 0x11) == 16 && composer0.getSkipping()) {
@@ -142,11 +143,11 @@ public final class PaywallComposables implements ContentRenderer {
                         CallbackFactory sized = androidx.compose.foundation.layout.c.b(androidx.compose.foundation.layout.c.a, 256.0F);
                         LayoutPolicy policy = BoxLayouts.policyFor(Alignments.contentAlignment, false);
                         int keyHash = PermissionChecker.currentKeyHash(composer0);
-                        LocalValues locals = composer0.currentLocals();
-                        CallbackFactory materialized = ModifierMaterializer.materialize(composer0, sized);
+                        LocalValues locals = composer0.getCurrentCompositionLocalMap();
+                        CallbackFactory materialized = ModifierTools.materialize(composer0, sized);
                         NodeFactory factory = UiNodeSetters.factory;
                         composer0.startNode();
-                        if (composer0.inserting) {
+                        if (composer0.getInserting()) {
                             composer0.createNode(factory);
                         } else {
                             composer0.useNode();
@@ -154,20 +155,20 @@ public final class PaywallComposables implements ContentRenderer {
                         NodeUpdater.update(composer0, UiNodeSetters.setPolicy, policy);
                         NodeUpdater.update(composer0, UiNodeSetters.setLocals, locals);
                         NodeSetter keyHashSetter = UiNodeSetters.setKeyHash;
-                        if (composer0.inserting || !Intrinsics.areEqual(composer0.rememberedValue(), keyHash)) {
+                        if (composer0.getInserting() || !Intrinsics.areEqual(composer0.rememberedValue(), keyHash)) {
                             KeyHashUpdate.apply(keyHash, composer0, keyHash, keyHashSetter);
                         }
                         NodeUpdater.update(composer0, UiNodeSetters.setModifier, materialized);
                         float f2 = 0.0f;
                         ResultKt.draw(f2, 0, 0L, composer0, null);
-                        composer0.endGroup(true);
+                        composer0.endNode();
                     }
                     return unitValue;
                 }
             case 5:
                 {
                     TextScope SecondaryButton2 = (TextScope) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     SecondaryButton2.getClass();
                     if ((flags & 0x11) == 16 && composer0.getSkipping()) {
@@ -182,7 +183,7 @@ public final class PaywallComposables implements ContentRenderer {
             case 6:
                 {
                     TextScope TextButton2 = (TextScope) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     TextButton2.getClass();
                     if ((flags & 0x11) == 16 && composer0.getSkipping()) {
@@ -197,7 +198,7 @@ public final class PaywallComposables implements ContentRenderer {
             case 7:
                 {
                     TextScope TextButton3 = (TextScope) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     TextButton3.getClass();
                     if ((flags & 0x11) == 16 && composer0.getSkipping()) {
@@ -210,7 +211,7 @@ public final class PaywallComposables implements ContentRenderer {
             case 8:
                 {
                     TextScope SecondaryButton3 = (TextScope) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     SecondaryButton3.getClass();
                     if ((flags & 0x11) == 16 && composer0.getSkipping()) {
@@ -225,7 +226,7 @@ public final class PaywallComposables implements ContentRenderer {
             case 9:
                 {
                     CallbackFactory base = (CallbackFactory) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     base.getClass();
                     // When bits 1 and 2 of flags are both clear, the receiver is compared and 4 or
@@ -243,7 +244,7 @@ public final class PaywallComposables implements ContentRenderer {
             case 10:
                 {
                     ColumnScope PaywallSubtitle = (ColumnScope) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     PaywallSubtitle.getClass();
                     if ((flags & 0x11) == 16 && composer0.getSkipping()) {
@@ -258,7 +259,7 @@ public final class PaywallComposables implements ContentRenderer {
             case 11:
                 {
                     TextScope PaywallSubtitle2 = (TextScope) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     PaywallSubtitle2.getClass();
                     if ((flags & 0x11) == 16 && composer0.getSkipping()) {
@@ -271,7 +272,7 @@ public final class PaywallComposables implements ContentRenderer {
             case 12:
                 {
                     ColumnScope PaywallSubtitle3 = (ColumnScope) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     PaywallSubtitle3.getClass();
                     if ((flags & 0x11) == 16 && composer0.getSkipping()) {
@@ -284,7 +285,7 @@ public final class PaywallComposables implements ContentRenderer {
             case 13:
                 {
                     CallbackFactory base = (CallbackFactory) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     base.getClass();
                     // Uses the same receiver-change test as case 9.
@@ -298,7 +299,7 @@ public final class PaywallComposables implements ContentRenderer {
             case 14:
                 {
                     TextScope TextButton4 = (TextScope) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     TextButton4.getClass();
                     if ((flags & 0x11) == 16 && composer0.getSkipping()) {
@@ -317,7 +318,7 @@ public final class PaywallComposables implements ContentRenderer {
             case 15:
                 {
                     TextScope PaywallText = (TextScope) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     PaywallText.getClass();
                     if ((flags & 0x11) == 16 && composer0.getSkipping()) {
@@ -333,7 +334,7 @@ public final class PaywallComposables implements ContentRenderer {
             case 16:
                 {
                     TextScope SecondaryButton4 = (TextScope) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     SecondaryButton4.getClass();
                     if ((flags & 0x11) == 16 && composer0.getSkipping()) {
@@ -346,7 +347,7 @@ public final class PaywallComposables implements ContentRenderer {
             case 17:
                 {
                     TextScope TextButton5 = (TextScope) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     TextButton5.getClass();
                     if ((flags & 0x11) == 16 && composer0.getSkipping()) {
@@ -363,7 +364,7 @@ public final class PaywallComposables implements ContentRenderer {
             case 18:
                 {
                     ColumnScope PaywallSubtitle4 = (ColumnScope) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     PaywallSubtitle4.getClass();
                     if ((flags & 0x11) == 16 && composer0.getSkipping()) {
@@ -376,7 +377,7 @@ public final class PaywallComposables implements ContentRenderer {
             case 19:
                 {
                     CallbackFactory base = (CallbackFactory) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    Composer composer0 = (Composer) composer;
                     ((Number) changed).intValue();
                     base.getClass();
                     composer0.startReplaceGroup(-643805138);
@@ -403,13 +404,13 @@ public final class PaywallComposables implements ContentRenderer {
                     // Returns the received modifier with the animated gradient background added.
                     CallbackFactory withBackground = androidx.compose.foundation.a.a(base, new GradientBrush(gradientColors, null, 0L, packedValue));
                     // Closes the replace group opened at the top of this branch.
-                    composer0.endGroup(false);
+                    composer0.endReplaceGroup();
                     return withBackground;
                 }
             default:
                 {
                     InputState animationSpec = (InputState) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    Composer composer0 = (Composer) composer;
                     ((Number) changed).intValue();
                     composer0.startReplaceGroup(1058649156);
                     Boolean bool = Boolean.FALSE;
@@ -419,15 +420,15 @@ public final class PaywallComposables implements ContentRenderer {
                     if (bool.equals(animationSpec.initial) && Boolean.TRUE.equals(animationSpec.target)) {
                         composer0.startReplaceGroup(272207019);
                         effects = ArrayUtilsKt.resolveEffects(EffectsMode.DefaultEffects, composer0);
-                        composer0.endGroup(false);
+                        composer0.endReplaceGroup();
                     } else {
                         composer0.startReplaceGroup(272326989);
                         effects = ArrayUtilsKt.resolveEffects(EffectsMode.FastEffects, composer0);
-                        composer0.endGroup(false);
+                        composer0.endReplaceGroup();
                     }
                     // Closes the outer replace group after one of the inner groups has already
                     // been closed.
-                    composer0.endGroup(false);
+                    composer0.endReplaceGroup();
                     return effects;
                 }
         }

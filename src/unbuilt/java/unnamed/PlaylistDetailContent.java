@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -39,23 +40,23 @@ public final class PlaylistDetailContent implements ContentRenderer {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         androidx.compose.foundation.layout.b it = (androidx.compose.foundation.layout.b) p1;
-        ActionContext $composer = (ActionContext) p2;
+        Composer $composer = (Composer) p2;
         int $changed = ((Number) p3).intValue();
         it.getClass();
 
-        if (($changed & 0x11) == 16 && $composer.isSkipping()) {
+        if (($changed & 0x11) == 16 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
             FillElement fillMaxSize$default = androidx.compose.foundation.layout.c.c;
             LayoutPolicy vBox = LayoutPolicies.create(Arrangements.top, Alignments.start, $composer, 0);
             int cur$iv = PermissionChecker.currentKeyHash($composer);
-            LocalValueMap override$iv = $composer.currentLocals();
+            LocalValueMap override$iv = $composer.getCurrentCompositionLocalMap();
             CallbackFactory cmd$iv = ReflectedMember.materializeModifier($composer, fillMaxSize$default);
             UiNodeFactory.COMPANION.getClass();
             NodeConstructor opt$iv$iv = UiNodeSetters.constructor;
             $composer.startReusableNode();
 
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(opt$iv$iv);
             } else {
                 $composer.useNode();
@@ -63,7 +64,7 @@ public final class PlaylistDetailContent implements ContentRenderer {
             AbstractIntrinsics.update($composer, UiNodeSetters.setMeasurePolicy, vBox);
             AbstractIntrinsics.update($composer, UiNodeSetters.setLocalMap, override$iv);
             KeyHashSetter action = UiNodeSetters.setCompositeKeyHash;
-            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), cur$iv)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), cur$iv)) {
                 DisplayUtils.writeIntPair(cur$iv, $composer, cur$iv, action);
             }
             AbstractIntrinsics.update($composer, UiNodeSetters.setModifier, cmd$iv);
@@ -71,12 +72,12 @@ public final class PlaylistDetailContent implements ContentRenderer {
             $composer.startReplaceGroup(1034880457);
             boolean changed$iv2 = $composer.changed(activity);
             Object value$iv = $composer.rememberedValue();
-            if (changed$iv2 || value$iv == Composers.EMPTY) {
+            if (changed$iv2 || value$iv == CompositionMarkers.EMPTY) {
                 value$iv = new PlaylistDetailAction(activity, 2);
                 $composer.updateRememberedValue(value$iv);
             }
             Function0 onBackClick = (Function0) value$iv;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             int stability = PlaylistDetailActivity.stability;
             activity.renderHeader(onBackClick, $composer, 0);
 
@@ -86,19 +87,19 @@ public final class PlaylistDetailContent implements ContentRenderer {
             boolean changed$iv3 = $composer.changed(activity);
             boolean isRefreshing = $composer.changed(viewState);
             boolean compoundResult = changed$iv3 | isRefreshing;
-            boolean changedLickState = $composer.changedFlag(showMenu);
+            boolean changedLickState = $composer.changed(showMenu);
             boolean compoundAllChanged = compoundResult | changedLickState;
             boolean changed1$iv = $composer.changedInstance(lockState);
             boolean changed01$iv = compoundAllChanged | changed1$iv;
 
             Object value1$iv = $composer.rememberedValue();
-            if (changed01$iv || value1$iv == Composers.EMPTY) {
+            if (changed01$iv || value1$iv == CompositionMarkers.EMPTY) {
                 value1$iv = new PlaylistRefreshAction(
                         viewState, showMenu, activity, lockState);
                 $composer.updateRememberedValue(value1$iv);
             }
             Function1 onRefresh = (Function1) value1$iv;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
 
             Plugins.renderList(
                     0, 508,
@@ -138,43 +139,43 @@ public final class PlaylistDetailContent implements ContentRenderer {
             boolean compoundMenuAllChanged = compoundMenuResult | changedMenuActivity;
 
             Object value$iv7 = $composer.rememberedValue();
-            if (compoundMenuAllChanged || value$iv7 == Composers.EMPTY) {
+            if (compoundMenuAllChanged || value$iv7 == CompositionMarkers.EMPTY) {
                 value$iv7 = new ScopedTask(
                         viewModel, dialogController, activity, 5);
                 $composer.updateRememberedValue(value$iv7);
             }
             Function0 onMenuClick = (Function0) value$iv7;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
 
             $composer.startReplaceGroup(1034972803);
             boolean changed1$iv8 = $composer.changed(dialogController);
             Object value1$iv9 = $composer.rememberedValue();
-            if (changed1$iv8 || value1$iv9 == Composers.EMPTY) {
+            if (changed1$iv8 || value1$iv9 == CompositionMarkers.EMPTY) {
                 value1$iv9 = new DialogControllerAction(dialogController, 0);
                 $composer.updateRememberedValue(value1$iv9);
             }
             Function0 onDeleteClick = (Function0) value1$iv9;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
 
             $composer.startReplaceGroup(1034977254);
             boolean changed2$iv = $composer.changed(activity);
             Object value2$iv = $composer.rememberedValue();
-            if (changed2$iv || value2$iv == Composers.EMPTY) {
+            if (changed2$iv || value2$iv == CompositionMarkers.EMPTY) {
                 value2$iv = new PlaylistDetailAction(activity, 3);
                 $composer.updateRememberedValue(value2$iv);
             }
             Function0 onRenameClick = (Function0) value2$iv;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
 
             $composer.startReplaceGroup(1034981602);
             boolean changed3$iv = $composer.changed(dialogController);
             Object value3$iv = $composer.rememberedValue();
-            if (changed3$iv || value3$iv == Composers.EMPTY) {
+            if (changed3$iv || value3$iv == CompositionMarkers.EMPTY) {
                 value3$iv = new DialogControllerAction(dialogController, 1);
                 $composer.updateRememberedValue(value3$iv);
             }
             Function0 onEditClick = (Function0) value3$iv;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
 
             activity.renderActions(
                     isLiked,
@@ -188,7 +189,7 @@ public final class PlaylistDetailContent implements ContentRenderer {
                     0
             );
 
-            $composer.endGroup(true);
+            $composer.endNode();
         }
         return UnitObject.INSTANCE;
     }

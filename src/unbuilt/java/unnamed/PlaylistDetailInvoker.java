@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +39,7 @@ public final class PlaylistDetailInvoker implements Function2 {
 
     @Override
     public Object invoke(Object context, Object changed) {
-        ActionContext actionContext = (ActionContext) context;
+        Composer actionContext = (Composer) context;
         ((Integer) changed).intValue();
 
         activity.screenContent(

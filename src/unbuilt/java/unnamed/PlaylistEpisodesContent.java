@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import ist.giloo.android.data.model.response.v2.GetEpisodesResponse;
 import ist.giloo.android.ui.playlist.detail.v2.PlaylistDetailActivity;
@@ -14,7 +15,7 @@ public final class PlaylistEpisodesContent implements SuspendFunction4 {
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         GetEpisodesResponse.Data data = (GetEpisodesResponse.Data)p1;
         CallbackFactory callbackFactory = (CallbackFactory)p2;
-        ActionContext actionContext = (ActionContext)p3;
+        Composer actionContext = (Composer)p3;
         int n = ((Number)p4).intValue();
         if ((n & 0x6) == 0) {
             if (((n & 0x8) == 0) ? actionContext.changed(data) : actionContext.changedInstance(data)) {
@@ -26,7 +27,7 @@ public final class PlaylistEpisodesContent implements SuspendFunction4 {
         if ((n & 0x30) == 0) {
             n |= actionContext.changed(callbackFactory) ? 32 : 16;
         }
-        if ((n & 0x93) != 146 || !actionContext.skipping()) {
+        if ((n & 0x93) != 146 || !actionContext.getSkipping()) {
             final PlaylistDetailActivity activity = this.activity;
             actionContext.startReplaceableGroup(586335851);
             final boolean changedInstance = actionContext.changedInstance(activity);
@@ -36,7 +37,7 @@ public final class PlaylistEpisodesContent implements SuspendFunction4 {
                 rememberedValue = new SwitchedLambda(activity, 4, data);
                 actionContext.updateRememberedValue(rememberedValue);
             }
-            actionContext.end(false);
+            actionContext.endReplaceGroup();
             RepositoryUtils.content(data, (ResultFunction) rememberedValue, callbackFactory.modifier(androidx.compose.foundation.layout.c.a), false, false, actionContext, GetEpisodesResponse.Data.$stable | (n & 0xE), 24);
         } else {
             actionContext.skipToGroupEnd();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -17,21 +18,21 @@ public final class PlaylistMetaHolder extends BaseViewHolder {
 		this.binding = binding;
 	}
 
-	public final void renderContent(GetPlaylistMetaResponse metaResponse, ActionContext $composer, int $changed) {
-		$composer.startGroup(-1656104282);
+	public final void renderContent(GetPlaylistMetaResponse metaResponse, Composer $composer, int $changed) {
+		$composer.startReplaceGroup(-1656104282);
 		int $dirty = $changed | ($composer.changed(metaResponse) ? 4 : 2) | ($composer.changed(this) ? 32 : 16);
-		if (($dirty & 19) == 18 && $composer.skipping()) {
+		if (($dirty & 19) == 18 && $composer.getSkipping()) {
 			$composer.skipToGroupEnd();
 		} else {
 			Modifier modifier = androidx.compose.foundation.layout.a.l(
 					androidx.compose.foundation.layout.c.a, 16.0F, 16.0F);
-			MeasurePolicy maybeCache$iv = Columns.measurePolicy(Arrangements.columnDefault, SharedStatics.columnAlignment, $composer, 0);
+			MeasurePolicy maybeCache$iv = ColumnLayout.measurePolicy(Arrangements.columnDefault, SharedStatics.columnAlignment, $composer, 0);
 			int compositeKeyHash$iv = PermissionChecker.compositeKeyHash($composer);
-			CallbackFactory scopeCancellable$iv = $composer.currentCompositionLocalMap();
+			CallbackFactory scopeCancellable$iv = $composer.getCurrentCompositionLocalMap();
 			Modifier materialized$iv = ReflectedMember.materializeModifier($composer, modifier);
 			NodeFactory ctor$iv = NodeOps.factory;
 			$composer.startNode();
-			if ($composer.inserting) {
+			if ($composer.getInserting()) {
 				$composer.createNode(ctor$iv);
 			} else {
 				$composer.useNode();
@@ -39,7 +40,7 @@ public final class PlaylistMetaHolder extends BaseViewHolder {
 			NodeUpdater.set($composer, NodeOps.setMeasurePolicy, maybeCache$iv);
 			NodeUpdater.set($composer, NodeOps.setCompositionLocals, scopeCancellable$iv);
 			KeyHashSetter block$iv = NodeOps.setCompositeKeyHash;
-			if ($composer.inserting || !Intrinsics.areEqual($composer.currentCompositeKeyHash(), compositeKeyHash$iv)) {
+			if ($composer.getInserting() || !Intrinsics.areEqual($composer.currentCompositeKeyHash(), compositeKeyHash$iv)) {
 				DisplayUtils.writeIntPair(compositeKeyHash$iv, $composer, compositeKeyHash$iv, block$iv);
 			}
 			NodeUpdater.set($composer, NodeOps.setModifier, materialized$iv);
@@ -67,7 +68,7 @@ public final class PlaylistMetaHolder extends BaseViewHolder {
 			descText = desc != null ? desc : "";
 			TextStyle descStyle = ((TypeScale) $composer.consume(SettingsCodec.localTypeScale)).bodyStyle;
 			ComposeText.text(descText, null, ColorBlack.withAlpha(0.7f, ((ThemeColors) $composer.consume(ThemeKey.localColors)).textColor), 0L, null, 0L, 0L, 0, false, 0, 0, null, descStyle, $composer, 0, 0, 131066);
-			$composer.endGroup(true);
+			$composer.endNode();
 		}
 		RestartScope endRestartGroup = $composer.endRestartGroup();
 		if (endRestartGroup != null) {

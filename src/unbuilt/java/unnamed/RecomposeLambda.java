@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +27,7 @@ public final class RecomposeLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ActionContext actionContext = (ActionContext) obj;
+        Composer actionContext = (Composer) obj;
         ((Number) obj2).intValue();
         int i = this.variant;
         UnitObject unitObject = UnitObject.INSTANCE;

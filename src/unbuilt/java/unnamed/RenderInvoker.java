@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +24,7 @@ public final class RenderInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        UiComposer uiComposer = (UiComposer)composer;
+        Composer uiComposer = (Composer)composer;
         ((Integer)changed).getClass();
         int flags = RandomUtils.adjustFlags(12610609);
         AbstractIntrinsics.render(this.completionCallback, this.callbackFactory, this.provider, this.layoutDirection, this.alignment, this.placeable, this.isVertical, uiComposer, flags);

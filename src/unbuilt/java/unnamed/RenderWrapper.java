@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
@@ -47,7 +48,7 @@ public final class RenderWrapper extends Lambda implements Function2 {
 
   @Override
   public final Object invoke(Object composer, Object bufferLow) {
-    ComposerScope composer2 = (ComposerScope) composer;
+    Composer composer2 = (Composer) composer;
     // The low bit is set on the stored changed value before it goes through updateChangedFlags.
     // changedFlags is passed on unchanged.
     int changed = RandomUtils.updateChangedFlags(this.changed | 1);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 /**
@@ -24,7 +25,7 @@ public final class ScheduledTaskAction implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ActionContext composer2 = (ActionContext) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) changed).intValue();
         // The card is drawn with the action context taken from the first argument.
         ComposeNoteWidgets.LinkPreviewCard(this.title, this.body, this.tag, this.channel, this.callbackFactory, composer2, anyNonNull.nextInt(1));

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +24,7 @@ public final class ScopedTask implements Function0 {
       this.third = third;
    }
 
-   public ScopedTask(ActionContext context, Frame frame, Token token, Marker marker) {
+   public ScopedTask(Composer context, Frame frame, Token token, Marker marker) {
       this.type = 0;
       this.first = context;
       this.second = frame;
@@ -34,7 +35,7 @@ public final class ScopedTask implements Function0 {
    public final Object invoke() {
       switch (this.type) {
          case 0: {
-            ActionContext context = (ActionContext)this.first;
+            Composer context = (Composer)this.first;
             Frame frame = (Frame)this.second;
             Token token = (Token)this.third;
             SessionGuard guard = context.sessionGuard;

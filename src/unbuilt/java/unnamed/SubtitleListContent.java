@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -30,12 +31,12 @@ public final class SubtitleListContent implements ContentRenderer {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         SheetColumnScope columnScope = (SheetColumnScope) obj;
-        ComposerScope composerScope = (ComposerScope) obj2;
+        Composer composerScope = (Composer) obj2;
         int iIntValue = ((Number) obj3).intValue();
         columnScope.getClass();
         // Skips only when bit 0 is clear and bit 4 is set, meaning nothing changed, and the
         // composer allows skipping.
-        if ((iIntValue & 17) == 16 && composerScope.isSkipping()) {
+        if ((iIntValue & 17) == 16 && composerScope.getSkipping()) {
             composerScope.skipToGroupEnd();
         } else {
             SubtitleListState subtitleListState = this.trackState;
@@ -46,14 +47,14 @@ public final class SubtitleListContent implements ContentRenderer {
                 CallbackFactory callbackFactoryN = androidx.compose.foundation.layout.a.n(modifierCompanion, 0.0f, 8.0f, 0.0f, 16.0f, 5);
                 float f = this.fontSize;
                 IntrinsicsUtil.showProgress(f, callbackFactoryN, composerScope, 48);
-                composerScope.endGroup(false);
+                composerScope.endReplaceGroup();
             } else {
                 List list = subtitleListState.tracks;
                 // An empty list draws nothing but still opens its own keyed group, so the three
                 // branches stay distinguishable.
                 if (((Collection) list).isEmpty()) {
                     composerScope.startReplaceGroup(964656025);
-                    composerScope.endGroup(false);
+                    composerScope.endReplaceGroup();
                 } else {
                     composerScope.startReplaceGroup(963974676);
                     String stringResource = GeneralUtils.getStringResource(2131886690, composerScope);
@@ -71,7 +72,7 @@ public final class SubtitleListContent implements ContentRenderer {
                         obj4 = episodeActionHandler;
                     }
                     Function2 suspendFunction2 = (Function2) obj4;
-                    composerScope.endGroup(false);
+                    composerScope.endReplaceGroup();
                     composerScope.startReplaceGroup(862387717);
                     // Same rule as above: this handler is rebuilt only when the callbacks instance
                     // changes.
@@ -85,9 +86,9 @@ public final class SubtitleListContent implements ContentRenderer {
                     }
                     HomeFragment homeFragment = this.callbacks;
                     Function0 completionCallback2 = (Function0) obj5;
-                    composerScope.endGroup(false);
+                    composerScope.endReplaceGroup();
                     homeFragment.renderTrackList(stringResource, list, suspendFunction2, this.isEnabled, this.spacing, callbackFactoryN2, completionCallback2, composerScope, 196608, 0);
-                    composerScope.endGroup(false);
+                    composerScope.endReplaceGroup();
                 }
             }
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +26,7 @@ public final class SurfaceContentInvoker implements Function2 {
 
     @Override
     public Object invoke(Object context, Object changed) {
-        ActionContext scope = (ActionContext)context;
+        Composer scope = (Composer)context;
         ((Integer)changed).intValue();
         int changedArg = RandomUtils.updateChangedFlags(changedFlags | '\u0001');
         SurfaceContentKt.SurfaceContent(enabled, state, params, expanded, durationA, durationB, options, scope, changedArg);

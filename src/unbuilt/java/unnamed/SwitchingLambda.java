@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 import ist.giloo.android.data.model.response.v2.EpisodePageResponse;
@@ -22,19 +23,19 @@ public final class SwitchingLambda implements Function2 {
 	public final Object invoke(Object object1, Object object2) {
 		switch (this.kind) {
 			case 0: {
-				ActionContext actioncontext = (ActionContext) object1;
+				Composer actioncontext = (Composer) object1;
 				((Integer) object2).getClass();
 				((FieldDescriptor) this.first).render(RandomUtils.updateFlags(this.changed) | 1, actioncontext, this.second);
 				return UnitObject.INSTANCE;
 			}
 			case 1: {
-				ActionContext actioncontext1 = (ActionContext) object1;
+				Composer actioncontext1 = (Composer) object1;
 				((Integer) object2).getClass();
 				ContentHost.render((CompoundButtonHelper) this.first, (Function2) this.second, actioncontext1, RandomUtils.updateFlags(this.changed | 1));
 				return UnitObject.INSTANCE;
 			}
 			case 2: {
-				ActionContext actioncontext2 = (ActionContext) object1;
+				Composer actioncontext2 = (Composer) object1;
 				((Integer) object2).getClass();
 				ContentHost.renderAll((CompoundButtonHelper[]) this.first, (Function2) this.second, actioncontext2, RandomUtils.updateFlags(this.changed | 1));
 				return UnitObject.INSTANCE;
@@ -42,7 +43,7 @@ public final class SwitchingLambda implements Function2 {
 			default: {
 				FilmDetailActivity activity = (FilmDetailActivity) this.first;
 				EpisodePageResponse.Award award = (EpisodePageResponse.Award) this.second;
-				ActionContext actioncontext3 = (ActionContext) object1;
+				Composer actioncontext3 = (Composer) object1;
 				((Integer) object2).getClass();
 				// Read only for the class-initialisation side effect of touching the static; the
 				// value is unused.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 public final class TextLambda implements Function2 {
@@ -17,7 +18,7 @@ public final class TextLambda implements Function2 {
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         switch (kind) {
             case 0: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.canSkip()) {
                     composer.skip();
                 } else {
@@ -29,7 +30,7 @@ public final class TextLambda implements Function2 {
                 return result;
             }
             default: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.canSkip()) {
                     composer.skip();
                 } else {

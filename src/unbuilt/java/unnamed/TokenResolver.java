@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public abstract class TokenResolver {
     /**
@@ -15,7 +16,7 @@ public abstract class TokenResolver {
      * Maps a token to its style by ordinal. Reordering or inserting constants in TypeScaleToken
      * shifts these cases and returns the wrong style without any error.
      */
-    public static final FontStyleSpec resolve(TypeScaleToken selector, ActionContext context) {
+    public static final FontStyleSpec resolve(TypeScaleToken selector, Composer context) {
         TypeScale state = (TypeScale) context.read(key);
         switch (selector.ordinal()) {
             case 0:

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
@@ -32,11 +33,11 @@ public final class ViewCompositionLambda extends Lambda implements Function2 {
         // inspection and layout effects and then nests a mode 0 lambda.
         switch (mode) {
             case 0: {
-                ActionContext actionContext = (ActionContext) obj;
+                Composer actionContext = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 // Skips the group only when the low bits equal 2, which means nothing changed and
                 // skipping is allowed.
-                if (actionContext.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (actionContext.shouldExecute((changed & 3) != 2, changed & 1)) {
                     AndroidCompositionLocals_androidKt.ProvideAndroidCompositionLocals(holder.hostView, content, actionContext, 0);
                 } else {
                     actionContext.skipCurrentGroup();
@@ -44,9 +45,9 @@ public final class ViewCompositionLambda extends Lambda implements Function2 {
                 return unit;
             }
             default: {
-                ActionContext actionContext2 = (ActionContext) obj;
+                Composer actionContext2 = (Composer) obj;
                 int changed2 = ((Number) obj2).intValue();
-                if (actionContext2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+                if (actionContext2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     View view = holder.hostView;
                     int slotTableSetId = R.id.inspection_slot_table_set;
                     // The inspection set is tagged on the view itself or on its parent.
