@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -115,8 +117,8 @@ public abstract class ComposeNoteWidgets {
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.apply(composer, setModifier, columnModifier);
-            LocalKey typographyKey = ThemeLocals.TYPOGRAPHY;
-            TextAppearance bodyStyle = ((TypographySet) composer.consume(typographyKey)).body;
+            ProvidableCompositionLocal<TypeStyles> typographyKey = TypographyLocals.LOCAL;
+            TextStyle bodyStyle = ((TypeStyles) composer.consume(typographyKey)).bodyStyle;
             // Collapsed text is capped at six lines; once expanded the cap is lifted by using
             // Integer.MAX_VALUE as the line limit.
             int maxLines = ((Boolean) expandedState.getValue()).booleanValue() ? Integer.MAX_VALUE : 6;
@@ -158,7 +160,7 @@ public abstract class ComposeNoteWidgets {
                 }
                 NodeUpdater.apply(composer, setModifier, boxModifier);
                 String label = ResourceStrings.get(2131886357, composer);
-                TextAppearance labelStyle = ((TypographySet) composer.consume(typographyKey)).label;
+                TextStyle labelStyle = ((TypeStyles) composer.consume(typographyKey)).label;
                 TextViews.text(label, null, ResourceLoader.color(2131100046, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
                 composer.endNode();
             }
@@ -299,7 +301,7 @@ public abstract class ComposeNoteWidgets {
                 // every image not shown. With five images the label reads "+3", covering tiles
                 // three, four and five.
                 String moreText = UrlUtil.withPrefix(urls.size() - 2, "+");
-                TextAppearance headlineStyle = ((TypographySet) composer.consume(ThemeLocals.TYPOGRAPHY)).headline;
+                TextStyle headlineStyle = ((TypeStyles) composer.consume(TypographyLocals.LOCAL)).headline;
                 TextViews.text(moreText, null, Palette.WHITE, 0L, FontWeights.STRONG, 0L, 0L, 0, false, 0, 0, null, headlineStyle, composer, 1573248, 0, 131002);
                 composer.endNode();
             }
@@ -558,7 +560,7 @@ public abstract class ComposeNoteWidgets {
             composer.endReplaceGroup();
             IconViews.icon(likePainter, null, androidx.compose.foundation.a.d(iconSize, false, likeClick, 7), likeTint, composer, 48, 0);
             CoroutineRunner.spacer(composer, androidx.compose.foundation.layout.c.e(emptyModifier, 4.0F));
-            TextAppearance labelStyle = ((TypographySet) composer.consume(ThemeLocals.TYPOGRAPHY)).label;
+            TextStyle labelStyle = ((TypeStyles) composer.consume(TypographyLocals.LOCAL)).label;
             long textColor = ResourceLoader.color(2131100046, composer);
             composer.startReplaceGroup(572325743);
             // The share lambda is keyed on onShare's bits (0x1c00), and it is attached to the
@@ -684,15 +686,15 @@ public abstract class ComposeNoteWidgets {
                     host = null;
                 }
                 String hostText = host == null ? url : host;
-                LocalKey typographyKey = ThemeLocals.TYPOGRAPHY;
-                TextAppearance captionStyle = ((TypographySet) composer.consume(typographyKey)).caption;
+                ProvidableCompositionLocal<TypeStyles> typographyKey = TypographyLocals.LOCAL;
+                TextStyle captionStyle = ((TypeStyles) composer.consume(typographyKey)).caption;
                 long hostColor = ResourceLoader.color(2131100046, composer);
                 EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                 TextViews.text(hostText, androidx.compose.foundation.layout.a.n(emptyModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), hostColor, 0L, null, 0L, 0L,
                         2, false, 1, 0, null, captionStyle, composer, 48, 24960, 110584);
                 composer.startReplaceGroup(-1362355394);
                 if (title != null) {
-                    TextAppearance titleStyle = ((TypographySet) composer.consume(typographyKey)).title;
+                    TextStyle titleStyle = ((TypeStyles) composer.consume(typographyKey)).titleStyle;
                     long titleColor = ResourceLoader.color(2131100048, composer);
                     TextViews.text(title, androidx.compose.foundation.layout.a.n(emptyModifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), titleColor, 0L, null, 0L,
                             0L, 2, false, 1, 0, null, titleStyle, composer, dirty & 0xe | 0x30, 24960, 110584);
@@ -700,7 +702,7 @@ public abstract class ComposeNoteWidgets {
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1362342711);
                 if (description != null) {
-                    TextAppearance descriptionStyle = ((TypographySet) composer.consume(typographyKey)).bodySmall;
+                    TextStyle descriptionStyle = ((TypeStyles) composer.consume(typographyKey)).bodySmall;
                     long descriptionColor = ResourceLoader.color(2131100046, composer);
                     TextViews.text(description, androidx.compose.foundation.layout.a.n(emptyModifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), descriptionColor, 0L, null, 0L,
                             0L, 2, false, 1, 0, null, descriptionStyle, composer, dirty >> 9 & 0xe | 0x30, 24960, 110584);
@@ -964,7 +966,7 @@ public abstract class ComposeNoteWidgets {
                 SharedHelpers.DrawImage(commentPainter, null, commentIconSize, null, ContentScales.CROP, 0.0F, tint, composer, 25008, 40);
                 CoroutineRunner.spacer(composer, androidx.compose.foundation.layout.c.e(emptyModifier, 4.0F));
                 String commentCount = comments.toString();
-                TextAppearance labelStyle = ((TypographySet) composer.consume(ThemeLocals.TYPOGRAPHY)).label;
+                TextStyle labelStyle = ((TypeStyles) composer.consume(TypographyLocals.LOCAL)).label;
                 TextViews.text(commentCount, null, ResourceLoader.color(2131100046, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
                 composer.endNode();
             }
@@ -1115,8 +1117,8 @@ public abstract class ComposeNoteWidgets {
                 }
                 NodeUpdater.apply(composer, setModifier, columnNodeModifier);
                 String watchLabel = ResourceStrings.get(2131886271, composer);
-                LocalKey typographyKey = ThemeLocals.TYPOGRAPHY;
-                TextAppearance titleStyle = ((TypographySet) composer.consume(typographyKey)).title;
+                ProvidableCompositionLocal<TypeStyles> typographyKey = TypographyLocals.LOCAL;
+                TextStyle titleStyle = ((TypeStyles) composer.consume(typographyKey)).titleStyle;
                 long labelColor = ResourceLoader.color(2131100050, composer);
                 EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                 TextViews.text(watchLabel, androidx.compose.foundation.layout.a.n(emptyModifier, 12.0F, 0.0F, 0.0F, 0.0F, 14), labelColor, 0L, null, 0L, 0L,
@@ -1129,7 +1131,7 @@ public abstract class ComposeNoteWidgets {
                 // Durations of 24 hours or more wrap around.
                 Object[] formatArgs = {format.format(Long.valueOf((duration != null ? duration.intValue() : 0L) * 1000L))};
                 String durationText = CollectKt.resources(composer).getString(2131886269, Arrays.copyOf(formatArgs, 1));
-                TextAppearance durationStyle = ((TypographySet) composer.consume(typographyKey)).bodySmall;
+                TextStyle durationStyle = ((TypeStyles) composer.consume(typographyKey)).bodySmall;
                 long durationColor = ResourceLoader.color(2131100046, composer);
                 TextViews.text(durationText, androidx.compose.foundation.layout.a.n(fillWidth, 12.0F, 0.0F, 0.0F, 0.0F, 14), durationColor, 0L, null, 0L,
                         0L, 0, false, 0, 0, null, durationStyle, composer, 48, 0, 131064);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 
 import kotlin.collections.CollectionsKt;
@@ -169,8 +170,8 @@ public final class EpisodeContinueCard implements ContentRenderer {
 			String title = item.getTitle();
 			// A null title is shown as empty text.
 			String titleText = title == null ? "" : title;
-			Settings typographyKey = TokenResolver.key;
-			TextComposables.text(titleText, null, foreground, 0L, null, 0L, 0L, 2, false, 2, 0, null, ((Typography)composer.consume(typographyKey)).titleStyle, composer, 384, 24960, 110586);
+			ProvidableCompositionLocal<TypeStyles> typographyKey = TypographyLocals.LOCAL;
+			Texts.text(titleText, null, foreground, 0L, null, 0L, 0L, 2, false, 2, 0, null, ((TypeStyles) composer.consume(typographyKey)).titleStyle, composer, 384, 24960, 110586);
 
 			// Progress row with remaining time
 			VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
@@ -199,7 +200,7 @@ public final class EpisodeContinueCard implements ContentRenderer {
 			this.progressIndicator.renderProgressBar(calculateProgress, element, composer, 0);
 			CardSpacers.spacer(composer, androidx.compose.foundation.layout.c.e(empty, 8.0F));
 			Object[] formatArgs = {item.remainingTimeInMinutes()};
-			TextComposables.text(ResourceHelper.resources(composer).getString(2131886684, Arrays.copyOf(formatArgs, 1)), null, foreground, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((Typography)composer.consume(typographyKey)).captionStyle, composer, 384, 0, 131066);
+			Texts.text(ResourceHelper.resources(composer).getString(2131886684, Arrays.copyOf(formatArgs, 1)), null, foreground, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) composer.consume(typographyKey)).caption, composer, 384, 0, 131066);
 			// Closes the row, column, overlay and cover nodes, in the reverse of the order they
 			// were opened.
 			composer.endReplaceableGroup(true);

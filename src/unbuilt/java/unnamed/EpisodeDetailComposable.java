@@ -150,13 +150,13 @@ public final class EpisodeDetailComposable implements ContentRenderer
       CollectKt.Text(episode.getTitle() != null ? episode.getTitle() : "",
           null,
           ColorBlack.white, 0L, null, 0L, 0L, 2, false, 2,
-          0, null, ((AppTypography) actionContext.consume(LocalAppTypography.local)).titleText, $composer, 384, 24960, 110586);
+          0, null, ((TypeStyles) actionContext.consume(TypographyLocals.LOCAL)).titleStyle, $composer, 384, 24960, 110586);
       Spacers.spacer($composer, androidx.compose.foundation.layout.c.b(EmptyModifier.INSTANCE, 8.0f));
 
       CollectKt.Text(episode.getStory() != null ? episode.getStory() : "",
           null,
           ColorBlack.withAlpha(0.8f, ColorBlack.white), 0L, null, 0L, 0L,
-          2, false, 3, 0, null, ((AppTypography) actionContext.consume(LocalAppTypography.local)).storyText, $composer, 384, 24960, 110586);
+          2, false, 3, 0, null, ((TypeStyles) actionContext.consume(TypographyLocals.LOCAL)).bodyStyle, $composer, 384, 24960, 110586);
       Spacers.spacer($composer, androidx.compose.foundation.layout.c.b(EmptyModifier.INSTANCE, 8.0f));
 
       // Each conditional block sits in its own group so composition stays aligned when the flags
@@ -185,7 +185,7 @@ public final class EpisodeDetailComposable implements ContentRenderer
           CollectKt.Text(content,
               null,
               ColorBlack.withAlpha(0.8f, ColorBlack.white), 0L, null, 0L,
-              0L, 0, false, 0, 0, null, ((AppTypography) actionContext.consume(LocalAppTypography.local)).metaText, $composer, 384, 0, 131066);
+              0L, 0, false, 0, 0, null, ((TypeStyles) actionContext.consume(TypographyLocals.LOCAL)).bodySmall, $composer, 384, 0, 131066);
           Spacers.spacer($composer, androidx.compose.foundation.layout.c.b(EmptyModifier.INSTANCE, 8.0f));
         }
       }
@@ -202,7 +202,7 @@ public final class EpisodeDetailComposable implements ContentRenderer
         CollectKt.Text(string,
             null,
             ColorBlack.withAlpha(0.8f, ColorBlack.white), 0L, null, 0L,
-            0L, 0, false, 0, 0, null, ((AppTypography) actionContext.consume(LocalAppTypography.local)).metaText, $composer, 384, 0, 131066);
+            0L, 0, false, 0, 0, null, ((TypeStyles) actionContext.consume(TypographyLocals.LOCAL)).bodySmall, $composer, 384, 0, 131066);
       }
       $composer.endReplaceGroup();
       // The closing endGroup(true) calls close the column, scrim box and outer box in reverse

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -77,8 +79,8 @@ public final class NoteAuthorHeader implements ContentRenderer {
 			if (constructor.length() > 20) {
 				constructor = StringUtils.take(20, constructor);
 			}
-			StaticLocal BottomSheetView = TypographyLocals.localTypography;
-			TextAppearance AndroidView_androidKt = ((TypeScale) actionContext.consume(BottomSheetView)).bodyStyle;
+			ProvidableCompositionLocal<TypeStyles> BottomSheetView = TypographyLocals.LOCAL;
+			TextStyle AndroidView_androidKt = ((TypeStyles) actionContext.consume(BottomSheetView)).bodyStyle;
 			long h = ColorResources.colorResource(2131100046, actionContext);
 			LayoutWeightElement LayoutWeightElement = new LayoutWeightElement(1.0f, false);
 			actionContext.startReplaceGroup(-852296590);
@@ -95,11 +97,11 @@ public final class NoteAuthorHeader implements ContentRenderer {
 			}
 			Function0 clickable = (Function0) rememberedValue;
 			actionContext.endReplaceGroup();
-			TextComposables.text(constructor, androidx.compose.foundation.a.d(LayoutWeightElement, false, clickable, 7), h, 0L, null, 0L, 0L, 2, false, 1, 0, null, AndroidView_androidKt, actionContext, 0, 24960, 110584);
+			Texts.text(constructor, androidx.compose.foundation.a.d(LayoutWeightElement, false, clickable, 7), h, 0L, null, 0L, 0L, 2, false, 1, 0, null, AndroidView_androidKt, actionContext, 0, 24960, 110584);
 			actionContext.startReplaceGroup(-852290225);
 			if (note2.getReceiver() != null) {
 				note = note2;
-				TextComposables.text(GeneralUtils.getStringResource(2131886342, actionContext), null, ColorResources.colorResource(2131100048, actionContext), 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeScale) actionContext.consume(BottomSheetView)).labelStyle, actionContext, 0, 0, 131066);
+				Texts.text(GeneralUtils.getStringResource(2131886342, actionContext), null, ColorResources.colorResource(2131100048, actionContext), 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) actionContext.consume(BottomSheetView)).label, actionContext, 0, 0, 131066);
 			} else {
 				note = note2;
 			}
@@ -118,7 +120,7 @@ public final class NoteAuthorHeader implements ContentRenderer {
 				if (f.length() > 20) {
 					f = StringUtils.take(20, f);
 				}
-				TextAppearance ProgressBar_androidKt = ((TypeScale) actionContext.consume(BottomSheetView)).bodyStyle;
+				TextStyle ProgressBar_androidKt = ((TypeStyles) actionContext.consume(BottomSheetView)).bodyStyle;
 				long h2 = ColorResources.colorResource(2131100046, actionContext);
 				actionContext.startReplaceGroup(1195610644);
 				boolean changed2 = actionContext.changed(noteActions) | actionContext.changed(note);
@@ -129,7 +131,7 @@ public final class NoteAuthorHeader implements ContentRenderer {
 				}
 				Function0 clickable2 = (Function0) rememberedValue2;
 				actionContext.endReplaceGroup();
-				TextComposables.text(f, androidx.compose.foundation.a.d(ModifierRoot.INSTANCE, false, clickable2, 7), h2, 0L, null, 0L, 0L, 2, false, 1, 0, null, ProgressBar_androidKt, actionContext, 0, 24960, 110584);
+				Texts.text(f, androidx.compose.foundation.a.d(ModifierRoot.INSTANCE, false, clickable2, 7), h2, 0L, null, 0L, 0L, 2, false, 1, 0, null, ProgressBar_androidKt, actionContext, 0, 24960, 110584);
 			}
 		}
 		unitObject = UnitObject.INSTANCE;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -132,7 +134,7 @@ public final class NoteContent implements TriFunction {
                 // A null episode title is shown as an empty string.
                 String episodeTitle = title == null ? "" : title;
                 UiModifier titleModifier = androidx.compose.foundation.layout.a.n(modifierBase, 4.0F, 0.0F, 0.0F, 0.0F, 14);
-                TextStyleValue titleStyle = ((TypographyValues) composer.consume(TypographyLocals.LOCAL)).titleStyle;
+                TextStyle titleStyle = ((TypeStyles) composer.consume(TypographyLocals.LOCAL)).titleStyle;
                 TextComposable.text(episodeTitle, titleModifier, ResourceHelper.color(2131100048, composer), 0L, null, 0L, 0L, 2, false, 1, 0, null, titleStyle, composer, 48, 24960, 110584);
                 composer.endNode();
             }
@@ -283,11 +285,11 @@ public final class NoteContent implements TriFunction {
             } else {
                 createdText = "";
             }
-            TypographyKey typographyLocal = TypographyLocals.LOCAL;
-            TextStyleValue dateStyle = ((TypographyValues) composer.consume(typographyLocal)).captionStyle;
+            ProvidableCompositionLocal<TypeStyles> typographyLocal = TypographyLocals.LOCAL;
+            TextStyle dateStyle = ((TypeStyles) composer.consume(typographyLocal)).caption;
             TextComposable.text(createdText, null, ResourceHelper.color(2131100046, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, dateStyle, composer, 0, 0, 131066);
             UiModifier separatorModifier = androidx.compose.foundation.layout.a.m(modifierBase, 4.0F, 0.0F, 2);
-            TextStyleValue separatorStyle = ((TypographyValues) composer.consume(typographyLocal)).captionStyle;
+            TextStyle separatorStyle = ((TypeStyles) composer.consume(typographyLocal)).caption;
             TextComposable.text(" \u2022 ", separatorModifier, ResourceHelper.color(2131100046, composer), 0L, TextAttributes.SEPARATOR, 0L, 0L, 0, false, 0, 0, null, separatorStyle, composer, 1572918, 0,
                     131000);
             String privacy = note.getPrivacy();
@@ -354,7 +356,7 @@ public final class NoteContent implements TriFunction {
                 String currency = note.getDonate().getCurrency();
                 String currencyText = currency == null ? "" : currency;
                 UiModifier currencyModifier = androidx.compose.foundation.layout.a.n(modifierBase, 4.0F, 0.0F, 0.0F, 0.0F, 14);
-                TextStyleValue currencyStyle = ((TypographyValues) composer.consume(typographyLocal)).amountStyle;
+                TextStyle currencyStyle = ((TypeStyles) composer.consume(typographyLocal)).titleMedium;
                 Number currencyAmount = note.getDonate().getAmount();
                 TextComposable.text(currencyText, currencyModifier, ComposeNoteWidgets.countColor((currencyAmount == null ? zero : currencyAmount).intValue(), composer), 0L, null, 0L, 0L, 0, false, 0,
                         0, null, currencyStyle, composer, 48, 0, 131064);
@@ -363,7 +365,7 @@ public final class NoteContent implements TriFunction {
                 // "1,234,567" with comma grouping.
                 String amountText = new DecimalFormat("#,###").format(formattedAmount != null ? formattedAmount : zero);
                 UiModifier amountModifier = androidx.compose.foundation.layout.a.n(modifierBase, 2.0F, 0.0F, 0.0F, 0.0F, 14);
-                TextStyleValue amountStyle = ((TypographyValues) composer.consume(typographyLocal)).amountStyle;
+                TextStyle amountStyle = ((TypeStyles) composer.consume(typographyLocal)).titleMedium;
                 Number amountValue = note.getDonate().getAmount();
                 TextComposable.text(amountText, amountModifier, ComposeNoteWidgets.countColor((amountValue != null ? amountValue : zero).intValue(), composer), 0L, null, 0L, 0L, 0, false, 0,
                         0, null, amountStyle, composer, 48, 0, 131064);
@@ -447,7 +449,7 @@ public final class NoteContent implements TriFunction {
                 IconView.show(privateIcon, null, androidx.compose.foundation.layout.c.c(modifierBase, 18.0F), privateColor, composer, 432, 0);
                 String privateLabel = GeneralUtils.getStringResource(2131886343, composer);
                 UiModifier privateLabelModifier = androidx.compose.foundation.layout.a.n(modifierBase, 8.0F, 0.0F, 0.0F, 0.0F, 14);
-                TextStyleValue privateStyle = ((TypographyValues) composer.consume(typographyLocal)).captionStyle;
+                TextStyle privateStyle = ((TypeStyles) composer.consume(typographyLocal)).caption;
                 TextComposable.text(privateLabel, privateLabelModifier, ResourceHelper.color(2131100046, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, privateStyle, composer, 48, 0, 131064);
                 composer.endNode();
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +53,7 @@ public final class PlaylistMetaHolder extends BaseViewHolder {
 				titleZhTw = metaResponse.getTitleZhTw();
 			}
 			titleText = titleZhTw != null ? titleZhTw : "";
-			TextStyle titleStyle = ((TypeScale) $composer.consume(SettingsCodec.localTypeScale)).titleStyle;
+			TextStyle titleStyle = ((TypeStyles) $composer.consume(TypographyLocals.LOCAL)).titleStyle;
 			ComposeText.text(titleText, null, ((ThemeColors) $composer.consume(ThemeKey.localColors)).textColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, titleStyle, $composer, 0, 0, 131066);
 			Assertions.spacer($composer, androidx.compose.foundation.layout.c.b(SpacingTokens.instance, 16.0f));
 			Context context = this.itemView.getContext();
@@ -60,13 +61,13 @@ public final class PlaylistMetaHolder extends BaseViewHolder {
 			Integer episodeCount = metaResponse.getEpisodeCount();
 			args[0] = Integer.valueOf(episodeCount != null ? episodeCount.intValue() : 0);
 			String episodeCountText = context.getString(2131886855, args);
-			TextStyle countStyle = ((TypeScale) $composer.consume(SettingsCodec.localTypeScale)).captionStyle;
+			TextStyle countStyle = ((TypeStyles) $composer.consume(TypographyLocals.LOCAL)).caption;
 			ComposeText.text(episodeCountText, null, ColorBlack.withAlpha(0.7f, ((ThemeColors) $composer.consume(ThemeKey.localColors)).textColor), 0L, null, 0L, 0L, 0, false, 0, 0, null, countStyle, $composer, 0, 0, 131066);
 			Assertions.spacer($composer, androidx.compose.foundation.layout.c.b(SpacingTokens.instance, 16.0f));
 			String descText;
 			String desc = metaResponse.getDescriptionZhTw();
 			descText = desc != null ? desc : "";
-			TextStyle descStyle = ((TypeScale) $composer.consume(SettingsCodec.localTypeScale)).bodyStyle;
+			TextStyle descStyle = ((TypeStyles) $composer.consume(TypographyLocals.LOCAL)).bodyStyle;
 			ComposeText.text(descText, null, ColorBlack.withAlpha(0.7f, ((ThemeColors) $composer.consume(ThemeKey.localColors)).textColor), 0L, null, 0L, 0L, 0, false, 0, 0, null, descStyle, $composer, 0, 0, 131066);
 			$composer.endNode();
 		}
