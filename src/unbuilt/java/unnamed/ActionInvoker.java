@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -11,13 +12,13 @@ public final class ActionInvoker implements Function2 {
 
     public final int mode;
     public final ArrayList items;
-    public final CallbackFactory callback;
+    public final Modifier callback;
 
 
     /**
      * The changed argument is accepted but not stored.
      */
-    public ActionInvoker(ArrayList items, CallbackFactory callback, int changed, int mode) {
+    public ActionInvoker(ArrayList items, Modifier callback, int changed, int mode) {
         super();
         this.mode = mode;
         this.items = items;

@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 public final class CardContent implements Function2 {
     public final int height;
-    public final CallbackFactory modifier;
+    public final Modifier modifier;
     public final FieldDescriptor colors;
     public final StyleSpec typography;
     public final StyleSpec shapes;
@@ -15,7 +16,7 @@ public final class CardContent implements Function2 {
     public final PaddingSpec padding;
     public final int width;
 
-    public CardContent(CallbackFactory modifier, FieldDescriptor colors, StyleSpec typography, StyleSpec shapes, FieldDescriptor contentColor, ContentRenderer border, float elevation, IntrinsicMeasurePolicy background, PaddingSpec padding, int width, int height) {
+    public CardContent(Modifier modifier, FieldDescriptor colors, StyleSpec typography, StyleSpec shapes, FieldDescriptor contentColor, ContentRenderer border, float elevation, IntrinsicMeasurePolicy background, PaddingSpec padding, int width, int height) {
         this.modifier = modifier;
         this.colors = colors;
         this.typography = typography;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Lambda;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Rebuilds the composable call from its captured arguments.
  */
 public final class ComposableCallWrapper extends Lambda implements Function2 {
-    public final CallbackFactory $content;
+    public final Modifier $content;
     public final int $changedBits;
     public final float $strokeWidth;
     public final long $text;
@@ -15,7 +16,7 @@ public final class ComposableCallWrapper extends Lambda implements Function2 {
     public final long $textColor;
     public final long $textSize;
 
-    public ComposableCallWrapper(CallbackFactory composableAction, Decoration modifier, long changedBits, long left, long top, float right, int strokeWidth) {
+    public ComposableCallWrapper(Modifier composableAction, Decoration modifier, long changedBits, long left, long top, float right, int strokeWidth) {
         super(2);
         this.$content = composableAction;
         this.$textAlignment = modifier;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Lambda;
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * argument as the modifier.
  */
 public final class ComposableLambda extends Lambda implements TwoArgFunction {
-    public final CallbackFactory state;
+    public final Modifier state;
     public final LayoutSpec owner;
     public final long startOffset;
     public final long endOffset;
@@ -16,7 +17,7 @@ public final class ComposableLambda extends Lambda implements TwoArgFunction {
     public final int flags;
     public final int flagsExtra;
 
-    public ComposableLambda(CallbackFactory callbackFactory, LayoutSpec owner, long startOffset, long endOffset, float fraction, FieldDescriptor fieldDescriptor, int flags, int flagsExtra) {
+    public ComposableLambda(Modifier callbackFactory, LayoutSpec owner, long startOffset, long endOffset, float fraction, FieldDescriptor fieldDescriptor, int flags, int flagsExtra) {
         // Declares an arity of 2.
         super(2);
         this.state = callbackFactory;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Lambda;
@@ -107,7 +108,7 @@ public final class ComposableLambdaImpl2 extends Lambda
 				return measureScope.layout(width, height, EmptyMaps.INSTANCE, lambda);
 			}
 			case 5: {
-				CallbackFactory callbackFactory = (CallbackFactory) p1;
+				Modifier callbackFactory = (Modifier) p1;
 				Composer actionContext = (Composer) p2;
 				((Number) p3).intValue();
 
@@ -130,7 +131,7 @@ public final class ComposableLambdaImpl2 extends Lambda
 				return modifier;
 			}
 			default: {
-				CallbackFactory callbackFactory = (CallbackFactory) p1;
+				Modifier callbackFactory = (Modifier) p1;
 				Composer actionContext = (Composer) p2;
 				((Number) p3).intValue();
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Lambda;
@@ -54,7 +55,7 @@ public final class ComposeLambda extends Lambda implements ContentRenderer {
             return unit;
          }
          case 1: {
-            CallbackFactory modifier = (CallbackFactory) first;
+            Modifier modifier = (Modifier) first;
             Composer composer = (Composer) second;
             ((Number) third).intValue();
             composer.startReplaceGroup(-353972293);
@@ -187,7 +188,7 @@ public final class ComposeLambda extends Lambda implements ContentRenderer {
                float scaleX = ((Number) scaleState.current.getValue()).floatValue();
                float scaleY = ((Number) scaleState.current.getValue()).floatValue();
                float alphaFraction = ((Number) alphaState.current.getValue()).floatValue();
-               CallbackFactory layered = androidx.compose.ui.graphics.a.b(ModifierHolder.INSTANCE, scaleX, scaleY, alphaFraction,
+               Modifier layered = androidx.compose.ui.graphics.a.b(ModifierHolder.INSTANCE, scaleX, scaleY, alphaFraction,
                      0.0F, null, false, 131064);
                boolean nullChanged = composer.changed(null);
                Object semantics = composer.rememberedValue();
@@ -195,11 +196,11 @@ public final class ComposeLambda extends Lambda implements ContentRenderer {
                   semantics = new IndexedConsumer(1, 22);
                   composer.updateRememberedValue(semantics);
                }
-               CallbackFactory modifier = ModifierUtils.wrap(layered, false, (Function1) semantics);
+               Modifier modifier = ModifierUtils.wrap(layered, false, (Function1) semantics);
                MeasurePolicy policy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
                int hash = PermissionChecker.compoundKeyHash(composer);
                CompositionContext context = composer.buildContext();
-               CallbackFactory materialized = ReflectedMember.materialize(composer, modifier);
+               Modifier materialized = ReflectedMember.materialize(composer, modifier);
                ComposeUiNode.Companion.getClass();
                NodeFactory ctor = ComposeNodeHelper.constructor;
                composer.startReusableNode();
@@ -208,13 +209,13 @@ public final class ComposeLambda extends Lambda implements ContentRenderer {
                } else {
                   composer.useNode();
                }
-               AbstractIntrinsics.set(composer, ComposeNodeHelper.setPolicy, policy);
-               AbstractIntrinsics.set(composer, ComposeNodeHelper.setContext, context);
+               ComposeUpdater.set(composer, ComposeNodeHelper.setPolicy, policy);
+               ComposeUpdater.set(composer, ComposeNodeHelper.setContext, context);
                IntPairSetter setBlock = ComposeNodeHelper.setBlock;
                if (composer.getInserting() || !CurrentUserKt.matches(composer.rememberedValue(), hash)) {
                   DisplayUtils.writeIntPair(hash, composer, hash, setBlock);
                }
-               AbstractIntrinsics.set(composer, ComposeNodeHelper.setModifier, materialized);
+               ComposeUpdater.set(composer, ComposeNodeHelper.setModifier, materialized);
                content.invoke(composer, changedFlags & 0xe);
                composer.endNode();
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Lambda;
@@ -7,11 +8,11 @@ import kotlin.Unit;
 public final class ComposeLambdaWrapper extends Lambda implements Function2Like {
   public final int kind;
   public final Object receiver;
-  public final CallbackFactory arg;
+  public final Modifier arg;
   public final BaseListener content;
   public final int flags;
 
-  public ComposeLambdaWrapper(Object receiver, CallbackFactory arg, BaseListener content, int flags, int kind) {
+  public ComposeLambdaWrapper(Object receiver, Modifier arg, BaseListener content, int flags, int kind) {
     super(2);
     this.kind = kind;
     this.receiver = receiver;
@@ -26,7 +27,7 @@ public final class ComposeLambdaWrapper extends Lambda implements Function2Like 
     UnitValue unit = Unit.INSTANCE;
     int flags = this.flags;
     BaseListener content = this.content;
-    CallbackFactory arg = this.arg;
+    Modifier arg = this.arg;
     Object receiver = this.receiver;
     Composer composer = (Composer) $composer;
     ((Number) $changed).intValue();

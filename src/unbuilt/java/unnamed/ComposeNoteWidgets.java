@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
@@ -34,7 +39,7 @@ public abstract class ComposeNoteWidgets {
      * expanded, overflow and layout states are remembered across recompositions in separate
      * replace groups.
      */
-    public static final void ExpandableText(String text, CallbackFactory modifier, Function1 onExpandedChange, Composer composer, int changed) {
+    public static final void ExpandableText(String text, Modifier modifier, Function1 onExpandedChange, Composer composer, int changed) {
         composer.startRestartGroup(-1924792958);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(onExpandedChange) ? 256 : 128);
         // Composition is skipped only when the text and callback bits both report unchanged and
@@ -81,7 +86,7 @@ public abstract class ComposeNoteWidgets {
             // The effect is keyed on the current text layout, so it runs again each time a new
             // layout is stored, and it updates the overflow and expanded states from that layout.
             NodeUtils.launchEffect(composer, effect, textLayout);
-            CallbackFactory filledModifier = modifier.then(androidx.compose.foundation.layout.c.a);
+            Modifier filledModifier = modifier.then(androidx.compose.foundation.layout.c.a);
             composer.startReplaceGroup(-381113362);
             // The click lambda is rebuilt only when the changed bits for onExpandedChange report a
             // new instance, or when no lambda has been remembered yet. Otherwise the remembered
@@ -94,29 +99,29 @@ public abstract class ComposeNoteWidgets {
             }
             Function0 onClick = (Function0) clickValue;
             composer.endReplaceGroup();
-            CallbackFactory clickableModifier = androidx.compose.foundation.a.d(filledModifier, false, onClick, 7);
-            ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            int keyHash = PermissionChecker.currentKeyHash(composer);
-            LocalValues localValues = composer.getCurrentCompositionLocalMap();
-            CallbackFactory columnModifier = ModifierTools.materialize(composer, clickableModifier);
+            Modifier clickableModifier = androidx.compose.foundation.a.d(filledModifier, false, onClick, 7);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            int keyHash = CompositionKeys.currentHash(composer);
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ModifierTools.materialize(composer, clickableModifier);
             UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            Function0<ComposeUiNode> constructor = NodeSetters.nodeFactory;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            NodeUpdater.apply(composer, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
-            NodeUpdater.apply(composer, setLocalMap, localValues);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+            Function2 setLocalMap = NodeSetters.setLocals;
+            ComposeUpdater.set(composer, setLocalMap, localValues);
+            Function2 setKeyHash = NodeSetters.setKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                DisplayUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-            NodeUpdater.apply(composer, setModifier, columnModifier);
+            Function2 setModifier = NodeSetters.setModifier;
+            ComposeUpdater.set(composer, setModifier, columnModifier);
             ProvidableCompositionLocal<TypeStyles> typographyKey = TypographyLocals.LOCAL;
             TextStyle bodyStyle = ((TypeStyles) composer.consume(typographyKey)).bodyStyle;
             // Collapsed text is capped at six lines; once expanded the cap is lifted by using
@@ -141,24 +146,24 @@ public abstract class ComposeNoteWidgets {
             // true.
             if ((Boolean) overflowState.getValue() && !(Boolean) expandedState.getValue()) {
                 HorizontalAlignment endAlignment = Alignments.END;
-                CallbackFactory labelModifier = androidx.compose.foundation.layout.a.n(new HorizontalAlignElement(endAlignment), 0.0F, 4.0F, 0.0F, 0.0F,
+                Modifier labelModifier = androidx.compose.foundation.layout.a.n(new HorizontalAlignElement(endAlignment), 0.0F, 4.0F, 0.0F, 0.0F,
                         13);
-                BoxPolicy boxPolicy = BoxPolicies.measurePolicy(Alignments.TOP_START, false);
-                int boxKeyHash = PermissionChecker.currentKeyHash(composer);
-                LocalValues boxLocalValues = composer.getCurrentCompositionLocalMap();
-                CallbackFactory boxModifier = ModifierTools.materialize(composer, labelModifier);
+                MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
+                int boxKeyHash = CompositionKeys.currentHash(composer);
+                CompositionLocalMap boxLocalValues = composer.getCurrentCompositionLocalMap();
+                Modifier boxModifier = ModifierTools.materialize(composer, labelModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.apply(composer, setMeasurePolicy, boxPolicy);
-                NodeUpdater.apply(composer, setLocalMap, boxLocalValues);
+                ComposeUpdater.set(composer, setMeasurePolicy, boxPolicy);
+                ComposeUpdater.set(composer, setLocalMap, boxLocalValues);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                    DisplayUtils.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                    NodeHelpers.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                 }
-                NodeUpdater.apply(composer, setModifier, boxModifier);
+                ComposeUpdater.set(composer, setModifier, boxModifier);
                 String label = ResourceStrings.get(2131886357, composer);
                 TextStyle labelStyle = ((TypeStyles) composer.consume(typographyKey)).label;
                 TextViews.text(label, null, ResourceLoader.color(2131100046, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
@@ -175,7 +180,7 @@ public abstract class ComposeNoteWidgets {
         }
     }
 
-    public static final void NoteImage(String url, CallbackFactory modifier, Composer composer, int changed) {
+    public static final void NoteImage(String url, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-792876766);
         int dirty = (composer.changed(url) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
@@ -193,84 +198,84 @@ public abstract class ComposeNoteWidgets {
      * Three-image layout: one large image on the left, and two stacked images on the right that
      * share the column height through equal weights.
      */
-    public static final void ImageGridThree(ArrayList urls, CallbackFactory modifier, Composer composer, int changed) {
+    public static final void ImageGridThree(ArrayList urls, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(465443517);
         if (((changed | (composer.changedInstance(urls) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.START, Alignments.TOP, composer, 0);
-            int keyHash = PermissionChecker.currentKeyHash(composer);
-            LocalValues localValues = composer.getCurrentCompositionLocalMap();
-            CallbackFactory rowModifier = ModifierTools.materialize(composer, modifier);
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.TOP, composer, 0);
+            int keyHash = CompositionKeys.currentHash(composer);
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ModifierTools.materialize(composer, modifier);
             UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            Function0<ComposeUiNode> constructor = NodeSetters.nodeFactory;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            NodeUpdater.apply(composer, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
-            NodeUpdater.apply(composer, setLocalMap, localValues);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            ComposeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+            Function2 setLocalMap = NodeSetters.setLocals;
+            ComposeUpdater.set(composer, setLocalMap, localValues);
+            Function2 setKeyHash = NodeSetters.setKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                DisplayUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-            NodeUpdater.apply(composer, setModifier, rowModifier);
+            Function2 setModifier = NodeSetters.setModifier;
+            ComposeUpdater.set(composer, setModifier, rowModifier);
             // Callers must pass at least three URLs: indices 0, 1 and 2 are read without a size
             // check, and a shorter list throws.
             Object firstUrl = urls.get(0);
             // The first image takes 0.66 of the row width and the side column takes 0.34; the two
             // weights add up to 1.
-            CallbackFactory wideWeight = UrlUtil.weight(0.66F);
+            Modifier wideWeight = UrlUtil.weight(0.66F);
             FillElement fillHeight = androidx.compose.foundation.layout.c.b;
-            CallbackFactory firstModifier = ((ChainedModifier) wideWeight).then(fillHeight);
+            Modifier firstModifier = ((ChainedModifier) wideWeight).then(fillHeight);
             ContentScaling crop = ContentScales.CROP;
             RemoteImage.show(firstUrl, null, firstModifier, null, crop, composer, 1572912, 952);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             CoroutineRunner.spacer(composer, androidx.compose.foundation.layout.c.e(emptyModifier, 4.0F));
-            CallbackFactory sideModifier = ((ChainedModifier) UrlUtil.weight(0.34F)).then(fillHeight);
-            ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            int columnKeyHash = PermissionChecker.currentKeyHash(composer);
-            LocalValues columnLocalValues = composer.getCurrentCompositionLocalMap();
-            CallbackFactory columnModifier = ModifierTools.materialize(composer, sideModifier);
+            Modifier sideModifier = ((ChainedModifier) UrlUtil.weight(0.34F)).then(fillHeight);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            int columnKeyHash = CompositionKeys.currentHash(composer);
+            CompositionLocalMap columnLocalValues = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ModifierTools.materialize(composer, sideModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.apply(composer, setMeasurePolicy, columnPolicy);
-            NodeUpdater.apply(composer, setLocalMap, columnLocalValues);
+            ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+            ComposeUpdater.set(composer, setLocalMap, columnLocalValues);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                DisplayUtils.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                NodeHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            NodeUpdater.apply(composer, setModifier, columnModifier);
+            ComposeUpdater.set(composer, setModifier, columnModifier);
             Object secondUrl = urls.get(1);
-            CallbackFactory topWeight = DisplayUtils.getWeightModifier();
+            Modifier topWeight = DisplayUtils.getWeightModifier();
             FillElement fillWidth = androidx.compose.foundation.layout.c.a;
             RemoteImage.show(secondUrl, null, ((ChainedModifier) topWeight).then(fillWidth), null, crop, composer, 1572912, 952);
             CoroutineRunner.spacer(composer, androidx.compose.foundation.layout.c.b(emptyModifier, 4.0F));
-            CallbackFactory bottomModifier = ((ChainedModifier) DisplayUtils.getWeightModifier()).then(fillWidth);
-            BoxPolicy boxPolicy = BoxPolicies.measurePolicy(Alignments.TOP_START, false);
-            int boxKeyHash = PermissionChecker.currentKeyHash(composer);
-            LocalValues boxLocalValues = composer.getCurrentCompositionLocalMap();
-            CallbackFactory boxModifier = ModifierTools.materialize(composer, bottomModifier);
+            Modifier bottomModifier = ((ChainedModifier) DisplayUtils.getWeightModifier()).then(fillWidth);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
+            int boxKeyHash = CompositionKeys.currentHash(composer);
+            CompositionLocalMap boxLocalValues = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ModifierTools.materialize(composer, bottomModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.apply(composer, setMeasurePolicy, boxPolicy);
-            NodeUpdater.apply(composer, setLocalMap, boxLocalValues);
+            ComposeUpdater.set(composer, setMeasurePolicy, boxPolicy);
+            ComposeUpdater.set(composer, setLocalMap, boxLocalValues);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                DisplayUtils.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                NodeHelpers.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
-            NodeUpdater.apply(composer, setModifier, boxModifier);
+            ComposeUpdater.set(composer, setModifier, boxModifier);
             Object thirdUrl = urls.get(2);
             FillElement fillSize = androidx.compose.foundation.layout.c.c;
             RemoteImage.show(thirdUrl, null, fillSize, null, crop, composer, 1573296, 952);
@@ -280,23 +285,23 @@ public abstract class ComposeNoteWidgets {
             if (urls.size() > 3) {
                 // A half-transparent black rectangle covers the whole third tile so that the white
                 // count text stays readable.
-                CallbackFactory overlayModifier = androidx.compose.foundation.a.b(fillSize, Palette.withAlpha(0.5F, Palette.BLACK), ViewFinder.RECTANGLE);
-                BoxPolicy overlayPolicy = BoxPolicies.measurePolicy(Alignments.CENTER, false);
-                int overlayKeyHash = PermissionChecker.currentKeyHash(composer);
-                LocalValues overlayLocalValues = composer.getCurrentCompositionLocalMap();
-                CallbackFactory overlayNodeModifier = ModifierTools.materialize(composer, overlayModifier);
+                Modifier overlayModifier = androidx.compose.foundation.a.b(fillSize, Palette.withAlpha(0.5F, Palette.BLACK), ViewFinder.RECTANGLE);
+                MeasurePolicy overlayPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
+                int overlayKeyHash = CompositionKeys.currentHash(composer);
+                CompositionLocalMap overlayLocalValues = composer.getCurrentCompositionLocalMap();
+                Modifier overlayNodeModifier = ModifierTools.materialize(composer, overlayModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.apply(composer, setMeasurePolicy, overlayPolicy);
-                NodeUpdater.apply(composer, setLocalMap, overlayLocalValues);
+                ComposeUpdater.set(composer, setMeasurePolicy, overlayPolicy);
+                ComposeUpdater.set(composer, setLocalMap, overlayLocalValues);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), overlayKeyHash)) {
-                    DisplayUtils.updateKeyHash(overlayKeyHash, composer, overlayKeyHash, setKeyHash);
+                    NodeHelpers.applyKeyHash(overlayKeyHash, composer, overlayKeyHash, setKeyHash);
                 }
-                NodeUpdater.apply(composer, setModifier, overlayNodeModifier);
+                ComposeUpdater.set(composer, setModifier, overlayNodeModifier);
                 // The overlay count is size minus 2, so the third tile's label counts itself plus
                 // every image not shown. With five images the label reads "+3", covering tiles
                 // three, four and five.
@@ -319,37 +324,37 @@ public abstract class ComposeNoteWidgets {
     /**
      * Two-image layout with equal widths, filling the row height.
      */
-    public static final void ImageRowTwo(ArrayList urls, CallbackFactory modifier, Composer composer, int changed) {
+    public static final void ImageRowTwo(ArrayList urls, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-826530487);
         if ((((composer.changedInstance(urls) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.START, Alignments.TOP, composer, 0);
-            int keyHash = PermissionChecker.currentKeyHash(composer);
-            LocalValues localValues = composer.getCurrentCompositionLocalMap();
-            CallbackFactory rowModifier = ModifierTools.materialize(composer, modifier);
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.TOP, composer, 0);
+            int keyHash = CompositionKeys.currentHash(composer);
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ModifierTools.materialize(composer, modifier);
             UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            Function0<ComposeUiNode> constructor = NodeSetters.nodeFactory;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.apply(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
-            NodeUpdater.apply(composer, NodeSetters.SET_LOCAL_MAP, localValues);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            ComposeUpdater.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
+            ComposeUpdater.set(composer, NodeSetters.setLocals, localValues);
+            Function2 setKeyHash = NodeSetters.setKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                DisplayUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeUpdater.apply(composer, NodeSetters.SET_MODIFIER, rowModifier);
+            ComposeUpdater.set(composer, NodeSetters.setModifier, rowModifier);
             // Exactly two URLs are expected; indices 0 and 1 are read unchecked.
             Object firstUrl = urls.get(0);
-            CallbackFactory firstWeight = UrlUtil.weight(1.0F);
+            Modifier firstWeight = UrlUtil.weight(1.0F);
             FillElement fillHeight = androidx.compose.foundation.layout.c.b;
             // Each half has weight 1, and a 2 dp inner padding on each side leaves a 4 dp gap
             // between the two images.
-            CallbackFactory firstModifier = androidx.compose.foundation.layout.a.n(((ChainedModifier) firstWeight).then(fillHeight), 0.0F, 0.0F, 2.0F, 0.0F, 11);
+            Modifier firstModifier = androidx.compose.foundation.layout.a.n(((ChainedModifier) firstWeight).then(fillHeight), 0.0F, 0.0F, 2.0F, 0.0F, 11);
             ContentScaling crop = ContentScales.CROP;
             RemoteImage.show(firstUrl, null, firstModifier, null, crop, composer, 1572912, 952);
             RemoteImage.show(urls.get(1), null,
@@ -367,7 +372,7 @@ public abstract class ComposeNoteWidgets {
      * Row with a like icon and a one-line summary of who liked. The summary is built from the
      * likes data and cached in composition.
      */
-    public static final void LikesRow(Likes likes, CallbackFactory modifier, Function0 onLike, Function0 onShare, Composer composer, int changed) {
+    public static final void LikesRow(Likes likes, Modifier modifier, Function0 onLike, Function0 onShare, Composer composer, int changed) {
         // Fails fast with a NullPointerException when likes is null.
         likes.getClass();
         composer.startRestartGroup(1105144676);
@@ -513,25 +518,25 @@ public abstract class ComposeNoteWidgets {
             String summaryText = (String) summaryValue;
             composer.endReplaceGroup();
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int keyHash = PermissionChecker.currentKeyHash(composer);
-            LocalValues localValues = composer.getCurrentCompositionLocalMap();
-            CallbackFactory rowModifier = ModifierTools.materialize(composer, modifier);
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+            int keyHash = CompositionKeys.currentHash(composer);
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ModifierTools.materialize(composer, modifier);
             UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            Function0<ComposeUiNode> constructor = NodeSetters.nodeFactory;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.apply(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
-            NodeUpdater.apply(composer, NodeSetters.SET_LOCAL_MAP, localValues);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            ComposeUpdater.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
+            ComposeUpdater.set(composer, NodeSetters.setLocals, localValues);
+            Function2 setKeyHash = NodeSetters.setKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                DisplayUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeUpdater.apply(composer, NodeSetters.SET_MODIFIER, rowModifier);
+            ComposeUpdater.set(composer, NodeSetters.setModifier, rowModifier);
             Boolean currentLiked = likes.isLiked();
             Boolean likedFlag = Boolean.TRUE;
             // The filled or outlined heart and its tint both follow likes.isLiked(); a null flag
@@ -547,7 +552,7 @@ public abstract class ComposeNoteWidgets {
             }
             composer.endReplaceGroup();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            CallbackFactory iconSize = androidx.compose.foundation.layout.c.c(emptyModifier, 24.0F);
+            Modifier iconSize = androidx.compose.foundation.layout.c.c(emptyModifier, 24.0F);
             composer.startReplaceGroup(572313331);
             // The like lambda is rebuilt only when onLike's changed bits report a new instance.
             int likeChanged = (dirtyAll & 0x380) == 256 ? 1 : 0;
@@ -587,7 +592,7 @@ public abstract class ComposeNoteWidgets {
      * Link preview card: an optional image, the host name, and optional title and description,
      * each shown on a single line.
      */
-    public static final void LinkPreviewCard(String title, String url, String imageUrl, String description, CallbackFactory modifier, Composer composer, int changed) {
+    public static final void LinkPreviewCard(String title, String url, String imageUrl, String description, Modifier modifier, Composer composer, int changed) {
         try {
             // Throws NullPointerException if url is null; the other strings may be null.
             url.getClass();
@@ -611,41 +616,41 @@ public abstract class ComposeNoteWidgets {
                 ValueState showImageState = (ValueState) showImageValue;
                 composer.endReplaceGroup();
                 FillElement fillWidth = androidx.compose.foundation.layout.c.a;
-                CallbackFactory cardModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.b(modifier.then(fillWidth),
+                Modifier cardModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.b(modifier.then(fillWidth),
                         ResourceLoader.color(2131100017, composer), ViewFinder.RECTANGLE), 0.0F, 0.0F, 0.0F, 8.0F, 7);
                 long borderColor = ResourceLoader.color(2131100017, composer);
                 RoundedShape borderShape = CornerShapes.rounded(8.0F);
                 SolidBrush borderBrush = new SolidBrush(borderColor);
-                CallbackFactory borderedModifier = Clipping.clip(cardModifier.then(new BorderModifierNodeElement(1.0F, borderBrush, borderShape)), CornerShapes.rounded(8.0F));
+                Modifier borderedModifier = Clipping.clip(cardModifier.then(new BorderModifierNodeElement(1.0F, borderBrush, borderShape)), CornerShapes.rounded(8.0F));
                 VerticalArrangement top = Arrangements.TOP;
                 HorizontalAlignment start = Alignments.START;
-                ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0);
-                int keyHash = PermissionChecker.currentKeyHash(composer);
-                LocalValues localValues = composer.getCurrentCompositionLocalMap();
-                CallbackFactory columnModifier = ModifierTools.materialize(composer, borderedModifier);
+                MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+                int keyHash = CompositionKeys.currentHash(composer);
+                CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ModifierTools.materialize(composer, borderedModifier);
                 UiNodeFactory.COMPANION.getClass();
-                NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+                Function0<ComposeUiNode> constructor = NodeSetters.nodeFactory;
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-                NodeUpdater.apply(composer, setMeasurePolicy, columnPolicy);
-                NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
-                NodeUpdater.apply(composer, setLocalMap, localValues);
-                NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+                Function2 setLocalMap = NodeSetters.setLocals;
+                ComposeUpdater.set(composer, setLocalMap, localValues);
+                Function2 setKeyHash = NodeSetters.setKeyHash;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                    DisplayUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
-                NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-                NodeUpdater.apply(composer, setModifier, columnModifier);
+                Function2 setModifier = NodeSetters.setModifier;
+                ComposeUpdater.set(composer, setModifier, columnModifier);
                 composer.startReplaceGroup(-588805149);
                 if ((Boolean) showImageState.getValue()) {
                     // 1.7777778 is 16/9, so the image keeps a 16:9 aspect ratio across the full
                     // width.
-                    CallbackFactory imageModifier = androidx.compose.foundation.layout.a.c(fillWidth, 1.7777778F);
+                    Modifier imageModifier = androidx.compose.foundation.layout.a.c(fillWidth, 1.7777778F);
                     composer.startReplaceGroup(-588795408);
                     boolean stateChanged = composer.changed(showImageState);
                     Object errorValue = composer.rememberedValue();
@@ -660,23 +665,23 @@ public abstract class ComposeNoteWidgets {
                     RemoteImage.show(imageUrl, null, imageModifier, onError, ContentScales.CROP, composer, dirty >> 6 & 0xe | 0x1801b0, 936);
                 }
                 composer.endReplaceGroup();
-                CallbackFactory paddedModifier = androidx.compose.foundation.layout.a.m(fillWidth, 16.0F, 0.0F, 2);
-                ColumnPolicy textColumnPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0);
-                int textKeyHash = PermissionChecker.currentKeyHash(composer);
-                LocalValues textLocalValues = composer.getCurrentCompositionLocalMap();
-                CallbackFactory textColumnModifier = ModifierTools.materialize(composer, paddedModifier);
+                Modifier paddedModifier = androidx.compose.foundation.layout.a.m(fillWidth, 16.0F, 0.0F, 2);
+                MeasurePolicy textColumnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+                int textKeyHash = CompositionKeys.currentHash(composer);
+                CompositionLocalMap textLocalValues = composer.getCurrentCompositionLocalMap();
+                Modifier textColumnModifier = ModifierTools.materialize(composer, paddedModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.apply(composer, setMeasurePolicy, textColumnPolicy);
-                NodeUpdater.apply(composer, setLocalMap, textLocalValues);
+                ComposeUpdater.set(composer, setMeasurePolicy, textColumnPolicy);
+                ComposeUpdater.set(composer, setLocalMap, textLocalValues);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textKeyHash)) {
-                    DisplayUtils.updateKeyHash(textKeyHash, composer, textKeyHash, setKeyHash);
+                    NodeHelpers.applyKeyHash(textKeyHash, composer, textKeyHash, setKeyHash);
                 }
-                NodeUpdater.apply(composer, setModifier, textColumnModifier);
+                ComposeUpdater.set(composer, setModifier, textColumnModifier);
                 String host;
                 // A malformed URL falls back to showing the raw url string. A URI without a host,
                 // such as a relative one, also yields null and falls back the same way.
@@ -725,7 +730,7 @@ public abstract class ComposeNoteWidgets {
      * card content receives the selection state, the actions and the callbacks from composition
      * locals.
      */
-    public static final void NoteItem(Note note, boolean isEditing, boolean isSelected, CallbackFactory modifier, NoteActions actions, Composer composer, int changed, int defaults) {
+    public static final void NoteItem(Note note, boolean isEditing, boolean isSelected, Modifier modifier, NoteActions actions, Composer composer, int changed, int defaults) {
         note.getClass();
         composer.startRestartGroup(1346540069);
         int dirty;
@@ -741,7 +746,7 @@ public abstract class ComposeNoteWidgets {
             dirty |= composer.changed(isSelected) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
-        CallbackFactory cardModifier;
+        Modifier cardModifier;
         if (modifierDefault != 0) {
             // When the modifier default is in use, its bits are marked as static so that the
             // argument does not block skipping. The empty modifier is substituted below, before
@@ -766,7 +771,7 @@ public abstract class ComposeNoteWidgets {
             // Shifting containerSize right by 32 extracts the width in pixels, which is then
             // converted to dp.
             float screenWidth = ((ScreenDensity) composer.consume(CompositionLocals.DENSITY)).toDp((int) (containerSize >> 32));
-            CallbackFactory sizedModifier;
+            Modifier sizedModifier;
             if (isEditing) {
                 sizedModifier = cardModifier.then(androidx.compose.foundation.layout.c.a);
             } else {
@@ -793,17 +798,17 @@ public abstract class ComposeNoteWidgets {
     /**
      * Picks a single, two-image or three-tile layout based on how many media items there are.
      */
-    public static final void ImageGallery(ArrayList media, CallbackFactory modifier, Composer composer, int changed) {
+    public static final void ImageGallery(ArrayList media, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-925660064);
         if ((((composer.changedInstance(media) ? 4 : 2) | changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // All gallery layouts share one 16:9, full-width, 8 dp rounded and bordered frame.
-            CallbackFactory ratioModifier = androidx.compose.foundation.layout.a.c(modifier.then(androidx.compose.foundation.layout.c.a), 1.7777778F);
+            Modifier ratioModifier = androidx.compose.foundation.layout.a.c(modifier.then(androidx.compose.foundation.layout.c.a), 1.7777778F);
             long borderColor = ResourceLoader.color(2131100017, composer);
             RoundedShape borderShape = CornerShapes.rounded(8.0F);
             SolidBrush borderBrush = new SolidBrush(borderColor);
-            CallbackFactory imageModifier = Clipping.clip(ratioModifier.then(new BorderModifierNodeElement(1.0F, borderBrush, borderShape)), CornerShapes.rounded(8.0F));
+            Modifier imageModifier = Clipping.clip(ratioModifier.then(new BorderModifierNodeElement(1.0F, borderBrush, borderShape)), CornerShapes.rounded(8.0F));
             int size = media.size();
             // An empty list renders nothing but still opens an empty group, so that group
             // structure stays stable across sizes.
@@ -863,7 +868,7 @@ public abstract class ComposeNoteWidgets {
      * A 48 dp high footer with likes, a comment count and a bookmark button, laid out left to
      * right.
      */
-    public static final void LikesFooter(Likes likes, Integer comments, CallbackFactory modifier, Function0 onLike, Function0 onShare, Function0 onComment, Function0 onBookmark, Composer composer, int changed) {
+    public static final void LikesFooter(Likes likes, Integer comments, Modifier modifier, Function0 onLike, Function0 onShare, Function0 onComment, Function0 onBookmark, Composer composer, int changed) {
         composer.startRestartGroup(1944128547);
         int dirty;
         if ((changed & 6) == 0) {
@@ -884,36 +889,36 @@ public abstract class ComposeNoteWidgets {
             dirtyWithComments |= composer.changedInstance(onComment) ? 131072 : 65536;
         }
         int dirtyAll = (changed & 0x180000) == 0 ? dirtyWithComments | (composer.changedInstance(onBookmark) ? 1048576 : 524288) : dirtyWithComments;
-        CallbackFactory restartModifier;
+        Modifier restartModifier;
         if ((dirtyAll & 0x92493) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             restartModifier = modifier;
         } else {
-            CallbackFactory footerModifier = androidx.compose.foundation.layout.c.b(androidx.compose.foundation.layout.c.a, 48.0F);
+            Modifier footerModifier = androidx.compose.foundation.layout.c.b(androidx.compose.foundation.layout.c.a, 48.0F);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement startArrangement = Arrangements.START;
-            RowPolicy rowPolicy = RowPolicies.measurePolicy(startArrangement, centerVertically, composer, 48);
-            int keyHash = PermissionChecker.currentKeyHash(composer);
-            LocalValues localValues = composer.getCurrentCompositionLocalMap();
-            CallbackFactory rowModifier = ModifierTools.materialize(composer, footerModifier);
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
+            int keyHash = CompositionKeys.currentHash(composer);
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ModifierTools.materialize(composer, footerModifier);
             UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            Function0<ComposeUiNode> constructor = NodeSetters.nodeFactory;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            NodeUpdater.apply(composer, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
-            NodeUpdater.apply(composer, setLocalMap, localValues);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            ComposeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+            Function2 setLocalMap = NodeSetters.setLocals;
+            ComposeUpdater.set(composer, setLocalMap, localValues);
+            Function2 setKeyHash = NodeSetters.setKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                DisplayUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-            NodeUpdater.apply(composer, setModifier, rowModifier);
+            Function2 setModifier = NodeSetters.setModifier;
+            ComposeUpdater.set(composer, setModifier, rowModifier);
             composer.startReplaceGroup(225137230);
             // The likes row is omitted when likes is null, and the comment block when comments is
             // null. The weighted spacer still pushes the bookmark button to the end.
@@ -931,7 +936,7 @@ public abstract class ComposeNoteWidgets {
             composer.startReplaceGroup(225148029);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             if (comments != null) {
-                CallbackFactory commentsPadding = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.b, 0.0F, 0.0F,
+                Modifier commentsPadding = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.b, 0.0F, 0.0F,
                         8.0F, 0.0F, 11);
                 composer.startReplaceGroup(225153166);
                 int commentChanged = (dirtyAll & 0x70000) == 131072 ? 1 : 0;
@@ -942,25 +947,25 @@ public abstract class ComposeNoteWidgets {
                 }
                 Function0 commentClick = (Function0) commentClickValue;
                 composer.endReplaceGroup();
-                CallbackFactory commentsModifier = androidx.compose.foundation.a.d(commentsPadding, false, commentClick, 7);
-                RowPolicy commentsPolicy = RowPolicies.measurePolicy(startArrangement, centerVertically, composer, 48);
-                int commentsKeyHash = PermissionChecker.currentKeyHash(composer);
-                LocalValues commentsLocalValues = composer.getCurrentCompositionLocalMap();
-                CallbackFactory commentsNodeModifier = ModifierTools.materialize(composer, commentsModifier);
+                Modifier commentsModifier = androidx.compose.foundation.a.d(commentsPadding, false, commentClick, 7);
+                MeasurePolicy commentsPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
+                int commentsKeyHash = CompositionKeys.currentHash(composer);
+                CompositionLocalMap commentsLocalValues = composer.getCurrentCompositionLocalMap();
+                Modifier commentsNodeModifier = ModifierTools.materialize(composer, commentsModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.apply(composer, setMeasurePolicy, commentsPolicy);
-                NodeUpdater.apply(composer, setLocalMap, commentsLocalValues);
+                ComposeUpdater.set(composer, setMeasurePolicy, commentsPolicy);
+                ComposeUpdater.set(composer, setLocalMap, commentsLocalValues);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), commentsKeyHash)) {
-                    DisplayUtils.updateKeyHash(commentsKeyHash, composer, commentsKeyHash, setKeyHash);
+                    NodeHelpers.applyKeyHash(commentsKeyHash, composer, commentsKeyHash, setKeyHash);
                 }
-                NodeUpdater.apply(composer, setModifier, commentsNodeModifier);
+                ComposeUpdater.set(composer, setModifier, commentsNodeModifier);
                 IconPainter commentPainter = ResourceLoader.painter(2131231045, composer, 6);
-                CallbackFactory commentIconSize = androidx.compose.foundation.layout.c.c(emptyModifier, 24.0F);
+                Modifier commentIconSize = androidx.compose.foundation.layout.c.c(emptyModifier, 24.0F);
                 long commentTint = ResourceLoader.color(2131100046, composer);
                 TintFilter tint = new TintFilter(5, commentTint);
                 SharedHelpers.DrawImage(commentPainter, null, commentIconSize, null, ContentScales.CROP, 0.0F, tint, composer, 25008, 40);
@@ -987,7 +992,7 @@ public abstract class ComposeNoteWidgets {
      * Video preview: a cropped frame, a label, the duration and an icon when a thumbnail is
      * present, and otherwise a placeholder button.
      */
-    public static final void VideoThumbnail(Integer duration, TimeCodeThumbnail thumbnail, CallbackFactory modifier, Function0 onPlayClick, Composer composer, int changed) {
+    public static final void VideoThumbnail(Integer duration, TimeCodeThumbnail thumbnail, Modifier modifier, Function0 onPlayClick, Composer composer, int changed) {
         composer.startRestartGroup(1365743496);
         int dirty = changed | (composer.changed(duration) ? 4 : 2) | (composer.changed(thumbnail) ? 32 : 16) | (composer.changedInstance(onPlayClick) ? 2048 : 1024);
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
@@ -998,36 +1003,36 @@ public abstract class ComposeNoteWidgets {
             int hasThumbnail = duration != null && duration.intValue() > 0
                     && (thumbnail != null ? thumbnail.getThumbnailUrl() : null) != null ? 1 : 0;
             FillElement fillWidth = androidx.compose.foundation.layout.c.a;
-            CallbackFactory boxModifier = modifier.then(fillWidth);
-            BoxPolicy boxPolicy = BoxPolicies.measurePolicy(Alignments.TOP_START, false);
-            int keyHash = PermissionChecker.currentKeyHash(composer);
-            LocalValues localValues = composer.getCurrentCompositionLocalMap();
-            CallbackFactory boxNodeModifier = ModifierTools.materialize(composer, boxModifier);
+            Modifier boxModifier = modifier.then(fillWidth);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
+            int keyHash = CompositionKeys.currentHash(composer);
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier boxNodeModifier = ModifierTools.materialize(composer, boxModifier);
             UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            Function0<ComposeUiNode> constructor = NodeSetters.nodeFactory;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            NodeUpdater.apply(composer, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
-            NodeUpdater.apply(composer, setLocalMap, localValues);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            ComposeUpdater.set(composer, setMeasurePolicy, boxPolicy);
+            Function2 setLocalMap = NodeSetters.setLocals;
+            ComposeUpdater.set(composer, setLocalMap, localValues);
+            Function2 setKeyHash = NodeSetters.setKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                DisplayUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-            NodeUpdater.apply(composer, setModifier, boxNodeModifier);
+            Function2 setModifier = NodeSetters.setModifier;
+            ComposeUpdater.set(composer, setModifier, boxNodeModifier);
             if (hasThumbnail != 0) {
                 composer.startReplaceGroup(-1469280232);
-                CallbackFactory wrapModifier = androidx.compose.foundation.layout.a.f(fillWidth);
+                Modifier wrapModifier = androidx.compose.foundation.layout.a.f(fillWidth);
                 long borderColor = ResourceLoader.color(2131100045, composer);
                 RoundedShape borderShape = CornerShapes.rounded(6.0F);
                 SolidBrush borderBrush = new SolidBrush(borderColor);
-                CallbackFactory rowPadding = androidx.compose.foundation.layout.a.n(Clipping.clip(wrapModifier.then(new BorderModifierNodeElement(1.0F, borderBrush, borderShape)),
+                Modifier rowPadding = androidx.compose.foundation.layout.a.n(Clipping.clip(wrapModifier.then(new BorderModifierNodeElement(1.0F, borderBrush, borderShape)),
                         CornerShapes.rounded(6.0F)), 0.0F, 0.0F, 14.0F, 0.0F, 11);
                 composer.startReplaceGroup(-1571404730);
                 int playChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
@@ -1038,24 +1043,24 @@ public abstract class ComposeNoteWidgets {
                 }
                 Function0 playClick = (Function0) playClickValue;
                 composer.endReplaceGroup();
-                CallbackFactory rowModifier = androidx.compose.foundation.a.d(rowPadding, false, playClick, 7);
+                Modifier rowModifier = androidx.compose.foundation.a.d(rowPadding, false, playClick, 7);
                 VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.START, centerVertically, composer, 48);
-                int rowKeyHash = PermissionChecker.currentKeyHash(composer);
-                LocalValues rowLocalValues = composer.getCurrentCompositionLocalMap();
-                CallbackFactory rowNodeModifier = ModifierTools.materialize(composer, rowModifier);
+                MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+                int rowKeyHash = CompositionKeys.currentHash(composer);
+                CompositionLocalMap rowLocalValues = composer.getCurrentCompositionLocalMap();
+                Modifier rowNodeModifier = ModifierTools.materialize(composer, rowModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.apply(composer, setMeasurePolicy, rowPolicy);
-                NodeUpdater.apply(composer, setLocalMap, rowLocalValues);
+                ComposeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+                ComposeUpdater.set(composer, setLocalMap, rowLocalValues);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                    DisplayUtils.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                    NodeHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
-                NodeUpdater.apply(composer, setModifier, rowNodeModifier);
+                ComposeUpdater.set(composer, setModifier, rowNodeModifier);
                 Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
                 ImageRequestBuilder request = new ImageRequestBuilder(context);
                 request.data = thumbnail != null ? thumbnail.getThumbnailUrl() : null;
@@ -1099,23 +1104,23 @@ public abstract class ComposeNoteWidgets {
                 RemoteImage.show(request.build(), null,
                         androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.c.b,
                         1.7777778F), ResourceLoader.color(2131100018, composer), ViewFinder.RECTANGLE), null, ContentScales.CROP, composer, 1572912, 952);
-                CallbackFactory textPadding = androidx.compose.foundation.layout.a.m(new LayoutWeightElement(1.0F, true), 0.0F, 8.0F, 1);
-                ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-                int columnKeyHash = PermissionChecker.currentKeyHash(composer);
-                LocalValues columnLocalValues = composer.getCurrentCompositionLocalMap();
-                CallbackFactory columnNodeModifier = ModifierTools.materialize(composer, textPadding);
+                Modifier textPadding = androidx.compose.foundation.layout.a.m(new LayoutWeightElement(1.0F, true), 0.0F, 8.0F, 1);
+                MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                int columnKeyHash = CompositionKeys.currentHash(composer);
+                CompositionLocalMap columnLocalValues = composer.getCurrentCompositionLocalMap();
+                Modifier columnNodeModifier = ModifierTools.materialize(composer, textPadding);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.apply(composer, setMeasurePolicy, columnPolicy);
-                NodeUpdater.apply(composer, setLocalMap, columnLocalValues);
+                ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+                ComposeUpdater.set(composer, setLocalMap, columnLocalValues);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                    DisplayUtils.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                    NodeHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
-                NodeUpdater.apply(composer, setModifier, columnNodeModifier);
+                ComposeUpdater.set(composer, setModifier, columnNodeModifier);
                 String watchLabel = ResourceStrings.get(2131886271, composer);
                 ProvidableCompositionLocal<TypeStyles> typographyKey = TypographyLocals.LOCAL;
                 TextStyle titleStyle = ((TypeStyles) composer.consume(typographyKey)).titleStyle;

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 
@@ -33,12 +38,12 @@ public final class ContentLambda implements Function2 {
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Lays the captured content out in a column node.
                     ScopedContent content = (ScopedContent) obj;
-                    ColumnPolicy policy = ColumnLayout.measurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer2, 0);
-                    int keyHash = CompositionKeys.keyHash(composer2);
-                    LocalValues locals = composer2.getCurrentCompositionLocalMap();
-                    UiModifier modifier = ModifierTools.materialize(composer2, emptyModifier);
+                    MeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer2, 0);
+                    int keyHash = CompositionKeys.currentHash(composer2);
+                    CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
+                    Modifier modifier = ModifierTools.materialize(composer2, emptyModifier);
                     UiNode.COMPANION.getClass();
-                    NodeFactory factory = NodeSetters.nodeFactory;
+                    Function0<ComposeUiNode> factory = NodeSetters.nodeFactory;
                     composer2.startReusableNode();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused, so the setters below must tolerate being applied to an old
@@ -50,11 +55,11 @@ public final class ContentLambda implements Function2 {
                     }
                     ComposeUpdater.set(composer2, NodeSetters.setMeasurePolicy, policy);
                     ComposeUpdater.set(composer2, NodeSetters.setLocals, locals);
-                    KeyHashSetter setKeyHash = NodeSetters.setKeyHash;
+                    Function2 setKeyHash = NodeSetters.setKeyHash;
                     // The key hash is written on first insertion or when it differs from the
                     // remembered value, which avoids redundant node updates.
                     if (composer2.getInserting() || !Checks.areEqual(composer2.rememberedValue(), keyHash)) {
-                        NodeUpdates.updateKeyHash(keyHash, composer2, keyHash, setKeyHash);
+                        NodeHelpers.applyKeyHash(keyHash, composer2, keyHash, setKeyHash);
                     }
                     ComposeUpdater.set(composer2, NodeSetters.setModifier, modifier);
                     // Content must be emitted after the node's policy, locals and modifier are set
@@ -87,12 +92,12 @@ public final class ContentLambda implements Function2 {
                     ContentRenderer content = ((ContentHolder) obj).content;
                     // The row policy is measured with 54 as its changed flags, unlike the column
                     // branch, which passes 0.
-                    RowPolicy policy = RowLayout.measurePolicy(arrangement, alignment, composer4, 54);
-                    int keyHash = CompositionKeys.keyHash(composer4);
-                    LocalValues locals = composer4.getCurrentCompositionLocalMap();
-                    UiModifier modifier = ModifierTools.materialize(composer4, emptyModifier);
+                    MeasurePolicy policy = RowLayout.measurePolicy(arrangement, alignment, composer4, 54);
+                    int keyHash = CompositionKeys.currentHash(composer4);
+                    CompositionLocalMap locals = composer4.getCurrentCompositionLocalMap();
+                    Modifier modifier = ModifierTools.materialize(composer4, emptyModifier);
                     UiNode.COMPANION.getClass();
-                    NodeFactory factory = NodeSetters.nodeFactory;
+                    Function0<ComposeUiNode> factory = NodeSetters.nodeFactory;
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(factory);
@@ -101,9 +106,9 @@ public final class ContentLambda implements Function2 {
                     }
                     ComposeUpdater.set(composer4, NodeSetters.setMeasurePolicy, policy);
                     ComposeUpdater.set(composer4, NodeSetters.setLocals, locals);
-                    KeyHashSetter setKeyHash = NodeSetters.setKeyHash;
+                    Function2 setKeyHash = NodeSetters.setKeyHash;
                     if (composer4.getInserting() || !Checks.areEqual(composer4.rememberedValue(), keyHash)) {
-                        NodeUpdates.updateKeyHash(keyHash, composer4, keyHash, setKeyHash);
+                        NodeHelpers.applyKeyHash(keyHash, composer4, keyHash, setKeyHash);
                     }
                     ComposeUpdater.set(composer4, NodeSetters.setModifier, modifier);
                     content.invoke(RowScopeInstance.INSTANCE, composer4, 6);
@@ -123,7 +128,7 @@ public final class ContentLambda implements Function2 {
                     String title = ((Tag) obj).getTitle();
                     // Fails at this point if the tag has no title, before any text is emitted.
                     title.getClass();
-                    UiModifier padding = androidx.compose.foundation.layout.a.l(emptyModifier, 16.0f, 8.0f);
+                    Modifier padding = androidx.compose.foundation.layout.a.l(emptyModifier, 16.0f, 8.0f);
                     TextStyle style = ((TypeStyles) actionContext.consume(TypographyLocals.LOCAL)).bodyStyle;
                     Texts.text(title, padding, ColorValues.PRIMARY, 0L, null, 0L, 0L, 0, false, 0, 0, null, style, actionContext, 432, 0, 131064);
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,11 +24,11 @@ implements Function2 {
         // Composes only when the low bits of the second argument allow it; otherwise the whole
         // group is skipped.
         if (actionContext.shouldExecute((flags & 3) != 2, flags & 1)) {
-            CallbackFactory callbackFactory = androidx.compose.foundation.layout.c.a(this.size, 56.0f);
+            Modifier callbackFactory = androidx.compose.foundation.layout.c.a(this.size, 56.0f);
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.DEFAULT, false);
-            int keyHash = PermissionChecker.compositeKeyHash(actionContext);
+            int keyHash = CompositionKeys.currentHash(actionContext);
             DensityHolder densityHolder = actionContext.getCurrentCompositionLocalMap();
-            CallbackFactory callbackFactory2 = ReflectedMember.materialize(actionContext, callbackFactory);
+            Modifier callbackFactory2 = ReflectedMember.materialize(actionContext, callbackFactory);
             ComposeKeys.INSTANCE.getClass();
             ComposeKey composeKey = ComposeNodes.CONSTRUCTOR;
             actionContext.startNode();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * values.
  */
 public final class DelegatingInvoker implements Function2 {
-  public final CallbackFactory scope;
+  public final Modifier scope;
   public final Function0 state;
   public final boolean enabled;
   public final Provider provider;
@@ -16,7 +17,7 @@ public final class DelegatingInvoker implements Function2 {
   public final Function2 content;
   public final int changedBits;
 
-  public DelegatingInvoker(CallbackFactory scope, Function0 state, boolean enabled, Provider provider, Decorator options, Function2 content, int changedBits) {
+  public DelegatingInvoker(Modifier scope, Function0 state, boolean enabled, Provider provider, Decorator options, Function2 content, int changedBits) {
     this.scope = scope;
     this.state = state;
     this.enabled = enabled;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Lambda;
@@ -265,7 +266,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
             case 2: {
                 Composer composer = (Composer) obj1;
                 ((Number) obj2).intValue();
-                CallbackFactory callbackFactory = (CallbackFactory) this.first;
+                Modifier callbackFactory = (Modifier) this.first;
                 Function1 callback = (Function1) this.second;
                 FieldNames.render(RandomUtils.compositeKey(1), composer, callback, callbackFactory);
                 return UnitObject.INSTANCE;

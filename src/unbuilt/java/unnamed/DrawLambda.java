@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -6,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Two-argument callback that redraws the timeline with the values captured when it was built.
  */
 public final class DrawLambda implements TwoArgFunction {
-  public final CallbackFactory owner;
+  public final Modifier owner;
 
   public final LayoutSpec layout;
   public final long startTimeMs;
@@ -24,7 +25,7 @@ public final class DrawLambda implements TwoArgFunction {
   /**
    * The trailing flags argument is never stored.
    */
-  public DrawLambda(CallbackFactory owner, LayoutSpec layout, long startTimeMs, long endTimeMs, long durationMs, long offsetMs, FillSpec fillPaint, StrokeSpec strokePaint, StrokeSpec clipPath, Function0 shape, FillSpec shadowPaint, FillSpec highlightPaint, float strokeWidth, int flags) {
+  public DrawLambda(Modifier owner, LayoutSpec layout, long startTimeMs, long endTimeMs, long durationMs, long offsetMs, FillSpec fillPaint, StrokeSpec strokePaint, StrokeSpec clipPath, Function0 shape, FillSpec shadowPaint, FillSpec highlightPaint, float strokeWidth, int flags) {
     super();
     this.owner = owner;
     this.layout = layout;

@@ -41,7 +41,7 @@ public final class EpisodeContinueCard implements ContentRenderer {
 			FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
 			Alignment center = Alignments.CENTER;
 			MeasurePolicy coverPolicy = BoxLayouts.measurePolicy(center, false);
-			int coverHash = PermissionChecker.compositeKeyHash(composer);
+			int coverHash = CompositionKeys.currentHash(composer);
 			CompositionLocalMap coverLocals = composer.getCurrentCompositionLocalMap();
 			Modifier coverModifier = ComposedLayouts.materialize(composer, fillMaxSize);
 			Function0 constructor = ComposeNode.CONSTRUCTOR;
@@ -55,18 +55,18 @@ public final class EpisodeContinueCard implements ContentRenderer {
 			}
 
 			ComposeNodeSetter setMeasurePolicy = ComposeNode.SET_MEASURE_POLICY;
-			AbstractIntrinsics.setNodeValue(composer, setMeasurePolicy, coverPolicy);
+			ComposeUpdater.set(composer, setMeasurePolicy, coverPolicy);
 			ComposeNodeSetter setLocals = ComposeNode.SET_LOCALS;
-			AbstractIntrinsics.setNodeValue(composer, setLocals, coverLocals);
+			ComposeUpdater.set(composer, setLocals, coverLocals);
 			ComposeNodeSetter setHash = ComposeNode.SET_COMPOSITE_KEY_HASH;
 			// The composite key hash is rewritten only when inserting or when the remembered hash
 			// differs.
 			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), coverHash)) {
-				DisplayUtils.applyCompositeKeyHash(coverHash, composer, coverHash, setHash);
+				NodeHelpers.applyKeyHash(coverHash, composer, coverHash, setHash);
 			}
 
 			ComposeNodeSetter setModifier = ComposeNode.SET_MODIFIER;
-			AbstractIntrinsics.setNodeValue(composer, setModifier, coverModifier);
+			ComposeUpdater.set(composer, setModifier, coverModifier);
 			GetHomeEpisodesResponse.Item item = this.item;
 			ScaleType.draw(item.getCoverUrl(), item.getTitle(), fillMaxSize, null, ScaleModes.DEFAULT, composer, 1573248, 952);
 
@@ -77,7 +77,7 @@ public final class EpisodeContinueCard implements ContentRenderer {
 			// Horizontal gradient from the default color to a 0.7 lerp toward white.
 			Modifier gradientModifier = androidx.compose.foundation.a.a(fillMaxSize, BrushFactory.horizontalGradient(CollectionsKt.listOf(new ColorBlack[]{start, new ColorBlack(endColor)}), 0.0F, 8));
 			MeasurePolicy overlayPolicy = BoxLayouts.measurePolicy(center, false);
-			int overlayHash = PermissionChecker.compositeKeyHash(composer);
+			int overlayHash = CompositionKeys.currentHash(composer);
 			CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
 			Modifier overlayModifier = ComposedLayouts.materialize(composer, gradientModifier);
 			composer.startNode();
@@ -87,13 +87,13 @@ public final class EpisodeContinueCard implements ContentRenderer {
 				composer.useNode();
 			}
 
-			AbstractIntrinsics.setNodeValue(composer, setMeasurePolicy, overlayPolicy);
-			AbstractIntrinsics.setNodeValue(composer, setLocals, overlayLocals);
+			ComposeUpdater.set(composer, setMeasurePolicy, overlayPolicy);
+			ComposeUpdater.set(composer, setLocals, overlayLocals);
 			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), overlayHash)) {
-				DisplayUtils.applyCompositeKeyHash(overlayHash, composer, overlayHash, setHash);
+				NodeHelpers.applyKeyHash(overlayHash, composer, overlayHash, setHash);
 			}
 
-			AbstractIntrinsics.setNodeValue(composer, setModifier, overlayModifier);
+			ComposeUpdater.set(composer, setModifier, overlayModifier);
 
 			// Column with the play button, title and progress row
 			ColumnSettings spacing = new ColumnSettings(8.0F, true, ComposeNodeSetter.SPACED_ALIGNMENT);
@@ -102,7 +102,7 @@ public final class EpisodeContinueCard implements ContentRenderer {
 			Modifier columnModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.b.a.a(fillMaxWidth, bottomAlignment), 16.0F,
 					16.0F);
 			ColumnMeasurePolicy columnPolicy = RowLayouts.measurePolicy(spacing, Alignments.TOP, composer, 6);
-			int columnHash = PermissionChecker.compositeKeyHash(composer);
+			int columnHash = CompositionKeys.currentHash(composer);
 			CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
 			Modifier columnMaterialized = ComposedLayouts.materialize(composer, columnModifier);
 			composer.startNode();
@@ -112,13 +112,13 @@ public final class EpisodeContinueCard implements ContentRenderer {
 				composer.useNode();
 			}
 
-			AbstractIntrinsics.setNodeValue(composer, setMeasurePolicy, columnPolicy);
-			AbstractIntrinsics.setNodeValue(composer, setLocals, columnLocals);
+			ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+			ComposeUpdater.set(composer, setLocals, columnLocals);
 			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-				DisplayUtils.applyCompositeKeyHash(columnHash, composer, columnHash, setHash);
+				NodeHelpers.applyKeyHash(columnHash, composer, columnHash, setHash);
 			}
 
-			AbstractIntrinsics.setNodeValue(composer, setModifier, columnMaterialized);
+			ComposeUpdater.set(composer, setModifier, columnMaterialized);
 
 			// Round play button
 			EmptyModifier empty = EmptyModifier.INSTANCE;
@@ -143,7 +143,7 @@ public final class EpisodeContinueCard implements ContentRenderer {
 			composer.endReplaceableGroup(false);
 			Modifier clickable = androidx.compose.foundation.a.d(buttonBackground, false, clickHandler, 7);
 			MeasurePolicy buttonPolicy = BoxLayouts.measurePolicy(center, false);
-			int buttonHash = PermissionChecker.compositeKeyHash(composer);
+			int buttonHash = CompositionKeys.currentHash(composer);
 			CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
 			Modifier buttonModifier = ComposedLayouts.materialize(composer, clickable);
 			composer.startNode();
@@ -153,13 +153,13 @@ public final class EpisodeContinueCard implements ContentRenderer {
 				composer.useNode();
 			}
 
-			AbstractIntrinsics.setNodeValue(composer, setMeasurePolicy, buttonPolicy);
-			AbstractIntrinsics.setNodeValue(composer, setLocals, buttonLocals);
+			ComposeUpdater.set(composer, setMeasurePolicy, buttonPolicy);
+			ComposeUpdater.set(composer, setLocals, buttonLocals);
 			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonHash)) {
-				DisplayUtils.applyCompositeKeyHash(buttonHash, composer, buttonHash, setHash);
+				NodeHelpers.applyKeyHash(buttonHash, composer, buttonHash, setHash);
 			}
 
-			AbstractIntrinsics.setNodeValue(composer, setModifier, buttonModifier);
+			ComposeUpdater.set(composer, setModifier, buttonModifier);
 			ImageVector icon = PxInstance.icon();
 			long iconColor = ((ThemeColors)composer.consume(ThemeKey.LOCAL)).primary;
 			IconComposables.icon(icon, "Continue Play", androidx.compose.foundation.layout.a.k(fillMaxSize, 8.0F), iconColor, composer, 432, 0);
@@ -176,7 +176,7 @@ public final class EpisodeContinueCard implements ContentRenderer {
 			// Progress row with remaining time
 			VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
 			RowMeasurePolicy rowPolicy = ColumnHelper.measurePolicy(Arrangements.START, centerVertically, composer, 48);
-			int rowHash = PermissionChecker.compositeKeyHash(composer);
+			int rowHash = CompositionKeys.currentHash(composer);
 			CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
 			Modifier rowModifier = ComposedLayouts.materialize(composer, fillMaxWidth);
 			composer.startNode();
@@ -186,13 +186,13 @@ public final class EpisodeContinueCard implements ContentRenderer {
 				composer.useNode();
 			}
 
-			AbstractIntrinsics.setNodeValue(composer, setMeasurePolicy, rowPolicy);
-			AbstractIntrinsics.setNodeValue(composer, setLocals, rowLocals);
+			ComposeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+			ComposeUpdater.set(composer, setLocals, rowLocals);
 			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-				DisplayUtils.applyCompositeKeyHash(rowHash, composer, rowHash, setHash);
+				NodeHelpers.applyKeyHash(rowHash, composer, rowHash, setHash);
 			}
 
-			AbstractIntrinsics.setNodeValue(composer, setModifier, rowModifier);
+			ComposeUpdater.set(composer, setModifier, rowModifier);
 			float calculateProgress = item.calculateProgress();
 			// Weight 1 lets the progress bar take the row width left over by the spacer and the
 			// remaining-time text.

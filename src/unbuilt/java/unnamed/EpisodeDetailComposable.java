@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -42,13 +43,13 @@ public final class EpisodeDetailComposable implements ContentRenderer
       AlignmentValue alignment = Alignments.contentAlignment;
       boolean propagateMinConstraints = false;
 
-      LayoutPolicy measurePolicy = BoxPolicies.forAlignment(alignment, propagateMinConstraints);
-      int compositeKeyHash = ComposerKeys.compositeKeyHash($composer);
+      LayoutPolicy measurePolicy = BoxLayout.measurePolicy(alignment, propagateMinConstraints);
+      int compositeKeyHash = CompositionKeys.currentHash($composer);
       DensityInfo density = $composer.currentDensity();
-      UiModifier it = ModifierTools.materialize($composer, fillMaxSize);
+      Modifier it = ModifierTools.materialize($composer, fillMaxSize);
 
       LayoutNodes.companion.getClass();
-      NodeFactory constructor = ComposeNodeSetters.constructor;
+      NodeFactory constructor = ComposeNodeSetters.nodeFactory;
       // Each layout node is either created when first composed or reused on recomposition; this
       // pattern repeats for all three nodes.
       $composer.startReusableNode();
@@ -58,10 +59,10 @@ public final class EpisodeDetailComposable implements ContentRenderer
         $composer.useNode();
       }
       final NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
-      NodeUpdates.set($composer, setMeasurePolicy, measurePolicy);
+      ComposeUpdater.set($composer, setMeasurePolicy, measurePolicy);
       final NodeSetter setDensity = ComposeNodeSetters.setDensity;
-      NodeUpdates.set($composer, setDensity, density);
-      final NodeSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+      ComposeUpdater.set($composer, setDensity, density);
+      final NodeSetter setCompositeKeyHash = ComposeNodeSetters.setKeyHash;
       // The key hash is written only on insert or when it changed, so unchanged nodes are not
       // written again.
       if ($composer.getInserting() || !NullChecks.matches($composer.currentKey(), compositeKeyHash)) {
@@ -72,7 +73,7 @@ public final class EpisodeDetailComposable implements ContentRenderer
             setCompositeKeyHash);
       }
       final NodeSetter setModifier = ComposeNodeSetters.setModifier;
-      NodeUpdates.set($composer, setModifier, it);
+      ComposeUpdater.set($composer, setModifier, it);
       Composer actionContext = $composer;
 
       // The cover fills the box; the two int arguments are Compose change and default masks passed
@@ -83,15 +84,15 @@ public final class EpisodeDetailComposable implements ContentRenderer
       // Scrim over the cover: transparent to 70% black.
       ColorBlack startColor = new ColorBlack(ColorBlack.transparent);
       long endColor = ColorBlack.withAlpha(0.7f, ColorBlack.black);
-      UiModifier scrim = androidx.compose.foundation.a.a(fillMaxSize,
+      Modifier scrim = androidx.compose.foundation.a.a(fillMaxSize,
           Paddings.gradient(ArrayUtilsKt.toList(new ColorBlack[]{
             startColor,
             new ColorBlack(endColor)
           }), 0.0f, 8));
 
       // The second box is a sibling over the cover, so the gradient is drawn on top of the image.
-      LayoutPolicy measurePolicy2 = BoxPolicies.forAlignment(alignment, propagateMinConstraints);
-      compositeKeyHash = ComposerKeys.compositeKeyHash($composer);
+      LayoutPolicy measurePolicy2 = BoxLayout.measurePolicy(alignment, propagateMinConstraints);
+      compositeKeyHash = CompositionKeys.currentHash($composer);
 
       density = $composer.currentDensity();
       it = ModifierTools.materialize($composer, scrim);
@@ -102,8 +103,8 @@ public final class EpisodeDetailComposable implements ContentRenderer
       } else {
         $composer.useNode();
       }
-      NodeUpdates.set($composer, setMeasurePolicy, measurePolicy2);
-      NodeUpdates.set($composer, setDensity, density);
+      ComposeUpdater.set($composer, setMeasurePolicy, measurePolicy2);
+      ComposeUpdater.set($composer, setDensity, density);
       if ($composer.getInserting() || !NullChecks.matches($composer.currentKey(), compositeKeyHash)) {
         DisplayUtils.writeIntPair(
             compositeKeyHash,
@@ -112,21 +113,21 @@ public final class EpisodeDetailComposable implements ContentRenderer
             setCompositeKeyHash);
       }
 
-      NodeUpdates.set($composer, setModifier, it);
+      ComposeUpdater.set($composer, setModifier, it);
 
-      UiModifier padded = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.a, 16.0f);
+      Modifier padded = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.a, 16.0f);
       AlignmentValue vertical =
           Alignments.overlayAlignment;
       // Text column padded 16 dp and aligned with overlayAlignment inside the scrim box.
-      UiModifier aligned = androidx.compose.foundation.layout.b.a.a(padded, vertical);
+      Modifier aligned = androidx.compose.foundation.layout.b.a.a(padded, vertical);
 
       ColumnPolicy measurePolicy3 =
           RowColumnMeasure.columnMeasurePolicy(
               Functions.columnArrangement
               , Alignments.horizontalAlignment, $composer, 0);
-      compositeKeyHash = ComposerKeys.compositeKeyHash($composer);
+      compositeKeyHash = CompositionKeys.currentHash($composer);
       DensityInfo columnDensity = $composer.currentDensity();
-      UiModifier columnModifier = ModifierTools.materialize($composer, aligned);
+      Modifier columnModifier = ModifierTools.materialize($composer, aligned);
 
       $composer.startReusableNode();
       if ($composer.getInserting()) {
@@ -134,8 +135,8 @@ public final class EpisodeDetailComposable implements ContentRenderer
       } else {
         $composer.useNode();
       }
-      NodeUpdates.set($composer, setMeasurePolicy, measurePolicy3);
-      NodeUpdates.set($composer, setDensity, columnDensity);
+      ComposeUpdater.set($composer, setMeasurePolicy, measurePolicy3);
+      ComposeUpdater.set($composer, setDensity, columnDensity);
       if ($composer.getInserting() || !NullChecks.matches($composer.currentKey(), compositeKeyHash)) {
         DisplayUtils.writeIntPair(
             compositeKeyHash,
@@ -144,7 +145,7 @@ public final class EpisodeDetailComposable implements ContentRenderer
             setCompositeKeyHash);
       }
 
-      NodeUpdates.set($composer, setModifier, columnModifier);
+      ComposeUpdater.set($composer, setModifier, columnModifier);
 
       // Title is limited to 2 lines and story to 3; null values show as empty text.
       CollectKt.Text(episode.getTitle() != null ? episode.getTitle() : "",

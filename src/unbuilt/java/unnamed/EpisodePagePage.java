@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -58,12 +61,12 @@ public final class EpisodePagePage implements PageContent {
         }
         UnaryFunction layerBlock = (UnaryFunction) scaleBlock;
         composer.endReplaceGroup();
-        UiModifier layerModifier = androidx.compose.ui.graphics.a.a(fillElement, layerBlock);
+        Modifier layerModifier = androidx.compose.ui.graphics.a.a(fillElement, layerBlock);
         LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(AppGlobals.defaultAlignment, false);
-        int keyHash = CompositionKeys.currentKeyHash(composer);
+        int keyHash = CompositionKeys.currentHash(composer);
         LocalValuesMap locals = composer.getCurrentCompositionLocalMap();
-        UiModifier composedModifier = ReflectedMember.materialize(composer, layerModifier);
-        NodeFactory nodeFactory = UiNodeSetters.CONSTRUCTOR;
+        Modifier composedModifier = ReflectedMember.materialize(composer, layerModifier);
+        Function0<ComposeUiNode> nodeFactory = NodeSetters.nodeFactory;
         composer.startReusableNode();
         // A new layout node is created on first insertion; on recomposition the existing node is
         // reused.
@@ -72,14 +75,14 @@ public final class EpisodePagePage implements PageContent {
         } else {
             composer.useNode();
         }
-        AbstractIntrinsics.set(composer, UiNodeSetters.SET_MEASURE_POLICY, measurePolicy);
-        AbstractIntrinsics.set(composer, UiNodeSetters.SET_LOCALS, locals);
-        NodeUpdater keyHashSetter = UiNodeSetters.SET_KEY_HASH;
+        ComposeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
+        ComposeUpdater.set(composer, NodeSetters.setLocals, locals);
+        NodeUpdater keyHashSetter = NodeSetters.setKeyHash;
         // The key hash is written only on insertion or when it differs from the stored value.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             DisplayUtils.writeIntPair(keyHash, composer, keyHash, keyHashSetter);
         }
-        AbstractIntrinsics.set(composer, UiNodeSetters.SET_MODIFIER, composedModifier);
+        ComposeUpdater.set(composer, NodeSetters.setModifier, composedModifier);
         // Each callback is recreated when its action or the page index changes.
         composer.startReplaceGroup(-1902098700);
         // Bits 0x70 of changedFlags carry the page argument's change state. A value of 0x20 means

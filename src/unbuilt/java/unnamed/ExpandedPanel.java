@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -66,7 +69,7 @@ public final class ExpandedPanel {
             composerScope.startReplaceGroup(690108113);
             composerScope.endReplaceGroup();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            CallbackFactory modifier = panelState.modifier.then(modifierCompanion);
+            Modifier modifier = panelState.modifier.then(modifierCompanion);
             boolean zF3 = composerScope.changed(compositionLocalMap);
             Object objJ3 = composerScope.rememberedValue();
             Object actionHandler2 = objJ3;
@@ -77,14 +80,14 @@ public final class ExpandedPanel {
                 composerScope.updateRememberedValue(actionHandler22);
                 actionHandler2 = actionHandler22;
             }
-            CallbackFactory drawModifier = androidx.compose.ui.draw.a.a(modifier, (Function1) actionHandler2);
+            Modifier drawModifier = androidx.compose.ui.draw.a.a(modifier, (Function1) actionHandler2);
             // Remembered with no keys, so it is created once and reused for the life of this slot.
             Object callbackAdapter = composerScope.rememberedValue();
             if (callbackAdapter == empty) {
                 callbackAdapter = new CallbackAdapter(8);
                 composerScope.updateRememberedValue(callbackAdapter);
             }
-            CallbackFactory semanticsModifier = PointerHelper.attach(drawModifier, false, (Function1) callbackAdapter);
+            Modifier semanticsModifier = PointerHelper.attach(drawModifier, false, (Function1) callbackAdapter);
             Object pointerHandler = composerScope.rememberedValue();
             if (pointerHandler == empty) {
                 pointerHandler = PanelPointerHandlers.DEFAULT_HANDLER;
@@ -92,13 +95,13 @@ public final class ExpandedPanel {
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) pointerHandler;
             PointerConfig pointerConfig = PointerDefaults.DEFAULT;
-            CallbackFactory modifierCompanionI = semanticsModifier.then(new SuspendPointerInputElement(UnitObject.INSTANCE, null, handler, 6));
+            Modifier modifierCompanionI = semanticsModifier.then(new SuspendPointerInputElement(UnitObject.INSTANCE, null, handler, 6));
             final LayoutPolicy measurePolicyD = BoxLayoutKt.policyFor(Alignments.DEFAULT, false);
             final int iS = PermissionChecker.keyHash(composerScope);
-            LocalMap persistentCompositionLocalMapL = composerScope.getCurrentCompositionLocalMap();
-            final CallbackFactory callbackFactoryX = ReflectedMember.materialize(composerScope, modifierCompanionI);
+            CompositionLocalMap persistentCompositionLocalMapL = composerScope.getCurrentCompositionLocalMap();
+            final Modifier callbackFactoryX = ReflectedMember.materialize(composerScope, modifierCompanionI);
             NodeHolder.COMPANION.getClass();
-            NodeConstructor nodeConstructor = LayoutNodeCompanion.CONSTRUCTOR;
+            Function0<ComposeUiNode> nodeConstructor = NodeSetters.nodeFactory;
             // Emit the layout node that hosts the panel content
             composerScope.startNode();
             // Creates the layout node on first composition and reuses the existing one afterwards.
@@ -107,18 +110,18 @@ public final class ExpandedPanel {
             } else {
                 composerScope.useNode();
             }
-            AbstractIntrinsics.update(composerScope, LayoutNodeCompanion.SET_POLICY, measurePolicyD);
-            AbstractIntrinsics.update(composerScope, LayoutNodeCompanion.SET_LOCALS, persistentCompositionLocalMapL);
-            setCompositeKeyHashBlock setcompositekeyhashblock = LayoutNodeCompanion.SET_KEY_HASH;
+            ComposeUpdater.set(composerScope, NodeSetters.setMeasurePolicy, measurePolicyD);
+            ComposeUpdater.set(composerScope, NodeSetters.setLocals, persistentCompositionLocalMapL);
+            setCompositeKeyHashBlock setcompositekeyhashblock = NodeSetters.setKeyHash;
             // The key hash is written only on insert or when it differs from the stored value,
             // which avoids redundant node updates.
             if (composerScope.getInserting() || !Intrinsics.areEqual(composerScope.rememberedValue(), iS)) {
                 DisplayUtils.writeIntPair(iS, composerScope, iS, setcompositekeyhashblock);
             }
-            AbstractIntrinsics.update(composerScope, LayoutNodeCompanion.SET_MODIFIER, callbackFactoryX);
+            ComposeUpdater.set(composerScope, NodeSetters.setModifier, callbackFactoryX);
             InsetsSpec insets = panelState.insets;
             DefaultFormat defaultFormat = DefaultFormatHolder.DEFAULT_FORMAT;
-            CallbackFactory callbackFactoryI = ModifierWrappers.wrap(ReflectedMember.withLambda(modifierCompanion, new IntrinsicLambda(3, insets)));
+            Modifier callbackFactoryI = ModifierWrappers.wrap(ReflectedMember.withLambda(modifierCompanion, new IntrinsicLambda(3, insets)));
             MeasurerConfig measurerConfig = Measurer.CONFIG;
             // True when panelState's change bits report it changed. This forces the callback to be
             // recreated.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
@@ -84,7 +85,7 @@ public final class FilmDetailComposable implements Function2 {
                     ColumnPolicy colPolicy = ColumnLayouts.measure(Functions.COLUMN, Alignments.TOP, dCtx, 0);
                     int hash = PermissionChecker.compoundKeyHash(dCtx);
                     CompositionContext ctxRef = dCtx.buildContext();
-                    CallbackFactory mod = ReflectedMember.materialize(dCtx, ModifierHolder.INSTANCE);
+                    Modifier mod = ReflectedMember.materialize(dCtx, ModifierHolder.INSTANCE);
                     ComposeUiNode.Companion.getClass();
                     NodeFactory ctor = ComposeNodeHelper.constructor;
                     dCtx.startReusableNode();
@@ -93,13 +94,13 @@ public final class FilmDetailComposable implements Function2 {
                     } else {
                         dCtx.useNode();
                     }
-                    AbstractIntrinsics.set(dCtx, ComposeNodeHelper.setPolicy, colPolicy);
-                    AbstractIntrinsics.set(dCtx, ComposeNodeHelper.setContext, ctxRef);
+                    ComposeUpdater.set(dCtx, ComposeNodeHelper.setPolicy, colPolicy);
+                    ComposeUpdater.set(dCtx, ComposeNodeHelper.setContext, ctxRef);
                     IntPairSetter setBlock = ComposeNodeHelper.setBlock;
                     if (dCtx.getInserting() || !CurrentUserKt.matches(dCtx.rememberedValue(), hash)) {
                         DisplayUtils.writeIntPair(hash, dCtx, hash, setBlock);
                     }
-                    AbstractIntrinsics.set(dCtx, ComposeNodeHelper.setModifier, mod);
+                    ComposeUpdater.set(dCtx, ComposeNodeHelper.setModifier, mod);
                     int s3 = FilmDetailActivity.stable;
                     act.drawEmptyView(null, dCtx, 0);
                     ScaffoldKt.Scaffold(null, null, ColorBlack.BLACK, 0L, 8.0f, null,

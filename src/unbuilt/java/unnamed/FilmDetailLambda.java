@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -86,7 +87,7 @@ public final class FilmDetailLambda implements ContentRenderer {
                     FilmDetailActivity activity = (FilmDetailActivity) hostHandler;
                     List list = (List) dataHandler;
                     ItemsState itemsState = (ItemsState) extraHandler;
-                    CallbackFactory padding = androidx.compose.foundation.layout.a.n(ModifierHolder.instance, 0.0F, 0.0F, 0.0F, 24.0F, 7);
+                    Modifier padding = androidx.compose.foundation.layout.a.n(ModifierHolder.instance, 0.0F, 0.0F, 0.0F, 24.0F, 7);
                     int stable = FilmDetailActivity.stable;
                     activity.drawScreenshots(list, itemsState, padding, screenshotModifier, 384);
                 } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LayoutContentLambda extends Lambda implements Function2 {
     public final LayoutContext modifier;
-    public final CallbackFactory streams;
+    public final Modifier streams;
     public final ScopeHolder layoutState;
     public final SettingsHolder style;
     public final CallbackHolder interactions;
@@ -18,7 +19,7 @@ public final class LayoutContentLambda extends Lambda implements Function2 {
     public final ThumbnailHolder motionState;
     public final Function1 items;
 
-    public LayoutContentLambda(LayoutContext layoutContext, CallbackFactory callbackFactory, ScopeHolder scopeHolder, SettingsHolder settingsHolder, CallbackHolder callbackHolder, FloatAnimationSource floatAnimationSource, boolean z, ThumbnailHolder thumbnailHolder, Function1 consumer2, int i) {
+    public LayoutContentLambda(LayoutContext layoutContext, Modifier callbackFactory, ScopeHolder scopeHolder, SettingsHolder settingsHolder, CallbackHolder callbackHolder, FloatAnimationSource floatAnimationSource, boolean z, ThumbnailHolder thumbnailHolder, Function1 consumer2, int i) {
         super(2);
         this.modifier = layoutContext;
         this.streams = callbackFactory;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
@@ -40,11 +41,11 @@ public final class NoteAuthorHeader implements ContentRenderer {
 			LayerNode layerNode = androidx.compose.foundation.layout.c.i();
 			VerticalAlignment keyEvent = Alignments.centerVertically;
 			BaseState AutoCompleteDropdownKt = RowMeasure.rowMeasurePolicy(new SpacedArrangement(4.0f, true, ComposeLambda.alignStart), keyEvent, actionContext, 54);
-			int i = CompositionKeys.currentCompositeKeyHash(actionContext);
+			int i = CompositionKeys.currentHash(actionContext);
 			CompositionLocalsMap localsMap = actionContext.getCurrentCompositionLocalMap();
 			LayerNode LocalAutofillTree = ModifierTools.materialize(actionContext, layerNode);
 			UiNodeSpec.companion.getClass();
-			NodeConstructor constructor2 = NodeSetters.nodeFactory;
+			Function0<ComposeUiNode> constructor2 = NodeSetters.nodeFactory;
 			actionContext.startReusableNode();
 			// A new node is created only on first insertion; otherwise the existing one is reused.
 			if (actionContext.getInserting()) {
@@ -52,15 +53,15 @@ public final class NoteAuthorHeader implements ContentRenderer {
 			} else {
 				actionContext.useNode();
 			}
-			NodeUpdater.set(actionContext, NodeSetters.setMeasurePolicy, AutoCompleteDropdownKt);
-			NodeUpdater.set(actionContext, NodeSetters.setLocals, localsMap);
+			ComposeUpdater.set(actionContext, NodeSetters.setMeasurePolicy, AutoCompleteDropdownKt);
+			ComposeUpdater.set(actionContext, NodeSetters.setLocals, localsMap);
 			ComposeLambda Asynctransaction_modifierKt = NodeSetters.setKeyHash;
 			// The key hash is written only when inserting or when it differs from the remembered
 			// value.
 			if (actionContext.getInserting() || !Intrinsics.areEqual(actionContext.rememberedValue(), i)) {
 				DisplayUtils.writeIntPair(i, actionContext, i, Asynctransaction_modifierKt);
 			}
-			NodeUpdater.set(actionContext, NodeSetters.setModifier, LocalAutofillTree);
+			ComposeUpdater.set(actionContext, NodeSetters.setModifier, LocalAutofillTree);
 			Note note2 = this.note;
 			Author author = note2.getAuthor();
 			// Falls back from name to username to an empty string, so the text is never null.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
@@ -60,14 +61,14 @@ public final class NoteContent implements TriFunction {
             composer.skipToGroupEnd();
         } else {
             FillElement fillWidth = androidx.compose.foundation.layout.c.a;
-            UiModifier columnModifier = androidx.compose.foundation.layout.a.n(fillWidth, 16.0F, 16.0F, 16.0F, 0.0F, 8);
+            Modifier columnModifier = androidx.compose.foundation.layout.a.n(fillWidth, 16.0F, 16.0F, 16.0F, 0.0F, 8);
             VerticalArrangement columnArrangement = ComposeDefaults.vertical;
             HorizontalAlignment columnAlignment = AlignmentDefaults.columnHorizontal;
             ColumnMeasurePolicy columnPolicy = MeasurePolicies.columnPolicy(columnArrangement, columnAlignment, composer, 0);
-            int keyHash = ComposerKeys.currentKeyHash(composer);
+            int keyHash = CompositionKeys.currentHash(composer);
             ProvidedValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier columnMaterialized = ModifierUtils.materialize(composer, columnModifier);
-            ApplierFunction nodeFactory = ComposeSetters.nodeFactory;
+            Modifier columnMaterialized = ModifierTools.materialize(composer, columnModifier);
+            ApplierFunction nodeFactory = NodeSetters.nodeFactory;
             // Each layout node follows the same order: start node, create on first insert or reuse
             // on recomposition, then set the policy, locals, key hash and modifier.
             composer.startNode();
@@ -76,17 +77,17 @@ public final class NoteContent implements TriFunction {
             } else {
                 composer.useNode();
             }
-            SetterKey policySetter = ComposeSetters.measurePolicy;
+            SetterKey policySetter = NodeSetters.setMeasurePolicy;
             ComposeUpdater.set(composer, policySetter, columnPolicy);
-            SetterKey localsSetter = ComposeSetters.locals;
+            SetterKey localsSetter = NodeSetters.setLocals;
             ComposeUpdater.set(composer, localsSetter, locals);
-            SetterKey keyHashSetter = ComposeSetters.keyHash;
+            SetterKey keyHashSetter = NodeSetters.setKeyHash;
             // The key hash is written only on insert or when it differs from the remembered one,
             // which avoids redundant updates.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CommonHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
-            SetterKey modifierSetter = ComposeSetters.modifier;
+            SetterKey modifierSetter = NodeSetters.setModifier;
             ComposeUpdater.set(composer, modifierSetter, columnMaterialized);
             // A replace group wraps the optional episode row, so the slot layout stays consistent
             // whether the row is present or not. Every start must be matched by an endGroup.
@@ -110,12 +111,12 @@ public final class NoteContent implements TriFunction {
                 }
                 Function0 onEpisodeClick = (Function0) episodeClick;
                 composer.endReplaceGroup();
-                UiModifier episodeModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.d(fillWidth, false, onEpisodeClick, 7), 0.0F,
+                Modifier episodeModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.d(fillWidth, false, onEpisodeClick, 7), 0.0F,
                         0.0F, 0.0F, 16.0F, 7);
                 RowMeasurePolicy episodePolicy = RowHelper.rowPolicy(rowArrangement, rowAlignment, composer, 48);
-                int episodeKeyHash = ComposerKeys.currentKeyHash(composer);
+                int episodeKeyHash = CompositionKeys.currentHash(composer);
                 ProvidedValues episodeLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier episodeMaterialized = ModifierUtils.materialize(composer, episodeModifier);
+                Modifier episodeMaterialized = ModifierTools.materialize(composer, episodeModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -133,16 +134,16 @@ public final class NoteContent implements TriFunction {
                 String title = note.getEpisode().getTitle();
                 // A null episode title is shown as an empty string.
                 String episodeTitle = title == null ? "" : title;
-                UiModifier titleModifier = androidx.compose.foundation.layout.a.n(modifierBase, 4.0F, 0.0F, 0.0F, 0.0F, 14);
+                Modifier titleModifier = androidx.compose.foundation.layout.a.n(modifierBase, 4.0F, 0.0F, 0.0F, 0.0F, 14);
                 TextStyle titleStyle = ((TypeStyles) composer.consume(TypographyLocals.LOCAL)).titleStyle;
                 TextComposable.text(episodeTitle, titleModifier, ResourceHelper.color(2131100048, composer), 0L, null, 0L, 0L, 2, false, 1, 0, null, titleStyle, composer, 48, 24960, 110584);
                 composer.endNode();
             }
             composer.endReplaceGroup();
             BoxMeasurePolicy boxPolicy = ScopeHelper.boxPolicy(AlignmentDefaults.boxContent, false);
-            int boxKeyHash = ComposerKeys.currentKeyHash(composer);
+            int boxKeyHash = CompositionKeys.currentHash(composer);
             ProvidedValues boxLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier boxMaterialized = ModifierUtils.materialize(composer, fillWidth);
+            Modifier boxMaterialized = ModifierTools.materialize(composer, fillWidth);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -157,11 +158,11 @@ public final class NoteContent implements TriFunction {
             ComposeUpdater.set(composer, modifierSetter, boxMaterialized);
             // The header row leaves 40dp free at the end, where the 24dp menu button is aligned
             // inside the same box.
-            UiModifier headerModifier = androidx.compose.foundation.layout.a.n(fillWidth, 0.0F, 0.0F, 40.0F, 0.0F, 11);
+            Modifier headerModifier = androidx.compose.foundation.layout.a.n(fillWidth, 0.0F, 0.0F, 40.0F, 0.0F, 11);
             RowMeasurePolicy headerPolicy = RowHelper.rowPolicy(rowArrangement, rowAlignment, composer, 48);
-            int headerKeyHash = ComposerKeys.currentKeyHash(composer);
+            int headerKeyHash = CompositionKeys.currentHash(composer);
             ProvidedValues headerLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier headerMaterialized = ModifierUtils.materialize(composer, headerModifier);
+            Modifier headerMaterialized = ModifierTools.materialize(composer, headerModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -199,7 +200,7 @@ public final class NoteContent implements TriFunction {
             if (nameAuthor != null) {
                 authorName = nameAuthor.getName();
             }
-            UiModifier avatarModifier = ClipHelper.clip(androidx.compose.foundation.layout.c.c(modifierBase, 36.0F), ShapeTokens.avatarShape);
+            Modifier avatarModifier = ClipHelper.clip(androidx.compose.foundation.layout.c.c(modifierBase, 36.0F), ShapeTokens.avatarShape);
             composer.startReplaceGroup(-1716862595);
             boolean avatarInvalid = composer.changed(actions) | composer.changed(note);
             Object avatarClick = composer.rememberedValue();
@@ -210,12 +211,12 @@ public final class NoteContent implements TriFunction {
             Function0 onAvatarClick = (Function0) avatarClick;
             composer.endReplaceGroup();
             RemoteImage.show(avatarModel, authorName, androidx.compose.foundation.a.d(avatarModifier, false, onAvatarClick, 7), placeholderPainter, fallbackPainter, composer, 15328);
-            UiModifier infoModifier = androidx.compose.foundation.layout.a.n(new LayoutWeightElement(1.0F, true), 10.0F, 0.0F, 0.0F,
+            Modifier infoModifier = androidx.compose.foundation.layout.a.n(new LayoutWeightElement(1.0F, true), 10.0F, 0.0F, 0.0F,
                     0.0F, 14);
             ColumnMeasurePolicy infoPolicy = MeasurePolicies.columnPolicy(columnArrangement, columnAlignment, composer, 0);
-            int infoKeyHash = ComposerKeys.currentKeyHash(composer);
+            int infoKeyHash = CompositionKeys.currentHash(composer);
             ProvidedValues infoLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier infoMaterialized = ModifierUtils.materialize(composer, infoModifier);
+            Modifier infoMaterialized = ModifierTools.materialize(composer, infoModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -230,9 +231,9 @@ public final class NoteContent implements TriFunction {
             ComposeUpdater.set(composer, modifierSetter, infoMaterialized);
             WrapLayout.wrap(fillWidth, new SpacedArrangement(4.0F, true, SetterKey.spacingAlign), null, null, 0, 0, ComposeUtils.lambda(-180653358, new NoteAuthorHeader(note, actions), composer), composer, 1572918, 60);
             RowMeasurePolicy metaPolicy = RowHelper.rowPolicy(rowArrangement, rowAlignment, composer, 48);
-            int metaKeyHash = ComposerKeys.currentKeyHash(composer);
+            int metaKeyHash = CompositionKeys.currentHash(composer);
             ProvidedValues metaLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier metaMaterialized = ModifierUtils.materialize(composer, fillWidth);
+            Modifier metaMaterialized = ModifierTools.materialize(composer, fillWidth);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -288,7 +289,7 @@ public final class NoteContent implements TriFunction {
             ProvidableCompositionLocal<TypeStyles> typographyLocal = TypographyLocals.LOCAL;
             TextStyle dateStyle = ((TypeStyles) composer.consume(typographyLocal)).caption;
             TextComposable.text(createdText, null, ResourceHelper.color(2131100046, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, dateStyle, composer, 0, 0, 131066);
-            UiModifier separatorModifier = androidx.compose.foundation.layout.a.m(modifierBase, 4.0F, 0.0F, 2);
+            Modifier separatorModifier = androidx.compose.foundation.layout.a.m(modifierBase, 4.0F, 0.0F, 2);
             TextStyle separatorStyle = ((TypeStyles) composer.consume(typographyLocal)).caption;
             TextComposable.text(" \u2022 ", separatorModifier, ResourceHelper.color(2131100046, composer), 0L, TextAttributes.SEPARATOR, 0L, 0L, 0, false, 0, 0, null, separatorStyle, composer, 1572918, 0,
                     131000);
@@ -318,7 +319,7 @@ public final class NoteContent implements TriFunction {
             }
             Function0 onMenuClick = (Function0) menuClick;
             composer.endReplaceGroup();
-            UiModifier menuModifier = androidx.compose.foundation.layout.c.c(modifierBase, 24.0F);
+            Modifier menuModifier = androidx.compose.foundation.layout.c.c(modifierBase, 24.0F);
             BoxAlignment menuAlignment = AlignmentDefaults.menuCorner;
             // The menu button is aligned to a corner of the surrounding box, overlapping the space
             // the header row leaves free.
@@ -329,33 +330,33 @@ public final class NoteContent implements TriFunction {
             // The donation row is drawn only when a donate object exists. Each null amount below
             // is treated as 0 for both colour and text.
             if (note.getDonate() != null) {
-                UiModifier donateModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.a, 0.0F, 16.0F,
+                Modifier donateModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.a, 0.0F, 16.0F,
                         0.0F, 0.0F, 13);
                 RowMeasurePolicy donatePolicy = RowHelper.rowPolicy(rowArrangement, rowAlignment, composer, 48);
-                int donateKeyHash = ComposerKeys.currentKeyHash(composer);
+                int donateKeyHash = CompositionKeys.currentHash(composer);
                 ProvidedValues donateLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier donateMaterialized = ModifierUtils.materialize(composer, donateModifier);
-                ApplierFunction donateFactory = ComposeSetters.nodeFactory;
+                Modifier donateMaterialized = ModifierTools.materialize(composer, donateModifier);
+                ApplierFunction donateFactory = NodeSetters.nodeFactory;
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(donateFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeUpdater.set(composer, ComposeSetters.measurePolicy, donatePolicy);
-                ComposeUpdater.set(composer, ComposeSetters.locals, donateLocals);
-                SetterKey donateKeySetter = ComposeSetters.keyHash;
+                ComposeUpdater.set(composer, NodeSetters.setMeasurePolicy, donatePolicy);
+                ComposeUpdater.set(composer, NodeSetters.setLocals, donateLocals);
+                SetterKey donateKeySetter = NodeSetters.setKeyHash;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), donateKeyHash)) {
                     CommonHelpers.applyKeyHash(donateKeyHash, composer, donateKeyHash, donateKeySetter);
                 }
-                ComposeUpdater.set(composer, ComposeSetters.modifier, donateMaterialized);
+                ComposeUpdater.set(composer, NodeSetters.setModifier, donateMaterialized);
                 PainterResource donateIcon = ResourceHelper.painter(2131231066, composer, 6);
-                UiModifier donateIconModifier = androidx.compose.foundation.layout.c.c(modifierBase, 18.0F);
+                Modifier donateIconModifier = androidx.compose.foundation.layout.c.c(modifierBase, 18.0F);
                 Number amount = note.getDonate().getAmount();
                 IconView.show(donateIcon, null, donateIconModifier, ComposeNoteWidgets.countColor((amount == null ? zero : amount).intValue(), composer), composer, 432, 0);
                 String currency = note.getDonate().getCurrency();
                 String currencyText = currency == null ? "" : currency;
-                UiModifier currencyModifier = androidx.compose.foundation.layout.a.n(modifierBase, 4.0F, 0.0F, 0.0F, 0.0F, 14);
+                Modifier currencyModifier = androidx.compose.foundation.layout.a.n(modifierBase, 4.0F, 0.0F, 0.0F, 0.0F, 14);
                 TextStyle currencyStyle = ((TypeStyles) composer.consume(typographyLocal)).titleMedium;
                 Number currencyAmount = note.getDonate().getAmount();
                 TextComposable.text(currencyText, currencyModifier, ComposeNoteWidgets.countColor((currencyAmount == null ? zero : currencyAmount).intValue(), composer), 0L, null, 0L, 0L, 0, false, 0,
@@ -364,7 +365,7 @@ public final class NoteContent implements TriFunction {
                 // Groups thousands using the default locale, for example 1234567 becomes
                 // "1,234,567" with comma grouping.
                 String amountText = new DecimalFormat("#,###").format(formattedAmount != null ? formattedAmount : zero);
-                UiModifier amountModifier = androidx.compose.foundation.layout.a.n(modifierBase, 2.0F, 0.0F, 0.0F, 0.0F, 14);
+                Modifier amountModifier = androidx.compose.foundation.layout.a.n(modifierBase, 2.0F, 0.0F, 0.0F, 0.0F, 14);
                 TextStyle amountStyle = ((TypeStyles) composer.consume(typographyLocal)).titleMedium;
                 Number amountValue = note.getDonate().getAmount();
                 TextComposable.text(amountText, amountModifier, ComposeNoteWidgets.countColor((amountValue != null ? amountValue : zero).intValue(), composer), 0L, null, 0L, 0L, 0, false, 0,
@@ -377,7 +378,7 @@ public final class NoteContent implements TriFunction {
             // text.
             if (note.getContent() != null) {
                 String content = note.getContent();
-                UiModifier contentModifier = androidx.compose.foundation.layout.a.n(modifierBase, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+                Modifier contentModifier = androidx.compose.foundation.layout.a.n(modifierBase, 0.0F, 16.0F, 0.0F, 0.0F, 13);
                 composer.startReplaceGroup(-680404214);
                 boolean contentInvalid = composer.changed(actions) | composer.changed(note);
                 Object contentCallback = composer.rememberedValue();
@@ -406,7 +407,7 @@ public final class NoteContent implements TriFunction {
                 String attachmentLink = note.getAttachmentLink();
                 String attachmentCover = note.getAttachmentCover();
                 String attachmentDescription = note.getAttachmentDescription();
-                UiModifier attachmentModifier = androidx.compose.foundation.layout.a.n(modifierBase, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+                Modifier attachmentModifier = androidx.compose.foundation.layout.a.n(modifierBase, 0.0F, 16.0F, 0.0F, 0.0F, 13);
                 composer.startReplaceGroup(-680374663);
                 boolean attachmentInvalid = composer.changed(actions) | composer.changed(note);
                 Object attachmentClick = composer.rememberedValue();
@@ -424,31 +425,31 @@ public final class NoteContent implements TriFunction {
             // The private label needs both a donation and personal privacy; a personal note
             // without a donation shows no label.
             if (note.getDonate() != null && Intrinsics.areEqual(note.getPrivacy(), personal.getPostValue())) {
-                UiModifier privateModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.a, 0.0F, 16.0F,
+                Modifier privateModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.a, 0.0F, 16.0F,
                         0.0F, 0.0F, 13);
                 RowMeasurePolicy privatePolicy = RowHelper.rowPolicy(rowArrangement, rowAlignment, composer, 48);
-                int privateKeyHash = ComposerKeys.currentKeyHash(composer);
+                int privateKeyHash = CompositionKeys.currentHash(composer);
                 ProvidedValues privateLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier privateMaterialized = ModifierUtils.materialize(composer, privateModifier);
-                ApplierFunction privateFactory = ComposeSetters.nodeFactory;
+                Modifier privateMaterialized = ModifierTools.materialize(composer, privateModifier);
+                ApplierFunction privateFactory = NodeSetters.nodeFactory;
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(privateFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeUpdater.set(composer, ComposeSetters.measurePolicy, privatePolicy);
-                ComposeUpdater.set(composer, ComposeSetters.locals, privateLocals);
-                SetterKey privateKeySetter = ComposeSetters.keyHash;
+                ComposeUpdater.set(composer, NodeSetters.setMeasurePolicy, privatePolicy);
+                ComposeUpdater.set(composer, NodeSetters.setLocals, privateLocals);
+                SetterKey privateKeySetter = NodeSetters.setKeyHash;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), privateKeyHash)) {
                     CommonHelpers.applyKeyHash(privateKeyHash, composer, privateKeyHash, privateKeySetter);
                 }
-                ComposeUpdater.set(composer, ComposeSetters.modifier, privateMaterialized);
+                ComposeUpdater.set(composer, NodeSetters.setModifier, privateMaterialized);
                 PainterResource privateIcon = ResourceHelper.painter(2131231367, composer, 6);
                 long privateColor = ResourceHelper.color(2131100046, composer);
                 IconView.show(privateIcon, null, androidx.compose.foundation.layout.c.c(modifierBase, 18.0F), privateColor, composer, 432, 0);
                 String privateLabel = GeneralUtils.getStringResource(2131886343, composer);
-                UiModifier privateLabelModifier = androidx.compose.foundation.layout.a.n(modifierBase, 8.0F, 0.0F, 0.0F, 0.0F, 14);
+                Modifier privateLabelModifier = androidx.compose.foundation.layout.a.n(modifierBase, 8.0F, 0.0F, 0.0F, 0.0F, 14);
                 TextStyle privateStyle = ((TypeStyles) composer.consume(typographyLocal)).caption;
                 TextComposable.text(privateLabel, privateLabelModifier, ResourceHelper.color(2131100046, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, privateStyle, composer, 48, 0, 131064);
                 composer.endNode();
@@ -461,7 +462,7 @@ public final class NoteContent implements TriFunction {
                     && Intrinsics.areEqual(note.getTimeCodeButtonType(), TimeCodeButtonType.SHOW.getValue())) {
                 Integer startTimecode = note.getStartTimecode();
                 TimeCodeThumbnail timeCodeThumb = note.getTimeCodeThumb();
-                UiModifier thumbnailModifier = androidx.compose.foundation.layout.a.n(modifierBase, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+                Modifier thumbnailModifier = androidx.compose.foundation.layout.a.n(modifierBase, 0.0F, 16.0F, 0.0F, 0.0F, 13);
                 composer.startReplaceGroup(-680320817);
                 boolean thumbnailInvalid = composer.changed(actions) | composer.changed(note);
                 Object thumbnailClick = composer.rememberedValue();
@@ -474,7 +475,7 @@ public final class NoteContent implements TriFunction {
                 ComposeNoteWidgets.VideoThumbnail(startTimecode, timeCodeThumb, thumbnailModifier, onThumbnailClick, composer, 384);
             }
             composer.endReplaceGroup();
-            UiModifier dividerModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.a, 0.0F, 12.0F, 1);
+            Modifier dividerModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.a, 0.0F, 12.0F, 1);
             ClipHelper.divider(1.0F, 54, ResourceHelper.color(2131100017, composer), composer, dividerModifier);
             Likes likes = note.getLikes();
             Integer totalReplies = note.getTotalReplies();

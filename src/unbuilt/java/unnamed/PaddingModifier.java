@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -121,9 +122,9 @@ public final class PaddingModifier implements MeasuringModifier, ListenerRegistr
     }
 
     @Override
-    public final CallbackFactory then(CallbackFactory other)
+    public final Modifier then(Modifier other)
     {
-        return StringFormatter.chainModifiers((CallbackFactory)this, other);
+        return StringFormatter.chainModifiers((Modifier)this, other);
     }
 
     @Override

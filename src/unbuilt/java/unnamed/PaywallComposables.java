@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -71,12 +76,12 @@ public final class PaywallComposables implements ContentRenderer {
                     } else {
                         // Box content of size 256 built by hand: start the node, set policy,
                         // locals, key hash and modifier, then close the group, in that order.
-                        CallbackFactory sized = androidx.compose.foundation.layout.c.b(androidx.compose.foundation.layout.c.a, 256.0F);
+                        Modifier sized = androidx.compose.foundation.layout.c.b(androidx.compose.foundation.layout.c.a, 256.0F);
                         LayoutPolicy policy = BoxLayouts.policyFor(Alignments.contentAlignment, false);
-                        int keyHash = PermissionChecker.currentKeyHash(composer0);
-                        LocalValues locals = composer0.getCurrentCompositionLocalMap();
-                        CallbackFactory materialized = ModifierTools.materialize(composer0, sized);
-                        NodeFactory factory = UiNodeSetters.factory;
+                        int keyHash = CompositionKeys.currentHash(composer0);
+                        CompositionLocalMap locals = composer0.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierTools.materialize(composer0, sized);
+                        Function0<ComposeUiNode> factory = NodeSetters.nodeFactory;
                         composer0.startNode();
                         // A new node is created only while inserting; otherwise the existing node
                         // is reused so its state survives recomposition.
@@ -85,15 +90,15 @@ public final class PaywallComposables implements ContentRenderer {
                         } else {
                             composer0.useNode();
                         }
-                        NodeUpdater.update(composer0, UiNodeSetters.setPolicy, policy);
-                        NodeUpdater.update(composer0, UiNodeSetters.setLocals, locals);
-                        NodeSetter keyHashSetter = UiNodeSetters.setKeyHash;
+                        ComposeUpdater.set(composer0, NodeSetters.setMeasurePolicy, policy);
+                        ComposeUpdater.set(composer0, NodeSetters.setLocals, locals);
+                        Function2 keyHashSetter = NodeSetters.setKeyHash;
                         // The key hash is written when inserting or when it differs from the
                         // remembered value, so an unchanged hash causes no node update.
                         if (composer0.getInserting() || !Intrinsics.areEqual(composer0.rememberedValue(), keyHash)) {
                             KeyHashUpdate.apply(keyHash, composer0, keyHash, keyHashSetter);
                         }
-                        NodeUpdater.update(composer0, UiNodeSetters.setModifier, materialized);
+                        ComposeUpdater.set(composer0, NodeSetters.setModifier, materialized);
                         float f = 0.0f;
                         ResultKt.draw(f, 0, 0L, composer0, null);
                         // Closes the node group opened by startNode above; without it the group
@@ -140,25 +145,25 @@ public final class PaywallComposables implements ContentRenderer {
                     } else {
                         // Same box body as case 1, with the same 256 size and the same node setup
                         // order.
-                        CallbackFactory sized = androidx.compose.foundation.layout.c.b(androidx.compose.foundation.layout.c.a, 256.0F);
+                        Modifier sized = androidx.compose.foundation.layout.c.b(androidx.compose.foundation.layout.c.a, 256.0F);
                         LayoutPolicy policy = BoxLayouts.policyFor(Alignments.contentAlignment, false);
-                        int keyHash = PermissionChecker.currentKeyHash(composer0);
-                        LocalValues locals = composer0.getCurrentCompositionLocalMap();
-                        CallbackFactory materialized = ModifierTools.materialize(composer0, sized);
-                        NodeFactory factory = UiNodeSetters.factory;
+                        int keyHash = CompositionKeys.currentHash(composer0);
+                        CompositionLocalMap locals = composer0.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierTools.materialize(composer0, sized);
+                        Function0<ComposeUiNode> factory = NodeSetters.nodeFactory;
                         composer0.startNode();
                         if (composer0.getInserting()) {
                             composer0.createNode(factory);
                         } else {
                             composer0.useNode();
                         }
-                        NodeUpdater.update(composer0, UiNodeSetters.setPolicy, policy);
-                        NodeUpdater.update(composer0, UiNodeSetters.setLocals, locals);
-                        NodeSetter keyHashSetter = UiNodeSetters.setKeyHash;
+                        ComposeUpdater.set(composer0, NodeSetters.setMeasurePolicy, policy);
+                        ComposeUpdater.set(composer0, NodeSetters.setLocals, locals);
+                        Function2 keyHashSetter = NodeSetters.setKeyHash;
                         if (composer0.getInserting() || !Intrinsics.areEqual(composer0.rememberedValue(), keyHash)) {
                             KeyHashUpdate.apply(keyHash, composer0, keyHash, keyHashSetter);
                         }
-                        NodeUpdater.update(composer0, UiNodeSetters.setModifier, materialized);
+                        ComposeUpdater.set(composer0, NodeSetters.setModifier, materialized);
                         float f2 = 0.0f;
                         ResultKt.draw(f2, 0, 0L, composer0, null);
                         composer0.endNode();
@@ -225,7 +230,7 @@ public final class PaywallComposables implements ContentRenderer {
                 }
             case 9:
                 {
-                    CallbackFactory base = (CallbackFactory) receiver;
+                    Modifier base = (Modifier) receiver;
                     Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     base.getClass();
@@ -284,7 +289,7 @@ public final class PaywallComposables implements ContentRenderer {
                 }
             case 13:
                 {
-                    CallbackFactory base = (CallbackFactory) receiver;
+                    Modifier base = (Modifier) receiver;
                     Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     base.getClass();
@@ -376,7 +381,7 @@ public final class PaywallComposables implements ContentRenderer {
                 }
             case 19:
                 {
-                    CallbackFactory base = (CallbackFactory) receiver;
+                    Modifier base = (Modifier) receiver;
                     Composer composer0 = (Composer) composer;
                     ((Number) changed).intValue();
                     base.getClass();
@@ -402,7 +407,7 @@ public final class PaywallComposables implements ContentRenderer {
                     // both animated values packed into one long: first in the high 32 bits, second in the low 32 bits
                     long packedValue = (long) Float.floatToRawIntBits(asFloat) << 32 | Float.floatToRawIntBits(asFloat2) & 0xffffffffL;
                     // Returns the received modifier with the animated gradient background added.
-                    CallbackFactory withBackground = androidx.compose.foundation.a.a(base, new GradientBrush(gradientColors, null, 0L, packedValue));
+                    Modifier withBackground = androidx.compose.foundation.a.a(base, new GradientBrush(gradientColors, null, 0L, packedValue));
                     // Closes the replace group opened at the top of this branch.
                     composer0.endReplaceGroup();
                     return withBackground;

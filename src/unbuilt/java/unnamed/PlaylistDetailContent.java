@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -49,11 +51,11 @@ public final class PlaylistDetailContent implements ContentRenderer {
         } else {
             FillElement fillMaxSize$default = androidx.compose.foundation.layout.c.c;
             LayoutPolicy vBox = LayoutPolicies.create(Arrangements.top, Alignments.start, $composer, 0);
-            int cur$iv = PermissionChecker.currentKeyHash($composer);
+            int cur$iv = CompositionKeys.currentHash($composer);
             LocalValueMap override$iv = $composer.getCurrentCompositionLocalMap();
-            CallbackFactory cmd$iv = ReflectedMember.materializeModifier($composer, fillMaxSize$default);
+            Modifier cmd$iv = ReflectedMember.materializeModifier($composer, fillMaxSize$default);
             UiNodeFactory.COMPANION.getClass();
-            NodeConstructor opt$iv$iv = UiNodeSetters.constructor;
+            NodeConstructor opt$iv$iv = NodeSetters.nodeFactory;
             $composer.startReusableNode();
 
             if ($composer.getInserting()) {
@@ -61,13 +63,13 @@ public final class PlaylistDetailContent implements ContentRenderer {
             } else {
                 $composer.useNode();
             }
-            AbstractIntrinsics.update($composer, UiNodeSetters.setMeasurePolicy, vBox);
-            AbstractIntrinsics.update($composer, UiNodeSetters.setLocalMap, override$iv);
-            KeyHashSetter action = UiNodeSetters.setCompositeKeyHash;
+            ComposeUpdater.set($composer, NodeSetters.setMeasurePolicy, vBox);
+            ComposeUpdater.set($composer, NodeSetters.setLocals, override$iv);
+            Function2 action = NodeSetters.setKeyHash;
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), cur$iv)) {
                 DisplayUtils.writeIntPair(cur$iv, $composer, cur$iv, action);
             }
-            AbstractIntrinsics.update($composer, UiNodeSetters.setModifier, cmd$iv);
+            ComposeUpdater.set($composer, NodeSetters.setModifier, cmd$iv);
 
             $composer.startReplaceGroup(1034880457);
             boolean changed$iv2 = $composer.changed(activity);
@@ -81,7 +83,7 @@ public final class PlaylistDetailContent implements ContentRenderer {
             int stability = PlaylistDetailActivity.stability;
             activity.renderHeader(onBackClick, $composer, 0);
 
-            CallbackFactory weight$default = androidx.compose.foundation.layout.c.a.i(new LayoutWeightElement(1, true));
+            Modifier weight$default = androidx.compose.foundation.layout.c.a.i(new LayoutWeightElement(1, true));
 
             $composer.startReplaceGroup(1034893285);
             boolean changed$iv3 = $composer.changed(activity);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import ist.giloo.android.data.model.response.v2.GetEpisodesResponse;
@@ -14,7 +15,7 @@ public final class PlaylistEpisodesContent implements SuspendFunction4 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         GetEpisodesResponse.Data data = (GetEpisodesResponse.Data)p1;
-        CallbackFactory callbackFactory = (CallbackFactory)p2;
+        Modifier callbackFactory = (Modifier)p2;
         Composer actionContext = (Composer)p3;
         int n = ((Number)p4).intValue();
         if ((n & 0x6) == 0) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 
@@ -28,23 +29,23 @@ public final class PlaylistMetaHolder extends BaseViewHolder {
 			Modifier modifier = androidx.compose.foundation.layout.a.l(
 					androidx.compose.foundation.layout.c.a, 16.0F, 16.0F);
 			MeasurePolicy maybeCache$iv = ColumnLayout.measurePolicy(Arrangements.columnDefault, SharedStatics.columnAlignment, $composer, 0);
-			int compositeKeyHash$iv = PermissionChecker.compositeKeyHash($composer);
-			CallbackFactory scopeCancellable$iv = $composer.getCurrentCompositionLocalMap();
+			int compositeKeyHash$iv = CompositionKeys.currentHash($composer);
+			Modifier scopeCancellable$iv = $composer.getCurrentCompositionLocalMap();
 			Modifier materialized$iv = ReflectedMember.materializeModifier($composer, modifier);
-			NodeFactory ctor$iv = NodeOps.factory;
+			NodeFactory ctor$iv = NodeSetters.nodeFactory;
 			$composer.startNode();
 			if ($composer.getInserting()) {
 				$composer.createNode(ctor$iv);
 			} else {
 				$composer.useNode();
 			}
-			NodeUpdater.set($composer, NodeOps.setMeasurePolicy, maybeCache$iv);
-			NodeUpdater.set($composer, NodeOps.setCompositionLocals, scopeCancellable$iv);
-			KeyHashSetter block$iv = NodeOps.setCompositeKeyHash;
+			ComposeUpdater.set($composer, NodeSetters.setMeasurePolicy, maybeCache$iv);
+			ComposeUpdater.set($composer, NodeSetters.setLocals, scopeCancellable$iv);
+			KeyHashSetter block$iv = NodeSetters.setKeyHash;
 			if ($composer.getInserting() || !Intrinsics.areEqual($composer.currentCompositeKeyHash(), compositeKeyHash$iv)) {
 				DisplayUtils.writeIntPair(compositeKeyHash$iv, $composer, compositeKeyHash$iv, block$iv);
 			}
-			NodeUpdater.set($composer, NodeOps.setModifier, materialized$iv);
+			ComposeUpdater.set($composer, NodeSetters.setModifier, materialized$iv);
 			String titleText;
 			String titleZhTw;
 			if (Intrinsics.areEqual(metaResponse.getType(), GetPlaylistsByUsernameResponse.Data.Type.SAVED.getPostValue())) {

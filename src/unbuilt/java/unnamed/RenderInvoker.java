@@ -1,18 +1,19 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 public final class RenderInvoker implements Function2 {
     public final Function0 completionCallback;
-    public final CallbackFactory callbackFactory;
+    public final Modifier callbackFactory;
     public final Provider provider;
     public final long layoutDirection;
     public final long alignment;
     public final pu2 placeable;
     public final FieldDescriptor isVertical;
 
-    public RenderInvoker(Function0 completionCallback, CallbackFactory callbackFactory, Provider provider, long layoutDirection, long alignment, pu2 placeable, FieldDescriptor isVertical, int defaults) {
+    public RenderInvoker(Function0 completionCallback, Modifier callbackFactory, Provider provider, long layoutDirection, long alignment, pu2 placeable, FieldDescriptor isVertical, int defaults) {
         this.completionCallback = completionCallback;
         this.callbackFactory = callbackFactory;
         this.provider = provider;

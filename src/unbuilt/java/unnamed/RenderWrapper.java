@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 public final class RenderWrapper extends Lambda implements Function2 {
 
-  public final CallbackFactory modifier;
+  public final Modifier modifier;
 
   public final Arrangement state;
 
@@ -24,7 +25,7 @@ public final class RenderWrapper extends Lambda implements Function2 {
   public final int changedFlags;
 
   public RenderWrapper(
-          CallbackFactory modifier,
+          Modifier modifier,
           Arrangement state,
           CallbackSet callbacks,
           ColorPalette colors,

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -10,12 +11,12 @@ public final class ScheduledTaskAction implements Function2 {
     public final String body;
     public final String tag;
     public final String channel;
-    public final CallbackFactory callbackFactory;
+    public final Modifier callbackFactory;
 
     /**
      * The trailing int is not stored.
      */
-    public ScheduledTaskAction(String str, String str2, String str3, String str4, CallbackFactory callbackFactory, int i) {
+    public ScheduledTaskAction(String str, String str2, String str3, String str4, Modifier callbackFactory, int i) {
         this.title = str;
         this.body = str2;
         this.tag = str3;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 import android.graphics.Path;
@@ -176,7 +177,7 @@ public abstract class StringFormatter {
     /**
      * The empty factory is dropped instead of being wrapped.
      */
-    public static CallbackFactory chainModifiers(CallbackFactory next, CallbackFactory currentMod) {
+    public static Modifier chainModifiers(Modifier next, Modifier currentMod) {
         return currentMod == EmptyCallbackFactory.INSTANCE ? next : new CombinedCallbackFactory(next, currentMod);
     }
 

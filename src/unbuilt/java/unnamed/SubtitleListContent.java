@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -44,7 +45,7 @@ public final class SubtitleListContent implements ContentRenderer {
             if (subtitleListState.loading) {
                 composerScope.startReplaceGroup(963590896);
                 // Uses the same padding arguments as the list branch below.
-                CallbackFactory callbackFactoryN = androidx.compose.foundation.layout.a.n(modifierCompanion, 0.0f, 8.0f, 0.0f, 16.0f, 5);
+                Modifier callbackFactoryN = androidx.compose.foundation.layout.a.n(modifierCompanion, 0.0f, 8.0f, 0.0f, 16.0f, 5);
                 float f = this.fontSize;
                 IntrinsicsUtil.showProgress(f, callbackFactoryN, composerScope, 48);
                 composerScope.endReplaceGroup();
@@ -58,7 +59,7 @@ public final class SubtitleListContent implements ContentRenderer {
                 } else {
                     composerScope.startReplaceGroup(963974676);
                     String stringResource = GeneralUtils.getStringResource(2131886690, composerScope);
-                    CallbackFactory callbackFactoryN2 = androidx.compose.foundation.layout.a.n(modifierCompanion, 0.0f, 8.0f, 0.0f, 16.0f, 5);
+                    Modifier callbackFactoryN2 = androidx.compose.foundation.layout.a.n(modifierCompanion, 0.0f, 8.0f, 0.0f, 16.0f, 5);
                     composerScope.startReplaceGroup(862390187);
                     // The handler captures callbacks, so it is recreated only when a different
                     // callbacks instance arrives.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -6,14 +7,14 @@ import kotlin.jvm.functions.Function2;
 public final class SurfaceContentInvoker implements Function2 {
     public final boolean enabled;
     public final Function0 state;
-    public final CallbackFactory params;
+    public final Modifier params;
     public final boolean expanded;
     public final long durationA;
     public final long durationB;
     public final FieldDescriptor options;
     public final int changedFlags;
 
-    public SurfaceContentInvoker(boolean enabledArg, Function0 stateArg, CallbackFactory paramsArg, boolean expandedArg, long durationAArg, long durationBArg, FieldDescriptor optionsArg, int changedFlagsArg) {
+    public SurfaceContentInvoker(boolean enabledArg, Function0 stateArg, Modifier paramsArg, boolean expandedArg, long durationAArg, long durationBArg, FieldDescriptor optionsArg, int changedFlagsArg) {
         this.enabled = enabledArg;
         this.state = stateArg;
         this.params = paramsArg;
