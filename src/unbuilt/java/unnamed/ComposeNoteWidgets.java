@@ -139,7 +139,7 @@ public abstract class ComposeNoteWidgets {
             }
             Function1 onTextLayout = (Function1) layoutCallbackValue;
             composer.endReplaceGroup();
-            TextViews.text(text, null, textColor, 0L, null, 0L, 0L, 2, false, maxLines, 0, onTextLayout, bodyStyle, composer, dirty & 0xe, 1573248, 45050);
+            Texts.text(text, null, textColor, 0L, null, 0L, 0L, 2, false, maxLines, 0, onTextLayout, bodyStyle, composer, dirty & 0xe, 1573248, 45050);
             composer.startReplaceGroup(-1164273218);
             // The "more" label shows only while the text overflows and is still collapsed. After
             // the user expands it, the label disappears even though the overflow flag may still be
@@ -166,7 +166,7 @@ public abstract class ComposeNoteWidgets {
                 ComposeUpdater.set(composer, setModifier, boxModifier);
                 String label = ResourceStrings.get(2131886357, composer);
                 TextStyle labelStyle = ((TypeStyles) composer.consume(typographyKey)).label;
-                TextViews.text(label, null, ResourceLoader.color(2131100046, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
+                Texts.text(label, null, ResourceLoader.color(2131100046, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -307,7 +307,7 @@ public abstract class ComposeNoteWidgets {
                 // three, four and five.
                 String moreText = UrlUtil.withPrefix(urls.size() - 2, "+");
                 TextStyle headlineStyle = ((TypeStyles) composer.consume(TypographyLocals.LOCAL)).headline;
-                TextViews.text(moreText, null, Palette.WHITE, 0L, FontWeights.STRONG, 0L, 0L, 0, false, 0, 0, null, headlineStyle, composer, 1573248, 0, 131002);
+                Texts.text(moreText, null, Palette.WHITE, 0L, FontWeights.STRONG, 0L, 0L, 0, false, 0, 0, null, headlineStyle, composer, 1573248, 0, 131002);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -578,7 +578,7 @@ public abstract class ComposeNoteWidgets {
             }
             Function0 shareClick = (Function0) shareClickValue;
             composer.endReplaceGroup();
-            TextViews.text(summaryText, androidx.compose.foundation.a.d(emptyModifier, false, shareClick, 7), textColor, 0L, null, 0L, 0L, 2, false, 1, 0, null, labelStyle,
+            Texts.text(summaryText, androidx.compose.foundation.a.d(emptyModifier, false, shareClick, 7), textColor, 0L, null, 0L, 0L, 2, false, 1, 0, null, labelStyle,
                     composer, 0, 24960, 110584);
             composer.endNode();
         }
@@ -695,13 +695,13 @@ public abstract class ComposeNoteWidgets {
                 TextStyle captionStyle = ((TypeStyles) composer.consume(typographyKey)).caption;
                 long hostColor = ResourceLoader.color(2131100046, composer);
                 EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                TextViews.text(hostText, androidx.compose.foundation.layout.a.n(emptyModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), hostColor, 0L, null, 0L, 0L,
+                Texts.text(hostText, androidx.compose.foundation.layout.a.n(emptyModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), hostColor, 0L, null, 0L, 0L,
                         2, false, 1, 0, null, captionStyle, composer, 48, 24960, 110584);
                 composer.startReplaceGroup(-1362355394);
                 if (title != null) {
                     TextStyle titleStyle = ((TypeStyles) composer.consume(typographyKey)).titleStyle;
                     long titleColor = ResourceLoader.color(2131100048, composer);
-                    TextViews.text(title, androidx.compose.foundation.layout.a.n(emptyModifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), titleColor, 0L, null, 0L,
+                    Texts.text(title, androidx.compose.foundation.layout.a.n(emptyModifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), titleColor, 0L, null, 0L,
                             0L, 2, false, 1, 0, null, titleStyle, composer, dirty & 0xe | 0x30, 24960, 110584);
                 }
                 composer.endReplaceGroup();
@@ -709,7 +709,7 @@ public abstract class ComposeNoteWidgets {
                 if (description != null) {
                     TextStyle descriptionStyle = ((TypeStyles) composer.consume(typographyKey)).bodySmall;
                     long descriptionColor = ResourceLoader.color(2131100046, composer);
-                    TextViews.text(description, androidx.compose.foundation.layout.a.n(emptyModifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), descriptionColor, 0L, null, 0L,
+                    Texts.text(description, androidx.compose.foundation.layout.a.n(emptyModifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), descriptionColor, 0L, null, 0L,
                             0L, 2, false, 1, 0, null, descriptionStyle, composer, dirty >> 9 & 0xe | 0x30, 24960, 110584);
                 }
                 composer.endReplaceGroup();
@@ -972,7 +972,7 @@ public abstract class ComposeNoteWidgets {
                 CoroutineRunner.spacer(composer, androidx.compose.foundation.layout.c.e(emptyModifier, 4.0F));
                 String commentCount = comments.toString();
                 TextStyle labelStyle = ((TypeStyles) composer.consume(TypographyLocals.LOCAL)).label;
-                TextViews.text(commentCount, null, ResourceLoader.color(2131100046, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
+                Texts.text(commentCount, null, ResourceLoader.color(2131100046, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -1126,7 +1126,7 @@ public abstract class ComposeNoteWidgets {
                 TextStyle titleStyle = ((TypeStyles) composer.consume(typographyKey)).titleStyle;
                 long labelColor = ResourceLoader.color(2131100050, composer);
                 EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                TextViews.text(watchLabel, androidx.compose.foundation.layout.a.n(emptyModifier, 12.0F, 0.0F, 0.0F, 0.0F, 14), labelColor, 0L, null, 0L, 0L,
+                Texts.text(watchLabel, androidx.compose.foundation.layout.a.n(emptyModifier, 12.0F, 0.0F, 0.0F, 0.0F, 14), labelColor, 0L, null, 0L, 0L,
                         0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064);
                 Locale locale = Locale.getDefault();
                 SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss", locale);
@@ -1138,7 +1138,7 @@ public abstract class ComposeNoteWidgets {
                 String durationText = CollectKt.resources(composer).getString(2131886269, Arrays.copyOf(formatArgs, 1));
                 TextStyle durationStyle = ((TypeStyles) composer.consume(typographyKey)).bodySmall;
                 long durationColor = ResourceLoader.color(2131100046, composer);
-                TextViews.text(durationText, androidx.compose.foundation.layout.a.n(fillWidth, 12.0F, 0.0F, 0.0F, 0.0F, 14), durationColor, 0L, null, 0L,
+                Texts.text(durationText, androidx.compose.foundation.layout.a.n(fillWidth, 12.0F, 0.0F, 0.0F, 0.0F, 14), durationColor, 0L, null, 0L,
                         0L, 0, false, 0, 0, null, durationStyle, composer, 48, 0, 131064);
                 composer.endNode();
                 IconViews.icon(ResourceLoader.painter(2131231309, composer, 6), null, androidx.compose.foundation.layout.c.c(emptyModifier, 20.0F),

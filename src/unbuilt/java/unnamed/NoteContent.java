@@ -136,7 +136,7 @@ public final class NoteContent implements TriFunction {
                 String episodeTitle = title == null ? "" : title;
                 Modifier titleModifier = androidx.compose.foundation.layout.a.n(modifierBase, 4.0F, 0.0F, 0.0F, 0.0F, 14);
                 TextStyle titleStyle = ((TypeStyles) composer.consume(TypographyLocals.LOCAL)).titleStyle;
-                TextComposable.text(episodeTitle, titleModifier, ResourceHelper.color(2131100048, composer), 0L, null, 0L, 0L, 2, false, 1, 0, null, titleStyle, composer, 48, 24960, 110584);
+                Texts.text(episodeTitle, titleModifier, ResourceHelper.color(2131100048, composer), 0L, null, 0L, 0L, 2, false, 1, 0, null, titleStyle, composer, 48, 24960, 110584);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -288,10 +288,10 @@ public final class NoteContent implements TriFunction {
             }
             ProvidableCompositionLocal<TypeStyles> typographyLocal = TypographyLocals.LOCAL;
             TextStyle dateStyle = ((TypeStyles) composer.consume(typographyLocal)).caption;
-            TextComposable.text(createdText, null, ResourceHelper.color(2131100046, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, dateStyle, composer, 0, 0, 131066);
+            Texts.text(createdText, null, ResourceHelper.color(2131100046, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, dateStyle, composer, 0, 0, 131066);
             Modifier separatorModifier = androidx.compose.foundation.layout.a.m(modifierBase, 4.0F, 0.0F, 2);
             TextStyle separatorStyle = ((TypeStyles) composer.consume(typographyLocal)).caption;
-            TextComposable.text(" \u2022 ", separatorModifier, ResourceHelper.color(2131100046, composer), 0L, TextAttributes.SEPARATOR, 0L, 0L, 0, false, 0, 0, null, separatorStyle, composer, 1572918, 0,
+            Texts.text(" \u2022 ", separatorModifier, ResourceHelper.color(2131100046, composer), 0L, TextAttributes.SEPARATOR, 0L, 0L, 0, false, 0, 0, null, separatorStyle, composer, 1572918, 0,
                     131000);
             String privacy = note.getPrivacy();
             Privacy personal = Privacy.PERSONAL;
@@ -359,7 +359,7 @@ public final class NoteContent implements TriFunction {
                 Modifier currencyModifier = androidx.compose.foundation.layout.a.n(modifierBase, 4.0F, 0.0F, 0.0F, 0.0F, 14);
                 TextStyle currencyStyle = ((TypeStyles) composer.consume(typographyLocal)).titleMedium;
                 Number currencyAmount = note.getDonate().getAmount();
-                TextComposable.text(currencyText, currencyModifier, ComposeNoteWidgets.countColor((currencyAmount == null ? zero : currencyAmount).intValue(), composer), 0L, null, 0L, 0L, 0, false, 0,
+                Texts.text(currencyText, currencyModifier, ComposeNoteWidgets.countColor((currencyAmount == null ? zero : currencyAmount).intValue(), composer), 0L, null, 0L, 0L, 0, false, 0,
                         0, null, currencyStyle, composer, 48, 0, 131064);
                 Number formattedAmount = note.getDonate().getAmount();
                 // Groups thousands using the default locale, for example 1234567 becomes
@@ -368,7 +368,7 @@ public final class NoteContent implements TriFunction {
                 Modifier amountModifier = androidx.compose.foundation.layout.a.n(modifierBase, 2.0F, 0.0F, 0.0F, 0.0F, 14);
                 TextStyle amountStyle = ((TypeStyles) composer.consume(typographyLocal)).titleMedium;
                 Number amountValue = note.getDonate().getAmount();
-                TextComposable.text(amountText, amountModifier, ComposeNoteWidgets.countColor((amountValue != null ? amountValue : zero).intValue(), composer), 0L, null, 0L, 0L, 0, false, 0,
+                Texts.text(amountText, amountModifier, ComposeNoteWidgets.countColor((amountValue != null ? amountValue : zero).intValue(), composer), 0L, null, 0L, 0L, 0, false, 0,
                         0, null, amountStyle, composer, 48, 0, 131064);
                 composer.endNode();
             }
@@ -451,7 +451,7 @@ public final class NoteContent implements TriFunction {
                 String privateLabel = GeneralUtils.getStringResource(2131886343, composer);
                 Modifier privateLabelModifier = androidx.compose.foundation.layout.a.n(modifierBase, 8.0F, 0.0F, 0.0F, 0.0F, 14);
                 TextStyle privateStyle = ((TypeStyles) composer.consume(typographyLocal)).caption;
-                TextComposable.text(privateLabel, privateLabelModifier, ResourceHelper.color(2131100046, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, privateStyle, composer, 48, 0, 131064);
+                Texts.text(privateLabel, privateLabelModifier, ResourceHelper.color(2131100046, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, privateStyle, composer, 48, 0, 131064);
                 composer.endNode();
             }
             composer.endReplaceGroup();

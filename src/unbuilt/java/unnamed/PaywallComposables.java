@@ -116,7 +116,7 @@ public final class PaywallComposables implements ContentRenderer {
                     if ((flags & 0x11) == 16 && composer0.getSkipping()) {
                         composer0.skipToGroupEnd();
                     } else {
-                        TextComposer.render(GeneralUtils.getStringResource(2131886625, composer0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TextStyles) composer0.consume(TextStyleLocals.current)).labelStyle, composer0, 0, 0, 131070);
+                        Texts.text(GeneralUtils.getStringResource(2131886625, composer0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) composer0.consume(TypographyLocals.LOCAL)).label, composer0, 0, 0, 131070);
                     }
                     return unitValue;
                 }
@@ -181,7 +181,7 @@ public final class PaywallComposables implements ContentRenderer {
                     } else {
                         // The mask 131066 differs from 131070 by bit 2, which matches the colour
                         // argument being passed here instead of the default.
-                        TextComposer.render(GeneralUtils.getStringResource(2131886644, composer0), null, ResourceValues.color(2131099869, composer0), 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TextStyles) composer0.consume(TextStyleLocals.current)).labelStyle, composer0, 0, 0, 131066);
+                        Texts.text(GeneralUtils.getStringResource(2131886644, composer0), null, ResourceValues.color(2131099869, composer0), 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) composer0.consume(TypographyLocals.LOCAL)).label, composer0, 0, 0, 131066);
                     }
                     return unitValue;
                 }
@@ -196,7 +196,7 @@ public final class PaywallComposables implements ContentRenderer {
                     } else {
                         // The value 390 marks the literal text and colour arguments as static for
                         // the composer.
-                        TextComposer.render("SHOW ALL", null, ColorValue.highlight, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TextStyles) composer0.consume(TextStyleLocals.current)).labelStyle, composer0, 390, 0, 131066);
+                        Texts.text("SHOW ALL", null, ColorValue.highlight, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) composer0.consume(TypographyLocals.LOCAL)).label, composer0, 390, 0, 131066);
                     }
                     return unitValue;
                 }
@@ -209,7 +209,7 @@ public final class PaywallComposables implements ContentRenderer {
                     if ((flags & 0x11) == 16 && composer0.getSkipping()) {
                         composer0.skipToGroupEnd();
                     } else {
-                        TextComposer.render(GeneralUtils.getStringResource(2131886392, composer0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TextStyles) composer0.consume(TextStyleLocals.current)).labelStyle, composer0, 0, 0, 131070);
+                        Texts.text(GeneralUtils.getStringResource(2131886392, composer0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) composer0.consume(TypographyLocals.LOCAL)).label, composer0, 0, 0, 131070);
                     }
                     return unitValue;
                 }
@@ -224,7 +224,7 @@ public final class PaywallComposables implements ContentRenderer {
                     } else {
                         // The label style is copied with only the font weight replaced; the mask
                         // 16777211 leaves every other field at the copied value.
-                        TextComposer.render(GeneralUtils.getStringResource(2131886405, composer0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, TextStyleSpec.copy(((TextStyles) composer0.consume(TextStyleLocals.current)).labelStyle, 0L, FontWeights.emphasized, null, 0L, 0L, null, null, 16777211), composer0, 0, 0, 131070);
+                        Texts.text(GeneralUtils.getStringResource(2131886405, composer0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, TextStyleSpec.copy(((TypeStyles) composer0.consume(TypographyLocals.LOCAL)).label, 0L, FontWeights.emphasized, null, 0L, 0L, null, null, 16777211), composer0, 0, 0, 131070);
                     }
                     return unitValue;
                 }
@@ -257,7 +257,7 @@ public final class PaywallComposables implements ContentRenderer {
                     } else {
                         // The mask 131064 leaves both the modifier and the colour argument set,
                         // unlike 131070 where only the text is set.
-                        TextComposer.render(GeneralUtils.getStringResource(2131886691, composer0), androidx.compose.foundation.layout.a.l(modifier, 16.0f, 8.0f), ((ColorPalette) composer0.consume(PaletteLocals.current)).mutedColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TextStyles) composer0.consume(TextStyleLocals.current)).subtitleStyle, composer0, 0, 0, 131064);
+                        Texts.text(GeneralUtils.getStringResource(2131886691, composer0), androidx.compose.foundation.layout.a.l(modifier, 16.0f, 8.0f), ((ColorPalette) composer0.consume(PaletteLocals.current)).mutedColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) composer0.consume(TypographyLocals.LOCAL)).subtitleStyle, composer0, 0, 0, 131064);
                     }
                     return unitValue;
                 }
@@ -270,7 +270,7 @@ public final class PaywallComposables implements ContentRenderer {
                     if ((flags & 0x11) == 16 && composer0.getSkipping()) {
                         composer0.skipToGroupEnd();
                     } else {
-                        TextComposer.render(GeneralUtils.getStringResource(2131886679, composer0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TextStyles) composer0.consume(TextStyleLocals.current)).titleStyle, composer0, 0, 0, 131070);
+                        Texts.text(GeneralUtils.getStringResource(2131886679, composer0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) composer0.consume(TypographyLocals.LOCAL)).titleStyle, composer0, 0, 0, 131070);
                     }
                     return unitValue;
                 }
@@ -283,7 +283,7 @@ public final class PaywallComposables implements ContentRenderer {
                     if ((flags & 0x11) == 16 && composer0.getSkipping()) {
                         composer0.skipToGroupEnd();
                     } else {
-                        TextComposer.render(GeneralUtils.getStringResource(2131886686, composer0), androidx.compose.foundation.layout.a.l(modifier, 16.0f, 8.0f), ((ColorPalette) composer0.consume(PaletteLocals.current)).mutedColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TextStyles) composer0.consume(TextStyleLocals.current)).subtitleStyle, composer0, 0, 0, 131064);
+                        Texts.text(GeneralUtils.getStringResource(2131886686, composer0), androidx.compose.foundation.layout.a.l(modifier, 16.0f, 8.0f), ((ColorPalette) composer0.consume(PaletteLocals.current)).mutedColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) composer0.consume(TypographyLocals.LOCAL)).subtitleStyle, composer0, 0, 0, 131064);
                     }
                     return unitValue;
                 }
@@ -316,7 +316,7 @@ public final class PaywallComposables implements ContentRenderer {
                         // match.
                         IconViews.vectorIcon(Play, "Play", androidx.compose.foundation.layout.c.c(modifier, 24.0f), l2, composer0, 3504, 0);
                         Spacers.spacer(composer0, androidx.compose.foundation.layout.c.e(modifier, 4.0f));
-                        TextComposer.render("Play", null, l2, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TextStyles) composer0.consume(TextStyleLocals.current)).labelStyle, composer0, 390, 0, 131066);
+                        Texts.text("Play", null, l2, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) composer0.consume(TypographyLocals.LOCAL)).label, composer0, 390, 0, 131066);
                     }
                     return unitValue;
                 }
@@ -332,7 +332,7 @@ public final class PaywallComposables implements ContentRenderer {
                         // The text size is taken from the body style but the font weight is
                         // overridden and no style object is passed; the mask 262062 reflects the
                         // size and weight arguments being supplied.
-                        TextComposer.render(GeneralUtils.getStringResource(2131886264, composer0), null, 0L, ((TextStyles) composer0.consume(TextStyleLocals.current)).bodyStyle.spanStyle.fontSize, FontWeights.standard, 0L, 0L, 0, false, 0, 0, null, null, composer0, 1572864, 0, 262062);
+                        Texts.text(GeneralUtils.getStringResource(2131886264, composer0), null, 0L, ((TypeStyles) composer0.consume(TypographyLocals.LOCAL)).bodyStyle.spanStyle.fontSize, FontWeights.standard, 0L, 0L, 0, false, 0, 0, null, null, composer0, 1572864, 0, 262062);
                     }
                     return unitValue;
                 }
@@ -345,7 +345,7 @@ public final class PaywallComposables implements ContentRenderer {
                     if ((flags & 0x11) == 16 && composer0.getSkipping()) {
                         composer0.skipToGroupEnd();
                     } else {
-                        TextComposer.render("Subscribe Now", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TextStyles) composer0.consume(TextStyleLocals.current)).titleStyle, composer0, 6, 0, 131070);
+                        Texts.text("Subscribe Now", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) composer0.consume(TypographyLocals.LOCAL)).titleStyle, composer0, 6, 0, 131070);
                     }
                     return unitValue;
                 }
@@ -362,7 +362,7 @@ public final class PaywallComposables implements ContentRenderer {
                         long primaryColor = ResourceValues.color(2131100045, composer0);
                         IconViews.painterIcon(logo, null, androidx.compose.foundation.layout.c.c(modifier, 18.0f), primaryColor, composer0, 432, 0);
                         Spacers.spacer(composer0, androidx.compose.foundation.layout.c.e(modifier, 8.0f));
-                        TextComposer.render(GeneralUtils.getStringResource(2131886273, composer0), null, ResourceValues.color(2131100050, composer0), 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TextStyles) composer0.consume(TextStyleLocals.current)).labelStyle, composer0, 0, 0, 131066);
+                        Texts.text(GeneralUtils.getStringResource(2131886273, composer0), null, ResourceValues.color(2131100050, composer0), 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) composer0.consume(TypographyLocals.LOCAL)).label, composer0, 0, 0, 131066);
                     }
                     return unitValue;
                 }
