@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import androidx.compose.foundation.BorderModifierNodeElement;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -104,7 +103,7 @@ public abstract class ComposeNoteWidgets {
             int keyHash = CompositionKeys.currentHash(composer);
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierTools.materialize(composer, clickableModifier);
-            UiNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = NodeSetters.nodeFactory;
             composer.startNode();
             if (composer.getInserting()) {
@@ -207,7 +206,7 @@ public abstract class ComposeNoteWidgets {
             int keyHash = CompositionKeys.currentHash(composer);
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierTools.materialize(composer, modifier);
-            UiNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = NodeSetters.nodeFactory;
             composer.startNode();
             if (composer.getInserting()) {
@@ -231,11 +230,11 @@ public abstract class ComposeNoteWidgets {
             // The first image takes 0.66 of the row width and the side column takes 0.34; the two
             // weights add up to 1.
             Modifier wideWeight = UrlUtil.weight(0.66F);
-            FillElement fillHeight = androidx.compose.foundation.layout.c.b;
+            Modifier fillHeight = androidx.compose.foundation.layout.c.b;
             Modifier firstModifier = ((ChainedModifier) wideWeight).then(fillHeight);
             ContentScaling crop = ContentScales.CROP;
             RemoteImage.show(firstUrl, null, firstModifier, null, crop, composer, 1572912, 952);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
             CoroutineRunner.spacer(composer, androidx.compose.foundation.layout.c.e(emptyModifier, 4.0F));
             Modifier sideModifier = ((ChainedModifier) UrlUtil.weight(0.34F)).then(fillHeight);
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
@@ -256,7 +255,7 @@ public abstract class ComposeNoteWidgets {
             ComposeUpdater.set(composer, setModifier, columnModifier);
             Object secondUrl = urls.get(1);
             Modifier topWeight = DisplayUtils.getWeightModifier();
-            FillElement fillWidth = androidx.compose.foundation.layout.c.a;
+            Modifier fillWidth = androidx.compose.foundation.layout.c.a;
             RemoteImage.show(secondUrl, null, ((ChainedModifier) topWeight).then(fillWidth), null, crop, composer, 1572912, 952);
             CoroutineRunner.spacer(composer, androidx.compose.foundation.layout.c.b(emptyModifier, 4.0F));
             Modifier bottomModifier = ((ChainedModifier) DisplayUtils.getWeightModifier()).then(fillWidth);
@@ -277,7 +276,7 @@ public abstract class ComposeNoteWidgets {
             }
             ComposeUpdater.set(composer, setModifier, boxModifier);
             Object thirdUrl = urls.get(2);
-            FillElement fillSize = androidx.compose.foundation.layout.c.c;
+            Modifier fillSize = androidx.compose.foundation.layout.c.c;
             RemoteImage.show(thirdUrl, null, fillSize, null, crop, composer, 1573296, 952);
             composer.startReplaceGroup(254970605);
             // The dimmed overlay with a count appears only when there are more than three URLs.
@@ -333,7 +332,7 @@ public abstract class ComposeNoteWidgets {
             int keyHash = CompositionKeys.currentHash(composer);
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierTools.materialize(composer, modifier);
-            UiNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = NodeSetters.nodeFactory;
             composer.startNode();
             if (composer.getInserting()) {
@@ -351,7 +350,7 @@ public abstract class ComposeNoteWidgets {
             // Exactly two URLs are expected; indices 0 and 1 are read unchecked.
             Object firstUrl = urls.get(0);
             Modifier firstWeight = UrlUtil.weight(1.0F);
-            FillElement fillHeight = androidx.compose.foundation.layout.c.b;
+            Modifier fillHeight = androidx.compose.foundation.layout.c.b;
             // Each half has weight 1, and a 2 dp inner padding on each side leaves a 4 dp gap
             // between the two images.
             Modifier firstModifier = androidx.compose.foundation.layout.a.n(((ChainedModifier) firstWeight).then(fillHeight), 0.0F, 0.0F, 2.0F, 0.0F, 11);
@@ -522,7 +521,7 @@ public abstract class ComposeNoteWidgets {
             int keyHash = CompositionKeys.currentHash(composer);
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierTools.materialize(composer, modifier);
-            UiNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = NodeSetters.nodeFactory;
             composer.startNode();
             if (composer.getInserting()) {
@@ -551,7 +550,7 @@ public abstract class ComposeNoteWidgets {
                 likeTint = ResourceLoader.color(2131100046, composer);
             }
             composer.endReplaceGroup();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier iconSize = androidx.compose.foundation.layout.c.c(emptyModifier, 24.0F);
             composer.startReplaceGroup(572313331);
             // The like lambda is rebuilt only when onLike's changed bits report a new instance.
@@ -615,7 +614,7 @@ public abstract class ComposeNoteWidgets {
                 }
                 ValueState showImageState = (ValueState) showImageValue;
                 composer.endReplaceGroup();
-                FillElement fillWidth = androidx.compose.foundation.layout.c.a;
+                Modifier fillWidth = androidx.compose.foundation.layout.c.a;
                 Modifier cardModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.b(modifier.then(fillWidth),
                         ResourceLoader.color(2131100017, composer), ViewFinder.RECTANGLE), 0.0F, 0.0F, 0.0F, 8.0F, 7);
                 long borderColor = ResourceLoader.color(2131100017, composer);
@@ -628,7 +627,7 @@ public abstract class ComposeNoteWidgets {
                 int keyHash = CompositionKeys.currentHash(composer);
                 CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ModifierTools.materialize(composer, borderedModifier);
-                UiNodeFactory.COMPANION.getClass();
+                ComposeUiNode.Companion.getClass();
                 Function0<ComposeUiNode> constructor = NodeSetters.nodeFactory;
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -694,7 +693,7 @@ public abstract class ComposeNoteWidgets {
                 ProvidableCompositionLocal<TypeStyles> typographyKey = TypographyLocals.LOCAL;
                 TextStyle captionStyle = ((TypeStyles) composer.consume(typographyKey)).caption;
                 long hostColor = ResourceLoader.color(2131100046, composer);
-                EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                Modifier emptyModifier = EmptyModifier.INSTANCE;
                 Texts.text(hostText, androidx.compose.foundation.layout.a.n(emptyModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), hostColor, 0L, null, 0L, 0L,
                         2, false, 1, 0, null, captionStyle, composer, 48, 24960, 110584);
                 composer.startReplaceGroup(-1362355394);
@@ -901,7 +900,7 @@ public abstract class ComposeNoteWidgets {
             int keyHash = CompositionKeys.currentHash(composer);
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierTools.materialize(composer, footerModifier);
-            UiNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = NodeSetters.nodeFactory;
             composer.startNode();
             if (composer.getInserting()) {
@@ -923,7 +922,7 @@ public abstract class ComposeNoteWidgets {
             // The likes row is omitted when likes is null, and the comment block when comments is
             // null. The weighted spacer still pushes the bookmark button to the end.
             if (likes != null) {
-                FillElement fillHeight = androidx.compose.foundation.layout.c.b;
+                Modifier fillHeight = androidx.compose.foundation.layout.c.b;
                 int likesFlags = Likes.$stable | 0x30 | dirtyAll & 0xe;
                 int shifted = dirtyAll >> 3;
                 // The callback bits are shifted down by three so that the onLike and onShare
@@ -934,7 +933,7 @@ public abstract class ComposeNoteWidgets {
             composer.endReplaceGroup();
             CoroutineRunner.spacer(composer, new LayoutWeightElement(1.0F, true));
             composer.startReplaceGroup(225148029);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
             if (comments != null) {
                 Modifier commentsPadding = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.b, 0.0F, 0.0F,
                         8.0F, 0.0F, 11);
@@ -1002,13 +1001,13 @@ public abstract class ComposeNoteWidgets {
             // URL. Otherwise a plain outlined button with onPlayClick is shown.
             int hasThumbnail = duration != null && duration.intValue() > 0
                     && (thumbnail != null ? thumbnail.getThumbnailUrl() : null) != null ? 1 : 0;
-            FillElement fillWidth = androidx.compose.foundation.layout.c.a;
+            Modifier fillWidth = androidx.compose.foundation.layout.c.a;
             Modifier boxModifier = modifier.then(fillWidth);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
             int keyHash = CompositionKeys.currentHash(composer);
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier boxNodeModifier = ModifierTools.materialize(composer, boxModifier);
-            UiNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = NodeSetters.nodeFactory;
             composer.startNode();
             if (composer.getInserting()) {
@@ -1125,7 +1124,7 @@ public abstract class ComposeNoteWidgets {
                 ProvidableCompositionLocal<TypeStyles> typographyKey = TypographyLocals.LOCAL;
                 TextStyle titleStyle = ((TypeStyles) composer.consume(typographyKey)).titleStyle;
                 long labelColor = ResourceLoader.color(2131100050, composer);
-                EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                Modifier emptyModifier = EmptyModifier.INSTANCE;
                 Texts.text(watchLabel, androidx.compose.foundation.layout.a.n(emptyModifier, 12.0F, 0.0F, 0.0F, 0.0F, 14), labelColor, 0L, null, 0L, 0L,
                         0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064);
                 Locale locale = Locale.getDefault();

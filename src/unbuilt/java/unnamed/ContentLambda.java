@@ -26,7 +26,7 @@ public final class ContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object num) {
         int i = this.kind;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier emptyModifier = EmptyModifier.INSTANCE;
         Object obj = this.captured;
         UnitObject unitObject = UnitObject.INSTANCE;
         switch (i) {
@@ -42,7 +42,7 @@ public final class ContentLambda implements Function2 {
                     int keyHash = CompositionKeys.currentHash(composer2);
                     CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierTools.materialize(composer2, emptyModifier);
-                    UiNode.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> factory = NodeSetters.nodeFactory;
                     composer2.startReusableNode();
                     // A new node is created only while inserting; on recomposition the existing
@@ -96,7 +96,7 @@ public final class ContentLambda implements Function2 {
                     int keyHash = CompositionKeys.currentHash(composer4);
                     CompositionLocalMap locals = composer4.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierTools.materialize(composer4, emptyModifier);
-                    UiNode.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> factory = NodeSetters.nodeFactory;
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {

@@ -35,7 +35,7 @@ public final class DatumContentLambda implements Function2 {
                 composer.updateRememberedValue(rememberedValue);
             }
             Function1 onPlayVideo = (Function1) rememberedValue;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             AwaitKt.render(datum, modifier, false, onPlayVideo, composer, 48, 4);
         } else {
             composer.skipToGroupEnd();

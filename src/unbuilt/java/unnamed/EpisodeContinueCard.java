@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 
@@ -6,7 +7,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import ist.giloo.android.data.model.response.v2.GetHomeEpisodesResponse;
@@ -38,7 +38,7 @@ public final class EpisodeContinueCard implements ContentRenderer {
 			composer.skipToGroupEnd();
 		} else {
 			// Cover image box
-			FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
+			Modifier fillMaxSize = androidx.compose.foundation.layout.c.c;
 			Alignment center = Alignments.CENTER;
 			MeasurePolicy coverPolicy = BoxLayouts.measurePolicy(center, false);
 			int coverHash = CompositionKeys.currentHash(composer);
@@ -97,7 +97,7 @@ public final class EpisodeContinueCard implements ContentRenderer {
 
 			// Column with the play button, title and progress row
 			ColumnSettings spacing = new ColumnSettings(8.0F, true, ComposeNodeSetter.SPACED_ALIGNMENT);
-			FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a;
+			Modifier fillMaxWidth = androidx.compose.foundation.layout.c.a;
 			Alignment bottomAlignment = Alignments.END;
 			Modifier columnModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.b.a.a(fillMaxWidth, bottomAlignment), 16.0F,
 					16.0F);
@@ -121,7 +121,7 @@ public final class EpisodeContinueCard implements ContentRenderer {
 			ComposeUpdater.set(composer, setModifier, columnMaterialized);
 
 			// Round play button
-			EmptyModifier empty = EmptyModifier.INSTANCE;
+			Modifier empty = EmptyModifier.INSTANCE;
 			// A 48 circle clipped before the background is drawn, so the background is round.
 			Modifier clipped = ClipModifiers.clip(androidx.compose.foundation.layout.c.c(empty, 48.0F), Shapes.CIRCLE);
 			long foreground = ColorBlack.FOREGROUND;
@@ -140,7 +140,7 @@ public final class EpisodeContinueCard implements ContentRenderer {
 			ClickHandler clickHandler = (ClickHandler)remembered;
 			// Closes only the replaceable group around the remember call; the button node is still
 			// open.
-			composer.endReplaceableGroup(false);
+			composer.endReplaceableGroup();
 			Modifier clickable = androidx.compose.foundation.a.d(buttonBackground, false, clickHandler, 7);
 			MeasurePolicy buttonPolicy = BoxLayouts.measurePolicy(center, false);
 			int buttonHash = CompositionKeys.currentHash(composer);
@@ -164,7 +164,7 @@ public final class EpisodeContinueCard implements ContentRenderer {
 			long iconColor = ((ThemeColors)composer.consume(ThemeKey.LOCAL)).primary;
 			IconComposables.icon(icon, "Continue Play", androidx.compose.foundation.layout.a.k(fillMaxSize, 8.0F), iconColor, composer, 432, 0);
 			// Closes the play button node.
-			composer.endReplaceableGroup(true);
+			composer.endNode();
 
 			// Title
 			String title = item.getTitle();
@@ -203,10 +203,10 @@ public final class EpisodeContinueCard implements ContentRenderer {
 			Texts.text(ResourceHelper.resources(composer).getString(2131886684, Arrays.copyOf(formatArgs, 1)), null, foreground, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) composer.consume(typographyKey)).caption, composer, 384, 0, 131066);
 			// Closes the row, column, overlay and cover nodes, in the reverse of the order they
 			// were opened.
-			composer.endReplaceableGroup(true);
-			composer.endReplaceableGroup(true);
-			composer.endReplaceableGroup(true);
-			composer.endReplaceableGroup(true);
+			composer.endNode();
+			composer.endNode();
+			composer.endNode();
+			composer.endNode();
 		}
 
 		return UnitObject.INSTANCE;

@@ -3,7 +3,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
-import androidx.compose.foundation.layout.FillElement;
 
 import ist.giloo.android.data.model.bean.Episode;
 
@@ -39,7 +38,7 @@ public final class EpisodeDetailComposable implements ContentRenderer
     if ((($changed & 0x11) == 16 && $composer.getSkipping())) {
       $composer.skipToGroupEnd();
     } else {
-      FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
+      Modifier fillMaxSize = androidx.compose.foundation.layout.c.c;
       AlignmentValue alignment = Alignments.contentAlignment;
       boolean propagateMinConstraints = false;
 

@@ -5,7 +5,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.foundation.layout.FillElement;
 
 import ist.giloo.android.data.model.response.v2.GetHomeEpisodesResponse;
 
@@ -49,7 +48,7 @@ public final class EpisodePagePage implements PageContent {
         // Worked numbers: on the current page with no offset abs is 1 and the scale is 1.0; half a
         // page away it is 0.96; one full page away it is 0.92.
         float f = 0.92F + (0.07999998F * abs);
-        FillElement fillElement = androidx.compose.foundation.layout.c.c;
+        Modifier fillElement = androidx.compose.foundation.layout.c.c;
         composer.startReplaceGroup(-946183964);
         // The layer block is reused from the composer and rebuilt only when the scale value
         // changes.

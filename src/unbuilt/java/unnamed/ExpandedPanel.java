@@ -100,7 +100,7 @@ public final class ExpandedPanel {
             final int iS = PermissionChecker.keyHash(composerScope);
             CompositionLocalMap persistentCompositionLocalMapL = composerScope.getCurrentCompositionLocalMap();
             final Modifier callbackFactoryX = ReflectedMember.materialize(composerScope, modifierCompanionI);
-            NodeHolder.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeConstructor = NodeSetters.nodeFactory;
             // Emit the layout node that hosts the panel content
             composerScope.startNode();

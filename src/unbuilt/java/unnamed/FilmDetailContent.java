@@ -89,7 +89,7 @@ public final class FilmDetailContent implements e33 {
                 actionContext.updateRememberedValue(headerSlot);
             }
             Function0 headerCallback = (Function0) headerSlot;
-            actionContext.endReplaceableGroup(false);
+            actionContext.endReplaceableGroup();
 
             actionContext.startReplaceableGroup(532691162);
             boolean changedInstance2 = actionContext.changedInstance(episodeViewModel);
@@ -99,7 +99,7 @@ public final class FilmDetailContent implements e33 {
                 actionContext.updateRememberedValue(firstSlot);
             }
             Function0 firstEpisodeCallback = (Function0) firstSlot;
-            actionContext.endReplaceableGroup(false);
+            actionContext.endReplaceableGroup();
 
             actionContext.startReplaceableGroup(532693687);
             boolean changedInstance3 = actionContext.changedInstance(episodeViewModel);
@@ -109,7 +109,7 @@ public final class FilmDetailContent implements e33 {
                 actionContext.updateRememberedValue(secondSlot);
             }
             Function0 secondEpisodeCallback = (Function0) secondSlot;
-            actionContext.endReplaceableGroup(false);
+            actionContext.endReplaceableGroup();
 
             actionContext.startReplaceableGroup(532696021);
             boolean changedInstance4 = actionContext.changedInstance(episodeViewModel);
@@ -119,7 +119,7 @@ public final class FilmDetailContent implements e33 {
                 actionContext.updateRememberedValue(thirdSlot);
             }
             Function0 thirdEpisodeCallback = (Function0) thirdSlot;
-            actionContext.endReplaceableGroup(false);
+            actionContext.endReplaceableGroup();
 
             actionContext.startReplaceableGroup(532698290);
             boolean changedInstance5 = actionContext.changedInstance(filmDetailActivity);
@@ -129,7 +129,7 @@ public final class FilmDetailContent implements e33 {
                 actionContext.updateRememberedValue(activitySlot);
             }
             Function0 activityCallback = (Function0) activitySlot;
-            actionContext.endReplaceableGroup(false);
+            actionContext.endReplaceableGroup();
 
             actionContext.startReplaceableGroup(532700630);
             boolean changedInstance6 = actionContext.changedInstance(episodeViewModel);
@@ -139,7 +139,7 @@ public final class FilmDetailContent implements e33 {
                 actionContext.updateRememberedValue(fourthSlot);
             }
             Function0 fourthEpisodeCallback = (Function0) fourthSlot;
-            actionContext.endReplaceableGroup(false);
+            actionContext.endReplaceableGroup();
 
             actionContext.startReplaceableGroup(532703036);
             boolean changedInstance7 = actionContext.changedInstance(episodeViewModel);
@@ -149,7 +149,7 @@ public final class FilmDetailContent implements e33 {
                 actionContext.updateRememberedValue(fifthSlot);
             }
             Function0 fifthEpisodeCallback = (Function0) fifthSlot;
-            actionContext.endReplaceableGroup(false);
+            actionContext.endReplaceableGroup();
 
             actionContext.startReplaceableGroup(532705624);
             boolean changedInstance8 = actionContext.changedInstance(episodeViewModel);
@@ -159,7 +159,7 @@ public final class FilmDetailContent implements e33 {
                 actionContext.updateRememberedValue(sixthSlot);
             }
             Function0 sixthEpisodeCallback = (Function0) sixthSlot;
-            actionContext.endReplaceableGroup(false);
+            actionContext.endReplaceableGroup();
 
             actionContext.startReplaceableGroup(532708022);
             boolean changedInstance9 = actionContext.changedInstance(episodeViewModel);
@@ -169,7 +169,7 @@ public final class FilmDetailContent implements e33 {
                 actionContext.updateRememberedValue(seventhSlot);
             }
             Function0 seventhEpisodeCallback = (Function0) seventhSlot;
-            actionContext.endReplaceableGroup(false);
+            actionContext.endReplaceableGroup();
 
             actionContext.startReplaceableGroup(532710396);
             boolean changedInstance10 = actionContext.changedInstance(episodeViewModel);
@@ -179,7 +179,7 @@ public final class FilmDetailContent implements e33 {
                 actionContext.updateRememberedValue(eighthSlot);
             }
             Function0 eighthEpisodeCallback = (Function0) eighthSlot;
-            actionContext.endReplaceableGroup(false);
+            actionContext.endReplaceableGroup();
 
             tz0 innerLambda = new tz0(3, 5);
             filmDetailActivity.drawDetailHeader(isMember, limitReached, canPlay, hasVideos, requested, status, paymentLimit,

@@ -3,7 +3,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
-import androidx.compose.foundation.layout.FillElement;
 
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity;
 
@@ -49,7 +48,7 @@ public final class FilmDetailLambda implements ContentRenderer {
                 } else {
                     ThemeStyle style = ThemeStyles.resolve(ThemeColors.contentColor, actionContext);
                     long containerColor = ColorResolver.resolve(ThemeColors.containerColor, actionContext);
-                    FillElement fill = androidx.compose.foundation.layout.c.a;
+                    Modifier fill = androidx.compose.foundation.layout.c.a;
                     int stable = FilmDetailActivity.stable;
                     boolean enabled = (Selection) state.getValue() != null;
                     actionContext.startReplaceGroup(984620243);
@@ -61,7 +60,7 @@ public final class FilmDetailLambda implements ContentRenderer {
                         actionContext.updateRememberedValue(existingLambda);
                     }
                     Function0 handler = (Function0) existingLambda;
-                    actionContext.endReplaceGroup(false);
+                    actionContext.endReplaceGroup();
                     PanelRenderer.draw(
                         androidx.compose.foundation.a.d(fill, enabled, handler, 6),
                         style,
@@ -111,7 +110,7 @@ public final class FilmDetailLambda implements ContentRenderer {
                 } else {
                     ThemeStyle style = ThemeStyles.resolve(ThemeColors.contentColor, renderContext);
                     long containerColor = ColorResolver.resolve(ThemeColors.containerColor, renderContext);
-                    FillElement fill = androidx.compose.foundation.layout.c.a;
+                    Modifier fill = androidx.compose.foundation.layout.c.a;
                     boolean enabled = (Selection) state.getValue() != null;
                     renderContext.startReplaceGroup(-1786729522);
                     boolean changedCondition = (changedParam & 14) == 4
@@ -123,7 +122,7 @@ public final class FilmDetailLambda implements ContentRenderer {
                         existingLambda = newLambda;
                     }
                     Function0 handler = (Function0) existingLambda;
-                    renderContext.endReplaceGroup(false);
+                    renderContext.endReplaceGroup();
                     PanelRenderer.draw(
                         androidx.compose.foundation.a.d(fill, enabled, handler, 6),
                         style,

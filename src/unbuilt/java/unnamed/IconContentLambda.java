@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -38,7 +39,7 @@ public final class IconContentLambda implements TwoArgFunction {
     @Override
     public final Object invoke(Object scope, Object changedArg) {
         int kind = this.kind;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = EmptyModifier.INSTANCE;
         UnitValue unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {

@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.webkit.URLUtil;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -60,7 +59,7 @@ public final class NoteContent implements TriFunction {
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillWidth = androidx.compose.foundation.layout.c.a;
+            Modifier fillWidth = androidx.compose.foundation.layout.c.a;
             Modifier columnModifier = androidx.compose.foundation.layout.a.n(fillWidth, 16.0F, 16.0F, 16.0F, 0.0F, 8);
             VerticalArrangement columnArrangement = ComposeDefaults.vertical;
             HorizontalAlignment columnAlignment = AlignmentDefaults.columnHorizontal;

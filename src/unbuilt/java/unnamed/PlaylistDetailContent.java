@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -6,7 +7,6 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import ist.giloo.android.data.model.response.GetPlaylistMetaResponse;
@@ -49,12 +49,12 @@ public final class PlaylistDetailContent implements ContentRenderer {
         if (($changed & 0x11) == 16 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            FillElement fillMaxSize$default = androidx.compose.foundation.layout.c.c;
+            Modifier fillMaxSize$default = androidx.compose.foundation.layout.c.c;
             LayoutPolicy vBox = LayoutPolicies.create(Arrangements.top, Alignments.start, $composer, 0);
             int cur$iv = CompositionKeys.currentHash($composer);
             LocalValueMap override$iv = $composer.getCurrentCompositionLocalMap();
             Modifier cmd$iv = ReflectedMember.materializeModifier($composer, fillMaxSize$default);
-            UiNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeConstructor opt$iv$iv = NodeSetters.nodeFactory;
             $composer.startReusableNode();
 
