@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 
 public abstract class ChipStyles {
@@ -27,7 +28,7 @@ public abstract class ChipStyles {
          RadiusSpec.show(onClose, null, containerColor, contentColor, 0.0F, ComposableLambdas.create(1455860572, new ChipBackgroundContent(height, labelFont, closeIcon, theme, label), composer), composer, dirty & 0x1c00 | (dirty >> 3 & 0xe | 0x180180), 50);
       }
 
-      RestartScope endRestartGroup = composer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
          // The restart lambda captures the original arguments, so recomposition calls
          // ChipBackground again with them.

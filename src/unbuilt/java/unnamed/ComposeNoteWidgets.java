@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
@@ -126,7 +127,7 @@ public abstract class ComposeNoteWidgets {
             // Collapsed text is capped at six lines; once expanded the cap is lifted by using
             // Integer.MAX_VALUE as the line limit.
             int maxLines = ((Boolean) expandedState.getValue()).booleanValue() ? Integer.MAX_VALUE : 6;
-            long textColor = ResourceLoader.color(2131100048, composer);
+            long textColor = ResourceLoaders.color(2131100048, composer);
             composer.startReplaceGroup(-1164275121);
             Object layoutCallbackValue = composer.rememberedValue();
             if (layoutCallbackValue == empty) {
@@ -165,13 +166,13 @@ public abstract class ComposeNoteWidgets {
                 ComposeUpdater.set(composer, setModifier, boxModifier);
                 String label = ResourceStrings.get(2131886357, composer);
                 TextStyle labelStyle = ((TypeStyles) composer.consume(typographyKey)).label;
-                Texts.text(label, null, ResourceLoader.color(2131100046, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
+                Texts.text(label, null, ResourceLoaders.color(2131100046, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
                 composer.endNode();
             }
             composer.endReplaceGroup();
             composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block re-invokes this function with the original arguments when the
             // scope is invalidated.
@@ -187,7 +188,7 @@ public abstract class ComposeNoteWidgets {
         } else {
             RemoteImage.show(url, null, modifier.then(androidx.compose.foundation.layout.c.b), null, ContentScales.CROP, composer, dirty & 0xe | 0x180030, 952);
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new StringModifierRestartLambda(url, modifier, changed, 5);
         }
@@ -314,7 +315,7 @@ public abstract class ComposeNoteWidgets {
             composer.endNode();
             composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ImageListRestartLambda(urls, modifier, changed, 0);
         }
@@ -361,7 +362,7 @@ public abstract class ComposeNoteWidgets {
                     crop, composer, 1572912, 952);
             composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ImageListRestartLambda(urls, modifier, changed, 1);
         }
@@ -544,10 +545,10 @@ public abstract class ComposeNoteWidgets {
             long likeTint;
             if (Intrinsics.areEqual(likes.isLiked(), likedFlag)) {
                 composer.startReplaceGroup(572305889);
-                likeTint = ResourceLoader.color(2131099869, composer);
+                likeTint = ResourceLoaders.color(2131099869, composer);
             } else {
                 composer.startReplaceGroup(572307228);
-                likeTint = ResourceLoader.color(2131100046, composer);
+                likeTint = ResourceLoaders.color(2131100046, composer);
             }
             composer.endReplaceGroup();
             Modifier emptyModifier = EmptyModifier.INSTANCE;
@@ -565,7 +566,7 @@ public abstract class ComposeNoteWidgets {
             IconViews.icon(likePainter, null, androidx.compose.foundation.a.d(iconSize, false, likeClick, 7), likeTint, composer, 48, 0);
             CoroutineRunner.spacer(composer, androidx.compose.foundation.layout.c.e(emptyModifier, 4.0F));
             TextStyle labelStyle = ((TypeStyles) composer.consume(TypographyLocals.LOCAL)).label;
-            long textColor = ResourceLoader.color(2131100046, composer);
+            long textColor = ResourceLoaders.color(2131100046, composer);
             composer.startReplaceGroup(572325743);
             // The share lambda is keyed on onShare's bits (0x1c00), and it is attached to the
             // summary text, not to a separate share icon.
@@ -581,7 +582,7 @@ public abstract class ComposeNoteWidgets {
                     composer, 0, 24960, 110584);
             composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new LikesRestartLambda(likes, modifier, onLike, onShare, changed, 2);
         }
@@ -616,8 +617,8 @@ public abstract class ComposeNoteWidgets {
                 composer.endReplaceGroup();
                 Modifier fillWidth = androidx.compose.foundation.layout.c.a;
                 Modifier cardModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.b(modifier.then(fillWidth),
-                        ResourceLoader.color(2131100017, composer), ViewFinder.RECTANGLE), 0.0F, 0.0F, 0.0F, 8.0F, 7);
-                long borderColor = ResourceLoader.color(2131100017, composer);
+                        ResourceLoaders.color(2131100017, composer), ViewFinder.RECTANGLE), 0.0F, 0.0F, 0.0F, 8.0F, 7);
+                long borderColor = ResourceLoaders.color(2131100017, composer);
                 RoundedShape borderShape = CornerShapes.rounded(8.0F);
                 SolidBrush borderBrush = new SolidBrush(borderColor);
                 Modifier borderedModifier = Clipping.clip(cardModifier.then(new BorderModifierNodeElement(1.0F, borderBrush, borderShape)), CornerShapes.rounded(8.0F));
@@ -692,14 +693,14 @@ public abstract class ComposeNoteWidgets {
                 String hostText = host == null ? url : host;
                 ProvidableCompositionLocal<TypeStyles> typographyKey = TypographyLocals.LOCAL;
                 TextStyle captionStyle = ((TypeStyles) composer.consume(typographyKey)).caption;
-                long hostColor = ResourceLoader.color(2131100046, composer);
+                long hostColor = ResourceLoaders.color(2131100046, composer);
                 Modifier emptyModifier = EmptyModifier.INSTANCE;
                 Texts.text(hostText, androidx.compose.foundation.layout.a.n(emptyModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), hostColor, 0L, null, 0L, 0L,
                         2, false, 1, 0, null, captionStyle, composer, 48, 24960, 110584);
                 composer.startReplaceGroup(-1362355394);
                 if (title != null) {
                     TextStyle titleStyle = ((TypeStyles) composer.consume(typographyKey)).titleStyle;
-                    long titleColor = ResourceLoader.color(2131100048, composer);
+                    long titleColor = ResourceLoaders.color(2131100048, composer);
                     Texts.text(title, androidx.compose.foundation.layout.a.n(emptyModifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), titleColor, 0L, null, 0L,
                             0L, 2, false, 1, 0, null, titleStyle, composer, dirty & 0xe | 0x30, 24960, 110584);
                 }
@@ -707,7 +708,7 @@ public abstract class ComposeNoteWidgets {
                 composer.startReplaceGroup(-1362342711);
                 if (description != null) {
                     TextStyle descriptionStyle = ((TypeStyles) composer.consume(typographyKey)).bodySmall;
-                    long descriptionColor = ResourceLoader.color(2131100046, composer);
+                    long descriptionColor = ResourceLoaders.color(2131100046, composer);
                     Texts.text(description, androidx.compose.foundation.layout.a.n(emptyModifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), descriptionColor, 0L, null, 0L,
                             0L, 2, false, 1, 0, null, descriptionStyle, composer, dirty >> 9 & 0xe | 0x30, 24960, 110584);
                 }
@@ -715,7 +716,7 @@ public abstract class ComposeNoteWidgets {
                 composer.endNode();
                 composer.endNode();
             }
-            RestartScope scope = composer.endRestartGroup();
+            ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
                 scope.block = new LinkPreviewRestartLambda(title, url, imageUrl, description, modifier, changed);
             }
@@ -785,10 +786,10 @@ public abstract class ComposeNoteWidgets {
                 sizedModifier = androidx.compose.foundation.layout.c.e(cardModifier, screenWidth * 0.84F);
             }
             NoteCallbacks callbacks = (NoteCallbacks) composer.consume(CompositionLocals.NOTE_CALLBACKS);
-            Cards.card(sizedModifier, CornerShapes.rounded(10.0F), CardStyles.colors(Palette.WHITE, composer, 6), null, Borders.stroke(1.0F, ResourceLoader.color(2131100017, composer)),
+            Cards.card(sizedModifier, CornerShapes.rounded(10.0F), CardStyles.colors(Palette.WHITE, composer, 6), null, Borders.stroke(1.0F, ResourceLoaders.color(2131100017, composer)),
                     ComposableHelpers.composableLambda(953073687, new NoteCardContent(isSelected, note, actions, callbacks), composer), composer, 196608, 8);
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new NoteItemRestartLambda(note, isEditing, isSelected, cardModifier, actions, changed, defaults);
         }
@@ -804,7 +805,7 @@ public abstract class ComposeNoteWidgets {
         } else {
             // All gallery layouts share one 16:9, full-width, 8 dp rounded and bordered frame.
             Modifier ratioModifier = androidx.compose.foundation.layout.a.c(modifier.then(androidx.compose.foundation.layout.c.a), 1.7777778F);
-            long borderColor = ResourceLoader.color(2131100017, composer);
+            long borderColor = ResourceLoaders.color(2131100017, composer);
             RoundedShape borderShape = CornerShapes.rounded(8.0F);
             SolidBrush borderBrush = new SolidBrush(borderColor);
             Modifier imageModifier = Clipping.clip(ratioModifier.then(new BorderModifierNodeElement(1.0F, borderBrush, borderShape)), CornerShapes.rounded(8.0F));
@@ -857,7 +858,7 @@ public abstract class ComposeNoteWidgets {
                 composer.endReplaceGroup();
             }
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ImageListRestartLambda(media, modifier, changed, 2);
         }
@@ -965,13 +966,13 @@ public abstract class ComposeNoteWidgets {
                 ComposeUpdater.set(composer, setModifier, commentsNodeModifier);
                 IconPainter commentPainter = ResourceLoader.painter(2131231045, composer, 6);
                 Modifier commentIconSize = androidx.compose.foundation.layout.c.c(emptyModifier, 24.0F);
-                long commentTint = ResourceLoader.color(2131100046, composer);
+                long commentTint = ResourceLoaders.color(2131100046, composer);
                 TintFilter tint = new TintFilter(5, commentTint);
                 SharedHelpers.DrawImage(commentPainter, null, commentIconSize, null, ContentScales.CROP, 0.0F, tint, composer, 25008, 40);
                 CoroutineRunner.spacer(composer, androidx.compose.foundation.layout.c.e(emptyModifier, 4.0F));
                 String commentCount = comments.toString();
                 TextStyle labelStyle = ((TypeStyles) composer.consume(TypographyLocals.LOCAL)).label;
-                Texts.text(commentCount, null, ResourceLoader.color(2131100046, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
+                Texts.text(commentCount, null, ResourceLoaders.color(2131100046, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -981,7 +982,7 @@ public abstract class ComposeNoteWidgets {
             composer.endNode();
             restartModifier = emptyModifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new LikesFooterRestartLambda(likes, comments, restartModifier, onLike, onShare, onComment, onBookmark, changed);
         }
@@ -1028,7 +1029,7 @@ public abstract class ComposeNoteWidgets {
             if (hasThumbnail != 0) {
                 composer.startReplaceGroup(-1469280232);
                 Modifier wrapModifier = androidx.compose.foundation.layout.a.f(fillWidth);
-                long borderColor = ResourceLoader.color(2131100045, composer);
+                long borderColor = ResourceLoaders.color(2131100045, composer);
                 RoundedShape borderShape = CornerShapes.rounded(6.0F);
                 SolidBrush borderBrush = new SolidBrush(borderColor);
                 Modifier rowPadding = androidx.compose.foundation.layout.a.n(Clipping.clip(wrapModifier.then(new BorderModifierNodeElement(1.0F, borderBrush, borderShape)),
@@ -1102,7 +1103,7 @@ public abstract class ComposeNoteWidgets {
                 request.transformations = ComposeUtils.toTransformations(ArrayUtils.toList(new PositionCropTransformation[]{new PositionCropTransformation(cropX, cropY, cropWidth, cropHeight)}));
                 RemoteImage.show(request.build(), null,
                         androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.c.b,
-                        1.7777778F), ResourceLoader.color(2131100018, composer), ViewFinder.RECTANGLE), null, ContentScales.CROP, composer, 1572912, 952);
+                        1.7777778F), ResourceLoaders.color(2131100018, composer), ViewFinder.RECTANGLE), null, ContentScales.CROP, composer, 1572912, 952);
                 Modifier textPadding = androidx.compose.foundation.layout.a.m(new LayoutWeightElement(1.0F, true), 0.0F, 8.0F, 1);
                 MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                 int columnKeyHash = CompositionKeys.currentHash(composer);
@@ -1123,7 +1124,7 @@ public abstract class ComposeNoteWidgets {
                 String watchLabel = ResourceStrings.get(2131886271, composer);
                 ProvidableCompositionLocal<TypeStyles> typographyKey = TypographyLocals.LOCAL;
                 TextStyle titleStyle = ((TypeStyles) composer.consume(typographyKey)).titleStyle;
-                long labelColor = ResourceLoader.color(2131100050, composer);
+                long labelColor = ResourceLoaders.color(2131100050, composer);
                 Modifier emptyModifier = EmptyModifier.INSTANCE;
                 Texts.text(watchLabel, androidx.compose.foundation.layout.a.n(emptyModifier, 12.0F, 0.0F, 0.0F, 0.0F, 14), labelColor, 0L, null, 0L, 0L,
                         0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064);
@@ -1136,23 +1137,23 @@ public abstract class ComposeNoteWidgets {
                 Object[] formatArgs = {format.format(Long.valueOf((duration != null ? duration.intValue() : 0L) * 1000L))};
                 String durationText = CollectKt.resources(composer).getString(2131886269, Arrays.copyOf(formatArgs, 1));
                 TextStyle durationStyle = ((TypeStyles) composer.consume(typographyKey)).bodySmall;
-                long durationColor = ResourceLoader.color(2131100046, composer);
+                long durationColor = ResourceLoaders.color(2131100046, composer);
                 Texts.text(durationText, androidx.compose.foundation.layout.a.n(fillWidth, 12.0F, 0.0F, 0.0F, 0.0F, 14), durationColor, 0L, null, 0L,
                         0L, 0, false, 0, 0, null, durationStyle, composer, 48, 0, 131064);
                 composer.endNode();
                 IconViews.icon(ResourceLoader.painter(2131231309, composer, 6), null, androidx.compose.foundation.layout.c.c(emptyModifier, 20.0F),
-                        ResourceLoader.color(2131100050, composer), composer, 432, 0);
+                        ResourceLoaders.color(2131100050, composer), composer, 432, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1466062928);
-                ComposeUtils.outlinedButton(onPlayClick, fillWidth, false, CornerShapes.rounded(6.0F), null, Borders.stroke(1.0F, ResourceLoader.color(2131100045, composer)), null, ComposableLambdas.PLACEHOLDER_BUTTON_CONTENT, composer,
+                ComposeUtils.outlinedButton(onPlayClick, fillWidth, false, CornerShapes.rounded(6.0F), null, Borders.stroke(1.0F, ResourceLoaders.color(2131100045, composer)), null, ComposableLambdas.PLACEHOLDER_BUTTON_CONTENT, composer,
                         dirty >> 9 & 0xe | 0x30000030, 436);
                 composer.endReplaceGroup();
             }
             composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new VideoThumbnailRestartLambda(duration, thumbnail, modifier, onPlayClick, changed);
         }
@@ -1168,15 +1169,15 @@ public abstract class ComposeNoteWidgets {
         // the last bucket.
         if (count >= 0 && count < 1000) {
             composer.startReplaceGroup(1132209230);
-            color = ResourceLoader.color(2131099722, composer);
+            color = ResourceLoaders.color(2131099722, composer);
             composer.endReplaceGroup();
         } else if (1000 <= count && count < 5000) {
             composer.startReplaceGroup(1132211182);
-            color = ResourceLoader.color(2131099868, composer);
+            color = ResourceLoaders.color(2131099868, composer);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1132212845);
-            color = ResourceLoader.color(2131100009, composer);
+            color = ResourceLoaders.color(2131100009, composer);
             composer.endReplaceGroup();
         }
         composer.endReplaceGroup();

@@ -82,7 +82,7 @@ public final class NoteAuthorHeader implements ContentRenderer {
 			}
 			ProvidableCompositionLocal<TypeStyles> BottomSheetView = TypographyLocals.LOCAL;
 			TextStyle AndroidView_androidKt = ((TypeStyles) actionContext.consume(BottomSheetView)).bodyStyle;
-			long h = ColorResources.colorResource(2131100046, actionContext);
+			long h = ResourceLoaders.color(2131100046, actionContext);
 			LayoutWeightElement LayoutWeightElement = new LayoutWeightElement(1.0f, false);
 			actionContext.startReplaceGroup(-852296590);
 			NoteActions noteActions = this.callback;
@@ -102,7 +102,7 @@ public final class NoteAuthorHeader implements ContentRenderer {
 			actionContext.startReplaceGroup(-852290225);
 			if (note2.getReceiver() != null) {
 				note = note2;
-				Texts.text(GeneralUtils.getStringResource(2131886342, actionContext), null, ColorResources.colorResource(2131100048, actionContext), 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) actionContext.consume(BottomSheetView)).label, actionContext, 0, 0, 131066);
+				Texts.text(GeneralUtils.getStringResource(2131886342, actionContext), null, ResourceLoaders.color(2131100048, actionContext), 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) actionContext.consume(BottomSheetView)).label, actionContext, 0, 0, 131066);
 			} else {
 				note = note2;
 			}
@@ -122,7 +122,7 @@ public final class NoteAuthorHeader implements ContentRenderer {
 					f = StringUtils.take(20, f);
 				}
 				TextStyle ProgressBar_androidKt = ((TypeStyles) actionContext.consume(BottomSheetView)).bodyStyle;
-				long h2 = ColorResources.colorResource(2131100046, actionContext);
+				long h2 = ResourceLoaders.color(2131100046, actionContext);
 				actionContext.startReplaceGroup(1195610644);
 				boolean changed2 = actionContext.changed(noteActions) | actionContext.changed(note);
 				Object rememberedValue2 = actionContext.rememberedValue();

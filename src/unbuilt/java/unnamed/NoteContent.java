@@ -128,14 +128,14 @@ public final class NoteContent implements TriFunction {
                     CommonHelpers.applyKeyHash(episodeKeyHash, composer, episodeKeyHash, keyHashSetter);
                 }
                 ComposeUpdater.set(composer, modifierSetter, episodeMaterialized);
-                IconView.show(ResourceHelper.painter(2131231040, composer, 6), null, androidx.compose.foundation.layout.c.c(modifierBase, 16.0F),
-                        ResourceHelper.color(2131100048, composer), composer, 432, 0);
+                IconView.show(ResourceLoaders.painter(2131231040, composer, 6), null, androidx.compose.foundation.layout.c.c(modifierBase, 16.0F),
+                        ResourceLoaders.color(2131100048, composer), composer, 432, 0);
                 String title = note.getEpisode().getTitle();
                 // A null episode title is shown as an empty string.
                 String episodeTitle = title == null ? "" : title;
                 Modifier titleModifier = androidx.compose.foundation.layout.a.n(modifierBase, 4.0F, 0.0F, 0.0F, 0.0F, 14);
                 TextStyle titleStyle = ((TypeStyles) composer.consume(TypographyLocals.LOCAL)).titleStyle;
-                Texts.text(episodeTitle, titleModifier, ResourceHelper.color(2131100048, composer), 0L, null, 0L, 0L, 2, false, 1, 0, null, titleStyle, composer, 48, 24960, 110584);
+                Texts.text(episodeTitle, titleModifier, ResourceLoaders.color(2131100048, composer), 0L, null, 0L, 0L, 2, false, 1, 0, null, titleStyle, composer, 48, 24960, 110584);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -193,8 +193,8 @@ public final class NoteContent implements TriFunction {
                 // The model is a drawable resource id rather than a URL in this branch.
                 avatarModel = 2131231022;
             }
-            PainterResource fallbackPainter = ResourceHelper.painter(2131231022, composer, 6);
-            PainterResource placeholderPainter = ResourceHelper.painter(2131231022, composer, 6);
+            PainterResource fallbackPainter = ResourceLoaders.painter(2131231022, composer, 6);
+            PainterResource placeholderPainter = ResourceLoaders.painter(2131231022, composer, 6);
             Author nameAuthor = note.getAuthor();
             if (nameAuthor != null) {
                 authorName = nameAuthor.getName();
@@ -287,10 +287,10 @@ public final class NoteContent implements TriFunction {
             }
             ProvidableCompositionLocal<TypeStyles> typographyLocal = TypographyLocals.LOCAL;
             TextStyle dateStyle = ((TypeStyles) composer.consume(typographyLocal)).caption;
-            Texts.text(createdText, null, ResourceHelper.color(2131100046, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, dateStyle, composer, 0, 0, 131066);
+            Texts.text(createdText, null, ResourceLoaders.color(2131100046, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, dateStyle, composer, 0, 0, 131066);
             Modifier separatorModifier = androidx.compose.foundation.layout.a.m(modifierBase, 4.0F, 0.0F, 2);
             TextStyle separatorStyle = ((TypeStyles) composer.consume(typographyLocal)).caption;
-            Texts.text(" \u2022 ", separatorModifier, ResourceHelper.color(2131100046, composer), 0L, TextAttributes.SEPARATOR, 0L, 0L, 0, false, 0, 0, null, separatorStyle, composer, 1572918, 0,
+            Texts.text(" \u2022 ", separatorModifier, ResourceLoaders.color(2131100046, composer), 0L, TextAttributes.SEPARATOR, 0L, 0L, 0, false, 0, 0, null, separatorStyle, composer, 1572918, 0,
                     131000);
             String privacy = note.getPrivacy();
             Privacy personal = Privacy.PERSONAL;
@@ -303,7 +303,7 @@ public final class NoteContent implements TriFunction {
                 Intrinsics.areEqual(privacy, Privacy.PUBLIC.getPostValue());
                 privacyIcon = 2131231315;
             }
-            IconView.show(ResourceHelper.painter(privacyIcon, composer, 0), null, androidx.compose.foundation.layout.c.c(modifierBase, 16.0F), ResourceHelper.color(2131100046, composer), composer,
+            IconView.show(ResourceLoaders.painter(privacyIcon, composer, 0), null, androidx.compose.foundation.layout.c.c(modifierBase, 16.0F), ResourceLoaders.color(2131100046, composer), composer,
                     432, 0);
             // These close the meta row, the info column and the header row, in that order.
             composer.endNode();
@@ -349,7 +349,7 @@ public final class NoteContent implements TriFunction {
                     CommonHelpers.applyKeyHash(donateKeyHash, composer, donateKeyHash, donateKeySetter);
                 }
                 ComposeUpdater.set(composer, NodeSetters.setModifier, donateMaterialized);
-                PainterResource donateIcon = ResourceHelper.painter(2131231066, composer, 6);
+                PainterResource donateIcon = ResourceLoaders.painter(2131231066, composer, 6);
                 Modifier donateIconModifier = androidx.compose.foundation.layout.c.c(modifierBase, 18.0F);
                 Number amount = note.getDonate().getAmount();
                 IconView.show(donateIcon, null, donateIconModifier, ComposeNoteWidgets.countColor((amount == null ? zero : amount).intValue(), composer), composer, 432, 0);
@@ -444,13 +444,13 @@ public final class NoteContent implements TriFunction {
                     CommonHelpers.applyKeyHash(privateKeyHash, composer, privateKeyHash, privateKeySetter);
                 }
                 ComposeUpdater.set(composer, NodeSetters.setModifier, privateMaterialized);
-                PainterResource privateIcon = ResourceHelper.painter(2131231367, composer, 6);
-                long privateColor = ResourceHelper.color(2131100046, composer);
+                PainterResource privateIcon = ResourceLoaders.painter(2131231367, composer, 6);
+                long privateColor = ResourceLoaders.color(2131100046, composer);
                 IconView.show(privateIcon, null, androidx.compose.foundation.layout.c.c(modifierBase, 18.0F), privateColor, composer, 432, 0);
                 String privateLabel = GeneralUtils.getStringResource(2131886343, composer);
                 Modifier privateLabelModifier = androidx.compose.foundation.layout.a.n(modifierBase, 8.0F, 0.0F, 0.0F, 0.0F, 14);
                 TextStyle privateStyle = ((TypeStyles) composer.consume(typographyLocal)).caption;
-                Texts.text(privateLabel, privateLabelModifier, ResourceHelper.color(2131100046, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, privateStyle, composer, 48, 0, 131064);
+                Texts.text(privateLabel, privateLabelModifier, ResourceLoaders.color(2131100046, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, privateStyle, composer, 48, 0, 131064);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -475,7 +475,7 @@ public final class NoteContent implements TriFunction {
             }
             composer.endReplaceGroup();
             Modifier dividerModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.a, 0.0F, 12.0F, 1);
-            ClipHelper.divider(1.0F, 54, ResourceHelper.color(2131100017, composer), composer, dividerModifier);
+            ClipHelper.divider(1.0F, 54, ResourceLoaders.color(2131100017, composer), composer, dividerModifier);
             Likes likes = note.getLikes();
             Integer totalReplies = note.getTotalReplies();
             composer.startReplaceGroup(-680304106);

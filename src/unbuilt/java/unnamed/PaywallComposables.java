@@ -181,7 +181,7 @@ public final class PaywallComposables implements ContentRenderer {
                     } else {
                         // The mask 131066 differs from 131070 by bit 2, which matches the colour
                         // argument being passed here instead of the default.
-                        Texts.text(GeneralUtils.getStringResource(2131886644, composer0), null, ResourceValues.color(2131099869, composer0), 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) composer0.consume(TypographyLocals.LOCAL)).label, composer0, 0, 0, 131066);
+                        Texts.text(GeneralUtils.getStringResource(2131886644, composer0), null, ResourceLoaders.color(2131099869, composer0), 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) composer0.consume(TypographyLocals.LOCAL)).label, composer0, 0, 0, 131066);
                     }
                     return unitValue;
                 }
@@ -359,10 +359,10 @@ public final class PaywallComposables implements ContentRenderer {
                         composer0.skipToGroupEnd();
                     } else {
                         ImagePainter logo = ResourceValues.painter(2131231310, composer0, 6);
-                        long primaryColor = ResourceValues.color(2131100045, composer0);
+                        long primaryColor = ResourceLoaders.color(2131100045, composer0);
                         IconViews.painterIcon(logo, null, androidx.compose.foundation.layout.c.c(modifier, 18.0f), primaryColor, composer0, 432, 0);
                         Spacers.spacer(composer0, androidx.compose.foundation.layout.c.e(modifier, 8.0f));
-                        Texts.text(GeneralUtils.getStringResource(2131886273, composer0), null, ResourceValues.color(2131100050, composer0), 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) composer0.consume(TypographyLocals.LOCAL)).label, composer0, 0, 0, 131066);
+                        Texts.text(GeneralUtils.getStringResource(2131886273, composer0), null, ResourceLoaders.color(2131100050, composer0), 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) composer0.consume(TypographyLocals.LOCAL)).label, composer0, 0, 0, 131066);
                     }
                     return unitValue;
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
@@ -72,7 +73,7 @@ public final class PlaylistMetaHolder extends BaseViewHolder {
 			ComposeText.text(descText, null, ColorBlack.withAlpha(0.7f, ((ThemeColors) $composer.consume(ThemeKey.localColors)).textColor), 0L, null, 0L, 0L, 0, false, 0, 0, null, descStyle, $composer, 0, 0, 131066);
 			$composer.endNode();
 		}
-		RestartScope endRestartGroup = $composer.endRestartGroup();
+		ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
 		if (endRestartGroup != null) {
 			endRestartGroup.updateScope = new RenderUpdate(this, metaResponse, $changed, 6);
 		}

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.jvm.functions.Function1;
 public abstract class ShimmerAnimations {
@@ -41,7 +42,7 @@ public abstract class ShimmerAnimations {
             }
             CanvasDrawer.canvas(0, composer, (Function1) rememberedValue, sized);
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Recomposition reruns this function with the same arguments, including the unclamped
             // progress.
