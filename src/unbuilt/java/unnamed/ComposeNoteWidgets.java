@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -55,7 +56,7 @@ public abstract class ComposeNoteWidgets {
                 expandedValue = StateFactory.newState(Boolean.FALSE);
                 composer.updateRememberedValue(expandedValue);
             }
-            ReadableState expandedState = (ValueState) expandedValue;
+            ReadableState expandedState = (MutableState) expandedValue;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-381126695);
             Object overflowValue = composer.rememberedValue();
@@ -63,7 +64,7 @@ public abstract class ComposeNoteWidgets {
                 overflowValue = StateFactory.newState(Boolean.FALSE);
                 composer.updateRememberedValue(overflowValue);
             }
-            ReadableState overflowState = (ValueState) overflowValue;
+            ReadableState overflowState = (MutableState) overflowValue;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-381124629);
             Object layoutValue = composer.rememberedValue();
@@ -71,7 +72,7 @@ public abstract class ComposeNoteWidgets {
                 layoutValue = StateFactory.newState(null);
                 composer.updateRememberedValue(layoutValue);
             }
-            ValueState layoutState = (ValueState) layoutValue;
+            MutableState layoutState = (MutableState) layoutValue;
             composer.endReplaceGroup();
             // The latest text layout decides whether the text overflows.
             TextLayout textLayout = (TextLayout) layoutState.getValue();
@@ -613,7 +614,7 @@ public abstract class ComposeNoteWidgets {
                     showImageValue = StateFactory.newState(!(imageUrl == null || imageUrl.length() == 0));
                     composer.updateRememberedValue(showImageValue);
                 }
-                ValueState showImageState = (ValueState) showImageValue;
+                MutableState showImageState = (MutableState) showImageValue;
                 composer.endReplaceGroup();
                 Modifier fillWidth = androidx.compose.foundation.layout.c.a;
                 Modifier cardModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.b(modifier.then(fillWidth),

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -81,7 +82,7 @@ public final class FilmDetailComposable implements Function2 {
                 if ((df & 3) != 2 || !dCtx.getSkipping()) {
                     FilmDetailActivity act = (FilmDetailActivity) this.content;
                     EpisodeViewModel vm = (EpisodeViewModel) this.detail;
-                    ValueState vs = (ValueState) this.callbacks;
+                    MutableState vs = (MutableState) this.callbacks;
                     ColumnPolicy colPolicy = ColumnLayouts.measure(Functions.COLUMN, Alignments.TOP, dCtx, 0);
                     int hash = PermissionChecker.compoundKeyHash(dCtx);
                     CompositionContext ctxRef = dCtx.buildContext();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -11,9 +12,9 @@ import java.util.Collection;
 public final class FilmDetailContent implements e33 {
     public final FilmDetailActivity activity;
     public final EpisodeViewModel state;
-    public final ValueState viewModelState;
+    public final MutableState viewModelState;
 
-    public FilmDetailContent(FilmDetailActivity activity, EpisodeViewModel state, ValueState viewModelState) {
+    public FilmDetailContent(FilmDetailActivity activity, EpisodeViewModel state, MutableState viewModelState) {
         this.activity = activity;
         this.state = state;
         this.viewModelState = viewModelState;
@@ -26,7 +27,7 @@ public final class FilmDetailContent implements e33 {
             actionContext.skipToGroupEnd();
         } else {
             int stable = FilmDetailActivity.$stable;
-            ValueState viewModelState = this.viewModelState;
+            MutableState viewModelState = this.viewModelState;
             EpisodePageResponse page = ((EpisodeUiState) viewModelState.getValue()).episodePage;
             boolean limitReached;
             if (page != null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -38,7 +39,7 @@ public final class FilmDetailLambda implements ContentRenderer {
                 int changedParam = ((Number) arg3).intValue();
                 FilmDetailActivity activity = (FilmDetailActivity) hostHandler;
                 TaskScope taskScope = (TaskScope) dataHandler;
-                ValueState state = (ValueState) extraHandler;
+                MutableState state = (MutableState) extraHandler;
                 scope.getClass();
                 if ((changedParam & 6) == 0) {
                     changedParam |= actionContext.changed(scope) ? 4 : flags;
@@ -100,7 +101,7 @@ public final class FilmDetailLambda implements ContentRenderer {
                 int changedParam = ((Number) arg3).intValue();
                 HomeFragment homeFragment = (HomeFragment) hostHandler;
                 TaskScope taskScope = (TaskScope) dataHandler;
-                ValueState state = (ValueState) extraHandler;
+                MutableState state = (MutableState) extraHandler;
                 scope.getClass();
                 if ((changedParam & 6) == 0) {
                     changedParam |= renderContext.changed(scope) ? 4 : flags;
@@ -141,7 +142,7 @@ public final class FilmDetailLambda implements ContentRenderer {
         }
     }
 
-    public FilmDetailLambda(TaskScope scope, Object owner, ValueState state, int switchId) {
+    public FilmDetailLambda(TaskScope scope, Object owner, MutableState state, int switchId) {
         this.switchId = switchId;
         this.data = scope;
         this.host = owner;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 import ist.giloo.android.data.model.bean.v2.Note;
@@ -16,12 +17,12 @@ public final class FilmDetailNotesBinder implements Function1 {
     public final FilmDetailActivity activity;
     public final EpisodeViewModel navigator;
     public final NoteCallbacks viewModelStore;
-    public final ValueState stateFlow;
+    public final MutableState stateFlow;
     public final UiScope scope;
     public final NoteMenuListener actions;
 
 
-    public FilmDetailNotesBinder(boolean animate, FilmDetailActivity activity, EpisodeViewModel navigator, NoteCallbacks viewModelStore, ValueState stateFlow, UiScope scope, NoteMenuListener actions) {
+    public FilmDetailNotesBinder(boolean animate, FilmDetailActivity activity, EpisodeViewModel navigator, NoteCallbacks viewModelStore, MutableState stateFlow, UiScope scope, NoteMenuListener actions) {
         this.animate = animate;
         this.activity = activity;
         this.navigator = navigator;
@@ -38,7 +39,7 @@ public final class FilmDetailNotesBinder implements Function1 {
         $this$LazyColumn.getClass();
         FilmDetailActivity activity = this.activity;
         EpisodeViewModel navigator = this.navigator;
-        ValueState stateFlow = this.stateFlow;
+        MutableState stateFlow = this.stateFlow;
         NoteCallbacks viewModelStore = this.viewModelStore;
         FilmDetailItemContent itemContent = new FilmDetailItemContent(activity, navigator, viewModelStore, stateFlow);
         // The integer passed to each FieldDescriptor is a fixed key for that item and must stay

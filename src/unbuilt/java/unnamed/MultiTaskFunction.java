@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 import android.app.Application;
@@ -91,7 +92,7 @@ public class MultiTaskFunction implements Function1 {
             case 1:
                 ((Playlist) obj).getClass();
                 FilmDetailActivity filmDetailActivity = (FilmDetailActivity) this.target;
-                MergeableState mergeableState = (ValueState) this.source;
+                MergeableState mergeableState = (MutableState) this.source;
                 int i4 = FilmDetailActivity.stable;
                 List list = ((EpisodeUiState) mergeableState.getValue()).playlists;
                 list.getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +19,7 @@ public final class PlaylistDetailContent implements ContentRenderer {
     public final UserRepository modifier;
     public final PlaylistMetaState viewState;
     public final boolean showMenu;
-    public final ValueState lockState;
+    public final MutableState lockState;
     public final NoteCallbacks viewModel;
     public final FlowStateHolder dialogController;
 
@@ -27,7 +28,7 @@ public final class PlaylistDetailContent implements ContentRenderer {
             UserRepository modifier,
             PlaylistMetaState viewState,
             boolean showMenu,
-            ValueState lockState,
+            MutableState lockState,
             NoteCallbacks viewModel,
             FlowStateHolder dialogController) {
         this.activity = activity;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -6,12 +7,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ScopedListUpdater extends Lambda implements Function1 {
-    public final ValueState stateHolder;
+    public final MutableState stateHolder;
     public final ArrayList items;
     public final List filters;
     public final boolean inverted;
 
-    public ScopedListUpdater(ValueState stateHolder, ArrayList items, List filters, boolean inverted) {
+    public ScopedListUpdater(MutableState stateHolder, ArrayList items, List filters, boolean inverted) {
         super(1);
         this.stateHolder = stateHolder;
         this.items = items;
