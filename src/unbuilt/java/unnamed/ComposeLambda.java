@@ -29,7 +29,7 @@ public final class ComposeLambda extends Lambda implements ContentRenderer {
 
    @Override
    public final Object invoke(Object first, Object second, Object third) {
-      PushRegistry empty = ComposerStatics.EMPTY;
+      PushRegistry empty = CompositionMarkers.EMPTY;
       UnitValue unit = Unit.INSTANCE;
       switch (this.branch) {
          case 0: {

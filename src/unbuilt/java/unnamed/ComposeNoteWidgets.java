@@ -51,7 +51,7 @@ public abstract class ComposeNoteWidgets {
         } else {
             composer.startReplaceGroup(-381128551);
             Object expandedValue = composer.rememberedValue();
-            SlotMarker empty = SlotMarkers.EMPTY;
+            SlotMarker empty = CompositionMarkers.EMPTY;
             if (expandedValue == empty) {
                 expandedValue = StateFactory.newState(Boolean.FALSE);
                 composer.updateRememberedValue(expandedValue);
@@ -402,7 +402,7 @@ public abstract class ComposeNoteWidgets {
             composer.startReplaceGroup(-972685242);
             boolean invalid = composer.changed(liked) | composer.changed(count) | composer.changed(users);
             Object summaryValue = composer.rememberedValue();
-            SlotMarker empty = SlotMarkers.EMPTY;
+            SlotMarker empty = CompositionMarkers.EMPTY;
             // The summary string is recomputed only when the liked flag, the count or the user
             // list changes. Otherwise the remembered string is reused.
             if (invalid || summaryValue == empty) {
@@ -606,7 +606,7 @@ public abstract class ComposeNoteWidgets {
                 composer.startReplaceGroup(1224701793);
                 int imageUrlChanged = (dirty & 0x380) == 256 ? 1 : 0;
                 Object showImageValue = composer.rememberedValue();
-                SlotMarker empty = SlotMarkers.EMPTY;
+                SlotMarker empty = CompositionMarkers.EMPTY;
                 if (imageUrlChanged != 0 || showImageValue == empty) {
                     // The image is shown only for a non-empty imageUrl. The state is re-created
                     // whenever imageUrl changes, so an earlier load error does not hide a new
@@ -942,7 +942,7 @@ public abstract class ComposeNoteWidgets {
                 composer.startReplaceGroup(225153166);
                 int commentChanged = (dirtyAll & 0x70000) == 131072 ? 1 : 0;
                 Object commentClickValue = composer.rememberedValue();
-                if (commentChanged != 0 || commentClickValue == SlotMarkers.EMPTY) {
+                if (commentChanged != 0 || commentClickValue == CompositionMarkers.EMPTY) {
                     commentClickValue = new CallbackInvoker(14, onComment);
                     composer.updateRememberedValue(commentClickValue);
                 }
@@ -1038,7 +1038,7 @@ public abstract class ComposeNoteWidgets {
                 composer.startReplaceGroup(-1571404730);
                 int playChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
                 Object playClickValue = composer.rememberedValue();
-                if (playChanged != 0 || playClickValue == SlotMarkers.EMPTY) {
+                if (playChanged != 0 || playClickValue == CompositionMarkers.EMPTY) {
                     playClickValue = new CallbackInvoker(15, onPlayClick);
                     composer.updateRememberedValue(playClickValue);
                 }

@@ -30,7 +30,7 @@ public final class DatumContentLambda implements Function2 {
             Object rememberedValue = composer.rememberedValue();
             // The callback is rebuilt only when the actions or the datum changed, or on first
             // composition, so the rendered content keeps a stable callback across recompositions.
-            if (changedData || rememberedValue == RememberSentinel.EMPTY) {
+            if (changedData || rememberedValue == CompositionMarkers.EMPTY) {
                 rememberedValue = new SwitchedLambda(actions, 5, datum);
                 composer.updateRememberedValue(rememberedValue);
             }

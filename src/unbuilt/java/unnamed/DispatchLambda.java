@@ -167,7 +167,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
                     Object remembered = composer.rememberedValue();
                     // The remembered action is rebuilt when the record instance changes or nothing
                     // was remembered yet, so it never points at an old record.
-                    if (recordChanged || remembered == ComposerEmpty.EMPTY) {
+                    if (recordChanged || remembered == CompositionMarkers.EMPTY) {
                         remembered = new EventAction(5, slotTableRecord);
                         composer.updateRememberedValue(remembered);
                     }

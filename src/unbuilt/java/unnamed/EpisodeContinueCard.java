@@ -132,7 +132,7 @@ public final class EpisodeContinueCard implements ContentRenderer {
 			// recomposition reuses the remembered one.
 			boolean invalid = composer.changed(onClick) | composer.changedInstance(item);
 			Object remembered = composer.rememberedValue();
-			if (invalid || remembered == ComposerEmpty.EMPTY) {
+			if (invalid || remembered == CompositionMarkers.EMPTY) {
 				remembered = new ClickCallback(onClick, item, 3);
 				composer.updateRememberedValue(remembered);
 			}

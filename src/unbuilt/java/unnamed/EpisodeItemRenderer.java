@@ -39,7 +39,7 @@ public final class EpisodeItemRenderer implements SuspendFunction4 {
          Function2 callback = this.callback;
          boolean invalid = context.changed(callback) | context.changedInstance(playlist) | context.changedInstance(episode);
          Object remembered = context.rememberedValue();
-         if (invalid || remembered == SlotMarkers.EMPTY) {
+         if (invalid || remembered == CompositionMarkers.EMPTY) {
             remembered = new EpisodeClickHandler(callback, playlist, episode, 3);
             context.updateRememberedValue(remembered);
          }

@@ -54,7 +54,7 @@ public final class EpisodePagePage implements PageContent {
         // changes.
         boolean scaleChanged = composer.changed(f);
         Object scaleBlock = composer.rememberedValue();
-        if (scaleChanged || scaleBlock == RememberSentinel.EMPTY) {
+        if (scaleChanged || scaleBlock == CompositionMarkers.EMPTY) {
             scaleBlock = new ScaleLayerBlock(f);
             composer.updateRememberedValue(scaleBlock);
         }
@@ -90,7 +90,7 @@ public final class EpisodePagePage implements PageContent {
         // same order.
         boolean firstChanged = composer.changedInstance(onFirstAction) | (((changedFlags & 0x70) ^ 0x30) > 32 && composer.changed(page) || (changedFlags & 0x30) == 32);
         Object firstRemembered = composer.rememberedValue();
-        if (firstChanged || firstRemembered == RememberSentinel.EMPTY) {
+        if (firstChanged || firstRemembered == CompositionMarkers.EMPTY) {
             // The index 0, 1 or 2 selects which of the three actions the invoker stands for.
             firstRemembered = new PageActionInvoker(page, 0, onFirstAction);
             composer.updateRememberedValue(firstRemembered);
@@ -101,7 +101,7 @@ public final class EpisodePagePage implements PageContent {
         PageCallback secondAction = onSecondAction;
         boolean secondChanged = composer.changedInstance(secondAction) | (((changedFlags & 0x70) ^ 0x30) > 32 && composer.changed(page) || (changedFlags & 0x30) == 32);
         Object secondRemembered = composer.rememberedValue();
-        if (secondChanged || secondRemembered == RememberSentinel.EMPTY) {
+        if (secondChanged || secondRemembered == CompositionMarkers.EMPTY) {
             secondRemembered = new PageActionInvoker(page, 1, secondAction);
             composer.updateRememberedValue(secondRemembered);
         }
@@ -110,7 +110,7 @@ public final class EpisodePagePage implements PageContent {
         composer.startReplaceGroup(-1902090376);
         boolean thirdChanged = composer.changedInstance(onThirdAction) | (((changedFlags & 0x70) ^ 0x30) > 32 && composer.changed(page) || (changedFlags & 0x30) == 32);
         Object thirdRemembered = composer.rememberedValue();
-        if (thirdChanged || thirdRemembered == RememberSentinel.EMPTY) {
+        if (thirdChanged || thirdRemembered == CompositionMarkers.EMPTY) {
             thirdRemembered = new PageActionInvoker(page, 2, onThirdAction);
             composer.updateRememberedValue(thirdRemembered);
         }

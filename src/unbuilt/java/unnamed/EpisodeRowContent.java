@@ -36,7 +36,7 @@ public final class EpisodeRowContent implements SuspendFunction4 {
         String text = title;
         boolean anyChanged = changed | composer.changed(text);
         Object remembered = composer.rememberedValue();
-        if (anyChanged || remembered == ComposerMarkers.EMPTY) {
+        if (anyChanged || remembered == CompositionMarkers.EMPTY) {
             remembered = new SwitchedLambda(state, 0, text);
             composer.updateRememberedValue(remembered);
         }

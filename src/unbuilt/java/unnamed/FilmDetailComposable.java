@@ -35,7 +35,7 @@ public final class FilmDetailComposable implements Function2 {
                     ctx.startReplaceGroup(-354092271);
                     boolean appendChanged = ctx.changed(model) | ctx.changed(cb);
                     Object append = ctx.rememberedValue();
-                    if (appendChanged || append == ComposerStatics.EMPTY) {
+                    if (appendChanged || append == CompositionMarkers.EMPTY) {
                         append = new SwitchedLambda(model, 8, cb);
                         ctx.updateRememberedValue(append);
                     }
@@ -43,7 +43,7 @@ public final class FilmDetailComposable implements Function2 {
                     ctx.startReplaceGroup(-354087507);
                     boolean openChanged = ctx.changed(model);
                     Object open = ctx.rememberedValue();
-                    if (openChanged || open == ComposerStatics.EMPTY) {
+                    if (openChanged || open == CompositionMarkers.EMPTY) {
                         open = new InvokeDispatcher(8, model);
                         ctx.updateRememberedValue(open);
                     }
@@ -51,7 +51,7 @@ public final class FilmDetailComposable implements Function2 {
                     ctx.startReplaceGroup(-354082828);
                     boolean playAllChanged = ctx.changed(model) | ctx.changed(pl);
                     Object playAll = ctx.rememberedValue();
-                    if (playAllChanged || playAll == ComposerStatics.EMPTY) {
+                    if (playAllChanged || playAll == CompositionMarkers.EMPTY) {
                         playAll = new PlaylistAction(model, 10, pl);
                         ctx.updateRememberedValue(playAll);
                     }

@@ -34,7 +34,7 @@ public final class PlaylistEpisodesContent implements SuspendFunction4 {
             final boolean changedInstance = actionContext.changedInstance(activity);
             final boolean b = (n & 0xE) == 0x4 || ((n & 0x8) != 0 && actionContext.changedInstance(data));
             Object rememberedValue = actionContext.rememberedValue();
-            if (changedInstance || b || rememberedValue == EmptyValue.VALUE) {
+            if (changedInstance || b || rememberedValue == CompositionMarkers.EMPTY) {
                 rememberedValue = new SwitchedLambda(activity, 4, data);
                 actionContext.updateRememberedValue(rememberedValue);
             }

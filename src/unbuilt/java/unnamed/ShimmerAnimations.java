@@ -35,7 +35,7 @@ public abstract class ShimmerAnimations {
             // remembered yet.
             boolean changed = composer.changed(0) | composer.changed(f2) | ((((i3 & 896) ^ 384) > 256 && composer.changed(j)) || (i3 & 384) == 256);
             Object rememberedValue = composer.rememberedValue();
-            if (changed || rememberedValue == ComposerCompanion.EMPTY) {
+            if (changed || rememberedValue == CompositionMarkers.EMPTY) {
                 IndicatorDrawLambda drawLambda = new IndicatorDrawLambda(j2, j, f2);
                 composer.updateRememberedValue(drawLambda);
                 rememberedValue = drawLambda;
