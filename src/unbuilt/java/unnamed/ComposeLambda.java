@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -188,7 +190,7 @@ public final class ComposeLambda extends Lambda implements ContentRenderer {
                float scaleX = ((Number) scaleState.current.getValue()).floatValue();
                float scaleY = ((Number) scaleState.current.getValue()).floatValue();
                float alphaFraction = ((Number) alphaState.current.getValue()).floatValue();
-               Modifier layered = androidx.compose.ui.graphics.a.b(ModifierHolder.INSTANCE, scaleX, scaleY, alphaFraction,
+               Modifier layered = androidx.compose.ui.graphics.a.b(EmptyModifier.INSTANCE, scaleX, scaleY, alphaFraction,
                      0.0F, null, false, 131064);
                boolean nullChanged = composer.changed(null);
                Object semantics = composer.rememberedValue();
@@ -197,10 +199,10 @@ public final class ComposeLambda extends Lambda implements ContentRenderer {
                   composer.updateRememberedValue(semantics);
                }
                Modifier modifier = ModifierUtils.wrap(layered, false, (Function1) semantics);
-               MeasurePolicy policy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
+               MeasurePolicy policy = BoxLayout.measurePolicy(Alignments.CENTER, false);
                int hash = PermissionChecker.compoundKeyHash(composer);
                CompositionContext context = composer.buildContext();
-               Modifier materialized = ReflectedMember.materialize(composer, modifier);
+               Modifier materialized = ModifierTools.materialize(composer, modifier);
                ComposeUiNode.Companion.getClass();
                NodeFactory ctor = ComposeNodeHelper.constructor;
                composer.startReusableNode();

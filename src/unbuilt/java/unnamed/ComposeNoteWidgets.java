@@ -237,7 +237,7 @@ public abstract class ComposeNoteWidgets {
             ContentScaling crop = ContentScales.CROP;
             RemoteImage.show(firstUrl, null, firstModifier, null, crop, composer, 1572912, 952);
             Modifier emptyModifier = EmptyModifier.INSTANCE;
-            CoroutineRunner.spacer(composer, androidx.compose.foundation.layout.c.e(emptyModifier, 4.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.c.e(emptyModifier, 4.0F));
             Modifier sideModifier = ((ChainedModifier) UrlUtil.weight(0.34F)).then(fillHeight);
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int columnKeyHash = CompositionKeys.currentHash(composer);
@@ -259,7 +259,7 @@ public abstract class ComposeNoteWidgets {
             Modifier topWeight = DisplayUtils.getWeightModifier();
             Modifier fillWidth = androidx.compose.foundation.layout.c.a;
             RemoteImage.show(secondUrl, null, ((ChainedModifier) topWeight).then(fillWidth), null, crop, composer, 1572912, 952);
-            CoroutineRunner.spacer(composer, androidx.compose.foundation.layout.c.b(emptyModifier, 4.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.c.b(emptyModifier, 4.0F));
             Modifier bottomModifier = ((ChainedModifier) DisplayUtils.getWeightModifier()).then(fillWidth);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
             int boxKeyHash = CompositionKeys.currentHash(composer);
@@ -565,7 +565,7 @@ public abstract class ComposeNoteWidgets {
             Function0 likeClick = (Function0) likeClickValue;
             composer.endReplaceGroup();
             IconViews.icon(likePainter, null, androidx.compose.foundation.a.d(iconSize, false, likeClick, 7), likeTint, composer, 48, 0);
-            CoroutineRunner.spacer(composer, androidx.compose.foundation.layout.c.e(emptyModifier, 4.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.c.e(emptyModifier, 4.0F));
             TextStyle labelStyle = ((TypeStyles) composer.consume(TypographyLocals.LOCAL)).label;
             long textColor = ResourceLoaders.color(2131100046, composer);
             composer.startReplaceGroup(572325743);
@@ -620,9 +620,9 @@ public abstract class ComposeNoteWidgets {
                 Modifier cardModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.b(modifier.then(fillWidth),
                         ResourceLoaders.color(2131100017, composer), ViewFinder.RECTANGLE), 0.0F, 0.0F, 0.0F, 8.0F, 7);
                 long borderColor = ResourceLoaders.color(2131100017, composer);
-                RoundedShape borderShape = CornerShapes.rounded(8.0F);
+                RoundedShape borderShape = RoundedShapes.rounded(8.0F);
                 SolidBrush borderBrush = new SolidBrush(borderColor);
-                Modifier borderedModifier = Clipping.clip(cardModifier.then(new BorderModifierNodeElement(1.0F, borderBrush, borderShape)), CornerShapes.rounded(8.0F));
+                Modifier borderedModifier = Clipping.clip(cardModifier.then(new BorderModifierNodeElement(1.0F, borderBrush, borderShape)), RoundedShapes.rounded(8.0F));
                 VerticalArrangement top = Arrangements.TOP;
                 HorizontalAlignment start = Alignments.START;
                 MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
@@ -787,7 +787,7 @@ public abstract class ComposeNoteWidgets {
                 sizedModifier = androidx.compose.foundation.layout.c.e(cardModifier, screenWidth * 0.84F);
             }
             NoteCallbacks callbacks = (NoteCallbacks) composer.consume(CompositionLocals.NOTE_CALLBACKS);
-            Cards.card(sizedModifier, CornerShapes.rounded(10.0F), CardStyles.colors(Palette.WHITE, composer, 6), null, Borders.stroke(1.0F, ResourceLoaders.color(2131100017, composer)),
+            Cards.card(sizedModifier, RoundedShapes.rounded(10.0F), CardStyles.colors(Palette.WHITE, composer, 6), null, Borders.stroke(1.0F, ResourceLoaders.color(2131100017, composer)),
                     ComposableHelpers.composableLambda(953073687, new NoteCardContent(isSelected, note, actions, callbacks), composer), composer, 196608, 8);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -807,9 +807,9 @@ public abstract class ComposeNoteWidgets {
             // All gallery layouts share one 16:9, full-width, 8 dp rounded and bordered frame.
             Modifier ratioModifier = androidx.compose.foundation.layout.a.c(modifier.then(androidx.compose.foundation.layout.c.a), 1.7777778F);
             long borderColor = ResourceLoaders.color(2131100017, composer);
-            RoundedShape borderShape = CornerShapes.rounded(8.0F);
+            RoundedShape borderShape = RoundedShapes.rounded(8.0F);
             SolidBrush borderBrush = new SolidBrush(borderColor);
-            Modifier imageModifier = Clipping.clip(ratioModifier.then(new BorderModifierNodeElement(1.0F, borderBrush, borderShape)), CornerShapes.rounded(8.0F));
+            Modifier imageModifier = Clipping.clip(ratioModifier.then(new BorderModifierNodeElement(1.0F, borderBrush, borderShape)), RoundedShapes.rounded(8.0F));
             int size = media.size();
             // An empty list renders nothing but still opens an empty group, so that group
             // structure stays stable across sizes.
@@ -933,7 +933,7 @@ public abstract class ComposeNoteWidgets {
                 LikesRow(likes, fillHeight, onLike, onShare, composer, shifted & 0x380 | likesFlags | shifted & 0x1c00);
             }
             composer.endReplaceGroup();
-            CoroutineRunner.spacer(composer, new LayoutWeightElement(1.0F, true));
+            Spacers.spacer(composer, new LayoutWeightElement(1.0F, true));
             composer.startReplaceGroup(225148029);
             Modifier emptyModifier = EmptyModifier.INSTANCE;
             if (comments != null) {
@@ -970,7 +970,7 @@ public abstract class ComposeNoteWidgets {
                 long commentTint = ResourceLoaders.color(2131100046, composer);
                 TintFilter tint = new TintFilter(5, commentTint);
                 SharedHelpers.DrawImage(commentPainter, null, commentIconSize, null, ContentScales.CROP, 0.0F, tint, composer, 25008, 40);
-                CoroutineRunner.spacer(composer, androidx.compose.foundation.layout.c.e(emptyModifier, 4.0F));
+                Spacers.spacer(composer, androidx.compose.foundation.layout.c.e(emptyModifier, 4.0F));
                 String commentCount = comments.toString();
                 TextStyle labelStyle = ((TypeStyles) composer.consume(TypographyLocals.LOCAL)).label;
                 Texts.text(commentCount, null, ResourceLoaders.color(2131100046, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
@@ -1031,10 +1031,10 @@ public abstract class ComposeNoteWidgets {
                 composer.startReplaceGroup(-1469280232);
                 Modifier wrapModifier = androidx.compose.foundation.layout.a.f(fillWidth);
                 long borderColor = ResourceLoaders.color(2131100045, composer);
-                RoundedShape borderShape = CornerShapes.rounded(6.0F);
+                RoundedShape borderShape = RoundedShapes.rounded(6.0F);
                 SolidBrush borderBrush = new SolidBrush(borderColor);
                 Modifier rowPadding = androidx.compose.foundation.layout.a.n(Clipping.clip(wrapModifier.then(new BorderModifierNodeElement(1.0F, borderBrush, borderShape)),
-                        CornerShapes.rounded(6.0F)), 0.0F, 0.0F, 14.0F, 0.0F, 11);
+                        RoundedShapes.rounded(6.0F)), 0.0F, 0.0F, 14.0F, 0.0F, 11);
                 composer.startReplaceGroup(-1571404730);
                 int playChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
                 Object playClickValue = composer.rememberedValue();
@@ -1148,7 +1148,7 @@ public abstract class ComposeNoteWidgets {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1466062928);
-                ComposeUtils.outlinedButton(onPlayClick, fillWidth, false, CornerShapes.rounded(6.0F), null, Borders.stroke(1.0F, ResourceLoaders.color(2131100045, composer)), null, ComposableLambdas.PLACEHOLDER_BUTTON_CONTENT, composer,
+                ComposeUtils.outlinedButton(onPlayClick, fillWidth, false, RoundedShapes.rounded(6.0F), null, Borders.stroke(1.0F, ResourceLoaders.color(2131100045, composer)), null, ComposableLambdas.PLACEHOLDER_BUTTON_CONTENT, composer,
                         dirty >> 9 & 0xe | 0x30000030, 436);
                 composer.endReplaceGroup();
             }

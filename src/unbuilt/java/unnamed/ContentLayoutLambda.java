@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -28,9 +29,9 @@ implements Function2 {
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.DEFAULT, false);
             int keyHash = CompositionKeys.currentHash(actionContext);
             DensityHolder densityHolder = actionContext.getCurrentCompositionLocalMap();
-            Modifier callbackFactory2 = ReflectedMember.materialize(actionContext, callbackFactory);
+            Modifier callbackFactory2 = ModifierTools.materialize(actionContext, callbackFactory);
             ComposeKeys.INSTANCE.getClass();
-            ComposeKey composeKey = ComposeNodes.CONSTRUCTOR;
+            ComposeKey composeKey = NodeSetters.nodeFactory;
             actionContext.startNode();
             // A new node is created while inserting; otherwise the existing node is reused.
             if (actionContext.getInserting()) {
@@ -38,15 +39,15 @@ implements Function2 {
             } else {
                 actionContext.useNode();
             }
-            AbstractIntrinsics.applyUpdate(actionContext, ComposeNodes.SET_MEASURE_POLICY, measurePolicy);
-            AbstractIntrinsics.applyUpdate(actionContext, ComposeNodes.SET_LOCALS, densityHolder);
-            SetCompositeKey setCompositeKey = ComposeNodes.SET_HASH;
+            AbstractIntrinsics.applyUpdate(actionContext, NodeSetters.setMeasurePolicy, measurePolicy);
+            AbstractIntrinsics.applyUpdate(actionContext, NodeSetters.setLocals, densityHolder);
+            SetCompositeKey setCompositeKey = NodeSetters.setKeyHash;
             // The composite key hash is written on insert or when the remembered value differs,
             // and skipped when it is unchanged.
             if (actionContext.getInserting() || !Intrinsics.areEqual(actionContext.rememberedValue(), keyHash)) {
                 DisplayUtils.writeIntPair(keyHash, actionContext, keyHash, setCompositeKey);
             }
-            AbstractIntrinsics.applyUpdate(actionContext, ComposeNodes.SET_MODIFIER, callbackFactory2);
+            AbstractIntrinsics.applyUpdate(actionContext, NodeSetters.setModifier, callbackFactory2);
             FieldDescriptor fieldDescriptor = this.content;
             Integer changed = 0;
             // Content runs inside the node with changed flags 0, before the node is ended.

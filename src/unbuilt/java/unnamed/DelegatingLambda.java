@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -46,8 +49,8 @@ public final class DelegatingLambda implements Function2 {
                     int hash = PermissionChecker.getCompositeKeyHash(composer);
                     CompositionLocalMap providers = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifiers.materialize(composer, modifier);
-                    ComposeNodes.companion.getClass();
-                    ComposeNodeFactory nodeFactory = ComposeConstants.nodeFactory;
+                    NodeSetters.nodeFactory.getClass();
+                    ComposeNodeFactory nodeFactory = NodeSetters.nodeFactory;
                     // This opens a node group, which must be closed by the endGroup below. A new
                     // node is created while inserting; otherwise the existing node is reused.
                     composer.beginGroup();
@@ -57,16 +60,16 @@ public final class DelegatingLambda implements Function2 {
                         composer.useNode();
                     }
 
-                    ComposerOps.set(composer, ComposeConstants.measurePolicySetter, cached);
-                    ComposerOps.set(composer, ComposeConstants.localMapSetter, providers);
-                    ComposeKey keyHashSetter = ComposeConstants.keyHashSetter;
+                    ComposerOps.set(composer, NodeSetters.setMeasurePolicy, cached);
+                    ComposerOps.set(composer, NodeSetters.setLocals, providers);
+                    ComposeKey keyHashSetter = NodeSetters.setKeyHash;
                     // The key hash is written only when inserting, or when the stored hash
                     // differs, which avoids redundant writes on recomposition.
                     if (composer.getInserting() || !CurrentUserKt.matchesHash(composer.currentHash(), hash)) {
                         DisplayUtils.writeIntPair(hash, composer, hash, keyHashSetter);
                     }
 
-                    ComposerOps.set(composer, ComposeConstants.modifierSetter, materializedModifier);
+                    ComposerOps.set(composer, NodeSetters.setModifier, materializedModifier);
                     // 6 is passed to the renderer unchanged as its flags argument.
                     Integer flags = 6;
                     renderer.invoke(RowContentScope.INSTANCE, composer, flags);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
@@ -40,11 +42,11 @@ public final class EpisodeContinueCard implements ContentRenderer {
 			// Cover image box
 			Modifier fillMaxSize = androidx.compose.foundation.layout.c.c;
 			Alignment center = Alignments.CENTER;
-			MeasurePolicy coverPolicy = BoxLayouts.measurePolicy(center, false);
+			MeasurePolicy coverPolicy = BoxLayout.measurePolicy(center, false);
 			int coverHash = CompositionKeys.currentHash(composer);
 			CompositionLocalMap coverLocals = composer.getCurrentCompositionLocalMap();
-			Modifier coverModifier = ComposedLayouts.materialize(composer, fillMaxSize);
-			Function0 constructor = ComposeNode.CONSTRUCTOR;
+			Modifier coverModifier = ModifierTools.materialize(composer, fillMaxSize);
+			Function0 constructor = NodeSetters.nodeFactory;
 			// Each node follows the same steps: create it when inserting or reuse the existing
 			// one, then set the measure policy, the locals, the key hash and the modifier.
 			composer.startNode();
@@ -54,18 +56,18 @@ public final class EpisodeContinueCard implements ContentRenderer {
 				composer.useNode();
 			}
 
-			ComposeNodeSetter setMeasurePolicy = ComposeNode.SET_MEASURE_POLICY;
+			ComposeNodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
 			ComposeUpdater.set(composer, setMeasurePolicy, coverPolicy);
-			ComposeNodeSetter setLocals = ComposeNode.SET_LOCALS;
+			ComposeNodeSetter setLocals = NodeSetters.setLocals;
 			ComposeUpdater.set(composer, setLocals, coverLocals);
-			ComposeNodeSetter setHash = ComposeNode.SET_COMPOSITE_KEY_HASH;
+			ComposeNodeSetter setHash = NodeSetters.setKeyHash;
 			// The composite key hash is rewritten only when inserting or when the remembered hash
 			// differs.
 			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), coverHash)) {
 				NodeHelpers.applyKeyHash(coverHash, composer, coverHash, setHash);
 			}
 
-			ComposeNodeSetter setModifier = ComposeNode.SET_MODIFIER;
+			ComposeNodeSetter setModifier = NodeSetters.setModifier;
 			ComposeUpdater.set(composer, setModifier, coverModifier);
 			GetHomeEpisodesResponse.Item item = this.item;
 			ScaleType.draw(item.getCoverUrl(), item.getTitle(), fillMaxSize, null, ScaleModes.DEFAULT, composer, 1573248, 952);
@@ -76,10 +78,10 @@ public final class EpisodeContinueCard implements ContentRenderer {
 			long endColor = ColorBlack.lerp(0.7F, ColorBlack.WHITE);
 			// Horizontal gradient from the default color to a 0.7 lerp toward white.
 			Modifier gradientModifier = androidx.compose.foundation.a.a(fillMaxSize, BrushFactory.horizontalGradient(CollectionsKt.listOf(new ColorBlack[]{start, new ColorBlack(endColor)}), 0.0F, 8));
-			MeasurePolicy overlayPolicy = BoxLayouts.measurePolicy(center, false);
+			MeasurePolicy overlayPolicy = BoxLayout.measurePolicy(center, false);
 			int overlayHash = CompositionKeys.currentHash(composer);
 			CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
-			Modifier overlayModifier = ComposedLayouts.materialize(composer, gradientModifier);
+			Modifier overlayModifier = ModifierTools.materialize(composer, gradientModifier);
 			composer.startNode();
 			if (composer.getInserting()) {
 				composer.createNode(constructor);
@@ -104,7 +106,7 @@ public final class EpisodeContinueCard implements ContentRenderer {
 			ColumnMeasurePolicy columnPolicy = RowLayouts.measurePolicy(spacing, Alignments.TOP, composer, 6);
 			int columnHash = CompositionKeys.currentHash(composer);
 			CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-			Modifier columnMaterialized = ComposedLayouts.materialize(composer, columnModifier);
+			Modifier columnMaterialized = ModifierTools.materialize(composer, columnModifier);
 			composer.startNode();
 			if (composer.getInserting()) {
 				composer.createNode(constructor);
@@ -142,10 +144,10 @@ public final class EpisodeContinueCard implements ContentRenderer {
 			// open.
 			composer.endReplaceableGroup();
 			Modifier clickable = androidx.compose.foundation.a.d(buttonBackground, false, clickHandler, 7);
-			MeasurePolicy buttonPolicy = BoxLayouts.measurePolicy(center, false);
+			MeasurePolicy buttonPolicy = BoxLayout.measurePolicy(center, false);
 			int buttonHash = CompositionKeys.currentHash(composer);
 			CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
-			Modifier buttonModifier = ComposedLayouts.materialize(composer, clickable);
+			Modifier buttonModifier = ModifierTools.materialize(composer, clickable);
 			composer.startNode();
 			if (composer.getInserting()) {
 				composer.createNode(constructor);
@@ -178,7 +180,7 @@ public final class EpisodeContinueCard implements ContentRenderer {
 			RowMeasurePolicy rowPolicy = ColumnHelper.measurePolicy(Arrangements.START, centerVertically, composer, 48);
 			int rowHash = CompositionKeys.currentHash(composer);
 			CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-			Modifier rowModifier = ComposedLayouts.materialize(composer, fillMaxWidth);
+			Modifier rowModifier = ModifierTools.materialize(composer, fillMaxWidth);
 			composer.startNode();
 			if (composer.getInserting()) {
 				composer.createNode(constructor);

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -42,13 +46,13 @@ public final class EpisodeDetailComposable implements ContentRenderer
       AlignmentValue alignment = Alignments.contentAlignment;
       boolean propagateMinConstraints = false;
 
-      LayoutPolicy measurePolicy = BoxLayout.measurePolicy(alignment, propagateMinConstraints);
+      MeasurePolicy measurePolicy = BoxLayout.measurePolicy(alignment, propagateMinConstraints);
       int compositeKeyHash = CompositionKeys.currentHash($composer);
       DensityInfo density = $composer.currentDensity();
       Modifier it = ModifierTools.materialize($composer, fillMaxSize);
 
       LayoutNodes.companion.getClass();
-      NodeFactory constructor = ComposeNodeSetters.nodeFactory;
+      Function0<ComposeUiNode> constructor = NodeSetters.nodeFactory;
       // Each layout node is either created when first composed or reused on recomposition; this
       // pattern repeats for all three nodes.
       $composer.startReusableNode();
@@ -57,11 +61,11 @@ public final class EpisodeDetailComposable implements ContentRenderer
       } else {
         $composer.useNode();
       }
-      final NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+      final Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
       ComposeUpdater.set($composer, setMeasurePolicy, measurePolicy);
       final NodeSetter setDensity = ComposeNodeSetters.setDensity;
       ComposeUpdater.set($composer, setDensity, density);
-      final NodeSetter setCompositeKeyHash = ComposeNodeSetters.setKeyHash;
+      final Function2 setCompositeKeyHash = NodeSetters.setKeyHash;
       // The key hash is written only on insert or when it changed, so unchanged nodes are not
       // written again.
       if ($composer.getInserting() || !NullChecks.matches($composer.currentKey(), compositeKeyHash)) {
@@ -71,7 +75,7 @@ public final class EpisodeDetailComposable implements ContentRenderer
             compositeKeyHash,
             setCompositeKeyHash);
       }
-      final NodeSetter setModifier = ComposeNodeSetters.setModifier;
+      final Function2 setModifier = NodeSetters.setModifier;
       ComposeUpdater.set($composer, setModifier, it);
       Composer actionContext = $composer;
 
@@ -90,7 +94,7 @@ public final class EpisodeDetailComposable implements ContentRenderer
           }), 0.0f, 8));
 
       // The second box is a sibling over the cover, so the gradient is drawn on top of the image.
-      LayoutPolicy measurePolicy2 = BoxLayout.measurePolicy(alignment, propagateMinConstraints);
+      MeasurePolicy measurePolicy2 = BoxLayout.measurePolicy(alignment, propagateMinConstraints);
       compositeKeyHash = CompositionKeys.currentHash($composer);
 
       density = $composer.currentDensity();

@@ -46,7 +46,7 @@ public final class EpisodeItemRenderer implements SuspendFunction4 {
 
          Function1 onClick = (Function1)remembered;
          context.endReplaceGroup();
-         CoroutineScopes.renderItem(episode, onClick, androidx.compose.foundation.layout.c.e(ModifierHolder.INSTANCE, this.padding), context, 0);
+         CoroutineScopes.renderItem(episode, onClick, androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, this.padding), context, 0);
       }
 
       return UnitObject.INSTANCE;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -61,10 +62,10 @@ public final class EpisodePagePage implements PageContent {
         UnaryFunction layerBlock = (UnaryFunction) scaleBlock;
         composer.endReplaceGroup();
         Modifier layerModifier = androidx.compose.ui.graphics.a.a(fillElement, layerBlock);
-        LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(AppGlobals.defaultAlignment, false);
+        MeasurePolicy measurePolicy = BoxLayout.measurePolicy(AppGlobals.defaultAlignment, false);
         int keyHash = CompositionKeys.currentHash(composer);
         LocalValuesMap locals = composer.getCurrentCompositionLocalMap();
-        Modifier composedModifier = ReflectedMember.materialize(composer, layerModifier);
+        Modifier composedModifier = ModifierTools.materialize(composer, layerModifier);
         Function0<ComposeUiNode> nodeFactory = NodeSetters.nodeFactory;
         composer.startReusableNode();
         // A new layout node is created on first insertion; on recomposition the existing node is

@@ -99,7 +99,7 @@ public final class ExpandedPanel {
             final LayoutPolicy measurePolicyD = BoxLayoutKt.policyFor(Alignments.DEFAULT, false);
             final int iS = PermissionChecker.keyHash(composerScope);
             CompositionLocalMap persistentCompositionLocalMapL = composerScope.getCurrentCompositionLocalMap();
-            final Modifier callbackFactoryX = ReflectedMember.materialize(composerScope, modifierCompanionI);
+            final Modifier callbackFactoryX = ModifierTools.materialize(composerScope, modifierCompanionI);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeConstructor = NodeSetters.nodeFactory;
             // Emit the layout node that hosts the panel content

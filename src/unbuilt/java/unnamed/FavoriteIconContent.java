@@ -93,10 +93,10 @@ public final class FavoriteIconContent implements TwoArgFunction {
                 // Each branch opens a group with its own key, and endGroup closes it on both
                 // paths. The keys must stay distinct and the start and end calls must stay paired.
                 actionContext.startReplaceableGroup(1952014384);
-                tint = ((ThemeColors) actionContext.consume(ThemeKey.COLORS)).primary;
+                tint = ((ThemeColors) actionContext.consume(ColorSchemeLocals.LOCAL)).primary;
             } else {
                 actionContext.startReplaceableGroup(1952015699);
-                tint = ((ThemeColors) actionContext.consume(ThemeKey.COLORS)).secondary;
+                tint = ((ThemeColors) actionContext.consume(ColorSchemeLocals.LOCAL)).secondary;
             }
             actionContext.endReplaceGroup();
             IconDrawer.draw(icon, description, null, tint, actionContext, 0, 4);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -86,7 +87,7 @@ public final class FilmDetailComposable implements Function2 {
                     ColumnPolicy colPolicy = ColumnLayouts.measure(Functions.COLUMN, Alignments.TOP, dCtx, 0);
                     int hash = PermissionChecker.compoundKeyHash(dCtx);
                     CompositionContext ctxRef = dCtx.buildContext();
-                    Modifier mod = ReflectedMember.materialize(dCtx, ModifierHolder.INSTANCE);
+                    Modifier mod = ModifierTools.materialize(dCtx, EmptyModifier.INSTANCE);
                     ComposeUiNode.Companion.getClass();
                     NodeFactory ctor = ComposeNodeHelper.constructor;
                     dCtx.startReusableNode();

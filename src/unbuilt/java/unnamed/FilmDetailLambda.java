@@ -87,7 +87,7 @@ public final class FilmDetailLambda implements ContentRenderer {
                     FilmDetailActivity activity = (FilmDetailActivity) hostHandler;
                     List list = (List) dataHandler;
                     ItemsState itemsState = (ItemsState) extraHandler;
-                    Modifier padding = androidx.compose.foundation.layout.a.n(ModifierHolder.instance, 0.0F, 0.0F, 0.0F, 24.0F, 7);
+                    Modifier padding = androidx.compose.foundation.layout.a.n(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 24.0F, 7);
                     int stable = FilmDetailActivity.stable;
                     activity.drawScreenshots(list, itemsState, padding, screenshotModifier, 384);
                 } else {

@@ -163,7 +163,7 @@ public final class IconContentLambda implements TwoArgFunction {
                 } else {
                     // The tint is read from LocalThemeColors in the current composition, so it
                     // follows whatever ThemeColors is provided above this point.
-                    IconDrawer.draw(IconSources.arrowBack(), "Share", null, ((ThemeColors) composer.consume(ThemeKey.LocalThemeColors)).tint, composer, 48, 4);
+                    IconDrawer.draw(IconSources.arrowBack(), "Share", null, ((ThemeColors) composer.consume(ColorSchemeLocals.LOCAL)).contentColor, composer, 48, 4);
                 }
                 return unit;
             }
@@ -205,7 +205,7 @@ public final class IconContentLambda implements TwoArgFunction {
                         moreVert = builder.build();
                         MoreIcons.moreVert = moreVert;
                     }
-                    IconDrawer.draw(moreVert, "More", null, ((ThemeColors) composer.consume(ThemeKey.LocalThemeColors)).tint, composer, 48, 4);
+                    IconDrawer.draw(moreVert, "More", null, ((ThemeColors) composer.consume(ColorSchemeLocals.LOCAL)).contentColor, composer, 48, 4);
                 }
                 return unit;
             }
@@ -250,7 +250,7 @@ public final class IconContentLambda implements TwoArgFunction {
                         imageVector = builder.build();
                         CachedIcons.edit = imageVector;
                     }
-                    IconDrawer.draw(imageVector, "Edit", null, ((ThemeColors) composer.consume(ThemeKey.LocalThemeColors)).tint, composer, 48, 4);
+                    IconDrawer.draw(imageVector, "Edit", null, ((ThemeColors) composer.consume(ColorSchemeLocals.LOCAL)).contentColor, composer, 48, 4);
                 }
                 return unit;
             }

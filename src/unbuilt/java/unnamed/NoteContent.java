@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.text.TextStyle;
@@ -65,7 +68,7 @@ public final class NoteContent implements TriFunction {
             HorizontalAlignment columnAlignment = AlignmentDefaults.columnHorizontal;
             ColumnMeasurePolicy columnPolicy = MeasurePolicies.columnPolicy(columnArrangement, columnAlignment, composer, 0);
             int keyHash = CompositionKeys.currentHash(composer);
-            ProvidedValues locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierTools.materialize(composer, columnModifier);
             ApplierFunction nodeFactory = NodeSetters.nodeFactory;
             // Each layout node follows the same order: start node, create on first insert or reuse
@@ -76,17 +79,17 @@ public final class NoteContent implements TriFunction {
             } else {
                 composer.useNode();
             }
-            SetterKey policySetter = NodeSetters.setMeasurePolicy;
+            Function2 policySetter = NodeSetters.setMeasurePolicy;
             ComposeUpdater.set(composer, policySetter, columnPolicy);
-            SetterKey localsSetter = NodeSetters.setLocals;
+            Function2 localsSetter = NodeSetters.setLocals;
             ComposeUpdater.set(composer, localsSetter, locals);
-            SetterKey keyHashSetter = NodeSetters.setKeyHash;
+            Function2 keyHashSetter = NodeSetters.setKeyHash;
             // The key hash is written only on insert or when it differs from the remembered one,
             // which avoids redundant updates.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CommonHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
-            SetterKey modifierSetter = NodeSetters.setModifier;
+            Function2 modifierSetter = NodeSetters.setModifier;
             ComposeUpdater.set(composer, modifierSetter, columnMaterialized);
             // A replace group wraps the optional episode row, so the slot layout stays consistent
             // whether the row is present or not. Every start must be matched by an endGroup.
@@ -112,9 +115,9 @@ public final class NoteContent implements TriFunction {
                 composer.endReplaceGroup();
                 Modifier episodeModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.d(fillWidth, false, onEpisodeClick, 7), 0.0F,
                         0.0F, 0.0F, 16.0F, 7);
-                RowMeasurePolicy episodePolicy = RowHelper.rowPolicy(rowArrangement, rowAlignment, composer, 48);
+                MeasurePolicy episodePolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composer, 48);
                 int episodeKeyHash = CompositionKeys.currentHash(composer);
-                ProvidedValues episodeLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap episodeLocals = composer.getCurrentCompositionLocalMap();
                 Modifier episodeMaterialized = ModifierTools.materialize(composer, episodeModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -141,7 +144,7 @@ public final class NoteContent implements TriFunction {
             composer.endReplaceGroup();
             BoxMeasurePolicy boxPolicy = ScopeHelper.boxPolicy(AlignmentDefaults.boxContent, false);
             int boxKeyHash = CompositionKeys.currentHash(composer);
-            ProvidedValues boxLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierTools.materialize(composer, fillWidth);
             composer.startNode();
             if (composer.getInserting()) {
@@ -158,9 +161,9 @@ public final class NoteContent implements TriFunction {
             // The header row leaves 40dp free at the end, where the 24dp menu button is aligned
             // inside the same box.
             Modifier headerModifier = androidx.compose.foundation.layout.a.n(fillWidth, 0.0F, 0.0F, 40.0F, 0.0F, 11);
-            RowMeasurePolicy headerPolicy = RowHelper.rowPolicy(rowArrangement, rowAlignment, composer, 48);
+            MeasurePolicy headerPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composer, 48);
             int headerKeyHash = CompositionKeys.currentHash(composer);
-            ProvidedValues headerLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ModifierTools.materialize(composer, headerModifier);
             composer.startNode();
             if (composer.getInserting()) {
@@ -214,7 +217,7 @@ public final class NoteContent implements TriFunction {
                     0.0F, 14);
             ColumnMeasurePolicy infoPolicy = MeasurePolicies.columnPolicy(columnArrangement, columnAlignment, composer, 0);
             int infoKeyHash = CompositionKeys.currentHash(composer);
-            ProvidedValues infoLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
             Modifier infoMaterialized = ModifierTools.materialize(composer, infoModifier);
             composer.startNode();
             if (composer.getInserting()) {
@@ -229,9 +232,9 @@ public final class NoteContent implements TriFunction {
             }
             ComposeUpdater.set(composer, modifierSetter, infoMaterialized);
             WrapLayout.wrap(fillWidth, new SpacedArrangement(4.0F, true, SetterKey.spacingAlign), null, null, 0, 0, ComposeUtils.lambda(-180653358, new NoteAuthorHeader(note, actions), composer), composer, 1572918, 60);
-            RowMeasurePolicy metaPolicy = RowHelper.rowPolicy(rowArrangement, rowAlignment, composer, 48);
+            MeasurePolicy metaPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composer, 48);
             int metaKeyHash = CompositionKeys.currentHash(composer);
-            ProvidedValues metaLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap metaLocals = composer.getCurrentCompositionLocalMap();
             Modifier metaMaterialized = ModifierTools.materialize(composer, fillWidth);
             composer.startNode();
             if (composer.getInserting()) {
@@ -331,9 +334,9 @@ public final class NoteContent implements TriFunction {
             if (note.getDonate() != null) {
                 Modifier donateModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.a, 0.0F, 16.0F,
                         0.0F, 0.0F, 13);
-                RowMeasurePolicy donatePolicy = RowHelper.rowPolicy(rowArrangement, rowAlignment, composer, 48);
+                MeasurePolicy donatePolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composer, 48);
                 int donateKeyHash = CompositionKeys.currentHash(composer);
-                ProvidedValues donateLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap donateLocals = composer.getCurrentCompositionLocalMap();
                 Modifier donateMaterialized = ModifierTools.materialize(composer, donateModifier);
                 ApplierFunction donateFactory = NodeSetters.nodeFactory;
                 composer.startNode();
@@ -344,7 +347,7 @@ public final class NoteContent implements TriFunction {
                 }
                 ComposeUpdater.set(composer, NodeSetters.setMeasurePolicy, donatePolicy);
                 ComposeUpdater.set(composer, NodeSetters.setLocals, donateLocals);
-                SetterKey donateKeySetter = NodeSetters.setKeyHash;
+                Function2 donateKeySetter = NodeSetters.setKeyHash;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), donateKeyHash)) {
                     CommonHelpers.applyKeyHash(donateKeyHash, composer, donateKeyHash, donateKeySetter);
                 }
@@ -426,9 +429,9 @@ public final class NoteContent implements TriFunction {
             if (note.getDonate() != null && Intrinsics.areEqual(note.getPrivacy(), personal.getPostValue())) {
                 Modifier privateModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.a, 0.0F, 16.0F,
                         0.0F, 0.0F, 13);
-                RowMeasurePolicy privatePolicy = RowHelper.rowPolicy(rowArrangement, rowAlignment, composer, 48);
+                MeasurePolicy privatePolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composer, 48);
                 int privateKeyHash = CompositionKeys.currentHash(composer);
-                ProvidedValues privateLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap privateLocals = composer.getCurrentCompositionLocalMap();
                 Modifier privateMaterialized = ModifierTools.materialize(composer, privateModifier);
                 ApplierFunction privateFactory = NodeSetters.nodeFactory;
                 composer.startNode();
@@ -439,7 +442,7 @@ public final class NoteContent implements TriFunction {
                 }
                 ComposeUpdater.set(composer, NodeSetters.setMeasurePolicy, privatePolicy);
                 ComposeUpdater.set(composer, NodeSetters.setLocals, privateLocals);
-                SetterKey privateKeySetter = NodeSetters.setKeyHash;
+                Function2 privateKeySetter = NodeSetters.setKeyHash;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), privateKeyHash)) {
                     CommonHelpers.applyKeyHash(privateKeyHash, composer, privateKeyHash, privateKeySetter);
                 }

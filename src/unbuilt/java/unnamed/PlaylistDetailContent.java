@@ -54,7 +54,7 @@ public final class PlaylistDetailContent implements ContentRenderer {
             LayoutPolicy vBox = LayoutPolicies.create(Arrangements.top, Alignments.start, $composer, 0);
             int cur$iv = CompositionKeys.currentHash($composer);
             LocalValueMap override$iv = $composer.getCurrentCompositionLocalMap();
-            Modifier cmd$iv = ReflectedMember.materializeModifier($composer, fillMaxSize$default);
+            Modifier cmd$iv = ModifierTools.materialize($composer, fillMaxSize$default);
             ComposeUiNode.Companion.getClass();
             NodeConstructor opt$iv$iv = NodeSetters.nodeFactory;
             $composer.startReusableNode();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
@@ -32,7 +33,7 @@ public final class PlaylistMetaHolder extends BaseViewHolder {
 			MeasurePolicy maybeCache$iv = ColumnLayout.measurePolicy(Arrangements.columnDefault, SharedStatics.columnAlignment, $composer, 0);
 			int compositeKeyHash$iv = CompositionKeys.currentHash($composer);
 			Modifier scopeCancellable$iv = $composer.getCurrentCompositionLocalMap();
-			Modifier materialized$iv = ReflectedMember.materializeModifier($composer, modifier);
+			Modifier materialized$iv = ModifierTools.materialize($composer, modifier);
 			NodeFactory ctor$iv = NodeSetters.nodeFactory;
 			$composer.startNode();
 			if ($composer.getInserting()) {
@@ -56,7 +57,7 @@ public final class PlaylistMetaHolder extends BaseViewHolder {
 			}
 			titleText = titleZhTw != null ? titleZhTw : "";
 			TextStyle titleStyle = ((TypeStyles) $composer.consume(TypographyLocals.LOCAL)).titleStyle;
-			ComposeText.text(titleText, null, ((ThemeColors) $composer.consume(ThemeKey.localColors)).textColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, titleStyle, $composer, 0, 0, 131066);
+			ComposeText.text(titleText, null, ((ThemeColors) $composer.consume(ColorSchemeLocals.LOCAL)).contentColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, titleStyle, $composer, 0, 0, 131066);
 			Assertions.spacer($composer, androidx.compose.foundation.layout.c.b(SpacingTokens.instance, 16.0f));
 			Context context = this.itemView.getContext();
 			Object[] args = new Object[1];
@@ -64,13 +65,13 @@ public final class PlaylistMetaHolder extends BaseViewHolder {
 			args[0] = Integer.valueOf(episodeCount != null ? episodeCount.intValue() : 0);
 			String episodeCountText = context.getString(2131886855, args);
 			TextStyle countStyle = ((TypeStyles) $composer.consume(TypographyLocals.LOCAL)).caption;
-			ComposeText.text(episodeCountText, null, ColorBlack.withAlpha(0.7f, ((ThemeColors) $composer.consume(ThemeKey.localColors)).textColor), 0L, null, 0L, 0L, 0, false, 0, 0, null, countStyle, $composer, 0, 0, 131066);
+			ComposeText.text(episodeCountText, null, ColorBlack.withAlpha(0.7f, ((ThemeColors) $composer.consume(ColorSchemeLocals.LOCAL)).contentColor), 0L, null, 0L, 0L, 0, false, 0, 0, null, countStyle, $composer, 0, 0, 131066);
 			Assertions.spacer($composer, androidx.compose.foundation.layout.c.b(SpacingTokens.instance, 16.0f));
 			String descText;
 			String desc = metaResponse.getDescriptionZhTw();
 			descText = desc != null ? desc : "";
 			TextStyle descStyle = ((TypeStyles) $composer.consume(TypographyLocals.LOCAL)).bodyStyle;
-			ComposeText.text(descText, null, ColorBlack.withAlpha(0.7f, ((ThemeColors) $composer.consume(ThemeKey.localColors)).textColor), 0L, null, 0L, 0L, 0, false, 0, 0, null, descStyle, $composer, 0, 0, 131066);
+			ComposeText.text(descText, null, ColorBlack.withAlpha(0.7f, ((ThemeColors) $composer.consume(ColorSchemeLocals.LOCAL)).contentColor), 0L, null, 0L, 0L, 0, false, 0, 0, null, descStyle, $composer, 0, 0, 131066);
 			$composer.endNode();
 		}
 		ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
