@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
@@ -53,7 +55,7 @@ public final class PaywallComposables implements ContentRenderer {
         switch (this.kind) {
             case 0:
                 {
-                    TextScope Button = (TextScope) receiver;
+                    RowScope Button = (RowScope) receiver;
                     Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     // This branch only asks whether to run and emits nothing either way, so both
@@ -110,7 +112,7 @@ public final class PaywallComposables implements ContentRenderer {
                 }
             case 2:
                 {
-                    TextScope SecondaryButton = (TextScope) receiver;
+                    RowScope SecondaryButton = (RowScope) receiver;
                     Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     SecondaryButton.getClass();
@@ -173,7 +175,7 @@ public final class PaywallComposables implements ContentRenderer {
                 }
             case 5:
                 {
-                    TextScope SecondaryButton2 = (TextScope) receiver;
+                    RowScope SecondaryButton2 = (RowScope) receiver;
                     Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     SecondaryButton2.getClass();
@@ -188,7 +190,7 @@ public final class PaywallComposables implements ContentRenderer {
                 }
             case 6:
                 {
-                    TextScope TextButton2 = (TextScope) receiver;
+                    RowScope TextButton2 = (RowScope) receiver;
                     Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     TextButton2.getClass();
@@ -203,7 +205,7 @@ public final class PaywallComposables implements ContentRenderer {
                 }
             case 7:
                 {
-                    TextScope TextButton3 = (TextScope) receiver;
+                    RowScope TextButton3 = (RowScope) receiver;
                     Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     TextButton3.getClass();
@@ -216,7 +218,7 @@ public final class PaywallComposables implements ContentRenderer {
                 }
             case 8:
                 {
-                    TextScope SecondaryButton3 = (TextScope) receiver;
+                    RowScope SecondaryButton3 = (RowScope) receiver;
                     Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     SecondaryButton3.getClass();
@@ -264,7 +266,7 @@ public final class PaywallComposables implements ContentRenderer {
                 }
             case 11:
                 {
-                    TextScope PaywallSubtitle2 = (TextScope) receiver;
+                    RowScope PaywallSubtitle2 = (RowScope) receiver;
                     Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     PaywallSubtitle2.getClass();
@@ -304,7 +306,7 @@ public final class PaywallComposables implements ContentRenderer {
                 }
             case 14:
                 {
-                    TextScope TextButton4 = (TextScope) receiver;
+                    RowScope TextButton4 = (RowScope) receiver;
                     Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     TextButton4.getClass();
@@ -323,7 +325,7 @@ public final class PaywallComposables implements ContentRenderer {
                 }
             case 15:
                 {
-                    TextScope PaywallText = (TextScope) receiver;
+                    RowScope PaywallText = (RowScope) receiver;
                     Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     PaywallText.getClass();
@@ -339,7 +341,7 @@ public final class PaywallComposables implements ContentRenderer {
                 }
             case 16:
                 {
-                    TextScope SecondaryButton4 = (TextScope) receiver;
+                    RowScope SecondaryButton4 = (RowScope) receiver;
                     Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     SecondaryButton4.getClass();
@@ -352,7 +354,7 @@ public final class PaywallComposables implements ContentRenderer {
                 }
             case 17:
                 {
-                    TextScope TextButton5 = (TextScope) receiver;
+                    RowScope TextButton5 = (RowScope) receiver;
                     Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     TextButton5.getClass();
