@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -31,7 +33,7 @@ implements Function2 {
             DensityHolder densityHolder = actionContext.getCurrentCompositionLocalMap();
             Modifier callbackFactory2 = ModifierTools.materialize(actionContext, callbackFactory);
             ComposeKeys.INSTANCE.getClass();
-            ComposeKey composeKey = NodeSetters.nodeFactory;
+            Function0<ComposeUiNode> composeKey = NodeSetters.nodeFactory;
             actionContext.startNode();
             // A new node is created while inserting; otherwise the existing node is reused.
             if (actionContext.getInserting()) {
@@ -41,7 +43,7 @@ implements Function2 {
             }
             AbstractIntrinsics.applyUpdate(actionContext, NodeSetters.setMeasurePolicy, measurePolicy);
             AbstractIntrinsics.applyUpdate(actionContext, NodeSetters.setLocals, densityHolder);
-            SetCompositeKey setCompositeKey = NodeSetters.setKeyHash;
+            Function2 setCompositeKey = NodeSetters.setKeyHash;
             // The composite key hash is written on insert or when the remembered value differs,
             // and skipped when it is unchanged.
             if (actionContext.getInserting() || !Intrinsics.areEqual(actionContext.rememberedValue(), keyHash)) {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -48,12 +50,12 @@ public final class DelegatingLambda implements Function2 {
                     MeasurePolicyNode cached = LayoutFactory.create(alignment, measurePolicy, composer, 54);
                     int hash = PermissionChecker.getCompositeKeyHash(composer);
                     CompositionLocalMap providers = composer.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = ComposedModifiers.materialize(composer, modifier);
+                    Modifier materializedModifier = ModifierTools.materialize(composer, modifier);
                     NodeSetters.nodeFactory.getClass();
-                    ComposeNodeFactory nodeFactory = NodeSetters.nodeFactory;
+                    Function0<ComposeUiNode> nodeFactory = NodeSetters.nodeFactory;
                     // This opens a node group, which must be closed by the endGroup below. A new
                     // node is created while inserting; otherwise the existing node is reused.
-                    composer.beginGroup();
+                    composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
@@ -62,10 +64,10 @@ public final class DelegatingLambda implements Function2 {
 
                     ComposerOps.set(composer, NodeSetters.setMeasurePolicy, cached);
                     ComposerOps.set(composer, NodeSetters.setLocals, providers);
-                    ComposeKey keyHashSetter = NodeSetters.setKeyHash;
+                    Function2 keyHashSetter = NodeSetters.setKeyHash;
                     // The key hash is written only when inserting, or when the stored hash
                     // differs, which avoids redundant writes on recomposition.
-                    if (composer.getInserting() || !CurrentUserKt.matchesHash(composer.currentHash(), hash)) {
+                    if (composer.getInserting() || !CurrentUserKt.matchesHash(composer.rememberedValue(), hash)) {
                         DisplayUtils.writeIntPair(hash, composer, hash, keyHashSetter);
                     }
 

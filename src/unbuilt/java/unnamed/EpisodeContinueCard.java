@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -56,18 +57,18 @@ public final class EpisodeContinueCard implements ContentRenderer {
 				composer.useNode();
 			}
 
-			ComposeNodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+			Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
 			ComposeUpdater.set(composer, setMeasurePolicy, coverPolicy);
-			ComposeNodeSetter setLocals = NodeSetters.setLocals;
+			Function2 setLocals = NodeSetters.setLocals;
 			ComposeUpdater.set(composer, setLocals, coverLocals);
-			ComposeNodeSetter setHash = NodeSetters.setKeyHash;
+			Function2 setHash = NodeSetters.setKeyHash;
 			// The composite key hash is rewritten only when inserting or when the remembered hash
 			// differs.
 			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), coverHash)) {
 				NodeHelpers.applyKeyHash(coverHash, composer, coverHash, setHash);
 			}
 
-			ComposeNodeSetter setModifier = NodeSetters.setModifier;
+			Function2 setModifier = NodeSetters.setModifier;
 			ComposeUpdater.set(composer, setModifier, coverModifier);
 			GetHomeEpisodesResponse.Item item = this.item;
 			ScaleType.draw(item.getCoverUrl(), item.getTitle(), fillMaxSize, null, ScaleModes.DEFAULT, composer, 1573248, 952);

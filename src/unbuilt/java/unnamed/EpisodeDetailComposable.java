@@ -68,7 +68,7 @@ public final class EpisodeDetailComposable implements ContentRenderer
       final Function2 setCompositeKeyHash = NodeSetters.setKeyHash;
       // The key hash is written only on insert or when it changed, so unchanged nodes are not
       // written again.
-      if ($composer.getInserting() || !NullChecks.matches($composer.currentKey(), compositeKeyHash)) {
+      if ($composer.getInserting() || !NullChecks.matches($composer.rememberedValue(), compositeKeyHash)) {
         DisplayUtils.writeIntPair(
             compositeKeyHash,
             $composer,
@@ -108,7 +108,7 @@ public final class EpisodeDetailComposable implements ContentRenderer
       }
       ComposeUpdater.set($composer, setMeasurePolicy, measurePolicy2);
       ComposeUpdater.set($composer, setDensity, density);
-      if ($composer.getInserting() || !NullChecks.matches($composer.currentKey(), compositeKeyHash)) {
+      if ($composer.getInserting() || !NullChecks.matches($composer.rememberedValue(), compositeKeyHash)) {
         DisplayUtils.writeIntPair(
             compositeKeyHash,
             $composer,
@@ -140,7 +140,7 @@ public final class EpisodeDetailComposable implements ContentRenderer
       }
       ComposeUpdater.set($composer, setMeasurePolicy, measurePolicy3);
       ComposeUpdater.set($composer, setDensity, columnDensity);
-      if ($composer.getInserting() || !NullChecks.matches($composer.currentKey(), compositeKeyHash)) {
+      if ($composer.getInserting() || !NullChecks.matches($composer.rememberedValue(), compositeKeyHash)) {
         DisplayUtils.writeIntPair(
             compositeKeyHash,
             $composer,

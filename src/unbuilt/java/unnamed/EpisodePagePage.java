@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -77,7 +78,7 @@ public final class EpisodePagePage implements PageContent {
         }
         ComposeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
         ComposeUpdater.set(composer, NodeSetters.setLocals, locals);
-        NodeUpdater keyHashSetter = NodeSetters.setKeyHash;
+        Function2 keyHashSetter = NodeSetters.setKeyHash;
         // The key hash is written only on insertion or when it differs from the stored value.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             DisplayUtils.writeIntPair(keyHash, composer, keyHash, keyHashSetter);

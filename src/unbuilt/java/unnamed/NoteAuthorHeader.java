@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.text.TextStyle;
@@ -55,7 +56,7 @@ public final class NoteAuthorHeader implements ContentRenderer {
 			}
 			ComposeUpdater.set(actionContext, NodeSetters.setMeasurePolicy, AutoCompleteDropdownKt);
 			ComposeUpdater.set(actionContext, NodeSetters.setLocals, localsMap);
-			ComposeLambda Asynctransaction_modifierKt = NodeSetters.setKeyHash;
+			Function2 Asynctransaction_modifierKt = NodeSetters.setKeyHash;
 			// The key hash is written only when inserting or when it differs from the remembered
 			// value.
 			if (actionContext.getInserting() || !Intrinsics.areEqual(actionContext.rememberedValue(), i)) {

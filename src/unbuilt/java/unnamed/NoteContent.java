@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -70,7 +71,7 @@ public final class NoteContent implements TriFunction {
             int keyHash = CompositionKeys.currentHash(composer);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierTools.materialize(composer, columnModifier);
-            ApplierFunction nodeFactory = NodeSetters.nodeFactory;
+            Function0<ComposeUiNode> nodeFactory = NodeSetters.nodeFactory;
             // Each layout node follows the same order: start node, create on first insert or reuse
             // on recomposition, then set the policy, locals, key hash and modifier.
             composer.startNode();
@@ -338,7 +339,7 @@ public final class NoteContent implements TriFunction {
                 int donateKeyHash = CompositionKeys.currentHash(composer);
                 CompositionLocalMap donateLocals = composer.getCurrentCompositionLocalMap();
                 Modifier donateMaterialized = ModifierTools.materialize(composer, donateModifier);
-                ApplierFunction donateFactory = NodeSetters.nodeFactory;
+                Function0<ComposeUiNode> donateFactory = NodeSetters.nodeFactory;
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(donateFactory);
@@ -433,7 +434,7 @@ public final class NoteContent implements TriFunction {
                 int privateKeyHash = CompositionKeys.currentHash(composer);
                 CompositionLocalMap privateLocals = composer.getCurrentCompositionLocalMap();
                 Modifier privateMaterialized = ModifierTools.materialize(composer, privateModifier);
-                ApplierFunction privateFactory = NodeSetters.nodeFactory;
+                Function0<ComposeUiNode> privateFactory = NodeSetters.nodeFactory;
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(privateFactory);

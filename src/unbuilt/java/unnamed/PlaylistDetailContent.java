@@ -56,7 +56,7 @@ public final class PlaylistDetailContent implements ContentRenderer {
             LocalValueMap override$iv = $composer.getCurrentCompositionLocalMap();
             Modifier cmd$iv = ModifierTools.materialize($composer, fillMaxSize$default);
             ComposeUiNode.Companion.getClass();
-            NodeConstructor opt$iv$iv = NodeSetters.nodeFactory;
+            Function0<ComposeUiNode> opt$iv$iv = NodeSetters.nodeFactory;
             $composer.startReusableNode();
 
             if ($composer.getInserting()) {

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -34,7 +37,7 @@ public final class PlaylistMetaHolder extends BaseViewHolder {
 			int compositeKeyHash$iv = CompositionKeys.currentHash($composer);
 			Modifier scopeCancellable$iv = $composer.getCurrentCompositionLocalMap();
 			Modifier materialized$iv = ModifierTools.materialize($composer, modifier);
-			NodeFactory ctor$iv = NodeSetters.nodeFactory;
+			Function0<ComposeUiNode> ctor$iv = NodeSetters.nodeFactory;
 			$composer.startNode();
 			if ($composer.getInserting()) {
 				$composer.createNode(ctor$iv);
@@ -43,8 +46,8 @@ public final class PlaylistMetaHolder extends BaseViewHolder {
 			}
 			ComposeUpdater.set($composer, NodeSetters.setMeasurePolicy, maybeCache$iv);
 			ComposeUpdater.set($composer, NodeSetters.setLocals, scopeCancellable$iv);
-			KeyHashSetter block$iv = NodeSetters.setKeyHash;
-			if ($composer.getInserting() || !Intrinsics.areEqual($composer.currentCompositeKeyHash(), compositeKeyHash$iv)) {
+			Function2 block$iv = NodeSetters.setKeyHash;
+			if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash$iv)) {
 				DisplayUtils.writeIntPair(compositeKeyHash$iv, $composer, compositeKeyHash$iv, block$iv);
 			}
 			ComposeUpdater.set($composer, NodeSetters.setModifier, materialized$iv);
