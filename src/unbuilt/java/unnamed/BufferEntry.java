@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class BufferEntry {
     public final Object key;
-    public FieldDescriptor listener;
+    public ComposableLambda listener;
     public final EntryOwner owner;
     public final Object value;
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -6,17 +7,17 @@ import kotlin.jvm.functions.Function2;
 public final class CardContent implements Function2 {
     public final int height;
     public final Modifier modifier;
-    public final FieldDescriptor colors;
+    public final ComposableLambda colors;
     public final StyleSpec typography;
     public final StyleSpec shapes;
-    public final FieldDescriptor contentColor;
+    public final ComposableLambda contentColor;
     public final ContentRenderer border;
     public final float elevation;
     public final IntrinsicMeasurePolicy background;
     public final PaddingSpec padding;
     public final int width;
 
-    public CardContent(Modifier modifier, FieldDescriptor colors, StyleSpec typography, StyleSpec shapes, FieldDescriptor contentColor, ContentRenderer border, float elevation, IntrinsicMeasurePolicy background, PaddingSpec padding, int width, int height) {
+    public CardContent(Modifier modifier, ComposableLambda colors, StyleSpec typography, StyleSpec shapes, ComposableLambda contentColor, ContentRenderer border, float elevation, IntrinsicMeasurePolicy background, PaddingSpec padding, int width, int height) {
         this.modifier = modifier;
         this.colors = colors;
         this.typography = typography;

@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 
 public abstract class ChipStyles {
    public static final ChipTransitionSpec defaultCornerSize;
 
-   public static final void ChipBackground(int label, ClickCallback onClose, long containerColor, long contentColor, float height, FieldDescriptor theme, FieldDescriptor closeIcon, FieldDescriptor labelFont, Composer composer, int changed) {
+   public static final void ChipBackground(int label, ClickCallback onClose, long containerColor, long contentColor, float height, ComposableLambda theme, ComposableLambda closeIcon, ComposableLambda labelFont, Composer composer, int changed) {
       composer.startRestartGroup(-1473476840);
       // Each tracked argument sets one of two bits: 4 or 2 for label, 32 or 16 for onClose, 2048
       // or 1024 for contentColor. The first of each pair means the value changed.

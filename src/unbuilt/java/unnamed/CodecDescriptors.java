@@ -1,14 +1,16 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class CodecDescriptors {
 
-   public static final FieldDescriptor primaryDescriptor;
-   public static final FieldDescriptor secondaryDescriptor;
-   public static final FieldDescriptor tertiaryDescriptor;
+   public static final ComposableLambda primaryDescriptor;
+   public static final ComposableLambda secondaryDescriptor;
+   public static final ComposableLambda tertiaryDescriptor;
 
    static {
-      primaryDescriptor = new FieldDescriptor(ValueCodec.primaryInstance, false, 1994369585);
-      secondaryDescriptor = new FieldDescriptor(TimeCodec.instance, false, 58221932);
-      tertiaryDescriptor = new FieldDescriptor(ValueCodec.tertiaryInstance, false, 1805362273);
+      primaryDescriptor = ComposableLambdaKt.composableLambdaInstance(1994369585, false, ValueCodec.primaryInstance);
+      secondaryDescriptor = ComposableLambdaKt.composableLambdaInstance(58221932, false, TimeCodec.instance);
+      tertiaryDescriptor = ComposableLambdaKt.composableLambdaInstance(1805362273, false, ValueCodec.tertiaryInstance);
    }
 }

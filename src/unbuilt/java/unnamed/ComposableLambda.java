@@ -13,11 +13,11 @@ public final class ComposableLambda extends Lambda implements TwoArgFunction {
     public final long startOffset;
     public final long endOffset;
     public final float fraction;
-    public final FieldDescriptor brush;
+    public final androidx.compose.runtime.internal.ComposableLambda brush;
     public final int flags;
     public final int flagsExtra;
 
-    public ComposableLambda(Modifier callbackFactory, LayoutSpec owner, long startOffset, long endOffset, float fraction, FieldDescriptor fieldDescriptor, int flags, int flagsExtra) {
+    public ComposableLambda(Modifier callbackFactory, LayoutSpec owner, long startOffset, long endOffset, float fraction, androidx.compose.runtime.internal.ComposableLambda fieldDescriptor, int flags, int flagsExtra) {
         // Declares an arity of 2.
         super(2);
         this.state = callbackFactory;

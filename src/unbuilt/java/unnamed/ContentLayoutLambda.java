@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -13,9 +14,9 @@ import kotlin.jvm.functions.Function2;
 public final class ContentLayoutLambda
 implements Function2 {
     public final float size;
-    public final FieldDescriptor content;
+    public final ComposableLambda content;
 
-    public ContentLayoutLambda(float size, FieldDescriptor content) {
+    public ContentLayoutLambda(float size, ComposableLambda content) {
         this.size = size;
         this.content = content;
     }
@@ -50,7 +51,7 @@ implements Function2 {
                 DisplayUtils.writeIntPair(keyHash, actionContext, keyHash, setCompositeKey);
             }
             AbstractIntrinsics.applyUpdate(actionContext, NodeSetters.setModifier, callbackFactory2);
-            FieldDescriptor fieldDescriptor = this.content;
+            ComposableLambda fieldDescriptor = this.content;
             Integer changed = 0;
             // Content runs inside the node with changed flags 0, before the node is ended.
             fieldDescriptor.invoke(actionContext, changed);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -9,10 +10,10 @@ public final class ContentRestartLambda implements Function2 {
     public final long contentSlot;
     public final long changedSlot;
     public final boolean flag;
-    public final FieldDescriptor content;
+    public final ComposableLambda content;
     public final int changedBits;
 
-    public ContentRestartLambda(long contentSlot, long changedSlot, boolean flag, FieldDescriptor content, int changedBits) {
+    public ContentRestartLambda(long contentSlot, long changedSlot, boolean flag, ComposableLambda content, int changedBits) {
         this.contentSlot = contentSlot;
         this.changedSlot = changedSlot;
         this.flag = flag;

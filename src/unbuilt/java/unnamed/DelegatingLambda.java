@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -118,7 +119,7 @@ public final class DelegatingLambda implements Function2 {
                 int bitmask = ((Number) p1).intValue();
                 // This uses the same skip rule as case 0.
                 if (composer.shouldExecute((bitmask & 3) != 2, bitmask & 1)) {
-                    TextFieldContent.render(((TextFieldHolder) firstCapture).state, (FieldDescriptor) secondCapture, composer, 0);
+                    TextFieldContent.render(((TextFieldHolder) firstCapture).state, (ComposableLambda) secondCapture, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -129,7 +130,7 @@ public final class DelegatingLambda implements Function2 {
                 Composer composer = (Composer) p0;
                 int bitmask = ((Number) p1).intValue();
                 if (composer.shouldExecute((bitmask & 3) != 2, bitmask & 1)) {
-                    FieldDescriptor content = (FieldDescriptor) firstCapture;
+                    ComposableLambda content = (ComposableLambda) firstCapture;
                     ExclusiveLock lock = (ExclusiveLock) secondCapture;
                     lock.getClass();
                     // The lock is null-checked before being handed to the content lambda, with

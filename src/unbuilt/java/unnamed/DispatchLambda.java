@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -55,7 +56,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeHelper.compose(Factory.INSTANCE.create((Provider) this.first), (FieldDescriptor) this.second, composer, 8);
+                    ComposeHelper.compose(Factory.INSTANCE.create((Provider) this.first), (ComposableLambda) this.second, composer, 8);
                 }
                 return UnitObject.INSTANCE;
             }
@@ -65,7 +66,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    FieldDescriptor composableLambdaN = (FieldDescriptor) this.first;
+                    ComposableLambda composableLambdaN = (ComposableLambda) this.first;
                     RecompositionScope recomposeScope = (RecompositionScope) this.second;
                     composableLambdaN.invoke(recomposeScope.value, composer, Integer.valueOf(0));
                 }
@@ -121,7 +122,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 Composer composer = (Composer) obj1;
                 int changed = ((Number) obj2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    FieldDescriptor composableLambdaN = (FieldDescriptor) this.first;
+                    ComposableLambda composableLambdaN = (ComposableLambda) this.first;
                     composableLambdaN.invoke((ArgumentHolder) this.second, composer, Integer.valueOf(0));
                 } else {
                     composer.skipToGroupEnd();
@@ -230,7 +231,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
             case 6: {
                 Composer composer = (Composer) obj1;
                 ((Number) obj2).intValue();
-                ComposableBinder.bind((BindingRecord) this.first, (FieldDescriptor) this.second, composer, RandomUtils.compositeKey(1));
+                ComposableBinder.bind((BindingRecord) this.first, (ComposableLambda) this.second, composer, RandomUtils.compositeKey(1));
                 return UnitObject.INSTANCE;
             }
             case 5: {
@@ -257,7 +258,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 int changed = ((Number) obj2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ComposeViewAdapter composeViewAdapter = (ComposeViewAdapter) this.first;
-                    ComposableBinder.bind(composeViewAdapter.n, (FieldDescriptor) this.second, composer, 0);
+                    ComposableBinder.bind(composeViewAdapter.n, (ComposableLambda) this.second, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -295,7 +296,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    FieldDescriptor composableLambdaN = (FieldDescriptor) this.first;
+                    ComposableLambda composableLambdaN = (ComposableLambda) this.first;
                     composableLambdaN.invoke((ArrayList) this.second, composer, Integer.valueOf(0));
                 }
                 return UnitObject.INSTANCE;

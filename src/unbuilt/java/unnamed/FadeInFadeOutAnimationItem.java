@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 public final class FadeInFadeOutAnimationItem {
     public final Object key;
-    public final FieldDescriptor transition;
+    public final ComposableLambda transition;
 
-    public FadeInFadeOutAnimationItem(ExclusiveLock key, FieldDescriptor transition) {
+    public FadeInFadeOutAnimationItem(ExclusiveLock key, ComposableLambda transition) {
         this.key = key;
         this.transition = transition;
     }

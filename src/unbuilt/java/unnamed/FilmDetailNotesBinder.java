@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
@@ -42,11 +44,11 @@ public final class FilmDetailNotesBinder implements Function1 {
         MutableState stateFlow = this.stateFlow;
         NoteCallbacks viewModelStore = this.viewModelStore;
         FilmDetailItemContent itemContent = new FilmDetailItemContent(activity, navigator, viewModelStore, stateFlow);
-        // The integer passed to each FieldDescriptor is a fixed key for that item and must stay
+        // The integer passed to each ComposableLambda is a fixed key for that item and must stay
         // unique and stable.
-        Analytics.addItem($this$LazyColumn, new FieldDescriptor(itemContent, true, -1592159491));
+        Analytics.addItem($this$LazyColumn, ComposableLambdaKt.composableLambdaInstance(-1592159491, true, itemContent));
         FilmDetailItemContent lambda = new FilmDetailItemContent(this.scope, activity, navigator, stateFlow, 2);
-        Analytics.addItem($this$LazyColumn, new FieldDescriptor(lambda, true, -1826561882));
+        Analytics.addItem($this$LazyColumn, ComposableLambdaKt.composableLambdaInstance(-1826561882, true, lambda));
 
         int stableValue = FilmDetailActivity.stable;
         // 0: episodes, 1: notes, 2: screenshots and producer tags
@@ -62,7 +64,7 @@ public final class FilmDetailNotesBinder implements Function1 {
                         Analytics.addItem($this$LazyColumn, ConfigConstants.CONFIG_C);
                     } else if (((FilmDetailUiState) stateFlow.getValue()).isScreenshotsError) {
                         RetryItemContent items = new RetryItemContent(activity, 1);
-                        Analytics.addItem($this$LazyColumn, new FieldDescriptor(items, true, 2039427260));
+                        Analytics.addItem($this$LazyColumn, ComposableLambdaKt.composableLambdaInstance(2039427260, true, items));
                     } else {
                         Collection shownScreenshots = (Collection) ((FilmDetailUiState) stateFlow.getValue()).screenshots;
                         if (shownScreenshots != null && !shownScreenshots.isEmpty()) {
@@ -77,10 +79,10 @@ public final class FilmDetailNotesBinder implements Function1 {
                             if (this.animate) {
                                 ItemKeyProvider animateScreenshotsKey = new ItemKeyProvider(11);
                                 ScreenshotGridContent lambda1 = new ScreenshotGridContent(onImageClick, screenshots);
-                                TrackerKt.addAnimatedItems($this$LazyColumn, screenshots, true, animateScreenshotsKey, new FieldDescriptor(lambda1, true, 2119445674));
+                                TrackerKt.addAnimatedItems($this$LazyColumn, screenshots, true, animateScreenshotsKey, ComposableLambdaKt.composableLambdaInstance(2119445674, true, lambda1));
                             } else {
                                 FilmDetailLambda items2 = new FilmDetailLambda(activity, screenshots, onImageClick);
-                                Analytics.addItem($this$LazyColumn, new FieldDescriptor(items2, true, -1197885140));
+                                Analytics.addItem($this$LazyColumn, ComposableLambdaKt.composableLambdaInstance(-1197885140, true, items2));
                             }
                         }
 
@@ -98,7 +100,7 @@ public final class FilmDetailNotesBinder implements Function1 {
                             SwitchedLambda2 contentType = new SwitchedLambda2(animateProducerTagsKey, 13, notes);
 
                             TagItemContent itemContent2 = new TagItemContent(notes, activity, stateFlow, 0);
-                            FieldDescriptor item2 = new FieldDescriptor(itemContent2, true, -886456479);
+                            ComposableLambda item2 = ComposableLambdaKt.composableLambdaInstance(-886456479, true, itemContent2);
                             // Adds one interval of count items, keyed per tag.
                             $this$LazyColumn.intervals.addInterval(count, new LazyInterval(null, key, contentType, item2));
                         }
@@ -110,7 +112,7 @@ public final class FilmDetailNotesBinder implements Function1 {
                     Analytics.addItem($this$LazyColumn, ConfigConstants.CONFIG_A);
                 } else if (((FilmDetailUiState) stateFlow.getValue()).isNotesError) {
                     RetryItemContent lambda5 = new RetryItemContent(activity, 0);
-                    Analytics.addItem($this$LazyColumn, new FieldDescriptor(lambda5, true, -1666605509));
+                    Analytics.addItem($this$LazyColumn, ComposableLambdaKt.composableLambdaInstance(-1666605509, true, lambda5));
                 } else {
                     GetNotesForClientResponse response = ((FilmDetailUiState) stateFlow.getValue()).notesResponse;
                     // notesResponse must be non-null once loading has ended without error, or this
@@ -125,7 +127,7 @@ public final class FilmDetailNotesBinder implements Function1 {
                     }
                     ItemKeyProvider animateBattersKey = new ItemKeyProvider(13);
                     NoteItemContent itemContent3 = new NoteItemContent(notes, stateFlow, navigator, actions);
-                    TrackerKt.addAnimatedItems($this$LazyColumn, notes, animate, animateBattersKey, new FieldDescriptor(itemContent3, true, 928940600));
+                    TrackerKt.addAnimatedItems($this$LazyColumn, notes, animate, animateBattersKey, ComposableLambdaKt.composableLambdaInstance(928940600, true, itemContent3));
 
                     // The load-more indicator follows the notes, so more notes appear above it.
                     if (((FilmDetailUiState) stateFlow.getValue()).isLoadingMoreNotes) {
@@ -137,7 +139,7 @@ public final class FilmDetailNotesBinder implements Function1 {
             }
         } else {
             TabItemContent lambda3 = new TabItemContent(activity, 1, navigator);
-            Analytics.addItem($this$LazyColumn, new FieldDescriptor(lambda3, true, -2003226491));
+            Analytics.addItem($this$LazyColumn, ComposableLambdaKt.composableLambdaInstance(-2003226491, true, lambda3));
         }
         return UnitObject.INSTANCE;
     }

@@ -1,10 +1,12 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Shared descriptors built with fixed numeric identifiers.
  */
 public abstract class FlagDefaults {
-    public static final FieldDescriptor FIRST_FLAG = new FieldDescriptor(ValueCodec.FIRST_CODEC, false, 954879418);
+    public static final ComposableLambda FIRST_FLAG = ComposableLambdaKt.composableLambdaInstance(954879418, false, ValueCodec.FIRST_CODEC);
 
-    public static final FieldDescriptor SECOND_FLAG = new FieldDescriptor(ValueCodec.SECOND_CODEC, false, 1918065384);
+    public static final ComposableLambda SECOND_FLAG = ComposableLambdaKt.composableLambdaInstance(1918065384, false, ValueCodec.SECOND_CODEC);
 }

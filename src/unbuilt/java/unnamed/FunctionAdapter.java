@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class FunctionAdapter extends FunctionReferenceBase implements Bina
             case 0:
                 Composer p1t = (Composer) p1;
                 int p2t = ((Number) p2).intValue();
-                ((FieldDescriptor) this.receiver).apply(p2t, p1t);
+                ((ComposableLambda) this.receiver).apply(p2t, p1t);
                 result = Unit.INSTANCE;
                 break;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 
 import kotlin.collections.EmptyList;
@@ -41,7 +42,7 @@ public final class NotesAdapter extends BaseAdapter {
         NoteMenuListener listener2 = listener;
         // Fails fast with a NullPointerException if the list holds a null entry.
         note.getClass();
-        ((ComposeView) noteViewHolder.binding.composeView).setContent(new FieldDescriptor(new NoteItemContent(note, showLikes, showComments, listener2), true, 375114984));
+        ((ComposeView) noteViewHolder.binding.composeView).setContent(ComposableLambdaKt.composableLambdaInstance(375114984, true, new NoteItemContent(note, showLikes, showComments, listener2)));
     }
 
     @Override

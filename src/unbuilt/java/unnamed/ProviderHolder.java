@@ -1,5 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ProviderHolder {
-    public static final FieldDescriptor defaultProvider = DescriptorDefaults.DEFAULT_DESCRIPTOR;
+    public static final ComposableLambda defaultProvider = DescriptorDefaults.DEFAULT_DESCRIPTOR;
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Lambda;
@@ -40,13 +41,13 @@ public final class RecomposeLambda extends Lambda implements Function2 {
                 break;
             default:
                 int changed2 = RandomUtils.updateChangedFlags(i2 | 1);
-                Assertions.render(this.receiver, this.flags, (SlotContent) obj3, (FieldDescriptor) this.paddings, actionContext, changed2);
+                Assertions.render(this.receiver, this.flags, (SlotContent) obj3, (ComposableLambda) this.paddings, actionContext, changed2);
                 break;
         }
         return unitObject;
     }
 
-    public RecomposeLambda(Object receiver, int flags, SlotContent views, FieldDescriptor paddings, int changed) {
+    public RecomposeLambda(Object receiver, int flags, SlotContent views, ComposableLambda paddings, int changed) {
         super(2);
         this.variant = 1;
         this.receiver = receiver;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -11,9 +12,9 @@ public final class RenderInvoker implements Function2 {
     public final long layoutDirection;
     public final long alignment;
     public final pu2 placeable;
-    public final FieldDescriptor isVertical;
+    public final ComposableLambda isVertical;
 
-    public RenderInvoker(Function0 completionCallback, Modifier callbackFactory, Provider provider, long layoutDirection, long alignment, pu2 placeable, FieldDescriptor isVertical, int defaults) {
+    public RenderInvoker(Function0 completionCallback, Modifier callbackFactory, Provider provider, long layoutDirection, long alignment, pu2 placeable, ComposableLambda isVertical, int defaults) {
         this.completionCallback = completionCallback;
         this.callbackFactory = callbackFactory;
         this.provider = provider;

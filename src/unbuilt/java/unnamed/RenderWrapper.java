@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -18,7 +19,7 @@ public final class RenderWrapper extends Lambda implements Function2 {
 
   public final int height;
 
-  public final FieldDescriptor style;
+  public final ComposableLambda style;
 
   public final int changed;
 
@@ -31,7 +32,7 @@ public final class RenderWrapper extends Lambda implements Function2 {
           ColorPalette colors,
           int width,
           int height,
-          FieldDescriptor style,
+          ComposableLambda style,
           int changed,
           int changedFlags) {
     // The base class is told the function takes two arguments, matching invoke.

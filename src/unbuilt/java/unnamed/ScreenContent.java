@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function1;
 import ist.giloo.android.data.model.response.GetRecommendationsForYouResponse;
@@ -48,9 +50,9 @@ public final class ScreenContent implements Function1 {
         // Pattern used for most sections: a placeholder while loading, otherwise the section only
         // when it has items.
         if (screenUiState.topLoading) {
-            Analytics.addSection(contentScope, new FieldDescriptor(new SectionHeader(1, this.placeholderHeight), true, 343353878));
+            Analytics.addSection(contentScope, ComposableLambdaKt.composableLambdaInstance(343353878, true, new SectionHeader(1, this.placeholderHeight)));
         } else if (!((Collection) screenUiState.topItems).isEmpty()) {
-            Analytics.addSection(contentScope, new FieldDescriptor(new TopSectionRow(topInset, this.bottomInset, homeFragment, screenUiState, isWide), true, 1294216717));
+            Analytics.addSection(contentScope, ComposableLambdaKt.composableLambdaInstance(1294216717, true, new TopSectionRow(topInset, this.bottomInset, homeFragment, screenUiState, isWide)));
         }
         if (screenUiState.recommendationsLoading) {
             // Placeholder grid gets 2 when wide, 1 otherwise.
@@ -77,58 +79,58 @@ public final class ScreenContent implements Function1 {
                     }
                 }
                 // The filtered list keeps the original recommendation order.
-                TrackerKt.addList(contentScope, list, isWide, new ItemFactory(15), new FieldDescriptor(new EpisodeItems(homeFragment), true, 1292216061));
+                TrackerKt.addList(contentScope, list, isWide, new ItemFactory(15), ComposableLambdaKt.composableLambdaInstance(1292216061, true, new EpisodeItems(homeFragment)));
             }
         }
         float spacing = this.spacing;
         if (screenUiState.featuredLoading) {
-            Analytics.addSection(contentScope, new FieldDescriptor(new SectionHeader(2, spacing), true, -1759689570));
+            Analytics.addSection(contentScope, ComposableLambdaKt.composableLambdaInstance(-1759689570, true, new SectionHeader(2, spacing)));
         } else if (!((Collection) screenUiState.featuredItems).isEmpty()) {
-            Analytics.addSection(contentScope, new FieldDescriptor(new CardRow(homeFragment, screenUiState, isWide, topInset, 1), true, 1486431957));
+            Analytics.addSection(contentScope, ComposableLambdaKt.composableLambdaInstance(1486431957, true, new CardRow(homeFragment, screenUiState, isWide, topInset, 1)));
         }
         // Following appears only for signed-in users.
         if (isSignedIn) {
             if (screenUiState.followingLoading) {
-                Analytics.addSection(contentScope, new FieldDescriptor(new SectionHeader(3, spacing), true, -65996478));
+                Analytics.addSection(contentScope, ComposableLambdaKt.composableLambdaInstance(-65996478, true, new SectionHeader(3, spacing)));
             } else if (!((Collection) screenUiState.followingItems).isEmpty()) {
-                Analytics.addSection(contentScope, new FieldDescriptor(new FollowingRow(homeFragment, screenUiState, isWide, topInset), true, 1119666873));
+                Analytics.addSection(contentScope, ComposableLambdaKt.composableLambdaInstance(1119666873, true, new FollowingRow(homeFragment, screenUiState, isWide, topInset)));
             }
         }
         if (screenUiState.latestLoading) {
-            Analytics.addSection(contentScope, new FieldDescriptor(new SectionHeader(0, spacing), true, 604775900));
+            Analytics.addSection(contentScope, ComposableLambdaKt.composableLambdaInstance(604775900, true, new SectionHeader(0, spacing)));
         } else if (!((Collection) screenUiState.latestItems).isEmpty()) {
-            Analytics.addSection(contentScope, new FieldDescriptor(new CardRow(homeFragment, screenUiState, isWide, topInset, 0), true, -444069869));
+            Analytics.addSection(contentScope, ComposableLambdaKt.composableLambdaInstance(-444069869, true, new CardRow(homeFragment, screenUiState, isWide, topInset, 0)));
         }
         // Shown for signed-in users who are not subscribed; the same condition adds a second
         // variant after the playlists.
         if (isSignedIn && !isSubscribed) {
-            Analytics.addSection(contentScope, new FieldDescriptor(new SpacerItem(homeFragment, 0), true, 1787008635));
+            Analytics.addSection(contentScope, ComposableLambdaKt.composableLambdaInstance(1787008635, true, new SpacerItem(homeFragment, 0)));
         }
         if (isSignedIn) {
-            Analytics.addSection(contentScope, new FieldDescriptor(new AccountSection(spacing, topInset, homeFragment, screenUiState, isWide), true, -1325725926));
+            Analytics.addSection(contentScope, ComposableLambdaKt.composableLambdaInstance(-1325725926, true, new AccountSection(spacing, topInset, homeFragment, screenUiState, isWide)));
         }
         // The header also shows while loading with an empty list.
         if (!((Collection) playlists).isEmpty() || playlistsLoading) {
             Analytics.addSection(contentScope, Placeholders.PLAYLISTS_HEADER);
             if (playlistsLoading) {
                 // Three placeholder rows while playlists load.
-                Analytics.addPlaceholder(contentScope, 3, new FieldDescriptor(new PlaceholderItem(spacing), true, 1937959381));
+                Analytics.addPlaceholder(contentScope, 3, ComposableLambdaKt.composableLambdaInstance(1937959381, true, new PlaceholderItem(spacing)));
             } else {
                 ItemFactory itemFactory = new ItemFactory(16);
                 int size = playlists.size();
                 SwitchedLambda2 keyFactory = new SwitchedLambda2(itemFactory, 14, playlists);
                 IndexedListAccessor accessor = new IndexedListAccessor(playlists, 1);
                 ItemRowFactory rowFactory = new ItemRowFactory(playlists, homeFragment, screenUiState, 1);
-                FieldDescriptor content = new FieldDescriptor(rowFactory, true, -632812321);
+                ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-632812321, true, rowFactory);
                 // Rows are added lazily by count; each position gets its key and item from the
                 // playlists list.
                 contentScope.lazyList.addItems(size, new RowRenderer(keyFactory, accessor, content));
             }
             // Trailing item belongs to the playlists block and appears only with its header.
-            Analytics.addSection(contentScope, new FieldDescriptor(new SpacerItem(homeFragment, 1), true, -1590855326));
+            Analytics.addSection(contentScope, ComposableLambdaKt.composableLambdaInstance(-1590855326, true, new SpacerItem(homeFragment, 1)));
         }
         if (isSignedIn && !isSubscribed) {
-            Analytics.addSection(contentScope, new FieldDescriptor(new SpacerItem(homeFragment, 2), true, 1038739544));
+            Analytics.addSection(contentScope, ComposableLambdaKt.composableLambdaInstance(1038739544, true, new SpacerItem(homeFragment, 2)));
         }
         if (!((Collection) episodes).isEmpty() || episodesLoading) {
             Analytics.addSection(contentScope, Placeholders.EPISODES_HEADER);
@@ -136,7 +138,7 @@ public final class ScreenContent implements Function1 {
                 // Placeholder grid gets 4 when wide, 3 otherwise.
                 TrackerKt.addGrid(contentScope, isWide ? 4 : 3, isWide, Placeholders.EPISODES_GRID);
             } else {
-                TrackerKt.addList(contentScope, episodes, isWide, new ItemFactory(17), new FieldDescriptor(new SubtitleItem(homeFragment), true, -1299129806));
+                TrackerKt.addList(contentScope, episodes, isWide, new ItemFactory(17), ComposableLambdaKt.composableLambdaInstance(-1299129806, true, new SubtitleItem(homeFragment)));
             }
         }
         return UnitObject.INSTANCE;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -11,10 +12,10 @@ public final class SurfaceContentInvoker implements Function2 {
     public final boolean expanded;
     public final long durationA;
     public final long durationB;
-    public final FieldDescriptor options;
+    public final ComposableLambda options;
     public final int changedFlags;
 
-    public SurfaceContentInvoker(boolean enabledArg, Function0 stateArg, Modifier paramsArg, boolean expandedArg, long durationAArg, long durationBArg, FieldDescriptor optionsArg, int changedFlagsArg) {
+    public SurfaceContentInvoker(boolean enabledArg, Function0 stateArg, Modifier paramsArg, boolean expandedArg, long durationAArg, long durationBArg, ComposableLambda optionsArg, int changedFlagsArg) {
         this.enabled = enabledArg;
         this.state = stateArg;
         this.params = paramsArg;

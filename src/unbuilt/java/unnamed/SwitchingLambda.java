@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -25,7 +26,7 @@ public final class SwitchingLambda implements Function2 {
 			case 0: {
 				Composer actioncontext = (Composer) object1;
 				((Integer) object2).getClass();
-				((FieldDescriptor) this.first).render(RandomUtils.updateFlags(this.changed) | 1, actioncontext, this.second);
+				((ComposableLambda) this.first).render(RandomUtils.updateFlags(this.changed) | 1, actioncontext, this.second);
 				return UnitObject.INSTANCE;
 			}
 			case 1: {
