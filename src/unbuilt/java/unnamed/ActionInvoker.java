@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -32,13 +33,13 @@ public final class ActionInvoker implements Function2 {
 
         switch (mode) {
             case 0:
-                ComposeNoteWidgets.ImageGridThree(items, callback, context, RandomUtils.changedFlags(0x1));
+                ComposeNoteWidgets.ImageGridThree(items, callback, context, RecomposeScopeImplKt.updateChangedFlags(0x1));
                 break;
             case 1:
-                ComposeNoteWidgets.ImageRowTwo(items, callback, context, RandomUtils.changedFlags(0x1));
+                ComposeNoteWidgets.ImageRowTwo(items, callback, context, RecomposeScopeImplKt.updateChangedFlags(0x1));
                 break;
             default:
-                ComposeNoteWidgets.ImageGallery(items, callback, context, RandomUtils.changedFlags(0x31));
+                ComposeNoteWidgets.ImageGallery(items, callback, context, RecomposeScopeImplKt.updateChangedFlags(0x31));
         }
 
         return UnitObject.INSTANCE;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -35,8 +36,8 @@ public final class CardContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int widthFlags = RandomUtils.adjustFlags(this.width | 1);
-        int heightFlags = RandomUtils.adjustFlags(this.height);
+        int widthFlags = RecomposeScopeImplKt.updateChangedFlags(this.width | 1);
+        int heightFlags = RecomposeScopeImplKt.updateChangedFlags(this.height);
         CardComponents.content(this.modifier, this.colors, this.typography, this.shapes, this.contentColor, this.border, this.elevation, this.background, this.padding, composer, widthFlags, heightFlags);
         return Unit.INSTANCE;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -32,7 +33,7 @@ public final class ComposableCallWrapper extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Sets bit 1 on the stored change flags before passing them on.
-        int changed = RandomUtils.updateChangedFlags(this.$changedBits | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changedBits | 1);
         ComposableContent.render(this.$content, this.$textAlignment, this.$text, this.$textColor, this.$textSize, this.$strokeWidth, composer, changed);
         return UnitObject.INSTANCE;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -36,7 +37,7 @@ public final class ComposableLambda extends Lambda implements TwoArgFunction {
         ((Number) value2).intValue();
         CollectKt.render(
             this.state, this.owner, this.startOffset, this.endOffset, this.fraction, this.brush,
-            modifier, RandomUtils.updateFlags(this.flags | 1), this.flagsExtra
+            modifier, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.flagsExtra
         );
         return UnitObject.INSTANCE;
     }

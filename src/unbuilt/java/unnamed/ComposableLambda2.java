@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -34,7 +35,7 @@ public final class ComposableLambda2 implements TwoArgFunction {
         ((Integer) obj2).getClass();
         // The low bit of $changed is forced on before conversion, while $defaultFlags passes
         // through as is. The Integer argument is otherwise unused.
-        int changed = RandomUtils.changedFlags(this.$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         ArrayUtilsKt.render(this.$content, this.$scrollState, this.$enabled, this.$shape, this.$colors, this.$elevation, this.$border, actionContext, changed, this.$defaultFlags);
         return UnitObject.INSTANCE;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -34,14 +35,14 @@ public final class ComposeLambdaWrapper extends Lambda implements Function2Like 
     switch (kind) {
       case 0:
         androidx.compose.ui.viewinterop.a.b(
-            (Function1) receiver, arg, (Function1) content, composer, RandomUtils.updateChangedFlags(flags | 1));
+            (Function1) receiver, arg, (Function1) content, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return unit;
       case 1:
         Plugins.render(
-            (ModifierHolder) receiver, arg, (ContentRenderer) content, composer, RandomUtils.updateChangedFlags(flags | 1));
+            (ModifierHolder) receiver, arg, (ContentRenderer) content, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return unit;
       default:
-        FlowUtils.render((FlowSource) receiver, arg, (Function2Like) content, composer, RandomUtils.updateChangedFlags(flags | 1));
+        FlowUtils.render((FlowSource) receiver, arg, (Function2Like) content, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return unit;
     }
   }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 
@@ -26,7 +27,7 @@ public final class ContentRestartLambda implements Function2 {
         Composer actionContext = (Composer) obj;
         // Bit 1 is forced on before the flags are updated, so the re-render is always marked as
         // changed.
-        int changed = RandomUtils.updateChangedFlags(this.changedBits | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         ContentRenderer.render(this.contentSlot, this.changedSlot, this.flag, this.content, actionContext, changed);
         return UnitObject.INSTANCE;
     }

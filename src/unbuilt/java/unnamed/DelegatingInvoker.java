@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -34,7 +35,7 @@ public final class DelegatingInvoker implements Function2 {
 
     int changed;
     // Bit 1 is forced on before the flags are updated, whatever changedBits holds.
-    changed = RandomUtils.updateChangedFlags(this.changedBits | 1);
+    changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
 
     ComposeContent.render(this.scope, this.state, this.enabled, this.provider, this.options, this.content, composer, changed);
     // Always returns Unit; the composer's Integer argument is only null-checked.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -231,7 +232,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
             case 6: {
                 Composer composer = (Composer) obj1;
                 ((Number) obj2).intValue();
-                ComposableBinder.bind((BindingRecord) this.first, (ComposableLambda) this.second, composer, RandomUtils.compositeKey(1));
+                ComposableBinder.bind((BindingRecord) this.first, (ComposableLambda) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitObject.INSTANCE;
             }
             case 5: {
@@ -269,7 +270,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 Modifier callbackFactory = (Modifier) this.first;
                 Function1 callback = (Function1) this.second;
-                FieldNames.render(RandomUtils.compositeKey(1), composer, callback, callbackFactory);
+                FieldNames.render(RecomposeScopeImplKt.updateChangedFlags(1), composer, callback, callbackFactory);
                 return UnitObject.INSTANCE;
             }
             case 1: {
@@ -286,7 +287,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj1;
                 ((Number) obj2).intValue();
-                int key = RandomUtils.compositeKey(1);
+                int key = RecomposeScopeImplKt.updateChangedFlags(1);
                 AndroidCompositionLocals_androidKt.a((AndroidComposeView) this.first, (Function2) this.second, composer, key);
                 return UnitObject.INSTANCE;
             }

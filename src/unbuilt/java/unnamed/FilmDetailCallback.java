@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -27,10 +28,10 @@ public final class FilmDetailCallback implements Function2 {
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                filmDetailActivity.renderPrimary(str, actionContext, RandomUtils.toFlags(1));
+                filmDetailActivity.renderPrimary(str, actionContext, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                filmDetailActivity.renderSecondary(str, actionContext, RandomUtils.toFlags(1));
+                filmDetailActivity.renderSecondary(str, actionContext, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return obj3;

@@ -88,7 +88,7 @@ public final class NoteContent implements TriFunction {
             // The key hash is written only on insert or when it differs from the remembered one,
             // which avoids redundant updates.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                CommonHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                NodeHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
             Function2 modifierSetter = NodeSetters.setModifier;
             ComposeUpdater.set(composer, modifierSetter, columnMaterialized);
@@ -129,7 +129,7 @@ public final class NoteContent implements TriFunction {
                 ComposeUpdater.set(composer, policySetter, episodePolicy);
                 ComposeUpdater.set(composer, localsSetter, episodeLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), episodeKeyHash)) {
-                    CommonHelpers.applyKeyHash(episodeKeyHash, composer, episodeKeyHash, keyHashSetter);
+                    NodeHelpers.applyKeyHash(episodeKeyHash, composer, episodeKeyHash, keyHashSetter);
                 }
                 ComposeUpdater.set(composer, modifierSetter, episodeMaterialized);
                 IconView.show(ResourceLoaders.painter(2131231040, composer, 6), null, androidx.compose.foundation.layout.c.c(modifierBase, 16.0F),
@@ -156,7 +156,7 @@ public final class NoteContent implements TriFunction {
             ComposeUpdater.set(composer, policySetter, boxPolicy);
             ComposeUpdater.set(composer, localsSetter, boxLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                CommonHelpers.applyKeyHash(boxKeyHash, composer, boxKeyHash, keyHashSetter);
+                NodeHelpers.applyKeyHash(boxKeyHash, composer, boxKeyHash, keyHashSetter);
             }
             ComposeUpdater.set(composer, modifierSetter, boxMaterialized);
             // The header row leaves 40dp free at the end, where the 24dp menu button is aligned
@@ -175,7 +175,7 @@ public final class NoteContent implements TriFunction {
             ComposeUpdater.set(composer, policySetter, headerPolicy);
             ComposeUpdater.set(composer, localsSetter, headerLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
-                CommonHelpers.applyKeyHash(headerKeyHash, composer, headerKeyHash, keyHashSetter);
+                NodeHelpers.applyKeyHash(headerKeyHash, composer, headerKeyHash, keyHashSetter);
             }
             ComposeUpdater.set(composer, modifierSetter, headerMaterialized);
             Author author = note.getAuthor();
@@ -229,7 +229,7 @@ public final class NoteContent implements TriFunction {
             ComposeUpdater.set(composer, policySetter, infoPolicy);
             ComposeUpdater.set(composer, localsSetter, infoLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), infoKeyHash)) {
-                CommonHelpers.applyKeyHash(infoKeyHash, composer, infoKeyHash, keyHashSetter);
+                NodeHelpers.applyKeyHash(infoKeyHash, composer, infoKeyHash, keyHashSetter);
             }
             ComposeUpdater.set(composer, modifierSetter, infoMaterialized);
             WrapLayout.wrap(fillWidth, new SpacedArrangement(4.0F, true, SetterKey.spacingAlign), null, null, 0, 0, ComposeUtils.lambda(-180653358, new NoteAuthorHeader(note, actions), composer), composer, 1572918, 60);
@@ -246,7 +246,7 @@ public final class NoteContent implements TriFunction {
             ComposeUpdater.set(composer, policySetter, metaPolicy);
             ComposeUpdater.set(composer, localsSetter, metaLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), metaKeyHash)) {
-                CommonHelpers.applyKeyHash(metaKeyHash, composer, metaKeyHash, keyHashSetter);
+                NodeHelpers.applyKeyHash(metaKeyHash, composer, metaKeyHash, keyHashSetter);
             }
             ComposeUpdater.set(composer, modifierSetter, metaMaterialized);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
@@ -350,7 +350,7 @@ public final class NoteContent implements TriFunction {
                 ComposeUpdater.set(composer, NodeSetters.setLocals, donateLocals);
                 Function2 donateKeySetter = NodeSetters.setKeyHash;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), donateKeyHash)) {
-                    CommonHelpers.applyKeyHash(donateKeyHash, composer, donateKeyHash, donateKeySetter);
+                    NodeHelpers.applyKeyHash(donateKeyHash, composer, donateKeyHash, donateKeySetter);
                 }
                 ComposeUpdater.set(composer, NodeSetters.setModifier, donateMaterialized);
                 PainterResource donateIcon = ResourceLoaders.painter(2131231066, composer, 6);
@@ -445,7 +445,7 @@ public final class NoteContent implements TriFunction {
                 ComposeUpdater.set(composer, NodeSetters.setLocals, privateLocals);
                 Function2 privateKeySetter = NodeSetters.setKeyHash;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), privateKeyHash)) {
-                    CommonHelpers.applyKeyHash(privateKeyHash, composer, privateKeyHash, privateKeySetter);
+                    NodeHelpers.applyKeyHash(privateKeyHash, composer, privateKeyHash, privateKeySetter);
                 }
                 ComposeUpdater.set(composer, NodeSetters.setModifier, privateMaterialized);
                 PainterResource privateIcon = ResourceLoaders.painter(2131231367, composer, 6);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 
@@ -36,11 +37,11 @@ public final class RecomposeLambda extends Lambda implements Function2 {
         Object obj3 = this.views;
         switch (i) {
             case 0:
-                int changed = RandomUtils.updateChangedFlags(i2 | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 ObserverUpdates.updateObservers((StateHolder) obj3, this.receiver, this.flags, this.paddings, actionContext, changed);
                 break;
             default:
-                int changed2 = RandomUtils.updateChangedFlags(i2 | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 Assertions.render(this.receiver, this.flags, (SlotContent) obj3, (ComposableLambda) this.paddings, actionContext, changed2);
                 break;
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -28,7 +29,7 @@ public final class RenderInvoker implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer uiComposer = (Composer)composer;
         ((Integer)changed).getClass();
-        int flags = RandomUtils.adjustFlags(12610609);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(12610609);
         AbstractIntrinsics.render(this.completionCallback, this.callbackFactory, this.provider, this.layoutDirection, this.alignment, this.placeable, this.isVertical, uiComposer, flags);
         return UnitObject.INSTANCE;
     }

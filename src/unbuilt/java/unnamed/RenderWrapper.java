@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -53,7 +54,7 @@ public final class RenderWrapper extends Lambda implements Function2 {
     Composer composer2 = (Composer) composer;
     // The low bit is set on the stored changed value before it goes through updateChangedFlags.
     // changedFlags is passed on unchanged.
-    int changed = RandomUtils.updateChangedFlags(this.changed | 1);
+    int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
     int immutable = this.changedFlags;
     ContextUtils.renderContent(
             this.modifier,

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -30,7 +31,7 @@ public final class SurfaceContentInvoker implements Function2 {
     public Object invoke(Object context, Object changed) {
         Composer scope = (Composer)context;
         ((Integer)changed).intValue();
-        int changedArg = RandomUtils.updateChangedFlags(changedFlags | '\u0001');
+        int changedArg = RecomposeScopeImplKt.updateChangedFlags(changedFlags | '\u0001');
         SurfaceContentKt.SurfaceContent(enabled, state, params, expanded, durationA, durationB, options, scope, changedArg);
         return UnitObject.INSTANCE;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 
@@ -26,19 +27,19 @@ public final class SwitchingLambda implements Function2 {
 			case 0: {
 				Composer actioncontext = (Composer) object1;
 				((Integer) object2).getClass();
-				((ComposableLambda) this.first).render(RandomUtils.updateFlags(this.changed) | 1, actioncontext, this.second);
+				((ComposableLambda) this.first).render(RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1, actioncontext, this.second);
 				return UnitObject.INSTANCE;
 			}
 			case 1: {
 				Composer actioncontext1 = (Composer) object1;
 				((Integer) object2).getClass();
-				ContentHost.render((CompoundButtonHelper) this.first, (Function2) this.second, actioncontext1, RandomUtils.updateFlags(this.changed | 1));
+				ContentHost.render((CompoundButtonHelper) this.first, (Function2) this.second, actioncontext1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
 				return UnitObject.INSTANCE;
 			}
 			case 2: {
 				Composer actioncontext2 = (Composer) object1;
 				((Integer) object2).getClass();
-				ContentHost.renderAll((CompoundButtonHelper[]) this.first, (Function2) this.second, actioncontext2, RandomUtils.updateFlags(this.changed | 1));
+				ContentHost.renderAll((CompoundButtonHelper[]) this.first, (Function2) this.second, actioncontext2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
 				return UnitObject.INSTANCE;
 			}
 			default: {
@@ -49,7 +50,7 @@ public final class SwitchingLambda implements Function2 {
 				// Read only for the class-initialisation side effect of touching the static; the
 				// value is unused.
 				int marker = FilmDetailActivity.companionMarker;
-				activity.drawAward(award, actioncontext3, RandomUtils.updateFlags(this.changed | 1));
+				activity.drawAward(award, actioncontext3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
 				return UnitObject.INSTANCE;
 			}
 		}
