@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -146,7 +148,7 @@ public abstract class ComposeNoteWidgets {
             // the user expands it, the label disappears even though the overflow flag may still be
             // true.
             if ((Boolean) overflowState.getValue() && !(Boolean) expandedState.getValue()) {
-                HorizontalAlignment endAlignment = Alignments.END;
+                Alignment.Horizontal endAlignment = Alignments.END;
                 Modifier labelModifier = androidx.compose.foundation.layout.a.n(new HorizontalAlignElement(endAlignment), 0.0F, 4.0F, 0.0F, 0.0F,
                         13);
                 MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
@@ -518,7 +520,7 @@ public abstract class ComposeNoteWidgets {
             }
             String summaryText = (String) summaryValue;
             composer.endReplaceGroup();
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
             int keyHash = CompositionKeys.currentHash(composer);
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
@@ -623,8 +625,8 @@ public abstract class ComposeNoteWidgets {
                 RoundedShape borderShape = RoundedShapes.rounded(8.0F);
                 SolidBrush borderBrush = new SolidBrush(borderColor);
                 Modifier borderedModifier = Clipping.clip(cardModifier.then(new BorderModifierNodeElement(1.0F, borderBrush, borderShape)), RoundedShapes.rounded(8.0F));
-                VerticalArrangement top = Arrangements.TOP;
-                HorizontalAlignment start = Alignments.START;
+                Arrangement.Vertical top = Arrangements.TOP;
+                Alignment.Horizontal start = Alignments.START;
                 MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                 int keyHash = CompositionKeys.currentHash(composer);
                 CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
@@ -896,8 +898,8 @@ public abstract class ComposeNoteWidgets {
             restartModifier = modifier;
         } else {
             Modifier footerModifier = androidx.compose.foundation.layout.c.b(androidx.compose.foundation.layout.c.a, 48.0F);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            HorizontalArrangement startArrangement = Arrangements.START;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            Arrangement.Horizontal startArrangement = Arrangements.START;
             MeasurePolicy rowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
             int keyHash = CompositionKeys.currentHash(composer);
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
@@ -1045,7 +1047,7 @@ public abstract class ComposeNoteWidgets {
                 Function0 playClick = (Function0) playClickValue;
                 composer.endReplaceGroup();
                 Modifier rowModifier = androidx.compose.foundation.a.d(rowPadding, false, playClick, 7);
-                VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
                 MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
                 int rowKeyHash = CompositionKeys.currentHash(composer);
                 CompositionLocalMap rowLocalValues = composer.getCurrentCompositionLocalMap();

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -38,7 +40,7 @@ public final class ContentLambda implements Function2 {
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Lays the captured content out in a column node.
                     ScopedContent content = (ScopedContent) obj;
-                    MeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer2, 0);
+                    MeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
                     int keyHash = CompositionKeys.currentHash(composer2);
                     CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierTools.materialize(composer2, emptyModifier);
@@ -87,8 +89,8 @@ public final class ContentLambda implements Function2 {
                 int changed = ((Number) num).intValue();
                 if (composer4.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Lays the holder's content out in a row node.
-                    HorizontalArrangement arrangement = Arrangements.rowArrangement;
-                    VerticalAlignment alignment = Alignments.rowAlignment;
+                    Arrangement.Horizontal arrangement = Arrangements.START;
+                    Alignment.Vertical alignment = Alignments.TOP;
                     ContentRenderer content = ((ContentHolder) obj).content;
                     // The row policy is measured with 54 as its changed flags, unlike the column
                     // branch, which passes 0.

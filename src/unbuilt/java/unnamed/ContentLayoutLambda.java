@@ -29,7 +29,7 @@ implements Function2 {
         // group is skipped.
         if (actionContext.shouldExecute((flags & 3) != 2, flags & 1)) {
             Modifier callbackFactory = androidx.compose.foundation.layout.c.a(this.size, 56.0f);
-            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.DEFAULT, false);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
             int keyHash = CompositionKeys.currentHash(actionContext);
             DensityHolder densityHolder = actionContext.getCurrentCompositionLocalMap();
             Modifier callbackFactory2 = ModifierTools.materialize(actionContext, callbackFactory);

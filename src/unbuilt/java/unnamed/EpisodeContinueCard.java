@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -177,7 +178,7 @@ public final class EpisodeContinueCard implements ContentRenderer {
 			Texts.text(titleText, null, foreground, 0L, null, 0L, 0L, 2, false, 2, 0, null, ((TypeStyles) composer.consume(typographyKey)).titleStyle, composer, 384, 24960, 110586);
 
 			// Progress row with remaining time
-			VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+			Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
 			RowMeasurePolicy rowPolicy = ColumnHelper.measurePolicy(Arrangements.START, centerVertically, composer, 48);
 			int rowHash = CompositionKeys.currentHash(composer);
 			CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -43,7 +44,7 @@ public final class EpisodeDetailComposable implements ContentRenderer
       $composer.skipToGroupEnd();
     } else {
       Modifier fillMaxSize = androidx.compose.foundation.layout.c.c;
-      AlignmentValue alignment = Alignments.contentAlignment;
+      Alignment alignment = Alignments.TOP_START;
       boolean propagateMinConstraints = false;
 
       MeasurePolicy measurePolicy = BoxLayout.measurePolicy(alignment, propagateMinConstraints);
@@ -119,7 +120,7 @@ public final class EpisodeDetailComposable implements ContentRenderer
       ComposeUpdater.set($composer, setModifier, it);
 
       Modifier padded = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.a, 16.0f);
-      AlignmentValue vertical =
+      Alignment vertical =
           Alignments.overlayAlignment;
       // Text column padded 16 dp and aligned with overlayAlignment inside the scrim box.
       Modifier aligned = androidx.compose.foundation.layout.b.a.a(padded, vertical);
@@ -127,7 +128,7 @@ public final class EpisodeDetailComposable implements ContentRenderer
       ColumnPolicy measurePolicy3 =
           RowColumnMeasure.columnMeasurePolicy(
               Functions.columnArrangement
-              , Alignments.horizontalAlignment, $composer, 0);
+              , Alignments.START, $composer, 0);
       compositeKeyHash = CompositionKeys.currentHash($composer);
       DensityInfo columnDensity = $composer.currentDensity();
       Modifier columnModifier = ModifierTools.materialize($composer, aligned);

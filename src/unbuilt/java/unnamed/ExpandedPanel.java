@@ -96,7 +96,7 @@ public final class ExpandedPanel {
             PointerInputEventHandler handler = (PointerInputEventHandler) pointerHandler;
             PointerConfig pointerConfig = PointerDefaults.DEFAULT;
             Modifier modifierCompanionI = semanticsModifier.then(new SuspendPointerInputElement(UnitObject.INSTANCE, null, handler, 6));
-            final LayoutPolicy measurePolicyD = BoxLayoutKt.policyFor(Alignments.DEFAULT, false);
+            final LayoutPolicy measurePolicyD = BoxLayoutKt.policyFor(Alignments.TOP_START, false);
             final int iS = PermissionChecker.keyHash(composerScope);
             CompositionLocalMap persistentCompositionLocalMapL = composerScope.getCurrentCompositionLocalMap();
             final Modifier callbackFactoryX = ModifierTools.materialize(composerScope, modifierCompanionI);

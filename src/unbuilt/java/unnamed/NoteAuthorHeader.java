@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -40,7 +41,7 @@ public final class NoteAuthorHeader implements ContentRenderer {
 			actionContext.skipToGroupEnd();
 		} else {
 			LayerNode layerNode = androidx.compose.foundation.layout.c.i();
-			VerticalAlignment keyEvent = Alignments.centerVertically;
+			Alignment.Vertical keyEvent = Alignments.CENTER_VERTICALLY;
 			BaseState AutoCompleteDropdownKt = RowMeasure.rowMeasurePolicy(new SpacedArrangement(4.0f, true, ComposeLambda.alignStart), keyEvent, actionContext, 54);
 			int i = CompositionKeys.currentHash(actionContext);
 			CompositionLocalsMap localsMap = actionContext.getCurrentCompositionLocalMap();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -56,7 +57,7 @@ public final class NoteContent implements TriFunction {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         HorizontalArrangement rowArrangement = ComposeDefaults.horizontal;
-        VerticalAlignment rowAlignment = AlignmentDefaults.rowVertical;
+        Alignment.Vertical rowAlignment = Alignments.TOP;
         Number zero = 0;
         // When the change bits show no parameter changed and the composer allows skipping, the
         // whole card is skipped and the previous output is kept.
@@ -66,7 +67,7 @@ public final class NoteContent implements TriFunction {
             Modifier fillWidth = androidx.compose.foundation.layout.c.a;
             Modifier columnModifier = androidx.compose.foundation.layout.a.n(fillWidth, 16.0F, 16.0F, 16.0F, 0.0F, 8);
             VerticalArrangement columnArrangement = ComposeDefaults.vertical;
-            HorizontalAlignment columnAlignment = AlignmentDefaults.columnHorizontal;
+            Alignment.Horizontal columnAlignment = Alignments.START;
             ColumnMeasurePolicy columnPolicy = MeasurePolicies.columnPolicy(columnArrangement, columnAlignment, composer, 0);
             int keyHash = CompositionKeys.currentHash(composer);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -143,7 +144,7 @@ public final class NoteContent implements TriFunction {
                 composer.endNode();
             }
             composer.endReplaceGroup();
-            BoxMeasurePolicy boxPolicy = ScopeHelper.boxPolicy(AlignmentDefaults.boxContent, false);
+            BoxMeasurePolicy boxPolicy = ScopeHelper.boxPolicy(Alignments.TOP_START, false);
             int boxKeyHash = CompositionKeys.currentHash(composer);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierTools.materialize(composer, fillWidth);

@@ -80,7 +80,7 @@ public final class PaywallComposables implements ContentRenderer {
                         // Box content of size 256 built by hand: start the node, set policy,
                         // locals, key hash and modifier, then close the group, in that order.
                         Modifier sized = androidx.compose.foundation.layout.c.b(androidx.compose.foundation.layout.c.a, 256.0F);
-                        MeasurePolicy policy = BoxLayout.measurePolicy(Alignments.contentAlignment, false);
+                        MeasurePolicy policy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
                         int keyHash = CompositionKeys.currentHash(composer0);
                         CompositionLocalMap locals = composer0.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierTools.materialize(composer0, sized);
@@ -149,7 +149,7 @@ public final class PaywallComposables implements ContentRenderer {
                         // Same box body as case 1, with the same 256 size and the same node setup
                         // order.
                         Modifier sized = androidx.compose.foundation.layout.c.b(androidx.compose.foundation.layout.c.a, 256.0F);
-                        MeasurePolicy policy = BoxLayout.measurePolicy(Alignments.contentAlignment, false);
+                        MeasurePolicy policy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
                         int keyHash = CompositionKeys.currentHash(composer0);
                         CompositionLocalMap locals = composer0.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierTools.materialize(composer0, sized);

@@ -51,7 +51,7 @@ public final class PlaylistDetailContent implements ContentRenderer {
             $composer.skipToGroupEnd();
         } else {
             Modifier fillMaxSize$default = androidx.compose.foundation.layout.c.c;
-            LayoutPolicy vBox = LayoutPolicies.create(Arrangements.top, Alignments.start, $composer, 0);
+            LayoutPolicy vBox = LayoutPolicies.create(Arrangements.TOP, Alignments.START, $composer, 0);
             int cur$iv = CompositionKeys.currentHash($composer);
             LocalValueMap override$iv = $composer.getCurrentCompositionLocalMap();
             Modifier cmd$iv = ModifierTools.materialize($composer, fillMaxSize$default);

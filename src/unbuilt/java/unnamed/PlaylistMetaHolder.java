@@ -33,7 +33,7 @@ public final class PlaylistMetaHolder extends BaseViewHolder {
 		} else {
 			Modifier modifier = androidx.compose.foundation.layout.a.l(
 					androidx.compose.foundation.layout.c.a, 16.0F, 16.0F);
-			MeasurePolicy maybeCache$iv = ColumnLayout.measurePolicy(Arrangements.columnDefault, SharedStatics.columnAlignment, $composer, 0);
+			MeasurePolicy maybeCache$iv = ColumnLayout.measurePolicy(Arrangements.TOP, SharedStatics.columnAlignment, $composer, 0);
 			int compositeKeyHash$iv = CompositionKeys.currentHash($composer);
 			Modifier scopeCancellable$iv = $composer.getCurrentCompositionLocalMap();
 			Modifier materialized$iv = ModifierTools.materialize($composer, modifier);
