@@ -40,7 +40,7 @@ public final class ComposePreviewLambda extends Lambda implements Function2 {
         if (actionContext.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             boolean invalid = actionContext.changed(this.previewName) | actionContext.changed(this.groupName) | actionContext.changedInstance(actionContext) | actionContext.changedInstance(this.previewClass) | actionContext.changed(this.previewIndex) | actionContext.changedInstance(this.adapter);
             Object remembered = actionContext.rememberedValue();
-            PushRegistry empty = ComposerDefaults.empty;
+            Object empty = CompositionMarkers.EMPTY;
             if (invalid || remembered == empty) {
                 PreviewContentLambda contentLambda = new PreviewContentLambda(this.previewName, this.groupName, actionContext, this.previewClass, this.previewIndex, this.adapter, 1);
                 actionContext.updateRememberedValue(contentLambda);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -24,7 +25,7 @@ public final class ComposeRecomposeBlock implements Function2 {
         ((Integer) obj2).intValue();
         // The incoming integer is unboxed but unused. Bit 0 is set on the trigger before
         // ChangedFlags.update.
-        int i = ChangedFlags.update(this.$updateTrigger | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.$updateTrigger | 1);
         Plugins.timedContent(this.$duration, this.$recompositionTracker, this.$content, actionContext, i);
         return UnitObject.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class FilmDetailLambda implements ContentRenderer {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         int changedFlags = this.switchId;
-        PushRegistry registry = ComposerDefaults.empty;
+        Object registry = CompositionMarkers.EMPTY;
         int flags = 2;
         UnitObject unitObject = UnitObject.INSTANCE;
         Object extraHandler = this.extra;

@@ -96,7 +96,7 @@ public final class NoteContent implements TriFunction {
             // A replace group wraps the optional episode row, so the slot layout stays consistent
             // whether the row is present or not. Every start must be matched by an endGroup.
             composer.startReplaceGroup(-680704630);
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = CompositionMarkers.EMPTY;
             ModifierCompanion modifierBase = ModifierCompanion.INSTANCE;
             boolean showEpisode = this.showEpisode;
             Note note = this.note;
