@@ -26,7 +26,7 @@ public final class ComposableLambdaImpl2 extends Lambda
 
 	@Override
 	public final Object invoke(Object p1, Object p2, Object p3) {
-		PushRegistry pushRegistry = ComposerDefaults.EMPTY;
+		Object pushRegistry = CompositionMarkers.EMPTY;
 		UnitObject result = null;
 		UnitObject unit = UnitObject.INSTANCE;
 
