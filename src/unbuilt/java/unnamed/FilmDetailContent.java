@@ -84,7 +84,7 @@ public final class FilmDetailContent implements e33 {
             FilmDetailActivity filmDetailActivity = this.activity;
             boolean headerChanged = changedInstance | actionContext.changedInstance(filmDetailActivity);
             Object headerSlot = actionContext.rememberedValue();
-            Object empty = ComposerConstants.EMPTY;
+            Object empty = CompositionMarkers.EMPTY;
             if (headerChanged || headerSlot == empty) {
                 headerSlot = new FilmDetailCallback(episodeViewModel, filmDetailActivity, 0);
                 actionContext.updateRememberedValue(headerSlot);

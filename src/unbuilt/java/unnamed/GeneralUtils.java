@@ -464,7 +464,7 @@ public abstract class GeneralUtils {
         Object rememberedValue;
         // The transition is created once per composition slot and reused on recomposition; the
         // label is only applied on first creation.
-        if ((rememberedValue = actionContext.rememberedValue()) == ComposerConstants.EMPTY) {
+        if ((rememberedValue = actionContext.rememberedValue()) == CompositionMarkers.EMPTY) {
             final InfiniteTransition infiniteTransition = new InfiniteTransition(s3);
             actionContext.updateRememberedValue((Object) infiniteTransition);
             rememberedValue = infiniteTransition;
@@ -1224,7 +1224,7 @@ public abstract class GeneralUtils {
         final Float targetValue = n2;
         final ValueConverter converter = FloatConverters.CONVERTER;
         Object remembered = actionContext.rememberedValue();
-        final Object empty = ComposerConstants.EMPTY;
+        final Object empty = CompositionMarkers.EMPTY;
         if (remembered == empty) {
             remembered = new ShimmerEffect(infiniteTransition, initialValue, targetValue, shimmerSpec);
             actionContext.updateRememberedValue(remembered);
