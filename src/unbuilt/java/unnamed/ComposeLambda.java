@@ -215,7 +215,7 @@ public final class ComposeLambda extends Lambda implements ContentRenderer {
                ComposeUpdater.set(composer, ComposeNodeHelper.setContext, context);
                IntPairSetter setBlock = ComposeNodeHelper.setBlock;
                if (composer.getInserting() || !CurrentUserKt.matches(composer.rememberedValue(), hash)) {
-                  DisplayUtils.writeIntPair(hash, composer, hash, setBlock);
+                  NodeHelpers.applyKeyHash(hash, composer, hash, setBlock);
                }
                ComposeUpdater.set(composer, ComposeNodeHelper.setModifier, materialized);
                content.invoke(composer, changedFlags & 0xe);

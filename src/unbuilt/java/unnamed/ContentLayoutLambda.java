@@ -48,7 +48,7 @@ implements Function2 {
             // The composite key hash is written on insert or when the remembered value differs,
             // and skipped when it is unchanged.
             if (actionContext.getInserting() || !Intrinsics.areEqual(actionContext.rememberedValue(), keyHash)) {
-                DisplayUtils.writeIntPair(keyHash, actionContext, keyHash, setCompositeKey);
+                NodeHelpers.applyKeyHash(keyHash, actionContext, keyHash, setCompositeKey);
             }
             AbstractIntrinsics.applyUpdate(actionContext, NodeSetters.setModifier, callbackFactory2);
             ComposableLambda fieldDescriptor = this.content;

@@ -69,7 +69,7 @@ public final class DelegatingLambda implements Function2 {
                     // The key hash is written only when inserting, or when the stored hash
                     // differs, which avoids redundant writes on recomposition.
                     if (composer.getInserting() || !CurrentUserKt.matchesHash(composer.rememberedValue(), hash)) {
-                        DisplayUtils.writeIntPair(hash, composer, hash, keyHashSetter);
+                        NodeHelpers.applyKeyHash(hash, composer, hash, keyHashSetter);
                     }
 
                     ComposerOps.set(composer, NodeSetters.setModifier, materializedModifier);

@@ -70,7 +70,7 @@ public final class EpisodeDetailComposable implements ContentRenderer
       // The key hash is written only on insert or when it changed, so unchanged nodes are not
       // written again.
       if ($composer.getInserting() || !NullChecks.matches($composer.rememberedValue(), compositeKeyHash)) {
-        DisplayUtils.writeIntPair(
+        NodeHelpers.applyKeyHash(
             compositeKeyHash,
             $composer,
             compositeKeyHash,
@@ -110,7 +110,7 @@ public final class EpisodeDetailComposable implements ContentRenderer
       ComposeUpdater.set($composer, setMeasurePolicy, measurePolicy2);
       ComposeUpdater.set($composer, setDensity, density);
       if ($composer.getInserting() || !NullChecks.matches($composer.rememberedValue(), compositeKeyHash)) {
-        DisplayUtils.writeIntPair(
+        NodeHelpers.applyKeyHash(
             compositeKeyHash,
             $composer,
             compositeKeyHash,
@@ -142,7 +142,7 @@ public final class EpisodeDetailComposable implements ContentRenderer
       ComposeUpdater.set($composer, setMeasurePolicy, measurePolicy3);
       ComposeUpdater.set($composer, setDensity, columnDensity);
       if ($composer.getInserting() || !NullChecks.matches($composer.rememberedValue(), compositeKeyHash)) {
-        DisplayUtils.writeIntPair(
+        NodeHelpers.applyKeyHash(
             compositeKeyHash,
             $composer,
             compositeKeyHash,

@@ -81,7 +81,7 @@ public final class EpisodePagePage implements PageContent {
         Function2 keyHashSetter = NodeSetters.setKeyHash;
         // The key hash is written only on insertion or when it differs from the stored value.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            DisplayUtils.writeIntPair(keyHash, composer, keyHash, keyHashSetter);
+            NodeHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
         }
         ComposeUpdater.set(composer, NodeSetters.setModifier, composedModifier);
         // Each callback is recreated when its action or the page index changes.

@@ -116,7 +116,7 @@ public final class ExpandedPanel {
             // The key hash is written only on insert or when it differs from the stored value,
             // which avoids redundant node updates.
             if (composerScope.getInserting() || !Intrinsics.areEqual(composerScope.rememberedValue(), iS)) {
-                DisplayUtils.writeIntPair(iS, composerScope, iS, setcompositekeyhashblock);
+                NodeHelpers.applyKeyHash(iS, composerScope, iS, setcompositekeyhashblock);
             }
             ComposeUpdater.set(composerScope, NodeSetters.setModifier, callbackFactoryX);
             InsetsSpec insets = panelState.insets;

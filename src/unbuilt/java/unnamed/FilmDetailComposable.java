@@ -100,7 +100,7 @@ public final class FilmDetailComposable implements Function2 {
                     ComposeUpdater.set(dCtx, ComposeNodeHelper.setContext, ctxRef);
                     IntPairSetter setBlock = ComposeNodeHelper.setBlock;
                     if (dCtx.getInserting() || !CurrentUserKt.matches(dCtx.rememberedValue(), hash)) {
-                        DisplayUtils.writeIntPair(hash, dCtx, hash, setBlock);
+                        NodeHelpers.applyKeyHash(hash, dCtx, hash, setBlock);
                     }
                     ComposeUpdater.set(dCtx, ComposeNodeHelper.setModifier, mod);
                     int s3 = FilmDetailActivity.stable;

@@ -61,7 +61,7 @@ public final class NoteAuthorHeader implements ContentRenderer {
 			// The key hash is written only when inserting or when it differs from the remembered
 			// value.
 			if (actionContext.getInserting() || !Intrinsics.areEqual(actionContext.rememberedValue(), i)) {
-				DisplayUtils.writeIntPair(i, actionContext, i, Asynctransaction_modifierKt);
+				NodeHelpers.applyKeyHash(i, actionContext, i, Asynctransaction_modifierKt);
 			}
 			ComposeUpdater.set(actionContext, NodeSetters.setModifier, LocalAutofillTree);
 			Note note2 = this.note;

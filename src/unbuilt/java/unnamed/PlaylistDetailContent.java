@@ -68,7 +68,7 @@ public final class PlaylistDetailContent implements ContentRenderer {
             ComposeUpdater.set($composer, NodeSetters.setLocals, override$iv);
             Function2 action = NodeSetters.setKeyHash;
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), cur$iv)) {
-                DisplayUtils.writeIntPair(cur$iv, $composer, cur$iv, action);
+                NodeHelpers.applyKeyHash(cur$iv, $composer, cur$iv, action);
             }
             ComposeUpdater.set($composer, NodeSetters.setModifier, cmd$iv);
 

@@ -48,7 +48,7 @@ public final class PlaylistMetaHolder extends BaseViewHolder {
 			ComposeUpdater.set($composer, NodeSetters.setLocals, scopeCancellable$iv);
 			Function2 block$iv = NodeSetters.setKeyHash;
 			if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash$iv)) {
-				DisplayUtils.writeIntPair(compositeKeyHash$iv, $composer, compositeKeyHash$iv, block$iv);
+				NodeHelpers.applyKeyHash(compositeKeyHash$iv, $composer, compositeKeyHash$iv, block$iv);
 			}
 			ComposeUpdater.set($composer, NodeSetters.setModifier, materialized$iv);
 			String titleText;
