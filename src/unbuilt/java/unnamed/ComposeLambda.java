@@ -31,7 +31,7 @@ public final class ComposeLambda extends Lambda implements ContentRenderer {
 
    @Override
    public final Object invoke(Object first, Object second, Object third) {
-      PushRegistry empty = CompositionMarkers.EMPTY;
+      Object empty = CompositionMarkers.EMPTY;
       UnitValue unit = Unit.INSTANCE;
       switch (this.branch) {
          case 0: {

@@ -53,7 +53,7 @@ public abstract class ComposeNoteWidgets {
         } else {
             composer.startReplaceGroup(-381128551);
             Object expandedValue = composer.rememberedValue();
-            SlotMarker empty = CompositionMarkers.EMPTY;
+            Object empty = CompositionMarkers.EMPTY;
             if (expandedValue == empty) {
                 expandedValue = StateFactory.newState(Boolean.FALSE);
                 composer.updateRememberedValue(expandedValue);
@@ -404,7 +404,7 @@ public abstract class ComposeNoteWidgets {
             composer.startReplaceGroup(-972685242);
             boolean invalid = composer.changed(liked) | composer.changed(count) | composer.changed(users);
             Object summaryValue = composer.rememberedValue();
-            SlotMarker empty = CompositionMarkers.EMPTY;
+            Object empty = CompositionMarkers.EMPTY;
             // The summary string is recomputed only when the liked flag, the count or the user
             // list changes. Otherwise the remembered string is reused.
             if (invalid || summaryValue == empty) {
@@ -608,7 +608,7 @@ public abstract class ComposeNoteWidgets {
                 composer.startReplaceGroup(1224701793);
                 int imageUrlChanged = (dirty & 0x380) == 256 ? 1 : 0;
                 Object showImageValue = composer.rememberedValue();
-                SlotMarker empty = CompositionMarkers.EMPTY;
+                Object empty = CompositionMarkers.EMPTY;
                 if (imageUrlChanged != 0 || showImageValue == empty) {
                     // The image is shown only for a non-empty imageUrl. The state is re-created
                     // whenever imageUrl changes, so an earlier load error does not hide a new

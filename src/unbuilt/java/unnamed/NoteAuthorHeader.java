@@ -92,7 +92,7 @@ public final class NoteAuthorHeader implements ContentRenderer {
 			// remembered one is reused.
 			boolean changed = actionContext.changed(noteActions) | actionContext.changed(note2);
 			Object rememberedValue = actionContext.rememberedValue();
-			EmptyMarker invoke = CompositionMarkers.EMPTY;
+			Object invoke = CompositionMarkers.EMPTY;
 			// The empty marker means nothing was remembered yet in this slot.
 			if (changed || rememberedValue == invoke) {
 				rememberedValue = new NoteClickAction(noteActions, note2, 1);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +36,7 @@ public final class PlaylistMetaHolder extends BaseViewHolder {
 					androidx.compose.foundation.layout.c.a, 16.0F, 16.0F);
 			MeasurePolicy maybeCache$iv = ColumnLayout.measurePolicy(Arrangements.TOP, SharedStatics.columnAlignment, $composer, 0);
 			int compositeKeyHash$iv = CompositionKeys.currentHash($composer);
-			Modifier scopeCancellable$iv = $composer.getCurrentCompositionLocalMap();
+			CompositionLocalMap scopeCancellable$iv = $composer.getCurrentCompositionLocalMap();
 			Modifier materialized$iv = ModifierTools.materialize($composer, modifier);
 			Function0<ComposeUiNode> ctor$iv = NodeSetters.nodeFactory;
 			$composer.startNode();

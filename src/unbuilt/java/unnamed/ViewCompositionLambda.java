@@ -95,7 +95,7 @@ public final class ViewCompositionLambda extends Lambda implements Function2 {
                     }
                     boolean hostChanged = actionContext2.changed(holder);
                     Object value = actionContext2.rememberedValue();
-                    SlotMarker empty = CompositionMarkers.EMPTY;
+                    Object empty = CompositionMarkers.EMPTY;
                     // Recreated when the host changes or nothing has been remembered yet;
                     // otherwise the same effect key is kept.
                     if (hostChanged || value == empty) {
