@@ -55,7 +55,7 @@ implements Function2 {
             Integer changed = 0;
             // Content runs inside the node with changed flags 0, before the node is ended.
             fieldDescriptor.invoke(actionContext, changed);
-            actionContext.endNode(true);
+            actionContext.endNode();
         } else {
             actionContext.skipToGroupEnd();
         }

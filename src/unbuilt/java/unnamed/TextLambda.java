@@ -20,8 +20,8 @@ public final class TextLambda implements Function2 {
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.canSkip()) {
-                    composer.skip();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String text = this.content.entry.text;
                     long color = ThemeKey.resolveColor(Plugins.TEXT_COLOR, composer);
@@ -32,8 +32,8 @@ public final class TextLambda implements Function2 {
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.canSkip()) {
-                    composer.skip();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String text = this.content.entry.text;
                     long color = ThemeKey.resolveColor(Plugins.TEXT_COLOR, composer);
