@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -26,10 +27,10 @@ public final class FilmDetailCollector implements TwoArgFunction {
         int i = FilmDetailActivity.DEFAULT_VALUE;
         switch (this.kind) {
             case 0:
-                this.activity.drawPeople(this.list, this.handler, actionContext, RandomUtils.randomInt(1));
+                this.activity.drawPeople(this.list, this.handler, actionContext, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitObject.INSTANCE;
             default:
-                this.activity.drawAwards(this.list, this.handler, actionContext, RandomUtils.randomInt(1));
+                this.activity.drawAwards(this.list, this.handler, actionContext, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitObject.INSTANCE;
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -35,10 +36,10 @@ public final class LayoutContentLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer actionContext = (Composer) obj;
-        // The second argument is read but then replaced by a random value below 49 before
-        // rendering.
+        // The second argument is read but then replaced by the fixed changed flags 49 (updated
+        // for the restart) before rendering.
         int intValue = ((Number) obj2).intValue();
-        intValue = RandomUtils.randomInt(49);
+        intValue = RecomposeScopeImplKt.updateChangedFlags(49);
         ContentLayout.render(this.modifier, this.streams, this.layoutState, this.style, this.interactions, this.policy, this.state, this.motionState, this.items, actionContext, intValue);
         return UnitObject.INSTANCE;
     }
