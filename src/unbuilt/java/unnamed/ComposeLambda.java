@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -14,7 +15,7 @@ import android.text.Spannable;
 
 import java.util.ArrayList;
 
-public final class ComposeLambda extends Lambda implements ContentRenderer {
+public final class ComposeLambda extends Lambda implements Function3 {
 
    public final int branch;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -9,7 +10,7 @@ import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity;
 
 import java.util.List;
 
-public final class FilmDetailLambda implements ContentRenderer {
+public final class FilmDetailLambda implements Function3 {
     // 0: clickable panel for the activity, 1: screenshot list, other: clickable panel for a HomeFragment
     public final int switchId;
     public final Object host;

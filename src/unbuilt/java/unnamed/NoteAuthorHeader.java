@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -17,7 +18,7 @@ import ist.giloo.android.data.model.bean.v2.Note;
  * Renders a row with the note author's name and, when the note has a receiver, a label and the
  * receiver's name.
  */
-public final class NoteAuthorHeader implements ContentRenderer {
+public final class NoteAuthorHeader implements Function3 {
 	public final Note note;
 	public final NoteActions callback;
 
