@@ -152,13 +152,13 @@ public final class EpisodeDetailComposable implements ContentRenderer
       ComposeUpdater.set($composer, setModifier, columnModifier);
 
       // Title is limited to 2 lines and story to 3; null values show as empty text.
-      CollectKt.Text(episode.getTitle() != null ? episode.getTitle() : "",
+      Texts.text(episode.getTitle() != null ? episode.getTitle() : "",
           null,
           ColorBlack.white, 0L, null, 0L, 0L, 2, false, 2,
           0, null, ((TypeStyles) actionContext.consume(TypographyLocals.LOCAL)).titleStyle, $composer, 384, 24960, 110586);
       Spacers.spacer($composer, androidx.compose.foundation.layout.c.b(EmptyModifier.INSTANCE, 8.0f));
 
-      CollectKt.Text(episode.getStory() != null ? episode.getStory() : "",
+      Texts.text(episode.getStory() != null ? episode.getStory() : "",
           null,
           ColorBlack.withAlpha(0.8f, ColorBlack.white), 0L, null, 0L, 0L,
           2, false, 3, 0, null, ((TypeStyles) actionContext.consume(TypographyLocals.LOCAL)).bodyStyle, $composer, 384, 24960, 110586);
@@ -187,7 +187,7 @@ public final class EpisodeDetailComposable implements ContentRenderer
         $composer.endReplaceGroup();
         // An empty meta line and its spacer are left out entirely.
         if (content.length() > 0) {
-          CollectKt.Text(content,
+          Texts.text(content,
               null,
               ColorBlack.withAlpha(0.8f, ColorBlack.white), 0L, null, 0L,
               0L, 0, false, 0, 0, null, ((TypeStyles) actionContext.consume(TypographyLocals.LOCAL)).bodySmall, $composer, 384, 0, 131066);
@@ -204,7 +204,7 @@ public final class EpisodeDetailComposable implements ContentRenderer
         parameter[0] = licenseEndDate != null ? licenseEndDate : "";
         String string = ComposeContexts.localContext($composer)
             .getString(2131886347, Arrays.copyOf(parameter, 1));
-        CollectKt.Text(string,
+        Texts.text(string,
             null,
             ColorBlack.withAlpha(0.8f, ColorBlack.white), 0L, null, 0L,
             0L, 0, false, 0, 0, null, ((TypeStyles) actionContext.consume(TypographyLocals.LOCAL)).bodySmall, $composer, 384, 0, 131066);
