@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
@@ -10,13 +13,13 @@ public final class ActionInvoker implements Function2 {
 
     public final int mode;
     public final ArrayList items;
-    public final CallbackFactory callback;
+    public final Modifier callback;
 
 
     /**
      * The changed argument is accepted but not stored.
      */
-    public ActionInvoker(ArrayList items, CallbackFactory callback, int changed, int mode) {
+    public ActionInvoker(ArrayList items, Modifier callback, int changed, int mode) {
         super();
         this.mode = mode;
         this.items = items;
@@ -26,17 +29,17 @@ public final class ActionInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object num) {
-        ActionContext context = (ActionContext) obj;
+        Composer context = (Composer) obj;
 
         switch (mode) {
             case 0:
-                ComposeNoteWidgets.ImageGridThree(items, callback, context, RandomUtils.changedFlags(0x1));
+                ComposeNoteWidgets.ImageGridThree(items, callback, context, RecomposeScopeImplKt.updateChangedFlags(0x1));
                 break;
             case 1:
-                ComposeNoteWidgets.ImageRowTwo(items, callback, context, RandomUtils.changedFlags(0x1));
+                ComposeNoteWidgets.ImageRowTwo(items, callback, context, RecomposeScopeImplKt.updateChangedFlags(0x1));
                 break;
             default:
-                ComposeNoteWidgets.ImageGallery(items, callback, context, RandomUtils.changedFlags(0x31));
+                ComposeNoteWidgets.ImageGallery(items, callback, context, RecomposeScopeImplKt.updateChangedFlags(0x31));
         }
 
         return UnitObject.INSTANCE;

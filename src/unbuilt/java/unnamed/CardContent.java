@@ -1,20 +1,24 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 public final class CardContent implements Function2 {
     public final int height;
-    public final CallbackFactory modifier;
-    public final FieldDescriptor colors;
+    public final Modifier modifier;
+    public final ComposableLambda colors;
     public final StyleSpec typography;
     public final StyleSpec shapes;
-    public final FieldDescriptor contentColor;
+    public final ComposableLambda contentColor;
     public final ContentRenderer border;
     public final float elevation;
     public final IntrinsicMeasurePolicy background;
     public final PaddingSpec padding;
     public final int width;
 
-    public CardContent(CallbackFactory modifier, FieldDescriptor colors, StyleSpec typography, StyleSpec shapes, FieldDescriptor contentColor, ContentRenderer border, float elevation, IntrinsicMeasurePolicy background, PaddingSpec padding, int width, int height) {
+    public CardContent(Modifier modifier, ComposableLambda colors, StyleSpec typography, StyleSpec shapes, ComposableLambda contentColor, ContentRenderer border, float elevation, IntrinsicMeasurePolicy background, PaddingSpec padding, int width, int height) {
         this.modifier = modifier;
         this.colors = colors;
         this.typography = typography;
@@ -30,10 +34,10 @@ public final class CardContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int widthFlags = RandomUtils.adjustFlags(this.width | 1);
-        int heightFlags = RandomUtils.adjustFlags(this.height);
+        int widthFlags = RecomposeScopeImplKt.updateChangedFlags(this.width | 1);
+        int heightFlags = RecomposeScopeImplKt.updateChangedFlags(this.height);
         CardComponents.content(this.modifier, this.colors, this.typography, this.shapes, this.contentColor, this.border, this.elevation, this.background, this.padding, composer, widthFlags, heightFlags);
         return Unit.INSTANCE;
     }

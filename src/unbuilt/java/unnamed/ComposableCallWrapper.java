@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
@@ -6,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Rebuilds the composable call from its captured arguments.
  */
 public final class ComposableCallWrapper extends Lambda implements Function2 {
-    public final CallbackFactory $content;
+    public final Modifier $content;
     public final int $changedBits;
     public final float $strokeWidth;
     public final long $text;
@@ -14,7 +17,7 @@ public final class ComposableCallWrapper extends Lambda implements Function2 {
     public final long $textColor;
     public final long $textSize;
 
-    public ComposableCallWrapper(CallbackFactory composableAction, Decoration modifier, long changedBits, long left, long top, float right, int strokeWidth) {
+    public ComposableCallWrapper(Modifier composableAction, Decoration modifier, long changedBits, long left, long top, float right, int strokeWidth) {
         super(2);
         this.$content = composableAction;
         this.$textAlignment = modifier;
@@ -27,10 +30,10 @@ public final class ComposableCallWrapper extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ActionContext composer = (ActionContext) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Sets bit 1 on the stored change flags before passing them on.
-        int changed = RandomUtils.updateChangedFlags(this.$changedBits | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changedBits | 1);
         ComposableContent.render(this.$content, this.$textAlignment, this.$text, this.$textColor, this.$textSize, this.$strokeWidth, composer, changed);
         return UnitObject.INSTANCE;
     }

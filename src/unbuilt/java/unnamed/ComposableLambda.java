@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Lambda;
 /**
@@ -6,16 +9,16 @@ import kotlin.jvm.internal.Lambda;
  * argument as the modifier.
  */
 public final class ComposableLambda extends Lambda implements TwoArgFunction {
-    public final CallbackFactory state;
+    public final Modifier state;
     public final LayoutSpec owner;
     public final long startOffset;
     public final long endOffset;
     public final float fraction;
-    public final FieldDescriptor brush;
+    public final androidx.compose.runtime.internal.ComposableLambda brush;
     public final int flags;
     public final int flagsExtra;
 
-    public ComposableLambda(CallbackFactory callbackFactory, LayoutSpec owner, long startOffset, long endOffset, float fraction, FieldDescriptor fieldDescriptor, int flags, int flagsExtra) {
+    public ComposableLambda(Modifier callbackFactory, LayoutSpec owner, long startOffset, long endOffset, float fraction, androidx.compose.runtime.internal.ComposableLambda fieldDescriptor, int flags, int flagsExtra) {
         // Declares an arity of 2.
         super(2);
         this.state = callbackFactory;
@@ -30,11 +33,11 @@ public final class ComposableLambda extends Lambda implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object value1, Object value2) {
-        ActionContext modifier = (ActionContext) value1;
+        Composer modifier = (Composer) value1;
         ((Number) value2).intValue();
         CollectKt.render(
             this.state, this.owner, this.startOffset, this.endOffset, this.fraction, this.brush,
-            modifier, RandomUtils.updateFlags(this.flags | 1), this.flagsExtra
+            modifier, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.flagsExtra
         );
         return UnitObject.INSTANCE;
     }

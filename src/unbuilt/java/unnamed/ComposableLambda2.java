@@ -1,8 +1,10 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 /**
- * Holds render arguments so the same render call can be run again with a new ActionContext.
+ * Holds render arguments so the same render call can be run again with a new Composer.
  */
 public final class ComposableLambda2 implements TwoArgFunction {
     public final Function0 $content;
@@ -29,11 +31,11 @@ public final class ComposableLambda2 implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ActionContext actionContext = (ActionContext) obj;
+        Composer actionContext = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit of $changed is forced on before conversion, while $defaultFlags passes
         // through as is. The Integer argument is otherwise unused.
-        int changed = RandomUtils.changedFlags(this.$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         ArrayUtilsKt.render(this.$content, this.$scrollState, this.$enabled, this.$shape, this.$colors, this.$elevation, this.$border, actionContext, changed, this.$defaultFlags);
         return UnitObject.INSTANCE;
     }

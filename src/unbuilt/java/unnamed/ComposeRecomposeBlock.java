@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 /**
@@ -19,11 +21,11 @@ public final class ComposeRecomposeBlock implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ActionContext actionContext = (ActionContext) obj;
+        Composer actionContext = (Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming integer is unboxed but unused. Bit 0 is set on the trigger before
         // ChangedFlags.update.
-        int i = ChangedFlags.update(this.$updateTrigger | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.$updateTrigger | 1);
         Plugins.timedContent(this.$duration, this.$recompositionTracker, this.$content, actionContext, i);
         return UnitObject.INSTANCE;
     }

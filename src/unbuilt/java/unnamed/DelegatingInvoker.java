@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -7,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * values.
  */
 public final class DelegatingInvoker implements Function2 {
-  public final CallbackFactory scope;
+  public final Modifier scope;
   public final Function0 state;
   public final boolean enabled;
   public final Provider provider;
@@ -15,7 +18,7 @@ public final class DelegatingInvoker implements Function2 {
   public final Function2 content;
   public final int changedBits;
 
-  public DelegatingInvoker(CallbackFactory scope, Function0 state, boolean enabled, Provider provider, Decorator options, Function2 content, int changedBits) {
+  public DelegatingInvoker(Modifier scope, Function0 state, boolean enabled, Provider provider, Decorator options, Function2 content, int changedBits) {
     this.scope = scope;
     this.state = state;
     this.enabled = enabled;
@@ -27,12 +30,12 @@ public final class DelegatingInvoker implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    ActionContext composer = (ActionContext) obj;
+    Composer composer = (Composer) obj;
     ((Integer) obj2).getClass();
 
     int changed;
     // Bit 1 is forced on before the flags are updated, whatever changedBits holds.
-    changed = RandomUtils.updateChangedFlags(this.changedBits | 1);
+    changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
 
     ComposeContent.render(this.scope, this.state, this.enabled, this.provider, this.options, this.content, composer, changed);
     // Always returns Unit; the composer's Integer argument is only null-checked.

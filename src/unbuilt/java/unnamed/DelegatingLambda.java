@@ -1,4 +1,11 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -32,11 +39,11 @@ public final class DelegatingLambda implements Function2 {
         Object firstCapture = this.firstCapture;
         switch (caseIndex) {
             case 0: {
-                ActionContext composer = (ActionContext) p0;
+                Composer composer = (Composer) p0;
                 int bitmask = ((Number) p1).intValue();
                 // bitmask & 1 is passed straight through, and (bitmask & 3) != 2 is the second
                 // argument. When shouldExecute returns false, the group's contents are skipped.
-                if (composer.shouldExecute(bitmask & 1, (bitmask & 3) != 2 ? true : defaultOption)) {
+                if (composer.shouldExecute((bitmask & 3) != 2 ? true : defaultOption, bitmask & 1)) {
                     PaddingValues padding = (PaddingValues) firstCapture;
                     Modifier modifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.a(Alignments.primary, Alignments.secondary), padding);
                     Alignment alignment = AlignmentHolder.defaultAlignment;
@@ -45,33 +52,33 @@ public final class DelegatingLambda implements Function2 {
                     // 54 is passed through as the flags argument of the create call.
                     MeasurePolicyNode cached = LayoutFactory.create(alignment, measurePolicy, composer, 54);
                     int hash = PermissionChecker.getCompositeKeyHash(composer);
-                    CompositionLocalMap providers = composer.currentCompositionLocalMap();
-                    Modifier materializedModifier = ComposedModifiers.materialize(composer, modifier);
-                    ComposeNodes.companion.getClass();
-                    ComposeNodeFactory nodeFactory = ComposeConstants.nodeFactory;
+                    CompositionLocalMap providers = composer.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ModifierTools.materialize(composer, modifier);
+                    NodeSetters.nodeFactory.getClass();
+                    Function0<ComposeUiNode> nodeFactory = NodeSetters.nodeFactory;
                     // This opens a node group, which must be closed by the endGroup below. A new
                     // node is created while inserting; otherwise the existing node is reused.
-                    composer.beginGroup();
-                    if (composer.inserting) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
 
-                    ComposerOps.set(composer, ComposeConstants.measurePolicySetter, cached);
-                    ComposerOps.set(composer, ComposeConstants.localMapSetter, providers);
-                    ComposeKey keyHashSetter = ComposeConstants.keyHashSetter;
+                    ComposerOps.set(composer, NodeSetters.setMeasurePolicy, cached);
+                    ComposerOps.set(composer, NodeSetters.setLocals, providers);
+                    Function2 keyHashSetter = NodeSetters.setKeyHash;
                     // The key hash is written only when inserting, or when the stored hash
                     // differs, which avoids redundant writes on recomposition.
-                    if (composer.inserting || !CurrentUserKt.matchesHash(composer.currentHash(), hash)) {
-                        DisplayUtils.writeIntPair(hash, composer, hash, keyHashSetter);
+                    if (composer.getInserting() || !CurrentUserKt.matchesHash(composer.rememberedValue(), hash)) {
+                        NodeHelpers.applyKeyHash(hash, composer, hash, keyHashSetter);
                     }
 
-                    ComposerOps.set(composer, ComposeConstants.modifierSetter, materializedModifier);
+                    ComposerOps.set(composer, NodeSetters.setModifier, materializedModifier);
                     // 6 is passed to the renderer unchanged as its flags argument.
                     Integer flags = 6;
                     renderer.invoke(RowContentScope.INSTANCE, composer, flags);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -110,11 +117,11 @@ public final class DelegatingLambda implements Function2 {
                 return unit;
             }
             case 3: {
-                ActionContext composer = (ActionContext) p0;
+                Composer composer = (Composer) p0;
                 int bitmask = ((Number) p1).intValue();
                 // This uses the same skip rule as case 0.
-                if (composer.shouldExecute(bitmask & 1, (bitmask & 3) != 2)) {
-                    TextFieldContent.render(((TextFieldHolder) firstCapture).state, (FieldDescriptor) secondCapture, composer, 0);
+                if (composer.shouldExecute((bitmask & 3) != 2, bitmask & 1)) {
+                    TextFieldContent.render(((TextFieldHolder) firstCapture).state, (ComposableLambda) secondCapture, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -122,10 +129,10 @@ public final class DelegatingLambda implements Function2 {
                 return unit;
             }
             default: {
-                ActionContext composer = (ActionContext) p0;
+                Composer composer = (Composer) p0;
                 int bitmask = ((Number) p1).intValue();
-                if (composer.shouldExecute(bitmask & 1, (bitmask & 3) != 2)) {
-                    FieldDescriptor content = (FieldDescriptor) firstCapture;
+                if (composer.shouldExecute((bitmask & 3) != 2, bitmask & 1)) {
+                    ComposableLambda content = (ComposableLambda) firstCapture;
                     ExclusiveLock lock = (ExclusiveLock) secondCapture;
                     lock.getClass();
                     // The lock is null-checked before being handed to the content lambda, with

@@ -1,11 +1,13 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 /**
  * Two-argument callback that redraws the timeline with the values captured when it was built.
  */
 public final class DrawLambda implements TwoArgFunction {
-  public final CallbackFactory owner;
+  public final Modifier owner;
 
   public final LayoutSpec layout;
   public final long startTimeMs;
@@ -23,7 +25,7 @@ public final class DrawLambda implements TwoArgFunction {
   /**
    * The trailing flags argument is never stored.
    */
-  public DrawLambda(CallbackFactory owner, LayoutSpec layout, long startTimeMs, long endTimeMs, long durationMs, long offsetMs, FillSpec fillPaint, StrokeSpec strokePaint, StrokeSpec clipPath, Function0 shape, FillSpec shadowPaint, FillSpec highlightPaint, float strokeWidth, int flags) {
+  public DrawLambda(Modifier owner, LayoutSpec layout, long startTimeMs, long endTimeMs, long durationMs, long offsetMs, FillSpec fillPaint, StrokeSpec strokePaint, StrokeSpec clipPath, Function0 shape, FillSpec shadowPaint, FillSpec highlightPaint, float strokeWidth, int flags) {
     super();
     this.owner = owner;
     this.layout = layout;
@@ -42,7 +44,7 @@ public final class DrawLambda implements TwoArgFunction {
 
   @Override
   public final Object invoke(Object contextArg, Object flagsArg) {
-    ActionContext context = (ActionContext)contextArg;
+    Composer context = (Composer)contextArg;
     ((Number)flagsArg).intValue();
     // Always passes changedFlags(1), no matter which flags came in.
     TimelineDrawer.draw(this.owner, this.layout, this.startTimeMs, this.endTimeMs, this.durationMs, this.offsetMs, this.fillPaint, this.strokePaint, this.clipPath, this.shape, this.shadowPaint, this.highlightPaint, this.strokeWidth, context, FlagUtils.changedFlags(1));

@@ -1,7 +1,13 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
-import androidx.compose.foundation.layout.FillElement;
 
 import ist.giloo.android.data.model.bean.Episode;
 
@@ -28,51 +34,51 @@ public final class EpisodeDetailComposable implements ContentRenderer
   public final Object invoke(Object o1, Object o2, Object o3)
   {
     ComposableScope $this$BoxWithConstraints = (ComposableScope) o1;
-    ActionContext $composer = (ActionContext) o2;
+    Composer $composer = (Composer) o2;
     int $changed = ((Number) o3).intValue();
 
     $this$BoxWithConstraints.getClass();
     // Bits 0x11 equal to 16 mean no parameter changed, so if the composer allows skipping, the
     // whole group is reused.
-    if ((($changed & 0x11) == 16 && $composer.isSkipping())) {
+    if ((($changed & 0x11) == 16 && $composer.getSkipping())) {
       $composer.skipToGroupEnd();
     } else {
-      FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
-      AlignmentValue alignment = Alignments.contentAlignment;
+      Modifier fillMaxSize = androidx.compose.foundation.layout.c.c;
+      Alignment alignment = Alignments.TOP_START;
       boolean propagateMinConstraints = false;
 
-      LayoutPolicy measurePolicy = BoxPolicies.forAlignment(alignment, propagateMinConstraints);
-      int compositeKeyHash = ComposerKeys.compositeKeyHash($composer);
+      MeasurePolicy measurePolicy = BoxLayout.measurePolicy(alignment, propagateMinConstraints);
+      int compositeKeyHash = CompositionKeys.currentHash($composer);
       DensityInfo density = $composer.currentDensity();
-      UiModifier it = ModifierMaterializer.materialize($composer, fillMaxSize);
+      Modifier it = ModifierTools.materialize($composer, fillMaxSize);
 
       LayoutNodes.companion.getClass();
-      NodeFactory constructor = ComposeNodeSetters.constructor;
+      Function0<ComposeUiNode> constructor = NodeSetters.nodeFactory;
       // Each layout node is either created when first composed or reused on recomposition; this
       // pattern repeats for all three nodes.
       $composer.startReusableNode();
-      if ($composer.inserting) {
+      if ($composer.getInserting()) {
         $composer.createNode(constructor);
       } else {
         $composer.useNode();
       }
-      final NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
-      NodeUpdates.set($composer, setMeasurePolicy, measurePolicy);
+      final Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+      ComposeUpdater.set($composer, setMeasurePolicy, measurePolicy);
       final NodeSetter setDensity = ComposeNodeSetters.setDensity;
-      NodeUpdates.set($composer, setDensity, density);
-      final NodeSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+      ComposeUpdater.set($composer, setDensity, density);
+      final Function2 setCompositeKeyHash = NodeSetters.setKeyHash;
       // The key hash is written only on insert or when it changed, so unchanged nodes are not
       // written again.
-      if ($composer.inserting || !NullChecks.matches($composer.currentKey(), compositeKeyHash)) {
-        DisplayUtils.writeIntPair(
+      if ($composer.getInserting() || !NullChecks.matches($composer.rememberedValue(), compositeKeyHash)) {
+        NodeHelpers.applyKeyHash(
             compositeKeyHash,
             $composer,
             compositeKeyHash,
             setCompositeKeyHash);
       }
-      final NodeSetter setModifier = ComposeNodeSetters.setModifier;
-      NodeUpdates.set($composer, setModifier, it);
-      ActionContext actionContext = $composer;
+      final Function2 setModifier = NodeSetters.setModifier;
+      ComposeUpdater.set($composer, setModifier, it);
+      Composer actionContext = $composer;
 
       // The cover fills the box; the two int arguments are Compose change and default masks passed
       // through unchanged.
@@ -82,90 +88,90 @@ public final class EpisodeDetailComposable implements ContentRenderer
       // Scrim over the cover: transparent to 70% black.
       ColorBlack startColor = new ColorBlack(ColorBlack.transparent);
       long endColor = ColorBlack.withAlpha(0.7f, ColorBlack.black);
-      UiModifier scrim = androidx.compose.foundation.a.a(fillMaxSize,
+      Modifier scrim = androidx.compose.foundation.a.a(fillMaxSize,
           Paddings.gradient(ArrayUtilsKt.toList(new ColorBlack[]{
             startColor,
             new ColorBlack(endColor)
           }), 0.0f, 8));
 
       // The second box is a sibling over the cover, so the gradient is drawn on top of the image.
-      LayoutPolicy measurePolicy2 = BoxPolicies.forAlignment(alignment, propagateMinConstraints);
-      compositeKeyHash = ComposerKeys.compositeKeyHash($composer);
+      MeasurePolicy measurePolicy2 = BoxLayout.measurePolicy(alignment, propagateMinConstraints);
+      compositeKeyHash = CompositionKeys.currentHash($composer);
 
       density = $composer.currentDensity();
-      it = ModifierMaterializer.materialize($composer, scrim);
+      it = ModifierTools.materialize($composer, scrim);
 
       $composer.startReusableNode();
-      if ($composer.inserting) {
+      if ($composer.getInserting()) {
         $composer.createNode(constructor);
       } else {
         $composer.useNode();
       }
-      NodeUpdates.set($composer, setMeasurePolicy, measurePolicy2);
-      NodeUpdates.set($composer, setDensity, density);
-      if ($composer.inserting || !NullChecks.matches($composer.currentKey(), compositeKeyHash)) {
-        DisplayUtils.writeIntPair(
+      ComposeUpdater.set($composer, setMeasurePolicy, measurePolicy2);
+      ComposeUpdater.set($composer, setDensity, density);
+      if ($composer.getInserting() || !NullChecks.matches($composer.rememberedValue(), compositeKeyHash)) {
+        NodeHelpers.applyKeyHash(
             compositeKeyHash,
             $composer,
             compositeKeyHash,
             setCompositeKeyHash);
       }
 
-      NodeUpdates.set($composer, setModifier, it);
+      ComposeUpdater.set($composer, setModifier, it);
 
-      UiModifier padded = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.a, 16.0f);
-      AlignmentValue vertical =
+      Modifier padded = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.a, 16.0f);
+      Alignment vertical =
           Alignments.overlayAlignment;
       // Text column padded 16 dp and aligned with overlayAlignment inside the scrim box.
-      UiModifier aligned = androidx.compose.foundation.layout.b.a.a(padded, vertical);
+      Modifier aligned = androidx.compose.foundation.layout.b.a.a(padded, vertical);
 
       ColumnPolicy measurePolicy3 =
           RowColumnMeasure.columnMeasurePolicy(
               Functions.columnArrangement
-              , Alignments.horizontalAlignment, $composer, 0);
-      compositeKeyHash = ComposerKeys.compositeKeyHash($composer);
+              , Alignments.START, $composer, 0);
+      compositeKeyHash = CompositionKeys.currentHash($composer);
       DensityInfo columnDensity = $composer.currentDensity();
-      UiModifier columnModifier = ModifierMaterializer.materialize($composer, aligned);
+      Modifier columnModifier = ModifierTools.materialize($composer, aligned);
 
       $composer.startReusableNode();
-      if ($composer.inserting) {
+      if ($composer.getInserting()) {
         $composer.createNode(constructor);
       } else {
         $composer.useNode();
       }
-      NodeUpdates.set($composer, setMeasurePolicy, measurePolicy3);
-      NodeUpdates.set($composer, setDensity, columnDensity);
-      if ($composer.inserting || !NullChecks.matches($composer.currentKey(), compositeKeyHash)) {
-        DisplayUtils.writeIntPair(
+      ComposeUpdater.set($composer, setMeasurePolicy, measurePolicy3);
+      ComposeUpdater.set($composer, setDensity, columnDensity);
+      if ($composer.getInserting() || !NullChecks.matches($composer.rememberedValue(), compositeKeyHash)) {
+        NodeHelpers.applyKeyHash(
             compositeKeyHash,
             $composer,
             compositeKeyHash,
             setCompositeKeyHash);
       }
 
-      NodeUpdates.set($composer, setModifier, columnModifier);
+      ComposeUpdater.set($composer, setModifier, columnModifier);
 
       // Title is limited to 2 lines and story to 3; null values show as empty text.
-      CollectKt.Text(episode.getTitle() != null ? episode.getTitle() : "",
+      Texts.text(episode.getTitle() != null ? episode.getTitle() : "",
           null,
           ColorBlack.white, 0L, null, 0L, 0L, 2, false, 2,
-          0, null, ((AppTypography) actionContext.consume(LocalAppTypography.local)).titleText, $composer, 384, 24960, 110586);
+          0, null, ((TypeStyles) actionContext.consume(TypographyLocals.LOCAL)).titleStyle, $composer, 384, 24960, 110586);
       Spacers.spacer($composer, androidx.compose.foundation.layout.c.b(EmptyModifier.INSTANCE, 8.0f));
 
-      CollectKt.Text(episode.getStory() != null ? episode.getStory() : "",
+      Texts.text(episode.getStory() != null ? episode.getStory() : "",
           null,
           ColorBlack.withAlpha(0.8f, ColorBlack.white), 0L, null, 0L, 0L,
-          2, false, 3, 0, null, ((AppTypography) actionContext.consume(LocalAppTypography.local)).storyText, $composer, 384, 24960, 110586);
+          2, false, 3, 0, null, ((TypeStyles) actionContext.consume(TypographyLocals.LOCAL)).bodyStyle, $composer, 384, 24960, 110586);
       Spacers.spacer($composer, androidx.compose.foundation.layout.c.b(EmptyModifier.INSTANCE, 8.0f));
 
       // Each conditional block sits in its own group so composition stays aligned when the flags
       // change.
-      $composer.startGroup(-185221573);
+      $composer.startReplaceGroup(-185221573);
       if (showYear) {
-        $composer.startGroup(-185219872);
+        $composer.startReplaceGroup(-185219872);
         StringBuilder sb = new StringBuilder();
         sb.append(episode.getYear() != null ? episode.getYear() : "");
-        $composer.startGroup(-185216984);
+        $composer.startReplaceGroup(-185216984);
         if (episode.getDuration() != null) {
           // The separator is added only when a year came first; e.g. year 2020 and duration 45
           // give "2020 | " plus the formatted duration.
@@ -176,21 +182,21 @@ public final class EpisodeDetailComposable implements ContentRenderer
           duration.getClass();
           sb.append(ComposeContexts.localContext($composer).getString(2131886356, Arrays.copyOf(new Object[]{duration}, 1)));
         }
-        $composer.endGroup(false);
+        $composer.endReplaceGroup();
         String content = sb.toString();
-        $composer.endGroup(false);
+        $composer.endReplaceGroup();
         // An empty meta line and its spacer are left out entirely.
         if (content.length() > 0) {
-          CollectKt.Text(content,
+          Texts.text(content,
               null,
               ColorBlack.withAlpha(0.8f, ColorBlack.white), 0L, null, 0L,
-              0L, 0, false, 0, 0, null, ((AppTypography) actionContext.consume(LocalAppTypography.local)).metaText, $composer, 384, 0, 131066);
+              0L, 0, false, 0, 0, null, ((TypeStyles) actionContext.consume(TypographyLocals.LOCAL)).bodySmall, $composer, 384, 0, 131066);
           Spacers.spacer($composer, androidx.compose.foundation.layout.c.b(EmptyModifier.INSTANCE, 8.0f));
         }
       }
-      $composer.endGroup(false);
+      $composer.endReplaceGroup();
 
-      $composer.startGroup(-185187989);
+      $composer.startReplaceGroup(-185187989);
       if (showLicense) {
         Object[] parameter = new Object[1];
         String licenseEndDate = episode.getLicenseEndDate();
@@ -198,19 +204,19 @@ public final class EpisodeDetailComposable implements ContentRenderer
         parameter[0] = licenseEndDate != null ? licenseEndDate : "";
         String string = ComposeContexts.localContext($composer)
             .getString(2131886347, Arrays.copyOf(parameter, 1));
-        CollectKt.Text(string,
+        Texts.text(string,
             null,
             ColorBlack.withAlpha(0.8f, ColorBlack.white), 0L, null, 0L,
-            0L, 0, false, 0, 0, null, ((AppTypography) actionContext.consume(LocalAppTypography.local)).metaText, $composer, 384, 0, 131066);
+            0L, 0, false, 0, 0, null, ((TypeStyles) actionContext.consume(TypographyLocals.LOCAL)).bodySmall, $composer, 384, 0, 131066);
       }
-      $composer.endGroup(false);
+      $composer.endReplaceGroup();
       // The closing endGroup(true) calls close the column, scrim box and outer box in reverse
       // order of opening.
-      $composer.endGroup(true);
+      $composer.endNode();
 
-      $composer.endGroup(true);
+      $composer.endNode();
 
-      $composer.endGroup(true);
+      $composer.endNode();
     }
 
     return Unit.INSTANCE;

@@ -1,7 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.foundation.layout.FillElement;
 
 import ist.giloo.android.data.model.response.v2.GetHomeEpisodesResponse;
 
@@ -32,7 +37,7 @@ public final class EpisodePagePage implements PageContent {
     public final Object invoke(Object scopeArg, Object pageArg, Object composerArg, Object changedArg) {
         PageScope pageWithContentInsets = (PageScope) scopeArg;
         int page = ((Number) pageArg).intValue();
-        ComposerScope composer = (ComposerScope) composerArg;
+        Composer composer = (Composer) composerArg;
         int changedFlags = ((Number) changedArg).intValue();
 
         GetHomeEpisodesResponse.Item item = (GetHomeEpisodesResponse.Item) episodes.get(page);
@@ -45,77 +50,77 @@ public final class EpisodePagePage implements PageContent {
         // Worked numbers: on the current page with no offset abs is 1 and the scale is 1.0; half a
         // page away it is 0.96; one full page away it is 0.92.
         float f = 0.92F + (0.07999998F * abs);
-        FillElement fillElement = androidx.compose.foundation.layout.c.c;
-        composer.startGroup(-946183964);
+        Modifier fillElement = androidx.compose.foundation.layout.c.c;
+        composer.startReplaceGroup(-946183964);
         // The layer block is reused from the composer and rebuilt only when the scale value
         // changes.
         boolean scaleChanged = composer.changed(f);
         Object scaleBlock = composer.rememberedValue();
-        if (scaleChanged || scaleBlock == RememberSentinel.EMPTY) {
+        if (scaleChanged || scaleBlock == CompositionMarkers.EMPTY) {
             scaleBlock = new ScaleLayerBlock(f);
             composer.updateRememberedValue(scaleBlock);
         }
         UnaryFunction layerBlock = (UnaryFunction) scaleBlock;
-        composer.end(false);
-        UiModifier layerModifier = androidx.compose.ui.graphics.a.a(fillElement, layerBlock);
-        LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(AppGlobals.defaultAlignment, false);
-        int keyHash = CompositionKeys.currentKeyHash(composer);
-        LocalValuesMap locals = composer.currentLocals();
-        UiModifier composedModifier = ReflectedMember.materialize(composer, layerModifier);
-        NodeFactory nodeFactory = UiNodeSetters.CONSTRUCTOR;
+        composer.endReplaceGroup();
+        Modifier layerModifier = androidx.compose.ui.graphics.a.a(fillElement, layerBlock);
+        MeasurePolicy measurePolicy = BoxLayout.measurePolicy(AppGlobals.defaultAlignment, false);
+        int keyHash = CompositionKeys.currentHash(composer);
+        LocalValuesMap locals = composer.getCurrentCompositionLocalMap();
+        Modifier composedModifier = ModifierTools.materialize(composer, layerModifier);
+        Function0<ComposeUiNode> nodeFactory = NodeSetters.nodeFactory;
         composer.startReusableNode();
         // A new layout node is created on first insertion; on recomposition the existing node is
         // reused.
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(nodeFactory);
         } else {
             composer.useNode();
         }
-        AbstractIntrinsics.set(composer, UiNodeSetters.SET_MEASURE_POLICY, measurePolicy);
-        AbstractIntrinsics.set(composer, UiNodeSetters.SET_LOCALS, locals);
-        NodeUpdater keyHashSetter = UiNodeSetters.SET_KEY_HASH;
+        ComposeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
+        ComposeUpdater.set(composer, NodeSetters.setLocals, locals);
+        Function2 keyHashSetter = NodeSetters.setKeyHash;
         // The key hash is written only on insertion or when it differs from the stored value.
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            DisplayUtils.writeIntPair(keyHash, composer, keyHash, keyHashSetter);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            NodeHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
         }
-        AbstractIntrinsics.set(composer, UiNodeSetters.SET_MODIFIER, composedModifier);
+        ComposeUpdater.set(composer, NodeSetters.setModifier, composedModifier);
         // Each callback is recreated when its action or the page index changes.
-        composer.startGroup(-1902098700);
+        composer.startReplaceGroup(-1902098700);
         // Bits 0x70 of changedFlags carry the page argument's change state. A value of 0x20 means
         // the caller already reports a change; otherwise the page is compared directly. The
         // non-short-circuit | runs changedInstance every time, so the composer's reads stay in the
         // same order.
         boolean firstChanged = composer.changedInstance(onFirstAction) | (((changedFlags & 0x70) ^ 0x30) > 32 && composer.changed(page) || (changedFlags & 0x30) == 32);
         Object firstRemembered = composer.rememberedValue();
-        if (firstChanged || firstRemembered == RememberSentinel.EMPTY) {
+        if (firstChanged || firstRemembered == CompositionMarkers.EMPTY) {
             // The index 0, 1 or 2 selects which of the three actions the invoker stands for.
             firstRemembered = new PageActionInvoker(page, 0, onFirstAction);
             composer.updateRememberedValue(firstRemembered);
         }
         UnaryFunction firstCallback = (UnaryFunction) firstRemembered;
-        composer.end(false);
-        composer.startGroup(-1902094600);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-1902094600);
         PageCallback secondAction = onSecondAction;
         boolean secondChanged = composer.changedInstance(secondAction) | (((changedFlags & 0x70) ^ 0x30) > 32 && composer.changed(page) || (changedFlags & 0x30) == 32);
         Object secondRemembered = composer.rememberedValue();
-        if (secondChanged || secondRemembered == RememberSentinel.EMPTY) {
+        if (secondChanged || secondRemembered == CompositionMarkers.EMPTY) {
             secondRemembered = new PageActionInvoker(page, 1, secondAction);
             composer.updateRememberedValue(secondRemembered);
         }
         UnaryFunction secondCallback = (UnaryFunction) secondRemembered;
-        composer.end(false);
-        composer.startGroup(-1902090376);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-1902090376);
         boolean thirdChanged = composer.changedInstance(onThirdAction) | (((changedFlags & 0x70) ^ 0x30) > 32 && composer.changed(page) || (changedFlags & 0x30) == 32);
         Object thirdRemembered = composer.rememberedValue();
-        if (thirdChanged || thirdRemembered == RememberSentinel.EMPTY) {
+        if (thirdChanged || thirdRemembered == CompositionMarkers.EMPTY) {
             thirdRemembered = new PageActionInvoker(page, 2, onThirdAction);
             composer.updateRememberedValue(thirdRemembered);
         }
         UnaryFunction thirdCallback = (UnaryFunction) thirdRemembered;
-        composer.end(false);
+        composer.endReplaceGroup();
         episodeCard.render(item, firstCallback, secondCallback, thirdCallback, null, composer, 0);
         // Closes the reusable node opened by startReusableNode above.
-        composer.end(true);
+        composer.endNode();
 
         return UnitResult.INSTANCE;
     }

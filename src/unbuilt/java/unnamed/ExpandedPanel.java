@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -13,14 +17,14 @@ public final class ExpandedPanel {
      * Renders the expanded panel from panelState. Bit 0 of i and the low bits per parameter carry
      * change state from the caller, and the scope is restarted with the same arguments.
      */
-    public final void RenderExpanded(final PanelState panelState, ComposerScope composerScope, final int i) {
+    public final void RenderExpanded(final PanelState panelState, Composer composerScope, final int i) {
         int i2;
         final float f = panelState.expandedHeight;
         composerScope.startRestartGroup(2137486921);
         // Sets 4 when panelState changed and 2 when it did not, so the skip test below can tell
         // "known unchanged" apart.
         i2 = i | (composerScope.changed(panelState) ? 4 : 2);
-        if (!composerScope.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (!composerScope.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             composerScope.skipToGroupEnd();
         } else {
             PanelColors colors = panelState.colors;
@@ -63,9 +67,9 @@ public final class ExpandedPanel {
             // This group is opened and closed empty to keep the group structure the same on every
             // composition.
             composerScope.startReplaceGroup(690108113);
-            composerScope.endGroup(false);
+            composerScope.endReplaceGroup();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            CallbackFactory modifier = panelState.modifier.then(modifierCompanion);
+            Modifier modifier = panelState.modifier.then(modifierCompanion);
             boolean zF3 = composerScope.changed(compositionLocalMap);
             Object objJ3 = composerScope.rememberedValue();
             Object actionHandler2 = objJ3;
@@ -76,14 +80,14 @@ public final class ExpandedPanel {
                 composerScope.updateRememberedValue(actionHandler22);
                 actionHandler2 = actionHandler22;
             }
-            CallbackFactory drawModifier = androidx.compose.ui.draw.a.a(modifier, (Function1) actionHandler2);
+            Modifier drawModifier = androidx.compose.ui.draw.a.a(modifier, (Function1) actionHandler2);
             // Remembered with no keys, so it is created once and reused for the life of this slot.
             Object callbackAdapter = composerScope.rememberedValue();
             if (callbackAdapter == empty) {
                 callbackAdapter = new CallbackAdapter(8);
                 composerScope.updateRememberedValue(callbackAdapter);
             }
-            CallbackFactory semanticsModifier = PointerHelper.attach(drawModifier, false, (Function1) callbackAdapter);
+            Modifier semanticsModifier = PointerHelper.attach(drawModifier, false, (Function1) callbackAdapter);
             Object pointerHandler = composerScope.rememberedValue();
             if (pointerHandler == empty) {
                 pointerHandler = PanelPointerHandlers.DEFAULT_HANDLER;
@@ -91,33 +95,33 @@ public final class ExpandedPanel {
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) pointerHandler;
             PointerConfig pointerConfig = PointerDefaults.DEFAULT;
-            CallbackFactory modifierCompanionI = semanticsModifier.then(new SuspendPointerInputElement(UnitObject.INSTANCE, null, handler, 6));
-            final LayoutPolicy measurePolicyD = BoxLayoutKt.policyFor(Alignments.DEFAULT, false);
+            Modifier modifierCompanionI = semanticsModifier.then(new SuspendPointerInputElement(UnitObject.INSTANCE, null, handler, 6));
+            final LayoutPolicy measurePolicyD = BoxLayoutKt.policyFor(Alignments.TOP_START, false);
             final int iS = PermissionChecker.keyHash(composerScope);
-            LocalMap persistentCompositionLocalMapL = composerScope.currentLocals();
-            final CallbackFactory callbackFactoryX = ReflectedMember.materialize(composerScope, modifierCompanionI);
-            NodeHolder.COMPANION.getClass();
-            NodeConstructor nodeConstructor = LayoutNodeCompanion.CONSTRUCTOR;
+            CompositionLocalMap persistentCompositionLocalMapL = composerScope.getCurrentCompositionLocalMap();
+            final Modifier callbackFactoryX = ModifierTools.materialize(composerScope, modifierCompanionI);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeConstructor = NodeSetters.nodeFactory;
             // Emit the layout node that hosts the panel content
             composerScope.startNode();
             // Creates the layout node on first composition and reuses the existing one afterwards.
-            if (composerScope.inserting) {
+            if (composerScope.getInserting()) {
                 composerScope.createNode(nodeConstructor);
             } else {
                 composerScope.useNode();
             }
-            AbstractIntrinsics.update(composerScope, LayoutNodeCompanion.SET_POLICY, measurePolicyD);
-            AbstractIntrinsics.update(composerScope, LayoutNodeCompanion.SET_LOCALS, persistentCompositionLocalMapL);
-            setCompositeKeyHashBlock setcompositekeyhashblock = LayoutNodeCompanion.SET_KEY_HASH;
+            ComposeUpdater.set(composerScope, NodeSetters.setMeasurePolicy, measurePolicyD);
+            ComposeUpdater.set(composerScope, NodeSetters.setLocals, persistentCompositionLocalMapL);
+            setCompositeKeyHashBlock setcompositekeyhashblock = NodeSetters.setKeyHash;
             // The key hash is written only on insert or when it differs from the stored value,
             // which avoids redundant node updates.
-            if (composerScope.inserting || !Intrinsics.areEqual(composerScope.rememberedValue(), iS)) {
-                DisplayUtils.writeIntPair(iS, composerScope, iS, setcompositekeyhashblock);
+            if (composerScope.getInserting() || !Intrinsics.areEqual(composerScope.rememberedValue(), iS)) {
+                NodeHelpers.applyKeyHash(iS, composerScope, iS, setcompositekeyhashblock);
             }
-            AbstractIntrinsics.update(composerScope, LayoutNodeCompanion.SET_MODIFIER, callbackFactoryX);
+            ComposeUpdater.set(composerScope, NodeSetters.setModifier, callbackFactoryX);
             InsetsSpec insets = panelState.insets;
             DefaultFormat defaultFormat = DefaultFormatHolder.DEFAULT_FORMAT;
-            CallbackFactory callbackFactoryI = ModifierWrappers.wrap(ReflectedMember.withLambda(modifierCompanion, new IntrinsicLambda(3, insets)));
+            Modifier callbackFactoryI = ModifierWrappers.wrap(ReflectedMember.withLambda(modifierCompanion, new IntrinsicLambda(3, insets)));
             MeasurerConfig measurerConfig = Measurer.CONFIG;
             // True when panelState's change bits report it changed. This forces the callback to be
             // recreated.
@@ -133,7 +137,7 @@ public final class ExpandedPanel {
                 composerScope.updateRememberedValue(objJ5);
             }
             Measurer.renderLayout(callbackFactoryI, (ViewCallback) objJ4, colors.navigationColor, colors.titleColor, colors.actionColor, colors.subtitleColor, panelState.titleContent, panelState.titleStyle, panelState.subtitleStyle, (Function0) objJ5, panelState.actionsContent, contentLambdaJ, panelState.expandedHeight, composerScope, 0);
-            composerScope.endGroup(true);
+            composerScope.endNode();
         }
         A1HelloBinding updateScope = composerScope.endRestartGroup();
         if (updateScope != null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws a filled heart when the item is a favorite and an outlined heart otherwise, tinted with
@@ -15,10 +16,10 @@ public final class FavoriteIconContent implements TwoArgFunction {
     public final Object invoke(Object composer, Object changed) {
         ImageVector icon;
         String description;
-        ActionContext actionContext = (ActionContext) composer;
+        Composer actionContext = (Composer) composer;
         // Drawing is skipped only when the low two bits of changed equal 2 and the composer
         // reports it may skip.
-        if ((((Number) changed).intValue() & 3) == 2 && actionContext.skipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && actionContext.getSkipping()) {
             actionContext.skipToGroupEnd();
         } else {
             boolean favorite = this.isFavorite;
@@ -92,12 +93,12 @@ public final class FavoriteIconContent implements TwoArgFunction {
                 // Each branch opens a group with its own key, and endGroup closes it on both
                 // paths. The keys must stay distinct and the start and end calls must stay paired.
                 actionContext.startReplaceableGroup(1952014384);
-                tint = ((ThemeColors) actionContext.consume(ThemeKey.COLORS)).primary;
+                tint = ((ThemeColors) actionContext.consume(ColorSchemeLocals.LOCAL)).primary;
             } else {
                 actionContext.startReplaceableGroup(1952015699);
-                tint = ((ThemeColors) actionContext.consume(ThemeKey.COLORS)).secondary;
+                tint = ((ThemeColors) actionContext.consume(ColorSchemeLocals.LOCAL)).secondary;
             }
-            actionContext.endGroup(false);
+            actionContext.endReplaceGroup();
             IconDrawer.draw(icon, description, null, tint, actionContext, 0, 4);
         }
         return UnitObject.INSTANCE;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity;
@@ -22,14 +24,14 @@ public final class FilmDetailCallback implements Function2 {
         Unit obj3 = Unit.INSTANCE;
         String str = this.filmId;
         FilmDetailActivity filmDetailActivity = this.activity;
-        ActionContext actionContext = (ActionContext) obj;
+        Composer actionContext = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                filmDetailActivity.renderPrimary(str, actionContext, RandomUtils.toFlags(1));
+                filmDetailActivity.renderPrimary(str, actionContext, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                filmDetailActivity.renderSecondary(str, actionContext, RandomUtils.toFlags(1));
+                filmDetailActivity.renderSecondary(str, actionContext, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return obj3;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity;
@@ -20,15 +22,15 @@ public final class FilmDetailCollector implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ActionContext actionContext = (ActionContext) obj;
+        Composer actionContext = (Composer) obj;
         ((Integer) obj2).getClass();
         int i = FilmDetailActivity.DEFAULT_VALUE;
         switch (this.kind) {
             case 0:
-                this.activity.drawPeople(this.list, this.handler, actionContext, RandomUtils.randomInt(1));
+                this.activity.drawPeople(this.list, this.handler, actionContext, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitObject.INSTANCE;
             default:
-                this.activity.drawAwards(this.list, this.handler, actionContext, RandomUtils.randomInt(1));
+                this.activity.drawAwards(this.list, this.handler, actionContext, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitObject.INSTANCE;
         }
     }

@@ -1,13 +1,16 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
-import androidx.compose.foundation.layout.FillElement;
 
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity;
 
 import java.util.List;
 
-public final class FilmDetailLambda implements ContentRenderer {
+public final class FilmDetailLambda implements Function3 {
     // 0: clickable panel for the activity, 1: screenshot list, other: clickable panel for a HomeFragment
     public final int switchId;
     public final Object host;
@@ -24,7 +27,7 @@ public final class FilmDetailLambda implements ContentRenderer {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         int changedFlags = this.switchId;
-        PushRegistry registry = ComposerDefaults.empty;
+        Object registry = CompositionMarkers.EMPTY;
         int flags = 2;
         UnitObject unitObject = UnitObject.INSTANCE;
         Object extraHandler = this.extra;
@@ -33,11 +36,11 @@ public final class FilmDetailLambda implements ContentRenderer {
         switch (changedFlags) {
             case 0: {
                 RowContentScope scope = (RowContentScope) arg1;
-                ActionContext actionContext = (ActionContext) arg2;
+                Composer actionContext = (Composer) arg2;
                 int changedParam = ((Number) arg3).intValue();
                 FilmDetailActivity activity = (FilmDetailActivity) hostHandler;
                 TaskScope taskScope = (TaskScope) dataHandler;
-                ValueState state = (ValueState) extraHandler;
+                MutableState state = (MutableState) extraHandler;
                 scope.getClass();
                 if ((changedParam & 6) == 0) {
                     changedParam |= actionContext.changed(scope) ? 4 : flags;
@@ -47,11 +50,11 @@ public final class FilmDetailLambda implements ContentRenderer {
                 } else {
                     ThemeStyle style = ThemeStyles.resolve(ThemeColors.contentColor, actionContext);
                     long containerColor = ColorResolver.resolve(ThemeColors.containerColor, actionContext);
-                    FillElement fill = androidx.compose.foundation.layout.c.a;
+                    Modifier fill = androidx.compose.foundation.layout.c.a;
                     int stable = FilmDetailActivity.stable;
                     boolean enabled = (Selection) state.getValue() != null;
                     actionContext.startReplaceGroup(984620243);
-                    boolean changedCondition = actionContext.changedRef(taskScope) | actionContext.changedRef(activity)
+                    boolean changedCondition = actionContext.changed(taskScope) | actionContext.changed(activity)
                             | (changedParam & 14) == 4;
                     Object existingLambda = actionContext.rememberedValue();
                     if (changedCondition || existingLambda == registry) {
@@ -59,7 +62,7 @@ public final class FilmDetailLambda implements ContentRenderer {
                         actionContext.updateRememberedValue(existingLambda);
                     }
                     Function0 handler = (Function0) existingLambda;
-                    actionContext.endReplaceGroup(false);
+                    actionContext.endReplaceGroup();
                     PanelRenderer.draw(
                         androidx.compose.foundation.a.d(fill, enabled, handler, 6),
                         style,
@@ -77,7 +80,7 @@ public final class FilmDetailLambda implements ContentRenderer {
             }
             case 1: {
                 ColumnContentScope columnScope = (ColumnContentScope) arg1;
-                ActionContext screenshotModifier = (ActionContext) arg2;
+                Composer screenshotModifier = (Composer) arg2;
                 int changedParam = ((Number) arg3).intValue();
                 columnScope.getClass();
                 boolean needsSkip = (changedParam & 17) == 16;
@@ -85,7 +88,7 @@ public final class FilmDetailLambda implements ContentRenderer {
                     FilmDetailActivity activity = (FilmDetailActivity) hostHandler;
                     List list = (List) dataHandler;
                     ItemsState itemsState = (ItemsState) extraHandler;
-                    CallbackFactory padding = androidx.compose.foundation.layout.a.n(ModifierHolder.instance, 0.0F, 0.0F, 0.0F, 24.0F, 7);
+                    Modifier padding = androidx.compose.foundation.layout.a.n(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 24.0F, 7);
                     int stable = FilmDetailActivity.stable;
                     activity.drawScreenshots(list, itemsState, padding, screenshotModifier, 384);
                 } else {
@@ -95,11 +98,11 @@ public final class FilmDetailLambda implements ContentRenderer {
             }
             default: {
                 RowContentScope scope = (RowContentScope) arg1;
-                ActionContext renderContext = (ActionContext) arg2;
+                Composer renderContext = (Composer) arg2;
                 int changedParam = ((Number) arg3).intValue();
                 HomeFragment homeFragment = (HomeFragment) hostHandler;
                 TaskScope taskScope = (TaskScope) dataHandler;
-                ValueState state = (ValueState) extraHandler;
+                MutableState state = (MutableState) extraHandler;
                 scope.getClass();
                 if ((changedParam & 6) == 0) {
                     changedParam |= renderContext.changed(scope) ? 4 : flags;
@@ -109,11 +112,11 @@ public final class FilmDetailLambda implements ContentRenderer {
                 } else {
                     ThemeStyle style = ThemeStyles.resolve(ThemeColors.contentColor, renderContext);
                     long containerColor = ColorResolver.resolve(ThemeColors.containerColor, renderContext);
-                    FillElement fill = androidx.compose.foundation.layout.c.a;
+                    Modifier fill = androidx.compose.foundation.layout.c.a;
                     boolean enabled = (Selection) state.getValue() != null;
                     renderContext.startReplaceGroup(-1786729522);
                     boolean changedCondition = (changedParam & 14) == 4
-                            | (renderContext.changedRef(taskScope) | renderContext.changedRef(homeFragment));
+                            | (renderContext.changed(taskScope) | renderContext.changed(homeFragment));
                     Object existingLambda = renderContext.rememberedValue();
                     if (changedCondition || existingLambda == registry) {
                         SelectionClickAction newLambda = new SelectionClickAction(taskScope, homeFragment, scope, state, 1);
@@ -121,7 +124,7 @@ public final class FilmDetailLambda implements ContentRenderer {
                         existingLambda = newLambda;
                     }
                     Function0 handler = (Function0) existingLambda;
-                    renderContext.endReplaceGroup(false);
+                    renderContext.endReplaceGroup();
                     PanelRenderer.draw(
                         androidx.compose.foundation.a.d(fill, enabled, handler, 6),
                         style,
@@ -140,7 +143,7 @@ public final class FilmDetailLambda implements ContentRenderer {
         }
     }
 
-    public FilmDetailLambda(TaskScope scope, Object owner, ValueState state, int switchId) {
+    public FilmDetailLambda(TaskScope scope, Object owner, MutableState state, int switchId) {
         this.switchId = switchId;
         this.data = scope;
         this.host = owner;

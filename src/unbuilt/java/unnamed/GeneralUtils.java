@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.reflect.jvm.internal.KPropertyImpl;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
@@ -453,7 +454,7 @@ public abstract class GeneralUtils {
      * Bit 0x1 of n chooses the label: set gives "InfiniteTransition", clear gives "shimmer".
      */
     public static final InfiniteTransition rememberInfiniteTransition(
-            int n, final ActionContext actionContext) {
+            int n, final Composer actionContext) {
         final String s = "InfiniteTransition";
         final String s2 = "shimmer";
         String s3;
@@ -466,9 +467,9 @@ public abstract class GeneralUtils {
         Object rememberedValue;
         // The transition is created once per composition slot and reused on recomposition; the
         // label is only applied on first creation.
-        if ((rememberedValue = actionContext.rememberedValue()) == ComposerConstants.EMPTY) {
+        if ((rememberedValue = actionContext.rememberedValue()) == CompositionMarkers.EMPTY) {
             final InfiniteTransition infiniteTransition = new InfiniteTransition(s3);
-            actionContext.updateValue((Object) infiniteTransition);
+            actionContext.updateRememberedValue((Object) infiniteTransition);
             rememberedValue = infiniteTransition;
         }
         final InfiniteTransition infiniteTransition2 = (InfiniteTransition) rememberedValue;
@@ -725,7 +726,7 @@ public abstract class GeneralUtils {
         return false;
     }
 
-    public static final String getStringResource(final int n, final ActionContext actionContext) {
+    public static final String getStringResource(final int n, final Composer actionContext) {
         return RadiusSpec.resolveContext(actionContext).getString(n);
     }
 
@@ -1218,7 +1219,7 @@ public abstract class GeneralUtils {
             final float n,
             final float n2,
             final ShimmerSpec shimmerSpec,
-            final ActionContext actionContext,
+            final Composer actionContext,
             final int n3,
             final int n4
     ) {
@@ -1226,10 +1227,10 @@ public abstract class GeneralUtils {
         final Float targetValue = n2;
         final ValueConverter converter = FloatConverters.CONVERTER;
         Object remembered = actionContext.rememberedValue();
-        final Object empty = ComposerConstants.EMPTY;
+        final Object empty = CompositionMarkers.EMPTY;
         if (remembered == empty) {
             remembered = new ShimmerEffect(infiniteTransition, initialValue, targetValue, shimmerSpec);
-            actionContext.updateValue(remembered);
+            actionContext.updateRememberedValue(remembered);
         }
         final ShimmerEffect shimmerEffect = (ShimmerEffect) remembered;
         final boolean specChanged = actionContext.changed(shimmerSpec);
@@ -1238,7 +1239,7 @@ public abstract class GeneralUtils {
         // spec.
         if (specChanged || shimmerCallback == empty) {
             final ShimmerCallback callback = new ShimmerCallback(initialValue, shimmerEffect, targetValue, shimmerSpec, 1);
-            actionContext.updateValue(callback);
+            actionContext.updateRememberedValue(callback);
             shimmerCallback = callback;
         }
         NodeUtils.registerCallback((Function0) shimmerCallback, actionContext);
@@ -1246,7 +1247,7 @@ public abstract class GeneralUtils {
         Object effect = actionContext.rememberedValue();
         if (transitionChanged || effect == empty) {
             effect = new SwitchedLambda2(infiniteTransition, 17, shimmerEffect);
-            actionContext.updateValue(effect);
+            actionContext.updateRememberedValue(effect);
         }
         NodeUtils.registerEffect(shimmerEffect, (Function1) effect, actionContext);
         return shimmerEffect;

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -8,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LayoutContentLambda extends Lambda implements Function2 {
     public final LayoutContext modifier;
-    public final CallbackFactory streams;
+    public final Modifier streams;
     public final ScopeHolder layoutState;
     public final SettingsHolder style;
     public final CallbackHolder interactions;
@@ -17,7 +20,7 @@ public final class LayoutContentLambda extends Lambda implements Function2 {
     public final ThumbnailHolder motionState;
     public final Function1 items;
 
-    public LayoutContentLambda(LayoutContext layoutContext, CallbackFactory callbackFactory, ScopeHolder scopeHolder, SettingsHolder settingsHolder, CallbackHolder callbackHolder, FloatAnimationSource floatAnimationSource, boolean z, ThumbnailHolder thumbnailHolder, Function1 consumer2, int i) {
+    public LayoutContentLambda(LayoutContext layoutContext, Modifier callbackFactory, ScopeHolder scopeHolder, SettingsHolder settingsHolder, CallbackHolder callbackHolder, FloatAnimationSource floatAnimationSource, boolean z, ThumbnailHolder thumbnailHolder, Function1 consumer2, int i) {
         super(2);
         this.modifier = layoutContext;
         this.streams = callbackFactory;
@@ -32,11 +35,11 @@ public final class LayoutContentLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ActionContext actionContext = (ActionContext) obj;
-        // The second argument is read but then replaced by a random value below 49 before
-        // rendering.
+        Composer actionContext = (Composer) obj;
+        // The second argument is read but then replaced by the fixed changed flags 49 (updated
+        // for the restart) before rendering.
         int intValue = ((Number) obj2).intValue();
-        intValue = RandomUtils.randomInt(49);
+        intValue = RecomposeScopeImplKt.updateChangedFlags(49);
         ContentLayout.render(this.modifier, this.streams, this.layoutState, this.style, this.interactions, this.policy, this.state, this.motionState, this.items, actionContext, intValue);
         return UnitObject.INSTANCE;
     }

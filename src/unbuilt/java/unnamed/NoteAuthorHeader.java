@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +18,7 @@ import ist.giloo.android.data.model.bean.v2.Note;
  * Renders a row with the note author's name and, when the note has a receiver, a label and the
  * receiver's name.
  */
-public final class NoteAuthorHeader implements ContentRenderer {
+public final class NoteAuthorHeader implements Function3 {
 	public final Note note;
 	public final NoteActions callback;
 
@@ -26,7 +33,7 @@ public final class NoteAuthorHeader implements ContentRenderer {
 		Note note;
 		String constructor;
 		InternalAsynchronousReader internalAsynchronousReader = (InternalAsynchronousReader) obj;
-		ActionContext actionContext = (ActionContext) obj2;
+		Composer actionContext = (Composer) obj2;
 		int intValue = ((Number)obj3).intValue();
 		internalAsynchronousReader.getClass();
 		// When neither bit 0 nor bit 4 of the flags asks for work and the composer may skip, the
@@ -35,29 +42,29 @@ public final class NoteAuthorHeader implements ContentRenderer {
 			actionContext.skipToGroupEnd();
 		} else {
 			LayerNode layerNode = androidx.compose.foundation.layout.c.i();
-			VerticalAlignment keyEvent = Alignments.centerVertically;
+			Alignment.Vertical keyEvent = Alignments.CENTER_VERTICALLY;
 			BaseState AutoCompleteDropdownKt = RowMeasure.rowMeasurePolicy(new SpacedArrangement(4.0f, true, ComposeLambda.alignStart), keyEvent, actionContext, 54);
-			int i = CompositionKeys.currentCompositeKeyHash(actionContext);
-			CompositionLocalsMap localsMap = actionContext.getCurrentLocals();
-			LayerNode LocalAutofillTree = ModifierMaterializer.materialize(actionContext, layerNode);
+			int i = CompositionKeys.currentHash(actionContext);
+			CompositionLocalsMap localsMap = actionContext.getCurrentCompositionLocalMap();
+			LayerNode LocalAutofillTree = ModifierTools.materialize(actionContext, layerNode);
 			UiNodeSpec.companion.getClass();
-			NodeConstructor constructor2 = UiNodeCompanion.constructor;
+			Function0<ComposeUiNode> constructor2 = NodeSetters.nodeFactory;
 			actionContext.startReusableNode();
 			// A new node is created only on first insertion; otherwise the existing one is reused.
-			if (actionContext.inserting) {
+			if (actionContext.getInserting()) {
 				actionContext.createNode(constructor2);
 			} else {
 				actionContext.useNode();
 			}
-			NodeUpdater.set(actionContext, UiNodeCompanion.setMeasurePolicy, AutoCompleteDropdownKt);
-			NodeUpdater.set(actionContext, UiNodeCompanion.setLocalsMap, localsMap);
-			ComposeLambda Asynctransaction_modifierKt = UiNodeCompanion.setCompositeKeyHash;
+			ComposeUpdater.set(actionContext, NodeSetters.setMeasurePolicy, AutoCompleteDropdownKt);
+			ComposeUpdater.set(actionContext, NodeSetters.setLocals, localsMap);
+			Function2 Asynctransaction_modifierKt = NodeSetters.setKeyHash;
 			// The key hash is written only when inserting or when it differs from the remembered
 			// value.
-			if (actionContext.inserting || !Intrinsics.areEqual(actionContext.rememberedValue(), i)) {
-				DisplayUtils.writeIntPair(i, actionContext, i, Asynctransaction_modifierKt);
+			if (actionContext.getInserting() || !Intrinsics.areEqual(actionContext.rememberedValue(), i)) {
+				NodeHelpers.applyKeyHash(i, actionContext, i, Asynctransaction_modifierKt);
 			}
-			NodeUpdater.set(actionContext, UiNodeCompanion.setModifier, LocalAutofillTree);
+			ComposeUpdater.set(actionContext, NodeSetters.setModifier, LocalAutofillTree);
 			Note note2 = this.note;
 			Author author = note2.getAuthor();
 			// Falls back from name to username to an empty string, so the text is never null.
@@ -76,9 +83,9 @@ public final class NoteAuthorHeader implements ContentRenderer {
 			if (constructor.length() > 20) {
 				constructor = StringUtils.take(20, constructor);
 			}
-			StaticLocal BottomSheetView = TypographyLocals.localTypography;
-			TextAppearance AndroidView_androidKt = ((TypeScale) actionContext.consume(BottomSheetView)).bodyStyle;
-			long h = ColorResources.colorResource(2131100046, actionContext);
+			ProvidableCompositionLocal<TypeStyles> BottomSheetView = TypographyLocals.LOCAL;
+			TextStyle AndroidView_androidKt = ((TypeStyles) actionContext.consume(BottomSheetView)).bodyStyle;
+			long h = ResourceLoaders.color(2131100046, actionContext);
 			LayoutWeightElement LayoutWeightElement = new LayoutWeightElement(1.0f, false);
 			actionContext.startReplaceGroup(-852296590);
 			NoteActions noteActions = this.callback;
@@ -86,25 +93,25 @@ public final class NoteAuthorHeader implements ContentRenderer {
 			// remembered one is reused.
 			boolean changed = actionContext.changed(noteActions) | actionContext.changed(note2);
 			Object rememberedValue = actionContext.rememberedValue();
-			EmptyMarker invoke = ComposerMarkers.empty;
+			Object invoke = CompositionMarkers.EMPTY;
 			// The empty marker means nothing was remembered yet in this slot.
 			if (changed || rememberedValue == invoke) {
 				rememberedValue = new NoteClickAction(noteActions, note2, 1);
 				actionContext.updateRememberedValue(rememberedValue);
 			}
 			Function0 clickable = (Function0) rememberedValue;
-			actionContext.end(false);
-			TextComposables.text(constructor, androidx.compose.foundation.a.d(LayoutWeightElement, false, clickable, 7), h, 0L, null, 0L, 0L, 2, false, 1, 0, null, AndroidView_androidKt, actionContext, 0, 24960, 110584);
+			actionContext.endReplaceGroup();
+			Texts.text(constructor, androidx.compose.foundation.a.d(LayoutWeightElement, false, clickable, 7), h, 0L, null, 0L, 0L, 2, false, 1, 0, null, AndroidView_androidKt, actionContext, 0, 24960, 110584);
 			actionContext.startReplaceGroup(-852290225);
 			if (note2.getReceiver() != null) {
 				note = note2;
-				TextComposables.text(GeneralUtils.getStringResource(2131886342, actionContext), null, ColorResources.colorResource(2131100048, actionContext), 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeScale) actionContext.consume(BottomSheetView)).labelStyle, actionContext, 0, 0, 131066);
+				Texts.text(GeneralUtils.getStringResource(2131886342, actionContext), null, ResourceLoaders.color(2131100048, actionContext), 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) actionContext.consume(BottomSheetView)).label, actionContext, 0, 0, 131066);
 			} else {
 				note = note2;
 			}
-			actionContext.end(false);
+			actionContext.endReplaceGroup();
 			// Closes the row node; the receiver name below is emitted after the row.
-			actionContext.end(true);
+			actionContext.endNode();
 			// Same name fallback and 20-character cap as for the author.
 			if (note.getReceiver() != null) {
 				String f = note.getReceiver().getName();
@@ -117,8 +124,8 @@ public final class NoteAuthorHeader implements ContentRenderer {
 				if (f.length() > 20) {
 					f = StringUtils.take(20, f);
 				}
-				TextAppearance ProgressBar_androidKt = ((TypeScale) actionContext.consume(BottomSheetView)).bodyStyle;
-				long h2 = ColorResources.colorResource(2131100046, actionContext);
+				TextStyle ProgressBar_androidKt = ((TypeStyles) actionContext.consume(BottomSheetView)).bodyStyle;
+				long h2 = ResourceLoaders.color(2131100046, actionContext);
 				actionContext.startReplaceGroup(1195610644);
 				boolean changed2 = actionContext.changed(noteActions) | actionContext.changed(note);
 				Object rememberedValue2 = actionContext.rememberedValue();
@@ -127,8 +134,8 @@ public final class NoteAuthorHeader implements ContentRenderer {
 					actionContext.updateRememberedValue(rememberedValue2);
 				}
 				Function0 clickable2 = (Function0) rememberedValue2;
-				actionContext.end(false);
-				TextComposables.text(f, androidx.compose.foundation.a.d(ModifierRoot.INSTANCE, false, clickable2, 7), h2, 0L, null, 0L, 0L, 2, false, 1, 0, null, ProgressBar_androidKt, actionContext, 0, 24960, 110584);
+				actionContext.endReplaceGroup();
+				Texts.text(f, androidx.compose.foundation.a.d(ModifierRoot.INSTANCE, false, clickable2, 7), h2, 0L, null, 0L, 0L, 2, false, 1, 0, null, ProgressBar_androidKt, actionContext, 0, 24960, 110584);
 			}
 		}
 		unitObject = UnitObject.INSTANCE;

@@ -1,11 +1,19 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.webkit.URLUtil;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -46,49 +54,49 @@ public final class NoteContent implements TriFunction {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         HorizontalArrangement rowArrangement = ComposeDefaults.horizontal;
-        VerticalAlignment rowAlignment = AlignmentDefaults.rowVertical;
+        Alignment.Vertical rowAlignment = Alignments.TOP;
         Number zero = 0;
         // When the change bits show no parameter changed and the composer allows skipping, the
         // whole card is skipped and the previous output is kept.
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillWidth = androidx.compose.foundation.layout.c.a;
-            UiModifier columnModifier = androidx.compose.foundation.layout.a.n(fillWidth, 16.0F, 16.0F, 16.0F, 0.0F, 8);
+            Modifier fillWidth = androidx.compose.foundation.layout.c.a;
+            Modifier columnModifier = androidx.compose.foundation.layout.a.n(fillWidth, 16.0F, 16.0F, 16.0F, 0.0F, 8);
             VerticalArrangement columnArrangement = ComposeDefaults.vertical;
-            HorizontalAlignment columnAlignment = AlignmentDefaults.columnHorizontal;
+            Alignment.Horizontal columnAlignment = Alignments.START;
             ColumnMeasurePolicy columnPolicy = MeasurePolicies.columnPolicy(columnArrangement, columnAlignment, composer, 0);
-            int keyHash = ComposerKeys.currentKeyHash(composer);
-            ProvidedValues locals = composer.currentLocals();
-            UiModifier columnMaterialized = ModifierUtils.materialize(composer, columnModifier);
-            ApplierFunction nodeFactory = ComposeSetters.nodeFactory;
+            int keyHash = CompositionKeys.currentHash(composer);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ModifierTools.materialize(composer, columnModifier);
+            Function0<ComposeUiNode> nodeFactory = NodeSetters.nodeFactory;
             // Each layout node follows the same order: start node, create on first insert or reuse
             // on recomposition, then set the policy, locals, key hash and modifier.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            SetterKey policySetter = ComposeSetters.measurePolicy;
+            Function2 policySetter = NodeSetters.setMeasurePolicy;
             ComposeUpdater.set(composer, policySetter, columnPolicy);
-            SetterKey localsSetter = ComposeSetters.locals;
+            Function2 localsSetter = NodeSetters.setLocals;
             ComposeUpdater.set(composer, localsSetter, locals);
-            SetterKey keyHashSetter = ComposeSetters.keyHash;
+            Function2 keyHashSetter = NodeSetters.setKeyHash;
             // The key hash is written only on insert or when it differs from the remembered one,
             // which avoids redundant updates.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                CommonHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                NodeHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
-            SetterKey modifierSetter = ComposeSetters.modifier;
+            Function2 modifierSetter = NodeSetters.setModifier;
             ComposeUpdater.set(composer, modifierSetter, columnMaterialized);
             // A replace group wraps the optional episode row, so the slot layout stays consistent
             // whether the row is present or not. Every start must be matched by an endGroup.
             composer.startReplaceGroup(-680704630);
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = CompositionMarkers.EMPTY;
             ModifierCompanion modifierBase = ModifierCompanion.INSTANCE;
             boolean showEpisode = this.showEpisode;
             Note note = this.note;
@@ -106,69 +114,69 @@ public final class NoteContent implements TriFunction {
                     composer.updateRememberedValue(episodeClick);
                 }
                 Function0 onEpisodeClick = (Function0) episodeClick;
-                composer.endGroup(false);
-                UiModifier episodeModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.d(fillWidth, false, onEpisodeClick, 7), 0.0F,
+                composer.endReplaceGroup();
+                Modifier episodeModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.d(fillWidth, false, onEpisodeClick, 7), 0.0F,
                         0.0F, 0.0F, 16.0F, 7);
-                RowMeasurePolicy episodePolicy = RowHelper.rowPolicy(rowArrangement, rowAlignment, composer, 48);
-                int episodeKeyHash = ComposerKeys.currentKeyHash(composer);
-                ProvidedValues episodeLocals = composer.currentLocals();
-                UiModifier episodeMaterialized = ModifierUtils.materialize(composer, episodeModifier);
+                MeasurePolicy episodePolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composer, 48);
+                int episodeKeyHash = CompositionKeys.currentHash(composer);
+                CompositionLocalMap episodeLocals = composer.getCurrentCompositionLocalMap();
+                Modifier episodeMaterialized = ModifierTools.materialize(composer, episodeModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
                 ComposeUpdater.set(composer, policySetter, episodePolicy);
                 ComposeUpdater.set(composer, localsSetter, episodeLocals);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), episodeKeyHash)) {
-                    CommonHelpers.applyKeyHash(episodeKeyHash, composer, episodeKeyHash, keyHashSetter);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), episodeKeyHash)) {
+                    NodeHelpers.applyKeyHash(episodeKeyHash, composer, episodeKeyHash, keyHashSetter);
                 }
                 ComposeUpdater.set(composer, modifierSetter, episodeMaterialized);
-                IconView.show(ResourceHelper.painter(2131231040, composer, 6), null, androidx.compose.foundation.layout.c.c(modifierBase, 16.0F),
-                        ResourceHelper.color(2131100048, composer), composer, 432, 0);
+                IconView.show(ResourceLoaders.painter(2131231040, composer, 6), null, androidx.compose.foundation.layout.c.c(modifierBase, 16.0F),
+                        ResourceLoaders.color(2131100048, composer), composer, 432, 0);
                 String title = note.getEpisode().getTitle();
                 // A null episode title is shown as an empty string.
                 String episodeTitle = title == null ? "" : title;
-                UiModifier titleModifier = androidx.compose.foundation.layout.a.n(modifierBase, 4.0F, 0.0F, 0.0F, 0.0F, 14);
-                TextStyleValue titleStyle = ((TypographyValues) composer.consume(TypographyLocals.LOCAL)).titleStyle;
-                TextComposable.text(episodeTitle, titleModifier, ResourceHelper.color(2131100048, composer), 0L, null, 0L, 0L, 2, false, 1, 0, null, titleStyle, composer, 48, 24960, 110584);
-                composer.endGroup(true);
+                Modifier titleModifier = androidx.compose.foundation.layout.a.n(modifierBase, 4.0F, 0.0F, 0.0F, 0.0F, 14);
+                TextStyle titleStyle = ((TypeStyles) composer.consume(TypographyLocals.LOCAL)).titleStyle;
+                Texts.text(episodeTitle, titleModifier, ResourceLoaders.color(2131100048, composer), 0L, null, 0L, 0L, 2, false, 1, 0, null, titleStyle, composer, 48, 24960, 110584);
+                composer.endNode();
             }
-            composer.endGroup(false);
-            BoxMeasurePolicy boxPolicy = ScopeHelper.boxPolicy(AlignmentDefaults.boxContent, false);
-            int boxKeyHash = ComposerKeys.currentKeyHash(composer);
-            ProvidedValues boxLocals = composer.currentLocals();
-            UiModifier boxMaterialized = ModifierUtils.materialize(composer, fillWidth);
+            composer.endReplaceGroup();
+            BoxMeasurePolicy boxPolicy = ScopeHelper.boxPolicy(Alignments.TOP_START, false);
+            int boxKeyHash = CompositionKeys.currentHash(composer);
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ModifierTools.materialize(composer, fillWidth);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, policySetter, boxPolicy);
             ComposeUpdater.set(composer, localsSetter, boxLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                CommonHelpers.applyKeyHash(boxKeyHash, composer, boxKeyHash, keyHashSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                NodeHelpers.applyKeyHash(boxKeyHash, composer, boxKeyHash, keyHashSetter);
             }
             ComposeUpdater.set(composer, modifierSetter, boxMaterialized);
             // The header row leaves 40dp free at the end, where the 24dp menu button is aligned
             // inside the same box.
-            UiModifier headerModifier = androidx.compose.foundation.layout.a.n(fillWidth, 0.0F, 0.0F, 40.0F, 0.0F, 11);
-            RowMeasurePolicy headerPolicy = RowHelper.rowPolicy(rowArrangement, rowAlignment, composer, 48);
-            int headerKeyHash = ComposerKeys.currentKeyHash(composer);
-            ProvidedValues headerLocals = composer.currentLocals();
-            UiModifier headerMaterialized = ModifierUtils.materialize(composer, headerModifier);
+            Modifier headerModifier = androidx.compose.foundation.layout.a.n(fillWidth, 0.0F, 0.0F, 40.0F, 0.0F, 11);
+            MeasurePolicy headerPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composer, 48);
+            int headerKeyHash = CompositionKeys.currentHash(composer);
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ModifierTools.materialize(composer, headerModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, policySetter, headerPolicy);
             ComposeUpdater.set(composer, localsSetter, headerLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
-                CommonHelpers.applyKeyHash(headerKeyHash, composer, headerKeyHash, keyHashSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
+                NodeHelpers.applyKeyHash(headerKeyHash, composer, headerKeyHash, keyHashSetter);
             }
             ComposeUpdater.set(composer, modifierSetter, headerMaterialized);
             Author author = note.getAuthor();
@@ -190,13 +198,13 @@ public final class NoteContent implements TriFunction {
                 // The model is a drawable resource id rather than a URL in this branch.
                 avatarModel = 2131231022;
             }
-            PainterResource fallbackPainter = ResourceHelper.painter(2131231022, composer, 6);
-            PainterResource placeholderPainter = ResourceHelper.painter(2131231022, composer, 6);
+            PainterResource fallbackPainter = ResourceLoaders.painter(2131231022, composer, 6);
+            PainterResource placeholderPainter = ResourceLoaders.painter(2131231022, composer, 6);
             Author nameAuthor = note.getAuthor();
             if (nameAuthor != null) {
                 authorName = nameAuthor.getName();
             }
-            UiModifier avatarModifier = ClipHelper.clip(androidx.compose.foundation.layout.c.c(modifierBase, 36.0F), ShapeTokens.avatarShape);
+            Modifier avatarModifier = ClipHelper.clip(androidx.compose.foundation.layout.c.c(modifierBase, 36.0F), ShapeTokens.avatarShape);
             composer.startReplaceGroup(-1716862595);
             boolean avatarInvalid = composer.changed(actions) | composer.changed(note);
             Object avatarClick = composer.rememberedValue();
@@ -205,41 +213,41 @@ public final class NoteContent implements TriFunction {
                 composer.updateRememberedValue(avatarClick);
             }
             Function0 onAvatarClick = (Function0) avatarClick;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             RemoteImage.show(avatarModel, authorName, androidx.compose.foundation.a.d(avatarModifier, false, onAvatarClick, 7), placeholderPainter, fallbackPainter, composer, 15328);
-            UiModifier infoModifier = androidx.compose.foundation.layout.a.n(new LayoutWeightElement(1.0F, true), 10.0F, 0.0F, 0.0F,
+            Modifier infoModifier = androidx.compose.foundation.layout.a.n(new LayoutWeightElement(1.0F, true), 10.0F, 0.0F, 0.0F,
                     0.0F, 14);
             ColumnMeasurePolicy infoPolicy = MeasurePolicies.columnPolicy(columnArrangement, columnAlignment, composer, 0);
-            int infoKeyHash = ComposerKeys.currentKeyHash(composer);
-            ProvidedValues infoLocals = composer.currentLocals();
-            UiModifier infoMaterialized = ModifierUtils.materialize(composer, infoModifier);
+            int infoKeyHash = CompositionKeys.currentHash(composer);
+            CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
+            Modifier infoMaterialized = ModifierTools.materialize(composer, infoModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, policySetter, infoPolicy);
             ComposeUpdater.set(composer, localsSetter, infoLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), infoKeyHash)) {
-                CommonHelpers.applyKeyHash(infoKeyHash, composer, infoKeyHash, keyHashSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), infoKeyHash)) {
+                NodeHelpers.applyKeyHash(infoKeyHash, composer, infoKeyHash, keyHashSetter);
             }
             ComposeUpdater.set(composer, modifierSetter, infoMaterialized);
             WrapLayout.wrap(fillWidth, new SpacedArrangement(4.0F, true, SetterKey.spacingAlign), null, null, 0, 0, ComposeUtils.lambda(-180653358, new NoteAuthorHeader(note, actions), composer), composer, 1572918, 60);
-            RowMeasurePolicy metaPolicy = RowHelper.rowPolicy(rowArrangement, rowAlignment, composer, 48);
-            int metaKeyHash = ComposerKeys.currentKeyHash(composer);
-            ProvidedValues metaLocals = composer.currentLocals();
-            UiModifier metaMaterialized = ModifierUtils.materialize(composer, fillWidth);
+            MeasurePolicy metaPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composer, 48);
+            int metaKeyHash = CompositionKeys.currentHash(composer);
+            CompositionLocalMap metaLocals = composer.getCurrentCompositionLocalMap();
+            Modifier metaMaterialized = ModifierTools.materialize(composer, fillWidth);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, policySetter, metaPolicy);
             ComposeUpdater.set(composer, localsSetter, metaLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), metaKeyHash)) {
-                CommonHelpers.applyKeyHash(metaKeyHash, composer, metaKeyHash, keyHashSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), metaKeyHash)) {
+                NodeHelpers.applyKeyHash(metaKeyHash, composer, metaKeyHash, keyHashSetter);
             }
             ComposeUpdater.set(composer, modifierSetter, metaMaterialized);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
@@ -282,12 +290,12 @@ public final class NoteContent implements TriFunction {
             } else {
                 createdText = "";
             }
-            TypographyKey typographyLocal = TypographyLocals.LOCAL;
-            TextStyleValue dateStyle = ((TypographyValues) composer.consume(typographyLocal)).captionStyle;
-            TextComposable.text(createdText, null, ResourceHelper.color(2131100046, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, dateStyle, composer, 0, 0, 131066);
-            UiModifier separatorModifier = androidx.compose.foundation.layout.a.m(modifierBase, 4.0F, 0.0F, 2);
-            TextStyleValue separatorStyle = ((TypographyValues) composer.consume(typographyLocal)).captionStyle;
-            TextComposable.text(" \u2022 ", separatorModifier, ResourceHelper.color(2131100046, composer), 0L, TextAttributes.SEPARATOR, 0L, 0L, 0, false, 0, 0, null, separatorStyle, composer, 1572918, 0,
+            ProvidableCompositionLocal<TypeStyles> typographyLocal = TypographyLocals.LOCAL;
+            TextStyle dateStyle = ((TypeStyles) composer.consume(typographyLocal)).caption;
+            Texts.text(createdText, null, ResourceLoaders.color(2131100046, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, dateStyle, composer, 0, 0, 131066);
+            Modifier separatorModifier = androidx.compose.foundation.layout.a.m(modifierBase, 4.0F, 0.0F, 2);
+            TextStyle separatorStyle = ((TypeStyles) composer.consume(typographyLocal)).caption;
+            Texts.text(" \u2022 ", separatorModifier, ResourceLoaders.color(2131100046, composer), 0L, TextAttributes.SEPARATOR, 0L, 0L, 0, false, 0, 0, null, separatorStyle, composer, 1572918, 0,
                     131000);
             String privacy = note.getPrivacy();
             Privacy personal = Privacy.PERSONAL;
@@ -300,12 +308,12 @@ public final class NoteContent implements TriFunction {
                 Intrinsics.areEqual(privacy, Privacy.PUBLIC.getPostValue());
                 privacyIcon = 2131231315;
             }
-            IconView.show(ResourceHelper.painter(privacyIcon, composer, 0), null, androidx.compose.foundation.layout.c.c(modifierBase, 16.0F), ResourceHelper.color(2131100046, composer), composer,
+            IconView.show(ResourceLoaders.painter(privacyIcon, composer, 0), null, androidx.compose.foundation.layout.c.c(modifierBase, 16.0F), ResourceLoaders.color(2131100046, composer), composer,
                     432, 0);
             // These close the meta row, the info column and the header row, in that order.
-            composer.endGroup(true);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
             composer.startReplaceGroup(-1942320898);
             boolean menuInvalid = composer.changed(actions) | composer.changed(note);
             Object menuClick = composer.rememberedValue();
@@ -314,67 +322,67 @@ public final class NoteContent implements TriFunction {
                 composer.updateRememberedValue(menuClick);
             }
             Function0 onMenuClick = (Function0) menuClick;
-            composer.endGroup(false);
-            UiModifier menuModifier = androidx.compose.foundation.layout.c.c(modifierBase, 24.0F);
+            composer.endReplaceGroup();
+            Modifier menuModifier = androidx.compose.foundation.layout.c.c(modifierBase, 24.0F);
             BoxAlignment menuAlignment = AlignmentDefaults.menuCorner;
             // The menu button is aligned to a corner of the surrounding box, overlapping the space
             // the header row leaves free.
             ComposeUtils.iconButton(onMenuClick, androidx.compose.foundation.layout.b.a.a(menuModifier, menuAlignment), false, null, null, NoteMenuContent.ICON, composer, 1572864, 60);
             // This closes the box holding the header and menu.
-            composer.endGroup(true);
+            composer.endNode();
             composer.startReplaceGroup(-680454207);
             // The donation row is drawn only when a donate object exists. Each null amount below
             // is treated as 0 for both colour and text.
             if (note.getDonate() != null) {
-                UiModifier donateModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.a, 0.0F, 16.0F,
+                Modifier donateModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.a, 0.0F, 16.0F,
                         0.0F, 0.0F, 13);
-                RowMeasurePolicy donatePolicy = RowHelper.rowPolicy(rowArrangement, rowAlignment, composer, 48);
-                int donateKeyHash = ComposerKeys.currentKeyHash(composer);
-                ProvidedValues donateLocals = composer.currentLocals();
-                UiModifier donateMaterialized = ModifierUtils.materialize(composer, donateModifier);
-                ApplierFunction donateFactory = ComposeSetters.nodeFactory;
+                MeasurePolicy donatePolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composer, 48);
+                int donateKeyHash = CompositionKeys.currentHash(composer);
+                CompositionLocalMap donateLocals = composer.getCurrentCompositionLocalMap();
+                Modifier donateMaterialized = ModifierTools.materialize(composer, donateModifier);
+                Function0<ComposeUiNode> donateFactory = NodeSetters.nodeFactory;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(donateFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeUpdater.set(composer, ComposeSetters.measurePolicy, donatePolicy);
-                ComposeUpdater.set(composer, ComposeSetters.locals, donateLocals);
-                SetterKey donateKeySetter = ComposeSetters.keyHash;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), donateKeyHash)) {
-                    CommonHelpers.applyKeyHash(donateKeyHash, composer, donateKeyHash, donateKeySetter);
+                ComposeUpdater.set(composer, NodeSetters.setMeasurePolicy, donatePolicy);
+                ComposeUpdater.set(composer, NodeSetters.setLocals, donateLocals);
+                Function2 donateKeySetter = NodeSetters.setKeyHash;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), donateKeyHash)) {
+                    NodeHelpers.applyKeyHash(donateKeyHash, composer, donateKeyHash, donateKeySetter);
                 }
-                ComposeUpdater.set(composer, ComposeSetters.modifier, donateMaterialized);
-                PainterResource donateIcon = ResourceHelper.painter(2131231066, composer, 6);
-                UiModifier donateIconModifier = androidx.compose.foundation.layout.c.c(modifierBase, 18.0F);
+                ComposeUpdater.set(composer, NodeSetters.setModifier, donateMaterialized);
+                PainterResource donateIcon = ResourceLoaders.painter(2131231066, composer, 6);
+                Modifier donateIconModifier = androidx.compose.foundation.layout.c.c(modifierBase, 18.0F);
                 Number amount = note.getDonate().getAmount();
                 IconView.show(donateIcon, null, donateIconModifier, ComposeNoteWidgets.countColor((amount == null ? zero : amount).intValue(), composer), composer, 432, 0);
                 String currency = note.getDonate().getCurrency();
                 String currencyText = currency == null ? "" : currency;
-                UiModifier currencyModifier = androidx.compose.foundation.layout.a.n(modifierBase, 4.0F, 0.0F, 0.0F, 0.0F, 14);
-                TextStyleValue currencyStyle = ((TypographyValues) composer.consume(typographyLocal)).amountStyle;
+                Modifier currencyModifier = androidx.compose.foundation.layout.a.n(modifierBase, 4.0F, 0.0F, 0.0F, 0.0F, 14);
+                TextStyle currencyStyle = ((TypeStyles) composer.consume(typographyLocal)).titleMedium;
                 Number currencyAmount = note.getDonate().getAmount();
-                TextComposable.text(currencyText, currencyModifier, ComposeNoteWidgets.countColor((currencyAmount == null ? zero : currencyAmount).intValue(), composer), 0L, null, 0L, 0L, 0, false, 0,
+                Texts.text(currencyText, currencyModifier, ComposeNoteWidgets.countColor((currencyAmount == null ? zero : currencyAmount).intValue(), composer), 0L, null, 0L, 0L, 0, false, 0,
                         0, null, currencyStyle, composer, 48, 0, 131064);
                 Number formattedAmount = note.getDonate().getAmount();
                 // Groups thousands using the default locale, for example 1234567 becomes
                 // "1,234,567" with comma grouping.
                 String amountText = new DecimalFormat("#,###").format(formattedAmount != null ? formattedAmount : zero);
-                UiModifier amountModifier = androidx.compose.foundation.layout.a.n(modifierBase, 2.0F, 0.0F, 0.0F, 0.0F, 14);
-                TextStyleValue amountStyle = ((TypographyValues) composer.consume(typographyLocal)).amountStyle;
+                Modifier amountModifier = androidx.compose.foundation.layout.a.n(modifierBase, 2.0F, 0.0F, 0.0F, 0.0F, 14);
+                TextStyle amountStyle = ((TypeStyles) composer.consume(typographyLocal)).titleMedium;
                 Number amountValue = note.getDonate().getAmount();
-                TextComposable.text(amountText, amountModifier, ComposeNoteWidgets.countColor((amountValue != null ? amountValue : zero).intValue(), composer), 0L, null, 0L, 0L, 0, false, 0,
+                Texts.text(amountText, amountModifier, ComposeNoteWidgets.countColor((amountValue != null ? amountValue : zero).intValue(), composer), 0L, null, 0L, 0L, 0, false, 0,
                         0, null, amountStyle, composer, 48, 0, 131064);
-                composer.endGroup(true);
+                composer.endNode();
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-680411498);
             // Content is shown only when non-null; an empty string still renders the expandable
             // text.
             if (note.getContent() != null) {
                 String content = note.getContent();
-                UiModifier contentModifier = androidx.compose.foundation.layout.a.n(modifierBase, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+                Modifier contentModifier = androidx.compose.foundation.layout.a.n(modifierBase, 0.0F, 16.0F, 0.0F, 0.0F, 13);
                 composer.startReplaceGroup(-680404214);
                 boolean contentInvalid = composer.changed(actions) | composer.changed(note);
                 Object contentCallback = composer.rememberedValue();
@@ -383,10 +391,10 @@ public final class NoteContent implements TriFunction {
                     composer.updateRememberedValue(contentCallback);
                 }
                 ResultCallback onContentAction = (ResultCallback) contentCallback;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ComposeNoteWidgets.ExpandableText(content, contentModifier, onContentAction, composer, 48);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-680397106);
             Collection<Note.Image> images = (Collection) note.getImages();
             // Both a null and an empty image list skip the gallery.
@@ -394,7 +402,7 @@ public final class NoteContent implements TriFunction {
                 ComposeNoteWidgets.ImageGallery(ListUtils.toList((Iterable) note.getImages()),
                         androidx.compose.foundation.layout.a.n(modifierBase, 0.0F, 16.0F, 0.0F, 0.0F, 13), composer, 48);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-680388457);
             // The link preview appears only for a non-null link that URLUtil accepts as a valid
             // URL.
@@ -403,7 +411,7 @@ public final class NoteContent implements TriFunction {
                 String attachmentLink = note.getAttachmentLink();
                 String attachmentCover = note.getAttachmentCover();
                 String attachmentDescription = note.getAttachmentDescription();
-                UiModifier attachmentModifier = androidx.compose.foundation.layout.a.n(modifierBase, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+                Modifier attachmentModifier = androidx.compose.foundation.layout.a.n(modifierBase, 0.0F, 16.0F, 0.0F, 0.0F, 13);
                 composer.startReplaceGroup(-680374663);
                 boolean attachmentInvalid = composer.changed(actions) | composer.changed(note);
                 Object attachmentClick = composer.rememberedValue();
@@ -412,45 +420,45 @@ public final class NoteContent implements TriFunction {
                     composer.updateRememberedValue(attachmentClick);
                 }
                 Function0 onAttachmentClick = (Function0) attachmentClick;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ComposeNoteWidgets.LinkPreviewCard(attachmentTitle, attachmentLink, attachmentCover, attachmentDescription,
                         androidx.compose.foundation.a.d(attachmentModifier, false, onAttachmentClick, 7), composer, 0);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-680365298);
             // The private label needs both a donation and personal privacy; a personal note
             // without a donation shows no label.
             if (note.getDonate() != null && Intrinsics.areEqual(note.getPrivacy(), personal.getPostValue())) {
-                UiModifier privateModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.a, 0.0F, 16.0F,
+                Modifier privateModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.a, 0.0F, 16.0F,
                         0.0F, 0.0F, 13);
-                RowMeasurePolicy privatePolicy = RowHelper.rowPolicy(rowArrangement, rowAlignment, composer, 48);
-                int privateKeyHash = ComposerKeys.currentKeyHash(composer);
-                ProvidedValues privateLocals = composer.currentLocals();
-                UiModifier privateMaterialized = ModifierUtils.materialize(composer, privateModifier);
-                ApplierFunction privateFactory = ComposeSetters.nodeFactory;
+                MeasurePolicy privatePolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composer, 48);
+                int privateKeyHash = CompositionKeys.currentHash(composer);
+                CompositionLocalMap privateLocals = composer.getCurrentCompositionLocalMap();
+                Modifier privateMaterialized = ModifierTools.materialize(composer, privateModifier);
+                Function0<ComposeUiNode> privateFactory = NodeSetters.nodeFactory;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(privateFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeUpdater.set(composer, ComposeSetters.measurePolicy, privatePolicy);
-                ComposeUpdater.set(composer, ComposeSetters.locals, privateLocals);
-                SetterKey privateKeySetter = ComposeSetters.keyHash;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), privateKeyHash)) {
-                    CommonHelpers.applyKeyHash(privateKeyHash, composer, privateKeyHash, privateKeySetter);
+                ComposeUpdater.set(composer, NodeSetters.setMeasurePolicy, privatePolicy);
+                ComposeUpdater.set(composer, NodeSetters.setLocals, privateLocals);
+                Function2 privateKeySetter = NodeSetters.setKeyHash;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), privateKeyHash)) {
+                    NodeHelpers.applyKeyHash(privateKeyHash, composer, privateKeyHash, privateKeySetter);
                 }
-                ComposeUpdater.set(composer, ComposeSetters.modifier, privateMaterialized);
-                PainterResource privateIcon = ResourceHelper.painter(2131231367, composer, 6);
-                long privateColor = ResourceHelper.color(2131100046, composer);
+                ComposeUpdater.set(composer, NodeSetters.setModifier, privateMaterialized);
+                PainterResource privateIcon = ResourceLoaders.painter(2131231367, composer, 6);
+                long privateColor = ResourceLoaders.color(2131100046, composer);
                 IconView.show(privateIcon, null, androidx.compose.foundation.layout.c.c(modifierBase, 18.0F), privateColor, composer, 432, 0);
                 String privateLabel = GeneralUtils.getStringResource(2131886343, composer);
-                UiModifier privateLabelModifier = androidx.compose.foundation.layout.a.n(modifierBase, 8.0F, 0.0F, 0.0F, 0.0F, 14);
-                TextStyleValue privateStyle = ((TypographyValues) composer.consume(typographyLocal)).captionStyle;
-                TextComposable.text(privateLabel, privateLabelModifier, ResourceHelper.color(2131100046, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, privateStyle, composer, 48, 0, 131064);
-                composer.endGroup(true);
+                Modifier privateLabelModifier = androidx.compose.foundation.layout.a.n(modifierBase, 8.0F, 0.0F, 0.0F, 0.0F, 14);
+                TextStyle privateStyle = ((TypeStyles) composer.consume(typographyLocal)).caption;
+                Texts.text(privateLabel, privateLabelModifier, ResourceLoaders.color(2131100046, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, privateStyle, composer, 48, 0, 131064);
+                composer.endNode();
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-680332069);
             // The video thumbnail is shown only when the button type equals the SHOW value; the
             // start timecode and thumbnail may still be null.
@@ -458,7 +466,7 @@ public final class NoteContent implements TriFunction {
                     && Intrinsics.areEqual(note.getTimeCodeButtonType(), TimeCodeButtonType.SHOW.getValue())) {
                 Integer startTimecode = note.getStartTimecode();
                 TimeCodeThumbnail timeCodeThumb = note.getTimeCodeThumb();
-                UiModifier thumbnailModifier = androidx.compose.foundation.layout.a.n(modifierBase, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+                Modifier thumbnailModifier = androidx.compose.foundation.layout.a.n(modifierBase, 0.0F, 16.0F, 0.0F, 0.0F, 13);
                 composer.startReplaceGroup(-680320817);
                 boolean thumbnailInvalid = composer.changed(actions) | composer.changed(note);
                 Object thumbnailClick = composer.rememberedValue();
@@ -467,12 +475,12 @@ public final class NoteContent implements TriFunction {
                     composer.updateRememberedValue(thumbnailClick);
                 }
                 Function0 onThumbnailClick = (Function0) thumbnailClick;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ComposeNoteWidgets.VideoThumbnail(startTimecode, timeCodeThumb, thumbnailModifier, onThumbnailClick, composer, 384);
             }
-            composer.endGroup(false);
-            UiModifier dividerModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.a, 0.0F, 12.0F, 1);
-            ClipHelper.divider(1.0F, 54, ResourceHelper.color(2131100017, composer), composer, dividerModifier);
+            composer.endReplaceGroup();
+            Modifier dividerModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.a, 0.0F, 12.0F, 1);
+            ClipHelper.divider(1.0F, 54, ResourceLoaders.color(2131100017, composer), composer, dividerModifier);
             Likes likes = note.getLikes();
             Integer totalReplies = note.getTotalReplies();
             composer.startReplaceGroup(-680304106);
@@ -486,7 +494,7 @@ public final class NoteContent implements TriFunction {
                 composer.updateRememberedValue(firstRemembered);
             }
             Function0 firstFooterAction = (Function0) firstRemembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-680298101);
             boolean secondInvalid = composer.changed(actions) | composer.changed(note);
             Object secondRemembered = composer.rememberedValue();
@@ -495,7 +503,7 @@ public final class NoteContent implements TriFunction {
                 composer.updateRememberedValue(secondRemembered);
             }
             Function0 secondFooterAction = (Function0) secondRemembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-680294454);
             boolean thirdInvalid = composer.changed(actions) | composer.changed(note);
             Object thirdRemembered = composer.rememberedValue();
@@ -504,7 +512,7 @@ public final class NoteContent implements TriFunction {
                 composer.updateRememberedValue(thirdRemembered);
             }
             Function0 thirdFooterAction = (Function0) thirdRemembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-680290478);
             boolean fourthInvalid = composer.changed(actions) | composer.changed(note);
             Object fourthRemembered = composer.rememberedValue();
@@ -513,12 +521,12 @@ public final class NoteContent implements TriFunction {
                 composer.updateRememberedValue(fourthRemembered);
             }
             Function0 fourthFooterAction = (Function0) fourthRemembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The four footer actions are passed in fixed order; swapping them changes which
             // action each footer control triggers.
             ComposeNoteWidgets.LikesFooter(likes, totalReplies, null, firstFooterAction, secondFooterAction, thirdFooterAction, fourthFooterAction, composer, Likes.$stable);
             // This closes the outer column opened at the start of the card.
-            composer.endGroup(true);
+            composer.endNode();
         }
         return UnitObject.INSTANCE;
     }

@@ -1,4 +1,13 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
@@ -46,12 +55,12 @@ public final class PaywallComposables implements ContentRenderer {
         switch (this.kind) {
             case 0:
                 {
-                    TextScope Button = (TextScope) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    RowScope Button = (RowScope) receiver;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     // This branch only asks whether to run and emits nothing either way, so both
                     // paths of the check end with the unit value.
-                    if (!composer0.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : false)) {
+                    if (!composer0.shouldExecute((flags & 0x11) != 16 ? true : false, flags & 1)) {
                         composer0.skipToGroupEnd();
                     }
                     return unitValue;
@@ -59,7 +68,7 @@ public final class PaywallComposables implements ContentRenderer {
             case 1:
                 {
                     LayoutScope boxScope = (LayoutScope) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     boxScope.getClass();
                     // The mask 0x11 keeps bit 0 and bit 4; a result of 16 means bit 4 is set and
@@ -70,54 +79,54 @@ public final class PaywallComposables implements ContentRenderer {
                     } else {
                         // Box content of size 256 built by hand: start the node, set policy,
                         // locals, key hash and modifier, then close the group, in that order.
-                        CallbackFactory sized = androidx.compose.foundation.layout.c.b(androidx.compose.foundation.layout.c.a, 256.0F);
-                        LayoutPolicy policy = BoxLayouts.policyFor(Alignments.contentAlignment, false);
-                        int keyHash = PermissionChecker.currentKeyHash(composer0);
-                        LocalValues locals = composer0.currentLocals();
-                        CallbackFactory materialized = ModifierMaterializer.materialize(composer0, sized);
-                        NodeFactory factory = UiNodeSetters.factory;
+                        Modifier sized = androidx.compose.foundation.layout.c.b(androidx.compose.foundation.layout.c.a, 256.0F);
+                        MeasurePolicy policy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
+                        int keyHash = CompositionKeys.currentHash(composer0);
+                        CompositionLocalMap locals = composer0.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierTools.materialize(composer0, sized);
+                        Function0<ComposeUiNode> factory = NodeSetters.nodeFactory;
                         composer0.startNode();
                         // A new node is created only while inserting; otherwise the existing node
                         // is reused so its state survives recomposition.
-                        if (composer0.inserting) {
+                        if (composer0.getInserting()) {
                             composer0.createNode(factory);
                         } else {
                             composer0.useNode();
                         }
-                        NodeUpdater.update(composer0, UiNodeSetters.setPolicy, policy);
-                        NodeUpdater.update(composer0, UiNodeSetters.setLocals, locals);
-                        NodeSetter keyHashSetter = UiNodeSetters.setKeyHash;
+                        ComposeUpdater.set(composer0, NodeSetters.setMeasurePolicy, policy);
+                        ComposeUpdater.set(composer0, NodeSetters.setLocals, locals);
+                        Function2 keyHashSetter = NodeSetters.setKeyHash;
                         // The key hash is written when inserting or when it differs from the
                         // remembered value, so an unchanged hash causes no node update.
-                        if (composer0.inserting || !Intrinsics.areEqual(composer0.rememberedValue(), keyHash)) {
+                        if (composer0.getInserting() || !Intrinsics.areEqual(composer0.rememberedValue(), keyHash)) {
                             KeyHashUpdate.apply(keyHash, composer0, keyHash, keyHashSetter);
                         }
-                        NodeUpdater.update(composer0, UiNodeSetters.setModifier, materialized);
+                        ComposeUpdater.set(composer0, NodeSetters.setModifier, materialized);
                         float f = 0.0f;
                         ResultKt.draw(f, 0, 0L, composer0, null);
                         // Closes the node group opened by startNode above; without it the group
                         // stack would be unbalanced.
-                        composer0.endGroup(true);
+                        composer0.endNode();
                     }
                     return unitValue;
                 }
             case 2:
                 {
-                    TextScope SecondaryButton = (TextScope) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    RowScope SecondaryButton = (RowScope) receiver;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     SecondaryButton.getClass();
                     if ((flags & 0x11) == 16 && composer0.getSkipping()) {
                         composer0.skipToGroupEnd();
                     } else {
-                        TextComposer.render(GeneralUtils.getStringResource(2131886625, composer0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TextStyles) composer0.consume(TextStyleLocals.current)).labelStyle, composer0, 0, 0, 131070);
+                        Texts.text(GeneralUtils.getStringResource(2131886625, composer0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) composer0.consume(TypographyLocals.LOCAL)).label, composer0, 0, 0, 131070);
                     }
                     return unitValue;
                 }
             case 3:
                 {
                     LayoutScope TextButton = (LayoutScope) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     TextButton.getClass();
                     if ((flags & 0x11) == 16 && composer0.getSkipping()) {
@@ -131,7 +140,7 @@ public final class PaywallComposables implements ContentRenderer {
             case 4:
                 {
                     LayoutScope PagedSection = (LayoutScope) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     PagedSection.getClass();
                     if ((flags & 0x11) == 16 && composer0.getSkipping()) {
@@ -139,35 +148,35 @@ public final class PaywallComposables implements ContentRenderer {
                     } else {
                         // Same box body as case 1, with the same 256 size and the same node setup
                         // order.
-                        CallbackFactory sized = androidx.compose.foundation.layout.c.b(androidx.compose.foundation.layout.c.a, 256.0F);
-                        LayoutPolicy policy = BoxLayouts.policyFor(Alignments.contentAlignment, false);
-                        int keyHash = PermissionChecker.currentKeyHash(composer0);
-                        LocalValues locals = composer0.currentLocals();
-                        CallbackFactory materialized = ModifierMaterializer.materialize(composer0, sized);
-                        NodeFactory factory = UiNodeSetters.factory;
+                        Modifier sized = androidx.compose.foundation.layout.c.b(androidx.compose.foundation.layout.c.a, 256.0F);
+                        MeasurePolicy policy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
+                        int keyHash = CompositionKeys.currentHash(composer0);
+                        CompositionLocalMap locals = composer0.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierTools.materialize(composer0, sized);
+                        Function0<ComposeUiNode> factory = NodeSetters.nodeFactory;
                         composer0.startNode();
-                        if (composer0.inserting) {
+                        if (composer0.getInserting()) {
                             composer0.createNode(factory);
                         } else {
                             composer0.useNode();
                         }
-                        NodeUpdater.update(composer0, UiNodeSetters.setPolicy, policy);
-                        NodeUpdater.update(composer0, UiNodeSetters.setLocals, locals);
-                        NodeSetter keyHashSetter = UiNodeSetters.setKeyHash;
-                        if (composer0.inserting || !Intrinsics.areEqual(composer0.rememberedValue(), keyHash)) {
+                        ComposeUpdater.set(composer0, NodeSetters.setMeasurePolicy, policy);
+                        ComposeUpdater.set(composer0, NodeSetters.setLocals, locals);
+                        Function2 keyHashSetter = NodeSetters.setKeyHash;
+                        if (composer0.getInserting() || !Intrinsics.areEqual(composer0.rememberedValue(), keyHash)) {
                             KeyHashUpdate.apply(keyHash, composer0, keyHash, keyHashSetter);
                         }
-                        NodeUpdater.update(composer0, UiNodeSetters.setModifier, materialized);
+                        ComposeUpdater.set(composer0, NodeSetters.setModifier, materialized);
                         float f2 = 0.0f;
                         ResultKt.draw(f2, 0, 0L, composer0, null);
-                        composer0.endGroup(true);
+                        composer0.endNode();
                     }
                     return unitValue;
                 }
             case 5:
                 {
-                    TextScope SecondaryButton2 = (TextScope) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    RowScope SecondaryButton2 = (RowScope) receiver;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     SecondaryButton2.getClass();
                     if ((flags & 0x11) == 16 && composer0.getSkipping()) {
@@ -175,14 +184,14 @@ public final class PaywallComposables implements ContentRenderer {
                     } else {
                         // The mask 131066 differs from 131070 by bit 2, which matches the colour
                         // argument being passed here instead of the default.
-                        TextComposer.render(GeneralUtils.getStringResource(2131886644, composer0), null, ResourceValues.color(2131099869, composer0), 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TextStyles) composer0.consume(TextStyleLocals.current)).labelStyle, composer0, 0, 0, 131066);
+                        Texts.text(GeneralUtils.getStringResource(2131886644, composer0), null, ResourceLoaders.color(2131099869, composer0), 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) composer0.consume(TypographyLocals.LOCAL)).label, composer0, 0, 0, 131066);
                     }
                     return unitValue;
                 }
             case 6:
                 {
-                    TextScope TextButton2 = (TextScope) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    RowScope TextButton2 = (RowScope) receiver;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     TextButton2.getClass();
                     if ((flags & 0x11) == 16 && composer0.getSkipping()) {
@@ -190,27 +199,27 @@ public final class PaywallComposables implements ContentRenderer {
                     } else {
                         // The value 390 marks the literal text and colour arguments as static for
                         // the composer.
-                        TextComposer.render("SHOW ALL", null, ColorValue.highlight, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TextStyles) composer0.consume(TextStyleLocals.current)).labelStyle, composer0, 390, 0, 131066);
+                        Texts.text("SHOW ALL", null, ColorValue.highlight, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) composer0.consume(TypographyLocals.LOCAL)).label, composer0, 390, 0, 131066);
                     }
                     return unitValue;
                 }
             case 7:
                 {
-                    TextScope TextButton3 = (TextScope) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    RowScope TextButton3 = (RowScope) receiver;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     TextButton3.getClass();
                     if ((flags & 0x11) == 16 && composer0.getSkipping()) {
                         composer0.skipToGroupEnd();
                     } else {
-                        TextComposer.render(GeneralUtils.getStringResource(2131886392, composer0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TextStyles) composer0.consume(TextStyleLocals.current)).labelStyle, composer0, 0, 0, 131070);
+                        Texts.text(GeneralUtils.getStringResource(2131886392, composer0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) composer0.consume(TypographyLocals.LOCAL)).label, composer0, 0, 0, 131070);
                     }
                     return unitValue;
                 }
             case 8:
                 {
-                    TextScope SecondaryButton3 = (TextScope) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    RowScope SecondaryButton3 = (RowScope) receiver;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     SecondaryButton3.getClass();
                     if ((flags & 0x11) == 16 && composer0.getSkipping()) {
@@ -218,14 +227,14 @@ public final class PaywallComposables implements ContentRenderer {
                     } else {
                         // The label style is copied with only the font weight replaced; the mask
                         // 16777211 leaves every other field at the copied value.
-                        TextComposer.render(GeneralUtils.getStringResource(2131886405, composer0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, TextStyleSpec.copy(((TextStyles) composer0.consume(TextStyleLocals.current)).labelStyle, 0L, FontWeights.emphasized, null, 0L, 0L, null, null, 16777211), composer0, 0, 0, 131070);
+                        Texts.text(GeneralUtils.getStringResource(2131886405, composer0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, TextStyleSpec.copy(((TypeStyles) composer0.consume(TypographyLocals.LOCAL)).label, 0L, FontWeights.emphasized, null, 0L, 0L, null, null, 16777211), composer0, 0, 0, 131070);
                     }
                     return unitValue;
                 }
             case 9:
                 {
-                    CallbackFactory base = (CallbackFactory) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    Modifier base = (Modifier) receiver;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     base.getClass();
                     // When bits 1 and 2 of flags are both clear, the receiver is compared and 4 or
@@ -243,7 +252,7 @@ public final class PaywallComposables implements ContentRenderer {
             case 10:
                 {
                     ColumnScope PaywallSubtitle = (ColumnScope) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     PaywallSubtitle.getClass();
                     if ((flags & 0x11) == 16 && composer0.getSkipping()) {
@@ -251,40 +260,40 @@ public final class PaywallComposables implements ContentRenderer {
                     } else {
                         // The mask 131064 leaves both the modifier and the colour argument set,
                         // unlike 131070 where only the text is set.
-                        TextComposer.render(GeneralUtils.getStringResource(2131886691, composer0), androidx.compose.foundation.layout.a.l(modifier, 16.0f, 8.0f), ((ColorPalette) composer0.consume(PaletteLocals.current)).mutedColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TextStyles) composer0.consume(TextStyleLocals.current)).subtitleStyle, composer0, 0, 0, 131064);
+                        Texts.text(GeneralUtils.getStringResource(2131886691, composer0), androidx.compose.foundation.layout.a.l(modifier, 16.0f, 8.0f), ((ColorPalette) composer0.consume(PaletteLocals.current)).mutedColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) composer0.consume(TypographyLocals.LOCAL)).subtitleStyle, composer0, 0, 0, 131064);
                     }
                     return unitValue;
                 }
             case 11:
                 {
-                    TextScope PaywallSubtitle2 = (TextScope) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    RowScope PaywallSubtitle2 = (RowScope) receiver;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     PaywallSubtitle2.getClass();
                     if ((flags & 0x11) == 16 && composer0.getSkipping()) {
                         composer0.skipToGroupEnd();
                     } else {
-                        TextComposer.render(GeneralUtils.getStringResource(2131886679, composer0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TextStyles) composer0.consume(TextStyleLocals.current)).titleStyle, composer0, 0, 0, 131070);
+                        Texts.text(GeneralUtils.getStringResource(2131886679, composer0), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) composer0.consume(TypographyLocals.LOCAL)).titleStyle, composer0, 0, 0, 131070);
                     }
                     return unitValue;
                 }
             case 12:
                 {
                     ColumnScope PaywallSubtitle3 = (ColumnScope) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     PaywallSubtitle3.getClass();
                     if ((flags & 0x11) == 16 && composer0.getSkipping()) {
                         composer0.skipToGroupEnd();
                     } else {
-                        TextComposer.render(GeneralUtils.getStringResource(2131886686, composer0), androidx.compose.foundation.layout.a.l(modifier, 16.0f, 8.0f), ((ColorPalette) composer0.consume(PaletteLocals.current)).mutedColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TextStyles) composer0.consume(TextStyleLocals.current)).subtitleStyle, composer0, 0, 0, 131064);
+                        Texts.text(GeneralUtils.getStringResource(2131886686, composer0), androidx.compose.foundation.layout.a.l(modifier, 16.0f, 8.0f), ((ColorPalette) composer0.consume(PaletteLocals.current)).mutedColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) composer0.consume(TypographyLocals.LOCAL)).subtitleStyle, composer0, 0, 0, 131064);
                     }
                     return unitValue;
                 }
             case 13:
                 {
-                    CallbackFactory base = (CallbackFactory) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    Modifier base = (Modifier) receiver;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     base.getClass();
                     // Uses the same receiver-change test as case 9.
@@ -297,8 +306,8 @@ public final class PaywallComposables implements ContentRenderer {
                 }
             case 14:
                 {
-                    TextScope TextButton4 = (TextScope) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    RowScope TextButton4 = (RowScope) receiver;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     TextButton4.getClass();
                     if ((flags & 0x11) == 16 && composer0.getSkipping()) {
@@ -310,14 +319,14 @@ public final class PaywallComposables implements ContentRenderer {
                         // match.
                         IconViews.vectorIcon(Play, "Play", androidx.compose.foundation.layout.c.c(modifier, 24.0f), l2, composer0, 3504, 0);
                         Spacers.spacer(composer0, androidx.compose.foundation.layout.c.e(modifier, 4.0f));
-                        TextComposer.render("Play", null, l2, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TextStyles) composer0.consume(TextStyleLocals.current)).labelStyle, composer0, 390, 0, 131066);
+                        Texts.text("Play", null, l2, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) composer0.consume(TypographyLocals.LOCAL)).label, composer0, 390, 0, 131066);
                     }
                     return unitValue;
                 }
             case 15:
                 {
-                    TextScope PaywallText = (TextScope) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    RowScope PaywallText = (RowScope) receiver;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     PaywallText.getClass();
                     if ((flags & 0x11) == 16 && composer0.getSkipping()) {
@@ -326,44 +335,44 @@ public final class PaywallComposables implements ContentRenderer {
                         // The text size is taken from the body style but the font weight is
                         // overridden and no style object is passed; the mask 262062 reflects the
                         // size and weight arguments being supplied.
-                        TextComposer.render(GeneralUtils.getStringResource(2131886264, composer0), null, 0L, ((TextStyles) composer0.consume(TextStyleLocals.current)).bodyStyle.spanStyle.fontSize, FontWeights.standard, 0L, 0L, 0, false, 0, 0, null, null, composer0, 1572864, 0, 262062);
+                        Texts.text(GeneralUtils.getStringResource(2131886264, composer0), null, 0L, ((TypeStyles) composer0.consume(TypographyLocals.LOCAL)).bodyStyle.spanStyle.fontSize, FontWeights.standard, 0L, 0L, 0, false, 0, 0, null, null, composer0, 1572864, 0, 262062);
                     }
                     return unitValue;
                 }
             case 16:
                 {
-                    TextScope SecondaryButton4 = (TextScope) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    RowScope SecondaryButton4 = (RowScope) receiver;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     SecondaryButton4.getClass();
                     if ((flags & 0x11) == 16 && composer0.getSkipping()) {
                         composer0.skipToGroupEnd();
                     } else {
-                        TextComposer.render("Subscribe Now", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TextStyles) composer0.consume(TextStyleLocals.current)).titleStyle, composer0, 6, 0, 131070);
+                        Texts.text("Subscribe Now", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) composer0.consume(TypographyLocals.LOCAL)).titleStyle, composer0, 6, 0, 131070);
                     }
                     return unitValue;
                 }
             case 17:
                 {
-                    TextScope TextButton5 = (TextScope) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    RowScope TextButton5 = (RowScope) receiver;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     TextButton5.getClass();
                     if ((flags & 0x11) == 16 && composer0.getSkipping()) {
                         composer0.skipToGroupEnd();
                     } else {
                         ImagePainter logo = ResourceValues.painter(2131231310, composer0, 6);
-                        long primaryColor = ResourceValues.color(2131100045, composer0);
+                        long primaryColor = ResourceLoaders.color(2131100045, composer0);
                         IconViews.painterIcon(logo, null, androidx.compose.foundation.layout.c.c(modifier, 18.0f), primaryColor, composer0, 432, 0);
                         Spacers.spacer(composer0, androidx.compose.foundation.layout.c.e(modifier, 8.0f));
-                        TextComposer.render(GeneralUtils.getStringResource(2131886273, composer0), null, ResourceValues.color(2131100050, composer0), 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TextStyles) composer0.consume(TextStyleLocals.current)).labelStyle, composer0, 0, 0, 131066);
+                        Texts.text(GeneralUtils.getStringResource(2131886273, composer0), null, ResourceLoaders.color(2131100050, composer0), 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) composer0.consume(TypographyLocals.LOCAL)).label, composer0, 0, 0, 131066);
                     }
                     return unitValue;
                 }
             case 18:
                 {
                     ColumnScope PaywallSubtitle4 = (ColumnScope) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    Composer composer0 = (Composer) composer;
                     int flags = ((Number) changed).intValue();
                     PaywallSubtitle4.getClass();
                     if ((flags & 0x11) == 16 && composer0.getSkipping()) {
@@ -375,8 +384,8 @@ public final class PaywallComposables implements ContentRenderer {
                 }
             case 19:
                 {
-                    CallbackFactory base = (CallbackFactory) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    Modifier base = (Modifier) receiver;
+                    Composer composer0 = (Composer) composer;
                     ((Number) changed).intValue();
                     base.getClass();
                     composer0.startReplaceGroup(-643805138);
@@ -401,15 +410,15 @@ public final class PaywallComposables implements ContentRenderer {
                     // both animated values packed into one long: first in the high 32 bits, second in the low 32 bits
                     long packedValue = (long) Float.floatToRawIntBits(asFloat) << 32 | Float.floatToRawIntBits(asFloat2) & 0xffffffffL;
                     // Returns the received modifier with the animated gradient background added.
-                    CallbackFactory withBackground = androidx.compose.foundation.a.a(base, new GradientBrush(gradientColors, null, 0L, packedValue));
+                    Modifier withBackground = androidx.compose.foundation.a.a(base, new GradientBrush(gradientColors, null, 0L, packedValue));
                     // Closes the replace group opened at the top of this branch.
-                    composer0.endGroup(false);
+                    composer0.endReplaceGroup();
                     return withBackground;
                 }
             default:
                 {
                     InputState animationSpec = (InputState) receiver;
-                    ActionContext composer0 = (ActionContext) composer;
+                    Composer composer0 = (Composer) composer;
                     ((Number) changed).intValue();
                     composer0.startReplaceGroup(1058649156);
                     Boolean bool = Boolean.FALSE;
@@ -419,15 +428,15 @@ public final class PaywallComposables implements ContentRenderer {
                     if (bool.equals(animationSpec.initial) && Boolean.TRUE.equals(animationSpec.target)) {
                         composer0.startReplaceGroup(272207019);
                         effects = ArrayUtilsKt.resolveEffects(EffectsMode.DefaultEffects, composer0);
-                        composer0.endGroup(false);
+                        composer0.endReplaceGroup();
                     } else {
                         composer0.startReplaceGroup(272326989);
                         effects = ArrayUtilsKt.resolveEffects(EffectsMode.FastEffects, composer0);
-                        composer0.endGroup(false);
+                        composer0.endReplaceGroup();
                     }
                     // Closes the outer replace group after one of the inner groups has already
                     // been closed.
-                    composer0.endGroup(false);
+                    composer0.endReplaceGroup();
                     return effects;
                 }
         }

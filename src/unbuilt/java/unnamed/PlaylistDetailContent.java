@@ -1,9 +1,13 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import ist.giloo.android.data.model.response.GetPlaylistMetaResponse;
@@ -15,7 +19,7 @@ public final class PlaylistDetailContent implements ContentRenderer {
     public final UserRepository modifier;
     public final PlaylistMetaState viewState;
     public final boolean showMenu;
-    public final ValueState lockState;
+    public final MutableState lockState;
     public final NoteCallbacks viewModel;
     public final FlowStateHolder dialogController;
 
@@ -24,7 +28,7 @@ public final class PlaylistDetailContent implements ContentRenderer {
             UserRepository modifier,
             PlaylistMetaState viewState,
             boolean showMenu,
-            ValueState lockState,
+            MutableState lockState,
             NoteCallbacks viewModel,
             FlowStateHolder dialogController) {
         this.activity = activity;
@@ -39,66 +43,66 @@ public final class PlaylistDetailContent implements ContentRenderer {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         androidx.compose.foundation.layout.b it = (androidx.compose.foundation.layout.b) p1;
-        ActionContext $composer = (ActionContext) p2;
+        Composer $composer = (Composer) p2;
         int $changed = ((Number) p3).intValue();
         it.getClass();
 
-        if (($changed & 0x11) == 16 && $composer.isSkipping()) {
+        if (($changed & 0x11) == 16 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            FillElement fillMaxSize$default = androidx.compose.foundation.layout.c.c;
-            LayoutPolicy vBox = LayoutPolicies.create(Arrangements.top, Alignments.start, $composer, 0);
-            int cur$iv = PermissionChecker.currentKeyHash($composer);
-            LocalValueMap override$iv = $composer.currentLocals();
-            CallbackFactory cmd$iv = ReflectedMember.materializeModifier($composer, fillMaxSize$default);
-            UiNodeFactory.COMPANION.getClass();
-            NodeConstructor opt$iv$iv = UiNodeSetters.constructor;
+            Modifier fillMaxSize$default = androidx.compose.foundation.layout.c.c;
+            LayoutPolicy vBox = LayoutPolicies.create(Arrangements.TOP, Alignments.START, $composer, 0);
+            int cur$iv = CompositionKeys.currentHash($composer);
+            LocalValueMap override$iv = $composer.getCurrentCompositionLocalMap();
+            Modifier cmd$iv = ModifierTools.materialize($composer, fillMaxSize$default);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> opt$iv$iv = NodeSetters.nodeFactory;
             $composer.startReusableNode();
 
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(opt$iv$iv);
             } else {
                 $composer.useNode();
             }
-            AbstractIntrinsics.update($composer, UiNodeSetters.setMeasurePolicy, vBox);
-            AbstractIntrinsics.update($composer, UiNodeSetters.setLocalMap, override$iv);
-            KeyHashSetter action = UiNodeSetters.setCompositeKeyHash;
-            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), cur$iv)) {
-                DisplayUtils.writeIntPair(cur$iv, $composer, cur$iv, action);
+            ComposeUpdater.set($composer, NodeSetters.setMeasurePolicy, vBox);
+            ComposeUpdater.set($composer, NodeSetters.setLocals, override$iv);
+            Function2 action = NodeSetters.setKeyHash;
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), cur$iv)) {
+                NodeHelpers.applyKeyHash(cur$iv, $composer, cur$iv, action);
             }
-            AbstractIntrinsics.update($composer, UiNodeSetters.setModifier, cmd$iv);
+            ComposeUpdater.set($composer, NodeSetters.setModifier, cmd$iv);
 
             $composer.startReplaceGroup(1034880457);
             boolean changed$iv2 = $composer.changed(activity);
             Object value$iv = $composer.rememberedValue();
-            if (changed$iv2 || value$iv == Composers.EMPTY) {
+            if (changed$iv2 || value$iv == CompositionMarkers.EMPTY) {
                 value$iv = new PlaylistDetailAction(activity, 2);
                 $composer.updateRememberedValue(value$iv);
             }
             Function0 onBackClick = (Function0) value$iv;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             int stability = PlaylistDetailActivity.stability;
             activity.renderHeader(onBackClick, $composer, 0);
 
-            CallbackFactory weight$default = androidx.compose.foundation.layout.c.a.i(new LayoutWeightElement(1, true));
+            Modifier weight$default = androidx.compose.foundation.layout.c.a.i(new LayoutWeightElement(1, true));
 
             $composer.startReplaceGroup(1034893285);
             boolean changed$iv3 = $composer.changed(activity);
             boolean isRefreshing = $composer.changed(viewState);
             boolean compoundResult = changed$iv3 | isRefreshing;
-            boolean changedLickState = $composer.changedFlag(showMenu);
+            boolean changedLickState = $composer.changed(showMenu);
             boolean compoundAllChanged = compoundResult | changedLickState;
             boolean changed1$iv = $composer.changedInstance(lockState);
             boolean changed01$iv = compoundAllChanged | changed1$iv;
 
             Object value1$iv = $composer.rememberedValue();
-            if (changed01$iv || value1$iv == Composers.EMPTY) {
+            if (changed01$iv || value1$iv == CompositionMarkers.EMPTY) {
                 value1$iv = new PlaylistRefreshAction(
                         viewState, showMenu, activity, lockState);
                 $composer.updateRememberedValue(value1$iv);
             }
             Function1 onRefresh = (Function1) value1$iv;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
 
             Plugins.renderList(
                     0, 508,
@@ -138,43 +142,43 @@ public final class PlaylistDetailContent implements ContentRenderer {
             boolean compoundMenuAllChanged = compoundMenuResult | changedMenuActivity;
 
             Object value$iv7 = $composer.rememberedValue();
-            if (compoundMenuAllChanged || value$iv7 == Composers.EMPTY) {
+            if (compoundMenuAllChanged || value$iv7 == CompositionMarkers.EMPTY) {
                 value$iv7 = new ScopedTask(
                         viewModel, dialogController, activity, 5);
                 $composer.updateRememberedValue(value$iv7);
             }
             Function0 onMenuClick = (Function0) value$iv7;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
 
             $composer.startReplaceGroup(1034972803);
             boolean changed1$iv8 = $composer.changed(dialogController);
             Object value1$iv9 = $composer.rememberedValue();
-            if (changed1$iv8 || value1$iv9 == Composers.EMPTY) {
+            if (changed1$iv8 || value1$iv9 == CompositionMarkers.EMPTY) {
                 value1$iv9 = new DialogControllerAction(dialogController, 0);
                 $composer.updateRememberedValue(value1$iv9);
             }
             Function0 onDeleteClick = (Function0) value1$iv9;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
 
             $composer.startReplaceGroup(1034977254);
             boolean changed2$iv = $composer.changed(activity);
             Object value2$iv = $composer.rememberedValue();
-            if (changed2$iv || value2$iv == Composers.EMPTY) {
+            if (changed2$iv || value2$iv == CompositionMarkers.EMPTY) {
                 value2$iv = new PlaylistDetailAction(activity, 3);
                 $composer.updateRememberedValue(value2$iv);
             }
             Function0 onRenameClick = (Function0) value2$iv;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
 
             $composer.startReplaceGroup(1034981602);
             boolean changed3$iv = $composer.changed(dialogController);
             Object value3$iv = $composer.rememberedValue();
-            if (changed3$iv || value3$iv == Composers.EMPTY) {
+            if (changed3$iv || value3$iv == CompositionMarkers.EMPTY) {
                 value3$iv = new DialogControllerAction(dialogController, 1);
                 $composer.updateRememberedValue(value3$iv);
             }
             Function0 onEditClick = (Function0) value3$iv;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
 
             activity.renderActions(
                     isLiked,
@@ -188,7 +192,7 @@ public final class PlaylistDetailContent implements ContentRenderer {
                     0
             );
 
-            $composer.endGroup(true);
+            $composer.endNode();
         }
         return UnitObject.INSTANCE;
     }

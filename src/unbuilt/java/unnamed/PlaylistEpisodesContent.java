@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 import ist.giloo.android.data.model.response.v2.GetEpisodesResponse;
 import ist.giloo.android.ui.playlist.detail.v2.PlaylistDetailActivity;
@@ -13,8 +15,8 @@ public final class PlaylistEpisodesContent implements SuspendFunction4 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         GetEpisodesResponse.Data data = (GetEpisodesResponse.Data)p1;
-        CallbackFactory callbackFactory = (CallbackFactory)p2;
-        ActionContext actionContext = (ActionContext)p3;
+        Modifier callbackFactory = (Modifier)p2;
+        Composer actionContext = (Composer)p3;
         int n = ((Number)p4).intValue();
         if ((n & 0x6) == 0) {
             if (((n & 0x8) == 0) ? actionContext.changed(data) : actionContext.changedInstance(data)) {
@@ -26,17 +28,17 @@ public final class PlaylistEpisodesContent implements SuspendFunction4 {
         if ((n & 0x30) == 0) {
             n |= actionContext.changed(callbackFactory) ? 32 : 16;
         }
-        if ((n & 0x93) != 146 || !actionContext.skipping()) {
+        if ((n & 0x93) != 146 || !actionContext.getSkipping()) {
             final PlaylistDetailActivity activity = this.activity;
             actionContext.startReplaceableGroup(586335851);
             final boolean changedInstance = actionContext.changedInstance(activity);
             final boolean b = (n & 0xE) == 0x4 || ((n & 0x8) != 0 && actionContext.changedInstance(data));
             Object rememberedValue = actionContext.rememberedValue();
-            if (changedInstance || b || rememberedValue == EmptyValue.VALUE) {
+            if (changedInstance || b || rememberedValue == CompositionMarkers.EMPTY) {
                 rememberedValue = new SwitchedLambda(activity, 4, data);
                 actionContext.updateRememberedValue(rememberedValue);
             }
-            actionContext.end(false);
+            actionContext.endReplaceGroup();
             RepositoryUtils.content(data, (ResultFunction) rememberedValue, callbackFactory.modifier(androidx.compose.foundation.layout.c.a), false, false, actionContext, GetEpisodesResponse.Data.$stable | (n & 0xE), 24);
         } else {
             actionContext.skipToGroupEnd();

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +29,7 @@ public final class RecomposeLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ActionContext actionContext = (ActionContext) obj;
+        Composer actionContext = (Composer) obj;
         ((Number) obj2).intValue();
         int i = this.variant;
         UnitObject unitObject = UnitObject.INSTANCE;
@@ -34,18 +37,18 @@ public final class RecomposeLambda extends Lambda implements Function2 {
         Object obj3 = this.views;
         switch (i) {
             case 0:
-                int changed = RandomUtils.updateChangedFlags(i2 | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 ObserverUpdates.updateObservers((StateHolder) obj3, this.receiver, this.flags, this.paddings, actionContext, changed);
                 break;
             default:
-                int changed2 = RandomUtils.updateChangedFlags(i2 | 1);
-                Assertions.render(this.receiver, this.flags, (SlotContent) obj3, (FieldDescriptor) this.paddings, actionContext, changed2);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
+                Assertions.render(this.receiver, this.flags, (SlotContent) obj3, (ComposableLambda) this.paddings, actionContext, changed2);
                 break;
         }
         return unitObject;
     }
 
-    public RecomposeLambda(Object receiver, int flags, SlotContent views, FieldDescriptor paddings, int changed) {
+    public RecomposeLambda(Object receiver, int flags, SlotContent views, ComposableLambda paddings, int changed) {
         super(2);
         this.variant = 1;
         this.receiver = receiver;

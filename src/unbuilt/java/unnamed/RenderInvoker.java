@@ -1,17 +1,21 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 public final class RenderInvoker implements Function2 {
     public final Function0 completionCallback;
-    public final CallbackFactory callbackFactory;
+    public final Modifier callbackFactory;
     public final Provider provider;
     public final long layoutDirection;
     public final long alignment;
     public final pu2 placeable;
-    public final FieldDescriptor isVertical;
+    public final ComposableLambda isVertical;
 
-    public RenderInvoker(Function0 completionCallback, CallbackFactory callbackFactory, Provider provider, long layoutDirection, long alignment, pu2 placeable, FieldDescriptor isVertical, int defaults) {
+    public RenderInvoker(Function0 completionCallback, Modifier callbackFactory, Provider provider, long layoutDirection, long alignment, pu2 placeable, ComposableLambda isVertical, int defaults) {
         this.completionCallback = completionCallback;
         this.callbackFactory = callbackFactory;
         this.provider = provider;
@@ -23,9 +27,9 @@ public final class RenderInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        UiComposer uiComposer = (UiComposer)composer;
+        Composer uiComposer = (Composer)composer;
         ((Integer)changed).getClass();
-        int flags = RandomUtils.adjustFlags(12610609);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(12610609);
         AbstractIntrinsics.render(this.completionCallback, this.callbackFactory, this.provider, this.layoutDirection, this.alignment, this.placeable, this.isVertical, uiComposer, flags);
         return UnitObject.INSTANCE;
     }

@@ -1,10 +1,14 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 public final class RenderWrapper extends Lambda implements Function2 {
 
-  public final CallbackFactory modifier;
+  public final Modifier modifier;
 
   public final Arrangement state;
 
@@ -16,20 +20,20 @@ public final class RenderWrapper extends Lambda implements Function2 {
 
   public final int height;
 
-  public final FieldDescriptor style;
+  public final ComposableLambda style;
 
   public final int changed;
 
   public final int changedFlags;
 
   public RenderWrapper(
-          CallbackFactory modifier,
+          Modifier modifier,
           Arrangement state,
           CallbackSet callbacks,
           ColorPalette colors,
           int width,
           int height,
-          FieldDescriptor style,
+          ComposableLambda style,
           int changed,
           int changedFlags) {
     // The base class is told the function takes two arguments, matching invoke.
@@ -47,10 +51,10 @@ public final class RenderWrapper extends Lambda implements Function2 {
 
   @Override
   public final Object invoke(Object composer, Object bufferLow) {
-    ComposerScope composer2 = (ComposerScope) composer;
+    Composer composer2 = (Composer) composer;
     // The low bit is set on the stored changed value before it goes through updateChangedFlags.
     // changedFlags is passed on unchanged.
-    int changed = RandomUtils.updateChangedFlags(this.changed | 1);
+    int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
     int immutable = this.changedFlags;
     ContextUtils.renderContent(
             this.modifier,

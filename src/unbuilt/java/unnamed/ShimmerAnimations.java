@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.jvm.functions.Function1;
 public abstract class ShimmerAnimations {
@@ -34,14 +35,14 @@ public abstract class ShimmerAnimations {
             // remembered yet.
             boolean changed = composer.changed(0) | composer.changed(f2) | ((((i3 & 896) ^ 384) > 256 && composer.changed(j)) || (i3 & 384) == 256);
             Object rememberedValue = composer.rememberedValue();
-            if (changed || rememberedValue == ComposerCompanion.EMPTY) {
+            if (changed || rememberedValue == CompositionMarkers.EMPTY) {
                 IndicatorDrawLambda drawLambda = new IndicatorDrawLambda(j2, j, f2);
                 composer.updateRememberedValue(drawLambda);
                 rememberedValue = drawLambda;
             }
             CanvasDrawer.canvas(0, composer, (Function1) rememberedValue, sized);
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Recomposition reruns this function with the same arguments, including the unclamped
             // progress.

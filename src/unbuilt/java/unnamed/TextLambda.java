@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 public final class TextLambda implements Function2 {
@@ -14,12 +16,12 @@ public final class TextLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         Object result = Unit.INSTANCE;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = EmptyModifier.INSTANCE;
         switch (kind) {
             case 0: {
-                UiComposer composer = (UiComposer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.canSkip()) {
-                    composer.skip();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String text = this.content.entry.text;
                     long color = ThemeKey.resolveColor(Plugins.TEXT_COLOR, composer);
@@ -29,9 +31,9 @@ public final class TextLambda implements Function2 {
                 return result;
             }
             default: {
-                UiComposer composer = (UiComposer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.canSkip()) {
-                    composer.skip();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String text = this.content.entry.text;
                     long color = ThemeKey.resolveColor(Plugins.TEXT_COLOR, composer);
