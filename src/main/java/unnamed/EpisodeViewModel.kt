@@ -3,6 +3,8 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import ist.giloo.android.data.model.request.EpisodeIdRequest
 import ist.giloo.android.data.model.request.GetNotesForClientRequest
+import ist.giloo.android.data.model.request.GetUserPlaylistsByEpisodeRequest
+import ist.giloo.android.data.model.response.GetUserPlaylistsByEpisodeResponse
 import ist.giloo.android.data.model.response.v2.HttpResult
 import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.channels.Channel
@@ -13,6 +15,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The view model of the episode page's other form, which Koin builds for the splash and the
@@ -59,6 +64,16 @@ class EpisodeViewModel internal constructor(
     internal val taskRepository get() = readingsApi
     val followState = LoginState(sessionStore)
     val countryStore get() = apiClient
+    /** The preference store whose stored entries the page's threshold check counts. */
+    val preferenceStore get() = apiClient
+    /** The page itself, as the playlist actions reach its state. */
+    val episodeStore get() = this
+    /** The download manager that deletes the episode's download. */
+    val offlineManager: OfflineDownloadManager get() = OfflineDownloadManager.getInstance()
+    /** The option picked on the page; picking one reloads the page. */
+    val selectedOption = MutableStateFlow<Any?>(null)
+    /** The member's playlists, marked where they hold the episode, loaded a page at a time. */
+    val userPlaylists = MutableStateFlow<GetUserPlaylistsByEpisodeResponse?>(null)
 
     /** Whether a member is signed in, read afresh by each collector. */
     val isLoggedIn: Flow<Boolean> = flow { emit(sessionStore.isLoggedIn) }
@@ -103,6 +118,11 @@ class EpisodeViewModel internal constructor(
         }
     }
 
+    /** The first page of the member's playlists, marked where they hold the episode. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getPlaylistsByContentId(episodeId: Int): HttpResult<GetUserPlaylistsByEpisodeResponse?> =
+        playlistApi.getUserPlaylistsByEpisode(GetUserPlaylistsByEpisodeRequest(episodeId)) as HttpResult<GetUserPlaylistsByEpisodeResponse?>
+
     /** Asks for the episode to be brought (back) to the catalogue. */
     suspend fun requestNote(episodeId: Int): HttpResult<EmptyResponseData> = episodeApi.requestEpisode(EpisodeIdRequest(episodeId))
 
@@ -125,4 +145,23 @@ class EpisodeViewModel internal constructor(
     suspend fun <T> executeRequest(call: suspend () -> HttpResult<T>): HttpResult<T> = safeApiCall(call)
     suspend fun <T> loadPage(call: suspend () -> HttpResult<T>): HttpResult<T> = safeApiCall(call)
     suspend fun <T> runToggle(call: suspend () -> HttpResult<T>): HttpResult<T> = safeApiCall(call)
+
+    /**
+     * [safeApiCall] in the compiled form that the merged suspend lambdas call: the request as a
+     * compiled suspend lambda (invoked with a continuation), then the caller's continuation; the
+     * result or COROUTINE_SUSPENDED is returned.
+     */
+    fun safeApiCall(call: Any?, continuation: Continuation<*>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val compiled = call as (Continuation<Any?>) -> Any?
+        val run: suspend () -> Any? = {
+            safeApiCall<Any?> {
+                @Suppress("UNCHECKED_CAST")
+                suspendCoroutineUninterceptedOrReturn<Any?> { compiled(it) } as HttpResult<Any?>
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        return run.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    }
+    fun request(call: Any?, continuation: Continuation<*>): Any? = safeApiCall(call, continuation)
 }

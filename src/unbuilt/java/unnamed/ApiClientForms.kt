@@ -5,6 +5,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 /*
  * ApiClient (the app's preference store and signed-in member) under the names and compiled forms
@@ -25,3 +28,10 @@ fun ApiClient.userFlow(): Flow<User?> = currentUser()
 
 /** Where the store's writes run. */
 fun ApiClient.dispatcher(): CoroutineContext = Dispatchers.IO
+
+/** The stored entries (the player setting map, read with its values as [StoredEntry]). */
+fun ApiClient.entries(): Flow<Map<String, StoredEntry>?> = dataStore().data.map { preferences ->
+    preferences[ApiClient.PLAYER_SETTING]?.let {
+        Gson().fromJson<Map<String, StoredEntry>>(it, object : TypeToken<Map<String, StoredEntry>>() {}.type)
+    }
+}

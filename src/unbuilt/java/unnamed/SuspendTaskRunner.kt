@@ -594,7 +594,7 @@ class SuspendTaskRunner : SuspendLambdaBase, TwoArgFunction {
                         // list written back no longer contains it.
                         val active = (stateHolder.stateFlow.value as EpisodeUiState).activeDownload
                         if (active != null) {
-                            viewModel.offlineManager.deleteDownload(active)
+                            viewModel.offlineManager.onDownloadRemoved(active)
                         }
                         repo = viewModel.repository
                         val downloads = (repo as ApiClient).downloadsFlow()
@@ -611,11 +611,11 @@ class SuspendTaskRunner : SuspendLambdaBase, TwoArgFunction {
                     val items: Iterable<*> = list ?: emptyList<Any?>()
                     val remaining = ArrayList<Any?>()
                     for (element in items) {
-                        val item = element as DownloadItem
+                        val item = element as OfflineItem
                         val active = (stateHolder.stateFlow.value as EpisodeUiState).activeDownload
                         // Only the item whose id matches the active download is dropped.
                         // Everything else is written back in its original order.
-                        if (active != null && item.id == active.id) {
+                        if (active != null && item.downloadId == active.downloadId) {
                             continue
                         }
                         remaining.add(element)
@@ -639,23 +639,23 @@ class SuspendTaskRunner : SuspendLambdaBase, TwoArgFunction {
                     val previous = uiState.value
                     val state = previous as EpisodeUiState
                     val active = state.activeDownload
-                    val copy: DownloadItem?
+                    val copy: OfflineItem?
                     if (active != null) {
                         // The active download is copied so that the object in the previous state
                         // is never mutated. Only the copy is reset to NotDownloaded with progress
                         // 0.
-                        copy = DownloadItem(
-                            active.id, active.title, active.subtitle, active.imageUrl, active.contentUrl,
-                            active.contentId, active.duration, active.size, active.createdAt,
-                            active.licenseData, active.extras
+                        copy = OfflineItem(
+                            active.downloadId, active.sourceUrl, active.coverUrl, active.year, active.duration,
+                            active.titleEnUs, active.titleZhTw, active.licenseEndDate, active.releaseEndDate,
+                            active.isDrm, active.kksPlaybackToken
                         )
-                        copy.entryState = active.entryState
+                        copy.state = active.state
                         copy.progress = active.progress
                     } else {
                         copy = null
                     }
                     if (copy != null) {
-                        copy.entryState = OfflineOptionEntryState.NotDownloaded
+                        copy.state = OfflineOptionEntryState.NotDownloaded
                     }
                     if (copy != null) {
                         copy.progress = 0.0f
@@ -722,7 +722,7 @@ class SuspendTaskRunner : SuspendLambdaBase, TwoArgFunction {
                 value
             }
             22 -> {
-                val option = argument as EpisodeOption
+                val option = argument
                 val viewModel = holder as EpisodeViewModel
                 val current = label
                 if (current != 0) {
