@@ -44,6 +44,7 @@ class EpisodeViewModel internal constructor(
         val source: MutableStateFlow<EpisodeUiState> get() = this
         val h: MutableStateFlow<EpisodeUiState> get() = this
         val stateFlow: MutableStateFlow<EpisodeUiState> get() = this
+        val uiStateFlow: MutableStateFlow<EpisodeUiState> get() = this
     }
 
     val uiState = StateHolder(EpisodeUiState())
@@ -61,6 +62,9 @@ class EpisodeViewModel internal constructor(
     val repository = Repository(playlistApi)
     internal val readingsRepository = Repository(readingsApi)
     val noteRepository get() = noteApi
+    /** The notes service as the notes requests reach it (`notesRepository.api`, `label.api`). */
+    val notesRepository = Repository(noteApi)
+    val label get() = notesRepository
     internal val taskRepository get() = readingsApi
     val followState = LoginState(sessionStore)
     val countryStore get() = apiClient
