@@ -70,7 +70,7 @@ class PlaylistActionsContinuation(
         }
 
         // Returns quietly without showing loading when no episode page is loaded yet.
-        val x = episodeStore.uiState.value.episodePage?.getId() ?: return
+        val x = episodeStore.uiState.value.episodePage?.id ?: return
         loadingEvents.emit(ShowLoading)
 
         val result: HttpResult<GetUserPlaylistsByEpisodeResponse?> =
