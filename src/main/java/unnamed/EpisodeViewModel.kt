@@ -45,6 +45,7 @@ class EpisodeViewModel internal constructor(
         val h: MutableStateFlow<EpisodeUiState> get() = this
         val stateFlow: MutableStateFlow<EpisodeUiState> get() = this
         val uiStateFlow: MutableStateFlow<EpisodeUiState> get() = this
+        val state: MutableStateFlow<EpisodeUiState> get() = this
     }
 
     val uiState = StateHolder(EpisodeUiState())
