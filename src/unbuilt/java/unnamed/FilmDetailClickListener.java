@@ -95,9 +95,9 @@ public final class FilmDetailClickListener implements View.OnClickListener {
                     // The note popup is reset and put in view mode before its dialog is shown,
                     // then notes for this episode are requested.
                     activity.notePopup.prepare(true);
-                    ViewModelHolder viewModelHolder = activity.notePopup;
+                    NoteViewModel viewModelHolder = activity.notePopup;
                     viewModelHolder.editMode = false;
-                    ((LoadingDialog2) viewModelHolder.dialogLazy.getValue()).show();
+                    ((LoadingDialog2) viewModelHolder.dialog.getValue()).show();
                     ((FilmDetailPresenter) activity.presenter).loadNotes(activity.episode.getId(), 1);
                     return;
                 }
