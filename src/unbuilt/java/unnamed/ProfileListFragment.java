@@ -25,8 +25,7 @@ import kotlin.LazyKt;
 /**
  * The member's own readings tab of the profile (ProfileContentFragment): the saved readings
  * (first radio tab) or the loved ones (second), a page more each time the profile's scroll
- * reaches the bottom (ScrollListener); the tabs and the scroll view are the parent's
- * (ViewProvider2).
+ * reaches the bottom (ScrollListener); the tabs and the scroll view are the parent's.
  */
 public final class ProfileListFragment extends ParentHolder {
     private static final int PAGE_SIZE = 10;
@@ -37,9 +36,9 @@ public final class ProfileListFragment extends ParentHolder {
     /** -1 until the first page answers. */
     public int totalCount = -1;
     public boolean isLoading;
-    public final Lazy scrollView = LazyKt.lazy(new ViewProvider2(this, 0));
-    public final Lazy firstTabButton = LazyKt.lazy(new ViewProvider2(this, 1));
-    public final Lazy secondTabButton = LazyKt.lazy(new ViewProvider2(this, 2));
+    public final Lazy scrollView = LazyKt.lazy(() -> ((ProfileContentFragment) parent).getBinding().scrollView);
+    public final Lazy firstTabButton = LazyKt.lazy(() -> ((ProfileContentFragment) parent).getBinding().leftTab);
+    public final Lazy secondTabButton = LazyKt.lazy(() -> ((ProfileContentFragment) parent).getBinding().rightTab);
     private final BasePresenter presenter = new BasePresenter(null);
 
     public final Resources getFragmentResources() {
