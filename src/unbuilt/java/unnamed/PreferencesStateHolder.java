@@ -11,32 +11,32 @@ public final class PreferencesStateHolder implements FlowSource {
 	public final MutableStateFlow stateFlow;
 
 	public PreferencesStateHolder() {
-		stateFlow = StateFlowKt.MutableStateFlow(DataStoreMarkerB.INSTANCE);
+		stateFlow = StateFlowKt.MutableStateFlow(UninitializedState.INSTANCE);
 	}
 
-	public DataState getCurrent() {
-		return (DataState)this.stateFlow.getValue();
+	public StoreState getCurrent() {
+		return (StoreState)this.stateFlow.getValue();
 	}
 
 	/**
 	 * Retries with compare-and-set until the update lands without a concurrent change.
 	 */
-	public void updateState(DataState dataState) {
+	public void updateState(StoreState dataState) {
 		MutableStateFlow flow;
 		Object value;
-		DataState current;
+		StoreState current;
 		do {
 			flow = this.stateFlow;
 			value = flow.getValue();
-			current = (DataState)value;
+			current = (StoreState)value;
 			// A failure or the initial marker is always replaced.
-			if (!(current instanceof FailureState) && !Intrinsics.areEqual(current, DataStoreMarkerB.INSTANCE)) {
-				if (!(current instanceof SuccessState)) {
-					if (current instanceof DataStoreMarker) {
+			if (!(current instanceof ReadErrorState) && !Intrinsics.areEqual(current, UninitializedState.INSTANCE)) {
+				if (!(current instanceof StoreData)) {
+					if (current instanceof FinalState) {
 						// Keep the current state.
 						continue;
 					}
-					if (current instanceof DataStoreMarkerC) {
+					if (current instanceof StaleState) {
 						CoroutineLog.logResumeBeforeInvoke("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542");
 						return;
 					}
@@ -44,7 +44,7 @@ public final class PreferencesStateHolder implements FlowSource {
 					BugReporter.reportBug();
 					return;
 				}
-				if (dataState.version <= ((SuccessState) current).version) {
+				if (dataState.version <= ((StoreData) current).version) {
 					// Only a newer version replaces the current data.
 					continue;
 				}
