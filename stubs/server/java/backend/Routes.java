@@ -652,21 +652,10 @@ final class Routes {
     private void playlists() {
         on(c -> {
             JsonObject p = s.get("playlists", c.id("id", "playlist_id"), "playlist");
-            List<JsonElement> out = new ArrayList<>();
-            for (JsonElement e : arr(p.get("items"))) {
-                JsonObject ep = s.find("episodes", e.getAsInt());
-                if (ep != null) out.add(episode(ep, c.uid()));
-            }
-            return c.page(out);
+            return c.page(playlistEpisodes(p, c.uid()).asList());
         }, "/app/playlists/getPlaylistEpisodes", "/v2/playlists/getPlaylistEpisodes");
-        on(c -> {
-            JsonArray out = new JsonArray();
-            for (JsonElement e : arr(s.get("playlists", c.id("id", "playlist_id"), "playlist").get("items"))) {
-                JsonObject ep = s.find("episodes", e.getAsInt());
-                if (ep != null) out.add(episode(ep, c.uid()));
-            }
-            return out;
-        }, "/app/playlists/getPlaylistAllEpisodes");
+        on(c -> playlistEpisodes(s.get("playlists", c.id("id", "playlist_id"), "playlist"), c.uid()),
+                "/app/playlists/getPlaylistAllEpisodes");
         on(c -> {
             JsonArray out = new JsonArray();
             for (JsonObject p : s.where("playlists", p -> "topic".equals(str(p, "type")))) {
@@ -684,11 +673,7 @@ final class Routes {
                     people.add(uo);
                 }
                 o.add("people", people);
-                JsonArray eps = new JsonArray();
-                for (JsonElement e : arr(p.get("items"))) {
-                    JsonObject ep = s.find("episodes", e.getAsInt());
-                    if (ep != null) eps.add(episode(ep, c.uid()));
-                }
+                JsonArray eps = playlistEpisodes(p, c.uid());
                 o.addProperty("episode_count", eps.size());
                 o.add("episodes", eps);
                 out.add(o);
@@ -823,16 +808,21 @@ final class Routes {
         return o;
     }
 
+    /** The stored episodes of a playlist's items, in their order, as the user sees them. */
+    private JsonArray playlistEpisodes(JsonObject p, int me) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : arr(p.get("items"))) {
+            JsonObject ep = s.find("episodes", e.getAsInt());
+            if (ep != null) out.add(episode(ep, me));
+        }
+        return out;
+    }
+
     /** A playlist or topic with its episodes and curators, and the user's follow and like on it. */
     private JsonObject playlist(JsonObject p, int me) {
         JsonObject o = p.deepCopy();
         int id = p.get("id").getAsInt();
-        JsonArray items = new JsonArray();
-        for (JsonElement e : arr(p.get("items"))) {
-            JsonObject ep = s.find("episodes", e.getAsInt());
-            if (ep != null) items.add(episode(ep, me));
-        }
-        o.add("items", items);
+        o.add("items", playlistEpisodes(p, me));
         JsonArray curators = new JsonArray();
         for (JsonElement u : arr(p.get("curators"))) {
             JsonObject uo = curatorRef(u.getAsInt(), me);
