@@ -5,6 +5,12 @@ import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.intl.LocaleList;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextGeometricTransform;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Decodes one kind of positional list or value, chosen by index, into a typed object. Each index
@@ -114,8 +120,8 @@ public final class ValueConverter extends Lambda implements Function1 {
                 }
                 value.getClass();
                 Object obj7 = list2.get(1);
-                RemoteApi descriptor = ProtoDescriptors.textStylesApi;
-                return new LabelPayload(value, NullChecks.equalsOrBothNull(obj7, Boolean.FALSE) ? null : obj7 == null ? null : (TextStyles) CONVERTER_11.invoke(obj7));
+                RemoteApi descriptor = MapProtoDescriptors.textStylesApi;
+                return new LabelPayload(value, NullChecks.equalsOrBothNull(obj7, Boolean.FALSE) ? null : obj7 == null ? null : (TextLinkStyles) CONVERTER_11.invoke(obj7));
             }
             // Element order is kept, and the output list is presized to the input length.
             case 2: {
@@ -126,26 +132,26 @@ public final class ValueConverter extends Lambda implements Function1 {
                 int size2 = list3.size();
                 for (int i = 0; i < size2; i++) {
                     Object obj8 = list3.get(i);
-                    RemoteApi descriptor2 = ProtoDescriptors.localeValueApi;
-                    LocaleValue localeValue;
+                    RemoteApi descriptor2 = MapProtoDescriptors.localeValueApi;
+                    androidx.compose.ui.text.intl.Locale localeValue;
                     if (NullChecks.equalsOrBothNull(obj8, Boolean.FALSE) || obj8 == null) {
                         localeValue = null;
                     } else {
-                        localeValue = (LocaleValue) CONVERTER_3.invoke(obj8);
+                        localeValue = (androidx.compose.ui.text.intl.Locale) CONVERTER_3.invoke(obj8);
                     }
                     // A FALSE or null element leaves localeValue null, so it fails here. Every
                     // element must be a real locale entry.
                     localeValue.getClass();
                     arrayList.add(localeValue);
                 }
-                return new Locales(arrayList);
+                return new LocaleList(arrayList);
             }
             // The input must be a non-null String, which LocaleParser turns into a Locale.
             case 3: {
                 obj.getClass();
                 String str2 = (String) obj;
                 Locale locale2 = LocaleParser.INSTANCE.parse(str2);
-                return new LocaleValue(locale2);
+                return new androidx.compose.ui.text.intl.Locale(locale2);
             }
             case 4: {
                 if (NullChecks.equalsOrBothNull(obj, Boolean.FALSE)) {
@@ -200,7 +206,7 @@ public final class ValueConverter extends Lambda implements Function1 {
                 int intValue4 = heightValue.value;
                 Object obj14 = list5.get(2);
                 TextUnitType[] unitTypes = TextUnit.UNIT_TYPES;
-                RemoteApi commonApi = ProtoDescriptors.commonApi;
+                RemoteApi commonApi = MapProtoDescriptors.commonApi;
                 Boolean bool = Boolean.FALSE;
                 NullChecks.equalsOrBothNull(obj14, bool);
                 TextUnit textUnit;
@@ -225,7 +231,7 @@ public final class ValueConverter extends Lambda implements Function1 {
                         }
                         textUnitType.getClass();
                         // The unit type's value is packed together with the float into one long.
-                        textUnit = new TextUnit(TextUnitKt.pack(floatValue4, textUnitType.value));
+                        textUnit = new TextUnit(TextUnitKt.pack(textUnitType.value, floatValue4));
                     }
                 } else {
                     textUnit = null;
@@ -234,7 +240,7 @@ public final class ValueConverter extends Lambda implements Function1 {
                 long packedSize = textUnit.packedValue;
                 Object obj17 = list5.get(3);
                 TextRange defaultRange = TextRange.DEFAULT;
-                RemoteApi textRangeApi = ProtoDescriptors.textRangeApi;
+                RemoteApi textRangeApi = MapProtoDescriptors.textRangeApi;
                 // This slot is decoded by CONVERTER_10 (case 10).
                 TextRange textRange = NullChecks.equalsOrBothNull(obj17, bool) || obj17 == null ? null : (TextRange) CONVERTER_10.invoke(obj17);
                 Object obj19 = list5.get(4);
@@ -263,7 +269,7 @@ public final class ValueConverter extends Lambda implements Function1 {
                 }
                 Object obj23 = list5.get(5);
                 Spacing defaultSpacing = Spacing.DEFAULT;
-                RemoteApi spacingApi = ProtoDescriptors.spacingApi;
+                RemoteApi spacingApi = MapProtoDescriptors.spacingApi;
                 // This slot is decoded by CONVERTER_0 (case 0).
                 Spacing spacing = NullChecks.equalsOrBothNull(obj23, bool) || obj23 == null ? null : (Spacing) CONVERTER_0.invoke(obj23);
                 Object obj24 = list5.get(6);
@@ -323,7 +329,7 @@ public final class ValueConverter extends Lambda implements Function1 {
                 ParagraphStyle defaultStyle = ParagraphStyle.DEFAULT;
                 Object obj24 = list8.get(0);
                 int defaultFlag = ColorBlack.DEFAULT_FLAG;
-                RemoteApi commonApi = ProtoDescriptors.commonApi;
+                RemoteApi commonApi = MapProtoDescriptors.commonApi;
                 Boolean bool = Boolean.FALSE;
                 NullChecks.equalsOrBothNull(obj24, bool);
                 ColorBlack colorBlack3;
@@ -366,7 +372,7 @@ public final class ValueConverter extends Lambda implements Function1 {
                 List list9 = (List) obj;
                 Object obj27 = list9.get(0);
                 int defaultFlag = ColorBlack.DEFAULT_FLAG;
-                RemoteApi commonApi = ProtoDescriptors.commonApi;
+                RemoteApi commonApi = MapProtoDescriptors.commonApi;
                 Boolean bool = Boolean.FALSE;
                 NullChecks.equalsOrBothNull(obj27, bool);
                 ColorBlack colorBlack4;
@@ -406,7 +412,7 @@ public final class ValueConverter extends Lambda implements Function1 {
                             textUnitType = (TextUnitType) obj30;
                         }
                         textUnitType.getClass();
-                        textUnit3 = new TextUnit(TextUnitKt.pack(floatValue6, textUnitType.value));
+                        textUnit3 = new TextUnit(TextUnitKt.pack(textUnitType.value, floatValue6));
                     }
                 } else {
                     textUnit3 = null;
@@ -414,15 +420,15 @@ public final class ValueConverter extends Lambda implements Function1 {
                 textUnit3.getClass();
                 long packedSize3 = textUnit3.packedValue;
                 Object obj31 = list9.get(2);
-                LineHeight defaultLineHeight = LineHeight.DEFAULT;
-                RemoteApi lineHeightApi = ProtoDescriptors.lineHeightApi;
-                LineHeight lineHeight;
+                FontWeight defaultLineHeight = FontWeight.Companion.getNormal();
+                RemoteApi lineHeightApi = MapProtoDescriptors.lineHeightApi;
+                FontWeight lineHeight;
                 // A FALSE or null line height gives null and is passed on as absent.
                 if (NullChecks.equalsOrBothNull(obj31, bool) || obj31 == null) {
                     lineHeight = null;
                 } else {
                     int lineHeightValue = (Integer) obj31;
-                    lineHeight = new LineHeight(lineHeightValue);
+                    lineHeight = new FontWeight(lineHeightValue);
                 }
                 Object obj32 = list9.get(3);
                 FontFamily fontFamily;
@@ -464,7 +470,7 @@ public final class ValueConverter extends Lambda implements Function1 {
                             textUnitType2 = (TextUnitType) obj38;
                         }
                         textUnitType2.getClass();
-                        textUnit4 = new TextUnit(TextUnitKt.pack(floatValue7, textUnitType2.value));
+                        textUnit4 = new TextUnit(TextUnitKt.pack(textUnitType2.value, floatValue7));
                     }
                 } else {
                     textUnit4 = null;
@@ -472,7 +478,7 @@ public final class ValueConverter extends Lambda implements Function1 {
                 textUnit4.getClass();
                 long packedSize4 = textUnit4.packedValue;
                 Object obj39 = list9.get(8);
-                RemoteApi fontSizeApi = ProtoDescriptors.fontSizeApi;
+                RemoteApi fontSizeApi = MapProtoDescriptors.fontSizeApi;
                 FontSize fontSize;
                 if (NullChecks.equalsOrBothNull(obj39, bool) || obj39 == null) {
                     fontSize = null;
@@ -481,8 +487,8 @@ public final class ValueConverter extends Lambda implements Function1 {
                     fontSize = new FontSize(fontSizeValue);
                 }
                 Object obj40 = list9.get(9);
-                RemoteApi floatPairApi = ProtoDescriptors.floatPairApi;
-                FloatPair floatPair;
+                RemoteApi floatPairApi = MapProtoDescriptors.floatPairApi;
+                TextGeometricTransform floatPair;
                 if (NullChecks.equalsOrBothNull(obj40, bool) || obj40 == null) {
                     floatPair = null;
                 } else {
@@ -491,13 +497,13 @@ public final class ValueConverter extends Lambda implements Function1 {
                     // NullPointerException.
                     float first = ((Number) list12.get(0)).floatValue();
                     float second = ((Number) list12.get(1)).floatValue();
-                    floatPair = new FloatPair(first, second);
+                    floatPair = new TextGeometricTransform(first, second);
                 }
                 Object obj41 = list9.get(10);
-                Locales defaultLocales = Locales.DEFAULT;
-                RemoteApi localesApi = ProtoDescriptors.localesApi;
+                LocaleList defaultLocales = LocaleList.Companion.getEmpty();
+                RemoteApi localesApi = MapProtoDescriptors.localesApi;
                 // Locales are decoded by CONVERTER_2 (case 2). FALSE or null gives null.
-                Locales locales = NullChecks.equalsOrBothNull(obj41, bool) || obj41 == null ? null : (Locales) CONVERTER_2.invoke(obj41);
+                LocaleList locales = NullChecks.equalsOrBothNull(obj41, bool) || obj41 == null ? null : (LocaleList) CONVERTER_2.invoke(obj41);
                 Object obj42 = list9.get(11);
                 NullChecks.equalsOrBothNull(obj42, bool);
                 ColorBlack colorBlack2;
@@ -514,17 +520,17 @@ public final class ValueConverter extends Lambda implements Function1 {
                 colorBlack2.getClass();
                 long value4 = colorBlack2.value;
                 Object obj43 = list9.get(12);
-                RemoteApi textIndentApi = ProtoDescriptors.textIndentApi;
-                TextIndent textIndent;
+                RemoteApi textIndentApi = MapProtoDescriptors.textIndentApi;
+                TextDecoration textIndent;
                 if (NullChecks.equalsOrBothNull(obj43, bool) || obj43 == null) {
                     textIndent = null;
                 } else {
                     int indentValue = (Integer) obj43;
-                    textIndent = new TextIndent(indentValue);
+                    textIndent = new TextDecoration(indentValue);
                 }
                 Object obj44 = list9.get(13);
                 ParagraphStyle defaultStyle = ParagraphStyle.DEFAULT;
-                RemoteApi paragraphStyleApi = ProtoDescriptors.paragraphStyleApi;
+                RemoteApi paragraphStyleApi = MapProtoDescriptors.paragraphStyleApi;
                 ParagraphStyle paragraphStyle = null;
                 // A nested paragraph style is decoded by CONVERTER_6 (case 6). FALSE or null gives
                 // null.
@@ -537,13 +543,13 @@ public final class ValueConverter extends Lambda implements Function1 {
             case 8: {
                 obj.getClass();
                 int indentValue = (Integer) obj;
-                return new TextIndent(indentValue);
+                return new TextDecoration(indentValue);
             }
             // Both entries may be any Number and are narrowed to float.
             case 9: {
                 obj.getClass();
                 List list12 = (List) obj;
-                return new FloatPair(((Number) list12.get(0)).floatValue(), ((Number) list12.get(1)).floatValue());
+                return new TextGeometricTransform(((Number) list12.get(0)).floatValue(), ((Number) list12.get(1)).floatValue());
             }
             // Start and end both go through CONVERTER_13, so FALSE gives an unspecified unit and
             // null throws.
@@ -553,7 +559,7 @@ public final class ValueConverter extends Lambda implements Function1 {
                 TextRange defaultRange = TextRange.DEFAULT;
                 Object start = list13.get(0);
                 TextUnitType[] unitTypes = TextUnit.UNIT_TYPES;
-                RemoteApi commonApi = ProtoDescriptors.commonApi;
+                RemoteApi commonApi = MapProtoDescriptors.commonApi;
                 Boolean bool = Boolean.FALSE;
                 NullChecks.equalsOrBothNull(start, bool);
                 ValueConverter textUnitConverter = CONVERTER_13;
@@ -581,7 +587,7 @@ public final class ValueConverter extends Lambda implements Function1 {
                 obj.getClass();
                 List list14 = (List) obj;
                 Object obj43 = list14.get(0);
-                RemoteApi textStyleApi = ProtoDescriptors.textStyleApi;
+                RemoteApi textStyleApi = MapProtoDescriptors.textStyleApi;
                 Boolean bool = Boolean.FALSE;
                 boolean isFalse = NullChecks.equalsOrBothNull(obj43, bool);
                 Function1 styleConverter = CONVERTER_7;
@@ -595,7 +601,7 @@ public final class ValueConverter extends Lambda implements Function1 {
                 if (!NullChecks.equalsOrBothNull(obj46, bool) && obj46 != null) {
                     textStyle = (TextStyle) styleConverter.invoke(obj46);
                 }
-                return new TextStyles(textStyle1, textStyle2, textStyle3, textStyle);
+                return new TextLinkStyles(textStyle1, textStyle2, textStyle3, textStyle);
             }
             // Expects two non-null Integers, which are combined by ParcelWriter.pack.
             case 12: {
@@ -614,7 +620,7 @@ public final class ValueConverter extends Lambda implements Function1 {
                     num2 = (Integer) obj48;
                 }
                 num2.getClass();
-                return new PackedPair(ParcelWriter.pack(intValue5, num2.intValue()));
+                return new PackedPair(TextRangeKt.TextRange(intValue5, num2.intValue()));
             }
             // A bare FALSE, rather than a list, means the unspecified unit.
             case 13: {
@@ -637,7 +643,7 @@ public final class ValueConverter extends Lambda implements Function1 {
                 }
                 textUnitType.getClass();
                 // Stores the float and the unit type's value packed into one long.
-                return new TextUnit(TextUnitKt.pack(floatValue7, textUnitType.value));
+                return new TextUnit(TextUnitKt.pack(textUnitType.value, floatValue7));
             }
             // A null input fails at getClass(), and a non-String fails at the cast.
             case 14: {
@@ -733,7 +739,7 @@ public final class ValueConverter extends Lambda implements Function1 {
             }
             case 24:
                 // Throws ClassCastException if the delegate is not a DelegateNode.
-                return (DelegateNode) ((Position) obj).delegate;
+                return (DelegateNode) ((Position) obj).second;
             case 25: {
                 String str3 = (String) obj;
                 str3.getClass();
@@ -757,7 +763,7 @@ public final class ValueConverter extends Lambda implements Function1 {
             case 27: {
                 CallableMember member = (FunctionMember) obj;
                 member.getClass();
-                ReceiverParameter receiverParameter = member.receiverParameter();
+                ReceiverParameter receiverParameter = ((FunctionMember) member).receiverParameter();
                 // Throws NullPointerException when the member has no receiver parameter.
                 receiverParameter.getClass();
                 return receiverParameter.getType();

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that a pair carries as the one it delegates to.
+ */
+public interface DelegateNode {
+}
