@@ -46,4 +46,13 @@ object LifecycleScopes2 {
         val dy = java.lang.Float.intBitsToFloat(change.nodeId.toInt()) - java.lang.Float.intBitsToFloat(change.previousPosition.toInt())
         return (java.lang.Float.floatToRawIntBits(dx).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(dy).toLong() and 0xffffffffL)
     }
+
+    /** The layout node that holds a modifier node (Compose's requireLayoutNode); throws when the node is not attached. */
+    @JvmStatic
+    fun requireLayoutNode(node: Any): LayoutNode = NodeTraversal.findLayoutNode(node as BaseNode)
+
+    /** Takes the last node off a stack of nodes still to visit, or null when there is none (Compose's MutableVector.popOrNull). */
+    @JvmStatic
+    fun popOrNull(vector: ObjectVector?): BaseNode? =
+        if (vector == null || vector.size == 0) null else vector.removeAt(vector.size - 1) as BaseNode?
 }

@@ -56,4 +56,9 @@ public final class UrlUtil {
     public static String appendDoubleAndClose(StringBuilder sb, double value, char closing) {
         return sb.append(value).append(closing).toString();
     }
+
+    /** A track output's sample data as its main part (part 0): media3's TrackOutput.sampleData(data, length). */
+    public static void forwardSampleData(TrackSink sink, ParsableBytes data, int length) {
+        sink.sampleData(data, length, 0);
+    }
 }

@@ -28,4 +28,11 @@ public final class EditProfileV2Presenter extends BasePresenter {
                     if (view != null) view.hideProgress();
                 }));
     }
+
+    /** Puts the page's progress layer up (true) or takes it down (false), e.g. when a profile update answered. */
+    public final void setLoading(boolean loading) {
+        if (view == null) return;
+        if (loading) view.showProgress();
+        else view.hideProgress();
+    }
 }

@@ -76,13 +76,13 @@ public final class FloatRect {
   @Override
   public final String toString() {
     return "Rect.fromLTRB("
-        + ListUtils.formatFloat(this.left)
+        + TrackerKt.formatFloat(this.left)
         + ", "
-        + ListUtils.formatFloat(this.top)
+        + TrackerKt.formatFloat(this.top)
         + ", "
-        + ListUtils.formatFloat(this.right)
+        + TrackerKt.formatFloat(this.right)
         + ", "
-        + ListUtils.formatFloat(this.bottom)
+        + TrackerKt.formatFloat(this.bottom)
         + ")";
   }
 }

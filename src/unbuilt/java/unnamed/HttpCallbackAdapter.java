@@ -6,9 +6,9 @@ public final class HttpCallbackAdapter
    extends ApiCallback
 {
    public final int mode;
-   public final LoadingView3 presenter;
+   public final EditProfileV2Presenter presenter;
 
-   public HttpCallbackAdapter(LoadingView3 presenter,int mode){
+   public HttpCallbackAdapter(EditProfileV2Presenter presenter,int mode){
       super(presenter);
       this.mode = mode;
       this.presenter = presenter;

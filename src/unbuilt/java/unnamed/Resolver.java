@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
+
 /**
  * Resolves a type, when available.
  */
 public interface Resolver {
 
-    ab8 resolve(k44 type);
+    UnwrappedType resolve(KotlinType type);
 
     boolean isAvailable();
 }

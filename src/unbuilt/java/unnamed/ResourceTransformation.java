@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A transformation also adds its identity to digests through DigestUpdatable.

@@ -7,8 +7,15 @@ import android.graphics.RectF;
 import android.view.View;
 
 import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.CombinedModifier;
+import androidx.compose.ui.layout.DefaultIntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMinMax;
+import androidx.compose.ui.layout.IntrinsicWidthHeight;
+import androidx.compose.ui.layout.IntrinsicsMeasureScope;
+import androidx.compose.ui.modifier.ModifierLocal;
 import androidx.compose.ui.platform.DrawChildContainer;
-import androidx.compose.ui.platform.ViewLayer;
+import unnamed.ViewLayer;
 import androidx.compose.ui.platform.ViewLayerContainer;
 
 import java.lang.ref.Reference;
@@ -65,21 +72,21 @@ public abstract class StringFormatter {
      */
     public static Object findModifierLocal(ModifierLocalNode modifierLocalConsumer, ModifierLocal modifierLocal) {
         // Both checks report on an unattached node, but the search still runs after they return.
-        if (!((AbstractConsumer) modifierLocalConsumer).node.attached) {
+        if (!((BaseNode) modifierLocalConsumer).node.isAttached) {
             InlineChecks.checkFailed("ModifierLocal accessed from an unattached node");
         }
-        if (!((AbstractConsumer) modifierLocalConsumer).node.attached) {
+        if (!((BaseNode) modifierLocalConsumer).node.isAttached) {
             InlineChecks.visitFailed("visitAncestors called on an unattached node");
         }
-        AbstractConsumer current = ((AbstractConsumer) modifierLocalConsumer).node.parent;
+        BaseNode current = ((BaseNode) modifierLocalConsumer).node.parent;
         LayoutNode layoutNode = LifecycleScopes2.requireLayoutNode(modifierLocalConsumer);
         while (layoutNode != null) {
             // Bit 32 marks modifier-local nodes; layout nodes whose aggregate lacks it are skipped
             // whole.
-            if ((((AbstractConsumer) layoutNode.nodes.head).aggregateChildKindSet & 32) != 0) {
+            if ((((BaseNode) layoutNode.nodes.head).aggregateChildKindSet & 32) != 0) {
                 while (current != null) {
                     if ((current.kindSet & 32) != 0) {
-                        AbstractConsumer candidate = current;
+                        BaseNode candidate = current;
                         ObjectVector pending = null;
                         while (candidate != null) {
                             if (candidate instanceof ModifierLocalNode) {
@@ -87,18 +94,18 @@ public abstract class StringFormatter {
                                 if (localNode.getProvidedValues().contains(modifierLocal)) {
                                     return localNode.getProvidedValues().get(modifierLocal);
                                 }
-                            } else if ((candidate.kindSet & 32) != 0 && (candidate instanceof DelegatingModifierNode)) {
+                            } else if ((candidate.kindSet & 32) != 0 && (candidate instanceof DelegatingNode)) {
                                 // With several matching delegates, all of them go onto pending and
                                 // are popped one by one.
                                 int matches = 0;
-                                for (AbstractConsumer delegate = ((DelegatingModifierNode) candidate).delegate; delegate != null; delegate = delegate.child) {
+                                for (BaseNode delegate = ((DelegatingNode) candidate).delegate; delegate != null; delegate = delegate.child) {
                                     if ((delegate.kindSet & 32) != 0) {
                                         matches++;
                                         if (matches == 1) {
                                             candidate = delegate;
                                         } else {
                                             if (pending == null) {
-                                                pending = new ObjectVector(new AbstractConsumer[16]);
+                                                pending = new ObjectVector(new BaseNode[16]);
                                             }
                                             if (candidate != null) {
                                                 pending.add(candidate);
@@ -127,7 +134,7 @@ public abstract class StringFormatter {
             current = (layoutNode == null || (chain = layoutNode.nodes) == null) ? null : (TailNode) chain.tail;
         }
         // Reached only when no ancestor provides the local.
-        return modifierLocal.defaultFactory.invoke();
+        return modifierLocal.getDefaultFactory$ui_release().invoke();
     }
 
     /**
@@ -138,47 +145,47 @@ public abstract class StringFormatter {
         ArrayList arrayList = new ArrayList(list.size());
         int size = list.size();
         for (int i2 = 0; i2 < size; i2++) {
-            MeasurableItem measurable = (MeasurableItem) list.get(i2);
-            arrayList.add(new IntrinsicMeasurableAdapter(measurable, IntrinsicMinMax.Max, IntrinsicWidthHeight.Height, 0));
+            IntrinsicMeasurable measurable = (IntrinsicMeasurable) list.get(i2);
+            arrayList.add(new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Max, IntrinsicWidthHeight.Height));
         }
-        return measurePolicy.measure(new LayoutDirectionMeasureScope(intrinsicMeasureScope, intrinsicMeasureScope.getLayoutDirection()), arrayList, ConstraintsFactory.create(i, 0, 13)).getHeight();
+        return measurePolicy.measure(new IntrinsicsMeasureScope(intrinsicMeasureScope, intrinsicMeasureScope.getLayoutDirection()), arrayList, ConstraintsFactory.create(i, 0, 13)).getHeight();
     }
 
     public static int maxIntrinsicWidth(MeasurePolicy measurePolicy, IntrinsicMeasureScope intrinsicMeasureScope, List list, int i) {
         ArrayList arrayList = new ArrayList(list.size());
         int size = list.size();
         for (int i2 = 0; i2 < size; i2++) {
-            MeasurableItem measurable = (MeasurableItem) list.get(i2);
-            arrayList.add(new IntrinsicMeasurableAdapter(measurable, IntrinsicMinMax.Max, IntrinsicWidthHeight.Width, 0));
+            IntrinsicMeasurable measurable = (IntrinsicMeasurable) list.get(i2);
+            arrayList.add(new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Max, IntrinsicWidthHeight.Width));
         }
-        return measurePolicy.measure(new LayoutDirectionMeasureScope(intrinsicMeasureScope, intrinsicMeasureScope.getLayoutDirection()), arrayList, ConstraintsFactory.create(0, i, 7)).getWidth();
+        return measurePolicy.measure(new IntrinsicsMeasureScope(intrinsicMeasureScope, intrinsicMeasureScope.getLayoutDirection()), arrayList, ConstraintsFactory.create(0, i, 7)).getWidth();
     }
 
     public static int minIntrinsicHeight(MeasurePolicy measurePolicy, IntrinsicMeasureScope intrinsicMeasureScope, List list, int i) {
         ArrayList arrayList = new ArrayList(list.size());
         int size = list.size();
         for (int i2 = 0; i2 < size; i2++) {
-            MeasurableItem measurable = (MeasurableItem) list.get(i2);
-            arrayList.add(new IntrinsicMeasurableAdapter(measurable, IntrinsicMinMax.Min, IntrinsicWidthHeight.Height, 0));
+            IntrinsicMeasurable measurable = (IntrinsicMeasurable) list.get(i2);
+            arrayList.add(new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Min, IntrinsicWidthHeight.Height));
         }
-        return measurePolicy.measure(new LayoutDirectionMeasureScope(intrinsicMeasureScope, intrinsicMeasureScope.getLayoutDirection()), arrayList, ConstraintsFactory.create(i, 0, 13)).getHeight();
+        return measurePolicy.measure(new IntrinsicsMeasureScope(intrinsicMeasureScope, intrinsicMeasureScope.getLayoutDirection()), arrayList, ConstraintsFactory.create(i, 0, 13)).getHeight();
     }
 
     public static int minIntrinsicWidth(MeasurePolicy measurePolicy, IntrinsicMeasureScope intrinsicMeasureScope, List list, int i) {
         ArrayList arrayList = new ArrayList(list.size());
         int size = list.size();
         for (int i2 = 0; i2 < size; i2++) {
-            MeasurableItem measurable = (MeasurableItem) list.get(i2);
-            arrayList.add(new IntrinsicMeasurableAdapter(measurable, IntrinsicMinMax.Min, IntrinsicWidthHeight.Width, 0));
+            IntrinsicMeasurable measurable = (IntrinsicMeasurable) list.get(i2);
+            arrayList.add(new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Min, IntrinsicWidthHeight.Width));
         }
-        return measurePolicy.measure(new LayoutDirectionMeasureScope(intrinsicMeasureScope, intrinsicMeasureScope.getLayoutDirection()), arrayList, ConstraintsFactory.create(0, i, 7)).getWidth();
+        return measurePolicy.measure(new IntrinsicsMeasureScope(intrinsicMeasureScope, intrinsicMeasureScope.getLayoutDirection()), arrayList, ConstraintsFactory.create(0, i, 7)).getWidth();
     }
 
     /**
      * The empty factory is dropped instead of being wrapped.
      */
     public static Modifier chainModifiers(Modifier next, Modifier currentMod) {
-        return currentMod == EmptyCallbackFactory.INSTANCE ? next : new CombinedCallbackFactory(next, currentMod);
+        return currentMod == Modifier.Companion ? next : new CombinedModifier(next, currentMod);
     }
 
     /**
@@ -299,7 +306,7 @@ public abstract class StringFormatter {
         // The view-layer container is created once and added as the last child.
         if (androidComposeView.A0 == null) {
             if (!ViewLayer.z) {
-                CoroutineLauncher.updateDisplayList(new View(androidComposeView.getContext()));
+                ViewLayer.updateDisplayList(new View(androidComposeView.getContext()));
             }
             if (ViewLayer.A) {
                 androidComposeView.A0 = new DrawChildContainer(androidComposeView.getContext());
@@ -332,6 +339,11 @@ public abstract class StringFormatter {
      */
     public static int combineHash(ArrayList arrayList, int i, int i2) {
         return (arrayList.hashCode() + i) * i2;
+    }
+
+    /** One step of a float-field hash: (hash + the float's hash) * multiplier. */
+    public static int combineHash(int hash, float value, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.bitmovin.player.api.live
 
+import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -35,6 +36,15 @@ data class SourceLiveConfig(
     ),
     var minTimeShiftBufferDepth: Double = DEFAULT_MIN_TIME_SHIFT_BUFFER_DEPTH,
 ) : Parcelable {
+    // Written out by hand: the build runs no parcelize compiler plugin.
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeValue(targetLatency)
+        catchupConfig.writeToParcel(parcel, flags)
+        fallbackConfig.writeToParcel(parcel, flags)
+        parcel.writeDouble(minTimeShiftBufferDepth)
+    }
     
     /**
      * The default minimum time shift buffer depth is negative, matching the sign convention of
@@ -49,5 +59,17 @@ data class SourceLiveConfig(
          * edge.
          */
         const val DEFAULT_MIN_TIME_SHIFT_BUFFER_DEPTH = -40.0
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<SourceLiveConfig> = object : Parcelable.Creator<SourceLiveConfig> {
+            override fun createFromParcel(parcel: Parcel) = SourceLiveConfig(
+                parcel.readValue(Double::class.java.classLoader) as Double?,
+                TargetSynchronizationConfig.CREATOR.createFromParcel(parcel),
+                TargetSynchronizationConfig.CREATOR.createFromParcel(parcel),
+                parcel.readDouble(),
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<SourceLiveConfig>(size)
+        }
     }
 }

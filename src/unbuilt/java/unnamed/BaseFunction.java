@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A function object (Kotlin's Function marker): what a transformer is.
+ */
+public interface BaseFunction {
+}
