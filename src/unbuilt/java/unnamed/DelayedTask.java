@@ -6,8 +6,9 @@ import android.util.Log;
 import android.view.View;
 
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import ist.giloo.android.ui.bitmovin.customui.PlayerUI;
+import ist.giloo.android.ui.videoplayer.player.v2.CustomPlayerUI;
 import ist.giloo.android.ui.videoplayer.player.v2.CustomPlayerUI;
 
 import java.lang.ref.Reference;
@@ -41,14 +42,14 @@ public final class DelayedTask extends TimerTask {
                 final CustomPlayerUI playerUi = (CustomPlayerUI) this.payload;
                 // Only hides the controls when the last interaction is over five seconds old, so
                 // an interaction inside that window keeps them shown.
-                if (System.currentTimeMillis() - playerUi.lastInteractionTime > 5000) {
+                if (System.currentTimeMillis() - playerUi.getLastInteraction() > 5000) {
                     playerUi.setControlsVisible(false);
                 }
                 break;
             }
 
             case 1: {
-                Dispatcher.post((PendingTask) this.payload);
+                Dispatcher.execute((PendingTask) this.payload);
                 break;
             }
 
@@ -56,13 +57,13 @@ public final class DelayedTask extends TimerTask {
                 // Passes this task along to a SwitchRunnable and posts it instead of doing work
                 // inline.
                 final SwitchRunnable runnable = new SwitchRunnable(17, this);
-                Dispatcher.post(runnable);
+                Dispatcher.execute(runnable);
                 break;
             }
 
             case 3: {
-                final PlayerUI playerUi = (PlayerUI) this.payload;
-                if (System.currentTimeMillis() - playerUi.getLastUiInteraction() > 5000) {
+                final CustomPlayerUI playerUi = (CustomPlayerUI) this.payload;
+                if (System.currentTimeMillis() - playerUi.getLastInteraction() > 5000) {
                     playerUi.setControlsVisible(false);
                 }
                 break;
@@ -228,21 +229,21 @@ public final class DelayedTask extends TimerTask {
                         return;
                     }
                     ArrayDeque pendingIds = batcher.pendingIds;
-                    PlayerCallback client = batcher.client;
-                    int[] ids = CollectionUtil.toIntArray(pendingIds);
+                    RemoteMediaClient client = batcher.client;
+                    int[] ids = com.google.common.primitives.Ints.toArray(pendingIds);
                     GeneralUtils.checkMainThread("Must be called from the main thread.");
                     BasePendingResult result;
                     // When sending is not possible a failed result is stored, so the listener
                     // still runs and the batch is cleared.
                     if (!client.canSend()) {
-                        result = PlayerCallback.createFailedResult();
+                        result = RemoteMediaClient.createFailedResult();
                     } else {
                         QueueRequest request = new QueueRequest(client, ids);
-                        PlayerCallback.enqueue(request);
+                        RemoteMediaClient.enqueue(request);
                         result = request;
                     }
                     batcher.pendingResult = result;
-                    result.h(new BatchResultListener(batcher, 0));
+                    result.setResultCallback(new BatchResultListener(batcher, 0));
                     // The ids are cleared only after the request has copied them into the array.
                     pendingIds.clear();
                 }

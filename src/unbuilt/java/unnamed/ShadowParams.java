@@ -35,6 +35,9 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import androidx.compose.foundation.lazy.layout.IntervalList;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridInterval;
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan;
 
 import ist.giloo.android.data.model.response.GetProfileByUsernameResponse;
 import ist.giloo.android.ui.home.v2.HomeActivity;
@@ -332,12 +335,12 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
 
     @Override // unnamed.ExtendedFabSize
     public int getPaddingEnd() {
-        return ((ExtendedFloatingActionButton) this.target).extendedPaddingEnd;
+        return ((ExtendedFloatingActionButton) this.target).getPaddingEnd();
     }
 
     @Override // unnamed.ExtendedFabSize
     public int getPaddingStart() {
-        return ((ExtendedFloatingActionButton) this.target).extendedPaddingStart;
+        return ((ExtendedFloatingActionButton) this.target).getPaddingStart();
     }
 
     @Override // unnamed.ExtendedFabSize
@@ -345,7 +348,7 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
         ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) this.target;
         // Expanded width: measured width less the collapsed padding on both sides, plus both
         // extended paddings. For example 200 - 2 * 16 + 20 + 24 gives 212.
-        return (extendedFloatingActionButton.getMeasuredWidth() - (extendedFloatingActionButton.getCollapsedPadding() * 2)) + extendedFloatingActionButton.extendedPaddingStart + extendedFloatingActionButton.extendedPaddingEnd;
+        return (extendedFloatingActionButton.getMeasuredWidth() - (Math.min(extendedFloatingActionButton.getPaddingStart(), extendedFloatingActionButton.getPaddingEnd()) * 2)) + extendedFloatingActionButton.getPaddingStart() + extendedFloatingActionButton.getPaddingEnd();
     }
 
     @Override // unnamed.VideoSinkListener
@@ -427,12 +430,12 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
     }
 
     @Override // unnamed.ResultCollector
-    public void collect2(InAppBaseObject inAppBaseObject, InAppEventParams inAppEventParams, Collection collection) {
+    public void collect(CollectContext inAppBaseObject, CollectKey inAppEventParams, Collection collection) {
         ((InAppResultCollector) this.target).onResults(inAppBaseObject, inAppEventParams, collection);
     }
 
     public void onReconnectResult(InAppException inAppException) {
-        ScrollRunnable runnable = (ScrollRunnable) ((DelayedTask) this.target).callback;
+        ScrollRunnable runnable = (ScrollRunnable) ((DelayedTask) this.target).payload;
         if (inAppException != null) {
             Manager.logger.fine("reconnect attempt error");
             Manager manager = (Manager) runnable.payload;
@@ -459,11 +462,11 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
         // Response code 0 is success. Any other code counts as one retry and reconnects.
         if (i == 0) {
             homeActivity.billingReady = true;
-            BillingClientImpl billingClient = (BillingClientImpl) homeActivity.billingClientLazy.getValue();
+            ClientBuilder.Client billingClient = (ClientBuilder.Client) homeActivity.billingClientLazy.getValue();
             PurchasesListener listener = new PurchasesListener(homeActivity);
             // Queries purchases with a 30000 ms timeout. A null result means the call was not
             // started, so the listener receives the connection error and an empty list.
-            if (BillingClientImpl.runWithTimeout(new BillingCallable(billingClient, 0, listener), 30000L, new BillingRunnable(billingClient, 23, listener), billingClient.getHandler(), billingClient.getExecutor()) == null) {
+            if (ClientBuilder.Client.runWithTimeout(new BillingCallable(billingClient, 0, listener), 30000L, new BillingRunnable(billingClient, 23, listener), billingClient.getHandler(), billingClient.getExecutor()) == null) {
                 BillingResult errorResult = billingClient.getConnectionErrorResult();
                 billingClient.logBillingResult(25, 9, errorResult);
                 BillingList emptyList = BillingLists.INSTANCE;
@@ -478,14 +481,14 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
     public boolean isItemLoaded(int i) {
         IntervalList intervalList = (IntervalList) this.target;
         // Indexes outside 0 to size - 1 return false and never reach the interval lookup.
-        if (i < 0 || i >= intervalList.size) {
+        if (i < 0 || i >= intervalList.getSize()) {
             return false;
         }
-        Interval interval = intervalList.getInterval(i);
-        Function1 span = ((IntervalContent) interval.value).span;
+        IntervalList.Interval interval = intervalList.get(i);
+        Function1 span = ((LazyStaggeredGridInterval) interval.getValue()).getSpan();
         // The span function is given the index relative to the start of its interval.
-        int i2 = i - interval.startIndex;
-        return span != null && span.invoke(i2) == FieldDescriptors.FULL_LINE;
+        int i2 = i - interval.getStartIndex();
+        return span != null && span.invoke(i2) == StaggeredGridItemSpan.Companion.getFullLine();
     }
 
     @Override // unnamed.Callback

@@ -37,6 +37,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import unnamed.BottomNavListener
+import unnamed.ClientBuilder
+import unnamed.ShadowParams
 import unnamed.CastSession
 import unnamed.FragmentUserPlaylistsBinding
 import unnamed.HomeActivityFlowCollector
@@ -48,6 +50,25 @@ import unnamed.syncUser
 class HomeActivity : BaseActivity<ListViewModel>() {
     companion object {
         const val defaultTab = 0
+
+        /** How many failed billing setups are retried. */
+        const val billingRetryLimit = 3
+    }
+
+    /** The billing client (Play Billing's stand-in, which never connects), made on first use. */
+    @JvmField
+    val billingClientLazy = lazy(HomeLazyProvider(this, 0))
+
+    /** Billing setup answered OK, and how many setups failed and were retried. */
+    @JvmField
+    var billingReady = false
+
+    @JvmField
+    var billingRetryCount = 0
+
+    /** Connects the billing client; its setup result goes to ShadowParams (a failure connects again). */
+    fun startBillingConnection() {
+        (billingClientLazy.value as ClientBuilder.Client).startConnection(ShadowParams(0, this))
     }
 
     /**

@@ -78,4 +78,32 @@ public class RemoteMediaClient {
         public void onStatusUpdated() {
         }
     }
+
+    /** Whether a request can go to the receiver now: the stand-in has no receiver, so none can. */
+    public boolean canSend() {
+        return false;
+    }
+
+    /** A request result that already failed: the client is not connected to a receiver. */
+    public static com.google.android.gms.common.api.internal.BasePendingResult createFailedResult() {
+        NotConnectedResult result = new NotConnectedResult();
+        result.forceFailureUnlessReady(new com.google.android.gms.common.api.Status(com.google.android.gms.common.api.CommonStatusCodes.API_NOT_CONNECTED));
+        return result;
+    }
+
+    /** Sends a request to the receiver; with no receiver it fails as not connected. */
+    public static void enqueue(com.google.android.gms.common.api.internal.BasePendingResult request) {
+        request.forceFailureUnlessReady(new com.google.android.gms.common.api.Status(com.google.android.gms.common.api.CommonStatusCodes.API_NOT_CONNECTED));
+    }
+
+    private static final class NotConnectedResult extends com.google.android.gms.common.api.internal.BasePendingResult<com.google.android.gms.common.api.Result> {
+        NotConnectedResult() {
+            super(android.os.Looper.getMainLooper());
+        }
+
+        @Override
+        protected com.google.android.gms.common.api.Result createFailedResult(com.google.android.gms.common.api.Status status) {
+            return () -> status;
+        }
+    }
 }
