@@ -84,6 +84,7 @@ import ist.giloo.android.data.model.request.GetUserNotificationsRequest;
 import ist.giloo.android.data.model.request.GetDataByUsernameRequest;
 import ist.giloo.android.data.model.response.GetProfileByUsernameResponse;
 import ist.giloo.android.data.model.response.GetUserNotificationsResponse;
+import ist.giloo.android.data.model.response.UserNotificationsResultResponse;
 
 import java.util.List;
 
@@ -104,6 +105,10 @@ public interface ApiService {
     /** A page of the signed-in user's notifications (the notifications tab). */
     @POST("/v2/userNotifications/getUserNotifications")
     Observable<HttpResult<GetUserNotificationsResponse>> fetchNotifications(@Body GetUserNotificationsRequest body);
+
+    /** Marks all of the signed-in user's notifications as shown (after the notifications tab loaded its first page). */
+    @POST("/v2/userNotifications/writeAllShowedAtByUserId")
+    Observable<HttpResult<UserNotificationsResultResponse>> getNotifications();
 
     @POST("/v2/userNotifications/deleteNotification")
     Observable<HttpResult<EmptyResponseData>> deleteNotification(@Body NotificationIdRequest body);
@@ -489,6 +494,10 @@ public interface ApiService {
     /** A member's playlists, a page at a time (the profile's playlist tabs). */
     @POST("/v2/playlists/getPlaylistsByUsername")
     Observable<HttpResult<GetPlaylistsByUsernameResponse>> getPlaylistsByUsername(@Body ist.giloo.android.data.model.request.GetPlaylistsByUsernameRequest body);
+
+    /** The member's playlists, each telling whether an episode is in it (the older film page's playlist popup). */
+    @POST("/app/playlists/getUserPlaylistsByEpisode")
+    Observable<HttpResult<ist.giloo.android.data.model.response.GetUserPlaylistsByEpisodeResponse>> getUserPlaylistsByEpisode(@Body ist.giloo.android.data.model.request.GetUserPlaylistsByEpisodeRequest body);
 
     /** The public playlists that hold an episode (an episode's playlists tab). */
     @POST("/v1/playlists/getPlaylistsByEpisode")

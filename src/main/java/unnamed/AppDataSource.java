@@ -26,6 +26,8 @@ public final class AppDataSource {
     public final ServerSettings serverSettings;
     public final ApiService api;
     public final ApiService apiService;
+    /** The same backend service, under the name the notification callbacks use. */
+    public final ApiService apiHolder;
     /** The videos watched since the app started, by video id, with how far each got. */
     private final java.util.Map<Integer, VideoProgress> progressMap = new java.util.LinkedHashMap<>();
     private final List<kotlin.jvm.functions.Function1<? super DataState, kotlin.Unit>> observers = new ArrayList<>();
@@ -40,6 +42,7 @@ public final class AppDataSource {
         this.serverSettings = serverSettings;
         this.api = serverSettings.get(ApiService.class);
         this.apiService = api;
+        this.apiHolder = api;
         this.eventService = serverSettings.get(EventApi.class);
         this.dataStore = SettingsStore.getInstance(context);
     }

@@ -1,4 +1,4 @@
 package unnamed
 
 /** A sign-in field that was left empty: the screen asks for it. */
-object EmailErrorEvent
+object EmailErrorEvent : Stateful()

@@ -47,6 +47,7 @@ public final class EpisodeItemBinding {
 
     // SEARCH_INPUT
     public View inputField;
+    public View submitButton;
     public View clearButton;
     public View cancelButton;
 
@@ -165,6 +166,8 @@ public final class EpisodeItemBinding {
         dialog.inputField = find(view, R.id.inputField);
         dialog.clearButton = find(view, R.id.clearButton);
         dialog.cancelButton = find(view, R.id.cancelButton);
+        // A form's submit button, where its layout has one (the search input has none).
+        dialog.submitButton = view.findViewById(R.id.submitButton);
         return dialog;
     }
 

@@ -70,6 +70,14 @@ public final class ServerSettings {
             SessionStore session = SessionStore.getInstance(context);
             OkHttpClient client = new OkHttpClient.Builder()
                     .addInterceptor(chain -> {
+                        // With no network a call fails at once as NoInternetException, which the
+                        // screens answer with their no-network layout.
+                        if (!ConnectivityMonitor.isConnected(context)) {
+                            throw new NoInternetException();
+                        }
+                        return chain.proceed(chain.request());
+                    })
+                    .addInterceptor(chain -> {
                         Request request = chain.request();
                         String token = session.getToken();
                         if (token != null) {

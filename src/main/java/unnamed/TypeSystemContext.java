@@ -10,4 +10,12 @@ public final class TypeSystemContext {
     public TypeSystemContext(int kind) {
         this.kind = kind;
     }
+
+    /** The object a context was made for (FontAndTextCompat's binding); kind 0. */
+    public Object owner;
+
+    public TypeSystemContext(Object owner) {
+        this(0);
+        this.owner = owner;
+    }
 }

@@ -1,15 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Holder of drawing objects reused across border draws; all start null and are filled on demand.
  */
 public final class BorderCache {
 
-   public ImageBitmapImpl imageBitmap = null;
-   public CanvasImpl canvas = null;
-   public DrawScopeImpl canvasDrawScope = null;
-   public PathImpl borderPath = null;
+   public ImageBitmap imageBitmap = null;
+   public Canvas canvas = null;
+   public CanvasDrawScope canvasDrawScope = null;
+   public Path borderPath = null;
 
    /**
     * Equality compares each cached object through a null-tolerant check, so two empty caches are
@@ -33,14 +37,14 @@ public final class BorderCache {
 
    @Override
    public final int hashCode() {
-      ImageBitmapImpl bitmap = this.imageBitmap;
+      ImageBitmap bitmap = this.imageBitmap;
       // 31-based hash with null counted as 0, consistent with equals.
       int x = (bitmap == null ? 0 : bitmap.hashCode()) * 31;
-      CanvasImpl canvas = this.canvas;
+      Canvas canvas = this.canvas;
       int y = (x + (canvas == null ? 0 : canvas.hashCode())) * 31;
-      DrawScopeImpl canvasDrawScope = this.canvasDrawScope;
+      CanvasDrawScope canvasDrawScope = this.canvasDrawScope;
       int z = (y + (canvasDrawScope == null ? 0 : canvasDrawScope.hashCode())) * 31;
-      PathImpl path = this.borderPath;
+      Path path = this.borderPath;
       return z + (path != null ? path.hashCode() : 0);
    }
 

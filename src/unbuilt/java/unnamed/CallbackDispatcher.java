@@ -35,7 +35,7 @@ public final class CallbackDispatcher implements ValueConsumer {
                 Object lock = FontWorker.lock;
                 ArrayList list;
                 synchronized (lock) {
-                    SimpleMap pendingReplies = FontWorker.pendingReplies;
+                    androidx.collection.SimpleArrayMap pendingReplies = FontWorker.pendingReplies;
                     list = (ArrayList) pendingReplies.get((String) obj2);
                     // There is nothing pending for the key, or another callback has already taken
                     // the list.

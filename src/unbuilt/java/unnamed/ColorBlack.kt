@@ -18,6 +18,10 @@ class ColorBlack(@JvmField val value: Long) {
         @JvmField
         val BLACK: Long = Color.Black.value.toLong()
 
+        /** Color.Unspecified packed: the colour a saved FALSE restores to. */
+        @JvmField
+        val DEFAULT: Long = Color.Unspecified.value.toLong()
+
         /** Color's stability flag (0: stable), which the compiled readers read before they make a color. */
         const val DEFAULT_FLAG: Int = 0
 

@@ -10,7 +10,11 @@ import android.util.AttributeSet;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import androidx.appcompat.R$styleable;
+import androidx.appcompat.R;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 
 public final class CompoundButtonHelper {
@@ -22,7 +26,7 @@ public final class CompoundButtonHelper {
     public final Object mView;
 
     // Holds a provided value instead of button tint state.
-    public CompoundButtonHelper(ButtonRef buttonRef, Object obj, boolean z, SnapshotMutationPolicy snapshotMutationPolicy, boolean z2) {
+    public CompoundButtonHelper(CompositionLocal buttonRef, Object obj, boolean z, SnapshotMutationPolicy snapshotMutationPolicy, boolean z2) {
         this.mView = buttonRef;
         this.mHasTint = z;
         this.mTintList = snapshotMutationPolicy;
@@ -93,12 +97,12 @@ public final class CompoundButtonHelper {
     public void loadFromAttributes(AttributeSet set, int i) {
         CompoundButton compoundButton = (CompoundButton) this.mView;
         Context context = compoundButton.getContext();
-        int[] iArr = R$styleable.CompoundButton;
-        TypedArrayHelper obtainStyledAttributes = TypedArrayHelper.obtainStyledAttributes(context, set, iArr, i);
-        TypedArray typedArray = (TypedArray) obtainStyledAttributes.mObtainedAttributes;
-        ViewCompatCache.saveAttributeData(compoundButton, compoundButton.getContext(), iArr, set, (TypedArray) obtainStyledAttributes.mObtainedAttributes, i);
+        int[] iArr = R.styleable.CompoundButton;
+        TintTypedArray obtainStyledAttributes = TintTypedArray.obtainStyledAttributes(context, set, iArr, i, 0);
+        TypedArray typedArray = (TypedArray) obtainStyledAttributes.getWrappedTypeArray();
+        androidx.core.view.ViewCompat.saveAttributeDataForStyleable(compoundButton, compoundButton.getContext(), iArr, set, (TypedArray) obtainStyledAttributes.getWrappedTypeArray(), i, 0);
         try {
-            int i2 = R$styleable.CompoundButton_buttonCompat;
+            int i2 = R.styleable.CompoundButton_buttonCompat;
             // Fall back to android:button when buttonCompat is absent or cannot be loaded.
             setDrawable:
             {
@@ -112,7 +116,7 @@ public final class CompoundButtonHelper {
                         }
                     }
                 }
-                int i3 = R$styleable.CompoundButton_android_button;
+                int i3 = R.styleable.CompoundButton_android_button;
                 if (typedArray.hasValue(i3)) {
                     int resourceId2 = typedArray.getResourceId(i3, 0);
                     if (resourceId2 != 0) {
@@ -120,13 +124,13 @@ public final class CompoundButtonHelper {
                     }
                 }
             }
-            int i4 = R$styleable.CompoundButton_buttonTint;
+            int i4 = R.styleable.CompoundButton_buttonTint;
             if (typedArray.hasValue(i4)) {
                 compoundButton.setButtonTintList(obtainStyledAttributes.getColorStateList(i4));
             }
-            int i5 = R$styleable.CompoundButton_buttonTintMode;
+            int i5 = R.styleable.CompoundButton_buttonTintMode;
             if (typedArray.hasValue(i5)) {
-                compoundButton.setButtonTintMode(TintModeParser.parse(typedArray.getInt(i5, -1), null));
+                compoundButton.setButtonTintMode(DrawableUtils.parseTintMode(typedArray.getInt(i5, -1), null));
             }
         } finally {
             obtainStyledAttributes.recycle();

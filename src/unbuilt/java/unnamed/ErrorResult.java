@@ -1,19 +1,20 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.jvm.internal.Intrinsics;
 public final class ErrorResult extends PainterState {
 
-    public final ImagePainter painter;
+    public final Painter painter;
 
-    public final FailedRequestResult result;
+    public final coil3.request.ErrorResult result;
 
-    public ErrorResult(ImagePainter painter, FailedRequestResult result) {
+    public ErrorResult(Painter painter, coil3.request.ErrorResult result) {
         this.painter = painter;
         this.result = result;
     }
 
     @Override
-    public final ImagePainter getPainter() {
+    public final Painter getPainter() {
         return this.painter;
     }
 
@@ -33,7 +34,7 @@ public final class ErrorResult extends PainterState {
 
     @Override
     public final int hashCode() {
-        ImagePainter imagePainter = this.painter;
+        Painter imagePainter = this.painter;
         return this.result.hashCode() + ((imagePainter == null ? 0 : imagePainter.hashCode()) * 31);
     }
 

@@ -342,12 +342,12 @@ public final class FilmDetailClickListener implements View.OnClickListener {
                 }
             }
             case 19: {
-                SortDialogHolder sortDialog = activity.sortDialog;
+                BottomSheetDialogController sortDialog = activity.sortDialog;
                 // The dialog and its adapter both take the activity's current sort mode before
                 // refresh, so the shown selection matches.
-                sortDialog.selectedSort = activity.sortMode;
-                SortAdapter sortAdapter = (SortAdapter) sortDialog.adapterLazy.getValue();
-                sortAdapter.selectedSort = sortDialog.selectedSort;
+                sortDialog.sortOption = activity.sortMode;
+                ItemAdapter sortAdapter = (ItemAdapter) sortDialog.adapterLazy.getValue();
+                sortAdapter.sortOption = sortDialog.sortOption;
                 sortAdapter.refresh();
                 ((LoadingDialog2) activity.sortDialog.dialogLazy.getValue()).show();
                 return;

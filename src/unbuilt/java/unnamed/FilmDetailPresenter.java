@@ -17,4 +17,27 @@ public final class FilmDetailPresenter extends BasePresenter {
         }
         return null;
     }
+
+    /**
+     * Reads the member's playlists, each telling whether the episode is in it (a page at a time,
+     * from 1), into the page's playlist popup.
+     */
+    public final void loadNotes(Integer episodeId, int page) {
+        if (episodeId == null) return;
+        ist.giloo.android.data.model.request.GetUserPlaylistsByEpisodeRequest request =
+                new ist.giloo.android.data.model.request.GetUserPlaylistsByEpisodeRequest(episodeId);
+        request.setPage(page);
+        disposables.add(dataSource.api.getUserPlaylistsByEpisode(request)
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(result -> {
+                    if (!(view instanceof ist.giloo.android.ui.main.film_detail.FilmDetailV2Activity)) return;
+                    ist.giloo.android.data.model.response.GetUserPlaylistsByEpisodeResponse data = result.getData();
+                    if (data == null || data.getData() == null) return;
+                    NoteViewModel popup = ((ist.giloo.android.ui.main.film_detail.FilmDetailV2Activity) view).notePopup;
+                    popup.getAdapter().items.addAll(data.getData());
+                    popup.getAdapter().notifyDataSetChanged();
+                }, error -> {
+                }));
+    }
 }

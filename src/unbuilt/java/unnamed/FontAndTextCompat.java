@@ -65,13 +65,13 @@ public final class FontAndTextCompat  implements  InstanceFactory, HorizontalSpa
     public static final MethodSignature createDescriptor(String owner, String name, String parameters, String returnType) {
 
         ArrayList constants = SignatureTables.entries;
-        return new MethodSignature(Key.of(name), owner + "." + (name + "(" + parameters + ")" + returnType));
+        return new MethodSignature(kotlin.reflect.jvm.internal.impl.name.Name.identifier(name), owner + "." + (name + "(" + parameters + ")" + returnType));
     }
 
     public static ClassDescriptor toReadOnlyCollection(ClassDescriptor clazz) {
         var kclazz = PredicateUtils.nameOf(clazz);
         String prefix = CollectionMappings.prefix;
-        var mapping = (ClassKey) CollectionMappings.readOnlyMap.get(kclazz);
+        var mapping = (kotlin.reflect.jvm.internal.impl.name.FqName) CollectionMappings.readOnlyMap.get(kclazz);
         if (mapping != null) {
             var roClass = ModuleLookup.from(clazz);
             return roClass.findClass(mapping);
@@ -196,7 +196,7 @@ public final class FontAndTextCompat  implements  InstanceFactory, HorizontalSpa
     public Resource transform(Resource resource, Options options) {
         // Because the view is read only, hasArray is false here, so the slice stays null and the
         // bytes are always copied.
-        ByteBuffer buffer = ((FrameSource) ((AnimatedDrawable) resource.get()).state.loader).decoder.data.asReadOnlyBuffer();
+        ByteBuffer buffer = ((com.bumptech.glide.load.resource.gif.GifDrawable) resource.get()).getBuffer().asReadOnlyBuffer();
         int bufferSize = ImageHeaderConstants.bufferSize;
         ArraySlice slice;
         if (!buffer.isReadOnly() && buffer.hasArray()) {

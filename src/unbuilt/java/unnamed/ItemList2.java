@@ -20,7 +20,7 @@ public final class ItemList2 implements TaskResolver {
     public Object resolve(Task task) {
         ArrayList arrayList = new ArrayList();
         arrayList.addAll(this.items);
-        return IntrinsicsUtil.toTaskResult(arrayList);
+        return com.google.android.gms.tasks.Tasks.forResult(arrayList);
     }
 
     public BinaryMessage getItem(int i) {

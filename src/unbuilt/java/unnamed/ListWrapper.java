@@ -2,13 +2,16 @@ package unnamed;
 
 import java.util.List;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
+
 public final class ListWrapper {
    public static final ListWrapper EMPTY;
-   public final FrozenList items;
+   public final ImmutableList items;
 
    static {
       // EMPTY wraps the shared empty list, so all empty wrappers can reuse one instance.
-      FrozenListIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
+      UnmodifiableListIterator emptyIterator = ImmutableList.of().listIterator();
       EMPTY = new ListWrapper(ArrayBackedImmutableList.EMPTY);
       ClockUtil.intToKey(0);
       ClockUtil.intToKey(1);
@@ -16,6 +19,6 @@ public final class ListWrapper {
 
    public ListWrapper(List list) {
       // items is set once here and never reassigned.
-      this.items = FrozenList.copyOf(list);
+      this.items = ImmutableList.copyOf(list);
    }
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class MemoryPressureMonitor implements ComponentCallbacks2 {
     public final Context context;
     public final WeakReference<LoaderHandle> ownerRef;
-    public final ConnectivityMonitor networkMonitor;
+    public final NetworkObserver networkMonitor;
     public final AtomicBoolean stopped;
     public volatile boolean connected;
 
@@ -19,10 +19,10 @@ public final class MemoryPressureMonitor implements ComponentCallbacks2 {
         this.context = context;
         this.ownerRef = new WeakReference<>(owner);
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
-        ConnectivityMonitor monitor;
+        NetworkObserver monitor;
         // Real network tracking needs ACCESS_NETWORK_STATE; without it, or if setup throws, a
         // fallback monitor is used.
-        if (cm != null && PermissionUtils.checkPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0) {
+        if (cm != null && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0) {
             try {
                 monitor = new NetworkCallbackMonitor(cm, this);
             } catch (Exception e) {
@@ -68,7 +68,7 @@ public final class MemoryPressureMonitor implements ComponentCallbacks2 {
         LoaderHandle owner = ownerRef.get();
         UnitObject result = null;
         if (owner != null) {
-            LoaderComponents components = (LoaderComponents) owner.loader.getValue();
+            ImageMemoryCache components = (ImageMemoryCache) owner.loader.getValue();
             if (components != null) {
                 components.memoryCache.trimMemory(level);
                 ReferenceCache cache = components.referenceCache;

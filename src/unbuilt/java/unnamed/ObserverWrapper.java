@@ -2,16 +2,20 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 /**
  * Observer that forwards every event downstream and holds the upstream disposable for later
  * disposal.
  */
-public final class ObserverWrapper extends AtomicReference implements EventObserver, Disposable2 {
+public final class ObserverWrapper extends AtomicReference implements Observer, Disposable {
     private static final long serialVersionUID = 8094547886072529208L;
-    public final EventObserver downstream;
+    public final Observer downstream;
     public final AtomicReference upstream;
 
-    public ObserverWrapper(final EventObserver observer) {
+    public ObserverWrapper(final Observer observer) {
         this.downstream = observer;
         this.upstream = new AtomicReference();
     }
@@ -19,8 +23,8 @@ public final class ObserverWrapper extends AtomicReference implements EventObser
     @Override
 	public final void dispose() {
         // Both the upstream reference and this wrapper's own reference are disposed.
-        DisposableUtils.disposeReference(this.upstream);
-        DisposableUtils.disposeReference(this);
+        DisposableHelper.dispose(this.upstream);
+        DisposableHelper.dispose(this);
     }
 
     @Override
@@ -39,9 +43,15 @@ public final class ObserverWrapper extends AtomicReference implements EventObser
     }
 
     @Override
-	public final void onSubscribe(final Disposable2 disposable) {
+	public final void onSubscribe(final Disposable disposable) {
         // The upstream can be set only once; a second subscription is handled by setOnceReference
         // rather than overwriting the first.
-        DisposableUtils.setOnceReference(this.upstream, disposable);
+        DisposableHelper.setOnce(this.upstream, disposable);
+    }
+
+    /** Disposed once dispose ran (RxJava's Disposable). */
+    @Override
+    public final boolean isDisposed() {
+        return get() == DisposableHelper.DISPOSED;
     }
 }

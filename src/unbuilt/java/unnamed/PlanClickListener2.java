@@ -98,7 +98,7 @@ public final class PlanClickListener2 implements View.OnClickListener {
             case 8:
                 AnalyticsTracker.getInstance(subscriptionFragment.Q()).firebaseAnalytics.logEvent("click_satisfaction", new Bundle());
                 FragmentActivity activity = subscriptionFragment.K();
-                DataSource dataSource = new DataSource('\0', 6);
+                RatingDialogState dataSource = new RatingDialogState('\0', 6);
                 View inflate = LayoutInflater.from(activity).inflate(2131558473, null, false);
                 // i2 is updated before each lookup so that, if the lookup returns null, the
                 // failure message below reports that exact ID.
@@ -199,7 +199,7 @@ public final class PlanClickListener2 implements View.OnClickListener {
                     FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new MultiTypeHandler(19, subscriptionFragment));
                 }
                 // This local is read but never used in this branch.
-                Date defaultDate = AppConstants.defaultDate;
+                Date defaultDate = AppConstants.DEFAULT_EXPIRATION_TIME;
                 // Logout through the manager runs only when Kicker.getCurrent() is non-null; it
                 // does not depend on the login check above.
                 if (Kicker.getCurrent() != null) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Shape;
+
 /**
  * Holds playback speed and source settings, and adds one DrawCacheNode child that is also kept as
  * player.
@@ -8,11 +11,11 @@ public final class PlaybackTimer
 extends CompositeNode {
     public float speed;
     public BorderCache controller;
-    public SourceConfig sourceConfig;
-    public SourceSpec source;
+    public Shape sourceConfig;
+    public Brush source;
     public final DrawCacheNode player;
 
-    public PlaybackTimer(float speed, SourceSpec source, SourceConfig sourceConfig) {
+    public PlaybackTimer(float speed, Brush source, Shape sourceConfig) {
         this.speed = speed;
         this.source = source;
         this.sourceConfig = sourceConfig;

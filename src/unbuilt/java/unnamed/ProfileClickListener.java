@@ -84,7 +84,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                             if (followingSheet != null && !followingSheet.isReady()) {
                                 ((LoadingDialog2) followingSheet.getDialogLazy().getValue()).show();
                             }
-                            ((ProfileContentPresenter) target.presenter).onFollowRequested(userId, 1);
+                            ((ProfileContentPresenter) target.presenter).followMember(userId, 1);
                         }
                     }
                 }
@@ -253,9 +253,9 @@ public final class ProfileClickListener implements View.OnClickListener {
                         if (id != null) {
                             int userId = id.intValue();
                             // A blocked member opens the block screen instead of toggling follow.
-                            if (((FollowMemberButton) target.getBinding().followButton).isBlocked) {
+                            if (((FollowMemberButton) target.getBinding().followButton).getBlock()) {
                                 target.openMemberBlock(true);
-                            } else if (((FollowMemberButton) target.getBinding().followButton).isFollowing) {
+                            } else if (((FollowMemberButton) target.getBinding().followButton).getFollow()) {
                                 ((FollowMemberButton) target.getBinding().followButton).setFollow(false);
                                 ProfileContentPresenter presenter = (ProfileContentPresenter) target.presenter;
                                 GetProfileByUsernameResponse.User currentUser = target.user;

@@ -11,4 +11,7 @@ public interface Resolver {
     UnwrappedType resolve(KotlinType type);
 
     boolean isAvailable();
+
+    /** Resolves an element that hands itself over (Resolvable.resolve). */
+    Object visit(Object element);
 }

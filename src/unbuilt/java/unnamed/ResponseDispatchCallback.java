@@ -227,7 +227,7 @@ public final class ResponseDispatchCallback extends ApiCallback {
                             return;
                         }
                     }
-                    ((AppDataSource) p2.dataSource).refreshLikes();
+                    ((AppDataSource) p2.dataSource).refresh();
                     p2.startPlayback(this.itemId1);
                 }
                 return;

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.Collection;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import java.util.Set;
 import kotlin.jvm.functions.Function1;
 
@@ -9,15 +13,15 @@ import kotlin.jvm.functions.Function1;
  * functions, their names, and the descriptors a kind filter and a name filter let through.
  */
 public interface ResultType {
-    ContentHolder getClassifier(Key name, int location);
+    ClassifierDescriptor getClassifier(Name name, int location);
 
     Set getVariableNames();
 
-    Collection getVariables(Key name, int location);
+    Collection getVariables(Name name, int location);
 
     Set getClassifierNames();
 
-    Collection getFunctions(Key name, int location);
+    Collection getFunctions(Name name, int location);
 
     Set getFunctionNames();
 

@@ -64,7 +64,7 @@ public final class StateCollector implements FlowCollector {
                 return obj2;
             case 1:
                 OutcomeBase state = (OutcomeBase) obj;
-                if (Intrinsics.areEqual((Object) state, (Object) ActiveOutcome.INSTANCE)) {
+                if (Intrinsics.areEqual((Object) state, (Object) ActiveState.INSTANCE)) {
                     EpisodeItemBinding binding = fragment.binding;
                     if (binding != null) {
                         ((Button) binding.submitButton).setEnabled(true);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Processes decoded bitmaps (the bridge that FontAndTextCompat keeps).
+ */
+public interface BitmapProcessor {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Takes each payload.
+ */
+public interface PayloadListener {
+    void onPayload(Payload payload);
+}

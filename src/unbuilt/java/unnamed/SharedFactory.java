@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The shared factory that FontAndTextCompat keeps.
+ */
+public interface SharedFactory {
+}
