@@ -84,7 +84,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                             if (followingSheet != null && !followingSheet.isReady()) {
                                 ((LoadingDialog2) followingSheet.getDialogLazy().getValue()).show();
                             }
-                            ((ProfileContentPresenter) target.presenter).followMember(userId, 1);
+                            ((ProfileContentPresenter) target.presenter).onFollowRequested(userId, 1);
                         }
                     }
                 }

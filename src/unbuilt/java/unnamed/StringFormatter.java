@@ -293,7 +293,7 @@ public abstract class StringFormatter {
                 reused.reuse(drawBlock, invalidateCallback);
                 return reused;
             }
-            return new GraphicsDrawLayer(androidComposeView.getGraphicsContext().b(), androidComposeView.getGraphicsContext(), androidComposeView, drawBlock, invalidateCallback);
+            return new GraphicsDrawLayer(androidComposeView.getGraphicsContext().createGraphicsLayer(), androidComposeView.getGraphicsContext(), androidComposeView, drawBlock, invalidateCallback);
         }
         if (androidComposeView.isHardwareAccelerated() && androidComposeView.L0) {
             try {
