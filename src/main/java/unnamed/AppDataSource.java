@@ -26,14 +26,14 @@ public final class AppDataSource {
     public final ServerSettings serverSettings;
     public final ApiService api;
     public final ApiService apiService;
-    /** The same backend service, under the name the notification callbacks use. */
-    public final ApiService apiHolder;
     /** The videos watched since the app started, by video id, with how far each got. */
     private final java.util.Map<Integer, VideoProgress> progressMap = new java.util.LinkedHashMap<>();
     private final List<kotlin.jvm.functions.Function1<? super DataState, kotlin.Unit>> observers = new ArrayList<>();
     public final EventApi eventService;
     /** The app's download settings (network and quality), which the storage settings page shows and changes. */
     public final SettingsStore dataStore;
+    /** The backend service, under the name the notification callbacks use. */
+    public final ApiService apiHolder;
 
     public AppDataSource(Context context, SessionStore sessionStore, ApiClient apiClient, ServerSettings serverSettings) {
         this.context = context;
@@ -42,9 +42,9 @@ public final class AppDataSource {
         this.serverSettings = serverSettings;
         this.api = serverSettings.get(ApiService.class);
         this.apiService = api;
-        this.apiHolder = api;
         this.eventService = serverSettings.get(EventApi.class);
         this.dataStore = SettingsStore.getInstance(context);
+        this.apiHolder = api;
     }
 
     public static AppDataSource initialize(Context context, SessionStore sessionStore, ApiClient apiClient,

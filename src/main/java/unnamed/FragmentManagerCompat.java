@@ -9,12 +9,13 @@ import androidx.fragment.app.FragmentActivity;
 public final class FragmentManagerCompat {
     public ParentHolder parent;
     public Host host;
-    /** The fragments that launched a request for a result, oldest first. */
-    public final java.util.ArrayDeque<LaunchedFragmentInfo> launchedFragments = new java.util.ArrayDeque<>();
-    public final FragmentStore fragmentStore = new FragmentStore();
 
     /** The manager's host (FragmentHostCallback): the activity the fragments live in. */
     public static final class Host {
         public FragmentActivity activity;
     }
+
+    /** The fragments that launched a request for a result, oldest first. */
+    public final java.util.ArrayDeque<LaunchedFragmentInfo> launchedFragments = new java.util.ArrayDeque<>();
+    public final FragmentStore fragmentStore = new FragmentStore();
 }

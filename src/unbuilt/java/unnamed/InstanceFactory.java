@@ -1,14 +1,18 @@
 package unnamed;
 
 /**
- * Makes the instance it provides: as a provider (get, Dagger's Factory) or from the container that
- * holds its dependencies (newInstance, Firebase's ComponentFactory.create; createExecutor is the
- * same call under the name an executor factory's callers use). An implementer overrides one of
- * them; the others hand on to it.
+ * Makes the instance it provides: as a provider (get, Dagger's Factory; create, a factory's
+ * no-argument form) or from the container that holds its dependencies (newInstance, Firebase's
+ * ComponentFactory.create; createExecutor is the same call under the name an executor factory's
+ * callers use). An implementer overrides one of them; the others hand on to it.
  */
 public interface InstanceFactory {
     default Object get() {
         return newInstance(null);
+    }
+
+    default Object create() {
+        return get();
     }
 
     default Object newInstance(FollowStateHolder container) {
