@@ -49,7 +49,7 @@ public final class DelayedTask extends TimerTask {
             }
 
             case 1: {
-                Dispatcher.execute((PendingTask) this.payload);
+                Dispatcher.execute(((PendingTask) this.payload)::run);
                 break;
             }
 
