@@ -37,7 +37,7 @@ class ClientBuilder(private val context: Context) {
         var stateListener: Any? = null
 
         /** The billing results logged with their reason and operation codes, oldest first. */
-        val loggedResults = mutableListOf<Triple<Int, Int, BillingResult>>()
+        val loggedResults = mutableListOf<kotlin.Triple<Int, Int, BillingResult>>()
 
         /** The result of a request made while not connected. */
         val connectionErrorResult: BillingResult
@@ -49,7 +49,7 @@ class ClientBuilder(private val context: Context) {
         }
 
         fun logBillingResult(reason: Int, operation: Int, result: BillingResult) {
-            loggedResults.add(Triple(reason, operation, result))
+            loggedResults.add(kotlin.Triple(reason, operation, result))
         }
 
         companion object {
