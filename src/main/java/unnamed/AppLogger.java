@@ -7,6 +7,9 @@ import kotlin.jvm.functions.Function1;
 
 /** Helpers of the player analytics collector (its event database). */
 public final class AppLogger {
+    /** The empty per-thread value map of a snapshot thread-local (no thread has a value). */
+    public static final LongSparseMap DEFAULT = new LongSparseMap(0, new long[0], new Object[0]);
+
     private AppLogger() {
     }
 

@@ -1,7 +1,10 @@
 package unnamed;
 
 public final class BooleanHolder {
-    public final boolean value;
+    public boolean value;
+
+    public BooleanHolder() {
+    }
 
     public BooleanHolder(boolean value) {
         this.value = value;

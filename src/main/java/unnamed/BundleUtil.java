@@ -136,4 +136,13 @@ public final class BundleUtil {
                 throw new IllegalArgumentException("unknown inbox status " + status);
         }
     }
+
+    /** The QR data mask kinds (1 to count) of the mask bits 0 to count - 1. */
+    public static int[] bitsFor(int count) {
+        int[] kinds = new int[count];
+        for (int i = 0; i < count; i++) {
+            kinds[i] = i + 1;
+        }
+        return kinds;
+    }
 }

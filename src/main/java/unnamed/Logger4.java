@@ -15,4 +15,14 @@ public final class Logger4 {
     public static void reportUnexpected(String message, java.util.Set<Character> expected) {
         android.util.Log.w("TextReader", message + expected);
     }
+
+    /** Raises reflection's internal error: the message and the declaration it is about. */
+    public static void logError(String message, Object subject) {
+        throw new IllegalStateException(message + subject);
+    }
+
+    /** Raises a failed reflective call with its cause. */
+    public static void logWarning(String message, Throwable cause) {
+        throw new RuntimeException(message, cause);
+    }
 }

@@ -17,6 +17,11 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.internal.ViewUtils;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.media3.common.util.Clock;
+import androidx.media3.exoplayer.Renderer;
+import androidx.media3.exoplayer.analytics.PlayerId;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.view.menu.SubMenuBuilder;
@@ -62,7 +67,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * fails with ClassCastException.
  */
 public class ComponentAdapter
-        implements MenuPresenter.Callback, Collector, RendererProvider, Loadable, SessionManagerListener<CastSession>, Releasable, ConfigConstants2, Sized, ListCallback, Cancelable, ValueProvider2, ComponentVisitor, Receiver, Flow, InsetsListener, Renderers, Closeable, wt, jl5 {
+        implements MenuPresenter.Callback, Collector, RendererProvider, Loadable, SessionManagerListener<CastSession>, Releasable, ConfigConstants2, Sized, ListCallback, Cancelable, ValueProvider2, ComponentVisitor, Receiver, Flow, ViewUtils.OnApplyWindowInsetsListener, Renderers, Closeable, wt, jl5 {
     public static ComponentAdapter instance;
     public final int type;
     public Object delegate;
@@ -144,7 +149,7 @@ public class ComponentAdapter
         this.type = 27;
         this.delegate = (Renderer[]) Arrays.copyOf(renderers, renderers.length);
         for (int index = 0; index < renderers.length; index++) {
-            ((Renderer[]) this.delegate)[index].init(index, Formats.DEFAULT, SharedDefaults.SHARED);
+            ((Renderer[]) this.delegate)[index].init(index, PlayerId.UNSET, Clock.DEFAULT);
         }
     }
 
@@ -171,7 +176,8 @@ public class ComponentAdapter
     }
 
     @Override
-    public Object visitAlias(PropertyDescriptor propertyDescriptor, Object obj) {
+    public Object visitAlias(AliasNode aliasNode, Object obj) {
+        PropertyDescriptor propertyDescriptor = (PropertyDescriptor) aliasNode;
         UnitObject unitObject = (UnitObject) obj;
         PropertyContext context = (PropertyContext) this.delegate;
         propertyDescriptor.getClass();
@@ -242,7 +248,7 @@ public class ComponentAdapter
     }
 
     @Override
-    public Object visitFunction(QueryParams element, Object data) {
+    public Object visitFunction(kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor element, Object data) {
         return null;
     }
 
@@ -376,7 +382,7 @@ public class ComponentAdapter
     }
 
     @Override
-    public Object visitExpression(ValueParameterImpl valueParameterImpl, Object obj) {
+    public Object visitExpression(ExpressionNode expressionNode, Object obj) {
         return null;
     }
 
@@ -395,7 +401,7 @@ public class ComponentAdapter
         Renderer[] renderers = (Renderer[]) this.delegate;
         TrackSource[] capabilities = new TrackSource[renderers.length];
         for (int index = 0; index < renderers.length; index++) {
-            capabilities[index] = renderers[index].getCapabilities();
+            capabilities[index] = (TrackSource) renderers[index].getCapabilities();
         }
         return capabilities;
     }
@@ -1079,20 +1085,20 @@ public class ComponentAdapter
      * always returned unconsumed.
      */
     @Override
-    public InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets, InsetsState shapedFillExtentInfo) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding shapedFillExtentInfo) {
         BottomAppBar bottomAppBar = (BottomAppBar) this.delegate;
         if (bottomAppBar.S0) {
-            bottomAppBar.Y0 = insets.getLeftInset();
+            bottomAppBar.Y0 = insets.getSystemWindowInsetLeft();
         }
         boolean rightChanged = false;
         if (bottomAppBar.T0) {
-            rightChanged = bottomAppBar.a1 != insets.getRightInset();
-            bottomAppBar.a1 = insets.getRightInset();
+            rightChanged = bottomAppBar.a1 != insets.getSystemWindowInsetRight();
+            bottomAppBar.a1 = insets.getSystemWindowInsetRight();
         }
         boolean bottomChanged = false;
         if (bottomAppBar.U0) {
-            bottomChanged = bottomAppBar.Z0 != insets.getBottomInset();
-            bottomAppBar.Z0 = insets.getBottomInset();
+            bottomChanged = bottomAppBar.Z0 != insets.getSystemWindowInsetBottom();
+            bottomAppBar.Z0 = insets.getSystemWindowInsetBottom();
         }
         if (!rightChanged && !bottomChanged) {
             return insets;

@@ -4,7 +4,7 @@ package unnamed;
  * A single callback class that chooses its behaviour by kind. The constructor argument order
  * differs per kind, so the fields hold different types depending on kind.
  */
-public final class DispatchCallback implements Callback {
+public final class DispatchCallback implements Callback, kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object source;
     public final Object task;
@@ -22,6 +22,20 @@ public final class DispatchCallback implements Callback {
         this.task = task;
         this.source = source;
         this.fallback = fallback;
+    }
+
+    /** The touch handler of a pointer interop filter (kind 0): a motion event to its filter. */
+    public DispatchCallback(LayoutContext filter, int kind) {
+        this.kind = kind;
+        this.source = filter;
+        this.task = null;
+        this.fallback = null;
+    }
+
+    @Override
+    public final Object invoke(Object motionEvent) {
+        LayoutContext filter = (LayoutContext) this.source;
+        return filter.onTouchEvent == null ? Boolean.FALSE : filter.onTouchEvent.invoke(motionEvent);
     }
 
     @Override

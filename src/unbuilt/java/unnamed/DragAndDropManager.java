@@ -3,7 +3,7 @@ package unnamed;
 import android.view.DragEvent;
 import android.view.View;
 
-import androidx.compose.ui.draganddrop.AndroidDragAndDropManager$modifier$1;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 
 /**
  * Routes platform drag events to a tree of drop nodes.
@@ -11,21 +11,21 @@ import androidx.compose.ui.draganddrop.AndroidDragAndDropManager$modifier$1;
 public final class DragAndDropManager implements View.OnDragListener, DragDropHost {
 	public final DragDropNode rootNode;
 	public final NodeSet interestedNodes;
-	public final AndroidDragAndDropManager$modifier$1 modifier;
+	public final DragDropModifier modifier;
 
 	public DragAndDropManager() {
 		DragDropNode node = new DragDropNode();
 		node.measuredSize = 0L;
 		this.rootNode = node;
 		this.interestedNodes = new NodeSet(0);
-		this.modifier = new AndroidDragAndDropManager$modifier$1(this);
+		this.modifier = new DragDropModifier(this);
 	}
 
 	@Override
 	public final boolean onDrag(View view, DragEvent dragEvent) {
 		TaggedValue event = new TaggedValue(6, dragEvent);
 		int action = dragEvent.getAction();
-		TraversalAction continueTraversal = TraversalAction.ContinueTraversal;
+		TraverseDescendantsAction continueTraversal = TraverseDescendantsAction.ContinueTraversal;
 		NodeSet nodes = this.interestedNodes;
 		DragDropNode root = this.rootNode;
 		switch (action) {

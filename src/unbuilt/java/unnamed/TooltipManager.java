@@ -13,6 +13,9 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.mediarouter.media.MediaRouteDiscoveryRequest;
+import androidx.mediarouter.media.MediaRouteProvider;
+import androidx.mediarouter.media.MediaRouteProviderDescriptor;
 import androidx.mediarouter.media.MediaRouteProviderService;
 
 import com.facebook.login.R$drawable;
@@ -153,9 +156,9 @@ public class TooltipManager {
     public IBinder onBind(Intent intent) {
         MediaRouteProviderService mediaRouteProviderService = (MediaRouteProviderService) owner;
         if (intent.getAction().equals("android.media.MediaRouteProviderService")) {
-            mediaRouteProviderService.b();
-            if (mediaRouteProviderService.k != null)
-                return mediaRouteProviderService.h.getBinder();
+            mediaRouteProviderService.getMediaRouteProvider();
+            if (mediaRouteProviderService.getMediaRouteProvider() != null)
+                return mediaRouteProviderService.onBind(intent);
         }
         return null;
     }
@@ -163,12 +166,12 @@ public class TooltipManager {
     /**
      * Each client gets the descriptor encoded by its own ClientRecord, sent in list order.
      */
-    public void publishState(ProviderDescriptor descriptor) {
+    public void publishState(MediaRouteProviderDescriptor descriptor) {
         final ArrayList clients = (ArrayList) clientsOrAnchor;
 
         for (int i = 0; i < clients.size(); i++) {
             ClientRecord client = (ClientRecord) clients.get(i);
-            MediaRouteProviderService.e(
+            ProviderMessages.send(
                     client.messenger,
                     5,
                     0,
@@ -329,7 +332,7 @@ public class TooltipManager {
             tracker.record(timeMillis, activeScan);
             DiscoveryRequest request2 = (DiscoveryRequest) requestOrContentView;
             request2.resolveSelector();
-            RouteSelector selector = request2.selector;
+            DiscoverySelector selector = request2.selector;
             builder = new SelectorBuilder(selector);
         } else {
             builder = null;
@@ -349,11 +352,11 @@ public class TooltipManager {
 
                 if (builder == null) {
                     request.resolveSelector();
-                    RouteSelector selector = request.selector;
+                    DiscoverySelector selector = request.selector;
                     builder = new SelectorBuilder(selector);
                 } else {
                     request.resolveSelector();
-                    RouteSelector selector2 = request.selector;
+                    DiscoverySelector selector2 = request.selector;
                     if (selector2 == null) {
                         Logger2.reportError("selector must not be null");
                         // Returns before descriptorOrContext or the provider are touched.
@@ -374,7 +377,7 @@ public class TooltipManager {
         DiscoveryRequest newRequest = null;
         boolean scheduled = tracker.scheduled;
 
-        RouteSelector built;
+        DiscoverySelector built;
         if (builder != null) {
             built = builder.build();
             newRequest = new DiscoveryRequest(built, scheduled);
@@ -384,9 +387,9 @@ public class TooltipManager {
         // unchanged. Returns true only when the stored request changed.
         if (!Objects.equals((DiscoveryRequest) descriptorOrContext, newRequest)) {
             descriptorOrContext = newRequest;
-            RouteProvider provider = ((MediaRouteProviderService) owner).k;
+            MediaRouteProvider provider = ((MediaRouteProviderService) owner).getMediaRouteProvider();
             if (provider != null) {
-                provider.setDiscoveryRequest(newRequest);
+                provider.setDiscoveryRequest(newRequest == null ? null : MediaRouteDiscoveryRequest.fromBundle(newRequest.bundle));
             }
             return true;
         }

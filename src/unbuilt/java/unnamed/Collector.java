@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Finds the handler of a request, or null for none.
+ */
+public interface Collector {
+    Handler findHandler(Request request);
+}

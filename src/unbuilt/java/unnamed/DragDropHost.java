@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The drag and drop owner of a view tree: the host that the platform's drag events reach
+ * (`DragAndDropManager`).
+ */
+public interface DragDropHost {
+}

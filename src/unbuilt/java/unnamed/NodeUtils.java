@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Node tree helpers of the merged Compose pieces.
+ */
+public final class NodeUtils {
+	private NodeUtils() {
+	}
+
+	/**
+	 * Visits the descendants of a drop node, depth first: a visit that answers
+	 * SkipSubtreeAndContinueTraversal skips that node's children, CancelTraversal ends the walk.
+	 */
+	public static void traverseDescendants(DragDropNode root, Function1 visitor) {
+		walk(root, visitor);
+	}
+
+	private static boolean walk(DragDropNode node, Function1 visitor) {
+		for (DragDropNode child : node.children) {
+			Object action = visitor.invoke(child);
+			if (action == TraverseDescendantsAction.CancelTraversal) {
+				return false;
+			}
+			if (action != TraverseDescendantsAction.SkipSubtreeAndContinueTraversal && !walk(child, visitor)) {
+				return false;
+			}
+		}
+		return true;
+	}
+}

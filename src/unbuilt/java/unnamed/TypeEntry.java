@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An entry that a type collector gathers for a type.
+ */
+public class TypeEntry {
+}

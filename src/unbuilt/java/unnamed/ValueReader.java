@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Reads one value.
+ */
+public interface ValueReader {
+    Object readValue();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Takes one value.
+ */
+public interface ValueSink {
+    void accept(Object value);
+}
