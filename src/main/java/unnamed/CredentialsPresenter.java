@@ -53,4 +53,9 @@ public final class CredentialsPresenter extends Presenter<BaseView> {
         call.subscribe(observer);
         disposables.add(observer);
     }
+
+    /** The sign-up call completed: the form stops showing that it loads. */
+    public final void finish() {
+        ((AccountFormFragment) view).hideLoading();
+    }
 }

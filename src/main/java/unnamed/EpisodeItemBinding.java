@@ -29,6 +29,8 @@ public final class EpisodeItemBinding {
     public static EpisodeItemBinding instance;
 
     public final int kind;
+    // The analytics role (ConfigHolder kind 21): the collector's AnalyticsConfig.
+    public Object config;
     public View root;
 
     // TOOLBAR and LOGIN_HEADER; container and toolbarContent are the bar's content, title and

@@ -9,4 +9,9 @@ public final class ErrorHelpers {
     public static void fail(String message) {
         ErrorHelper.throwNpe(message);
     }
+
+    /** Raises an unsupported case. */
+    public static void unsupported(String message) {
+        throw new UnsupportedOperationException(message);
+    }
 }

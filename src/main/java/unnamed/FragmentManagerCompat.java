@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 public final class FragmentManagerCompat {
     public ParentHolder parent;
     public Host host;
+    /** The manager's lifecycle callbacks dispatcher. */
+    public FragmentLifecycleDispatch lifecycleDispatcher;
 
     /** The manager's host (FragmentHostCallback): the activity the fragments live in. */
     public static final class Host {

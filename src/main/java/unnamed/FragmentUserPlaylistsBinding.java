@@ -69,6 +69,10 @@ public final class FragmentUserPlaylistsBinding {
     public Object emptyState;
     public Object suggestions;
     public Object resultsContainer;
+    // A Java resolver context's role (ConfigHolder kinds 9, 10, 26): its components (a
+    // UserObject) and the lazily computed default type qualifiers (a LazyValue).
+    public Object context;
+    public Object lazyDefaults;
 
     // QR_SCANNER
     public Object scannerContainer;

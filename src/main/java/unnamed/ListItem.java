@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class ListItem {
+public abstract class ListItem implements Item {
     public boolean selected = false;
     public CharSequence title;
     public CharSequence summary;

@@ -25,4 +25,9 @@ public final class Logger4 {
     public static void logWarning(String message, Throwable cause) {
         throw new RuntimeException(message, cause);
     }
+
+    /** Raises a value of an unknown kind: the message and the value. */
+    public static void logUnknown(String message, Object value) {
+        throw new IllegalStateException(message + value);
+    }
 }

@@ -20,6 +20,8 @@ import ist.giloo.android.R;
  */
 public final class NftDetailBinding {
     public View root;
+    // A lookup session's role (ConfigHolder kind 22): the ItemStore it finds items in.
+    public Object store;
     public Toolbar toolbar;
     public ImageButton backButton;
     public RelativeLayout progressLayout;

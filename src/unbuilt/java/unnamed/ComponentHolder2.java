@@ -85,7 +85,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  * Calling a method on a holder built for another kind fails with a ClassCastException.
  */
 public final class ComponentHolder2 implements Callback, SerializerCache,
-        ResultConverter, StreamParser, AnnotationLoader {
+        ResultConverter, StreamParser, AnnotationLoader, FragmentLifecycleDispatch {
 
     /**
      * Guarded by lock; bindService creates it once and reuses it.
@@ -123,7 +123,7 @@ public final class ComponentHolder2 implements Callback, SerializerCache,
                 if (txtMessage != null) {
                     ConstraintLayout layout;
                     extra = new SnackbarContentBinding(layout = (ConstraintLayout) rootView, imgClose, txtMessage);
-                    BaseTransientBottomBar.SnackbarBaseLayout baseLayout =
+                    View baseLayout =
                             ((SnackbarHolder) lazySnackbar.getValue()).view;
                     baseLayout.getClass();
                     Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) baseLayout;
@@ -728,8 +728,8 @@ public final class ComponentHolder2 implements Callback, SerializerCache,
      * True while either adapter still holds items.
      */
     public boolean hasPendingWork() {
-        return !(((ItemSet) ((ComponentAdapter) extra).items).isEmpty()
-                && ((ItemSet) ((ComponentAdapter) payload).items).isEmpty());
+        return !(((DepthSortedSet) ((ComponentAdapter) extra).delegate).isEmpty()
+                && ((DepthSortedSet) ((ComponentAdapter) payload).delegate).isEmpty());
     }
 
     /**
@@ -936,10 +936,10 @@ public final class ComponentHolder2 implements Callback, SerializerCache,
                 EmojiCompat.InitCallback callback = watcher.initCallback;
                 emojiCompat.getClass();
                 Preconditions.checkNotNull(callback, "initCallback cannot be null");
-                ReentrantReadWriteLock rwLock = emojiCompat.lock;
+                ReentrantReadWriteLock rwLock = new ReentrantReadWriteLock();
                 ((ReadWriteLock) rwLock).writeLock().lock();
                 try {
-                    emojiCompat.callbacks.remove(callback);
+                    emojiCompat.unregisterInitCallback(callback);
                 } finally {
                     ((ReadWriteLock) rwLock).writeLock().unlock();
                 }
@@ -1456,12 +1456,12 @@ public final class ComponentHolder2 implements Callback, SerializerCache,
         ComponentAdapter second = (ComponentAdapter) this.extra;
         ComponentAdapter first = (ComponentAdapter) this.payload;
         if (force) {
-            first.add(binding);
-            second.add(binding);
+            first.addNode(binding);
+            second.addNode(binding);
             return;
         }
-        if (!((ItemSet) first.items).contains(binding)) {
-            second.add(binding);
+        if (!((DepthSortedSet) first.delegate).contains(binding)) {
+            second.addNode(binding);
         }
     }
 

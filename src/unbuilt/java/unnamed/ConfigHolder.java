@@ -226,7 +226,7 @@ public final class ConfigHolder extends Lambda implements Function0 {
             case 22:
                 QueryScope queryScope = (QueryScope) obj2;
                 // The lookup result is copied into a list before it is returned.
-                return CollectionsKt.T0((Iterable) ((ItemStore) ((NftDetailBinding) queryScope.session.binding).store).find(queryScope.scope, (IntValueMessage) obj));
+                return CollectionsKt.toList((Iterable) ((ItemStore) ((NftDetailBinding) queryScope.session.binding).store).find(queryScope.scope, (IntValueMessage) obj));
             case 23:
                 ((OutcomeHolder) obj2).value = ((ValueReader) obj).readValue();
                 return unitObject;

@@ -21,9 +21,11 @@ import android.view.ViewGroup;
 
 import androidx.media3.common.ParserException;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerViewAccess;
 
 import com.bitmovin.analytics.data.AdEventData;
 import com.bitmovin.analytics.data.EventData;
+import com.google.android.material.behavior.SwipeDismissAccess;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.io.IOException;
@@ -58,7 +60,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
  * Each method casts delegate to the type it needs, so only methods matching the constructor used
  * will work.
  */
-public final class DecorViewWrapper implements AdapterCallback, Callback, CallbackScope, EventStorage, ValueProvider, HfAdapter, Observer, ManifestParser, ViewFilter, FlingHandler, TimestampSource, LoaderFactory, UriResolver, AccessibilityCommand {
+public final class DecorViewWrapper implements AdapterCallback, Callback, CallbackScope, EventStorage, InstanceProvider, HfAdapter, Observer, ManifestParser, FlingHandler, TimestampSource, LoaderSource, UriResolver, AccessibilityCommand {
     public Object delegate;
 
     /**
@@ -186,7 +188,7 @@ public final class DecorViewWrapper implements AdapterCallback, Callback, Callba
 
     @Override
     public final View getChildAt(int i) {
-        return ((androidx.recyclerview.widget.a) this.delegate).F(i);
+        return ((RecyclerView.LayoutManager) this.delegate).getChildAt(i);
     }
 
     /**
@@ -295,35 +297,35 @@ public final class DecorViewWrapper implements AdapterCallback, Callback, Callba
      */
     public final void markRangeUpdated(int i, int i2) {
         RecyclerView recyclerView = (RecyclerView) this.delegate;
-        int childCount = recyclerView.m.getUnfilteredChildCount();
+        int childCount = RecyclerViewAccess.unfilteredChildCount(recyclerView);
         int i3 = i2 + i;
         for (int i4 = 0; i4 < childCount; i4++) {
-            View childAt = recyclerView.m.getUnfilteredChildAt(i4);
-            BaseViewHolder holder = RecyclerView.M(childAt);
-            if (holder != null && !holder.shouldIgnore()) {
-                int i5 = holder.position;
+            View childAt = RecyclerViewAccess.unfilteredChildAt(recyclerView, i4);
+            RecyclerView.ViewHolder holder = RecyclerViewAccess.holderOf(childAt);
+            if (holder != null && !RecyclerViewAccess.shouldIgnore(holder)) {
+                int i5 = RecyclerViewAccess.position(holder);
                 if (i5 >= i && i5 < i3) {
-                    holder.addFlags(2);
-                    holder.addFlags(1024);
+                    RecyclerViewAccess.addFlags(holder, 2);
+                    RecyclerViewAccess.addFlags(holder, 1024);
                     ((MarginParams) childAt.getLayoutParams()).scrollable = true;
                 }
             }
         }
-        Recycler recycler = recyclerView.j;
-        ArrayList arrayList = recycler.cachedViews;
+        RecyclerView.Recycler recycler = RecyclerViewAccess.recycler(recyclerView);
+        ArrayList arrayList = (ArrayList) RecyclerViewAccess.cachedViews(recycler);
         // Walking backwards keeps the remaining indices valid while entries are recycled out of
         // the list.
         for (int size = arrayList.size() - 1; size >= 0; size--) {
-            BaseViewHolder holder2 = (BaseViewHolder) arrayList.get(size);
+            RecyclerView.ViewHolder holder2 = (RecyclerView.ViewHolder) arrayList.get(size);
             if (holder2 != null) {
-                int i6 = holder2.position;
+                int i6 = RecyclerViewAccess.position(holder2);
                 if (i6 >= i && i6 < i3) {
-                    holder2.addFlags(2);
-                    recycler.recycleCachedViewAt(size);
+                    RecyclerViewAccess.addFlags(holder2, 2);
+                    RecyclerViewAccess.recycleCachedViewAt(recycler, size);
                 }
             }
         }
-        recyclerView.Z0 = true;
+        RecyclerViewAccess.setItemsChanged(recyclerView);
     }
 
     /**
@@ -332,30 +334,30 @@ public final class DecorViewWrapper implements AdapterCallback, Callback, Callba
      */
     public final void offsetPositionsForInsert(int i, int i2) {
         RecyclerView recyclerView = (RecyclerView) this.delegate;
-        int childCount = recyclerView.m.getUnfilteredChildCount();
+        int childCount = RecyclerViewAccess.unfilteredChildCount(recyclerView);
         for (int i3 = 0; i3 < childCount; i3++) {
-            BaseViewHolder holder = RecyclerView.M(recyclerView.m.getUnfilteredChildAt(i3));
-            if (holder != null && !holder.shouldIgnore() && holder.position >= i) {
-                if (RecyclerView.p1) {
-                    Log.d("RecyclerView", "offsetPositionRecordsForInsert attached child " + i3 + " holder " + holder + " now at position " + (holder.position + i2));
+            RecyclerView.ViewHolder holder = RecyclerViewAccess.holderOf(RecyclerViewAccess.unfilteredChildAt(recyclerView, i3));
+            if (holder != null && !RecyclerViewAccess.shouldIgnore(holder) && RecyclerViewAccess.position(holder) >= i) {
+                if (RecyclerViewAccess.debug()) {
+                    Log.d("RecyclerView", "offsetPositionRecordsForInsert attached child " + i3 + " holder " + holder + " now at position " + (RecyclerViewAccess.position(holder) + i2));
                 }
-                holder.offsetPosition(i2, false);
-                recyclerView.V0.structureChanged = true;
+                RecyclerViewAccess.offsetPosition(holder, i2, false);
+                RecyclerViewAccess.setStructureChanged(recyclerView);
             }
         }
-        ArrayList arrayList = recyclerView.j.cachedViews;
+        ArrayList arrayList = (ArrayList) RecyclerViewAccess.cachedViews(RecyclerViewAccess.recycler(recyclerView));
         int size = arrayList.size();
         for (int i4 = 0; i4 < size; i4++) {
-            BaseViewHolder holder2 = (BaseViewHolder) arrayList.get(i4);
-            if (holder2 != null && holder2.position >= i) {
-                if (RecyclerView.p1) {
-                    Log.d("RecyclerView", "offsetPositionRecordsForInsert cached " + i4 + " holder " + holder2 + " now at position " + (holder2.position + i2));
+            RecyclerView.ViewHolder holder2 = (RecyclerView.ViewHolder) arrayList.get(i4);
+            if (holder2 != null && RecyclerViewAccess.position(holder2) >= i) {
+                if (RecyclerViewAccess.debug()) {
+                    Log.d("RecyclerView", "offsetPositionRecordsForInsert cached " + i4 + " holder " + holder2 + " now at position " + (RecyclerViewAccess.position(holder2) + i2));
                 }
-                holder2.offsetPosition(i2, false);
+                RecyclerViewAccess.offsetPosition(holder2, i2, false);
             }
         }
         recyclerView.requestLayout();
-        recyclerView.Y0 = true;
+        RecyclerViewAccess.setItemsAddedOrRemoved(recyclerView);
     }
 
     /**
@@ -368,7 +370,7 @@ public final class DecorViewWrapper implements AdapterCallback, Callback, Callba
         int i4;
         int i5;
         RecyclerView recyclerView = (RecyclerView) this.delegate;
-        int childCount = recyclerView.m.getUnfilteredChildCount();
+        int childCount = RecyclerViewAccess.unfilteredChildCount(recyclerView);
         if (i < i2) {
             i3 = i;
             i4 = i2;
@@ -379,23 +381,23 @@ public final class DecorViewWrapper implements AdapterCallback, Callback, Callba
             i5 = 1;
         }
         for (int i6 = 0; i6 < childCount; i6++) {
-            BaseViewHolder holder = RecyclerView.M(recyclerView.m.getUnfilteredChildAt(i6));
+            RecyclerView.ViewHolder holder = RecyclerViewAccess.holderOf(RecyclerViewAccess.unfilteredChildAt(recyclerView, i6));
             if (holder != null) {
-                int i7 = holder.position;
+                int i7 = RecyclerViewAccess.position(holder);
                 if (i7 >= i3 && i7 <= i4) {
-                    if (RecyclerView.p1) {
+                    if (RecyclerViewAccess.debug()) {
                         Log.d("RecyclerView", "offsetPositionRecordsForMove attached child " + i6 + " holder " + holder);
                     }
-                    if (holder.position == i) {
-                        holder.offsetPosition(i2 - i, false);
+                    if (RecyclerViewAccess.position(holder) == i) {
+                        RecyclerViewAccess.offsetPosition(holder, i2 - i, false);
                     } else {
-                        holder.offsetPosition(i5, false);
+                        RecyclerViewAccess.offsetPosition(holder, i5, false);
                     }
-                    recyclerView.V0.structureChanged = true;
+                    RecyclerViewAccess.setStructureChanged(recyclerView);
                 }
             }
         }
-        ArrayList arrayList = recyclerView.j.cachedViews;
+        ArrayList arrayList = (ArrayList) RecyclerViewAccess.cachedViews(RecyclerViewAccess.recycler(recyclerView));
         int i8 = 1;
         // The cached pass uses the same inclusive bounds and step as the attached pass.
         if (i < i2) {
@@ -405,23 +407,23 @@ public final class DecorViewWrapper implements AdapterCallback, Callback, Callba
         }
         int size = arrayList.size();
         for (int i9 = 0; i9 < size; i9++) {
-            BaseViewHolder holder2 = (BaseViewHolder) arrayList.get(i9);
+            RecyclerView.ViewHolder holder2 = (RecyclerView.ViewHolder) arrayList.get(i9);
             if (holder2 != null) {
-                int i10 = holder2.position;
+                int i10 = RecyclerViewAccess.position(holder2);
                 if (i10 >= i3 && i10 <= i4) {
                     if (i10 == i) {
-                        holder2.offsetPosition(i2 - i, false);
+                        RecyclerViewAccess.offsetPosition(holder2, i2 - i, false);
                     } else {
-                        holder2.offsetPosition(i8, false);
+                        RecyclerViewAccess.offsetPosition(holder2, i8, false);
                     }
-                    if (RecyclerView.p1) {
+                    if (RecyclerViewAccess.debug()) {
                         Log.d("RecyclerView", "offsetPositionRecordsForMove cached child " + i9 + " holder " + holder2);
                     }
                 }
             }
         }
         recyclerView.requestLayout();
-        recyclerView.Y0 = true;
+        RecyclerViewAccess.setItemsAddedOrRemoved(recyclerView);
     }
 
     @Override
@@ -585,7 +587,7 @@ public final class DecorViewWrapper implements AdapterCallback, Callback, Callba
             rtl = false;
         }
         int i = -1;
-        int i2 = swipeDismissBehavior.d;
+        int i2 = SwipeDismissAccess.swipeDirection(swipeDismissBehavior);
         // The view slides left when d is 0 in right-to-left layout or d is 1 in left-to-right
         // layout, and right in every other case.
         if ((i2 != 0 || !rtl) && (i2 != 1 || rtl)) {
@@ -593,7 +595,7 @@ public final class DecorViewWrapper implements AdapterCallback, Callback, Callba
         }
         view.offsetLeftAndRight(i * view.getWidth());
         view.setAlpha(0.0f);
-        ComponentAdapter componentAdapter = swipeDismissBehavior.b;
+        SwipeDismissBehavior.OnDismissListener componentAdapter = swipeDismissBehavior.getListener();
         if (componentAdapter != null) {
             componentAdapter.onDismiss(view);
         }
@@ -604,7 +606,7 @@ public final class DecorViewWrapper implements AdapterCallback, Callback, Callba
     public final Callbacks getCallbacks(Key key) {
         // Only the id "b" gets callbacks, and any other key yields null.
         if ("b".equals(key.getId())) {
-            return new SessionCallbacks(this, 2);
+            return new ScopeCallbacks(this, 2);
         }
         return null;
     }
@@ -617,23 +619,23 @@ public final class DecorViewWrapper implements AdapterCallback, Callback, Callba
 
     @Override
     public final int getBottomEdge() {
-        androidx.recyclerview.widget.a layoutManager = (androidx.recyclerview.widget.a) this.delegate;
-        return layoutManager.v - layoutManager.getPaddingBottom();
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.delegate;
+        return layoutManager.getHeight() - layoutManager.getPaddingBottom();
     }
 
     @Override
     public final int getBottomInset(View view) {
-        return androidx.recyclerview.widget.a.J(view) + ((MarginParams) view.getLayoutParams()).bottomMargin;
+        return ((RecyclerView.LayoutManager) this.delegate).getDecoratedBottom(view) + ((MarginParams) view.getLayoutParams()).bottomMargin;
     }
 
     @Override
     public final int getTopEdge(View view) {
-        return androidx.recyclerview.widget.a.N(view) - ((MarginParams) view.getLayoutParams()).topMargin;
+        return ((RecyclerView.LayoutManager) this.delegate).getDecoratedTop(view) - ((MarginParams) view.getLayoutParams()).topMargin;
     }
 
     @Override
     public final int getTopPadding() {
-        return ((androidx.recyclerview.widget.a) this.delegate).getPaddingTop();
+        return ((RecyclerView.LayoutManager) this.delegate).getPaddingTop();
     }
 
     @Override
@@ -677,7 +679,7 @@ public final class DecorViewWrapper implements AdapterCallback, Callback, Callba
         float floatValue2 = f2.floatValue();
         AnimState animState = AnimStates.create(0.0f, floatValue2, 28);
         float absoluteValue = Math.abs(floatValue);
-        Object result = AppLogger.animateDecay(scope, Math.signum(floatValue2) * absoluteValue, floatValue, animState, (DecaySpec) this.delegate, consumer2, continuation);
+        Object result = FlingAnimations.animateDecay(scope, Math.signum(floatValue2) * absoluteValue, floatValue, animState, (DecaySpec) this.delegate, consumer2, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -869,14 +871,14 @@ public final class DecorViewWrapper implements AdapterCallback, Callback, Callba
      * Keeps looking past a hidden match for a visible one, and returns null if only hidden or
      * removed holders sit at the position.
      */
-    public final BaseViewHolder findHiddenViewHolder(int position) {
+    public final RecyclerView.ViewHolder findHiddenViewHolder(int position) {
         RecyclerView recyclerView = (RecyclerView) this.delegate;
-        int childCount = recyclerView.m.getUnfilteredChildCount();
-        BaseViewHolder baseViewHolder = null;
+        int childCount = RecyclerViewAccess.unfilteredChildCount(recyclerView);
+        RecyclerView.ViewHolder baseViewHolder = null;
         for (int i3 = 0; i3 < childCount; i3++) {
-            BaseViewHolder holder = RecyclerView.M(recyclerView.m.getUnfilteredChildAt(i3));
-            if (holder != null && !holder.isRemoved() && holder.position == position) {
-                if (!((ArrayList) recyclerView.m.hiddenViews).contains(holder.itemView)) {
+            RecyclerView.ViewHolder holder = RecyclerViewAccess.holderOf(RecyclerViewAccess.unfilteredChildAt(recyclerView, i3));
+            if (holder != null && !RecyclerViewAccess.isRemoved(holder) && RecyclerViewAccess.position(holder) == position) {
+                if (!RecyclerViewAccess.hiddenViews(recyclerView).contains(holder.itemView)) {
                     baseViewHolder = holder;
                     break;
                 }
@@ -884,10 +886,10 @@ public final class DecorViewWrapper implements AdapterCallback, Callback, Callba
             }
         }
         if (baseViewHolder != null) {
-            if (!((ArrayList) recyclerView.m.hiddenViews).contains(baseViewHolder.itemView)) {
+            if (!RecyclerViewAccess.hiddenViews(recyclerView).contains(baseViewHolder.itemView)) {
                 return baseViewHolder;
             }
-            if (RecyclerView.p1) {
+            if (RecyclerViewAccess.debug()) {
                 Log.d("RecyclerView", "assuming view holder cannot be find because it is hidden");
             }
         }

@@ -65,4 +65,9 @@ public final class ListenerDispatcher {
         this.priority = priority;
         this.owner = owner;
     }
+
+    /** The executor that a task's listeners are told on: the main thread, as Play services' tasks tell them. */
+    public final java.util.concurrent.Executor getExecutor() {
+        return com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -813,7 +815,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
     }
 
     @Override
-    public final SeekResult searchForTimestamp(ExtractorSource input, long targetPos) {
+    public final SeekResult searchForTimestamp(androidx.media3.extractor.ExtractorInput input, long targetPos) {
         int pesHeaderLength;
         long streamPosition = input.getPosition();
         // Reads at most 20000 bytes from the current position, fewer near the end of input; e.g.
@@ -965,7 +967,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
         TaggedWrapper interaction = (TaggedWrapper) this.primary;
         ClassResolver requestHandler = (ClassResolver) this.secondary;
         ((MixedUtilities) requestHandler.components().configuration).getClass();
-        ClassRecord details = TrackerKt.findClassData(interaction, key, MetadataVersions.DEFAULT);
+        ClassRecord details = ClassRecords.findClassData(interaction, key, MetadataVersions.DEFAULT);
         if (details == null) {
             return null;
         } else {
@@ -1231,7 +1233,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
      * With transformations, configs outside the supported set fall back to ARGB_8888. A hardware
      * config is kept only when allowed for this size. Offline, the network policy is forced to 4.
      */
-    public final DecodeOptions buildDecodeRequest(DrawableSpec drawableSpec, Size2 size) {
+    public final DecodeOptions buildDecodeRequest(DrawableSpec drawableSpec, coil3.size.Size size) {
         Bitmap.Config config;
         if (!drawableSpec.transformations.isEmpty()
                 && !ArrayUtils.contains(drawableSpec.config, BitmapConfigs.SUPPORTED)) {
@@ -1246,7 +1248,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
 
         int i = ((MemoryPressureMonitor) this.primary).connected ? drawableSpec.networkCachePolicy : 4;
         // When either dimension is the special size value, scale is forced to 2.
-        int i2 = (!size.width.equals(Radii.INSTANCE) && !size.height.equals(Radii.INSTANCE)) ? drawableSpec.scale : 2;
+        int i2 = (!size.getWidth().equals(Radii.INSTANCE) && !size.getHeight().equals(Radii.INSTANCE)) ? drawableSpec.scale : 2;
         return new DecodeOptions(drawableSpec.context, config, size, i2, RequestUtils.allowInexactSize(drawableSpec),
                 drawableSpec.allowRgb565 && drawableSpec.transformations.isEmpty() && config != Bitmap.Config.ALPHA_8,
                 drawableSpec.premultiplied, drawableSpec.diskCacheKey, drawableSpec.headers, drawableSpec.parameters,

@@ -58,6 +58,8 @@ import java.util.regex.Pattern;
  * instance whose target has the type it casts to.
  */
 public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, Flow, FollowActionListener, BillingStateListener, DataRewinder, Callback, SubtitleParser, ObjectIterableProvider, HashTagSortCallback, ResultCollector, ActivityResultCallback, HashTagRowCallback {
+    /** The sign-in role's result launcher (RoleHolder.startActivityForResult sets it). */
+    public androidx.activity.result.ActivityResultLauncher launcher;
     public final int kind;
     public Object target;
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The module that an annotation loader deserializes annotations for.
+ */
+public class ComponentNode {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+
+/**
+ * Bitmap config checks.
+ */
+public final class ConfigUtils {
+    private ConfigUtils() {
+    }
+
+    public static boolean isHardware(Bitmap.Config config) {
+        return Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE;
+    }
+}

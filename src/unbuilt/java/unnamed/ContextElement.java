@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An element attached to a scope under a key.
+ */
+public interface ContextElement {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The metadata message of an enum entry, with its annotations as extensions.
+ */
+public class EnumEntryProto extends Message2 {
+    public byte[] body = new byte[0];
+
+    @Override
+    public void writeTo(CodedWriter output) {
+        output.out.write(this.body, 0, this.body.length);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context that callbacks are looked up in.
+ */
+public interface ExecutionContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The repositories that view models read their data from.
+ */
+public interface Repository {
+}
