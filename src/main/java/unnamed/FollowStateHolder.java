@@ -24,6 +24,11 @@ public class FollowStateHolder {
     public FollowStateHolder() {
     }
 
+    /** Reflection's not-found classes of a module: the storage (first) and the module (second). */
+    public FollowStateHolder(Object first, Object second) {
+        this(first, second, null, null);
+    }
+
     public FollowStateHolder(Object first, Object second, Object third, Object fourth) {
         this.first = first;
         this.second = second;

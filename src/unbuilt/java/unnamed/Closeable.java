@@ -7,5 +7,5 @@ import kotlin.jvm.functions.Function1;
  * (suspending: the continuation last, COROUTINE_SUSPENDED or the result back).
  */
 public interface Closeable {
-    Object animateFloat(CoroutineScopeImpl scope, Float initialValue, Float targetValue, Function1 onFrame, TimedContinuation continuation);
+    Object animateFloat(FlingScope scope, Float initialValue, Float targetValue, Function1 onFrame, TimedContinuation continuation);
 }

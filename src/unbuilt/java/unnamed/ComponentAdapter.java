@@ -633,12 +633,12 @@ public class ComponentAdapter
     }
 
     public DecoderResult decodeBitMatrix(SessionHolder parser, Map map) throws FormatException, ChecksumException {
-        Version version = parser.getVersion();
-        int ecLevel = parser.getFormatInfo().ecLevel;
-        FormatInformation formatInfo = parser.getFormatInfo();
-        Version parsedVersion = parser.getVersion();
+        Version version = parser.readVersion().version;
+        int ecLevel = ErrorCorrectionLevel.forBits(parser.readFormatInfo().errorCorrectionLevel).ordinal() + 1;
+        FormatInfo formatInfo = parser.readFormatInfo();
+        Version parsedVersion = parser.readVersion().version;
         int dataMask = BundleUtil.bitsFor(8)[formatInfo.dataMask];
-        BitMatrix bitMatrix = (BitMatrix) parser.matrix;
+        BitMatrix bitMatrix = (BitMatrix) parser.primary;
         int dimension = bitMatrix.getHeight();
         // Undo the data mask.
         for (int maskRow = 0; maskRow < dimension; maskRow++) {
@@ -1012,10 +1012,10 @@ public class ComponentAdapter
     }
 
     @Override
-    public Object animateFloat(CoroutineScopeImpl scope, Float initialValue, Float targetValue, Function1 onFrame, TimedContinuation continuation) {
+    public Object animateFloat(FlingScope scope, Float initialValue, Float targetValue, Function1 onFrame, TimedContinuation continuation) {
         // The animation runs from the initial value toward the target. Suspension is passed
         // through, and otherwise the result is cast to AnimationResult.
-        Object objAnimate = AppLogger.animate(scope, initialValue.floatValue(), CollectKt.floatSpec(0.0f, targetValue.floatValue(), 28), (Delegate) this.delegate, onFrame, continuation);
+        Object objAnimate = FlingAnimations.animate(scope, initialValue.floatValue(), AnimStates.create(0.0f, targetValue.floatValue(), 28), (DecaySpec) this.delegate, onFrame, continuation);
         return objAnimate == CoroutineSingletons.COROUTINE_SUSPENDED ? objAnimate : (AnimationResult) objAnimate;
     }
 
@@ -1030,7 +1030,7 @@ public class ComponentAdapter
         }
         // decodeBitMatrix undoes the data mask in place on parser.matrix, so the caller's matrix
         // is changed by the first attempt.
-        parser.matrix = bitMatrix;
+        parser.primary = bitMatrix;
         FormatException formatError = null;
         ChecksumException checksumError = null;
         try {
@@ -1045,14 +1045,14 @@ public class ComponentAdapter
         try {
             // Retry with the matrix read as a mirrored code.
             parser.reset();
-            parser.formatInfo = null;
-            parser.versionInfo = null;
-            parser.mirrored = true;
+            parser.tertiary = null;
+            parser.secondary = null;
+            parser.flag = true;
             // Version and format information are read again with mirrored set, and before the
             // matrix is transposed below.
-            parser.getVersion();
-            parser.getFormatInfo();
-            BitMatrix matrix = (BitMatrix) parser.matrix;
+            parser.readVersion();
+            parser.readFormatInfo();
+            BitMatrix matrix = (BitMatrix) parser.primary;
             // Swapping every (x, y) with (y, x) transposes the square matrix. Flipping both cells
             // is only needed when they differ.
             for (int x = 0; x < matrix.getWidth(); x++) {
@@ -1087,33 +1087,44 @@ public class ComponentAdapter
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding shapedFillExtentInfo) {
         BottomAppBar bottomAppBar = (BottomAppBar) this.delegate;
-        if (bottomAppBar.S0) {
-            bottomAppBar.Y0 = insets.getSystemWindowInsetLeft();
+        if (BottomBarFields.flag(bottomAppBar, "paddingLeftSystemWindowInsets")) {
+            BottomBarFields.setInt(bottomAppBar, "leftInset", insets.getSystemWindowInsetLeft());
         }
         boolean rightChanged = false;
-        if (bottomAppBar.T0) {
-            rightChanged = bottomAppBar.a1 != insets.getSystemWindowInsetRight();
-            bottomAppBar.a1 = insets.getSystemWindowInsetRight();
+        if (BottomBarFields.flag(bottomAppBar, "paddingRightSystemWindowInsets")) {
+            rightChanged = BottomBarFields.getInt(bottomAppBar, "rightInset") != insets.getSystemWindowInsetRight();
+            BottomBarFields.setInt(bottomAppBar, "rightInset", insets.getSystemWindowInsetRight());
         }
         boolean bottomChanged = false;
-        if (bottomAppBar.U0) {
-            bottomChanged = bottomAppBar.Z0 != insets.getSystemWindowInsetBottom();
-            bottomAppBar.Z0 = insets.getSystemWindowInsetBottom();
+        if (BottomBarFields.flag(bottomAppBar, "paddingBottomSystemWindowInsets")) {
+            bottomChanged = BottomBarFields.getInt(bottomAppBar, "bottomInset") != insets.getSystemWindowInsetBottom();
+            BottomBarFields.setInt(bottomAppBar, "bottomInset", insets.getSystemWindowInsetBottom());
         }
         if (!rightChanged && !bottomChanged) {
             return insets;
         }
-        Animator animator = bottomAppBar.O0;
+        Animator animator = (Animator) BottomBarFields.get(bottomAppBar, "menuAnimator");
         if (animator != null) {
             animator.cancel();
         }
-        Animator animator2 = bottomAppBar.N0;
+        Animator animator2 = (Animator) BottomBarFields.get(bottomAppBar, "modeAnimator");
         if (animator2 != null) {
             animator2.cancel();
         }
-        bottomAppBar.G();
-        bottomAppBar.F();
+        BottomBarFields.call(bottomAppBar, "setCutoutStateAndTranslateFab");
+        BottomBarFields.call(bottomAppBar, "setActionMenuViewPosition");
         return insets;
+    }
+
+    /** Type 9's cancellation role: cancelling leaves a mark in its reference. */
+    @Override
+    public void cancel() {
+        ((AtomicReference) this.delegate).set(Boolean.TRUE);
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return ((AtomicReference) this.delegate).get() != null;
     }
 
     public ResultHandle getPermission(int i7) {

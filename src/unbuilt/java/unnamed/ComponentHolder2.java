@@ -162,8 +162,8 @@ public final class ComponentHolder2 implements Callback, SerializerCache,
         // Foreground intents return an already completed result of -1 without waiting for the
         // send. The wake lock is used only when canUseWakeLock allows it.
         if (isForeground) {
-            if (TimeCodeBinding.getInstance().canUseWakeLock(context)) {
-                SqlDatabaseHelper.sendWithWakeLock(context, exec, intent);
+            if (ComponentManager.canUseWakeLock(context)) {
+                ComponentManager.sendWithWakeLock(context, exec, intent);
             } else {
                 exec.sendIntent(intent);
             }
@@ -1253,7 +1253,7 @@ public final class ComponentHolder2 implements Callback, SerializerCache,
         if (executor == null) {
             return call;
         }
-        return new ListCallback(executor, call);
+        return new ExecutorCall(executor, call);
     }
 
     @Override

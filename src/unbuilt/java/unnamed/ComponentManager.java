@@ -31,4 +31,26 @@ public class ComponentManager {
             return Tasks.forException(e);
         }
     }
+
+    /** Whether the app may hold a wake lock while a message is handed on. */
+    public static boolean canUseWakeLock(Context context) {
+        return context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == android.content.pm.PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** Hands the intent on while a wake lock (at most a minute) keeps the device awake. */
+    public static void sendWithWakeLock(Context context, ComponentManager manager, Intent intent) {
+        android.os.PowerManager power = (android.os.PowerManager) context.getSystemService(Context.POWER_SERVICE);
+        android.os.PowerManager.WakeLock lock = power == null ? null
+                : power.newWakeLock(android.os.PowerManager.PARTIAL_WAKE_LOCK, "wake:com.google.firebase.iid.WakeLockHolder");
+        if (lock != null) {
+            lock.acquire(60000L);
+        }
+        try {
+            manager.sendIntent(intent);
+        } finally {
+            if (lock != null && lock.isHeld()) {
+                lock.release();
+            }
+        }
+    }
 }

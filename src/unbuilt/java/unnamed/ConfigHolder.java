@@ -255,7 +255,7 @@ public final class ConfigHolder extends Lambda implements Function0 {
                 ModuleInfo module = settings.getConfiguration().module;
                 // Only touches the companion; the class id is a static constant.
                 BuiltInClassFactory.Companion.getClass();
-                return ArrayUtilsKt.findClass(module, BuiltInClassFactory.CLASS_ID, new FollowStateHolder((BaseLookup) obj, settings.getConfiguration().module)).getDefaultType();
+                return ModuleClasses.findClass(module, BuiltInClassFactory.CLASS_ID, new FollowStateHolder((BaseLookup) obj, settings.getConfiguration().module)).getDefaultType();
         }
     }
 }

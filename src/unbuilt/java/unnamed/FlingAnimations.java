@@ -31,4 +31,13 @@ public final class FlingAnimations {
         };
         return SuspendAnimationKt.animateDecay(state.state, spec.spec, false, (Function1) block, continuation);
     }
+
+    /**
+     * Animates from the state's value by its velocity with the decay, starting the frames' values
+     * at initialValue.
+     */
+    public static Object animate(FlingScope scope, float initialValue, AnimState state, DecaySpec spec, Function1 onFrame,
+            Continuation continuation) {
+        return animateDecay(scope, state.state.getVelocity(), initialValue, state, spec, onFrame, continuation);
+    }
 }

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultLauncher;
  * Merged activity result callbacks by kind (24: a sign-in result; the params' launcher is
  * unregistered once the result is in).
  */
-public final class LauncherCallback implements ActivityResultCallback<Object> {
+public final class LauncherCallback implements ActivityResultCallback<Object[]> {
     public final Object owner;
     public final int kind;
     public final Object params;
@@ -20,7 +20,7 @@ public final class LauncherCallback implements ActivityResultCallback<Object> {
     }
 
     @Override
-    public void onActivityResult(Object result) {
+    public void onActivityResult(Object[] result) {
         switch (this.kind) {
             case 24: {
                 this.lastResult = result;

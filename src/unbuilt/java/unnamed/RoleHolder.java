@@ -298,7 +298,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
         if (Build.VERSION.SDK_INT >= 29) {
             this.primary = new SessionControllerApi29(context, token);
         } else {
-            this.primary = new android.support.v4.media.session.a(context, token);
+            this.primary = new SessionController(context, token);
         }
     }
 
@@ -413,8 +413,8 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
         return candidate;
     }
 
-    public final PlaybackControls getTransportControls2() {
-        MediaController.TransportControls raw = ((android.support.v4.media.session.a) this.primary).a.getTransportControls();
+    public final TransportControlsBase getTransportControls2() {
+        MediaController.TransportControls raw = ((SessionController) this.primary).a.getTransportControls();
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 29) {
             return new PlaybackControlsApi29(raw);
@@ -422,7 +422,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
         if (sdk >= 24) {
             return new MediaControls(raw);
         }
-        return new PlaybackControls(raw);
+        return new TransportControlsBase(raw);
     }
 
     @Override
@@ -938,8 +938,8 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
         request.method = "POST";
         request.url = target;
         PendingCall publish = client.newCall(request);
-        publish.on("success", new SuccessListener(1, point));
-        publish.on("error", new ErrorListener(client, 2));
+        publish.on("success", new CallListener(1, point));
+        publish.on("error", new CallListener(client, 2));
         publish.start();
     }
 
@@ -965,7 +965,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
     public final ClassDescriptor findClass(ClassKey key) {
         key.getClass();
         TaggedWrapper interaction = (TaggedWrapper) this.primary;
-        ClassResolver requestHandler = (ClassResolver) this.secondary;
+        ClassDataResolver requestHandler = (ClassDataResolver) this.secondary;
         ((MixedUtilities) requestHandler.components().configuration).getClass();
         ClassRecord details = ClassRecords.findClassData(interaction, key, MetadataVersions.DEFAULT);
         if (details == null) {
@@ -1059,7 +1059,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
             }
             Handler handler = new Handler();
             callback.setHandler(handler);
-            android.support.v4.media.session.a family = (android.support.v4.media.session.a) this.primary;
+            SessionController family = (SessionController) this.primary;
             family.a.registerCallback(callback.frameworkCallback, handler);
             Object varField = family.b;
             synchronized (varField) {
@@ -1097,7 +1097,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
                 return;
             }
             try {
-                ((android.support.v4.media.session.a) this.primary).b(callback);
+                ((SessionController) this.primary).b(callback);
             } finally {
                 callback.setHandler((Handler) null);
             }

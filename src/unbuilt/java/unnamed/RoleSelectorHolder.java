@@ -597,7 +597,7 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
                 Context context = (Context) ((InstanceProvider) this.primary).get();
                 StoreDependency store = (StoreDependency) ((InstanceProvider) this.secondary).get();
                 ClockSource clock = (ClockSource) ((MixedUtilities) this.tertiary).get();
-                return new DataSource(context, store, clock, 25);
+                return new UploadScheduler(context, store, clock, 25);
             }
             default: {
                 // Reads the value setThreadValue stored for this thread id, or null if this thread

@@ -274,6 +274,28 @@ public final class SessionHolder {
     }
 
     /**
+     * The QR matrix reader's remask: flips back the modules that decoding unmasked with the read
+     * format's data mask, so the matrix can be read again (mirrored). Nothing to undo without a
+     * format read.
+     */
+    public void reset() {
+        FormatInfo formatInfo = (FormatInfo) this.tertiary;
+        if (formatInfo == null) {
+            return;
+        }
+        BitMatrix bitMatrix = (BitMatrix) this.primary;
+        int mask = FormatInfo.MASK_PATTERNS[formatInfo.dataMask];
+        int dimension = bitMatrix.getHeight();
+        for (int row = 0; row < dimension; row++) {
+            for (int column = 0; column < dimension; column++) {
+                if (DisplayUtils.matchesDitherPattern(mask, row, column)) {
+                    bitMatrix.flip(column, row);
+                }
+            }
+        }
+    }
+
+    /**
      * The last argument is not stored.
      */
     public SessionHolder(Uri uri, String first, String second, boolean flag, boolean unused) {
