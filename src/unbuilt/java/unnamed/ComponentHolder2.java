@@ -1786,7 +1786,7 @@ public final class ComponentHolder2 implements Callback, SerializerCache,
         this.kind = 22;
         ExtensionFields extensions = message.extensions;
         extensions.getClass();
-        Iterator iterator = ((EntrySetView) extensions.fields.entrySet()).iterator();
+        Iterator iterator = extensions.fields.entrySet().iterator();
         payload = iterator;
         if (iterator.hasNext()) {
             extra = (Map.Entry) iterator.next();

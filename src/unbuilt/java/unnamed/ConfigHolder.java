@@ -234,7 +234,7 @@ public final class ConfigHolder extends Lambda implements Function0 {
                 ((OutcomeHolder) obj2).value = ExceptionPoint.decode((InputReader) obj, DefaultStrategy.INSTANCE);
                 return unitObject;
             case 25:
-                ((EntryCollector) obj2).add((AbstractConsumer) obj);
+                ((EntryCollector) obj2).add((BaseNode) obj);
                 return unitObject;
             case 26:
                 SimpleType type = ((UserObject) ((FragmentUserPlaylistsBinding) obj2).context).components.getTypes().find(((ClassRef) obj).id).getDefaultType();
