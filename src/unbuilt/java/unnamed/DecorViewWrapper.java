@@ -447,7 +447,7 @@ public final class DecorViewWrapper implements AdapterCallback, Callback, Callba
             }
         }
         // Collect the distinct macro names found in the source
-        Sequence foundSequence = SequencesKt.map(MacroRegex.PATTERN.findAll(source, 0), LogOnFailure.MATCH_VALUE);
+        Sequence foundSequence = SequencesKt.map(MacroRegex.PATTERN.findAll(source, 0), MatchValues.VALUE);
         Iterator nameIterator = foundSequence.iterator();
         Iterable foundNames;
         if (!nameIterator.hasNext()) {
