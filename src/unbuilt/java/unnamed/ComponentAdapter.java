@@ -1152,7 +1152,7 @@ public class ComponentAdapter
             case 19: {
                 Class cls = (Class) delegate;
                 try {
-                    return InstanceFactory.DEFAULT.create(cls);
+                    return com.google.gson.internal.UnsafeAllocator.INSTANCE.newInstance(cls);
                 } catch (Exception e) {
                     throw new RuntimeException("Unable to create instance of " + cls + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
                 }

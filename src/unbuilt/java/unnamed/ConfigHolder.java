@@ -192,7 +192,7 @@ public final class ConfigHolder extends Lambda implements Function0 {
                 return unitObject;
             case 13:
                 CallbackDispatcher dispatcher3 = (CallbackDispatcher) obj2;
-                dispatcher3.getExecutor().execute(new CallbackTask(dispatcher3, (ResultEvent) obj, 1));
+                dispatcher3.getExecutor().execute(new ResultDelivery(dispatcher3, (ResultEvent) obj, 1));
                 return unitObject;
             case 14:
                 CallbackDispatcher dispatcher4 = (CallbackDispatcher) obj2;
@@ -211,7 +211,7 @@ public final class ConfigHolder extends Lambda implements Function0 {
                 return unitObject;
             case 18:
                 ListenerDispatcher listenerDispatcher3 = (ListenerDispatcher) obj2;
-                listenerDispatcher3.getExecutor().execute(new DispatchRunnable(listenerDispatcher3, (ResultEvent) obj, 1));
+                listenerDispatcher3.getExecutor().execute(new ResultDelivery(listenerDispatcher3, (ResultEvent) obj, 1));
                 return unitObject;
             case 19:
                 ListenerDispatcher listenerDispatcher4 = (ListenerDispatcher) obj2;
