@@ -17,6 +17,11 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.internal.ViewUtils;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.media3.common.util.Clock;
+import androidx.media3.exoplayer.Renderer;
+import androidx.media3.exoplayer.analytics.PlayerId;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.view.menu.SubMenuBuilder;
@@ -62,7 +67,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * fails with ClassCastException.
  */
 public class ComponentAdapter
-        implements MenuPresenter.Callback, Collector, RendererProvider, Loadable, SessionManagerListener<CastSession>, Releasable, ConfigConstants2, Sized, ListCallback, Cancelable, ValueProvider2, ComponentVisitor, Receiver, Flow, InsetsListener, Renderers, Closeable, wt, jl5 {
+        implements MenuPresenter.Callback, Collector, RendererProvider, Loadable, SessionManagerListener<CastSession>, Releasable, ConfigConstants2, Sized, ListCallback, Cancelable, ValueProvider2, ComponentVisitor, Receiver, Flow, ViewUtils.OnApplyWindowInsetsListener, Renderers, Closeable, wt, jl5 {
     public static ComponentAdapter instance;
     public final int type;
     public Object delegate;
@@ -144,7 +149,7 @@ public class ComponentAdapter
         this.type = 27;
         this.delegate = (Renderer[]) Arrays.copyOf(renderers, renderers.length);
         for (int index = 0; index < renderers.length; index++) {
-            ((Renderer[]) this.delegate)[index].init(index, Formats.DEFAULT, SharedDefaults.SHARED);
+            ((Renderer[]) this.delegate)[index].init(index, PlayerId.UNSET, Clock.DEFAULT);
         }
     }
 
@@ -171,7 +176,8 @@ public class ComponentAdapter
     }
 
     @Override
-    public Object visitAlias(PropertyDescriptor propertyDescriptor, Object obj) {
+    public Object visitAlias(AliasNode aliasNode, Object obj) {
+        PropertyDescriptor propertyDescriptor = (PropertyDescriptor) aliasNode;
         UnitObject unitObject = (UnitObject) obj;
         PropertyContext context = (PropertyContext) this.delegate;
         propertyDescriptor.getClass();
@@ -242,7 +248,7 @@ public class ComponentAdapter
     }
 
     @Override
-    public Object visitFunction(QueryParams element, Object data) {
+    public Object visitFunction(kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor element, Object data) {
         return null;
     }
 
@@ -376,7 +382,7 @@ public class ComponentAdapter
     }
 
     @Override
-    public Object visitExpression(ValueParameterImpl valueParameterImpl, Object obj) {
+    public Object visitExpression(ExpressionNode expressionNode, Object obj) {
         return null;
     }
 
@@ -395,7 +401,7 @@ public class ComponentAdapter
         Renderer[] renderers = (Renderer[]) this.delegate;
         TrackSource[] capabilities = new TrackSource[renderers.length];
         for (int index = 0; index < renderers.length; index++) {
-            capabilities[index] = renderers[index].getCapabilities();
+            capabilities[index] = (TrackSource) renderers[index].getCapabilities();
         }
         return capabilities;
     }
@@ -627,12 +633,12 @@ public class ComponentAdapter
     }
 
     public DecoderResult decodeBitMatrix(SessionHolder parser, Map map) throws FormatException, ChecksumException {
-        Version version = parser.getVersion();
-        int ecLevel = parser.getFormatInfo().ecLevel;
-        FormatInformation formatInfo = parser.getFormatInfo();
-        Version parsedVersion = parser.getVersion();
+        Version version = parser.readVersion().version;
+        int ecLevel = ErrorCorrectionLevel.forBits(parser.readFormatInfo().errorCorrectionLevel).ordinal() + 1;
+        FormatInfo formatInfo = parser.readFormatInfo();
+        Version parsedVersion = parser.readVersion().version;
         int dataMask = BundleUtil.bitsFor(8)[formatInfo.dataMask];
-        BitMatrix bitMatrix = (BitMatrix) parser.matrix;
+        BitMatrix bitMatrix = (BitMatrix) parser.primary;
         int dimension = bitMatrix.getHeight();
         // Undo the data mask.
         for (int maskRow = 0; maskRow < dimension; maskRow++) {
@@ -1006,10 +1012,10 @@ public class ComponentAdapter
     }
 
     @Override
-    public Object animateFloat(CoroutineScopeImpl scope, Float initialValue, Float targetValue, Function1 onFrame, TimedContinuation continuation) {
+    public Object animateFloat(FlingScope scope, Float initialValue, Float targetValue, Function1 onFrame, TimedContinuation continuation) {
         // The animation runs from the initial value toward the target. Suspension is passed
         // through, and otherwise the result is cast to AnimationResult.
-        Object objAnimate = AppLogger.animate(scope, initialValue.floatValue(), CollectKt.floatSpec(0.0f, targetValue.floatValue(), 28), (Delegate) this.delegate, onFrame, continuation);
+        Object objAnimate = FlingAnimations.animate(scope, initialValue.floatValue(), AnimStates.create(0.0f, targetValue.floatValue(), 28), (DecaySpec) this.delegate, onFrame, continuation);
         return objAnimate == CoroutineSingletons.COROUTINE_SUSPENDED ? objAnimate : (AnimationResult) objAnimate;
     }
 
@@ -1024,7 +1030,7 @@ public class ComponentAdapter
         }
         // decodeBitMatrix undoes the data mask in place on parser.matrix, so the caller's matrix
         // is changed by the first attempt.
-        parser.matrix = bitMatrix;
+        parser.primary = bitMatrix;
         FormatException formatError = null;
         ChecksumException checksumError = null;
         try {
@@ -1039,14 +1045,14 @@ public class ComponentAdapter
         try {
             // Retry with the matrix read as a mirrored code.
             parser.reset();
-            parser.formatInfo = null;
-            parser.versionInfo = null;
-            parser.mirrored = true;
+            parser.tertiary = null;
+            parser.secondary = null;
+            parser.flag = true;
             // Version and format information are read again with mirrored set, and before the
             // matrix is transposed below.
-            parser.getVersion();
-            parser.getFormatInfo();
-            BitMatrix matrix = (BitMatrix) parser.matrix;
+            parser.readVersion();
+            parser.readFormatInfo();
+            BitMatrix matrix = (BitMatrix) parser.primary;
             // Swapping every (x, y) with (y, x) transposes the square matrix. Flipping both cells
             // is only needed when they differ.
             for (int x = 0; x < matrix.getWidth(); x++) {
@@ -1079,35 +1085,46 @@ public class ComponentAdapter
      * always returned unconsumed.
      */
     @Override
-    public InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets, InsetsState shapedFillExtentInfo) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding shapedFillExtentInfo) {
         BottomAppBar bottomAppBar = (BottomAppBar) this.delegate;
-        if (bottomAppBar.S0) {
-            bottomAppBar.Y0 = insets.getLeftInset();
+        if (BottomBarFields.flag(bottomAppBar, "paddingLeftSystemWindowInsets")) {
+            BottomBarFields.setInt(bottomAppBar, "leftInset", insets.getSystemWindowInsetLeft());
         }
         boolean rightChanged = false;
-        if (bottomAppBar.T0) {
-            rightChanged = bottomAppBar.a1 != insets.getRightInset();
-            bottomAppBar.a1 = insets.getRightInset();
+        if (BottomBarFields.flag(bottomAppBar, "paddingRightSystemWindowInsets")) {
+            rightChanged = BottomBarFields.getInt(bottomAppBar, "rightInset") != insets.getSystemWindowInsetRight();
+            BottomBarFields.setInt(bottomAppBar, "rightInset", insets.getSystemWindowInsetRight());
         }
         boolean bottomChanged = false;
-        if (bottomAppBar.U0) {
-            bottomChanged = bottomAppBar.Z0 != insets.getBottomInset();
-            bottomAppBar.Z0 = insets.getBottomInset();
+        if (BottomBarFields.flag(bottomAppBar, "paddingBottomSystemWindowInsets")) {
+            bottomChanged = BottomBarFields.getInt(bottomAppBar, "bottomInset") != insets.getSystemWindowInsetBottom();
+            BottomBarFields.setInt(bottomAppBar, "bottomInset", insets.getSystemWindowInsetBottom());
         }
         if (!rightChanged && !bottomChanged) {
             return insets;
         }
-        Animator animator = bottomAppBar.O0;
+        Animator animator = (Animator) BottomBarFields.get(bottomAppBar, "menuAnimator");
         if (animator != null) {
             animator.cancel();
         }
-        Animator animator2 = bottomAppBar.N0;
+        Animator animator2 = (Animator) BottomBarFields.get(bottomAppBar, "modeAnimator");
         if (animator2 != null) {
             animator2.cancel();
         }
-        bottomAppBar.G();
-        bottomAppBar.F();
+        BottomBarFields.call(bottomAppBar, "setCutoutStateAndTranslateFab");
+        BottomBarFields.call(bottomAppBar, "setActionMenuViewPosition");
         return insets;
+    }
+
+    /** Type 9's cancellation role: cancelling leaves a mark in its reference. */
+    @Override
+    public void cancel() {
+        ((AtomicReference) this.delegate).set(Boolean.TRUE);
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return ((AtomicReference) this.delegate).get() != null;
     }
 
     public ResultHandle getPermission(int i7) {
@@ -1135,7 +1152,7 @@ public class ComponentAdapter
             case 19: {
                 Class cls = (Class) delegate;
                 try {
-                    return InstanceFactory.DEFAULT.create(cls);
+                    return com.google.gson.internal.UnsafeAllocator.INSTANCE.newInstance(cls);
                 } catch (Exception e) {
                     throw new RuntimeException("Unable to create instance of " + cls + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
                 }

@@ -192,7 +192,7 @@ public final class ConfigHolder extends Lambda implements Function0 {
                 return unitObject;
             case 13:
                 CallbackDispatcher dispatcher3 = (CallbackDispatcher) obj2;
-                dispatcher3.getExecutor().execute(new CallbackTask(dispatcher3, (ResultEvent) obj, 1));
+                dispatcher3.getExecutor().execute(new ResultDelivery(dispatcher3, (ResultEvent) obj, 1));
                 return unitObject;
             case 14:
                 CallbackDispatcher dispatcher4 = (CallbackDispatcher) obj2;
@@ -211,7 +211,7 @@ public final class ConfigHolder extends Lambda implements Function0 {
                 return unitObject;
             case 18:
                 ListenerDispatcher listenerDispatcher3 = (ListenerDispatcher) obj2;
-                listenerDispatcher3.getExecutor().execute(new DispatchRunnable(listenerDispatcher3, (ResultEvent) obj, 1));
+                listenerDispatcher3.getExecutor().execute(new ResultDelivery(listenerDispatcher3, (ResultEvent) obj, 1));
                 return unitObject;
             case 19:
                 ListenerDispatcher listenerDispatcher4 = (ListenerDispatcher) obj2;
@@ -226,7 +226,7 @@ public final class ConfigHolder extends Lambda implements Function0 {
             case 22:
                 QueryScope queryScope = (QueryScope) obj2;
                 // The lookup result is copied into a list before it is returned.
-                return CollectionsKt.T0((Iterable) ((ItemStore) ((NftDetailBinding) queryScope.session.binding).store).find(queryScope.scope, (IntValueMessage) obj));
+                return CollectionsKt.toList((Iterable) ((ItemStore) ((NftDetailBinding) queryScope.session.binding).store).find(queryScope.scope, (IntValueMessage) obj));
             case 23:
                 ((OutcomeHolder) obj2).value = ((ValueReader) obj).readValue();
                 return unitObject;
@@ -234,7 +234,7 @@ public final class ConfigHolder extends Lambda implements Function0 {
                 ((OutcomeHolder) obj2).value = ExceptionPoint.decode((InputReader) obj, DefaultStrategy.INSTANCE);
                 return unitObject;
             case 25:
-                ((EntryCollector) obj2).add((AbstractConsumer) obj);
+                ((EntryCollector) obj2).add((BaseNode) obj);
                 return unitObject;
             case 26:
                 SimpleType type = ((UserObject) ((FragmentUserPlaylistsBinding) obj2).context).components.getTypes().find(((ClassRef) obj).id).getDefaultType();
@@ -255,7 +255,7 @@ public final class ConfigHolder extends Lambda implements Function0 {
                 ModuleInfo module = settings.getConfiguration().module;
                 // Only touches the companion; the class id is a static constant.
                 BuiltInClassFactory.Companion.getClass();
-                return ArrayUtilsKt.findClass(module, BuiltInClassFactory.CLASS_ID, new FollowStateHolder((BaseLookup) obj, settings.getConfiguration().module)).getDefaultType();
+                return ModuleClasses.findClass(module, BuiltInClassFactory.CLASS_ID, new FollowStateHolder((BaseLookup) obj, settings.getConfiguration().module)).getDefaultType();
         }
     }
 }

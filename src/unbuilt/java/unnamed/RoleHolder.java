@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -296,7 +298,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
         if (Build.VERSION.SDK_INT >= 29) {
             this.primary = new SessionControllerApi29(context, token);
         } else {
-            this.primary = new android.support.v4.media.session.a(context, token);
+            this.primary = new SessionController(context, token);
         }
     }
 
@@ -411,8 +413,8 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
         return candidate;
     }
 
-    public final PlaybackControls getTransportControls2() {
-        MediaController.TransportControls raw = ((android.support.v4.media.session.a) this.primary).a.getTransportControls();
+    public final TransportControlsBase getTransportControls2() {
+        MediaController.TransportControls raw = ((SessionController) this.primary).a.getTransportControls();
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 29) {
             return new PlaybackControlsApi29(raw);
@@ -420,7 +422,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
         if (sdk >= 24) {
             return new MediaControls(raw);
         }
-        return new PlaybackControls(raw);
+        return new TransportControlsBase(raw);
     }
 
     @Override
@@ -813,7 +815,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
     }
 
     @Override
-    public final SeekResult searchForTimestamp(ExtractorSource input, long targetPos) {
+    public final SeekResult searchForTimestamp(androidx.media3.extractor.ExtractorInput input, long targetPos) {
         int pesHeaderLength;
         long streamPosition = input.getPosition();
         // Reads at most 20000 bytes from the current position, fewer near the end of input; e.g.
@@ -936,8 +938,8 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
         request.method = "POST";
         request.url = target;
         PendingCall publish = client.newCall(request);
-        publish.on("success", new SuccessListener(1, point));
-        publish.on("error", new ErrorListener(client, 2));
+        publish.on("success", new CallListener(1, point));
+        publish.on("error", new CallListener(client, 2));
         publish.start();
     }
 
@@ -963,9 +965,9 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
     public final ClassDescriptor findClass(ClassKey key) {
         key.getClass();
         TaggedWrapper interaction = (TaggedWrapper) this.primary;
-        ClassResolver requestHandler = (ClassResolver) this.secondary;
+        ClassDataResolver requestHandler = (ClassDataResolver) this.secondary;
         ((MixedUtilities) requestHandler.components().configuration).getClass();
-        ClassRecord details = TrackerKt.findClassData(interaction, key, MetadataVersions.DEFAULT);
+        ClassRecord details = ClassRecords.findClassData(interaction, key, MetadataVersions.DEFAULT);
         if (details == null) {
             return null;
         } else {
@@ -1057,7 +1059,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
             }
             Handler handler = new Handler();
             callback.setHandler(handler);
-            android.support.v4.media.session.a family = (android.support.v4.media.session.a) this.primary;
+            SessionController family = (SessionController) this.primary;
             family.a.registerCallback(callback.frameworkCallback, handler);
             Object varField = family.b;
             synchronized (varField) {
@@ -1095,7 +1097,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
                 return;
             }
             try {
-                ((android.support.v4.media.session.a) this.primary).b(callback);
+                ((SessionController) this.primary).b(callback);
             } finally {
                 callback.setHandler((Handler) null);
             }
@@ -1231,7 +1233,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
      * With transformations, configs outside the supported set fall back to ARGB_8888. A hardware
      * config is kept only when allowed for this size. Offline, the network policy is forced to 4.
      */
-    public final DecodeOptions buildDecodeRequest(DrawableSpec drawableSpec, Size2 size) {
+    public final DecodeOptions buildDecodeRequest(DrawableSpec drawableSpec, coil3.size.Size size) {
         Bitmap.Config config;
         if (!drawableSpec.transformations.isEmpty()
                 && !ArrayUtils.contains(drawableSpec.config, BitmapConfigs.SUPPORTED)) {
@@ -1246,7 +1248,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
 
         int i = ((MemoryPressureMonitor) this.primary).connected ? drawableSpec.networkCachePolicy : 4;
         // When either dimension is the special size value, scale is forced to 2.
-        int i2 = (!size.width.equals(Radii.INSTANCE) && !size.height.equals(Radii.INSTANCE)) ? drawableSpec.scale : 2;
+        int i2 = (!size.getWidth().equals(Radii.INSTANCE) && !size.getHeight().equals(Radii.INSTANCE)) ? drawableSpec.scale : 2;
         return new DecodeOptions(drawableSpec.context, config, size, i2, RequestUtils.allowInexactSize(drawableSpec),
                 drawableSpec.allowRgb565 && drawableSpec.transformations.isEmpty() && config != Bitmap.Config.ALPHA_8,
                 drawableSpec.premultiplied, drawableSpec.diskCacheKey, drawableSpec.headers, drawableSpec.parameters,
