@@ -46,6 +46,19 @@ open class ApiClient(context: Context) {
 
     fun dataStore(): DataStore<Preferences> = context.appPreferences
 
+    /** The stored preferences' holder, under the name the sign-up form's view model reads its data through. */
+    fun dataHolder(): DataStore<Preferences> = dataStore()
+
+    /** The signed-in member as a state source (the sign-up form's view model follows it). */
+    fun stateSource(): FlowSource = object : FlowSource {
+        override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
+            user.collect { collector.emit(it) }
+        }
+    }
+
+    /** The signed-in member's changes. */
+    fun changes(): FlowWrapper = FlowWrapper(user, this, 0)
+
     /** The signed-in user (the session store's, as currentUser()). */
     fun settingFlow(): Flow<User?> = user
 

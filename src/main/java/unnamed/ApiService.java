@@ -446,6 +446,38 @@ public interface ApiService {
         return modifyUser(request);
     }
 
+    /** A member's episodes, in the order asked, a page at a time (the profile's episodes tab). */
+    @POST("/v2/episodes/getEpisodesByUsername")
+    Observable<HttpResult<ist.giloo.android.data.model.response.GetEpisodesByUsernameResponse>> getEpisodesByUsername(@Body ist.giloo.android.data.model.request.GetEpisodesByUsernameRequest body);
+
+    /** Sets the signed-in member's avatar to the given JPEG image (the profile editor). */
+    @POST("/v2/users/uploadAvatar")
+    Observable<HttpResult<ModifyUserResponse>> uploadAvatar(@Body ist.giloo.android.data.model.request.AvatarUploadRequest body);
+
+    default Observable<HttpResult<ModifyUserResponse>> uploadAvatar(java.io.File file) {
+        return Observable.fromCallable(() -> new ist.giloo.android.data.model.request.AvatarUploadRequest(file))
+                .flatMap(request -> uploadAvatar(request));
+    }
+
+    /** A member's followers, and the members a member follows, a page at a time (the profile's follow sheets). */
+    @POST("/v2/users/getFollowers")
+    Observable<HttpResult<ist.giloo.android.data.model.response.FollowingUserResponse>> getFollowers(@Body ist.giloo.android.data.model.request.FollowingUserRequest body);
+
+    @POST("/v2/users/getFollowings")
+    Observable<HttpResult<ist.giloo.android.data.model.response.FollowingUserResponse>> getFollowings(@Body ist.giloo.android.data.model.request.FollowingUserRequest body);
+
+    /** The visits that came through the signed-in member's referral links, a page at a time. */
+    @POST("/v2/referral/getReferralLogs")
+    Observable<HttpResult<ist.giloo.android.data.model.response.ReferralLogsResponse>> getReferrals(@Body ist.giloo.android.data.model.request.CommonPagingRequest body);
+
+    /** A reading's page: its text, authors, tags and related episodes (the reading page, NavigationHost). */
+    @POST("/v2/pages/getReadingPage")
+    Observable<HttpResult<ist.giloo.android.data.model.response.ReadingPageResponse>> getReadingPage(@Body ReadingPageRequest body);
+
+    default Observable<HttpResult<ist.giloo.android.data.model.response.ReadingPageResponse>> getReadingPage(String readingId) {
+        return getReadingPage(new ReadingPageRequest(readingId));
+    }
+
     /** Love, unlove, save and unsave a reading for the signed-in member (the reading page's buttons). */
     @POST("/v2/readings/loveReading")
     Observable<HttpResult<EmptyResponseData>> loveReading(@Body ReadingPageRequest body);

@@ -26,6 +26,8 @@ public final class AppDataSource {
     public final ServerSettings serverSettings;
     public final ApiService api;
     public final ApiService apiService;
+    /** The same service, under the name the profile editor uploads the avatar through. */
+    public final ApiService apiHelper;
     /** The videos watched since the app started, by video id, with how far each got. */
     private final java.util.Map<Integer, VideoProgress> progressMap = new java.util.LinkedHashMap<>();
     private final List<kotlin.jvm.functions.Function1<? super DataState, kotlin.Unit>> observers = new ArrayList<>();
@@ -40,6 +42,7 @@ public final class AppDataSource {
         this.serverSettings = serverSettings;
         this.api = serverSettings.get(ApiService.class);
         this.apiService = api;
+        this.apiHelper = api;
         this.eventService = serverSettings.get(EventApi.class);
         this.dataStore = SettingsStore.getInstance(context);
     }
@@ -60,6 +63,11 @@ public final class AppDataSource {
 
     public boolean isLoggedIn() {
         return sessionStore.isLoggedIn();
+    }
+
+    /** The same, under the name the older playlist page reads. */
+    public boolean isLogin() {
+        return isLoggedIn();
     }
 
     public boolean isAuthenticated() {
@@ -106,6 +114,11 @@ public final class AppDataSource {
     /** Screens that follow the state of the data source's loads. */
     public void observe(kotlin.jvm.functions.Function1<? super DataState, kotlin.Unit> observer) {
         observers.add(observer);
+    }
+
+    /** Over which networks videos play: wifi only when the member chose wifi only for downloads and playback. */
+    public NetworkType getNetworkType() {
+        return dataStore.getDownloadMode() == DownloadMode.WIFI_ONLY ? NetworkType.WIFI : NetworkType.ALL;
     }
 
     public java.util.Map<Integer, VideoProgress> getProgressMap() {

@@ -29,6 +29,16 @@ public abstract class BaseBindingFragment<P extends BasePresenter> extends BaseF
         return getString(resId);
     }
 
+    /** The scroll view of the page that hosts this one (the episode page's R.id.scrollView). */
+    public final androidx.core.widget.NestedScrollView getVerticalScrollView() {
+        return requireActivity().findViewById(ist.giloo.android.R.id.scrollView);
+    }
+
+    /** The pager of the page that hosts this one (the episode page's R.id.linkPager). */
+    public final ist.giloo.android.util.WrapContentHeightViewPager getViewPage() {
+        return requireActivity().findViewById(ist.giloo.android.R.id.linkPager);
+    }
+
     @SuppressWarnings("unchecked")
     public final P initPresenter() {
         presenter = (P) createPresenter();

@@ -18,6 +18,13 @@ public class ConfirmDialogFragment extends DialogFragment {
     public interface ConfirmListener extends DialogInterface.OnClickListener {
         void onClick(int which);
 
+        /** The positive button, for the listeners that tell the two buttons apart by name. */
+        default void onConfirm() {
+        }
+
+        default void onCancel() {
+        }
+
         @Override
         default void onClick(DialogInterface dialog, int which) {
             onClick(which);

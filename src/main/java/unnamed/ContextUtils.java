@@ -12,6 +12,13 @@ public final class ContextUtils {
     }
 
     /** The day of a backend date ("2024-03-01" or "2024-05-01T10:00:00Z") as yyyy/MM/dd; other text as it is, null as "". */
+    /** Whether the device's active network is wifi. */
+    public static boolean isWifiConnected(Context context) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected() && info.getType() == android.net.ConnectivityManager.TYPE_WIFI;
+    }
+
     public static String formatDate(String date) {
         if (date == null) {
             return "";

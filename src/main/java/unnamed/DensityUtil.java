@@ -7,4 +7,9 @@ public final class DensityUtil {
     public static int dpToPx(float dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
+
+    /** The same, under the name the episode info page calls. */
+    public static int dp(float dp) {
+        return dpToPx(dp);
+    }
 }

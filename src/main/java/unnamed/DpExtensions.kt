@@ -6,3 +6,12 @@ val Float.dp: Int
 
 /** The same, under the name the note lists call. */
 fun Float.dpToPx(): Int = DensityUtil.dpToPx(this)
+
+/** Pixels of [dp] as a Float, for the corner radii of the episode cards (ChoiceVideoView, SeriesVideoView). */
+fun dpToPx(dp: Float): Float = DensityUtil.dpToPx(dp).toFloat()
+
+/** Shows a view by fading it in from transparent (the episode info page's tag list once laid out). */
+fun android.view.View.fadeIn() {
+    alpha = 0f
+    animate().alpha(1f).setDuration(300L).start()
+}

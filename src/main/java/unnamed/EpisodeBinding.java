@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import ist.giloo.android.R;
 
 /**
@@ -20,7 +22,7 @@ public final class EpisodeBinding {
     public Object divider;
     public Object topicViewPager;
     public Object videos;
-    public Object recyclerView;
+    public RecyclerView recyclerView;
     public Object videoTab;
     public Object readingText;
     public Object supporterTitle;
@@ -30,6 +32,19 @@ public final class EpisodeBinding {
     public View loadingLayout;
     public View progressBar;
     public View deleteButton;
+    public View editButton;
+    public View appendButton;
+    public View shareButton;
+    public Toolbar toolbar;
+
+    /** The playlist page's top bar: its append (the playlist's options sheet) button. */
+    public static final class Toolbar {
+        public final View append;
+
+        Toolbar(View append) {
+            this.append = append;
+        }
+    }
 
     public EpisodeBinding(View root, Object divider, Object topicViewPager, Object videos, Object videoTab, Object readingText,
             Object supporterTitle, Object supporterView, int kind) {
@@ -38,7 +53,7 @@ public final class EpisodeBinding {
         this.divider = divider;
         this.topicViewPager = topicViewPager;
         this.videos = videos;
-        this.recyclerView = videos;
+        this.recyclerView = (RecyclerView) videos;
         this.videoTab = videoTab;
         this.readingText = readingText;
         this.supporterTitle = supporterTitle;
@@ -48,7 +63,7 @@ public final class EpisodeBinding {
     private EpisodeBinding(View root, View recyclerView, View loadingLayout, View progressBar, View deleteButton) {
         this.kind = PLAYLIST;
         this.root = root;
-        this.recyclerView = recyclerView;
+        this.recyclerView = (RecyclerView) recyclerView;
         this.loadingLayout = loadingLayout;
         this.progressBar = progressBar;
         this.deleteButton = deleteButton;
@@ -63,8 +78,13 @@ public final class EpisodeBinding {
         if (attachToParent) {
             parent.addView(view);
         }
-        return new EpisodeBinding(view, find(view, R.id.recyclerView), find(view, R.id.loadingLayout), find(view, R.id.progressBar),
-                find(view, R.id.deleteButton));
+        EpisodeBinding binding = new EpisodeBinding(view, find(view, R.id.recyclerView), find(view, R.id.loadingLayout),
+                find(view, R.id.progressBar), find(view, R.id.deleteButton));
+        binding.editButton = find(view, R.id.editButton);
+        binding.appendButton = find(view, R.id.appendButton);
+        binding.shareButton = find(view, R.id.shareButton);
+        binding.toolbar = new Toolbar(find(view, R.id.toolbarAppend));
+        return binding;
     }
 
     static View find(View view, int id) {

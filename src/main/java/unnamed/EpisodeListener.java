@@ -4,5 +4,11 @@ import ist.giloo.android.data.model.bean.Episode;
 
 /** A tap on an episode of a list. */
 public interface EpisodeListener {
-    void onEpisodeClick(Episode episode);
+    /** By default the tap is the episode's selection (the older playlist page names it so). */
+    default void onEpisodeClick(Episode episode) {
+        onEpisodeSelected(episode);
+    }
+
+    default void onEpisodeSelected(Episode episode) {
+    }
 }

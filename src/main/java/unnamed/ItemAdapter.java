@@ -35,8 +35,15 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
-        NotesFilter filter = (NotesFilter) items.get(position);
         TextView row = (TextView) holder.itemView;
+        if (items.get(position) instanceof ist.giloo.android.data.model.bean.IUser) {
+            // A member of a profile's follow sheet.
+            row.setText(((ist.giloo.android.data.model.bean.IUser) items.get(position)).getName());
+            row.setTypeface(null, Typeface.NORMAL);
+            row.setOnClickListener(null);
+            return;
+        }
+        NotesFilter filter = (NotesFilter) items.get(position);
         row.setText(filter.labelResId);
         row.setTypeface(null, filter == sortOption ? Typeface.BOLD : Typeface.NORMAL);
         row.setOnClickListener(v -> {

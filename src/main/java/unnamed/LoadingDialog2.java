@@ -9,7 +9,20 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * their content in; each owner creates it lazily and sets its content view.
  */
 public class LoadingDialog2 extends BottomSheetDialog {
+    /** The owner told of what is picked in the sheet (the playlists tab, for its playlist options). */
+    public Object listener;
+
     public LoadingDialog2(Context context) {
         super(context);
+    }
+
+    public LoadingDialog2(Context context, Object listener) {
+        super(context);
+        this.listener = listener;
+    }
+
+    /** The sheet itself, under the name the playlists tab dismisses it by. */
+    public final LoadingDialog2 getDialog() {
+        return this;
     }
 }

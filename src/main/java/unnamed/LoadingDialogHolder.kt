@@ -11,4 +11,11 @@ import androidx.lifecycle.ViewModelStoreOwner
 class LoadingDialogHolder(context: Context, owner: ViewModelStoreOwner) {
     @JvmField val loadingDialog: Lazy<LoadingDialog2> = lazy { LoadingDialog2(context) }
     @JvmField val dataHolder: Lazy<PlaylistDataHolder> = lazy { ViewModelProvider(owner)[PlaylistDataHolder::class.java] }
+
+    /** A page that is its own view model store (the older playlist page). */
+    constructor(activity: androidx.activity.ComponentActivity) : this(activity, activity)
+
+    /** The loading dialog, made on first use. */
+    val dialog: LoadingDialog2
+        get() = loadingDialog.value
 }

@@ -30,6 +30,13 @@ public abstract class MvpFragment<T extends BasePresenter> extends ParentHolder 
     public void setupViews(View view) {
     }
 
+    /** Whether back may close a screen that shows itself as a dialog (the download quality choice sets false). */
+    public boolean cancelable = true;
+
+    public final void setCancelable(boolean cancelable) {
+        this.cancelable = cancelable;
+    }
+
     /** Makes the presenter now when the fragment has none yet (create), for the fragments that need it before onViewCreated. */
     public final void attachPresenter(boolean create) {
         if (create && presenter == null) {
@@ -53,6 +60,11 @@ public abstract class MvpFragment<T extends BasePresenter> extends ParentHolder 
 
     public final Context Q() {
         return requireContext();
+    }
+
+    /** The application's context, for the trackers the fragments log to. */
+    public final Context getAppContext() {
+        return requireContext().getApplicationContext();
     }
 
     public final String a0(int resId) {

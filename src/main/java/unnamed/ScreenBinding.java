@@ -70,6 +70,15 @@ public final class ScreenBinding {
         this.third = third;
     }
 
+    /**
+     * The older login screen (layout activity_login_legacy): its root as first, and its header (the
+     * toolbar and the message line under it) as third.
+     */
+    public static ScreenBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_login_legacy, null, false);
+        return new ScreenBinding(view, view, null, EpisodeItemBinding.bindLoginHeader(find(view, R.id.loginHeader)));
+    }
+
     public static ScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.screen_user_profile_notes, parent, false);
         if (attachToParent) {

@@ -4,8 +4,8 @@ import android.content.Context
 import ist.giloo.android.data.model.bean.Tag
 
 /** The search screen's keyword chips: a tapped one is searched. */
-class SearchResultAdapter(context: Context, private val listener: HotTagClickListener) : TagAdapter() {
+class SearchResultAdapter(context: Context, private val rowListener: HotTagClickListener) : TagAdapter() {
     override fun onItemClick(item: Any) {
-        if (item is Tag) listener.onHotTagClick(item)
+        if (item is Tag) rowListener.onHotTagClick(item)
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import ist.giloo.android.data.model.bean.IUser
 
 /** Members found by a search, by name; a tapped one opens their profile. */
-class SearchedUserAdapter(context: Context, private val listener: FollowStateListener) : TagAdapter() {
+class SearchedUserAdapter(context: Context, private val rowListener: FollowStateListener) : TagAdapter() {
     override fun onItemClick(item: Any) {
-        if (item is IUser) listener.onAuthorClick(item.id, item.name)
+        if (item is IUser) rowListener.onAuthorClick(item.id, item.name)
     }
 }

@@ -7,6 +7,8 @@ public final class SettingsStore implements AppSettings {
 
     public static SettingsStore instance;
     public SharedPreferences prefs;
+    /** The same settings, read and written off the main thread (the download quality page). */
+    public PreferencesDataSource preferences;
 
     @Override
     public final String getShareText() {
@@ -56,6 +58,7 @@ public final class SettingsStore implements AppSettings {
                 if (instance == null) {
                     SettingsStore settings = new SettingsStore();
                     settings.prefs = context.getSharedPreferences("GilooIPref", 0);
+                    settings.preferences = new PreferencesDataSource(settings.prefs);
                     // This second file is opened but not kept.
                     context.getSharedPreferences("GilooIPrefNotClear", 0);
                     instance = settings;

@@ -14,13 +14,20 @@ import ist.giloo.android.data.model.response.SearchByTopicResponse
  * A list of one line a row: tags and keywords, and (through the search screen's adapters) the
  * episodes, topics, readings and members that a search found. A tapped row goes to [onItemClick].
  */
-open class TagAdapter(private val listener: TagAdapterListener? = null) :
+open class TagAdapter(@JvmField var listener: TagAdapterListener? = null) :
     RecyclerView.Adapter<TagAdapter.RowHolder>() {
 
     @JvmField
     var items: List<Any> = emptyList()
 
     class RowHolder(val text: TextView) : RecyclerView.ViewHolder(text)
+
+    /** The rows, under the name the episode info page sets them. */
+    var tags: List<Any>
+        get() = items
+        set(value) {
+            items = value
+        }
 
     fun refresh() = notifyDataSetChanged()
 

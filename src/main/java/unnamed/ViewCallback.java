@@ -99,4 +99,34 @@ public interface ViewCallback {
 
    default void showPrivacyPage() {
    }
+
+   // The older login screen's pages (ui/login/LoginActivity) and what they tell it.
+   default void onLoginSuccess(boolean success) {
+   }
+
+   default void showCountryPicker() {
+   }
+
+   default void showAccountForm() {
+   }
+
+   default void showSignUp() {
+   }
+
+   default void showForgotPassword() {
+   }
+
+   default void showTermsOfService() {
+      showTermsPage();
+   }
+
+   default void showPrivacyPolicy() {
+      showPrivacyPage();
+   }
+
+   default void onProviderLogin(LoginMethod provider, ist.giloo.android.data.model.bean.v2.User userInfo) {
+   }
+
+   default void onProviderLoginComplete(LoginMethod provider, ist.giloo.android.data.model.bean.v2.User userInfo) {
+   }
 }

@@ -7,6 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import ist.giloo.android.data.model.response.v2.EpisodePageResponse;
 
 import java.util.List;
@@ -26,7 +29,7 @@ public final class AwardAdapter extends BaseAdapter {
 		EpisodePageResponse.Award award = (EpisodePageResponse.Award) awards.get(position);
 		award.getClass();
 
-		ImageRequestBuilder load = (ImageRequestBuilder) com.bumptech.glide.a.f(awardHolder.itemView.getContext()).m(award.getLogo_url()).l(2131231024);
+		RequestBuilder load = (RequestBuilder) Glide.with(awardHolder.itemView.getContext()).load(award.getLogo_url()).placeholder(2131231024);
 		load.thumbnail(0.5f);
 		ViewAwardBinding binding = awardHolder.binding;
 		load.into(binding.logo);

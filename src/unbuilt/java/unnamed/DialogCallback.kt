@@ -31,6 +31,6 @@ class DialogCallback(
         }
     }
 
-    fun onCancel() {
+    override fun onCancel() {
     }
 }

@@ -84,7 +84,8 @@ class EpisodeDetailFragment : MvpFragment<EpisodePresenter>(), EpisodeView, OnEp
     if (viewPager?.currentItem == 2) {
       // The scroll listener and both requests are set up only for page 2, so other pages neither
       // page on scroll nor load readings or playlists.
-      scrollView?.setOnScrollChangeListener(ScrollListener(24, this))
+      val scrollListener = ScrollListener(24, this)
+      scrollView?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, y, _, _ -> scrollListener.onScrollChanged(v, y) })
       (presenter as EpisodePresenter).apply {
 
         //getReadings

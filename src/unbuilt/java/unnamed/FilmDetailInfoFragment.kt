@@ -1,6 +1,7 @@
 package unnamed
 
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 
 import android.app.ActivityOptions
 import android.content.Intent
@@ -40,7 +41,7 @@ class FilmDetailInfoFragment : BaseBindingFragment<FilmDetailInfoPresenter>(), B
     private var tagSection: TagSection? = null
     private var awardSection: AwardSection? = null
     private var peopleSection: PeopleSection? = null
-    private var episodeSection: EpisodeSection? = null
+    var episodeSection: EpisodeSection? = null
 
     private var episodePage: EpisodePageResponse? = null
 
@@ -61,7 +62,7 @@ class FilmDetailInfoFragment : BaseBindingFragment<FilmDetailInfoPresenter>(), B
     }
 
     private val awardsAdapter by lazy {
-        AwardsAdapter()
+        AwardAdapter()
     }
 
     private val peopleAdapter by lazy {
@@ -101,7 +102,7 @@ class FilmDetailInfoFragment : BaseBindingFragment<FilmDetailInfoPresenter>(), B
         binding.tagsList.apply {
             adapter = tagAdapter
             layoutManager = FlexboxLayoutManager(context).apply {
-                c1(0)
+                flexDirection = 0
             }
             addItemDecoration(EdgeSpacingDecoration(DensityUtil.dp(8f)))
             addItemDecoration(
@@ -156,7 +157,7 @@ class FilmDetailInfoFragment : BaseBindingFragment<FilmDetailInfoPresenter>(), B
         binding.firstImage.context?.let { context ->
             Glide.with(context)
                 .load(episodePage?.images?.firstOrNull()?.imageUrl)
-                .D(0.5f)
+                .thumbnail(0.5f)
                 .apply(RequestOptions.bitmapTransform(RoundedCornersTransform(DensityUtil.dp(10f))))
                 .into(binding.firstImage)
         }
@@ -171,7 +172,7 @@ class FilmDetailInfoFragment : BaseBindingFragment<FilmDetailInfoPresenter>(), B
         binding.secondImage.context?.let { context ->
             Glide.with(context)
                 .load(episodePage?.images?.getOrNull(1)?.imageUrl)
-                .D(0.5f)
+                .thumbnail(0.5f)
                 .apply(RequestOptions.bitmapTransform(RoundedCornersTransform(DensityUtil.dp(10f))))
                 .into(binding.secondImage)
         }
@@ -322,7 +323,7 @@ class FilmDetailInfoFragment : BaseBindingFragment<FilmDetailInfoPresenter>(), B
         }
     }
 
-    private fun openVideos() {
+    fun openVideos() {
         Intent(context, ChoiceVideoActivity::class.java).apply {
             // The cast fails at runtime if videos is null or its type is not Serializable.
             putExtra("filmVideos", episodePage?.videos as Serializable)
@@ -335,6 +336,15 @@ class FilmDetailInfoFragment : BaseBindingFragment<FilmDetailInfoPresenter>(), B
             // The cast fails at runtime if images is null or its type is not Serializable.
             putExtra("filmImages", episodePage?.images as Serializable)
             startActivity(this, null)
+        }
+    }
+
+    /** A "more" of the page (FilmDetailV2Activity.changeTab): the sheet with that section's whole list. */
+    fun showSection(tab: Tab) {
+        when (tab) {
+            Tab.AWARDS -> awardSection?.show()
+            Tab.PEOPLE -> peopleSection?.show()
+            Tab.EPISODES -> episodeSection?.show()
         }
     }
 
@@ -438,7 +448,7 @@ class FilmDetailInfoFragment : BaseBindingFragment<FilmDetailInfoPresenter>(), B
         } while (false)
         // Reached only by a break above; getResourceName turns the last tried id into its resource
         // name for the message.
-        BindingErrors.missingView("Missing required view with ID: " + view.resources.getResourceName(id))
+        ThrowHelpers.throwNullParameter("Missing required view with ID: " + view.resources.getResourceName(id))
         return null
     }
 }

@@ -1,9 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.text.TextUtils;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import ist.giloo.android.data.local.db.AppDatabase;
 
 import java.util.regex.Pattern;
 
@@ -23,7 +32,7 @@ public final class FormValidationViewModel extends PlaybackState {
 
     public final MutableStateFlow confirmState;
 
-    public final EventFlow events;
+    public final MutableSharedFlow events;
 
     public final FlowSource flowSource;
 
@@ -33,8 +42,53 @@ public final class FormValidationViewModel extends PlaybackState {
 
     public final EpisodeStore sourceState;
 
+    /** The last password typed, which its repeat is checked against. */
+    public String password = "";
+
+    // The form's inputs as its fragment (InputFormFragment) hands them in: the email, the password
+    // and its repeat, each validated as it is typed; each field's validation tells its message.
+    public final FormInput cacheQueueValidation = new FormInput(null, null);
+    public final FormInput networkQueueValidation = new FormInput(null, null);
+    public final FormInput cacheValidation = new FormInput(null, null);
+
+    public final FormInput submitCacheQueue = new FormInput(text -> {
+        validateEmail(text);
+        tell(cacheQueueValidation, emailState.getValue(), "Enter your email address.", "This email address is not valid.");
+        return Unit.INSTANCE;
+    }, null);
+
+    public final FormInput submitNetworkQueue = new FormInput(text -> {
+        password = text;
+        validatePassword(text);
+        tell(networkQueueValidation, passwordState.getValue(), "Enter a password.", "A password has at least 6 characters.");
+        return Unit.INSTANCE;
+    }, null);
+
+    public final FormInput submitCache = new FormInput(text -> {
+        validatePasswordRepeat(text, password);
+        tell(cacheValidation, confirmState.getValue(), "Enter the password again.", "A password has at least 6 characters.");
+        return Unit.INSTANCE;
+    }, null);
+
+    // The form's buttons: sending the form tells whether every field is ready.
+    public final FormInput getActiveRequestsCount = new FormInput(null,
+            () -> formState.getValue() == ActiveState.INSTANCE ? "The form is ready to send." : "Complete every field first.");
+    public final FormInput getFinishedListeners = new FormInput(null, null);
+    public final FormInput getWaitingRequests = new FormInput(null, null);
+
+    /** Tells a field's validation message for its state (nothing when the field is fine). */
+    private static void tell(FormInput validation, Object state, String emptyMessage, String invalidMessage) {
+        if (state == EmptyState.INSTANCE) {
+            validation.emitText(emptyMessage);
+        } else if (state == InvalidState.INSTANCE) {
+            validation.emitText(invalidMessage);
+        } else if (state == MismatchState.INSTANCE) {
+            validation.emitText("The passwords differ.");
+        }
+    }
+
     public FormValidationViewModel(
-        AppDatabase roomDatabase, ApiService apiService, ReleaseSource repo, SavedStateHolder savedStateHandle
+        AppDatabase roomDatabase, ApiService apiService, ReleaseSource repo, SavedStateHandle savedStateHandle
     ) {
         super(savedStateHandle, apiService, roomDatabase);
         this.releaseSource = repo;
@@ -43,10 +97,10 @@ public final class FormValidationViewModel extends PlaybackState {
         this.emailState = StateFlowKt.MutableStateFlow(idle);
         this.passwordState = StateFlowKt.MutableStateFlow(idle);
         this.confirmState = StateFlowKt.MutableStateFlow(idle);
-        this.events = CurrentUserKt.newSharedFlow(0, 7, null);
+        this.events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         ApiClient client = (ApiClient) apiService;
         this.flowSource = client.stateSource();
-        DataFlow data = client.dataHolder().getData();
+        Flow data = client.dataHolder().getData();
         FlowWrapper dataFlow = new FlowWrapper(data, client, 1);
         FlowWrapper changes = client.changes();
         // The three field states are combined into one form state held in the view model scope,
@@ -54,20 +108,20 @@ public final class FormValidationViewModel extends PlaybackState {
         this.formState = AwaitKt.toStateFlow(
             AwaitKt.combineFlows(this.emailState, this.passwordState, this.confirmState, new ValidityCombiner(4, null, 1)),
             ViewModelScopes.scopeOf(this),
-            SharingPolicy.defaultPolicy(),
+            SharingPolicies.defaultPolicy(),
             InactiveOutcome.INSTANCE
         );
         PairMapper mapper = new PairMapper(3, null, 1);
         this.userState = AwaitKt.toStateFlow(
             new DataSource(changes, dataFlow, mapper, 9),
             ViewModelScopes.scopeOf(this),
-            SharingPolicy.defaultPolicy(),
+            SharingPolicies.defaultPolicy(),
             InitialUserState.INSTANCE
         );
         this.sourceState = AwaitKt.toStateFlow(
             new MappedFlow(18, this.flowSource),
             ViewModelScopes.scopeOf(this),
-            SharingPolicy.defaultPolicy(),
+            SharingPolicies.defaultPolicy(),
             CoroutineContexts.INSTANCE
         );
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import ist.giloo.android.R
+import androidx.lifecycle.LifecycleOwner as ObserverOwner
 
 
 import kotlin.LazyThreadSafetyMode

@@ -44,6 +44,9 @@ public class NavigationHost
   public String readingId = "";
   public boolean pendingLoad = false;
   public boolean hasLoaded = false;
+  /** Whether the member loved and saved this reading (its page's answer; the love and save icons toggle them). */
+  public boolean isLoved = false;
+  public boolean isSaved = false;
 
   public NavigationHost() {
     super();
@@ -298,7 +301,7 @@ public class NavigationHost
     bundle.putString("reading_id", pageId);
     bundle.putString("tag_title", tagTitle);
     bundle.putInt("tag_id", tagId);
-    tracker.client.logEvent("click_reading_tag", bundle);
+    tracker.firebaseAnalytics.logEvent("click_reading_tag", bundle);
     Intent intent = new Intent(this.getHostActivity(), TagResultActivity.class);
     intent.putExtra("selectedTagExplore", tag);
     intent.putExtra("tagId", tag.getId());

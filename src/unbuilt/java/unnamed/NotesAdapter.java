@@ -42,7 +42,7 @@ public final class NotesAdapter extends BaseAdapter {
         NoteMenuListener listener2 = listener;
         // Fails fast with a NullPointerException if the list holds a null entry.
         note.getClass();
-        ((ComposeView) noteViewHolder.binding.composeView).setContent(ComposableLambdaKt.composableLambdaInstance(375114984, true, new NoteItemContent(note, showLikes, showComments, listener2)));
+        ((ComposeView) noteViewHolder.binding.store).setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(375114984, true, new NoteItemContent(note, showLikes, showComments, listener2)));
     }
 
     @Override

@@ -1,7 +1,11 @@
 package unnamed;
 
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
+import ist.giloo.android.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -48,10 +52,10 @@ public final class PeopleAdapter extends BaseAdapter {
 
       // A null entry throws NullPointerException here.
       people.getClass();
-      RequestBuilder request = com.bumptech.glide.a.f(peopleHolder.itemView.getContext()).m(people.getAvatarUrl());
+      RequestBuilder request = Glide.with(peopleHolder.itemView.getContext()).load(people.getAvatarUrl());
       // Loads the avatar at half resolution.
-      request.scale(0.5F);
-      request.apply(TransformOptions.create().placeholder(2131231022)).into((ImageView)peopleHolder.binding.avatar);
+      request.sizeMultiplier(0.5F);
+      request.apply(new RequestOptions().placeholder(2131231022)).into((ImageView)peopleHolder.binding.avatar);
       TextView creditView = (TextView)peopleHolder.binding.credit;
       List<String> credits = people.getCredits();
       // Credits are joined with " | "; no credit list leaves the text null.
@@ -76,30 +80,30 @@ public final class PeopleAdapter extends BaseAdapter {
       int id = R.id.btn_follow;
       // Each required child is looked up in turn; the first missing one leaves id naming it for
       // the error.
-      ImageButton followButton = (ImageButton)ViewBinder.findChildViewById(inflated, id);
+      ImageButton followButton = (ImageButton)ViewLookup.findChildViewById(inflated, id);
       if (followButton != null) {
          id = R.id.btn_follow_question;
-         if ((FollowMemberButton)ViewBinder.findChildViewById(inflated, id) != null) {
+         if ((FollowMemberButton)ViewLookup.findChildViewById(inflated, id) != null) {
             id = R.id.btn_follow_question_empty;
-            if ((ConstraintLayout)ViewBinder.findChildViewById(inflated, id) != null) {
+            if ((ConstraintLayout)ViewLookup.findChildViewById(inflated, id) != null) {
                id = R.id.btn_follow_question_container;
-               ConstraintLayout followContainer = (ConstraintLayout)ViewBinder.findChildViewById(inflated, id);
+               ConstraintLayout followContainer = (ConstraintLayout)ViewLookup.findChildViewById(inflated, id);
                if (followContainer != null) {
                   id = R.id.imgAvatar;
-                  ImageView avatar = (ImageView)ViewBinder.findChildViewById(inflated, id);
+                  ImageView avatar = (ImageView)ViewLookup.findChildViewById(inflated, id);
                   if (avatar != null) {
                      id = R.id.peopleMetaRecyclerView;
                      // The list is checked for presence but not kept in the binding.
-                     RecyclerView metaList = (RecyclerView)ViewBinder.findChildViewById(inflated, id);
+                     RecyclerView metaList = (RecyclerView)ViewLookup.findChildViewById(inflated, id);
                      if (metaList != null) {
                         id = R.id.txtCredit;
-                        TextView credit = (TextView)ViewBinder.findChildViewById(inflated, id);
+                        TextView credit = (TextView)ViewLookup.findChildViewById(inflated, id);
                         if (credit != null) {
                            id = R.id.txtName;
-                           TextView name = (TextView)ViewBinder.findChildViewById(inflated, id);
+                           TextView name = (TextView)ViewLookup.findChildViewById(inflated, id);
                            if (name != null) {
                               id = R.id.txtSummary;
-                              TextView summary = (TextView)ViewBinder.findChildViewById(inflated, id);
+                              TextView summary = (TextView)ViewLookup.findChildViewById(inflated, id);
                               if (summary != null) {
                                  PeopleItemBinding binding = new PeopleItemBinding((MaterialCardView)inflated, followButton, followContainer, avatar, credit, name, summary);
                                  return new PeopleViewHolder(binding);

@@ -22,7 +22,7 @@ import kotlinx.coroutines.GlobalScope;
  * created and written back when the fragment is destroyed.
  */
 public class SortOptionsFragment extends MvpFragment<SortOptionsPresenter>
-        implements ActivityRef {
+        implements ActivityRef, RefreshListener {
     public SortOptionsBinding binding;
 
     public OptionsAdapter adapter;

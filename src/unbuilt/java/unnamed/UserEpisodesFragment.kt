@@ -8,6 +8,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -39,7 +40,7 @@ class UserEpisodesFragment : MvpFragment<EpisodesPresenter>(), LoadingView, Epis
         return 2131558545
     }
 
-    override fun createPresenter(): BasePresenter<*> {
+    override fun createPresenter(): BasePresenter {
         return EpisodesPresenter(this)
     }
 
@@ -50,7 +51,7 @@ class UserEpisodesFragment : MvpFragment<EpisodesPresenter>(), LoadingView, Epis
         user = fragment.user
         sortHolder = fragment.sortOption
         val recycler = binding.secondView as RecyclerView
-        val margin = Utils.dpToPx(16.0f)
+        val margin = DensityUtil.dpToPx(16.0f)
         if (gridEnabled.value as Boolean) {
             recycler.layoutManager = GridLayoutManager(recycler.context, 2)
             recycler.addItemDecoration(SpaceItemDecoration(margin, 0, false))
@@ -111,13 +112,13 @@ class UserEpisodesFragment : MvpFragment<EpisodesPresenter>(), LoadingView, Epis
         val view = inflater.inflate(2131558545, container, false)
         // Tracks which view ID was last looked up, so the exception names the first one missing.
         var missingId = 2131362829
-        val progressBar = Views.findChildViewById(view, 2131362829) as ProgressBar?
+        val progressBar = ViewLookup.findChildViewById(view, 2131362829) as ProgressBar?
         if (progressBar != null) {
             missingId = 2131362946
-            val recyclerView = Views.findChildViewById(view, 2131362946) as RecyclerView?
+            val recyclerView = ViewLookup.findChildViewById(view, 2131362946) as RecyclerView?
             if (recyclerView != null) {
                 missingId = 2131363236
-                val textView = Views.findChildViewById(view, 2131363236) as TextView?
+                val textView = ViewLookup.findChildViewById(view, 2131363236) as TextView?
                 if (textView != null) {
                     binding = TimeCodeBinding(view as ConstraintLayout, progressBar, recyclerView, textView, 26)
                     O0(true)

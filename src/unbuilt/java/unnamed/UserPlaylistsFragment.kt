@@ -94,8 +94,9 @@ class UserPlaylistsFragment :
                 firstRadio.isChecked -> loadLikedPlaylists(true)
                 secondRadio.isChecked -> loadOwnedPlaylists(true)
             }
+            val scrollListener = ScrollListener(10, this)
             scrollView.setOnScrollChangeListener(
-                ScrollListener(10, this)
+                NestedScrollView.OnScrollChangeListener { v, _, y, _, _ -> scrollListener.onScrollChanged(v, y) }
             )
         }
     }
@@ -136,7 +137,7 @@ class UserPlaylistsFragment :
                 ),
                 getString(R.string.negative),
                 getString(R.string.positive_confirm),
-                RemovePlaylistCallback(item, 2, this)
+                ConfirmClickListener(item, 2, this)
             ).showNow(childFragmentManager, ConfirmDialogFragment::class.java.simpleName)
         }
     }

@@ -103,6 +103,14 @@ final class Routes {
             return success(true);
         }, "/v2/users/forgotPassword");
         on(c -> {
+            // The image is kept as the member's avatar, which the app loads as a data URL.
+            JsonObject u = c.requireUser();
+            u.addProperty("avatar_url", "data:image/jpeg;base64," + c.str("image"));
+            JsonObject o = new JsonObject();
+            o.add("user", user(u));
+            return o;
+        }, "/v2/users/uploadAvatar");
+        on(c -> {
             JsonObject u = c.requireUser();
             u.addProperty("device_token", c.str("token"));
             return new JsonObject();
@@ -137,6 +145,8 @@ final class Routes {
             for (JsonObject u : s.where("users", u -> u.get("id").getAsInt() != me)) out.add(user(u));
             return c.page(out);
         }, "/v2/users/getRecUsers");
+        on(c -> followList(c, true), "/v2/users/getFollowers");
+        on(c -> followList(c, false), "/v2/users/getFollowings");
         on(c -> {
             JsonObject u = c.requireUser();
             if (!u.get("email").getAsString().equalsIgnoreCase(String.valueOf(c.str("email")))) {
@@ -201,6 +211,29 @@ final class Routes {
     private JsonElement userRef(int id) {
         JsonObject u = s.find("users", id);
         return u == null ? null : user(u);
+    }
+
+    /** A member's followers (or those the member follows), a page at a time, each with is_following by the caller. */
+    private JsonObject followList(Call c, boolean followers) {
+        int id = c.id("user_id", "id");
+        int me = c.uid();
+        List<Integer> ids = new ArrayList<>();
+        if (followers) {
+            for (JsonObject r : s.where("relations", r -> r.get("kind").getAsString().equals("follow_user")
+                    && r.get("target_id").getAsInt() == id)) ids.add(r.get("user_id").getAsInt());
+        } else {
+            ids.addAll(s.targets("follow_user", id));
+        }
+        List<JsonElement> out = new ArrayList<>();
+        for (int uid : ids) {
+            JsonObject u = s.find("users", uid);
+            if (u == null) continue;
+            JsonObject o = user(u);
+            o.addProperty("is_following", s.has("follow_user", me, uid));
+            o.addProperty("is_current_user", uid == me);
+            out.add(o);
+        }
+        return c.page(out);
     }
 
     /** A user in a curator's shape (user_id, username, is_followed by the caller). */
@@ -1106,6 +1139,14 @@ final class Routes {
             }
             return o;
         }, "/v2/referral/recordReferralLogs");
+        on(c -> {
+            // The member's referral code is their stored referral_code, or their username.
+            JsonObject me = c.requireUser();
+            String code = me.has("referral_code") ? me.get("referral_code").getAsString() : me.get("username").getAsString();
+            List<JsonElement> out = new ArrayList<>();
+            for (JsonObject visit : s.where("referral_logs", v -> v.has("referral_code") && code.equals(v.get("referral_code").getAsString()))) out.add(visit);
+            return c.page(out);
+        }, "/v2/referral/getReferralLogs");
     }
 
     private JsonObject ownNotification(Call c) {

@@ -142,7 +142,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
      * Always uses forward animation type 1. If the transaction refuses the back stack, a message
      * is logged and nothing is committed, so the fragment is never shown.
      */
-    public final void showFragmentWithBackStack(MvpFragment fragment, String backStackName,
+    public final void showFragmentWithBackStack(androidx.fragment.app.Fragment fragment, String backStackName,
                                                 Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             fragment.setArguments(savedInstanceState);

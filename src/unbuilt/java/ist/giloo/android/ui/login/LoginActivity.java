@@ -17,18 +17,18 @@ import ist.giloo.android.ui.home.v2.HomeActivity;
 import java.util.List;
 
 import unnamed.AccountFormFragment;
-import unnamed.AuthProvider;
+import unnamed.LoginMethod;
 import unnamed.BaseView;
 import unnamed.ClickDispatcher;
 import unnamed.CountryPickerFragment;
 import unnamed.EpisodeItemBinding;
 import unnamed.ForgotPasswordFragment;
 import androidx.fragment.app.Fragment;
-import unnamed.LoginFragment;
+import unnamed.EmailLoginFragment;
 import unnamed.LoginPresenter;
 import unnamed.Presenter;
 import unnamed.ScreenBinding;
-import unnamed.SignUpFragment;
+import unnamed.LoginSignupFragment;
 import unnamed.ViewCallback;
 import unnamed.WebViewFragment;
 
@@ -42,7 +42,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ViewC
 	public static final int DEFAULT_FLAG = 0;
 
 	public ScreenBinding binding;
-	public LoginFragment loginFragment;
+	public EmailLoginFragment loginFragment;
 
 	public LoginActivity() {
 		new Bundle();
@@ -95,7 +95,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ViewC
 
 	@Override
 	public final void showSignUp() {
-		Fragment fragment = new SignUpFragment();
+		Fragment fragment = new LoginSignupFragment();
 		String tag = fragment.getClass().getSimpleName();
 		showFragmentWithBackStack(fragment, tag, null);
 	}
@@ -142,12 +142,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ViewC
 	}
 
 	@Override
-	public final void onProviderLogin(AuthProvider provider, User userInfo) {
+	public final void onProviderLogin(LoginMethod provider, User userInfo) {
 
 	}
 
 	@Override
-	public final void onProviderLoginComplete(AuthProvider provider, User userInfo) {
+	public final void onProviderLoginComplete(LoginMethod provider, User userInfo) {
 	}
 
 	@Override
@@ -179,7 +179,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ViewC
 		((ImageButton) ((EpisodeItemBinding) binding.third).backButton).setVisibility(View.VISIBLE);
 		((ImageButton) ((EpisodeItemBinding) binding.third).backButton).setOnClickListener(new ClickDispatcher(18, this));
 
-		loginFragment = new LoginFragment();
+		loginFragment = new EmailLoginFragment();
 		// The login fragment gets the launch extras unchanged, so flags such as "isFromMember"
 		// reach it too.
 		loginFragment.setArguments(getIntent().getExtras());
@@ -194,16 +194,16 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ViewC
 	public final void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		Fragment visibleFragment = null;
-		List<Fragment> fragmentList = getSupportFragmentManager().c.N();
+		List<Fragment> fragmentList = getSupportFragmentManager().getFragments();
 		if (fragmentList != null) {
 			for (Fragment fragment : fragmentList) {
-				if (fragment != null && fragment.j0()) {
+				if (fragment != null && fragment.isVisible()) {
 					visibleFragment = fragment;
 					break;
 				}
 			}
 		}
-		if (visibleFragment instanceof LoginFragment) {
+		if (visibleFragment instanceof EmailLoginFragment) {
 			loginFragment.onActivityResult(requestCode, resultCode, data);
 		}
 	}

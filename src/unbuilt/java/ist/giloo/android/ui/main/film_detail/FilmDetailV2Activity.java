@@ -45,6 +45,9 @@ import com.google.android.gms.cast.framework.CastButtonFactory;
 import unnamed.ContextUtils;
 import unnamed.DialogClickAction;
 import unnamed.DialogDismissAction;
+import unnamed.ErrorModel;
+import unnamed.FilmDetailInfoFragment;
+import unnamed.Tab;
 import unnamed.ReceiverCallback;
 import unnamed.EpisodeInfo;
 import unnamed.EpisodePageObserver;
@@ -75,7 +78,7 @@ import unnamed.RefreshListener;
 import unnamed.SchedulerProvider;
 import unnamed.SortChangeListener;
 import unnamed.VideoPlayerFragment;
-import unnamed.WatchRecord;
+import unnamed.VideoProgress;
 
 public class FilmDetailV2Activity extends CustomPlaybackActivity<FilmDetailPresenter> implements FilmDetailView, RefreshListener, SortChangeListener, NoteListener {
     public static final int DEFAULT_SORT_INDEX = 0;
@@ -440,8 +443,8 @@ public class FilmDetailV2Activity extends CustomPlaybackActivity<FilmDetailPrese
         if (binding.castLayout.getVisibility() == View.GONE) binding.overlay.setVisibility(View.VISIBLE);
         // Counts finished watch records across every entry the data source holds, not only this
         // episode.
-        for (WatchRecord record : presenter.dataSource.getWatchRecords().values()) {
-            if (record.finished) {
+        for (VideoProgress record : presenter.dataSource.getProgressMap().values()) {
+            if (record.progress >= 100) {
                 finishedCount++;
             }
         }
@@ -584,6 +587,46 @@ public class FilmDetailV2Activity extends CustomPlaybackActivity<FilmDetailPrese
             updateDownloadButton(offlineItem.state, (int) offlineItem.progress);
         } else {
             updateDownloadButton(OfflineOptionEntryState.NotDownloaded, 0);
+        }
+    }
+
+    @Override
+    public void showMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showError(ErrorModel errorModel) {
+        if (errorModel != null && errorModel.message != null) {
+            showMessage(errorModel.message);
+        }
+    }
+
+    /** Playback is set to wifi only and the device is on another network: says so, and plays nothing. */
+    public final void showWifiOnlyDialog() {
+        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        builder.params.title = getString(R.string.wifi_only_title);
+        builder.params.message = getString(R.string.wifi_only_message);
+        builder.setPositiveButton(getString(R.string.Confirm), new DialogDismissAction(8));
+        builder.create().show();
+    }
+
+    /** The info page was scrolled (to scrollY): the player and the cast output follow the page. */
+    public final void onInfoScrollChanged(int scrollY) {
+        updatePlayerLayout();
+    }
+
+    /** The episode page (EpisodeDetailFragment) was scrolled: the player and the cast output follow it. */
+    public final void onContentScrolled() {
+        updatePlayerLayout();
+    }
+
+    /** A "more" of the info page: the sheet with the whole list of that section. */
+    public final void changeTab(Tab tab) {
+        for (androidx.fragment.app.Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FilmDetailInfoFragment) {
+                ((FilmDetailInfoFragment) fragment).showSection(tab);
+            }
         }
     }
 }

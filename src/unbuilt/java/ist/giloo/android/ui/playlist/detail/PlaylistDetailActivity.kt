@@ -58,8 +58,7 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailPresenter>(), Playlist
 
     private var selectedIndex = -1
 
-    override val layoutId: Int
-        get() = R.layout.playlist_detail
+    override fun getLayoutId(): Int = R.layout.playlist_detail
 
     override fun createPresenter() = PlaylistDetailPresenter(this)
 
@@ -142,6 +141,10 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailPresenter>(), Playlist
                 getString(R.string.cancel),
                 getString(R.string.ok),
                 object : ConfirmDialogFragment.ConfirmListener {
+                    override fun onClick(which: Int) {
+                        if (which == android.content.DialogInterface.BUTTON_POSITIVE) onConfirm() else onCancel()
+                    }
+
                     override fun onConfirm() {
                         // A null playlist skips the delete call even after the user confirms.
                         data?.apply {
@@ -176,7 +179,7 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailPresenter>(), Playlist
     private fun showToastMsg(msg: Int) {
         ToastDialog(
             activity = this,
-            rootView = findViewById(android.R.id.content),
+            rootView = findViewById<View>(android.R.id.content)!!,
             message = getString(msg),
             bottomMargin = DensityUtil.dpToPx(62f),
             callback = null
@@ -246,8 +249,29 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailPresenter>(), Playlist
                     updateFollowState(this, false)
                     presenter.unfollowCurator(this)
                 }
+                null -> {}
             }
         }
+    }
+
+    override fun onPlaylistLoaded(meta: GetPlaylistMetaResponse) {
+        playlistMeta = meta
+        adapter.title = meta.titleZhTw ?: meta.titleEnUs
+        adapter.items.clear()
+        meta.ownerUser?.let { adapter.items.add(it) }
+        adapter.notifyDataSetChanged()
+        loadEpisodes(true)
+    }
+
+    override fun onEpisodesLoaded(episodes: List<Episode>, total: Int) {
+        loading = false
+        this.episodes.addAll(episodes)
+        adapter.episodes.clear()
+        adapter.episodes.addAll(this.episodes)
+        // The footer stays while more episodes are counted than shown.
+        adapter.setHasFooter(this.episodes.size < total)
+        adapter.notifyDataSetChanged()
+        hideLoading()
     }
 
     fun toggleSelected() {
@@ -263,5 +287,10 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailPresenter>(), Playlist
             // adapter positions are offset by one for the header row
             adapter.notifyItemChanged(adapter.items.indexOf(this) + 1)
         }
+    }
+
+    companion object {
+        /** No episode is selected (selectedIndex before a pick). */
+        const val DEFAULT_INDEX = -1
     }
 }

@@ -4,8 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.mediarouter.app.MediaRouteButton;
@@ -14,6 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import ist.giloo.android.R;
+import ist.giloo.android.ui.main.film_detail.pager.filmdetail.ChoiceVideoView;
+import ist.giloo.android.ui.main.film_detail.pager.filmdetail.SeriesVideoView;
 import ist.giloo.android.ui.customized.parallax.ScrollParallaxImageView;
 import ist.giloo.android.util.WrapContentHeightViewPager;
 
@@ -21,9 +29,11 @@ import ist.giloo.android.util.WrapContentHeightViewPager;
  * Views of an episode's detail page. FilmDetailActivity draws the page with Compose in one
  * ComposeView (inflate(inflater, parent)); the older FilmDetailV2Activity's page is made of views
  * (inflate(inflater, parent, attach)), whose pager the page's fragments also read as viewPager.
+ * Its info page (FilmDetailInfoFragment, layout fragment_info_v2) finds its own views and hands
+ * them to the long constructor.
  */
 public final class FilmDetailBinding {
-    public final Object root;
+    public final View root;
     public final Object composeView;
 
     // The view page of FilmDetailV2Activity.
@@ -65,13 +75,65 @@ public final class FilmDetailBinding {
     public WrapContentHeightViewPager linkPager;
     public WrapContentHeightViewPager viewPager;
 
+    // The info page of FilmDetailV2Activity (FilmDetailInfoFragment).
+    public Button awardsMoreButton;
+    public Button imagesMoreButton;
+    public Button peopleMoreButton;
+    public Button episodesMoreButton;
+    public Button videosMoreButton;
+    public ChoiceVideoView trailerView;
+    public ChoiceVideoView clipView;
+    public ImageView firstImage;
+    public ImageView secondImage;
+    public RecyclerView awardsList;
+    public RecyclerView peopleList;
+    public RecyclerView tagsList;
+    public SeriesVideoView firstEpisodeView;
+    public SeriesVideoView secondEpisodeView;
+    public TextView awardsTitle;
+    public TextView videosTitle;
+    public TextView imagesTitle;
+    public TextView peopleTitle;
+    public TextView episodesTitle;
+    public TextView moreText;
+    public AppCompatTextView descriptionText;
+
     public FilmDetailBinding(View root, View composeView) {
         this.root = root;
         this.composeView = composeView;
     }
 
+    public FilmDetailBinding(ConstraintLayout root, Button awardsMoreButton, Button imagesMoreButton, Button peopleMoreButton,
+            Button episodesMoreButton, Button videosMoreButton, ChoiceVideoView trailerView, ChoiceVideoView clipView,
+            ImageView firstImage, ImageView secondImage, RecyclerView awardsList, RecyclerView peopleList, RecyclerView tagsList,
+            SeriesVideoView firstEpisodeView, SeriesVideoView secondEpisodeView, TextView awardsTitle, TextView videosTitle,
+            TextView imagesTitle, TextView peopleTitle, TextView episodesTitle, TextView moreText, AppCompatTextView descriptionText) {
+        this(root, null);
+        this.awardsMoreButton = awardsMoreButton;
+        this.imagesMoreButton = imagesMoreButton;
+        this.peopleMoreButton = peopleMoreButton;
+        this.episodesMoreButton = episodesMoreButton;
+        this.videosMoreButton = videosMoreButton;
+        this.trailerView = trailerView;
+        this.clipView = clipView;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.awardsList = awardsList;
+        this.peopleList = peopleList;
+        this.tagsList = tagsList;
+        this.firstEpisodeView = firstEpisodeView;
+        this.secondEpisodeView = secondEpisodeView;
+        this.awardsTitle = awardsTitle;
+        this.videosTitle = videosTitle;
+        this.imagesTitle = imagesTitle;
+        this.peopleTitle = peopleTitle;
+        this.episodesTitle = episodesTitle;
+        this.moreText = moreText;
+        this.descriptionText = descriptionText;
+    }
+
     public View getRoot() {
-        return (View) root;
+        return root;
     }
 
     public static FilmDetailBinding inflate(LayoutInflater inflater, ViewGroup parent) {

@@ -1,0 +1,34 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * One input or button of a sign-up form as its view model sees it (FormValidationViewModel): each
+ * text handed in goes to [onText] and then to the collectors; a press of a button tells the
+ * collectors what [message] answers, when it answers something.
+ */
+class FormInput(
+    private val onText: ((String) -> Unit)?,
+    private val message: (() -> String?)?,
+) {
+    private val texts = MutableSharedFlow<String>(extraBufferCapacity = 16)
+
+    fun emit(block: () -> String) {
+        val text = block()
+        onText?.invoke(text)
+        texts.tryEmit(text)
+    }
+
+    /** Tells the collectors a message (a field's validation). */
+    fun emitText(text: String) {
+        texts.tryEmit(text)
+    }
+
+    fun emitButtonPressed() {
+        message?.invoke()?.let { texts.tryEmit(it) }
+    }
+
+    suspend fun collectNft(action: (String) -> Unit) {
+        texts.collect { action(it) }
+    }
+}
