@@ -5,15 +5,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 /**
- * The lazy initializer of a fragment's AndroidX view model: the owner producer gives the store,
- * the kind the view model's class (8: the login pages' LoginViewModel).
+ * The lazy initializer of the login pages' AndroidX view model: the owner producer gives the
+ * store, the kind the view model (8: LoginViewModel, the one kind there is).
  */
 class ViewModelProducer(
     private val fragment: Fragment,
     private val ownerProducer: () -> Any?,
     private val kind: Int,
-) : () -> Any {
-    override fun invoke(): Any {
+) : () -> LoginViewModel {
+    override fun invoke(): LoginViewModel {
         val owner = ownerProducer() as ViewModelStoreOwner
         return when (kind) {
             8 -> ViewModelProvider(owner)[LoginViewModel::class.java]

@@ -85,7 +85,7 @@ class UserEpisodesFragment : MvpFragment<EpisodesPresenter>(), LoadingView, Epis
                 sortHolder?.let { sortHolder ->
                     val sort: Sort = sortHolder.sort
                     (presenter.view as LoadingView).showLoading()
-                    val request = GetEpisodesByUsernameRequest(listOf(sort.column, sort.sort), username)
+                    val request = GetEpisodesByUsernameRequest(listOfNotNull(sort.column, sort.sort), username)
                     request.setLimit(limit)
                     request.setPage(page)
                     val episodesCall = presenter.dataSource.api.getEpisodesByUsername(request)

@@ -48,6 +48,7 @@ import unnamed.DialogDismissAction;
 import unnamed.ErrorModel;
 import unnamed.FilmDetailInfoFragment;
 import unnamed.Tab;
+import unnamed.TaggedWrapper;
 import unnamed.ReceiverCallback;
 import unnamed.EpisodeInfo;
 import unnamed.EpisodePageObserver;
@@ -593,6 +594,18 @@ public class FilmDetailV2Activity extends CustomPlaybackActivity<FilmDetailPrese
     @Override
     public void showMessage(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The presenter's player is bound: the player and the cast output take their places for the page's scroll. */
+    @Override
+    public void bindPlayer(TaggedWrapper taggedWrapper) {
+        updatePlayerLayout();
+    }
+
+    /** The presenter closes the page. */
+    @Override
+    public void dismiss() {
+        finish();
     }
 
     @Override

@@ -25,6 +25,7 @@ import unnamed.CuratorListener
 import unnamed.DensityUtil
 import unnamed.EpisodeBinding
 import unnamed.EpisodeListener
+import unnamed.ExtraKey
 import unnamed.GridSpacingDecoration
 import unnamed.LoadingDialogHolder
 import unnamed.PlaylistDetailPresenter
