@@ -5,8 +5,10 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
+import androidx.compose.ui.graphics.GraphicsContext;
 import androidx.compose.ui.platform.AndroidViewsHandler;
 import androidx.compose.ui.platform.DrawChildContainer;
+import androidx.compose.ui.semantics.SemanticsOwner;
 import androidx.compose.ui.unit.LayoutDirection;
 import java.lang.reflect.Method;
 

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.ActionBarOverlayLayout;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 import java.util.WeakHashMap;
 
-public final class AnimationEndAction extends AnimationListenerAdapter implements Runnable {
+public final class AnimationEndAction extends ViewPropertyAnimatorListenerAdapter implements Runnable {
     public final int kind;
     public final ActionBarController owner;
 
@@ -45,7 +48,7 @@ public final class AnimationEndAction extends AnimationListenerAdapter implement
     }
 
     @Override
-    public final void onAnimationEnd() {
+    public final void onAnimationEnd(android.view.View animatedView) {
         switch (kind) {
             case 0: {
                 if (owner.contentAnimations && owner.contentView != null) {
@@ -57,7 +60,7 @@ public final class AnimationEndAction extends AnimationListenerAdapter implement
                 owner.containerView.setVisibility(8);
                 owner.containerView.setTransitioning(false);
                 owner.currentShowAnim = null;
-                ActionModeCallback callback = owner.destroyCallback;
+                ActionMode.Callback callback = owner.destroyCallback;
                 if (callback != null) {
                     // The deferred action-mode teardown runs only after the animation finishes;
                     // both fields are cleared so it fires at most once.
@@ -69,7 +72,7 @@ public final class AnimationEndAction extends AnimationListenerAdapter implement
                 if (overlayLayout != null) {
                     WeakHashMap weakHashMap = ViewSupport.animatorMap;
                     // Insets are re-requested because the bar's visible height changed.
-                    InsetsSupport.requestApplyInsets(overlayLayout);
+                    ViewCompat.requestApplyInsets(overlayLayout);
                 }
                 break;
             }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationState;
+
 /**
  * Pairs the state an animation ended in with the reason it ended.
  */
 public final class AnimationResult {
     public final AnimationState endState;
-    public final EndReason endReason;
+    public final CompletionReason endReason;
 
-    public AnimationResult(AnimationState animationState, EndReason endReason) {
+    public AnimationResult(AnimationState animationState, CompletionReason endReason) {
         this.endState = animationState;
         this.endReason = endReason;
     }

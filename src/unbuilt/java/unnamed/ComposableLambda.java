@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Two-argument lambda that forwards its captured values to CollectKt.render, using the first
  * argument as the modifier.
  */
-public final class ComposableLambda extends Lambda implements TwoArgFunction {
+public final class ComposableLambda extends Lambda<Object> implements TwoArgFunction {
     public final Modifier state;
     public final LayoutSpec owner;
     public final long startOffset;

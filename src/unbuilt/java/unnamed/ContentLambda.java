@@ -12,6 +12,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import ist.giloo.android.data.model.bean.Tag;
 
 /**
@@ -41,7 +42,7 @@ public final class ContentLambda implements Function2 {
                 // low two bits equal 2; otherwise the group is skipped.
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Lays the captured content out in a column node.
-                    ScopedContent content = (ScopedContent) obj;
+                    Function3 content = (Function3) obj;
                     MeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
                     int keyHash = CompositionKeys.currentHash(composer2);
                     CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
@@ -93,7 +94,7 @@ public final class ContentLambda implements Function2 {
                     // Lays the holder's content out in a row node.
                     Arrangement.Horizontal arrangement = Arrangements.START;
                     Alignment.Vertical alignment = Alignments.TOP;
-                    ContentRenderer content = ((ContentHolder) obj).content;
+                    Function3 content = ((ContentHolder) obj).content;
                     // The row policy is measured with 54 as its changed flags, unlike the column
                     // branch, which passes 0.
                     MeasurePolicy policy = RowLayout.measurePolicy(arrangement, alignment, composer4, 54);

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DecayFlingAnimation implements FlingBehavior {
+import androidx.compose.foundation.gestures.FlingCancellationException;
+import androidx.compose.foundation.gestures.ScrollScope;
+
+public final class DecayFlingAnimation implements ScrollScope {
 
     public final ScrollLogic logic;
 
@@ -12,17 +15,17 @@ public final class DecayFlingAnimation implements FlingBehavior {
     }
 
     @Override
-    public final float performFling(float velocity) {
+    public final float scrollBy(float velocity) {
         float abs = Math.abs(velocity);
         ScrollLogic logic = this.logic;
         // A nonzero fling in a direction that cannot scroll, or while scrolling is disabled,
         // throws instead of dispatching; a zero velocity is always dispatched.
-        if (abs != 0.0f && (velocity > 0.0f && !logic.state.canScrollForward() || velocity < 0.0f && !logic.state.canScrollBackward() || !(Boolean) logic.isEnabled.invoke())) {
-            throw new FlingCancelledException("The fling animation was cancelled", 0);
+        if (abs != 0.0f && (velocity > 0.0f && !logic.state.getCanScrollForward() || velocity < 0.0f && !logic.state.getCanScrollBackward() || !(Boolean) logic.isEnabled.invoke())) {
+            throw new FlingCancellationException();
         }
         // Velocity is reversed before dispatch and restored afterwards, so the returned value is
         // in the caller's direction.
-        long offset = logic.toOffset(logic.reverseDirection(velocity));
-        return logic.restoreDirection(logic.toFloat(this.dispatcher.dispatchFling(2, offset)));
+        long offset = logic.toOffset(logic.reverseIfNeeded(velocity));
+        return logic.reverseIfNeeded(logic.toFloat(this.dispatcher.dispatchFling(2, offset)));
     }
 }

@@ -21,4 +21,9 @@ public final class ResultHolder {
       android.util.Log.w("BillingClient", "billing call failed", error);
       ((ResultConsumer) this.consumer).accept(BillingErrors.DEFAULT_RESULT);
    }
+
+   /** The call's result arrived: the consumer takes it. */
+   public final void onResult(Object result) {
+      ((ResultConsumer) this.consumer).accept(result);
+   }
 }

@@ -62,9 +62,9 @@ public final class SwitchedLambda implements Function1 {
                 ((PlaylistDetailActivity) this.target).onEpisodesLoaded((GetEpisodesResponse.Data) this.argument);
                 return UnitObject.INSTANCE;
             case 5:
-                ReadingClickHandler clickHandler = (ReadingClickHandler) this.target;
+                ReadingActions clickHandler = (ReadingActions) this.target;
                 GetReadingsResponse.Datum reading = (GetReadingsResponse.Datum) this.argument;
-                ReadingHost host = clickHandler.host;
+                Object host = clickHandler.host;
                 if (host != null) {
                     // Only a TopicDetailsActivity host can start the detail screen; any other host
                     // type fails this cast.
@@ -81,11 +81,11 @@ public final class SwitchedLambda implements Function1 {
                 // notified second.
                 resultHolder.onResult(result);
                 if (valueListener != null) {
-                    valueListener.onValue(result);
+                    valueListener.onNext(result);
                 }
                 return UnitObject.INSTANCE;
             case 7:
-                LifecycleJob job = (LifecycleJob) this.target;
+                Recomposer job = (Recomposer) this.target;
                 Throwable originThrowable = (Throwable) this.argument;
                 Throwable throwable = (Throwable) result;
                 Object lock = job.lock;
@@ -100,12 +100,12 @@ public final class SwitchedLambda implements Function1 {
                             throwable = null;
                         }
                         if (throwable != null) {
-                            ThrowableHelper.addSuppressed(originThrowable, throwable);
+                            kotlin.ExceptionsKt.addSuppressed(originThrowable, throwable);
                         }
                     }
                     // The original throwable is stored even when the later one was dropped.
                     job.failure = originThrowable;
-                    job.state.updateState(null, JobState.ShutDown);
+                    job.state.setValue(RunState.ShutDown);
                 }
                 return UnitObject.INSTANCE;
             default:

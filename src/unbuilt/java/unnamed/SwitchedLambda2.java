@@ -6,6 +6,21 @@ import android.util.Log;
 import android.view.Choreographer;
 import android.view.MotionEvent;
 
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.BlockGraphicsLayerModifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+import androidx.compose.ui.platform.AndroidUiFrameClock;
+import androidx.compose.foundation.pager.MeasuredPage;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bitmovin.analytics.data.EventData;
@@ -20,11 +35,17 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Deferred;
+
 /**
  * Single function object whose branch is chosen by caseId; first and second are captured values
  * whose meaning depends on that branch.
  */
-public final class SwitchedLambda2 extends v44 implements q23 {
+public final class SwitchedLambda2 extends Lambda implements Function1 {
 
     public final Object first;
     public final Object second;
@@ -106,111 +127,92 @@ public final class SwitchedLambda2 extends v44 implements q23 {
             }
 
             case 2: {
-                qw1 token = (qw1) arg;
+                DisposableEffectScope token = (DisposableEffectScope) arg;
                 Context context = (Context) this.first;
                 Context appContext = context.getApplicationContext();
-                of callback = (of) this.second;
+                android.content.ComponentCallbacks2 callback = (android.content.ComponentCallbacks2) this.second;
                 // The callback is registered on the application context, not on the passed
                 // context; the returned nf holds both (variant 0).
                 appContext.registerComponentCallbacks(callback);
-                return new nf(context, 0, callback);
+                return new DisposeAction(context, 0, callback);
             }
 
             case 3: {
-                qw1 token = (qw1) arg;
+                DisposableEffectScope token = (DisposableEffectScope) arg;
                 Context context = (Context) this.first;
                 Context appContext = context.getApplicationContext();
-                pf listener = (pf) this.second;
+                android.content.ComponentCallbacks2 listener = (android.content.ComponentCallbacks2) this.second;
                 // Same as branch 2, but with variant 1 of nf.
                 appContext.registerComponentCallbacks(listener);
-                return new nf(context, 1, listener);
+                return new DisposeAction(context, 1, listener);
             }
 
             case 4: {
                 Throwable error = (Throwable) arg;
-                oh registry = (oh) this.first;
-                ph callback = (ph) this.second;
-                // Removal happens under registry.l so it cannot interleave with other users of n
-                // that hold the same lock.
-                synchronized (registry.l) {
-                    registry.n.remove(callback);
-                }
-                return q98.a;
+                AndroidUiDispatcher registry = (AndroidUiDispatcher) this.first;
+                Choreographer.FrameCallback callback = (Choreographer.FrameCallback) this.second;
+                // Removal happens under the dispatcher's lock so it cannot interleave with other
+                // users of its frame callbacks that hold the same lock.
+                registry.removeFrameCallback$ui_release(callback);
+                return Unit.INSTANCE;
             }
 
             case 5: {
-                ((Choreographer) ((qh) this.first).i).removeFrameCallback((ph) this.second);
-                return q98.a;
+                ((AndroidUiFrameClock) this.first).getChoreographer().removeFrameCallback((Choreographer.FrameCallback) this.second);
+                return Unit.INSTANCE;
             }
 
             case 6: {
-                p15 result = (p15) arg;
-                t54 node = (t54) this.first;
-                node.c0(result.i((p15) this.second));
-                return q98.a;
+                Modifier result = (Modifier) arg;
+                ComposeUiNode node = (ComposeUiNode) this.first;
+                node.setModifier(result.then((Modifier) this.second));
+                return Unit.INSTANCE;
             }
 
             case 7: {
-                tw5 scope = (tw5) arg;
-                tw5.i(scope, (uw5) this.first, 0, 0, ((jb0) this.second).v, 4);
-                return q98.a;
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) arg;
+                scope.placeWithLayer((Placeable) this.first, 0, 0, 0F, ((BlockGraphicsLayerModifier) this.second).getLayerBlock());
+                return Unit.INSTANCE;
             }
 
             case 8: {
-                v54 drawScope = (v54) arg;
-                vg img = ((oo5) this.first).n;
-                drawScope.a();
-                fq0.j(drawScope, img, (yb5) this.second, 0F, null, 60);
-                return q98.a;
+                ContentDrawScope drawScope = (ContentDrawScope) arg;
+                Path img = ((Outline.Generic) this.first).getPath();
+                drawScope.drawContent();
+                DrawScopeDefaults.drawPathBrush(drawScope, img, (Brush) this.second, 1F, DrawScopeDefaults.FILL, 3);
+                return Unit.INSTANCE;
             }
 
             case 9: {
-                v54 drawScope = (v54) arg;
-                vg img = (vg) this.first;
-                drawScope.a();
-                fq0.j(drawScope, img, (yb5) this.second, 0F, null, 60);
-                return q98.a;
+                ContentDrawScope drawScope = (ContentDrawScope) arg;
+                Path img = (Path) this.first;
+                drawScope.drawContent();
+                DrawScopeDefaults.drawPathBrush(drawScope, img, (Brush) this.second, 1F, DrawScopeDefaults.FILL, 3);
+                return Unit.INSTANCE;
             }
 
             case 10: {
                 Throwable error = (Throwable) arg;
                 ((q65) ((a29) this.first).i).l((p61) this.second);
-                return q98.a;
+                return Unit.INSTANCE;
             }
 
             case 11: {
                 Throwable error = (Throwable) arg;
-                vj0 state = (vj0) this.first;
+                CallbackToFutureAdapter.Completer state = (CallbackToFutureAdapter.Completer) this.first;
 
-                // In all three outcomes d is set first; a, b and c are cleared only when inner
-                // accepted the completion (k, cancel or l returned true).
+                // In all three outcomes the completer marks itself as attempted first; it drops
+                // its tag and futures only when the future accepted the completion (set, cancel or
+                // setException returned true).
                 if (error == null) {
-                    Object value = ((dq1) this.second).K();
-                    state.d = true;
-                    xj0 inner = state.b;
-                    if (inner != null && inner.i.k(value)) {
-                        state.a = null;
-                        state.b = null;
-                        state.c = null;
-                    }
+                    Object value = ((Deferred) this.second).getCompleted();
+                    state.set(value);
                 } else if (error instanceof CancellationException) {
-                    state.d = true;
-                    xj0 inner = state.b;
-                    if (inner != null && inner.i.cancel(true)) {
-                        state.a = null;
-                        state.b = null;
-                        state.c = null;
-                    }
+                    state.setCancelled();
                 } else {
-                    state.d = true;
-                    xj0 inner = state.b;
-                    if (inner != null && inner.i.l(error)) {
-                        state.a = null;
-                        state.b = null;
-                        state.c = null;
-                    }
+                    state.setException(error);
                 }
-                return q98.a;
+                return Unit.INSTANCE;
             }
 
             case 12: {
@@ -238,62 +240,62 @@ public final class SwitchedLambda2 extends v44 implements q23 {
                 // The result of invoke is discarded and mj5.m is returned; branch 14 returns the
                 // result instead. A bad index throws from List.get.
                 int idx = ((Number) arg).intValue();
-                ((jo) this.first).invoke(((List) this.second).get(idx));
-                return mj5.m;
+                ((Function1) this.first).invoke(((List) this.second).get(idx));
+                return LazyItemDefaults.CONTENT_TYPE;
             }
 
             case 14: {
                 int i = ((Number) arg).intValue();
-                return ((jo) this.first).invoke(((List) this.second).get(i));
+                return ((Function1) this.first).invoke(((List) this.second).get(i));
             }
 
             case 15: {
                 Throwable error = (Throwable) arg;
                 ((m55) this.first).b((yp3) this.second);
-                return q98.a;
+                return Unit.INSTANCE;
             }
 
             case 16: {
-                q23 collector = (q23) arg;
-                wx2 context = (wx2) this.first;
-                ay2 resolver = context.d;
-                s78 request = (s78) this.second;
-                resolver.getClass();
-                dr7 ownership = request.a;
-                hy5 coroutineScope = (hy5) context.e.i;
-                vy2 scope = request.b;
-                int attrCode = request.c;
-                t78 result;
-                // fm1 and a null ownership both go through b; any other ownership type yields
-                // null, which logs "Could not load font".
-                if (ownership instanceof fm1) {
-                    Typeface typeface = coroutineScope.b(scope, attrCode);
-                    result = new t78(typeface);
-                } else if (ownership instanceof x43) {
-                    Typeface typeface = coroutineScope.f((x43) ownership, scope, attrCode);
-                    result = new t78(typeface);
+                Function1 collector = (Function1) arg;
+                // The resolver's own font-list adapter answers null for a family that is not a
+                // font list; the platform adapter then resolves from the platform typefaces.
+                Object context = this.first;
+                androidx.compose.ui.text.font.TypefaceRequest request = (androidx.compose.ui.text.font.TypefaceRequest) this.second;
+                context.getClass();
+                androidx.compose.ui.text.font.FontFamily ownership = request.getFontFamily();
+                androidx.compose.ui.text.font.PlatformTypefaces coroutineScope = FontCalls.platformTypefaces();
+                androidx.compose.ui.text.font.FontWeight scope = request.getFontWeight();
+                int attrCode = FontCalls.fontStyle(request);
+                androidx.compose.ui.text.font.TypefaceResult.Immutable result;
+                // The default family and a null family both give the default typeface; any other
+                // family type yields null, which fails with "Could not load font".
+                if (ownership instanceof androidx.compose.ui.text.font.DefaultFontFamily) {
+                    Typeface typeface = FontCalls.createDefault(coroutineScope, scope, attrCode);
+                    result = new androidx.compose.ui.text.font.TypefaceResult.Immutable(typeface, true);
+                } else if (ownership instanceof androidx.compose.ui.text.font.GenericFontFamily) {
+                    Typeface typeface = FontCalls.createNamed(coroutineScope, (androidx.compose.ui.text.font.GenericFontFamily) ownership, scope, attrCode);
+                    result = new androidx.compose.ui.text.font.TypefaceResult.Immutable(typeface, true);
                 } else if (ownership == null) {
-                    Typeface typeface = coroutineScope.b(scope, attrCode);
-                    result = new t78(typeface);
+                    Typeface typeface = FontCalls.createDefault(coroutineScope, scope, attrCode);
+                    result = new androidx.compose.ui.text.font.TypefaceResult.Immutable(typeface, true);
                 } else {
                     result = null;
                 }
                 if (result != null) {
                     return result;
                 } else {
-                    ho.l("Could not load font");
+                    Failures.illegalState("Could not load font");
                     return null;
                 }
             }
 
             case 17: {
-                qw1 token = (qw1) arg;
-                um3 owner = (um3) this.first;
-                sm3 observer = (sm3) this.second;
-                // The observer is added before b becomes TRUE.
-                owner.a.b(observer);
-                owner.b.setValue(Boolean.TRUE);
-                return new nf(owner, 2, observer);
+                DisposableEffectScope token = (DisposableEffectScope) arg;
+                InfiniteTransition owner = (InfiniteTransition) this.first;
+                InfiniteTransition.TransitionAnimationState observer = (InfiniteTransition.TransitionAnimationState) this.second;
+                // The animation is added before the transition is marked for a refresh.
+                owner.addAnimation$animation_core(observer);
+                return new DisposeAction(owner, 2, observer);
             }
 
             case 18: {
@@ -530,7 +532,7 @@ public final class SwitchedLambda2 extends v44 implements q23 {
             }
 
             case 21: {
-                tw5 scope = (tw5) arg;
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) arg;
                 ArrayList constraints = (ArrayList) this.first;
                 // Both sizes are read once before looping, so elements appended during a pass are
                 // skipped; all constraints run before any blend.
@@ -538,8 +540,8 @@ public final class SwitchedLambda2 extends v44 implements q23 {
                 int j = 0;
                 while (j < i) {
                     Object element = constraints.get(j);
-                    p94 constrainable = (p94) element;
-                    constrainable.j(scope);
+                    MeasuredPage constrainable = (MeasuredPage) element;
+                    constrainable.place(scope);
                     j++;
                 }
 
@@ -547,55 +549,53 @@ public final class SwitchedLambda2 extends v44 implements q23 {
                 int count = ((Collection) blends).size();
                 int index = 0;
                 while (index < count) {
-                    p94 blend = (p94) blends.get(index);
+                    MeasuredPage blend = (MeasuredPage) blends.get(index);
                     index++;
-                    blend.j(scope);
+                    blend.place(scope);
                 }
-                return q98.a;
+                return Unit.INSTANCE;
             }
 
             case 22: {
                 Map events = (Map) arg;
-                bx6 ctx = (bx6) this.first;
-                zw6 parent = (zw6) this.second;
-                return new z94(ctx, events, parent);
+                androidx.compose.runtime.saveable.SaveableStateRegistry ctx = (androidx.compose.runtime.saveable.SaveableStateRegistry) this.first;
+                androidx.compose.runtime.saveable.SaveableStateHolder parent = (androidx.compose.runtime.saveable.SaveableStateHolder) this.second;
+                return new LazyStateHolder(ctx, events, parent);
             }
 
             case 23: {
-                qw1 token = (qw1) arg;
-                z94 owner = (z94) this.first;
-                f65 state = owner.j;
+                DisposableEffectScope token = (DisposableEffectScope) arg;
+                LazyStateHolder owner = (LazyStateHolder) this.first;
                 Object prev = this.second;
-                state.i(prev);
-                return new nf(owner, 3, prev);
+                owner.composedKeys.remove(prev);
+                return new DisposeAction(owner, 3, prev);
             }
 
             case 24: {
-                g8 result = (g8) arg;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) arg;
                 result.getClass();
-                // Only result code -1 forwards h and i to T0(); any other code finishes the
-                // activity.
-                if (result.h == -1) {
-                    ji4 owner = (ji4) this.first;
-                    owner.T0().k(n81.b(1), result.h, result.i);
+                // Only result code -1 forwards the code and data to the login client; any other
+                // code finishes the activity.
+                if (result.getResultCode() == -1) {
+                    com.facebook.login.LoginFragment owner = (com.facebook.login.LoginFragment) this.first;
+                    owner.getLoginClient().onActivityResult(com.facebook.login.LoginClient.getLoginRequestCode(), result.getResultCode(), result.getData());
                 } else {
                     ((FragmentActivity) this.second).finish();
                 }
-                return q98.a;
+                return Unit.INSTANCE;
             }
 
             case 25: {
-                tw5 scope = (tw5) arg;
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) arg;
                 ArrayList constraints = (ArrayList) this.second;
-                qq5 mutator = new qq5(0, constraints);
-                // scope.a is set only while the mutator applies the constraints.
-                scope.a = true;
-                mutator.invoke(scope);
-                scope.a = false;
+                SwitchedLambda2 mutator = new SwitchedLambda2(constraints, java.util.Collections.emptyList(), false);
+                // The placement is marked as motion frame of reference only while the mutator
+                // applies the constraints.
+                scope.withMotionFrameOfReferencePlacement(mutator);
 
-                l65 constraintRef = (l65) this.first;
+                MutableState constraintRef = (MutableState) this.first;
                 constraintRef.getValue();
-                return q98.a;
+                return Unit.INSTANCE;
             }
 
             case 26: {
@@ -608,7 +608,7 @@ public final class SwitchedLambda2 extends v44 implements q23 {
                     loader.y(ey7.a);
                     f27 descriptor = (f27) this.second;
                     np4.i(loader, descriptor, value, loader.G());
-                    return q98.a;
+                    return Unit.INSTANCE;
                 } else {
                     e63.u("Unexpected token ", token);
                 }
@@ -641,45 +641,45 @@ public final class SwitchedLambda2 extends v44 implements q23 {
                 payload.setVideoTimeStart(state.l);
                 payload.setVideoTimeEnd(state.m);
                 env.d(payload);
-                return q98.a;
+                return Unit.INSTANCE;
             }
 
             case 28: {
                 MotionEvent event = (MotionEvent) arg;
-                i36 handler = (i36) this.second;
+                LayoutContext handler = (LayoutContext) this.second;
                 // Action 0 is MotionEvent.ACTION_DOWN: only the down event's hook result decides
                 // ref.j, and later events ignore it.
                 if (event.getActionMasked() == 0) {
-                    j05 ref = (j05) this.first;
+                    RoleSelectorHolder ref = (RoleSelectorHolder) this.first;
 
-                    wh hook = handler.a;
+                    Function1 hook = handler.onTouchEvent;
                     if (hook != null) {
                         boolean allowed = ((Boolean) hook.invoke(event)).booleanValue();
-                        ref.j = (allowed) ? g36.Dispatching : g36.NotDispatching;
+                        ref.secondary = (allowed) ? DispatchState.Dispatching : DispatchState.NotDispatching;
                     } else {
-                        // A missing hook is reported through tq3.Q; the throw is reached only if Q
-                        // returns.
-                        tq3.Q("onTouchEvent");
+                        // A missing hook is reported as an uninitialized property; the throw is
+                        // reached only if that returns.
+                        Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");
                         throw null;
                     }
                 } else {
-                    wh hook = handler.a;
+                    Function1 hook = handler.onTouchEvent;
                     if (hook != null) {
                         hook.invoke(event);
                     } else {
-                        tq3.Q("onTouchEvent");
+                        Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");
                         throw null;
                     }
                 }
 
-                return q98.a;
+                return Unit.INSTANCE;
             }
 
             default: {
                 // Default branch: returns the result of invoking first on the list element at that
                 // index.
                 int i2 = ((Number) arg).intValue();
-                return ((vr6) this.first).invoke(((List) this.second).get(i2));
+                return ((Function1) this.first).invoke(((List) this.second).get(i2));
             }
         }
     }
