@@ -2,6 +2,37 @@ package unnamed;
 
 import kotlin.reflect.jvm.internal.RuntimeTypeMapper;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl;
+import kotlin.reflect.jvm.internal.KFunctionImpl;
+import kotlin.reflect.jvm.internal.KTypeImpl;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.TypeAliasConstructorDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.TypeAliasConstructorDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaPackage;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.sam.SamConversionResolver;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+import kotlin.reflect.KTypeProjection;
+import kotlin.reflect.KVariance;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -35,86 +66,87 @@ public final class LambdaDispatch extends Lambda implements Function0 {
         int switchId = this.switchId;
         List defaultList = EmptyList.INSTANCE;
         int index = 0;
-        ReceiverParameter receiverParameter = null;
+        ReceiverParameterDescriptor receiverParameter = null;
         Object result = null;
         UnitObject unit = UnitObject.INSTANCE;
         Object argument = this.argument;
         Object receiver = this.receiver;
         switch(switchId) {
             case 0: {
-                JavaClassDescriptor descriptor = (JavaClassDescriptor) receiver;
-                SupertypeSource supertype = (SupertypeSource) argument;
-                ResolverContext context = descriptor.context;
-                ResolverComponents components = (ResolverComponents) context.components;
+                LazyJavaClassDescriptor descriptor = (LazyJavaClassDescriptor) receiver;
+                ClassDescriptor supertype = (ClassDescriptor) argument;
+                LazyJavaResolverContext context = (LazyJavaResolverContext) PrivateFields.read(descriptor, "c");
+                JavaResolverComponents components = context.getComponents();
                 // Rebuilds the components field by field with nothing changed, so the new
                 // descriptor gets its own context.
-                ResolverComponents copied = new ResolverComponents(components.storageManager, components.finder,
-                        components.classFinder, components.descriptorResolver, components.signaturePropagator,
-                        components.errorReporter, components.propertyInitializerEvaluator,
-                        components.samConversionResolver, components.sourceElementFactory,
-                        components.moduleClassResolver, components.packagePartProvider,
-                        components.supertypeLoopChecker, components.lookupTracker, components.module,
-                        components.reflectionTypes, components.annotationTypeQualifierResolver,
-                        components.signatureEnhancement, components.classesTracker, components.settings,
-                        components.typeChecker, components.typeEnhancementState, components.moduleResolver);
-                Object companion = ResolverContext.COMPANION;
-                ResolverContext copiedContext = new ResolverContext(copied,
-                        (TypeParameterResolver) context.typeParameterResolver, (Lazy) context.defaultQualifiers);
-                return new JavaClassDescriptor(copiedContext, descriptor.getContainer(), descriptor.jClass, supertype);
+                JavaResolverComponents copied = new JavaResolverComponents(components.getStorageManager(), components.getFinder(),
+                        components.getKotlinClassFinder(), components.getDeserializedDescriptorResolver(), components.getSignaturePropagator(),
+                        components.getErrorReporter(), components.getJavaResolverCache(), components.getJavaPropertyInitializerEvaluator(),
+                        (SamConversionResolver) PrivateFields.read(components, "samConversionResolver"), components.getSourceElementFactory(),
+                        components.getModuleClassResolver(), components.getPackagePartProvider(),
+                        components.getSupertypeLoopChecker(), components.getLookupTracker(), components.getModule(),
+                        components.getReflectionTypes(), components.getAnnotationTypeQualifierResolver(),
+                        components.getSignatureEnhancement(), components.getJavaClassesTracker(), components.getSettings(),
+                        components.getKotlinTypeChecker(), components.getJavaTypeEnhancementState(), components.getJavaModuleResolver(),
+                        components.getSyntheticPartsProvider());
+                Object companion = LazyJavaClassDescriptor.Companion;
+                LazyJavaResolverContext copiedContext = new LazyJavaResolverContext(copied,
+                        context.getTypeParameterResolver(), context.getDelegateForDefaultTypeQualifiers$descriptors_jvm());
+                return new LazyJavaClassDescriptor(copiedContext, descriptor.getContainingDeclaration(), descriptor.getJClass(), supertype);
             }
             case 1: {
-                ReflectFunction function = (ReflectFunction) receiver;
-                DeclarationContainer container = function.container;
+                KFunctionImpl function = (KFunctionImpl) receiver;
+                KDeclarationContainerImpl container = function.getContainer();
                 String name = (String) argument;
-                String signature = function.signature;
+                String signature = (String) PrivateFields.read(function, "signature");
                 // "<init>" names constructors; any other name is looked up among the container's
                 // functions.
                 Iterable candidates = (Iterable) (name.equals("<init>")
-                        ? (Collection) IterableUtil.toList((Iterable) container.getConstructorDescriptors())
-                        : container.getFunctions(Key.of(name)));
+                        ? (Collection) CollectionUtils.toList((Iterable) container.getConstructorDescriptors())
+                        : container.getFunctions(Name.identifier(name)));
                 ArrayList destination = new ArrayList<>();
                 for(Object candidate : candidates) {
-                    if(Intrinsics.areEqual(RuntimeTypeMapper.INSTANCE.mapSignature((kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor) candidate).asString(), signature)) {
+                    if(Intrinsics.areEqual(RuntimeTypeMapper.INSTANCE.mapSignature((FunctionDescriptor) candidate).asString(), signature)) {
                         destination.add(candidate);
                     }
                 }
                 // Zero or several matches on the JVM signature are both errors; the message lists
                 // every candidate, or says none were found.
                 if(destination.size() != 1) {
-                    String joined = IterableUtil.joinToString(candidates, "\n", null, null, ValueExtractorFunction.FUNCTION_29, 30);
+                    String joined = CollectionUtils.joinToString(candidates, "\n", null, null, ValueExtractorFunction.FUNCTION_29, 30);
                     throw new ConfigError("Function '" + name + "' (JVM signature: " + signature + ") not resolved in " + container + ':' + (joined.length() == 0 ? " no members found" : "\n".concat(joined)));
                 }
-                return (FunctionDescriptor) IterableUtil.single(destination);
+                return (FunctionDescriptor) kotlin.collections.CollectionsKt.single((Iterable) destination);
             }
             case 2: {
-                ReflectType type = (ReflectType) receiver;
-                List arguments = type.type.getArguments();
+                KTypeImpl type = (KTypeImpl) receiver;
+                List arguments = type.getType().getArguments();
                 // With no type arguments the shared empty list is returned.
                 if(!arguments.isEmpty()) {
                     Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ReflectTypeLambda(type, 0));
                     Iterable iterable = (Iterable) arguments;
                     Function0 completionCallback = (Function0) argument;
-                    ArrayList projections = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
+                    ArrayList projections = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
                     for(Object item : iterable) {
                         // index tracks each argument's position for the lazy Java type; going
                         // negative means int overflow.
                         int next = index + 1;
                         if(index < 0) {
-                            IndexChecks.throwIndexOverflow();
+                            CollectionUtils.throwIndexOverflow();
                             throw null;
                         }
-                        TypeArgument typeArgument = (TypeArgument) item;
-                        TypeProjection projection;
-                        if(typeArgument.isStar()) {
-                            projection = TypeProjection.STAR;
+                        TypeProjection typeArgument = (TypeProjection) item;
+                        KTypeProjection projection;
+                        if(typeArgument.isStarProjection()) {
+                            projection = KTypeProjection.star;
                         } else {
-                            Object companion = ReflectType.COMPANION;
+                            Object companion = KTypeProjection.Companion;
                             KotlinType argumentType = typeArgument.getType();
                             // The Java type of an argument is computed only when a callback was
                             // given; otherwise it stays null.
                             TypeArgumentLambda computeJavaType = completionCallback == null ? null : new TypeArgumentLambda(type, index, lazy);
-                            ReflectType argumentReflectType = new ReflectType(argumentType, computeJavaType);
-                            int kind = EnumOrdinals.ordinal(typeArgument.getProjectionKind());
+                            KTypeImpl argumentReflectType = new KTypeImpl(argumentType, computeJavaType);
+                            int kind = typeArgument.getProjectionKind().ordinal();
                             // Projection kind ordinals: 0 invariant, 1 in, 2 out.
                             if(kind != 0) {
                                 if(kind != 1) {
@@ -122,15 +154,15 @@ public final class LambdaDispatch extends Lambda implements Function0 {
                                         Checks.noWhenBranchMatched();
                                         return null;
                                     }
-                                    Object star = TypeProjection.STAR;
-                                    projection = new TypeProjection(Variance.OUT, argumentReflectType);
+                                    Object star = KTypeProjection.star;
+                                    projection = new KTypeProjection(KVariance.OUT, argumentReflectType);
                                 } else {
-                                    Object star = TypeProjection.STAR;
-                                    projection = new TypeProjection(Variance.IN, argumentReflectType);
+                                    Object star = KTypeProjection.star;
+                                    projection = new KTypeProjection(KVariance.IN, argumentReflectType);
                                 }
                             } else {
-                                TypeProjection star = TypeProjection.STAR;
-                                projection = Projections.invariant(argumentReflectType);
+                                KTypeProjection star = KTypeProjection.star;
+                                projection = KTypeProjection.Companion.invariant(argumentReflectType);
                             }
                         }
                         projections.add(projection);
@@ -145,10 +177,10 @@ public final class LambdaDispatch extends Lambda implements Function0 {
                 OutcomeHolder holder = (OutcomeHolder) argument;
                 // Bit 8 in the head's aggregate kinds tells whether any node in the chain has that
                 // kind; if not, the walk is skipped.
-                if((((AbstractConsumer) chain.head).aggregateChildKinds & 8) != 0) {
-                    for(AbstractConsumer node = (TailMarker) chain.tail; node != null; node = node.parent) {
-                        if((node.kinds & 8) != 0) {
-                            AbstractConsumer current = node;
+                if((((BaseNode) chain.head).aggregateChildKindSet & 8) != 0) {
+                    for(BaseNode node = (BaseNode) chain.tail; node != null; node = node.parent) {
+                        if((node.kindSet & 8) != 0) {
+                            BaseNode current = node;
                             MutableVector stack = null;
                             while(current != null) {
                                 if(current instanceof Session) {
@@ -167,11 +199,11 @@ public final class LambdaDispatch extends Lambda implements Function0 {
                                     }
 
                                     ownerTask.addListener((Event) holder.value);
-                                } else if((current.kinds & 8) != 0 && current instanceof DelegatingConsumer) {
-                                    AbstractConsumer delegate = ((DelegatingConsumer) current).delegate;
+                                } else if((current.kindSet & 8) != 0 && current instanceof DelegatingNode) {
+                                    BaseNode delegate = ((DelegatingNode) current).delegate;
                                     int k = 0;
                                     for(; delegate != null; delegate = delegate.child) {
-                                        if((delegate.kinds & 8) != 0) {
+                                        if((delegate.kindSet & 8) != 0) {
                                             // The first matching delegate is visited next
                                             // directly; further ones go on the stack, as does the
                                             // first once a second appears.
@@ -179,7 +211,7 @@ public final class LambdaDispatch extends Lambda implements Function0 {
                                                 current = delegate;
                                             } else {
                                                 if(stack == null) {
-                                                    stack = new MutableVector(new AbstractConsumer[16]);
+                                                    stack = new MutableVector(new BaseNode[16]);
                                                 }
 
                                                 if(current != null) {
@@ -199,7 +231,7 @@ public final class LambdaDispatch extends Lambda implements Function0 {
                                     }
                                 }
 
-                                current = LifecycleScopes2.pop(stack);
+                                current = NodeTraversal.popNode(stack);
                             }
                         }
                     }
@@ -208,10 +240,10 @@ public final class LambdaDispatch extends Lambda implements Function0 {
                 return unit;
             }
             case 4: {
-                Object companion = PackageFragmentScope.COMPANION;
-                ResolverContext context = ((PackageScopeProvider) receiver).context;
+                Object companion = receiver.getClass();
+                LazyJavaResolverContext context = (LazyJavaResolverContext) PrivateFields.read(receiver, "c");
                 JavaPackage javaPackage = (JavaPackage) argument;
-                return new PackageFragmentScope(context, javaPackage);
+                return new LazyJavaPackageFragment(context, javaPackage);
             }
             case 5:
                 return null;
@@ -238,7 +270,7 @@ public final class LambdaDispatch extends Lambda implements Function0 {
                 return new PanelController(owner, state, binding);
             }
             case 9:
-                return (KotlinType) ((TypeMarker) ((LazyTypeHolder) argument).computeType.invoke());
+                return (KotlinType) ((KotlinTypeMarker) ((Function0) PrivateFields.read(argument, "computation")).invoke());
             case 10: {
                 ValueCallback callback = ((LayoutCallbackHolder) receiver).owner.getCallback();
                 if(callback != null) {
@@ -330,52 +362,54 @@ public final class LambdaDispatch extends Lambda implements Function0 {
                 return unit;
             }
             case 12: {
-                List value = (List) ((LazySupertypes) receiver).values.getValue();
+                List value = ((NewCapturedTypeConstructor) receiver).getSupertypes();
                 // A null supertype list is treated as empty.
                 Iterable iterable = (Iterable) (value != null ? value : defaultList);
-                TypeRefiner refiner = (TypeRefiner) argument;
-                ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
-                for(RefinableType type : (Iterable<RefinableType>) iterable) {
+                KotlinTypeRefiner refiner = (KotlinTypeRefiner) argument;
+                ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+                for(UnwrappedType type : (Iterable<UnwrappedType>) iterable) {
                     list.add(type.refine(refiner));
                 }
                 return list;
             }
             case 13: {
-                Object companion = AliasConstructor.COMPANION;
-                AliasConstructor aliasConstructor = (AliasConstructor) receiver;
-                AliasDeclaration typeAlias = aliasConstructor.typeAlias;
-                ConstructorDecl constructor = (ConstructorDecl) argument;
-                AnnotationSet annotations = constructor.getAnnotations();
-                int kind = constructor.getKind();
-                // Kind 0 is rejected by throwing.
-                if(kind == 0) {
+                Object companion = TypeAliasConstructorDescriptorImpl.Companion;
+                TypeAliasConstructorDescriptorImpl aliasConstructor = (TypeAliasConstructorDescriptorImpl) receiver;
+                TypeAliasDescriptor typeAlias = aliasConstructor.getTypeAliasDescriptor();
+                ClassConstructorDescriptor constructor = (ClassConstructorDescriptor) argument;
+                Annotations annotations = constructor.getAnnotations();
+                CallableMemberDescriptor.Kind kind = constructor.getKind();
+                // A missing kind is rejected by throwing.
+                if(kind == null) {
                     throw null;
                 }
-                SourceInfo source = ((SourceOwner) typeAlias).getSource();
-                FunctionDeclBase created = new AliasConstructor(aliasConstructor.storage, typeAlias, constructor, aliasConstructor, annotations, kind, source);
-                Substitutor substitutor;
+                SourceElement source = typeAlias.getSource();
+                FunctionDescriptorImpl created = (FunctionDescriptorImpl) PrivateFields.construct(TypeAliasConstructorDescriptorImpl.class,
+                        new Class<?>[] {StorageManager.class, TypeAliasDescriptor.class, ClassConstructorDescriptor.class, TypeAliasConstructorDescriptor.class, Annotations.class, CallableMemberDescriptor.Kind.class, SourceElement.class},
+                        (StorageManager) PrivateFields.read(aliasConstructor, "storageManager"), typeAlias, constructor, aliasConstructor, annotations, kind, source);
+                TypeSubstitutor substitutor;
                 // Without an underlying class no substitutor exists and the case returns null.
-                if(typeAlias.getUnderlyingClass() == null) {
+                if(typeAlias.getClassDescriptor() == null) {
                     substitutor = null;
                 } else {
-                    substitutor = Substitutor.create(typeAlias.getExpandedType());
+                    substitutor = TypeSubstitutor.create(typeAlias.getExpandedType());
                 }
                 if(substitutor != null) {
-                    ReceiverParameter dispatchReceiver = constructor.dispatchReceiver;
+                    ReceiverParameterDescriptor dispatchReceiver = constructor.getDispatchReceiverParameter();
                     if(dispatchReceiver != null) {
                         // result is set here but replaced by the created constructor below.
                         receiverParameter = dispatchReceiver.substitute(substitutor);
                         result = receiverParameter;
                     }
-                    Iterable contextReceivers = (Iterable) constructor.getContextReceivers();
-                    ArrayList substituted = new ArrayList<>(CollectionSizes.sizeOrDefault(contextReceivers, 10));
-                    for(ReceiverParameter parameter : (Iterable<ReceiverParameter>) contextReceivers) {
+                    Iterable contextReceivers = (Iterable) constructor.getContextReceiverParameters();
+                    ArrayList substituted = new ArrayList<>(CollectionUtils.sizeOrDefault(contextReceivers, 10));
+                    for(ReceiverParameterDescriptor parameter : (Iterable<ReceiverParameterDescriptor>) contextReceivers) {
                         substituted.add(parameter.substitute(substitutor));
                     }
                     List declaredTypeParameters = typeAlias.getDeclaredTypeParameters();
-                    List typeParameters = aliasConstructor.getTypeParameters();
-                    KotlinType returnType = aliasConstructor.returnType;
-                    created.initialize(null, receiverParameter, substituted, declaredTypeParameters, typeParameters, returnType, 1, typeAlias.visibility);
+                    List typeParameters = aliasConstructor.getValueParameters();
+                    KotlinType returnType = aliasConstructor.getReturnType();
+                    created.initialize(null, receiverParameter, substituted, declaredTypeParameters, typeParameters, returnType, Modality.FINAL, typeAlias.getVisibility());
                     result = created;
                 }
                 return result;

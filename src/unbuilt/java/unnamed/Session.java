@@ -6,4 +6,9 @@ public interface Session extends BaseSession {
    boolean isEnabled();
 
    boolean isInitialized();
+
+   /** Whether this node's semantics take in its descendants' (a node that sets none answers false). */
+   default boolean clearsDescendants() {
+      return false;
+   }
 }

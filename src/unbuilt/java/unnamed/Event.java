@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The semantics that a layout node collects from its semantics nodes, tail to head: whether a
+ * node clears its descendants' semantics and whether it merges them.
+ */
+public final class Event {
+    public boolean merged;
+    public boolean cleared;
+}

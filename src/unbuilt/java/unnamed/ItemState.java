@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state of an item that a state controller drives. */
+public class ItemState {
+}

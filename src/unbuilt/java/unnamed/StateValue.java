@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A value held as state: the current value of a setting that can change. */
+public interface StateValue {
+    Object getValue();
+}
