@@ -1,20 +1,22 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Caches the result of the draw block and rebuilds it only after something it depends on has
  * changed.
  */
-public final class DrawNodeDelegate extends AbstractConsumer implements ReadObserverNode, LayoutScope, DrawNode {
+public final class DrawNodeDelegate extends BaseNode implements ReadObserverNode, LayoutScope, DrawNode {
 
    // Fields
    public boolean cacheValid;
    public final DensityScope drawCache;
-   public final ViewHost lookup;
+   public final Function1 lookup;
 
    // Constructors
-   public DrawNodeDelegate(DensityScope drawCache, ViewHost lookup) {
+   public DrawNodeDelegate(DensityScope drawCache, Function1 lookup) {
       this.drawCache = drawCache;
       this.lookup = lookup;
       // Links the cache back to this node.
@@ -34,11 +36,11 @@ public final class DrawNodeDelegate extends AbstractConsumer implements ReadObse
 
    @Override
    public final long getSize() {
-      return SizeUtils.toSize(NodeUtils.requireCoordinator(this, 128).j);
+      return ScaleType.toSize(((SessionSource) NodeTraversal.findLayoutNode(this).nodes.outer).size);
    }
 
    @Override
-   public final void draw(DrawContext context) {
+   public final void draw(ContentDrawScope context) {
       boolean cacheValid = this.cacheValid;
       DensityScope drawCache = this.drawCache;
       if (!cacheValid) {
@@ -49,7 +51,7 @@ public final class DrawNodeDelegate extends AbstractConsumer implements ReadObse
          // onObservedReadsChanged and invalidates the cache.
          ObserverUtils.observeReads(this, new NodeAction(this, 8, drawCache));
          if (drawCache.rootScope == null) {
-            throw BundleUtil.illegalState("DrawResult not defined, did you forget to call onDraw?");
+            throw new IllegalStateException("DrawResult not defined, did you forget to call onDraw?");
          }
          this.cacheValid = true;
       }
@@ -59,12 +61,12 @@ public final class DrawNodeDelegate extends AbstractConsumer implements ReadObse
 
    @Override
    public final Density getDensity() {
-      return NodeUtils.requireLayoutNode(this).F;
+      return NodeTraversal.findLayoutNode(this).F;
    }
 
    @Override
    public final LayoutDirection getLayoutDirection() {
-      return NodeUtils.requireLayoutNode(this).G;
+      return NodeTraversal.findLayoutNode(this).G;
    }
 
    @Override
@@ -86,6 +88,6 @@ public final class DrawNodeDelegate extends AbstractConsumer implements ReadObse
       // The result must be cleared along with the flag, so that draw rebuilds it.
       cacheValid = false;
       drawCache.rootScope = null;
-      IntrinsicsUtil.invalidate(this);
+      NodeTraversal.findLayoutNode(this).invalidate();
    }
 }
