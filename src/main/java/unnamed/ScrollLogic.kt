@@ -17,6 +17,10 @@ class ScrollLogic(
     @JvmField
     var scrollScope: ScrollScope? = null
 
+    /** Whether the scrollable takes scrolls now; a fling is cancelled while it does not. */
+    @JvmField
+    var isEnabled: () -> Boolean = { true }
+
     fun reverseIfNeeded(value: Float): Float = if (reverseDirection) -value else value
 
     fun reverseOffset(offset: Long): Long =

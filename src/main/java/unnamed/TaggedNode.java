@@ -17,4 +17,12 @@ public final class TaggedNode {
         this.tail = tail;
         this.kind = kind;
     }
+
+    /** The push SDK's role: the count of failed sends kept under "errors" in its settings (tail). */
+    public long getErrorCount() {
+        if (this.tail instanceof PreferencesWrapper) {
+            return ((PreferencesWrapper) this.tail).preferences.getLong("errors", 0L);
+        }
+        return 0L;
+    }
 }

@@ -10,7 +10,14 @@ import androidx.compose.ui.viewinterop.AndroidViewHolder;
 import androidx.compose.ui.viewinterop.ViewFactoryHolder;
 
 import java.util.concurrent.CancellationException;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.SuspendAnimationKt;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.painter.Painter;
+import kotlinx.coroutines.Job;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 import org.json.JSONException;
@@ -68,16 +75,16 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
         Object target = this.target;
         switch(kind) {
             case 0: {
-                DrawingScope drawScope = (DrawingScope) receiver;
+                DrawScope drawScope = (DrawScope) receiver;
                 AndroidViewHolder holder = (ViewFactoryHolder) stateHolder;
                 LayoutNode layoutNode = (LayoutNode) callbackData;
                 View view = (ViewFactoryHolder) target;
-                CanvasDrawer canvasDrawer = drawScope.getDrawContext().getCanvas();
+                androidx.compose.ui.graphics.Canvas canvasDrawer = drawScope.getDrawContext().getCanvas();
                 // Views that are GONE are not drawn at all.
                 if (holder.getView().getVisibility() != 8) {
                     // The holder flag stays set only while the child view draws into the Compose
                     // canvas.
-                    holder.E = true;
+                    PrivateFields.write(holder, "isDrawing", true);
                     ComposeOwner owner = layoutNode.owner;
                     if (owner instanceof AndroidComposeView) {
                         AndroidComposeView ownerView = (AndroidComposeView) owner;
@@ -90,25 +97,25 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
                         z1 = false;
                     }
                     if (z1) {
-                        Canvas canvas = CanvasUtils.getCanvas(canvasDrawer);
+                        Canvas canvas = AndroidCanvas_androidKt.getNativeCanvas(canvasDrawer);
                         composeView.getAndroidViewsHandler$ui_release().getClass();
                         view.draw(canvas);
                     }
-                    holder.E = false;
+                    PrivateFields.write(holder, "isDrawing", false);
                 }
                 return unit;
             }
             case 1: {
-                AnimationFrame frame = (AnimationFrame) receiver;
-                VolumeController vc = (VolumeController) stateHolder;
-                TrackerKt.syncState(frame, vc.animationState);
-                ObservableState valueState = frame.valueState;
+                AnimationScope frame = (AnimationScope) receiver;
+                Animatable vc = (Animatable) stateHolder;
+                SuspendAnimationKt.updateState(frame, vc.getInternalState$animation_core());
+                AnimationScope valueState = frame;
                 // If clamping changed the value, both states take the clamped value, the animation
                 // stops and the shared flag records it.
-                Object adjusted = VolumeController.clampValue(vc, valueState.getValue());
+                Object adjusted = PrivateFields.call(vc, "clampToBounds", new Class<?>[] {Object.class}, valueState.getValue());
                 if (!Intrinsics.areEqual(adjusted, valueState.getValue())) {
-                    vc.animationState.valueState.setValue(adjusted);
-                    ((AnimatedValue) target).valueState.setValue(adjusted);
+                    vc.getInternalState$animation_core().setValue$animation_core(adjusted);
+                    ((AnimationState) target).setValue$animation_core(adjusted);
                     frame.cancelAnimation();
                     ((BooleanHolder) callbackData).value = true;
                 }
@@ -122,17 +129,17 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
                 float scrollOffset = sr.reverseDirection ? 1.0F : -1.0F;
                 float delta = offset * scrollOffset;
                 ScrollLogic logic = sr.scrollLogic;
-                ScrollTarget scrollTarget = (ScrollTarget) callbackData;
-                long deltaOffset = logic.reverseIfNeeded(logic.toOffset(delta));
+                NestedDispatcher scrollTarget = (NestedDispatcher) callbackData;
+                long deltaOffset = logic.reverseOffset(logic.toOffset(delta));
                 ScrollLogic scopeLogic = scrollTarget.logic;
-                long consumedOffset = logic.reverseIfNeeded(ScrollLogic.performScroll(scopeLogic, scopeLogic.scrollSource, deltaOffset, 1));
+                long consumedOffset = logic.reverseOffset(ScrollLogic.performScroll(scopeLogic, scopeLogic.scrollScope, deltaOffset, 1));
                 float consumed = logic.toFloat(consumedOffset) * scrollOffset;
                 // A scroll that consumes at least the requested amount carries on; consuming less
                 // cancels the animation job.
                 if (!(Math.abs(consumed) < Math.abs(offset))) {
                     return unit;
                 }
-                CampaignJob mutatePriority = (CampaignJob) target;
+                Job mutatePriority = (Job) target;
                 StringBuilder sb = new StringBuilder();
                 sb.append("Scroll animation cancelled because scroll was not consumed (");
                 sb.append(consumed);
@@ -146,14 +153,14 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
                 return unit;
             }
             case 3: {
-                AnimationFrame frame = (AnimationFrame) receiver;
+                AnimationScope frame = (AnimationScope) receiver;
                 FloatHolder ok = (FloatHolder) stateHolder;
                 // Scrolls by the distance since the last frame, then stores the new value and
                 // velocity for the next frame.
-                float remainingDistance = ((Number) frame.valueState.getValue()).floatValue() - ok.value;
+                float remainingDistance = ((Number) frame.getValue()).floatValue() - ok.value;
                 float consumed = ((DecayFlingAnimation) target).scrollBy(remainingDistance);
-                ok.value = ((Number) frame.valueState.getValue()).floatValue();
-                ((FloatHolder) callbackData).value = ((Number) frame.animation.velocityConverter.invoke(frame.velocityVector)).floatValue();
+                ok.value = ((Number) frame.getValue()).floatValue();
+                ((FloatHolder) callbackData).value = ((Number) frame.getVelocity()).floatValue();
                 // If more than half a pixel was left unconsumed, the fling has hit an edge and the
                 // animation is stopped.
                 if (Math.abs(remainingDistance - consumed) > 0.5f) {
@@ -176,15 +183,15 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
                 return traversalResult;
             }
             case 5: {
-                PointerChange change = (PointerChange) receiver;
-                PointerVelocityTracker tracker = (PointerVelocityTracker) stateHolder;
-                AxisTracker yTracker = (AxisTracker) tracker.yTracker;
-                AxisTracker xTracker = (AxisTracker) tracker.xTracker;
-                LifecycleScopes.trackChange(tracker, change);
-                ScrollInputNode inputNode = (ScrollInputNode) (InputNode) target;
+                androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) receiver;
+                androidx.compose.ui.input.pointer.util.VelocityTracker tracker = (androidx.compose.ui.input.pointer.util.VelocityTracker) stateHolder;
+                androidx.compose.ui.input.pointer.util.VelocityTracker1D yTracker = (androidx.compose.ui.input.pointer.util.VelocityTracker1D) PrivateFields.read(tracker, "yVelocityTracker");
+                androidx.compose.ui.input.pointer.util.VelocityTracker1D xTracker = (androidx.compose.ui.input.pointer.util.VelocityTracker1D) PrivateFields.read(tracker, "xVelocityTracker");
+                androidx.compose.ui.input.pointer.util.VelocityTrackerKt.addPointerInputChange(tracker, change);
+                ScrollInputNode inputNode = (ScrollInputNode) target;
                 inputNode.getClass();
                 // The same maximum fling velocity is used as the limit for both axes.
-                float maxVelocity = NodeUtils.requireLayoutNode(inputNode).viewConfiguration.getMaximumFlingVelocity();
+                float maxVelocity = NodeTraversal.findLayoutNode(inputNode).viewConfiguration.getMaximumFlingVelocity();
                 long maxVelocityPair = GeneralUtils.packFloats(maxVelocity, maxVelocity);
                 if (!(PackedVelocity.getX(maxVelocityPair) > zero) || !(PackedVelocity.getY(maxVelocityPair) > zero)) {
                     Checks.throwIllegalArgument("maximumVelocity should be a positive value. You specified=" + PackedVelocity.format(maxVelocityPair));
@@ -192,17 +199,15 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
                 long velocity = GeneralUtils.packFloats(xTracker.calculateVelocity(PackedVelocity.getX(maxVelocityPair)), yTracker.calculateVelocity(PackedVelocity.getY(maxVelocityPair)));
                 // Sample buffers and the last event time are cleared after computing velocity, so
                 // the next gesture starts fresh.
-                ArrayUtils.fill(xTracker.samples, null);
-                xTracker.index = 0;
-                ArrayUtils.fill(yTracker.samples, null);
-                yTracker.index = 0;
-                tracker.lastEventTime = 0L;
-                MessageChannel messageChannel = ((SuspendFunctions) callbackData).velocityChannel;
+                xTracker.resetTracking();
+                yTracker.resetTracking();
+                tracker.setLastMoveEventTimeStamp$ui_release(0L);
+                kotlinx.coroutines.channels.SendChannel messageChannel = ((SuspendFunctions) callbackData).velocityChannel;
                 if (messageChannel != null) {
                     int defaults = VelocityDefaults.INITIALIZED;
                     // NaN velocity components are sent as 0.
                     long velocityValue = GeneralUtils.packFloats(Float.isNaN(PackedVelocity.getX(velocity)) ? 0.0f : PackedVelocity.getX(velocity), Float.isNaN(PackedVelocity.getY(velocity)) ? 0.0f : PackedVelocity.getY(velocity));
-                    messageChannel.trySend(new VelocityEvent(velocityValue));
+                    ChannelSends.trySend(messageChannel, new VelocityEvent(velocityValue));
                 }
                 return unit;
             }
@@ -298,7 +303,7 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
                 if (analyticsParams == null) {
                     Log2.logger.d("Null response");
                     long errorCount = taggedNode.getErrorCount() + 1L;
-                    QgWebUtils.putLong(((PreferencesWrapper) taggedNode.store).preferences, errorCount, "errors");
+                    QgWebUtils.putLong(((PreferencesWrapper) taggedNode.tail).preferences, errorCount, "errors");
                     caseDispatchFunction.invoke(RequestResult.FAILURE);
                     return unit;
                 }
@@ -306,14 +311,14 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
                     if (!analyticsParams.getBoolean("success")) {
                         Log2.logger.d("Invalid response");
                         long errorCount = taggedNode.getErrorCount() + 1L;
-                        QgWebUtils.putLong(((PreferencesWrapper) taggedNode.store).preferences, errorCount, "errors");
+                        QgWebUtils.putLong(((PreferencesWrapper) taggedNode.tail).preferences, errorCount, "errors");
                         caseDispatchFunction.invoke(RequestResult.FAILURE);
                         return unit;
                     }
                 } catch (JSONException e) {
                     Log2.logger.d("Invalid response");
                     long errorCount = taggedNode.getErrorCount() + 1L;
-                    QgWebUtils.putLong(((PreferencesWrapper) taggedNode.store).preferences, errorCount, "errors");
+                    QgWebUtils.putLong(((PreferencesWrapper) taggedNode.tail).preferences, errorCount, "errors");
                     caseDispatchFunction.invoke(RequestResult.FAILURE);
                     return unit;
                 }

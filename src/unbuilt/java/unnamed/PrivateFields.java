@@ -2,11 +2,13 @@ package unnamed;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 
 /**
  * Reads a private field of a served library's object by name, for the merged lambdas that read
  * state which the library keeps private (kotlin-reflect's resolver contexts and lazy values), and
- * call a constructor that the library keeps private.
+ * write such a field, and call a constructor or method that the library keeps private.
  */
 public final class PrivateFields {
     private PrivateFields() {
@@ -35,5 +37,45 @@ public final class PrivateFields {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    public static void write(Object target, String name, Object value) {
+        for (Class<?> cls = target.getClass(); cls != null; cls = cls.getSuperclass()) {
+            try {
+                Field field = cls.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(target, value);
+                return;
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalStateException("No field " + name + " in " + target.getClass().getName());
+    }
+
+    public static Object call(Object target, String name, Class<?>[] parameterTypes, Object... args) {
+        for (Class<?> cls = target.getClass(); cls != null; cls = cls.getSuperclass()) {
+            try {
+                Method method = cls.getDeclaredMethod(name, parameterTypes);
+                method.setAccessible(true);
+                return method.invoke(target, args);
+            } catch (NoSuchMethodException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            } catch (InvocationTargetException e) {
+                Throwable cause = e.getCause();
+                if (cause instanceof RuntimeException) {
+                    throw (RuntimeException) cause;
+                }
+                if (cause instanceof Error) {
+                    throw (Error) cause;
+                }
+                throw new IllegalStateException(cause);
+            }
+        }
+        throw new IllegalStateException("No method " + name + " in " + target.getClass().getName());
     }
 }

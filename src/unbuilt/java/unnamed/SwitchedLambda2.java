@@ -77,18 +77,18 @@ public final class SwitchedLambda2 extends Lambda implements Function1 {
         switch (this.caseId) {
             case 0: {
                 final int opIndex = ((Number) arg).intValue();
-                // Entries in lookup.a take precedence over the ops array for the same index.
-                final d68 lookup = (d68) this.first;
+                // Entries in lookup.overrides take precedence over the ops array for the same index.
+                final RecordOperations lookup = (RecordOperations) this.first;
                 if (lookup != null) {
-                    final yt3 mapped = (yt3) lookup.a.get(opIndex);
+                    final RecordOperation mapped = (RecordOperation) lookup.overrides.get(opIndex);
                     if (mapped != null) {
                         return mapped;
                     }
                 }
-                final yt3[] ops = (yt3[]) this.second;
-                // Out-of-range indexes return yt3.e instead of throwing: with 3 ops, indexes -1
-                // and 3 both give yt3.e.
-                return (opIndex >= 0 && opIndex <= ops.length - 1) ? ops[opIndex] : yt3.e;
+                final RecordOperation[] ops = (RecordOperation[]) this.second;
+                // Out-of-range indexes return NONE instead of throwing: with 3 ops, indexes -1
+                // and 3 both give NONE.
+                return (opIndex >= 0 && opIndex <= ops.length - 1) ? ops[opIndex] : RecordOperation.NONE;
             }
 
             case 1: {
@@ -193,7 +193,7 @@ public final class SwitchedLambda2 extends Lambda implements Function1 {
 
             case 10: {
                 Throwable error = (Throwable) arg;
-                ((q65) ((a29) this.first).i).l((p61) this.second);
+                ((androidx.compose.runtime.collection.MutableVector) PrivateFields.read((androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue) this.first, "requests")).remove(this.second);
                 return Unit.INSTANCE;
             }
 
