@@ -216,21 +216,21 @@ public final class SwitchedLambda2 extends Lambda implements Function1 {
             }
 
             case 12: {
-                g85 key = (g85) arg;
+                kotlin.reflect.jvm.internal.impl.name.Name key = (kotlin.reflect.jvm.internal.impl.name.Name) arg;
                 // Throws on a null key before the map lookup; an unknown key returns null.
                 key.getClass();
-                t57 context = (t57) this.first;
-                ca6 scope = (ca6) ((LinkedHashMap) context.i).get(key);
+                Object context = this.first;
+                kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry scope = (kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry) ((Map) PrivateFields.read(context, "enumEntryProtos")).get(key);
 
                 if (scope != null) {
-                    bt1 coroutineScope = (bt1) this.second;
-                    t8 callbacks = coroutineScope.s;
-                    kh4 storage = (kh4) ((b8) callbacks.e).a;
-                    ih4 scopeRef = (ih4) context.k_3;
-                    // storage and the descriptor are built only when the key has a scope in
-                    // context.i.
-                    ss1 descriptor = new ss1(storage, new ie(coroutineScope, 22, scope));
-                    Object result = m82.t0(storage, coroutineScope, key, scopeRef, descriptor, tg7.k0);
+                    kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor coroutineScope = (kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor) this.second;
+                    kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationContext callbacks = coroutineScope.getC();
+                    kotlin.reflect.jvm.internal.impl.storage.StorageManager storage = callbacks.getStorageManager();
+                    kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue scopeRef = (kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue) PrivateFields.read(context, "enumMemberNames");
+                    // storage and the descriptor are built only when the key has an entry in the
+                    // enum entry map.
+                    kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations descriptor = new kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations(storage, new EnumEntryAnnotationsLambda(coroutineScope, scope));
+                    Object result = kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor.create(storage, coroutineScope, key, scopeRef, descriptor, kotlin.reflect.jvm.internal.impl.descriptors.SourceElement.NO_SOURCE);
                     return result;
                 }
                 return null;
@@ -299,45 +299,46 @@ public final class SwitchedLambda2 extends Lambda implements Function1 {
             }
 
             case 18: {
-                g85 name = (g85) arg;
-                b74 resolver = (b74) this.second;
+                kotlin.reflect.jvm.internal.impl.name.Name name = (kotlin.reflect.jvm.internal.impl.name.Name) arg;
+                kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope resolver = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope) this.second;
                 name.getClass();
-                qa7 holder = (qa7) this.first;
+                kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor holder = (kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor) this.first;
 
-                // A matching holder name yields holder alone; otherwise the results of v and w are
-                // combined.
-                if (tq3.h(holder.getName(), name)) {
-                    return yb5.H(holder);
+                // A matching holder name yields holder alone; otherwise the methods found by name
+                // and those found in the supertypes are combined.
+                if (Intrinsics.areEqual(holder.getName(), name)) {
+                    return kotlin.collections.CollectionsKt.listOf(holder);
                 } else {
-                    return pv0.I0(b74.v(resolver, name), b74.w(resolver, name));
+                    Class<?>[] byName = {kotlin.reflect.jvm.internal.impl.name.Name.class};
+                    return kotlin.collections.CollectionsKt.plus((Collection) PrivateFields.call(resolver, "searchMethodsByNameWithoutBuiltinMagic", byName, name), (Iterable) PrivateFields.call(resolver, "searchMethodsInSupertypesWithoutBuiltinMagic", byName, name));
                 }
             }
 
             case 19: {
-                g85 classId = (g85) arg;
-                b74 ctx = (b74) this.first;
+                kotlin.reflect.jvm.internal.impl.name.Name classId = (kotlin.reflect.jvm.internal.impl.name.Name) arg;
+                kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope ctx = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope) this.first;
                 classId.getClass();
-                iv0 metadata = (iv0) this.second;
-                ih4 maybePrecreatedSet = ctx.r;
-                x15 nestedDescriptor = ctx.n;
-                // Lookups run in order: direct children, then the ctx.s set, then the ctx.t map;
+                kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext metadata = (kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) this.second;
+                kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue maybePrecreatedSet = (kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue) PrivateFields.read(ctx, "nestedClassIndex");
+                kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor nestedDescriptor = (kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor) PrivateFields.read(ctx, "ownerDescriptor");
+                // Lookups run in order: direct children, then the generated nested class names, then the enum entries;
                 // the first that contains classId decides the result.
                 Set directChildren = (Set) maybePrecreatedSet.invoke();
 
                 if (directChildren.contains(classId)) {
-                    zx4 inputStream = ((nt3) metadata.i).b;
-                    is0 ownerFqName = os1.f(nestedDescriptor).d(classId);
+                    kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder inputStream = metadata.getComponents().getFinder();
+                    kotlin.reflect.jvm.internal.impl.name.ClassId ownerFqName = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getClassId(nestedDescriptor).createNestedClassId(classId);
                     inputStream.getClass();
-                    b03 fqName = ownerFqName.g();
+                    kotlin.reflect.jvm.internal.impl.name.FqName fqName = ownerFqName.getPackageFqName();
                     fqName.getClass();
                     // Nested parts use '$' as in binary class names: package a.b with relative
                     // name Outer.Inner gives "a.b.Outer$Inner"; the root package gives
                     // "Outer$Inner".
-                    String nestedName = ownerFqName.h().b().replace('.', '$');
+                    String nestedName = ownerFqName.getRelativeClassName().asString().replace('.', '$');
                     nestedName.getClass();
                     String name;
-                    if (!fqName.d()) {
-                        name = fqName.b() + "." + nestedName;
+                    if (!fqName.isRoot()) {
+                        name = fqName.asString() + "." + nestedName;
                     } else {
                         name = nestedName;
                     }
@@ -345,50 +346,50 @@ public final class SwitchedLambda2 extends Lambda implements Function1 {
                     try {
                         // Passing false loads the class without running its static initializers; a
                         // missing class gives null rather than an exception.
-                        cls = Class.forName(name, false, (ClassLoader) inputStream.i);
+                        cls = Class.forName(name, false, (ClassLoader) PrivateFields.read(inputStream, "classLoader"));
                     } catch (ClassNotFoundException ignored) {}
-                    hl6 handle = null;
+                    kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass handle = null;
                     if (cls != null) {
-                        handle = new hl6(cls);
+                        handle = new kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass(cls);
                     }
                     if (handle != null) {
-                        x64 def = new x64(metadata, nestedDescriptor, handle, null);
-                        ((nt3) metadata.i).s.getClass();
+                        kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor def = new kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor(metadata, nestedDescriptor, handle, null);
+                        metadata.getComponents().getJavaClassesTracker().reportClass(def);
                         return def;
                     }
                     return null;
                 }
-                else if (((Set) ctx.s.invoke()).contains(classId)) {
-                    ee4 contributed = yb5.t();
-                    iv0 pkgLoader = metadata;
-                    ((d05) ((nt3) pkgLoader.i).x).getClass();
-                    w2 matches = yb5.n(contributed);
+                else if (((Set) ((kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue) PrivateFields.read(ctx, "generatedNestedClassNames")).invoke()).contains(classId)) {
+                    ArrayList contributed = new ArrayList();
+                    kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext pkgLoader = metadata;
+                    pkgLoader.getComponents().getSyntheticPartsProvider().generateNestedClass(nestedDescriptor, classId, contributed, pkgLoader);
+                    List matches = contributed;
 
                     // Zero matches give null, exactly one is returned, and more than one is
-                    // reported through e63.p and also gives null.
-                    switch (matches.b()) {
+                    // reported as an error.
+                    switch (matches.size()) {
                         case 0:
                             return null;
 
                         case 1:
-                            return (x15) pv0.L0(matches);
+                            return (kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor) kotlin.collections.CollectionsKt.single((Iterable) matches);
 
                         default:
-                            e63.p("Multiple classes with same name are generated: ", matches);
+                            Failures.illegalState("Multiple classes with same name are generated: " + matches);
                             return null;
 
                     }
                 } else {
-                    Map candidates = (Map) ctx.t.invoke();
-                    nl6 nondestructing = (nl6) candidates.get(classId);
+                    Map candidates = (Map) ((kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue) PrivateFields.read(ctx, "enumEntryIndex")).invoke();
+                    kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField nondestructing = (kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField) candidates.get(classId);
 
                     if (nondestructing != null) {
-                        nt3 env = (nt3) metadata.i;
-                        kh4 storage = env.a;
-                        ih4 invokeCache = new ih4(storage, new a74(ctx, 2));
-                        v64 descriptor = wk5.J(metadata, nondestructing);
-                        env.j.getClass();
-                        Object result = m82.t0(storage, nestedDescriptor, classId, invokeCache, descriptor, h05.v(nondestructing));
+                        kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents env = metadata.getComponents();
+                        kotlin.reflect.jvm.internal.impl.storage.StorageManager storage = env.getStorageManager();
+                        kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue invokeCache = storage.createLazyValue(new MemberNamesLambda(ctx));
+                        kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations descriptor = kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotationsKt.resolveAnnotations(metadata, nondestructing);
+                        env.getSourceElementFactory().getClass();
+                        Object result = kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor.create(storage, nestedDescriptor, classId, invokeCache, descriptor, env.getSourceElementFactory().source(nondestructing));
                         return result;
                     } else {
                         return null;
@@ -397,33 +398,33 @@ public final class SwitchedLambda2 extends Lambda implements Function1 {
             }
 
             case 20: {
-                f74 moduleMeta = (f74) arg;
+                Object moduleMeta = arg;
                 moduleMeta.getClass();
-                j74 delegate = (j74) this.first;
-                iv0 metadata = delegate.b;
-                pp5 target = delegate.o;
-                // lookupPath combines target.l with the module's relative name; it is used only
+                kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope delegate = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope) this.first;
+                kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext metadata = (kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) PrivateFields.read(delegate, "c");
+                kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment target = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment) PrivateFields.read(delegate, "ownerDescriptor");
+                // lookupPath combines the package's name with the requested name; it is used only
                 // when generated is null.
-                is0 lookupPath = new is0(target.l, moduleMeta.a);
-                hl6 generated = moduleMeta.b;
-                iv0 outer = (iv0) this.second;
-                nt3 env = (nt3) outer.i;
-                tl1 packageLoader;
+                kotlin.reflect.jvm.internal.impl.name.ClassId lookupPath = new kotlin.reflect.jvm.internal.impl.name.ClassId(target.getFqName(), (kotlin.reflect.jvm.internal.impl.name.Name) PrivateFields.read(moduleMeta, "name"));
+                kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass generated = (kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass) PrivateFields.read(moduleMeta, "javaClass");
+                kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext outer = (kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) this.second;
+                kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents env = outer.getComponents();
+                kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder.Result packageLoader;
                 if (generated != null) {
-                    np4 loader = (np4) env.c;
-                    ((wp3) ((nt3) metadata.i).d.c().c).getClass();
-                    iy3 version = iy3.g;
+                    kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder loader = env.getKotlinClassFinder();
+                    metadata.getComponents().getDeserializedDescriptorResolver().getComponents().getConfiguration().getClass();
+                    Object version = PrivateFields.call(delegate, "getMetadataVersion", new Class<?>[0]);
                     loader.getClass();
                     version.getClass();
-                    String name = generated.c().b();
+                    String name = generated.getFqName().asString();
                     Class<?> cls = null;
                     try {
-                        cls = Class.forName(name, false, (ClassLoader) loader.i);
+                        cls = Class.forName(name, false, (ClassLoader) PrivateFields.read(loader, "classLoader"));
                     } catch (ClassNotFoundException ignored) {}
                     if (cls != null) {
-                        yl6 packageRef = rl9.i(cls);
+                        kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass packageRef = ReflectClassFactory.create(cls);
                         if (packageRef != null) {
-                            packageLoader = new tl1(23, packageRef);
+                            packageLoader = new kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder.Result.KotlinClass(packageRef, null);
                         } else {
                             packageLoader = null;
                         }
@@ -431,96 +432,96 @@ public final class SwitchedLambda2 extends Lambda implements Function1 {
                         packageLoader = null;
                     }
                 } else {
-                    np4 loader = (np4) env.c;
-                    ((wp3) ((nt3) metadata.i).d.c().c).getClass();
-                    iy3 version = iy3.g;
-                    packageLoader = loader.z(lookupPath, version);
+                    kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder loader = env.getKotlinClassFinder();
+                    metadata.getComponents().getDeserializedDescriptorResolver().getComponents().getConfiguration().getClass();
+                    Object version = PrivateFields.call(delegate, "getMetadataVersion", new Class<?>[0]);
+                    packageLoader = loader.findKotlinClassOrContent(lookupPath, (kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion) version);
                 }
-                yl6 wrapped;
+                kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass wrapped;
                 if (packageLoader != null) {
-                    wrapped = (yl6) packageLoader.i;
+                    wrapped = packageLoader.toKotlinJvmBinaryClass();
                 } else {
                     wrapped = null;
                 }
-                is0 filter;
+                kotlin.reflect.jvm.internal.impl.name.ClassId filter;
                 if (wrapped != null) {
-                    filter = wk6.a(wrapped.a);
+                    filter = wrapped.getClassId();
                 } else {
                     filter = null;
                 }
-                // When a filter exists, the branch runs only if filter.b.e().d() is true and
-                // filter.c is false; otherwise the result is null.
-                if (filter == null || (filter.b.e().d() && !filter.c)) {
-                    jm5 strat = h74.d;
+                // When a filter exists, the branch runs only for a top-level class (its relative
+                // name has a root parent) that is not local; otherwise the result is null.
+                if (filter == null || (filter.getRelativeClassName().parent().isRoot() && !filter.isLocal())) {
+                    ClassLookupResult strat = ClassLookupResult.NOT_FOUND;
                     if (wrapped != null) {
-                        z34 kind = (z34) wrapped.b.d;
-                        // Only a CLASS kind can produce a g74 descriptor; any other kind switches
-                        // to i74.d, which returns null below.
-                        if (kind == z34.CLASS) {
-                            iv0 context = metadata;
-                            et1 resolver = ((nt3) context.i).d;
+                        kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader.Kind kind = wrapped.getClassHeader().getKind();
+                        // Only a CLASS kind can produce a found descriptor; any other kind is a
+                        // synthetic class, which returns null below.
+                        if (kind == kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader.Kind.CLASS) {
+                            kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext context = metadata;
+                            kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver resolver = context.getComponents().getDeserializedDescriptorResolver();
                             resolver.getClass();
-                            zr0 superTypes = resolver.g(wrapped);
+                            kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData superTypes = resolver.readClassData$descriptors_jvm(wrapped);
                             if (superTypes != null) {
-                                gs0 inner = (gs0) resolver.c().t;
-                                is0 inputFqName = wk6.a(wrapped.a);
-                                x15 descriptor = inner.a(inputFqName, superTypes);
+                                kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDeserializer inner = resolver.getComponents().getClassDeserializer();
+                                kotlin.reflect.jvm.internal.impl.name.ClassId inputFqName = wrapped.getClassId();
+                                kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor descriptor = inner.deserializeClass(inputFqName, superTypes);
                                 if (descriptor != null) {
-                                    strat = new g74(descriptor);
+                                    strat = new ClassLookupResult(descriptor);
                                 }
                             }
                         }
-                        else strat = i74.d;
+                        else strat = ClassLookupResult.SYNTHETIC;
                     }
-                    if (strat instanceof g74) {
-                        return ((g74) strat).d;
+                    if (strat.descriptor != null) {
+                        return strat.descriptor;
                     }
-                    if (strat instanceof i74) {
+                    if (strat == ClassLookupResult.SYNTHETIC) {
                         return null;
                     }
-                    // A strategy that is none of g74, i74 or h74 is reported through k.d() and
-                    // gives null.
-                    if (!(strat instanceof h74)) {
-                        k.d();
+                    // A result that is none of found, synthetic or not found is reported as an
+                    // unmatched branch and gives null.
+                    if (strat != ClassLookupResult.NOT_FOUND) {
+                        Checks.noWhenBranchMatched();
                         return null;
                     }
                     else {
-                        hl6 input;
+                        kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass input;
                         if (generated != null) {
                             input = generated;
                         }
                         else {
-                            zx4 delegate2 = env.b;
+                            kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder delegate2 = env.getFinder();
                             delegate2.getClass();
-                            b03 packageName = lookupPath.g();
+                            kotlin.reflect.jvm.internal.impl.name.FqName packageName = lookupPath.getPackageFqName();
                             packageName.getClass();
-                            String name = lookupPath.h().b().replace('.', '$');
+                            String name = lookupPath.getRelativeClassName().asString().replace('.', '$');
                             name.getClass();
                             // The root package needs no prefix; the same '$' naming as branch 19
                             // applies.
-                            if (!packageName.d()) {
-                                name = packageName.b() + "." + name;
+                            if (!packageName.isRoot()) {
+                                name = packageName.asString() + "." + name;
                             }
                             Class<?> cls = null;
                             try {
-                                cls = Class.forName(name, false, (ClassLoader) delegate2.i);
+                                cls = Class.forName(name, false, (ClassLoader) PrivateFields.read(delegate2, "classLoader"));
                             } catch (ClassNotFoundException ignored) {
                             }
                             if (cls != null) {
-                                input = new hl6(cls);
+                                input = new kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass(cls);
                             } else {
                                 input = null;
                             }
                         }
-                        b03 fqName;
+                        kotlin.reflect.jvm.internal.impl.name.FqName fqName;
                         if (input != null) {
-                            fqName = input.c();
+                            fqName = input.getFqName();
                         } else {
                             fqName = null;
                         }
-                        if (fqName != null && !fqName.d() && fqName.e().equals(target.l)) {
-                            x64 descriptor = new x64(outer, target, input, null);
-                            env.s.getClass();
+                        if (fqName != null && !fqName.isRoot() && fqName.parent().equals(target.getFqName())) {
+                            kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor descriptor = new kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor(outer, target, input, null);
+                            env.getJavaClassesTracker().reportClass(descriptor);
                             return descriptor;
                         } else {
                             return null;
