@@ -24,6 +24,10 @@ import org.json.JSONException;
 import coil3.compose.AsyncImagePainter;
 import coil3.request.ErrorResult;
 import coil3.request.NullRequestDataException;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.input.pointer.util.VelocityTracker1D;
+import androidx.compose.ui.input.pointer.util.VelocityTracker;
+import androidx.compose.ui.input.pointer.util.VelocityTrackerKt;
 
 /**
  * One lambda class serving several callbacks; kind selects the branch in invoke and fixes how the
@@ -183,11 +187,11 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
                 return traversalResult;
             }
             case 5: {
-                androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) receiver;
-                androidx.compose.ui.input.pointer.util.VelocityTracker tracker = (androidx.compose.ui.input.pointer.util.VelocityTracker) stateHolder;
-                androidx.compose.ui.input.pointer.util.VelocityTracker1D yTracker = (androidx.compose.ui.input.pointer.util.VelocityTracker1D) PrivateFields.read(tracker, "yVelocityTracker");
-                androidx.compose.ui.input.pointer.util.VelocityTracker1D xTracker = (androidx.compose.ui.input.pointer.util.VelocityTracker1D) PrivateFields.read(tracker, "xVelocityTracker");
-                androidx.compose.ui.input.pointer.util.VelocityTrackerKt.addPointerInputChange(tracker, change);
+                PointerInputChange change = (PointerInputChange) receiver;
+                VelocityTracker tracker = (VelocityTracker) stateHolder;
+                VelocityTracker1D yTracker = (VelocityTracker1D) PrivateFields.read(tracker, "yVelocityTracker");
+                VelocityTracker1D xTracker = (VelocityTracker1D) PrivateFields.read(tracker, "xVelocityTracker");
+                VelocityTrackerKt.addPointerInputChange(tracker, change);
                 ScrollInputNode inputNode = (ScrollInputNode) target;
                 inputNode.getClass();
                 // The same maximum fling velocity is used as the limit for both axes.

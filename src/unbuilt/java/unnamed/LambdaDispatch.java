@@ -43,6 +43,9 @@ import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationContext;
 
 /**
  * Runs one of several bodies picked by switchId, on receiver and argument; each case casts them to
@@ -116,7 +119,7 @@ public final class LambdaDispatch extends Lambda implements Function0 {
                     String joined = CollectionUtils.joinToString(candidates, "\n", null, null, ValueExtractorFunction.FUNCTION_29, 30);
                     throw new ConfigError("Function '" + name + "' (JVM signature: " + signature + ") not resolved in " + container + ':' + (joined.length() == 0 ? " no members found" : "\n".concat(joined)));
                 }
-                return (FunctionDescriptor) kotlin.collections.CollectionsKt.single((Iterable) destination);
+                return (FunctionDescriptor) CollectionsKt.single((Iterable) destination);
             }
             case 2: {
                 KTypeImpl type = (KTypeImpl) receiver;
@@ -288,7 +291,7 @@ public final class LambdaDispatch extends Lambda implements Function0 {
                 Object[] items = children.content;
                 int size = children.size;
                 for(int i2 = 0; i2 < size; i2++) {
-                    PassDelegate child = ((LayoutNode) items[i2]).layoutState.passDelegate;
+                    PassDelegate child = (PassDelegate) ((LayoutNode) items[i2]).layoutState.passDelegate;
                     child.previousPlaceOrder = child.placeOrder;
                     child.placeOrder = Integer.MAX_VALUE;
                     // InLayoutBlock usage is cleared here and set again only by children used
@@ -304,7 +307,7 @@ public final class LambdaDispatch extends Lambda implements Function0 {
                 items = children2.content;
                 size = children2.size;
                 for(int i2 = 0; i2 < size; i2++) {
-                    PassDelegate child = ((LayoutNode) items[i2]).layoutState.passDelegate;
+                    PassDelegate child = (PassDelegate) ((LayoutNode) items[i2]).layoutState.passDelegate;
                     child.alignmentLines.used = false;
                 }
 
@@ -312,13 +315,13 @@ public final class LambdaDispatch extends Lambda implements Function0 {
                 if(scope != null) {
                     // Children take the parent's placing flag while placeChildren runs, and are
                     // set back to false after.
-                    boolean placing = scope.placing;
+                    boolean placing = ((PlacingScope) scope).placing;
                     Collection collection = layoutNode.childrenList();
                     int count = collection.size();
                     for(int i2 = 0; i2 < count; i2++) {
                         LayoutScope childScope = ((SessionSource) ((LayoutNode) ((java.util.List) collection).get(i2)).nodes.outer).getScope();
                         if(childScope != null) {
-                            childScope.placing = placing;
+                            ((PlacingScope) childScope).placing = placing;
                         }
                     }
                 }
@@ -330,7 +333,7 @@ public final class LambdaDispatch extends Lambda implements Function0 {
                     for(int i2 = 0; i2 < count; i2++) {
                         LayoutScope childScope = ((SessionSource) ((LayoutNode) ((java.util.List) collection).get(i2)).nodes.outer).getScope();
                         if(childScope != null) {
-                            childScope.placing = false;
+                            ((PlacingScope) childScope).placing = false;
                         }
                     }
                 }
@@ -339,7 +342,7 @@ public final class LambdaDispatch extends Lambda implements Function0 {
                 items = children3.content;
                 size = children3.size;
                 for(int i2 = 0; i2 < size; i2++) {
-                    PassDelegate child = ((LayoutNode) items[i2]).layoutState.passDelegate;
+                    PassDelegate child = (PassDelegate) ((LayoutNode) items[i2]).layoutState.passDelegate;
                     int previous = child.previousPlaceOrder;
                     int current = child.placeOrder;
                     // Children that were not placed again during this pass get detached
@@ -354,7 +357,7 @@ public final class LambdaDispatch extends Lambda implements Function0 {
                 // index starts at 0 from its declaration; this loop saves each child's alignment
                 // use for the next pass.
                 for(; index < size; index++) {
-                    PassDelegate child = ((LayoutNode) items[index]).layoutState.passDelegate;
+                    PassDelegate child = (PassDelegate) ((LayoutNode) items[index]).layoutState.passDelegate;
                     AlignmentState lines = child.alignmentLines;
                     lines.previouslyUsed = lines.used;
                 }
@@ -415,8 +418,8 @@ public final class LambdaDispatch extends Lambda implements Function0 {
                 return result;
             }
             case 14: {
-                BindingHolder binding = ((BindingOwner) receiver).binding;
-                return ((ContentRenderer) ((NftDetailBinding) binding.rootView).content).render((BinaryMessage) argument, (RenderOptions) binding.emptyView);
+                DeserializationContext binding = (DeserializationContext) PrivateFields.read(receiver, "c");
+                return binding.getComponents().getAnnotationAndConstantLoader().loadTypeAnnotations((ProtoBuf.Type) argument, binding.getNameResolver());
             }
             case 15:
                 ((EventCallbacks) receiver).onParams.invoke((AnalyticsParams) argument);

@@ -105,7 +105,7 @@ public final class SwitchedLambda implements Function1 {
                     }
                     // The original throwable is stored even when the later one was dropped.
                     job.failure = originThrowable;
-                    job.state.setValue(RunState.ShutDown);
+                    job.state.setValue(androidx.compose.runtime.Recomposer.State.ShutDown);
                 }
                 return UnitObject.INSTANCE;
             default:

@@ -40,6 +40,54 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Deferred;
+import androidx.activity.result.ActivityResult;
+import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.ui.text.font.DefaultFontFamily;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.GenericFontFamily;
+import androidx.compose.ui.text.font.PlatformTypefaces;
+import androidx.compose.ui.text.font.TypefaceRequest;
+import androidx.compose.ui.text.font.TypefaceResult;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginFragment;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass;
+import kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotationsKt;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDeserializer;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationContext;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 
 /**
  * Single function object whose branch is chosen by caseId; first and second are captured values
@@ -193,7 +241,7 @@ public final class SwitchedLambda2 extends Lambda implements Function1 {
 
             case 10: {
                 Throwable error = (Throwable) arg;
-                ((androidx.compose.runtime.collection.MutableVector) PrivateFields.read((androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue) this.first, "requests")).remove(this.second);
+                ((MutableVector) PrivateFields.read((BringIntoViewRequestPriorityQueue) this.first, "requests")).remove(this.second);
                 return Unit.INSTANCE;
             }
 
@@ -216,21 +264,21 @@ public final class SwitchedLambda2 extends Lambda implements Function1 {
             }
 
             case 12: {
-                kotlin.reflect.jvm.internal.impl.name.Name key = (kotlin.reflect.jvm.internal.impl.name.Name) arg;
+                Name key = (Name) arg;
                 // Throws on a null key before the map lookup; an unknown key returns null.
                 key.getClass();
                 Object context = this.first;
-                kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry scope = (kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry) ((Map) PrivateFields.read(context, "enumEntryProtos")).get(key);
+                ProtoBuf.EnumEntry scope = (ProtoBuf.EnumEntry) ((Map) PrivateFields.read(context, "enumEntryProtos")).get(key);
 
                 if (scope != null) {
-                    kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor coroutineScope = (kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor) this.second;
-                    kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationContext callbacks = coroutineScope.getC();
-                    kotlin.reflect.jvm.internal.impl.storage.StorageManager storage = callbacks.getStorageManager();
-                    kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue scopeRef = (kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue) PrivateFields.read(context, "enumMemberNames");
+                    DeserializedClassDescriptor coroutineScope = (DeserializedClassDescriptor) this.second;
+                    DeserializationContext callbacks = coroutineScope.getC();
+                    StorageManager storage = callbacks.getStorageManager();
+                    NotNullLazyValue scopeRef = (NotNullLazyValue) PrivateFields.read(context, "enumMemberNames");
                     // storage and the descriptor are built only when the key has an entry in the
                     // enum entry map.
-                    kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations descriptor = new kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations(storage, new EnumEntryAnnotationsLambda(coroutineScope, scope));
-                    Object result = kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor.create(storage, coroutineScope, key, scopeRef, descriptor, kotlin.reflect.jvm.internal.impl.descriptors.SourceElement.NO_SOURCE);
+                    DeserializedAnnotations descriptor = new DeserializedAnnotations(storage, new EnumEntryAnnotationsLambda(coroutineScope, scope));
+                    Object result = EnumEntrySyntheticClassDescriptor.create(storage, coroutineScope, key, scopeRef, descriptor, SourceElement.NO_SOURCE);
                     return result;
                 }
                 return null;
@@ -260,24 +308,24 @@ public final class SwitchedLambda2 extends Lambda implements Function1 {
                 // The resolver's own font-list adapter answers null for a family that is not a
                 // font list; the platform adapter then resolves from the platform typefaces.
                 Object context = this.first;
-                androidx.compose.ui.text.font.TypefaceRequest request = (androidx.compose.ui.text.font.TypefaceRequest) this.second;
+                TypefaceRequest request = (TypefaceRequest) this.second;
                 context.getClass();
-                androidx.compose.ui.text.font.FontFamily ownership = request.getFontFamily();
-                androidx.compose.ui.text.font.PlatformTypefaces coroutineScope = FontCalls.platformTypefaces();
-                androidx.compose.ui.text.font.FontWeight scope = request.getFontWeight();
+                FontFamily ownership = request.getFontFamily();
+                PlatformTypefaces coroutineScope = FontCalls.platformTypefaces();
+                FontWeight scope = request.getFontWeight();
                 int attrCode = FontCalls.fontStyle(request);
-                androidx.compose.ui.text.font.TypefaceResult.Immutable result;
+                TypefaceResult.Immutable result;
                 // The default family and a null family both give the default typeface; any other
                 // family type yields null, which fails with "Could not load font".
-                if (ownership instanceof androidx.compose.ui.text.font.DefaultFontFamily) {
+                if (ownership instanceof DefaultFontFamily) {
                     Typeface typeface = FontCalls.createDefault(coroutineScope, scope, attrCode);
-                    result = new androidx.compose.ui.text.font.TypefaceResult.Immutable(typeface, true);
-                } else if (ownership instanceof androidx.compose.ui.text.font.GenericFontFamily) {
-                    Typeface typeface = FontCalls.createNamed(coroutineScope, (androidx.compose.ui.text.font.GenericFontFamily) ownership, scope, attrCode);
-                    result = new androidx.compose.ui.text.font.TypefaceResult.Immutable(typeface, true);
+                    result = new TypefaceResult.Immutable(typeface, true);
+                } else if (ownership instanceof GenericFontFamily) {
+                    Typeface typeface = FontCalls.createNamed(coroutineScope, (GenericFontFamily) ownership, scope, attrCode);
+                    result = new TypefaceResult.Immutable(typeface, true);
                 } else if (ownership == null) {
                     Typeface typeface = FontCalls.createDefault(coroutineScope, scope, attrCode);
-                    result = new androidx.compose.ui.text.font.TypefaceResult.Immutable(typeface, true);
+                    result = new TypefaceResult.Immutable(typeface, true);
                 } else {
                     result = null;
                 }
@@ -299,37 +347,37 @@ public final class SwitchedLambda2 extends Lambda implements Function1 {
             }
 
             case 18: {
-                kotlin.reflect.jvm.internal.impl.name.Name name = (kotlin.reflect.jvm.internal.impl.name.Name) arg;
-                kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope resolver = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope) this.second;
+                Name name = (Name) arg;
+                LazyJavaClassMemberScope resolver = (LazyJavaClassMemberScope) this.second;
                 name.getClass();
-                kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor holder = (kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor) this.first;
+                SimpleFunctionDescriptor holder = (SimpleFunctionDescriptor) this.first;
 
                 // A matching holder name yields holder alone; otherwise the methods found by name
                 // and those found in the supertypes are combined.
                 if (Intrinsics.areEqual(holder.getName(), name)) {
-                    return kotlin.collections.CollectionsKt.listOf(holder);
+                    return CollectionsKt.listOf(holder);
                 } else {
-                    Class<?>[] byName = {kotlin.reflect.jvm.internal.impl.name.Name.class};
-                    return kotlin.collections.CollectionsKt.plus((Collection) PrivateFields.call(resolver, "searchMethodsByNameWithoutBuiltinMagic", byName, name), (Iterable) PrivateFields.call(resolver, "searchMethodsInSupertypesWithoutBuiltinMagic", byName, name));
+                    Class<?>[] byName = {Name.class};
+                    return CollectionsKt.plus((Collection) PrivateFields.call(resolver, "searchMethodsByNameWithoutBuiltinMagic", byName, name), (Iterable) PrivateFields.call(resolver, "searchMethodsInSupertypesWithoutBuiltinMagic", byName, name));
                 }
             }
 
             case 19: {
-                kotlin.reflect.jvm.internal.impl.name.Name classId = (kotlin.reflect.jvm.internal.impl.name.Name) arg;
-                kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope ctx = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope) this.first;
+                Name classId = (Name) arg;
+                LazyJavaClassMemberScope ctx = (LazyJavaClassMemberScope) this.first;
                 classId.getClass();
-                kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext metadata = (kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) this.second;
-                kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue maybePrecreatedSet = (kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue) PrivateFields.read(ctx, "nestedClassIndex");
-                kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor nestedDescriptor = (kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor) PrivateFields.read(ctx, "ownerDescriptor");
+                LazyJavaResolverContext metadata = (LazyJavaResolverContext) this.second;
+                NotNullLazyValue maybePrecreatedSet = (NotNullLazyValue) PrivateFields.read(ctx, "nestedClassIndex");
+                ClassDescriptor nestedDescriptor = (ClassDescriptor) PrivateFields.read(ctx, "ownerDescriptor");
                 // Lookups run in order: direct children, then the generated nested class names, then the enum entries;
                 // the first that contains classId decides the result.
                 Set directChildren = (Set) maybePrecreatedSet.invoke();
 
                 if (directChildren.contains(classId)) {
-                    kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder inputStream = metadata.getComponents().getFinder();
-                    kotlin.reflect.jvm.internal.impl.name.ClassId ownerFqName = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getClassId(nestedDescriptor).createNestedClassId(classId);
+                    JavaClassFinder inputStream = metadata.getComponents().getFinder();
+                    ClassId ownerFqName = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getClassId(nestedDescriptor).createNestedClassId(classId);
                     inputStream.getClass();
-                    kotlin.reflect.jvm.internal.impl.name.FqName fqName = ownerFqName.getPackageFqName();
+                    FqName fqName = ownerFqName.getPackageFqName();
                     fqName.getClass();
                     // Nested parts use '$' as in binary class names: package a.b with relative
                     // name Outer.Inner gives "a.b.Outer$Inner"; the root package gives
@@ -348,20 +396,20 @@ public final class SwitchedLambda2 extends Lambda implements Function1 {
                         // missing class gives null rather than an exception.
                         cls = Class.forName(name, false, (ClassLoader) PrivateFields.read(inputStream, "classLoader"));
                     } catch (ClassNotFoundException ignored) {}
-                    kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass handle = null;
+                    ReflectJavaClass handle = null;
                     if (cls != null) {
-                        handle = new kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass(cls);
+                        handle = new ReflectJavaClass(cls);
                     }
                     if (handle != null) {
-                        kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor def = new kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor(metadata, nestedDescriptor, handle, null);
+                        LazyJavaClassDescriptor def = new LazyJavaClassDescriptor(metadata, nestedDescriptor, handle, null);
                         metadata.getComponents().getJavaClassesTracker().reportClass(def);
                         return def;
                     }
                     return null;
                 }
-                else if (((Set) ((kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue) PrivateFields.read(ctx, "generatedNestedClassNames")).invoke()).contains(classId)) {
+                else if (((Set) ((NotNullLazyValue) PrivateFields.read(ctx, "generatedNestedClassNames")).invoke()).contains(classId)) {
                     ArrayList contributed = new ArrayList();
-                    kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext pkgLoader = metadata;
+                    LazyJavaResolverContext pkgLoader = metadata;
                     pkgLoader.getComponents().getSyntheticPartsProvider().generateNestedClass(nestedDescriptor, classId, contributed, pkgLoader);
                     List matches = contributed;
 
@@ -372,7 +420,7 @@ public final class SwitchedLambda2 extends Lambda implements Function1 {
                             return null;
 
                         case 1:
-                            return (kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor) kotlin.collections.CollectionsKt.single((Iterable) matches);
+                            return (ClassDescriptor) CollectionsKt.single((Iterable) matches);
 
                         default:
                             Failures.illegalState("Multiple classes with same name are generated: " + matches);
@@ -380,16 +428,16 @@ public final class SwitchedLambda2 extends Lambda implements Function1 {
 
                     }
                 } else {
-                    Map candidates = (Map) ((kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue) PrivateFields.read(ctx, "enumEntryIndex")).invoke();
-                    kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField nondestructing = (kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField) candidates.get(classId);
+                    Map candidates = (Map) ((NotNullLazyValue) PrivateFields.read(ctx, "enumEntryIndex")).invoke();
+                    JavaField nondestructing = (JavaField) candidates.get(classId);
 
                     if (nondestructing != null) {
-                        kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents env = metadata.getComponents();
-                        kotlin.reflect.jvm.internal.impl.storage.StorageManager storage = env.getStorageManager();
-                        kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue invokeCache = storage.createLazyValue(new MemberNamesLambda(ctx));
-                        kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations descriptor = kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotationsKt.resolveAnnotations(metadata, nondestructing);
+                        JavaResolverComponents env = metadata.getComponents();
+                        StorageManager storage = env.getStorageManager();
+                        NotNullLazyValue invokeCache = storage.createLazyValue(new MemberNamesLambda(ctx));
+                        Annotations descriptor = LazyJavaAnnotationsKt.resolveAnnotations(metadata, nondestructing);
                         env.getSourceElementFactory().getClass();
-                        Object result = kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor.create(storage, nestedDescriptor, classId, invokeCache, descriptor, env.getSourceElementFactory().source(nondestructing));
+                        Object result = EnumEntrySyntheticClassDescriptor.create(storage, nestedDescriptor, classId, invokeCache, descriptor, env.getSourceElementFactory().source(nondestructing));
                         return result;
                     } else {
                         return null;
@@ -400,18 +448,18 @@ public final class SwitchedLambda2 extends Lambda implements Function1 {
             case 20: {
                 Object moduleMeta = arg;
                 moduleMeta.getClass();
-                kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope delegate = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope) this.first;
-                kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext metadata = (kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) PrivateFields.read(delegate, "c");
-                kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment target = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment) PrivateFields.read(delegate, "ownerDescriptor");
+                LazyJavaPackageScope delegate = (LazyJavaPackageScope) this.first;
+                LazyJavaResolverContext metadata = (LazyJavaResolverContext) PrivateFields.read(delegate, "c");
+                LazyJavaPackageFragment target = (LazyJavaPackageFragment) PrivateFields.read(delegate, "ownerDescriptor");
                 // lookupPath combines the package's name with the requested name; it is used only
                 // when generated is null.
-                kotlin.reflect.jvm.internal.impl.name.ClassId lookupPath = new kotlin.reflect.jvm.internal.impl.name.ClassId(target.getFqName(), (kotlin.reflect.jvm.internal.impl.name.Name) PrivateFields.read(moduleMeta, "name"));
-                kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass generated = (kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass) PrivateFields.read(moduleMeta, "javaClass");
-                kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext outer = (kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) this.second;
-                kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents env = outer.getComponents();
-                kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder.Result packageLoader;
+                ClassId lookupPath = new ClassId(target.getFqName(), (Name) PrivateFields.read(moduleMeta, "name"));
+                JavaClass generated = (JavaClass) PrivateFields.read(moduleMeta, "javaClass");
+                LazyJavaResolverContext outer = (LazyJavaResolverContext) this.second;
+                JavaResolverComponents env = outer.getComponents();
+                KotlinClassFinder.Result packageLoader;
                 if (generated != null) {
-                    kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder loader = env.getKotlinClassFinder();
+                    KotlinClassFinder loader = env.getKotlinClassFinder();
                     metadata.getComponents().getDeserializedDescriptorResolver().getComponents().getConfiguration().getClass();
                     Object version = PrivateFields.call(delegate, "getMetadataVersion", new Class<?>[0]);
                     loader.getClass();
@@ -422,9 +470,9 @@ public final class SwitchedLambda2 extends Lambda implements Function1 {
                         cls = Class.forName(name, false, (ClassLoader) PrivateFields.read(loader, "classLoader"));
                     } catch (ClassNotFoundException ignored) {}
                     if (cls != null) {
-                        kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass packageRef = ReflectClassFactory.create(cls);
+                        ReflectKotlinClass packageRef = ReflectClassFactory.create(cls);
                         if (packageRef != null) {
-                            packageLoader = new kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder.Result.KotlinClass(packageRef, null);
+                            packageLoader = new KotlinClassFinder.Result.KotlinClass(packageRef, null);
                         } else {
                             packageLoader = null;
                         }
@@ -432,18 +480,18 @@ public final class SwitchedLambda2 extends Lambda implements Function1 {
                         packageLoader = null;
                     }
                 } else {
-                    kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder loader = env.getKotlinClassFinder();
+                    KotlinClassFinder loader = env.getKotlinClassFinder();
                     metadata.getComponents().getDeserializedDescriptorResolver().getComponents().getConfiguration().getClass();
                     Object version = PrivateFields.call(delegate, "getMetadataVersion", new Class<?>[0]);
-                    packageLoader = loader.findKotlinClassOrContent(lookupPath, (kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion) version);
+                    packageLoader = loader.findKotlinClassOrContent(lookupPath, (MetadataVersion) version);
                 }
-                kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass wrapped;
+                KotlinJvmBinaryClass wrapped;
                 if (packageLoader != null) {
                     wrapped = packageLoader.toKotlinJvmBinaryClass();
                 } else {
                     wrapped = null;
                 }
-                kotlin.reflect.jvm.internal.impl.name.ClassId filter;
+                ClassId filter;
                 if (wrapped != null) {
                     filter = wrapped.getClassId();
                 } else {
@@ -454,18 +502,18 @@ public final class SwitchedLambda2 extends Lambda implements Function1 {
                 if (filter == null || (filter.getRelativeClassName().parent().isRoot() && !filter.isLocal())) {
                     ClassLookupResult strat = ClassLookupResult.NOT_FOUND;
                     if (wrapped != null) {
-                        kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader.Kind kind = wrapped.getClassHeader().getKind();
+                        KotlinClassHeader.Kind kind = wrapped.getClassHeader().getKind();
                         // Only a CLASS kind can produce a found descriptor; any other kind is a
                         // synthetic class, which returns null below.
-                        if (kind == kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader.Kind.CLASS) {
-                            kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext context = metadata;
-                            kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver resolver = context.getComponents().getDeserializedDescriptorResolver();
+                        if (kind == KotlinClassHeader.Kind.CLASS) {
+                            LazyJavaResolverContext context = metadata;
+                            DeserializedDescriptorResolver resolver = context.getComponents().getDeserializedDescriptorResolver();
                             resolver.getClass();
-                            kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData superTypes = resolver.readClassData$descriptors_jvm(wrapped);
+                            ClassData superTypes = resolver.readClassData$descriptors_jvm(wrapped);
                             if (superTypes != null) {
-                                kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDeserializer inner = resolver.getComponents().getClassDeserializer();
-                                kotlin.reflect.jvm.internal.impl.name.ClassId inputFqName = wrapped.getClassId();
-                                kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor descriptor = inner.deserializeClass(inputFqName, superTypes);
+                                ClassDeserializer inner = resolver.getComponents().getClassDeserializer();
+                                ClassId inputFqName = wrapped.getClassId();
+                                ClassDescriptor descriptor = inner.deserializeClass(inputFqName, superTypes);
                                 if (descriptor != null) {
                                     strat = new ClassLookupResult(descriptor);
                                 }
@@ -486,14 +534,14 @@ public final class SwitchedLambda2 extends Lambda implements Function1 {
                         return null;
                     }
                     else {
-                        kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass input;
+                        JavaClass input;
                         if (generated != null) {
                             input = generated;
                         }
                         else {
-                            kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder delegate2 = env.getFinder();
+                            JavaClassFinder delegate2 = env.getFinder();
                             delegate2.getClass();
-                            kotlin.reflect.jvm.internal.impl.name.FqName packageName = lookupPath.getPackageFqName();
+                            FqName packageName = lookupPath.getPackageFqName();
                             packageName.getClass();
                             String name = lookupPath.getRelativeClassName().asString().replace('.', '$');
                             name.getClass();
@@ -508,19 +556,19 @@ public final class SwitchedLambda2 extends Lambda implements Function1 {
                             } catch (ClassNotFoundException ignored) {
                             }
                             if (cls != null) {
-                                input = new kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass(cls);
+                                input = new ReflectJavaClass(cls);
                             } else {
                                 input = null;
                             }
                         }
-                        kotlin.reflect.jvm.internal.impl.name.FqName fqName;
+                        FqName fqName;
                         if (input != null) {
                             fqName = input.getFqName();
                         } else {
                             fqName = null;
                         }
                         if (fqName != null && !fqName.isRoot() && fqName.parent().equals(target.getFqName())) {
-                            kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor descriptor = new kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor(outer, target, input, null);
+                            LazyJavaClassDescriptor descriptor = new LazyJavaClassDescriptor(outer, target, input, null);
                             env.getJavaClassesTracker().reportClass(descriptor);
                             return descriptor;
                         } else {
@@ -559,8 +607,8 @@ public final class SwitchedLambda2 extends Lambda implements Function1 {
 
             case 22: {
                 Map events = (Map) arg;
-                androidx.compose.runtime.saveable.SaveableStateRegistry ctx = (androidx.compose.runtime.saveable.SaveableStateRegistry) this.first;
-                androidx.compose.runtime.saveable.SaveableStateHolder parent = (androidx.compose.runtime.saveable.SaveableStateHolder) this.second;
+                SaveableStateRegistry ctx = (SaveableStateRegistry) this.first;
+                SaveableStateHolder parent = (SaveableStateHolder) this.second;
                 return new LazyStateHolder(ctx, events, parent);
             }
 
@@ -573,13 +621,13 @@ public final class SwitchedLambda2 extends Lambda implements Function1 {
             }
 
             case 24: {
-                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) arg;
+                ActivityResult result = (ActivityResult) arg;
                 result.getClass();
                 // Only result code -1 forwards the code and data to the login client; any other
                 // code finishes the activity.
                 if (result.getResultCode() == -1) {
-                    com.facebook.login.LoginFragment owner = (com.facebook.login.LoginFragment) this.first;
-                    owner.getLoginClient().onActivityResult(com.facebook.login.LoginClient.getLoginRequestCode(), result.getResultCode(), result.getData());
+                    LoginFragment owner = (LoginFragment) this.first;
+                    owner.getLoginClient().onActivityResult(LoginClient.getLoginRequestCode(), result.getResultCode(), result.getData());
                 } else {
                     ((FragmentActivity) this.second).finish();
                 }
@@ -617,31 +665,31 @@ public final class SwitchedLambda2 extends Lambda implements Function1 {
             }
 
             case 27: {
-                gp1 token = (gp1) arg;
+                EventContext token = (EventContext) arg;
                 token.getClass();
-                s06 state = (s06) this.first;
-                t06 outer = (t06) this.second;
-                SubtitleDto subtitle = (SubtitleDto) outer.j;
-                e80 env = token.a;
+                CollectorState state = (CollectorState) this.first;
+                SubtitleState outer = (SubtitleState) this.second;
+                SubtitleDto subtitle = outer.subtitle;
+                CollectorSession env = token.session;
                 String str = "onSubtitleChange %s";
                 // The message is formatted even when the level is not DEBUG and nothing is logged.
-                String message = String.format(str, env.c());
-                if (vn5.c_3 == th4.DEBUG) {
+                String message = String.format(str, env.getSessionId());
+                if (ExtensionUtils.logLevel == LogLevel.DEBUG) {
                     Log.d("gp1", message);
                 }
 
-                EventData payload = token.b.c();
-                payload.setState((String) state.h.i);
-                // Duration is fixed at zero; the subtitle fields are set only when outer.j is
+                EventData payload = token.eventFactory.create();
+                payload.setState((String) state.info.name);
+                // Duration is fixed at zero; the subtitle fields are set only when a subtitle is
                 // non-null.
                 payload.setDuration(0L);
                 if (subtitle != null) {
                     payload.setSubtitleEnabled(subtitle.getSubtitleEnabled());
                     payload.setSubtitleLanguage(subtitle.getSubtitleLanguage());
                 }
-                payload.setVideoTimeStart(state.l);
-                payload.setVideoTimeEnd(state.m);
-                env.d(payload);
+                payload.setVideoTimeStart(state.videoTimeStart);
+                payload.setVideoTimeEnd(state.videoTimeEnd);
+                env.sendEvent(payload);
                 return Unit.INSTANCE;
             }
 

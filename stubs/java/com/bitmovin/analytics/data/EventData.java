@@ -24,4 +24,32 @@ public class EventData {
         Object time = values.get("time");
         return time instanceof Number ? ((Number) time).longValue() : 0L;
     }
+
+    /** The player state the event was recorded in. */
+    public void setState(String state) {
+        values.put("state", state);
+    }
+
+    /** How long the state lasted, in milliseconds. */
+    public void setDuration(long duration) {
+        values.put("duration", duration);
+    }
+
+    public void setSubtitleEnabled(Boolean enabled) {
+        values.put("subtitleEnabled", enabled);
+    }
+
+    public void setSubtitleLanguage(String language) {
+        values.put("subtitleLanguage", language);
+    }
+
+    /** The video position the event's span starts at, in milliseconds. */
+    public void setVideoTimeStart(long time) {
+        values.put("videoTimeStart", time);
+    }
+
+    /** The video position the event's span ends at, in milliseconds. */
+    public void setVideoTimeEnd(long time) {
+        values.put("videoTimeEnd", time);
+    }
 }
