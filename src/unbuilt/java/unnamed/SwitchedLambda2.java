@@ -6,6 +6,21 @@ import android.util.Log;
 import android.view.Choreographer;
 import android.view.MotionEvent;
 
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.BlockGraphicsLayerModifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+import androidx.compose.ui.platform.AndroidUiFrameClock;
+import androidx.compose.foundation.pager.MeasuredPage;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bitmovin.analytics.data.EventData;
@@ -20,11 +35,65 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Deferred;
+import androidx.activity.result.ActivityResult;
+import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.ui.text.font.DefaultFontFamily;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.GenericFontFamily;
+import androidx.compose.ui.text.font.PlatformTypefaces;
+import androidx.compose.ui.text.font.TypefaceRequest;
+import androidx.compose.ui.text.font.TypefaceResult;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginFragment;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass;
+import kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotationsKt;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDeserializer;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationContext;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+
 /**
  * Single function object whose branch is chosen by caseId; first and second are captured values
  * whose meaning depends on that branch.
  */
-public final class SwitchedLambda2 extends v44 implements q23 {
+public final class SwitchedLambda2 extends Lambda implements Function1 {
 
     public final Object first;
     public final Object second;
@@ -56,18 +125,18 @@ public final class SwitchedLambda2 extends v44 implements q23 {
         switch (this.caseId) {
             case 0: {
                 final int opIndex = ((Number) arg).intValue();
-                // Entries in lookup.a take precedence over the ops array for the same index.
-                final d68 lookup = (d68) this.first;
+                // Entries in lookup.overrides take precedence over the ops array for the same index.
+                final RecordOperations lookup = (RecordOperations) this.first;
                 if (lookup != null) {
-                    final yt3 mapped = (yt3) lookup.a.get(opIndex);
+                    final RecordOperation mapped = (RecordOperation) lookup.overrides.get(opIndex);
                     if (mapped != null) {
                         return mapped;
                     }
                 }
-                final yt3[] ops = (yt3[]) this.second;
-                // Out-of-range indexes return yt3.e instead of throwing: with 3 ops, indexes -1
-                // and 3 both give yt3.e.
-                return (opIndex >= 0 && opIndex <= ops.length - 1) ? ops[opIndex] : yt3.e;
+                final RecordOperation[] ops = (RecordOperation[]) this.second;
+                // Out-of-range indexes return NONE instead of throwing: with 3 ops, indexes -1
+                // and 3 both give NONE.
+                return (opIndex >= 0 && opIndex <= ops.length - 1) ? ops[opIndex] : RecordOperation.NONE;
             }
 
             case 1: {
@@ -106,129 +175,110 @@ public final class SwitchedLambda2 extends v44 implements q23 {
             }
 
             case 2: {
-                qw1 token = (qw1) arg;
+                DisposableEffectScope token = (DisposableEffectScope) arg;
                 Context context = (Context) this.first;
                 Context appContext = context.getApplicationContext();
-                of callback = (of) this.second;
+                android.content.ComponentCallbacks2 callback = (android.content.ComponentCallbacks2) this.second;
                 // The callback is registered on the application context, not on the passed
                 // context; the returned nf holds both (variant 0).
                 appContext.registerComponentCallbacks(callback);
-                return new nf(context, 0, callback);
+                return new DisposeAction(context, 0, callback);
             }
 
             case 3: {
-                qw1 token = (qw1) arg;
+                DisposableEffectScope token = (DisposableEffectScope) arg;
                 Context context = (Context) this.first;
                 Context appContext = context.getApplicationContext();
-                pf listener = (pf) this.second;
+                android.content.ComponentCallbacks2 listener = (android.content.ComponentCallbacks2) this.second;
                 // Same as branch 2, but with variant 1 of nf.
                 appContext.registerComponentCallbacks(listener);
-                return new nf(context, 1, listener);
+                return new DisposeAction(context, 1, listener);
             }
 
             case 4: {
                 Throwable error = (Throwable) arg;
-                oh registry = (oh) this.first;
-                ph callback = (ph) this.second;
-                // Removal happens under registry.l so it cannot interleave with other users of n
-                // that hold the same lock.
-                synchronized (registry.l) {
-                    registry.n.remove(callback);
-                }
-                return q98.a;
+                AndroidUiDispatcher registry = (AndroidUiDispatcher) this.first;
+                Choreographer.FrameCallback callback = (Choreographer.FrameCallback) this.second;
+                // Removal happens under the dispatcher's lock so it cannot interleave with other
+                // users of its frame callbacks that hold the same lock.
+                registry.removeFrameCallback$ui_release(callback);
+                return Unit.INSTANCE;
             }
 
             case 5: {
-                ((Choreographer) ((qh) this.first).i).removeFrameCallback((ph) this.second);
-                return q98.a;
+                ((AndroidUiFrameClock) this.first).getChoreographer().removeFrameCallback((Choreographer.FrameCallback) this.second);
+                return Unit.INSTANCE;
             }
 
             case 6: {
-                p15 result = (p15) arg;
-                t54 node = (t54) this.first;
-                node.c0(result.i((p15) this.second));
-                return q98.a;
+                Modifier result = (Modifier) arg;
+                ComposeUiNode node = (ComposeUiNode) this.first;
+                node.setModifier(result.then((Modifier) this.second));
+                return Unit.INSTANCE;
             }
 
             case 7: {
-                tw5 scope = (tw5) arg;
-                tw5.i(scope, (uw5) this.first, 0, 0, ((jb0) this.second).v, 4);
-                return q98.a;
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) arg;
+                scope.placeWithLayer((Placeable) this.first, 0, 0, 0F, ((BlockGraphicsLayerModifier) this.second).getLayerBlock());
+                return Unit.INSTANCE;
             }
 
             case 8: {
-                v54 drawScope = (v54) arg;
-                vg img = ((oo5) this.first).n;
-                drawScope.a();
-                fq0.j(drawScope, img, (yb5) this.second, 0F, null, 60);
-                return q98.a;
+                ContentDrawScope drawScope = (ContentDrawScope) arg;
+                Path img = ((Outline.Generic) this.first).getPath();
+                drawScope.drawContent();
+                DrawScopeDefaults.drawPathBrush(drawScope, img, (Brush) this.second, 1F, DrawScopeDefaults.FILL, 3);
+                return Unit.INSTANCE;
             }
 
             case 9: {
-                v54 drawScope = (v54) arg;
-                vg img = (vg) this.first;
-                drawScope.a();
-                fq0.j(drawScope, img, (yb5) this.second, 0F, null, 60);
-                return q98.a;
+                ContentDrawScope drawScope = (ContentDrawScope) arg;
+                Path img = (Path) this.first;
+                drawScope.drawContent();
+                DrawScopeDefaults.drawPathBrush(drawScope, img, (Brush) this.second, 1F, DrawScopeDefaults.FILL, 3);
+                return Unit.INSTANCE;
             }
 
             case 10: {
                 Throwable error = (Throwable) arg;
-                ((q65) ((a29) this.first).i).l((p61) this.second);
-                return q98.a;
+                ((MutableVector) PrivateFields.read((BringIntoViewRequestPriorityQueue) this.first, "requests")).remove(this.second);
+                return Unit.INSTANCE;
             }
 
             case 11: {
                 Throwable error = (Throwable) arg;
-                vj0 state = (vj0) this.first;
+                CallbackToFutureAdapter.Completer state = (CallbackToFutureAdapter.Completer) this.first;
 
-                // In all three outcomes d is set first; a, b and c are cleared only when inner
-                // accepted the completion (k, cancel or l returned true).
+                // In all three outcomes the completer marks itself as attempted first; it drops
+                // its tag and futures only when the future accepted the completion (set, cancel or
+                // setException returned true).
                 if (error == null) {
-                    Object value = ((dq1) this.second).K();
-                    state.d = true;
-                    xj0 inner = state.b;
-                    if (inner != null && inner.i.k(value)) {
-                        state.a = null;
-                        state.b = null;
-                        state.c = null;
-                    }
+                    Object value = ((Deferred) this.second).getCompleted();
+                    state.set(value);
                 } else if (error instanceof CancellationException) {
-                    state.d = true;
-                    xj0 inner = state.b;
-                    if (inner != null && inner.i.cancel(true)) {
-                        state.a = null;
-                        state.b = null;
-                        state.c = null;
-                    }
+                    state.setCancelled();
                 } else {
-                    state.d = true;
-                    xj0 inner = state.b;
-                    if (inner != null && inner.i.l(error)) {
-                        state.a = null;
-                        state.b = null;
-                        state.c = null;
-                    }
+                    state.setException(error);
                 }
-                return q98.a;
+                return Unit.INSTANCE;
             }
 
             case 12: {
-                g85 key = (g85) arg;
+                Name key = (Name) arg;
                 // Throws on a null key before the map lookup; an unknown key returns null.
                 key.getClass();
-                t57 context = (t57) this.first;
-                ca6 scope = (ca6) ((LinkedHashMap) context.i).get(key);
+                Object context = this.first;
+                ProtoBuf.EnumEntry scope = (ProtoBuf.EnumEntry) ((Map) PrivateFields.read(context, "enumEntryProtos")).get(key);
 
                 if (scope != null) {
-                    bt1 coroutineScope = (bt1) this.second;
-                    t8 callbacks = coroutineScope.s;
-                    kh4 storage = (kh4) ((b8) callbacks.e).a;
-                    ih4 scopeRef = (ih4) context.k_3;
-                    // storage and the descriptor are built only when the key has a scope in
-                    // context.i.
-                    ss1 descriptor = new ss1(storage, new ie(coroutineScope, 22, scope));
-                    Object result = m82.t0(storage, coroutineScope, key, scopeRef, descriptor, tg7.k0);
+                    DeserializedClassDescriptor coroutineScope = (DeserializedClassDescriptor) this.second;
+                    DeserializationContext callbacks = coroutineScope.getC();
+                    StorageManager storage = callbacks.getStorageManager();
+                    NotNullLazyValue scopeRef = (NotNullLazyValue) PrivateFields.read(context, "enumMemberNames");
+                    // storage and the descriptor are built only when the key has an entry in the
+                    // enum entry map.
+                    DeserializedAnnotations descriptor = new DeserializedAnnotations(storage, new EnumEntryAnnotationsLambda(coroutineScope, scope));
+                    Object result = EnumEntrySyntheticClassDescriptor.create(storage, coroutineScope, key, scopeRef, descriptor, SourceElement.NO_SOURCE);
                     return result;
                 }
                 return null;
@@ -238,104 +288,105 @@ public final class SwitchedLambda2 extends v44 implements q23 {
                 // The result of invoke is discarded and mj5.m is returned; branch 14 returns the
                 // result instead. A bad index throws from List.get.
                 int idx = ((Number) arg).intValue();
-                ((jo) this.first).invoke(((List) this.second).get(idx));
-                return mj5.m;
+                ((Function1) this.first).invoke(((List) this.second).get(idx));
+                return LazyItemDefaults.CONTENT_TYPE;
             }
 
             case 14: {
                 int i = ((Number) arg).intValue();
-                return ((jo) this.first).invoke(((List) this.second).get(i));
+                return ((Function1) this.first).invoke(((List) this.second).get(i));
             }
 
             case 15: {
                 Throwable error = (Throwable) arg;
                 ((m55) this.first).b((yp3) this.second);
-                return q98.a;
+                return Unit.INSTANCE;
             }
 
             case 16: {
-                q23 collector = (q23) arg;
-                wx2 context = (wx2) this.first;
-                ay2 resolver = context.d;
-                s78 request = (s78) this.second;
-                resolver.getClass();
-                dr7 ownership = request.a;
-                hy5 coroutineScope = (hy5) context.e.i;
-                vy2 scope = request.b;
-                int attrCode = request.c;
-                t78 result;
-                // fm1 and a null ownership both go through b; any other ownership type yields
-                // null, which logs "Could not load font".
-                if (ownership instanceof fm1) {
-                    Typeface typeface = coroutineScope.b(scope, attrCode);
-                    result = new t78(typeface);
-                } else if (ownership instanceof x43) {
-                    Typeface typeface = coroutineScope.f((x43) ownership, scope, attrCode);
-                    result = new t78(typeface);
+                Function1 collector = (Function1) arg;
+                // The resolver's own font-list adapter answers null for a family that is not a
+                // font list; the platform adapter then resolves from the platform typefaces.
+                Object context = this.first;
+                TypefaceRequest request = (TypefaceRequest) this.second;
+                context.getClass();
+                FontFamily ownership = request.getFontFamily();
+                PlatformTypefaces coroutineScope = FontCalls.platformTypefaces();
+                FontWeight scope = request.getFontWeight();
+                int attrCode = FontCalls.fontStyle(request);
+                TypefaceResult.Immutable result;
+                // The default family and a null family both give the default typeface; any other
+                // family type yields null, which fails with "Could not load font".
+                if (ownership instanceof DefaultFontFamily) {
+                    Typeface typeface = FontCalls.createDefault(coroutineScope, scope, attrCode);
+                    result = new TypefaceResult.Immutable(typeface, true);
+                } else if (ownership instanceof GenericFontFamily) {
+                    Typeface typeface = FontCalls.createNamed(coroutineScope, (GenericFontFamily) ownership, scope, attrCode);
+                    result = new TypefaceResult.Immutable(typeface, true);
                 } else if (ownership == null) {
-                    Typeface typeface = coroutineScope.b(scope, attrCode);
-                    result = new t78(typeface);
+                    Typeface typeface = FontCalls.createDefault(coroutineScope, scope, attrCode);
+                    result = new TypefaceResult.Immutable(typeface, true);
                 } else {
                     result = null;
                 }
                 if (result != null) {
                     return result;
                 } else {
-                    ho.l("Could not load font");
+                    Failures.illegalState("Could not load font");
                     return null;
                 }
             }
 
             case 17: {
-                qw1 token = (qw1) arg;
-                um3 owner = (um3) this.first;
-                sm3 observer = (sm3) this.second;
-                // The observer is added before b becomes TRUE.
-                owner.a.b(observer);
-                owner.b.setValue(Boolean.TRUE);
-                return new nf(owner, 2, observer);
+                DisposableEffectScope token = (DisposableEffectScope) arg;
+                InfiniteTransition owner = (InfiniteTransition) this.first;
+                InfiniteTransition.TransitionAnimationState observer = (InfiniteTransition.TransitionAnimationState) this.second;
+                // The animation is added before the transition is marked for a refresh.
+                owner.addAnimation$animation_core(observer);
+                return new DisposeAction(owner, 2, observer);
             }
 
             case 18: {
-                g85 name = (g85) arg;
-                b74 resolver = (b74) this.second;
+                Name name = (Name) arg;
+                LazyJavaClassMemberScope resolver = (LazyJavaClassMemberScope) this.second;
                 name.getClass();
-                qa7 holder = (qa7) this.first;
+                SimpleFunctionDescriptor holder = (SimpleFunctionDescriptor) this.first;
 
-                // A matching holder name yields holder alone; otherwise the results of v and w are
-                // combined.
-                if (tq3.h(holder.getName(), name)) {
-                    return yb5.H(holder);
+                // A matching holder name yields holder alone; otherwise the methods found by name
+                // and those found in the supertypes are combined.
+                if (Intrinsics.areEqual(holder.getName(), name)) {
+                    return CollectionsKt.listOf(holder);
                 } else {
-                    return pv0.I0(b74.v(resolver, name), b74.w(resolver, name));
+                    Class<?>[] byName = {Name.class};
+                    return CollectionsKt.plus((Collection) PrivateFields.call(resolver, "searchMethodsByNameWithoutBuiltinMagic", byName, name), (Iterable) PrivateFields.call(resolver, "searchMethodsInSupertypesWithoutBuiltinMagic", byName, name));
                 }
             }
 
             case 19: {
-                g85 classId = (g85) arg;
-                b74 ctx = (b74) this.first;
+                Name classId = (Name) arg;
+                LazyJavaClassMemberScope ctx = (LazyJavaClassMemberScope) this.first;
                 classId.getClass();
-                iv0 metadata = (iv0) this.second;
-                ih4 maybePrecreatedSet = ctx.r;
-                x15 nestedDescriptor = ctx.n;
-                // Lookups run in order: direct children, then the ctx.s set, then the ctx.t map;
+                LazyJavaResolverContext metadata = (LazyJavaResolverContext) this.second;
+                NotNullLazyValue maybePrecreatedSet = (NotNullLazyValue) PrivateFields.read(ctx, "nestedClassIndex");
+                ClassDescriptor nestedDescriptor = (ClassDescriptor) PrivateFields.read(ctx, "ownerDescriptor");
+                // Lookups run in order: direct children, then the generated nested class names, then the enum entries;
                 // the first that contains classId decides the result.
                 Set directChildren = (Set) maybePrecreatedSet.invoke();
 
                 if (directChildren.contains(classId)) {
-                    zx4 inputStream = ((nt3) metadata.i).b;
-                    is0 ownerFqName = os1.f(nestedDescriptor).d(classId);
+                    JavaClassFinder inputStream = metadata.getComponents().getFinder();
+                    ClassId ownerFqName = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getClassId(nestedDescriptor).createNestedClassId(classId);
                     inputStream.getClass();
-                    b03 fqName = ownerFqName.g();
+                    FqName fqName = ownerFqName.getPackageFqName();
                     fqName.getClass();
                     // Nested parts use '$' as in binary class names: package a.b with relative
                     // name Outer.Inner gives "a.b.Outer$Inner"; the root package gives
                     // "Outer$Inner".
-                    String nestedName = ownerFqName.h().b().replace('.', '$');
+                    String nestedName = ownerFqName.getRelativeClassName().asString().replace('.', '$');
                     nestedName.getClass();
                     String name;
-                    if (!fqName.d()) {
-                        name = fqName.b() + "." + nestedName;
+                    if (!fqName.isRoot()) {
+                        name = fqName.asString() + "." + nestedName;
                     } else {
                         name = nestedName;
                     }
@@ -343,50 +394,50 @@ public final class SwitchedLambda2 extends v44 implements q23 {
                     try {
                         // Passing false loads the class without running its static initializers; a
                         // missing class gives null rather than an exception.
-                        cls = Class.forName(name, false, (ClassLoader) inputStream.i);
+                        cls = Class.forName(name, false, (ClassLoader) PrivateFields.read(inputStream, "classLoader"));
                     } catch (ClassNotFoundException ignored) {}
-                    hl6 handle = null;
+                    ReflectJavaClass handle = null;
                     if (cls != null) {
-                        handle = new hl6(cls);
+                        handle = new ReflectJavaClass(cls);
                     }
                     if (handle != null) {
-                        x64 def = new x64(metadata, nestedDescriptor, handle, null);
-                        ((nt3) metadata.i).s.getClass();
+                        LazyJavaClassDescriptor def = new LazyJavaClassDescriptor(metadata, nestedDescriptor, handle, null);
+                        metadata.getComponents().getJavaClassesTracker().reportClass(def);
                         return def;
                     }
                     return null;
                 }
-                else if (((Set) ctx.s.invoke()).contains(classId)) {
-                    ee4 contributed = yb5.t();
-                    iv0 pkgLoader = metadata;
-                    ((d05) ((nt3) pkgLoader.i).x).getClass();
-                    w2 matches = yb5.n(contributed);
+                else if (((Set) ((NotNullLazyValue) PrivateFields.read(ctx, "generatedNestedClassNames")).invoke()).contains(classId)) {
+                    ArrayList contributed = new ArrayList();
+                    LazyJavaResolverContext pkgLoader = metadata;
+                    pkgLoader.getComponents().getSyntheticPartsProvider().generateNestedClass(nestedDescriptor, classId, contributed, pkgLoader);
+                    List matches = contributed;
 
                     // Zero matches give null, exactly one is returned, and more than one is
-                    // reported through e63.p and also gives null.
-                    switch (matches.b()) {
+                    // reported as an error.
+                    switch (matches.size()) {
                         case 0:
                             return null;
 
                         case 1:
-                            return (x15) pv0.L0(matches);
+                            return (ClassDescriptor) CollectionsKt.single((Iterable) matches);
 
                         default:
-                            e63.p("Multiple classes with same name are generated: ", matches);
+                            Failures.illegalState("Multiple classes with same name are generated: " + matches);
                             return null;
 
                     }
                 } else {
-                    Map candidates = (Map) ctx.t.invoke();
-                    nl6 nondestructing = (nl6) candidates.get(classId);
+                    Map candidates = (Map) ((NotNullLazyValue) PrivateFields.read(ctx, "enumEntryIndex")).invoke();
+                    JavaField nondestructing = (JavaField) candidates.get(classId);
 
                     if (nondestructing != null) {
-                        nt3 env = (nt3) metadata.i;
-                        kh4 storage = env.a;
-                        ih4 invokeCache = new ih4(storage, new a74(ctx, 2));
-                        v64 descriptor = wk5.J(metadata, nondestructing);
-                        env.j.getClass();
-                        Object result = m82.t0(storage, nestedDescriptor, classId, invokeCache, descriptor, h05.v(nondestructing));
+                        JavaResolverComponents env = metadata.getComponents();
+                        StorageManager storage = env.getStorageManager();
+                        NotNullLazyValue invokeCache = storage.createLazyValue(new MemberNamesLambda(ctx));
+                        Annotations descriptor = LazyJavaAnnotationsKt.resolveAnnotations(metadata, nondestructing);
+                        env.getSourceElementFactory().getClass();
+                        Object result = EnumEntrySyntheticClassDescriptor.create(storage, nestedDescriptor, classId, invokeCache, descriptor, env.getSourceElementFactory().source(nondestructing));
                         return result;
                     } else {
                         return null;
@@ -395,33 +446,33 @@ public final class SwitchedLambda2 extends v44 implements q23 {
             }
 
             case 20: {
-                f74 moduleMeta = (f74) arg;
+                Object moduleMeta = arg;
                 moduleMeta.getClass();
-                j74 delegate = (j74) this.first;
-                iv0 metadata = delegate.b;
-                pp5 target = delegate.o;
-                // lookupPath combines target.l with the module's relative name; it is used only
+                LazyJavaPackageScope delegate = (LazyJavaPackageScope) this.first;
+                LazyJavaResolverContext metadata = (LazyJavaResolverContext) PrivateFields.read(delegate, "c");
+                LazyJavaPackageFragment target = (LazyJavaPackageFragment) PrivateFields.read(delegate, "ownerDescriptor");
+                // lookupPath combines the package's name with the requested name; it is used only
                 // when generated is null.
-                is0 lookupPath = new is0(target.l, moduleMeta.a);
-                hl6 generated = moduleMeta.b;
-                iv0 outer = (iv0) this.second;
-                nt3 env = (nt3) outer.i;
-                tl1 packageLoader;
+                ClassId lookupPath = new ClassId(target.getFqName(), (Name) PrivateFields.read(moduleMeta, "name"));
+                JavaClass generated = (JavaClass) PrivateFields.read(moduleMeta, "javaClass");
+                LazyJavaResolverContext outer = (LazyJavaResolverContext) this.second;
+                JavaResolverComponents env = outer.getComponents();
+                KotlinClassFinder.Result packageLoader;
                 if (generated != null) {
-                    np4 loader = (np4) env.c;
-                    ((wp3) ((nt3) metadata.i).d.c().c).getClass();
-                    iy3 version = iy3.g;
+                    KotlinClassFinder loader = env.getKotlinClassFinder();
+                    metadata.getComponents().getDeserializedDescriptorResolver().getComponents().getConfiguration().getClass();
+                    Object version = PrivateFields.call(delegate, "getMetadataVersion", new Class<?>[0]);
                     loader.getClass();
                     version.getClass();
-                    String name = generated.c().b();
+                    String name = generated.getFqName().asString();
                     Class<?> cls = null;
                     try {
-                        cls = Class.forName(name, false, (ClassLoader) loader.i);
+                        cls = Class.forName(name, false, (ClassLoader) PrivateFields.read(loader, "classLoader"));
                     } catch (ClassNotFoundException ignored) {}
                     if (cls != null) {
-                        yl6 packageRef = rl9.i(cls);
+                        ReflectKotlinClass packageRef = ReflectClassFactory.create(cls);
                         if (packageRef != null) {
-                            packageLoader = new tl1(23, packageRef);
+                            packageLoader = new KotlinClassFinder.Result.KotlinClass(packageRef, null);
                         } else {
                             packageLoader = null;
                         }
@@ -429,96 +480,96 @@ public final class SwitchedLambda2 extends v44 implements q23 {
                         packageLoader = null;
                     }
                 } else {
-                    np4 loader = (np4) env.c;
-                    ((wp3) ((nt3) metadata.i).d.c().c).getClass();
-                    iy3 version = iy3.g;
-                    packageLoader = loader.z(lookupPath, version);
+                    KotlinClassFinder loader = env.getKotlinClassFinder();
+                    metadata.getComponents().getDeserializedDescriptorResolver().getComponents().getConfiguration().getClass();
+                    Object version = PrivateFields.call(delegate, "getMetadataVersion", new Class<?>[0]);
+                    packageLoader = loader.findKotlinClassOrContent(lookupPath, (MetadataVersion) version);
                 }
-                yl6 wrapped;
+                KotlinJvmBinaryClass wrapped;
                 if (packageLoader != null) {
-                    wrapped = (yl6) packageLoader.i;
+                    wrapped = packageLoader.toKotlinJvmBinaryClass();
                 } else {
                     wrapped = null;
                 }
-                is0 filter;
+                ClassId filter;
                 if (wrapped != null) {
-                    filter = wk6.a(wrapped.a);
+                    filter = wrapped.getClassId();
                 } else {
                     filter = null;
                 }
-                // When a filter exists, the branch runs only if filter.b.e().d() is true and
-                // filter.c is false; otherwise the result is null.
-                if (filter == null || (filter.b.e().d() && !filter.c)) {
-                    jm5 strat = h74.d;
+                // When a filter exists, the branch runs only for a top-level class (its relative
+                // name has a root parent) that is not local; otherwise the result is null.
+                if (filter == null || (filter.getRelativeClassName().parent().isRoot() && !filter.isLocal())) {
+                    ClassLookupResult strat = ClassLookupResult.NOT_FOUND;
                     if (wrapped != null) {
-                        z34 kind = (z34) wrapped.b.d;
-                        // Only a CLASS kind can produce a g74 descriptor; any other kind switches
-                        // to i74.d, which returns null below.
-                        if (kind == z34.CLASS) {
-                            iv0 context = metadata;
-                            et1 resolver = ((nt3) context.i).d;
+                        KotlinClassHeader.Kind kind = wrapped.getClassHeader().getKind();
+                        // Only a CLASS kind can produce a found descriptor; any other kind is a
+                        // synthetic class, which returns null below.
+                        if (kind == KotlinClassHeader.Kind.CLASS) {
+                            LazyJavaResolverContext context = metadata;
+                            DeserializedDescriptorResolver resolver = context.getComponents().getDeserializedDescriptorResolver();
                             resolver.getClass();
-                            zr0 superTypes = resolver.g(wrapped);
+                            ClassData superTypes = resolver.readClassData$descriptors_jvm(wrapped);
                             if (superTypes != null) {
-                                gs0 inner = (gs0) resolver.c().t;
-                                is0 inputFqName = wk6.a(wrapped.a);
-                                x15 descriptor = inner.a(inputFqName, superTypes);
+                                ClassDeserializer inner = resolver.getComponents().getClassDeserializer();
+                                ClassId inputFqName = wrapped.getClassId();
+                                ClassDescriptor descriptor = inner.deserializeClass(inputFqName, superTypes);
                                 if (descriptor != null) {
-                                    strat = new g74(descriptor);
+                                    strat = new ClassLookupResult(descriptor);
                                 }
                             }
                         }
-                        else strat = i74.d;
+                        else strat = ClassLookupResult.SYNTHETIC;
                     }
-                    if (strat instanceof g74) {
-                        return ((g74) strat).d;
+                    if (strat.descriptor != null) {
+                        return strat.descriptor;
                     }
-                    if (strat instanceof i74) {
+                    if (strat == ClassLookupResult.SYNTHETIC) {
                         return null;
                     }
-                    // A strategy that is none of g74, i74 or h74 is reported through k.d() and
-                    // gives null.
-                    if (!(strat instanceof h74)) {
-                        k.d();
+                    // A result that is none of found, synthetic or not found is reported as an
+                    // unmatched branch and gives null.
+                    if (strat != ClassLookupResult.NOT_FOUND) {
+                        Checks.noWhenBranchMatched();
                         return null;
                     }
                     else {
-                        hl6 input;
+                        JavaClass input;
                         if (generated != null) {
                             input = generated;
                         }
                         else {
-                            zx4 delegate2 = env.b;
+                            JavaClassFinder delegate2 = env.getFinder();
                             delegate2.getClass();
-                            b03 packageName = lookupPath.g();
+                            FqName packageName = lookupPath.getPackageFqName();
                             packageName.getClass();
-                            String name = lookupPath.h().b().replace('.', '$');
+                            String name = lookupPath.getRelativeClassName().asString().replace('.', '$');
                             name.getClass();
                             // The root package needs no prefix; the same '$' naming as branch 19
                             // applies.
-                            if (!packageName.d()) {
-                                name = packageName.b() + "." + name;
+                            if (!packageName.isRoot()) {
+                                name = packageName.asString() + "." + name;
                             }
                             Class<?> cls = null;
                             try {
-                                cls = Class.forName(name, false, (ClassLoader) delegate2.i);
+                                cls = Class.forName(name, false, (ClassLoader) PrivateFields.read(delegate2, "classLoader"));
                             } catch (ClassNotFoundException ignored) {
                             }
                             if (cls != null) {
-                                input = new hl6(cls);
+                                input = new ReflectJavaClass(cls);
                             } else {
                                 input = null;
                             }
                         }
-                        b03 fqName;
+                        FqName fqName;
                         if (input != null) {
-                            fqName = input.c();
+                            fqName = input.getFqName();
                         } else {
                             fqName = null;
                         }
-                        if (fqName != null && !fqName.d() && fqName.e().equals(target.l)) {
-                            x64 descriptor = new x64(outer, target, input, null);
-                            env.s.getClass();
+                        if (fqName != null && !fqName.isRoot() && fqName.parent().equals(target.getFqName())) {
+                            LazyJavaClassDescriptor descriptor = new LazyJavaClassDescriptor(outer, target, input, null);
+                            env.getJavaClassesTracker().reportClass(descriptor);
                             return descriptor;
                         } else {
                             return null;
@@ -530,7 +581,7 @@ public final class SwitchedLambda2 extends v44 implements q23 {
             }
 
             case 21: {
-                tw5 scope = (tw5) arg;
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) arg;
                 ArrayList constraints = (ArrayList) this.first;
                 // Both sizes are read once before looping, so elements appended during a pass are
                 // skipped; all constraints run before any blend.
@@ -538,8 +589,8 @@ public final class SwitchedLambda2 extends v44 implements q23 {
                 int j = 0;
                 while (j < i) {
                     Object element = constraints.get(j);
-                    p94 constrainable = (p94) element;
-                    constrainable.j(scope);
+                    MeasuredPage constrainable = (MeasuredPage) element;
+                    constrainable.place(scope);
                     j++;
                 }
 
@@ -547,55 +598,53 @@ public final class SwitchedLambda2 extends v44 implements q23 {
                 int count = ((Collection) blends).size();
                 int index = 0;
                 while (index < count) {
-                    p94 blend = (p94) blends.get(index);
+                    MeasuredPage blend = (MeasuredPage) blends.get(index);
                     index++;
-                    blend.j(scope);
+                    blend.place(scope);
                 }
-                return q98.a;
+                return Unit.INSTANCE;
             }
 
             case 22: {
                 Map events = (Map) arg;
-                bx6 ctx = (bx6) this.first;
-                zw6 parent = (zw6) this.second;
-                return new z94(ctx, events, parent);
+                SaveableStateRegistry ctx = (SaveableStateRegistry) this.first;
+                SaveableStateHolder parent = (SaveableStateHolder) this.second;
+                return new LazyStateHolder(ctx, events, parent);
             }
 
             case 23: {
-                qw1 token = (qw1) arg;
-                z94 owner = (z94) this.first;
-                f65 state = owner.j;
+                DisposableEffectScope token = (DisposableEffectScope) arg;
+                LazyStateHolder owner = (LazyStateHolder) this.first;
                 Object prev = this.second;
-                state.i(prev);
-                return new nf(owner, 3, prev);
+                owner.composedKeys.remove(prev);
+                return new DisposeAction(owner, 3, prev);
             }
 
             case 24: {
-                g8 result = (g8) arg;
+                ActivityResult result = (ActivityResult) arg;
                 result.getClass();
-                // Only result code -1 forwards h and i to T0(); any other code finishes the
-                // activity.
-                if (result.h == -1) {
-                    ji4 owner = (ji4) this.first;
-                    owner.T0().k(n81.b(1), result.h, result.i);
+                // Only result code -1 forwards the code and data to the login client; any other
+                // code finishes the activity.
+                if (result.getResultCode() == -1) {
+                    LoginFragment owner = (LoginFragment) this.first;
+                    owner.getLoginClient().onActivityResult(LoginClient.getLoginRequestCode(), result.getResultCode(), result.getData());
                 } else {
                     ((FragmentActivity) this.second).finish();
                 }
-                return q98.a;
+                return Unit.INSTANCE;
             }
 
             case 25: {
-                tw5 scope = (tw5) arg;
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) arg;
                 ArrayList constraints = (ArrayList) this.second;
-                qq5 mutator = new qq5(0, constraints);
-                // scope.a is set only while the mutator applies the constraints.
-                scope.a = true;
-                mutator.invoke(scope);
-                scope.a = false;
+                SwitchedLambda2 mutator = new SwitchedLambda2(constraints, java.util.Collections.emptyList(), false);
+                // The placement is marked as motion frame of reference only while the mutator
+                // applies the constraints.
+                scope.withMotionFrameOfReferencePlacement(mutator);
 
-                l65 constraintRef = (l65) this.first;
+                MutableState constraintRef = (MutableState) this.first;
                 constraintRef.getValue();
-                return q98.a;
+                return Unit.INSTANCE;
             }
 
             case 26: {
@@ -608,7 +657,7 @@ public final class SwitchedLambda2 extends v44 implements q23 {
                     loader.y(ey7.a);
                     f27 descriptor = (f27) this.second;
                     np4.i(loader, descriptor, value, loader.G());
-                    return q98.a;
+                    return Unit.INSTANCE;
                 } else {
                     e63.u("Unexpected token ", token);
                 }
@@ -616,70 +665,70 @@ public final class SwitchedLambda2 extends v44 implements q23 {
             }
 
             case 27: {
-                gp1 token = (gp1) arg;
+                EventContext token = (EventContext) arg;
                 token.getClass();
-                s06 state = (s06) this.first;
-                t06 outer = (t06) this.second;
-                SubtitleDto subtitle = (SubtitleDto) outer.j;
-                e80 env = token.a;
+                CollectorState state = (CollectorState) this.first;
+                SubtitleState outer = (SubtitleState) this.second;
+                SubtitleDto subtitle = outer.subtitle;
+                CollectorSession env = token.session;
                 String str = "onSubtitleChange %s";
                 // The message is formatted even when the level is not DEBUG and nothing is logged.
-                String message = String.format(str, env.c());
-                if (vn5.c_3 == th4.DEBUG) {
+                String message = String.format(str, env.getSessionId());
+                if (ExtensionUtils.logLevel == LogLevel.DEBUG) {
                     Log.d("gp1", message);
                 }
 
-                EventData payload = token.b.c();
-                payload.setState((String) state.h.i);
-                // Duration is fixed at zero; the subtitle fields are set only when outer.j is
+                EventData payload = token.eventFactory.create();
+                payload.setState((String) state.info.name);
+                // Duration is fixed at zero; the subtitle fields are set only when a subtitle is
                 // non-null.
                 payload.setDuration(0L);
                 if (subtitle != null) {
                     payload.setSubtitleEnabled(subtitle.getSubtitleEnabled());
                     payload.setSubtitleLanguage(subtitle.getSubtitleLanguage());
                 }
-                payload.setVideoTimeStart(state.l);
-                payload.setVideoTimeEnd(state.m);
-                env.d(payload);
-                return q98.a;
+                payload.setVideoTimeStart(state.videoTimeStart);
+                payload.setVideoTimeEnd(state.videoTimeEnd);
+                env.sendEvent(payload);
+                return Unit.INSTANCE;
             }
 
             case 28: {
                 MotionEvent event = (MotionEvent) arg;
-                i36 handler = (i36) this.second;
+                LayoutContext handler = (LayoutContext) this.second;
                 // Action 0 is MotionEvent.ACTION_DOWN: only the down event's hook result decides
                 // ref.j, and later events ignore it.
                 if (event.getActionMasked() == 0) {
-                    j05 ref = (j05) this.first;
+                    RoleSelectorHolder ref = (RoleSelectorHolder) this.first;
 
-                    wh hook = handler.a;
+                    Function1 hook = handler.onTouchEvent;
                     if (hook != null) {
                         boolean allowed = ((Boolean) hook.invoke(event)).booleanValue();
-                        ref.j = (allowed) ? g36.Dispatching : g36.NotDispatching;
+                        ref.secondary = (allowed) ? DispatchState.Dispatching : DispatchState.NotDispatching;
                     } else {
-                        // A missing hook is reported through tq3.Q; the throw is reached only if Q
-                        // returns.
-                        tq3.Q("onTouchEvent");
+                        // A missing hook is reported as an uninitialized property; the throw is
+                        // reached only if that returns.
+                        Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");
                         throw null;
                     }
                 } else {
-                    wh hook = handler.a;
+                    Function1 hook = handler.onTouchEvent;
                     if (hook != null) {
                         hook.invoke(event);
                     } else {
-                        tq3.Q("onTouchEvent");
+                        Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");
                         throw null;
                     }
                 }
 
-                return q98.a;
+                return Unit.INSTANCE;
             }
 
             default: {
                 // Default branch: returns the result of invoking first on the list element at that
                 // index.
                 int i2 = ((Number) arg).intValue();
-                return ((vr6) this.first).invoke(((List) this.second).get(i2));
+                return ((Function1) this.first).invoke(((List) this.second).get(i2));
             }
         }
     }
