@@ -8,13 +8,13 @@ class ConcurrentGate(
 ) {
 
     val counter = Mutex()
-    val gate = LaunchOptions(7)
+    val gate = ActiveCounter()
     /**
      * Casts gate.count to AtomicInteger and fails with ClassCastException if it holds another
      * type.
      */
     val count: Int? get() = (gate.count as AtomicInteger).get()
-    val scope = TaggedWrapper(28, ConfigHolder(2, null, 2))
+    val scope = TaggedWrapper(28, ConfigHolder(null, 2, 2))
 
     /**
      * Suspends until the mutex is free and always unlocks, even when the block throws; the mutex

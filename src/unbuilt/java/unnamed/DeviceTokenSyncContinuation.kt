@@ -13,7 +13,7 @@ class DeviceTokenSyncContinuation(
     val task: Task<*>,
     p: CoroutineContinuation?,
     val action: Int
-) : SuspendBlock(1, p), OneArgFunction {
+) : SuspendLambdaBase(1, p), OneArgFunction {
     var label = 0
 
     override fun invokeSuspend(`$result`: Any?): Any? {
@@ -67,7 +67,7 @@ class DeviceTokenSyncContinuation(
     /**
      * Copies keep the same action, so the resumed coroutine runs the same request.
      */
-    override fun create(p: CoroutineContinuation?): CoroutineContinuation {
+    fun create(p: CoroutineContinuation?): CoroutineContinuation {
         when (action) {
             0 -> return DeviceTokenSyncContinuation(owner, task, p, 0)
             else -> return DeviceTokenSyncContinuation(owner, task, p, 1)

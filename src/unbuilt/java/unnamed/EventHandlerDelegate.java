@@ -33,7 +33,7 @@ public final class EventHandlerDelegate implements PointerInputEventHandler, Fun
     }
 
     @Override
-    public final Object invoke(PointerScope pointerScope, CoroutineContinuation continuation) {
+    public final Object invoke(PointerScope pointerScope, kotlin.coroutines.Continuation continuation) {
         return this.delegate.invoke(pointerScope, continuation);
     }
 }

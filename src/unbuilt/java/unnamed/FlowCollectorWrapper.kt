@@ -75,9 +75,7 @@ class FlowCollectorWrapper : FlowCollector<Any?> {
                 // The newest still-active interaction wins; an empty list gives null, clearing the
                 // effect.
                 val effectiveItem = interactions.lastOrNull()
-                (scope as CoroutineScope).launch {
-                    SuspendTaskRunner(target as InteractionEffectNode, effectiveItem, 26).run()
-                }
+                CoroutineLauncher.launch(scope as CoroutineScope, null, SuspendTaskRunner(target as InteractionEffectNode, effectiveItem, null, 26), 3)
             }
 
             1 -> {

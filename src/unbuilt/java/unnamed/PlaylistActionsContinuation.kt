@@ -1,5 +1,6 @@
 package unnamed
 
+import ist.giloo.android.R
 import ist.giloo.android.data.model.bean.Curator
 import ist.giloo.android.data.model.bean.Playlist
 import ist.giloo.android.data.model.response.GetUserPlaylistsByEpisodeResponse

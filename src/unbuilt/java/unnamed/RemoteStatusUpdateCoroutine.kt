@@ -24,7 +24,7 @@ private suspend fun updateRemoteStatus(host: BaseViewModel, currentPosition: Lon
         // Position goes from milliseconds to whole seconds, e.g. 93500 becomes 93.
         CoroutineLauncher.launch(
             scope = host.lifecycleScope,
-            job = ScheduledSyncJob(host, (currentPosition / 1000).toInt(), playId, viewSeconds.toInt(), this.currentTime!!)
+            block = ScheduledSyncJob(host, (currentPosition / 1000).toInt(), playId, viewSeconds.toInt(), this.currentTime!!)
         )
     }
 }

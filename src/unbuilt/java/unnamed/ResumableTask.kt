@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import android.content.Context
 import android.graphics.Rect
 import android.location.Location
@@ -28,7 +29,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
         upstream: DataFlow,
         state: MutableValueFlow,
         initialValue: Any?,
-        completion: TaskContinuation?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         kind = 4
         secondArg = policy
@@ -40,7 +41,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
     constructor(
         thirdArg: Any?,
         fourthArg: Any?,
-        completion: TaskContinuation?,
+        completion: Continuation<Any?>?,
         kind: Int
     ) : super(2, completion) {
         this.kind = kind
@@ -52,7 +53,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
         secondArg: Any?,
         thirdArg: Any?,
         fourthArg: Any?,
-        completion: TaskContinuation?,
+        completion: Continuation<Any?>?,
         kind: Int
     ) : super(2, completion) {
         this.kind = kind
@@ -66,7 +67,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
         secondArg: Any?,
         thirdArg: Any?,
         fourthArg: Any?,
-        completion: TaskContinuation?,
+        completion: Continuation<Any?>?,
         kind: Int
     ) : super(2, completion) {
         this.kind = kind
@@ -80,7 +81,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
      * Kinds 2, 3, 6 and 9 take the incoming value as `firstArg`. The other kinds copy their stored
      * arguments, so the value is ignored for them.
      */
-    fun create(value: Any?, completion: TaskContinuation?): TaskContinuation {
+    fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         when (kind) {
             0 -> return ResumableTask(firstArg, secondArg, thirdArg, fourthArg, completion, 0)
 
@@ -140,11 +141,11 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             6 -> {
-                (create(p1, p2 as TaskContinuation?) as ResumableTask).invokeSuspend(Unit)
+                (create(p1, p2 as Continuation<Any?>?) as ResumableTask).invokeSuspend(Unit)
                 return CoroutineState.COROUTINE_SUSPENDED
             }
 
-            else -> return (create(p1, p2 as TaskContinuation?) as ResumableTask).invokeSuspend(
+            else -> return (create(p1, p2 as Continuation<Any?>?) as ResumableTask).invokeSuspend(
                 Unit
             )
         }

@@ -13,14 +13,14 @@ class ScheduledSyncJob(
     private val endIndex: Int,
     private val retryCount: Int,
     private val delayMillis: Long
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Only the first emitted value is read, so the job checks the flag once and does not keep
         // collecting.
         val connected = (host.client as ApiClient).enabledFlow().first()
         if (connected) {
             // The sender is built fresh on each run with the same range, retry count and delay.
-            host.execute(ViewRecordSender(host, startIndex, endIndex, retryCount, delayMillis))
+            host.execute { ViewRecordSender(host)(startIndex, endIndex, retryCount, delayMillis) }
         }
     }
 }

@@ -42,7 +42,6 @@ import coil3.size.Dimension
 import coil3.size.Size
 import ist.giloo.android.R.styleable
 import androidx.recyclerview.widget.RecyclerView
-import ist.giloo.android.ui.note.NoteDetailActivity
 import ist.giloo.android.ui.setting.redeemVoucher.RedeemVoucherActivity
 import java.io.File
 import java.io.StringReader
@@ -604,13 +603,13 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
 
     override fun reportError(code: Int?, message: String?)
     {
-        // Kind 8 forwards reports to a ReportSink; every other kind assumes a NoteDetailActivity.
+        // Kind 8 forwards reports to a ReportSink; every other kind's target takes them as a ReportSink too.
         if (kind == 8)
         {
             (target as ReportSink).reportError(code, message)
         } else
         {
-            (target as NoteDetailActivity).reportError(code, message)
+            (target as ReportSink).reportError(code, message)
         }
     }
 
@@ -810,7 +809,7 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
             (target as ReportSink).report(code, message)
         } else
         {
-            (target as NoteDetailActivity).report(code, message)
+            (target as ReportSink).report(code, message)
         }
     }
 
@@ -840,7 +839,7 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
             (target as ReportSink).reportWarning(code, message)
         } else
         {
-            (target as NoteDetailActivity).reportWarning(code, message)
+            (target as ReportSink).reportWarning(code, message)
         }
     }
 

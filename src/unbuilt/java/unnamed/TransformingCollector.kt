@@ -26,7 +26,7 @@ class TransformingCollector(
                 var result: Size2? = null
                 // Packed marker for a size that has not been specified
                 if (packed == 9205357640488583168L) {
-                    result = Size2.EMPTY
+                    result = Size2.ORIGINAL
                 } else if (PackedSize.getHeight(packed) >= 0.5f && PackedSize.getWidth(packed) >= 0.5f) {
                     val height = PackedSize.getHeight(packed)
                     // Infinite or NaN sides cannot be rounded, so they become UNDEFINED; a height
@@ -44,9 +44,8 @@ class TransformingCollector(
                     } else {
                         SizeSpecs.UNDEFINED
                     }
-                    // Size2 takes height first and width second, matching the order of the checks
-                    // above.
-                    result = Size2(heightSpec, widthSpec)
+                    // Coil's size takes the width first and the height second.
+                    result = Size2(widthSpec, heightSpec)
                 }
                 if (result != null) {
                     delegate.emit(result)
@@ -70,19 +69,19 @@ class TransformingCollector(
                     } else {
                         SizeSpecs.UNDEFINED
                     }
-                    result = Size2(heightSpec, widthSpec)
+                    result = Size2(widthSpec, heightSpec)
                 }
                 if (result != null) {
                     delegate.emit(result)
                 }
             }
             2 -> {
-                // Only DataState reaches delegate; FinalState rethrows its stored error, and the
+                // Only StoreData reaches delegate; FinalState rethrows its stored error, and the
                 // in-between states are treated as impossible here.
                 when (val state = pck as StoreState) {
                     is FinalState -> throw state.error
-                    is DataState -> delegate.emit(state.value)
-                    is UninitializedState, is PendingState, is IdleState ->
+                    is StoreData -> delegate.emit(state.value)
+                    is UninitializedState, is StaleState, is ReadErrorState ->
                         error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                     else -> throw NoWhenBranchMatchedException()
                 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The event that a stream of events passes on when something it waits for is ready. */
+open class ReadyEvent
