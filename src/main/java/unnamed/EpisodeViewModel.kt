@@ -68,6 +68,7 @@ class EpisodeViewModel internal constructor(
     val label get() = notesRepository
     internal val taskRepository get() = readingsApi
     val followState = LoginState(sessionStore)
+    val loginState get() = followState
     val countryStore get() = apiClient
     /** The preference store whose stored entries the page's threshold check counts. */
     val preferenceStore get() = apiClient

@@ -3,8 +3,11 @@ package unnamed
 import ist.giloo.android.data.model.request.AddNoteRequest
 import ist.giloo.android.data.model.request.GetNotesForClientRequest
 import ist.giloo.android.data.model.request.GetUserLikeNoteListRequest
+import ist.giloo.android.data.model.request.NoteIdListRequest
 import ist.giloo.android.data.model.request.NoteIdRequest
+import ist.giloo.android.data.model.response.AddNoteSaveResponse
 import ist.giloo.android.data.model.response.GetIsNoteSavedResponse
+import ist.giloo.android.data.model.response.RemoveNotesResponse
 import ist.giloo.android.data.model.response.v2.AddNoteResponse
 import ist.giloo.android.data.model.response.v2.GetNotesForClientResponse
 import ist.giloo.android.data.model.response.v2.GetUsersResponse
@@ -36,4 +39,12 @@ interface NoteApi {
 
     @POST("/v2/notes/getNotesForClient")
     suspend fun getNotesForClient(@Body request: GetNotesForClientRequest): HttpResult<GetNotesForClientResponse>
+
+    /** Saves a note to the member's notebook (the episode page's save action). */
+    @POST("/v2/myNotebooks/addNote")
+    suspend fun saveNote(@Body request: NoteIdRequest): HttpResult<AddNoteSaveResponse>
+
+    /** Removes notes from the member's notebook. */
+    @POST("/v2/myNotebooks/removeNotes")
+    suspend fun removeSavedNotes(@Body request: NoteIdListRequest): HttpResult<RemoveNotesResponse>
 }

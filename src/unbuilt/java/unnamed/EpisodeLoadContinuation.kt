@@ -15,6 +15,10 @@ class EpisodeLoadContinuation(
         private val viewModel: EpisodeViewModel
 ) : suspend (CoroutineScope) -> Any? {
 
+    /** The compiled form that the page's loaders launch: (episode id, variant, completion, view model). */
+    constructor(episodeId: Int, variant: Int, completion: kotlin.coroutines.Continuation<*>?, viewModel: EpisodeViewModel) :
+        this(episodeId, variant, viewModel)
+
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // Variants 0 to 7 each name a fixed action; any other value selects the episode and
         // republishes the current page.
