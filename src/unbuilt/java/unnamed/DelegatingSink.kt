@@ -191,17 +191,8 @@ class DelegatingSink :
             return
         }
         flag = true
-        val menuView: ActionMenuView? = callback.host.toolbar.menuView
-        if (menuView != null) {
-            val presenter: ActionPresenter? = menuView.A
-            if (presenter != null) {
-                presenter.hideOverflowMenu()
-                val popup = presenter.actionButtonPopup
-                if (popup != null && popup.isShowing()) {
-                    popup.popupWindow.dismiss()
-                }
-            }
-        }
+        // The toolbar hides its overflow menu and dismisses its action buttons' popup.
+        callback.host.toolbar.dismissPopupMenus()
         callback.windowCallback.onPanelClosed(108, menu)
         flag = false
     }

@@ -325,7 +325,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         // Without an initial value there is nothing to reset to, so the reset
                         // fails.
                         if (fourthArg !== Sentinels.NO_VALUE) {
-                            state.updateState(null, fourthArg)
+                            state.value = fourthArg
                             return Unit
                         }
                         UnsupportedOps.fail("MutableStateFlow.resetReplayCache is not supported")
@@ -366,7 +366,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                 }
                 if (policy !== StartPolicies.LAZILY) {
                     // Follow the policy's commands, restarting on each new one
-                    val commands = Flows.distinct(policy.commandFlow(state.subscriptionCount()))
+                    val commands = Flows.distinct(policy.command(state.subscriptionCount))
                     val commandTask = ResumableTask(upstream, state, firstArg, null, 3)
                     label = 4
                     // `mapLatest` cancels the running command task when a newer command arrives. A
@@ -380,7 +380,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                     }
                     return Unit
                 }
-                val subscriptions = state.subscriptionCount()
+                val subscriptions = state.subscriptionCount
                 val hasSubscriber = CountPredicate(2, null)
                 // Label 2 resumes at the shared collect below, which then moves on to label 3.
                 label = 2
@@ -421,7 +421,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         val triggered = secondArg as List<*>
         val event = firstArg as GeofenceEventData
-        val transition = event.transitionType
+        val transition = event.geofenceTransition
         val context = thirdArg as Context
         val loaded: Any?
         when (label) {
@@ -431,7 +431,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                 if (transition != 1 && transition != 2) {
                     return Unit
                 }
-                val dispatcher = BackgroundDispatcher.IO
+                val dispatcher = Dispatchers.IO
                 val loadTask = LoadGeofencesTask(context, null, 2)
                 label = 1
                 // The stored geofences are read on the IO dispatcher.
@@ -457,7 +457,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
             // Triggered geofences are matched to stored ones by comparing the stored numeric id,
             // as text, with the request id. A null stored list means nothing matches.
             val match = stored?.firstOrNull {
-                (it as StoredGeofence).id.toString() == geofence.requestId
+                (it as StoredGeofence).geofenceId.toString() == geofence.requestId
             } as StoredGeofence?
             if (match != null) {
                 val eventName: String
@@ -482,30 +482,30 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                     val location = event.triggeringLocation as Location?
                     if (location != null) {
                         val logger = Logging.LOGGER
-                        val geofenceId = match.id
+                        val geofenceId = match.geofenceId
                         val radius = match.radius
                         val longitude = match.longitude
                         val latitude = match.latitude
                         val name = match.name
                         logger.debug("Receive %s triggered by geofence: %d | %s", transitionName, geofenceId, name)
                         val properties = EventProperties()
-                        properties.putDouble("latitude", location.latitude)
-                        properties.putDouble("longitude", location.longitude)
-                        properties.putDouble("altitude", location.altitude)
-                        properties.putValue("accuracy", location.accuracy)
-                        properties.putValue("speed", location.speed)
+                        properties.put("latitude", location.latitude)
+                        properties.put("longitude", location.longitude)
+                        properties.put("altitude", location.altitude)
+                        properties.put("accuracy", location.accuracy)
+                        properties.put("speed", location.speed)
                         // Location time is in milliseconds and is stored in seconds. For example,
                         // 1500000 ms becomes 1500.
                         properties.putLong(location.time / 1000L, "timestamp")
                         // The config is joined with '|', for example "7|1.5|2.5|100" for id 7,
                         // latitude 1.5, longitude 2.5 and radius 100.
-                        properties.putValue("geofence_config", "$geofenceId|$latitude|$longitude|$radius")
+                        properties.put("geofence_config", "$geofenceId|$latitude|$longitude|$radius")
                         properties.putInt(geofenceId, "geofence_id")
-                        properties.putValue("geofence_name", name)
-                        properties.putDouble("geofence_latitude", latitude)
-                        properties.putDouble("geofence_longitude", longitude)
-                        properties.putInt(radius, "geofence_radius")
-                        AnalyticsClient.getInstance(context).logEvent(eventName, properties, null)
+                        properties.put("geofence_name", name)
+                        properties.put("geofence_latitude", latitude)
+                        properties.put("geofence_longitude", longitude)
+                        properties.put("geofence_radius", radius)
+                        MinevelSdk.getInstance(context).logEvent(eventName, properties, null)
                     }
                 } catch (e: Throwable) {
                     Logging.LOGGER.error(e, "Exception in logGeofenceTransitionEvent")
@@ -516,7 +516,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
             Logging.LOGGER.warn("No matched geofence in local storage for id: %s", geofence.requestId)
         }
         Logging.LOGGER.debug("Before flushing geofencing events")
-        (AnalyticsClient.getInstance(context).eventQueue as EventQueue).flush()
+        (MinevelSdk.getInstance(context).dataStore as EventQueue).flush()
         return Unit
     }
 
@@ -745,7 +745,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                 firstArg = lock
                 secondArg = block
                 label = 1
-                if (lock.lock(this) === suspended) {
+                if (callSuspend(this) { lock.lock(null) } === suspended) {
                     return suspended
                 }
             }

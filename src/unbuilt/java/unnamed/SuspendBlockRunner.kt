@@ -3,6 +3,7 @@
 
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import android.net.Uri
 import android.os.Build
 import android.view.View
@@ -672,7 +673,7 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 ResultKt.throwOnFailure(result)
-                val sink = argument as ValueSink
+                val sink = argument as FlowCollector<Any?>
                 val holder = ValueHolder()
                 val flow = target as ValueFlow
                 val collector = FlowCollectorAdapter(holder, 5, sink)
@@ -710,7 +711,7 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultKt.throwOnFailure(result)
                     val value = argument
-                    val sink = target as ValueSink
+                    val sink = target as FlowCollector<Any?>
                     label = 1
                     if (sink.emit(value, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED

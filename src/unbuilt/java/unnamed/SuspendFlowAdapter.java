@@ -2,20 +2,23 @@ package unnamed;
 
 
 
-import kotlinx.coroutines.flow.FlowCollector;
+import androidx.compose.animation.core.DecayAnimationSpec;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.gestures.ScrollScope;
+import androidx.compose.ui.MotionDurationScale;
 import kotlin.coroutines.Continuation;
-public final class SuspendFlowAdapter implements FlowCollector {
-    public MotionSpec motionSpec;
-    public final CoroutineContextRef context;
+public final class SuspendFlowAdapter implements FlingBehavior {
+    public DecayAnimationSpec<Float> motionSpec;
+    public final MotionDurationScale context;
 
-    public SuspendFlowAdapter(MotionSpec motionSpec) {
-        CoroutineContextRef defaultContext = CoroutineLauncher.defaultContext;
+    public SuspendFlowAdapter(DecayAnimationSpec<Float> motionSpec) {
+        MotionDurationScale defaultContext = CoroutineLauncher.defaultContext;
         this.motionSpec = motionSpec;
         this.context = defaultContext;
     }
 
     @Override
-    public final Object a(FrameScope scope, float animationProgress, Continuation continuation) {
+    public final Object performFling(ScrollScope scope, float animationProgress, Continuation continuation) {
         SuspendFlowAdapterBlock block = new SuspendFlowAdapterBlock(animationProgress, this, scope, null);
         return CoroutineLauncher.runWithContext(this.context, block, continuation);
     }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** kotlinx.coroutines' Mutex, as a lifecycle-bound collection takes it around each run. */
+typealias TaskLock = kotlinx.coroutines.sync.Mutex
