@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.MotionDurationScale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
@@ -17,6 +18,13 @@ import kotlin.coroutines.EmptyCoroutineContext
  * compiled calls carry.
  */
 object CoroutineLauncher {
+    /** The motion duration scale that a scroll's fling runs in when none is given: real time (factor 1). */
+    @JvmField
+    val defaultContext: MotionDurationScale = object : MotionDurationScale {
+        override val scaleFactor: Float
+            get() = 1f
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun <T> body(block: Any?) = block as suspend CoroutineScope.() -> T
 
