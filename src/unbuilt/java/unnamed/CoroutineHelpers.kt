@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.MonotonicFrameClock
-import androidx.compose.runtime.monotonicFrameClock
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
@@ -13,7 +12,8 @@ object CoroutineHelpers {
 
     /** The context's frame clock; a context without one fails. */
     @JvmStatic
-    fun frameClock(context: CoroutineContext): MonotonicFrameClock = context.monotonicFrameClock
+    fun frameClock(context: CoroutineContext): MonotonicFrameClock =
+        context[MonotonicFrameClock] ?: error("A MonotonicFrameClock is not available in this CoroutineContext.")
 }
 
 /** A frame clock's withFrameNanos in the compiled form (the frame callback, then the continuation). */
