@@ -10,8 +10,17 @@ typealias KeyValueStoreImpl = ApiClient
 /** Stores the signed-in member (compiled form: continuation last). */
 fun ApiClient.putUser(user: User?, continuation: Continuation<*>): Any? = callSuspend(continuation) { saveUser(user) }
 
-/** Stores the member entry; null clears it (signed out). Compiled form: continuation last. */
-fun ApiClient.putEntry(user: Any?, continuation: Continuation<*>): Any? = callSuspend(continuation) { saveUser(user as User?) }
+/**
+ * Stores the episode that plays on a cast receiver (what the remote status sync reads); null
+ * clears it when the cast session ends. Compiled form: continuation last.
+ */
+fun ApiClient.putEntry(entry: Any?, continuation: Continuation<*>): Any? = callSuspend(continuation) {
+    if (entry == null) {
+        updatePreferences(dataStore()) { it.remove(ApiClient.EPISODE_INFO) }
+    } else {
+        saveEpisodeInfo(entry as EpisodeInfo)
+    }
+}
 
 /** Stores the country that the device was found in. */
 suspend fun ApiClient.saveCountry(country: String) {

@@ -1,6 +1,8 @@
 package unnamed
 
-/** An owner of the member store (the data client), as its sign-out clears the stored member. */
-interface StoreHolder {
-    val store: Any?
-}
+/** A screen's view model as its cast session's end clears what the session stored. */
+typealias StoreHolder = BaseViewModel
+
+/** The store that the view model was built with (its data client). */
+val BaseViewModel.store: Any?
+    get() = client
