@@ -10,4 +10,4 @@ class ContentTabAction(@JvmField val tab: String, @JvmField val subTab: Int) : A
 typealias ScreenLink = ContentTabAction
 
 /** The page that a removed saved note's message links to: the member's notes tab. */
-typealias TargetScreen = UserNotesFragment
+internal typealias TargetScreen = UserNotesFragment
