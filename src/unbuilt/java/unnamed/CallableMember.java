@@ -1,13 +1,17 @@
 package unnamed;
 
+import java.util.Collection;
 import java.util.List;
+import kotlin.reflect.KAnnotatedElement;
+import kotlin.reflect.KType;
+import kotlin.reflect.KVisibility;
 import java.util.Map;
 
 /**
  * Describes a callable member; call passes arguments in order, while callBy takes them keyed in a
  * map.
  */
-public interface CallableMember extends Annotated {
+public interface CallableMember extends KAnnotatedElement, Declaration {
     List getParameters();
     Object callBy(Map args);
     List getTypeParameters();
@@ -16,7 +20,9 @@ public interface CallableMember extends Annotated {
     boolean isOpen();
     boolean isSuspend();
     String getName();
-    Visibility getVisibility();
-    TypeRef getReturnType();
+    KVisibility getVisibility();
+    KType getReturnType();
     Object call(Object... args);
+    Collection getOverriddenMembers();
+    List getValueParameters();
 }

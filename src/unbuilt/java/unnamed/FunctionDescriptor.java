@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
+
 public interface FunctionDescriptor extends DeclarationBase {
 
     public FunctionDescriptor copy();
 
-    public FunctionDescriptor copyWith(Substitutor passedSubstitutor);
+    public FunctionDescriptor copyWith(TypeSubstitutor passedSubstitutor);
 
     public FunctionDescriptor getOriginal();
 
-    public Visibility getVisibility();
+    public DescriptorVisibility getVisibility();
 
     public boolean isActual();
 

@@ -1,9 +1,13 @@
 package unnamed;
 
-public interface ItemCollection extends Iterable, Searchable {
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
+public interface ItemCollection extends Iterable, KMappedMarker {
     boolean isEmpty();
 
-    boolean containsItem(ItemKey key);
+    boolean containsItem(FqName key);
 
-    ItemEntry findItem(ItemKey key);
+    AnnotationDescriptor findItem(FqName key);
 }

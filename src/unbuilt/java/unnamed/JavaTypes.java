@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 public abstract class JavaTypes {
-    public static final QualifiedName CLASS_TYPE;
+    public static final FqName CLASS_TYPE;
 
     static {
-        CLASS_TYPE = new QualifiedName("java.lang.Class");
+        CLASS_TYPE = new FqName("java.lang.Class");
     }
 }

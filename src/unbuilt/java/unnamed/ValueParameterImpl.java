@@ -2,6 +2,12 @@ package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;
@@ -22,13 +28,13 @@ public class ValueParameterImpl extends ValueDescriptorBase implements SuspendFu
       ValueParameterImpl original,
       int index,
       ItemCollection annotations,
-      Key name,
+      Name name,
       KotlinType type,
       boolean declaresDefaultValue,
       boolean isCrossinline,
       boolean isNoinline,
       KotlinType varargElementType,
-      SharedConstants source) {
+      SourceElement source) {
     super(containingDeclaration, annotations, name, type, source);
     this.index = index;
     this.hasDefault = declaresDefaultValue;
@@ -41,9 +47,9 @@ public class ValueParameterImpl extends ValueDescriptorBase implements SuspendFu
   }
 
   @Override
-  public final Element substitute(Substitutor substitutor) {
+  public final Element substitute(TypeSubstitutor substitutor) {
     // Only an empty substitution is handled, and it returns this instance unchanged.
-    if (substitutor.substitution.isEmpty()) {
+    if (substitutor.getSubstitution().isEmpty()) {
       return this;
     }
     Errors.notSupported();
@@ -64,8 +70,8 @@ public class ValueParameterImpl extends ValueDescriptorBase implements SuspendFu
   }
 
   @Override
-  public final VisibilityKind getVisibility() {
-    VisibilityKind visibility = VisibilityKinds.PARAMETER;
+  public final DescriptorVisibility getVisibility() {
+    DescriptorVisibility visibility = DescriptorVisibilities.LOCAL;
     return visibility;
   }
 
@@ -80,7 +86,7 @@ public class ValueParameterImpl extends ValueDescriptorBase implements SuspendFu
   }
 
   @Override
-  public final AbstractConstant getDispatchReceiverParameter() {
+  public final ReceiverParameterDescriptor getDispatchReceiverParameter() {
     return null;
   }
 
@@ -93,7 +99,7 @@ public class ValueParameterImpl extends ValueDescriptorBase implements SuspendFu
    * The copy gets a null original, so it is its own original. It takes declaresDefaultValue(), not
    * the raw flag.
    */
-  public ValueParameterImpl copy(FunctionMember newOwner, Key newName, int newIndex) {
+  public ValueParameterImpl copy(FunctionMember newOwner, Name newName, int newIndex) {
     return new ValueParameterImpl(
         newOwner,
         null,
@@ -105,7 +111,7 @@ public class ValueParameterImpl extends ValueDescriptorBase implements SuspendFu
         isCrossinline,
         isNoinline,
         varargElementType,
-        SharedConstants.ANYTIME);
+        SourceElement.NO_SOURCE);
   }
 
   public final boolean declaresDefaultValue() {
