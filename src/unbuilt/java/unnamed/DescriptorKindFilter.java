@@ -202,7 +202,7 @@ public final class DescriptorKindFilter {
          }
          label = CollectionUtils.joinToString(labels, " | ", null, null, null, 62);
       }
-      return BuilderFinish.append(BuilderStart.of("DescriptorKindFilter(", label, ", "), this.excluded, ')');
+      return BundleUtil.appendAndClose(BuilderStart.of("DescriptorKindFilter(", label, ", "), this.excluded, ')');
    }
 
    public DescriptorKindFilter(int mask) {

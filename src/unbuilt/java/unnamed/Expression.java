@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeKt;
+
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 public abstract class Expression {
     public abstract boolean isAuto();
 
-    public abstract Expression resolve(TypeRefiner data);
+    public abstract Expression resolve(KotlinTypeRefiner data);
 
     public abstract KotlinType getValue();
 
@@ -30,8 +34,8 @@ public abstract class Expression {
     public final int hashCode() {
         // Error-typed values add 19 and other auto ones add 17 in place of the value's hash. Equal
         // expressions still hash alike, because equality requires equal values.
-        int result = BundleUtil.hashOf(this.getType());
-        if (TypeChecks.isErrorType(this.getValue())) result = result * 31 + 19;
+        int result = Integer.hashCode(this.getType());
+        if (KotlinTypeKt.isError(this.getValue())) result = result * 31 + 19;
         else result = result * 31 + (this.isAuto() ? 17 : this.getValue().hashCode());
         return result;
     }

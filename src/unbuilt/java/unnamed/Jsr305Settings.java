@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 import java.util.Map;
 
 public final class Jsr305Settings {
@@ -15,7 +17,7 @@ public final class Jsr305Settings {
     public Jsr305Settings(ValidationMode globalLevel, ValidationMode migrationLevel) {
         this.globalLevel = globalLevel;
         this.migrationLevel = migrationLevel;
-        this.userDefinedLevelForSpecificAnnotation = EmptyMapSingleton.INSTANCE;
+        this.userDefinedLevelForSpecificAnnotation = MapsKt.emptyMap();
 
         // The lazy field is built but not kept, so the provider is never reachable through this
         // object.

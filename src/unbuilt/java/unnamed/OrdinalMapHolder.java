@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.widget.ImageView;
+
 // lookup table from entry position to switch case label
 public abstract class OrdinalMapHolder {
   /**
    * Sized to ScaleType's ordinal table; unset entries stay 0.
    */
-  public static final int[] switchMap = new int[((int[]) ScaleType.ordinals.clone()).length];
+  public static final int[] switchMap = new int[ImageView.ScaleType.values().length];
 
   static {
     // A missing constant throws NoSuchFieldError, which is ignored so the other entries still get

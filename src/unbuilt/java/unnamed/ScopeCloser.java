@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
+import org.koin.core.scope.Scope;
+
 /**
  * Closes the held scope at most once; the field is cleared after every close, so a second call
  * does nothing.
@@ -10,15 +14,15 @@ public final class ScopeCloser extends CloseableBase {
     @Override
     public final void close() {
         Scope current = this.scope;
-        if (current != null && !current.closed) {
-            SourceBase sourceBase = (SourceBase) current.context.logger;
+        if (current != null && !current.getClosed()) {
+            Logger sourceBase = current.getLogger();
             String message = "Closing scope " + this.scope;
-            LogLevel level = LogLevel.DEBUG;
+            Level level = Level.DEBUG;
             sourceBase.log(level, message);
-            CloseTask closeTask = new CloseTask(9, current);
+            Runnable closeTask = current::close;
             // The close task runs while holding the scope's lock.
             synchronized (current) {
-                closeTask.invoke();
+                closeTask.run();
             }
         }
         this.scope = null;

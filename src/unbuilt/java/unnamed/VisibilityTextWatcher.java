@@ -19,7 +19,7 @@ public final class VisibilityTextWatcher implements TextWatcher {
     public final Object secondary;
     public final int mode;
 
-    public VisibilityTextWatcher(Link link, LinkRowHolder holder, RowChangeListener listener) {
+    public VisibilityTextWatcher(Link link, LinkRowHolder holder, ProfileLinkListener listener) {
         mode = 0;
         this.source = link;
         this.primary = holder;
@@ -48,15 +48,15 @@ public final class VisibilityTextWatcher implements TextWatcher {
                 }
                 x.validate();
                 x.refresh();
-                RowChangeListener listener = (RowChangeListener)secondary;
+                ProfileLinkListener listener = (ProfileLinkListener)secondary;
                 if (listener != null) {
                     EditProfileRowActivity activity = (EditProfileRowActivity)listener;
-                    ActivityEditProfileRowBinding binding = activity.binding;
+                    EditProfileRowActivityBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.saveButton.setEnabled(activity.areLinksValid());
+                    binding.btnFinish.setEnabled(activity.areLinksValid());
                 }
                 break;
             }
