@@ -7,7 +7,7 @@ import android.view.Window;
 
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 
-import com.bitmovin.player.core.ads2.n;
+import com.bitmovin.player.core.ads2.AdPlayerView;
 
 import ist.giloo.android.ui.bitmovin.customui.PlayerUI;
 import ist.giloo.android.ui.bitmovin.fullscreen.BasicFullScreenActivity;
@@ -108,7 +108,7 @@ public final class FlagTask implements Runnable {
                 break;
             }
             case 5: {
-                PlaybackTimer playbackTimer = (PlaybackTimer) ((TimerHolder) var1).timer;
+                InactivityTimer playbackTimer = (InactivityTimer) ((TimerHolder) var1).timer;
                 playbackTimer.active = this.enabled;
                 // Rescheduling happens only once the timer is scheduled; the 300000 ms delay is
                 // five minutes.
@@ -117,7 +117,7 @@ public final class FlagTask implements Runnable {
                     // All pending callbacks on this handler are cleared, not just the task.
                     handler.removeCallbacksAndMessages(null);
                     if (playbackTimer.active) {
-                        handler.postDelayed((DelayedRunnable) playbackTimer.task, 300000L);
+                        handler.postDelayed((Runnable) playbackTimer.task, 300000L);
                     }
                 }
                 break;
@@ -150,7 +150,7 @@ public final class FlagTask implements Runnable {
                 throw null;
             }
             default:
-                n.b(this.enabled, (n) var1);
+                AdPlayerView.updateVisibility(this.enabled, (AdPlayerView) var1);
         }
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.StreamKey;
+import androidx.media3.exoplayer.smoothstreaming.manifest.SsManifest.ProtectionElement;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -11,10 +14,10 @@ public final class TrackSelection implements StreamFilterable {
     public final long windowLength;
     public final int lookAhead;
     public final boolean live;
-    public final ProtectionInfo protection;
+    public final ProtectionElement protection;
     public final LongArray[] groups;
 
-    public TrackSelection(int rendererIndex, int groupIndexBase, long duration, long windowLength, int lookAhead, boolean live, ProtectionInfo protection, LongArray[] groups) {
+    public TrackSelection(int rendererIndex, int groupIndexBase, long duration, long windowLength, int lookAhead, boolean live, ProtectionElement protection, LongArray[] groups) {
         this.rendererIndex = rendererIndex;
         this.groupIndexBase = groupIndexBase;
         this.duration = duration;
@@ -33,7 +36,7 @@ public final class TrackSelection implements StreamFilterable {
         ArrayList groupFormats = new ArrayList();
         LongArray current = null;
         for (int i = 0; i < sortedKeys.size(); i++) {
-            StreamSelectionKey key = (StreamSelectionKey) sortedKeys.get(i);
+            StreamKey key = (StreamKey) sortedKeys.get(i);
             LongArray group = this.groups[key.groupIndex];
             if (group != current && current != null) {
                 copiedGroups.add(current.copyWithFormats((TrackFormat[]) groupFormats.toArray(new TrackFormat[0])));
