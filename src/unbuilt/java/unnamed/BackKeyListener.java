@@ -58,11 +58,11 @@ public final class BackKeyListener implements View.OnKeyListener {
             return handled;
          default:
             final OutcomeHolder holder = (OutcomeHolder) this.owner;
-            final WeakReference cachedWebViewRef = com.minevel.aiqua.sdk.inapp.ui.c.m;
+            final WeakReference cachedWebViewRef = com.minevel.aiqua.sdk.inapp.ui.CreativeStudioView.cachedWebViewRef;
             // Unlike the WebView cases, this reacts on key down and always consumes the event.
             if (4 == keyCode && event.getAction() == 0) {
                Log2.INSTANCE.log("back pressed: %d, %s", keyCode, event);
-               ((com.minevel.aiqua.sdk.inapp.ui.d) holder.inAppView).destroy();
+               ((com.minevel.aiqua.sdk.inapp.ui.InAppWebView) holder.value).destroy();
                handled = true;
             } else {
                handled = false;

@@ -85,7 +85,7 @@ public final class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListe
                     // may be absent.
                     RouteEntry routeEntry = (RouteEntry) seekBar.getTag();
                     RouteVolumeDialog routeVolumeDialog = (RouteVolumeDialog) this.target;
-                    androidx.mediarouter.app.e volumeHolder = (androidx.mediarouter.app.e) routeVolumeDialog.volumeSliders.get(routeEntry.id);
+                    VolumeSliderHolder volumeHolder = (VolumeSliderHolder) routeVolumeDialog.volumeSliders.get(routeEntry.id);
                     if (volumeHolder != null) {
                         volumeHolder.s(progress == 0);
                     }
