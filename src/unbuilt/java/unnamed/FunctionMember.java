@@ -1,5 +1,8 @@
 package unnamed;
 
-/** A function, the owner that ValueParameterImpl.copy moves a parameter to. */
+/**
+ * A function among a class's members, with its receiver parameter (null when it has none).
+ */
 public interface FunctionMember extends CallableMember {
+    ReceiverParameter receiverParameter();
 }

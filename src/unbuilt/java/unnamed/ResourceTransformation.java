@@ -1,8 +1,7 @@
 package unnamed;
 
-import com.bumptech.glide.load.engine.Resource;
-
 import android.content.Context;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A transformation also adds its identity to digests through DigestUpdatable.

@@ -6,4 +6,9 @@ public interface Session extends BaseSession {
    boolean isEnabled();
 
    boolean isInitialized();
+
+   /** Whether the semantics of the descendants are cleared (LambdaDispatch); none by default. */
+   default boolean clearsDescendants() {
+      return false;
+   }
 }

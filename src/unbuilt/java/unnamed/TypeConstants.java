@@ -1,6 +1,12 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -99,13 +105,13 @@ public final class TypeConstants extends Lambda implements Function1 {
         UnitObject unitObject = UnitObject.INSTANCE;
         switch (n) {
             default: {
-                Object companion = IntValue.Companion;
-                return new IntValue((Integer) obj);
+                Object companion = FontWeight.Companion;
+                return new FontWeight((Integer) obj);
             }
             case 28: {
                 // A Boolean.FALSE entry restores the default colour; any other value must be an
                 // Integer or the cast throws.
-                long l = Intrinsics.areEqual(obj, Boolean.FALSE) ? ColorBlack.DEFAULT : Plugins.colorOf((Integer) obj);
+                long l = Intrinsics.areEqual(obj, Boolean.FALSE) ? ColorBlack.DEFAULT : Plugins.toLong((Integer) obj);
                 return new ColorBlack(l);
             }
             case 27: {
@@ -114,8 +120,8 @@ public final class TypeConstants extends Lambda implements Function1 {
                 // a link with null styles.
                 String string2 = (String) list.get(0);
                 Object element = list.get(1);
-                KotlinType stylesKey = SaverKeys.STYLES;
-                LinkStyles linkStyles = !Intrinsics.areEqual(element, Boolean.FALSE) && element != null ? (LinkStyles) Restorers.STYLES.invoke(element) : null;
+                RemoteApi stylesKey = SaverKeys.STYLES;
+                TextLinkStyles linkStyles = !Intrinsics.areEqual(element, Boolean.FALSE) && element != null ? (TextLinkStyles) Restorers.STYLES.invoke(element) : null;
                 return new ClickableLink(string2, linkStyles);
             }
             case 26: {
@@ -148,7 +154,7 @@ public final class TypeConstants extends Lambda implements Function1 {
                     }
                     case 5: {
                         element = list.get(1);
-                        KotlinType clickableKey = SaverKeys.CLICKABLE;
+                        RemoteApi clickableKey = SaverKeys.CLICKABLE;
                         // A clickable payload is restored through OP_27, which uses the same [url,
                         // styles] layout.
                         data = !Intrinsics.areEqual(element, Boolean.FALSE) && element != null ? (ClickableLink) OP_27.invoke(element) : null;
@@ -156,32 +162,32 @@ public final class TypeConstants extends Lambda implements Function1 {
                     }
                     case 4: {
                         element = list.get(1);
-                        KotlinType linkKey = SaverKeys.LINK;
-                        data = !Intrinsics.areEqual(element, Boolean.FALSE) && element != null ? (LinkData) Restorers.LINK.invoke(element) : null;
+                        RemoteApi linkKey = SaverKeys.LINK;
+                        data = !Intrinsics.areEqual(element, Boolean.FALSE) && element != null ? (LabelPayload) Restorers.LINK.invoke(element) : null;
                         break;
                     }
                     case 3: {
                         element = list.get(1);
-                        KotlinType urlKey = SaverKeys.URL;
+                        RemoteApi urlKey = SaverKeys.URL;
                         data = !Intrinsics.areEqual(element, Boolean.FALSE) && element != null ? new UrlText((String) element) : null;
                         break;
                     }
                     case 2: {
                         element = list.get(1);
-                        KotlinType verbatimKey = SaverKeys.VERBATIM;
+                        RemoteApi verbatimKey = SaverKeys.VERBATIM;
                         data = !Intrinsics.areEqual(element, Boolean.FALSE) && element != null ? new VerbatimText((String) element) : null;
                         break;
                     }
                     case 1: {
                         element = list.get(1);
-                        KotlinType spanKey = SaverKeys.SPAN;
-                        data = !Intrinsics.areEqual(element, Boolean.FALSE) && element != null ? (SpanData) Restorers.SPAN.invoke(element) : null;
+                        RemoteApi spanKey = SaverKeys.SPAN;
+                        data = !Intrinsics.areEqual(element, Boolean.FALSE) && element != null ? (TextStyle) Restorers.SPAN.invoke(element) : null;
                         break;
                     }
                     case 0: {
                         element = list.get(1);
-                        KotlinType paragraphKey = SaverKeys.PARAGRAPH;
-                        data = !Intrinsics.areEqual(element, Boolean.FALSE) && element != null ? (ParagraphData) Restorers.PARAGRAPH.invoke(element) : null;
+                        RemoteApi paragraphKey = SaverKeys.PARAGRAPH;
+                        data = !Intrinsics.areEqual(element, Boolean.FALSE) && element != null ? (ParagraphFormat) Restorers.PARAGRAPH.invoke(element) : null;
                         break;
                     }
                 }
@@ -195,7 +201,7 @@ public final class TypeConstants extends Lambda implements Function1 {
                 ArrayList arrayList = new ArrayList(size);
                 for (; n2 < size; n2++) {
                     Object element = list.get(n2);
-                    KotlinType rangeKey = SaverKeys.RANGE;
+                    RemoteApi rangeKey = SaverKeys.RANGE;
                     SpanRange spanRange = Intrinsics.areEqual(element, Boolean.FALSE) || element == null ? null : (SpanRange) typeConstants.invoke(element);
                     arrayList.add(spanRange);
                 }
@@ -206,7 +212,7 @@ public final class TypeConstants extends Lambda implements Function1 {
                 // one.
                 List list = (List) obj;
                 Object element = list.get(1);
-                KotlinType rangeListKey = SaverKeys.RANGE_LIST;
+                RemoteApi rangeListKey = SaverKeys.RANGE_LIST;
                 ArrayList arrayList;
                 if (Intrinsics.areEqual(element, Boolean.FALSE) || element == null) {
                     arrayList = null;
@@ -216,7 +222,7 @@ public final class TypeConstants extends Lambda implements Function1 {
                     arrayList = new ArrayList(size);
                     for (int index = 0; index < size; index++) {
                         Object range = ranges.get(index);
-                        KotlinType rangeKey = SaverKeys.RANGE;
+                        RemoteApi rangeKey = SaverKeys.RANGE;
                         SpanRange spanRange = Intrinsics.areEqual(range, Boolean.FALSE) || range == null ? null : (SpanRange) typeConstants.invoke(range);
                         arrayList.add(spanRange);
                     }
@@ -230,44 +236,44 @@ public final class TypeConstants extends Lambda implements Function1 {
                 return new AnnotatedText(arrayList, text);
             }
             case 22: {
-                return ClassMapper.of((Class) obj);
+                return new ReflectJavaClass((Class) obj);
             }
             case 21: {
                 StateUpdate stateUpdate = (StateUpdate) obj;
                 return unitObject;
             }
             case 20: {
-                ClassResolver classResolver = (ClassResolver) obj;
-                return classResolver.resolveDefault();
+                KotlinBuiltIns classResolver = (KotlinBuiltIns) obj;
+                return classResolver.getUnitType();
             }
             case 19: {
-                ClassResolver classResolver = (ClassResolver) obj;
-                return classResolver.resolve(EnumPair.INT);
+                KotlinBuiltIns classResolver = (KotlinBuiltIns) obj;
+                return classResolver.getIntType();
             }
             case 18: {
-                ClassResolver classResolver = (ClassResolver) obj;
-                return classResolver.resolve(EnumPair.BOOLEAN);
+                KotlinBuiltIns classResolver = (KotlinBuiltIns) obj;
+                return classResolver.getBooleanType();
             }
             case 17: {
-                TypedValue typedValue = (TypedValue) obj;
-                TypeMapper typeMapper = TypeMappers.DEFAULT;
-                ValueType valueType = typedValue.getType();
-                return typeMapper.map(valueType);
+                ValueParameterDescriptor typedValue = (ValueParameterDescriptor) obj;
+                DescriptorRenderer typeMapper = DescriptorRenderer.FQ_NAMES_IN_TYPES;
+                KotlinType valueType = typedValue.getType();
+                return typeMapper.renderType(valueType);
             }
             case 16: {
-                TypedValue typedValue = (TypedValue) obj;
-                TypeMapper typeMapper = TypeMappers.DEFAULT;
-                ValueType valueType = typedValue.getType();
-                return typeMapper.map(valueType);
+                ValueParameterDescriptor typedValue = (ValueParameterDescriptor) obj;
+                DescriptorRenderer typeMapper = DescriptorRenderer.FQ_NAMES_IN_TYPES;
+                KotlinType valueType = typedValue.getType();
+                return typeMapper.renderType(valueType);
             }
             case 15: {
                 // Gives null when the simple name fails Key.isValid, for example for anonymous
                 // classes, whose simple name is empty.
                 String simpleName = ((Class) obj).getSimpleName();
-                if (!Key.isValid(simpleName)) {
+                if (!Name.isValidIdentifier(simpleName)) {
                     simpleName = null;
                 }
-                return simpleName != null ? Key.of(simpleName) : data;
+                return simpleName != null ? Name.identifier(simpleName) : data;
             }
             case 14: {
                 // True only for an empty simple name.

@@ -1,5 +1,6 @@
 package com.bitmovin.player.api.live
 
+import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -19,6 +20,13 @@ data class TargetSynchronizationConfig(
     var seekThreshold: Double = DEFAULT_SEEK_THRESHOLD,
     var playbackRate: Float
 ) : Parcelable {
+    // Written out by hand: the build runs no parcelize compiler plugin.
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeDouble(seekThreshold)
+        parcel.writeFloat(playbackRate)
+    }
     
     /**
      * An infinite default seek threshold means no finite distance behind the target latency is
@@ -42,5 +50,12 @@ data class TargetSynchronizationConfig(
          * The default fallback playback rate that decreases the playback rate below normal.
          */
         const val DEFAULT_PLAYBACK_RATE_FALLBACK: Float = 0.95f
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<TargetSynchronizationConfig> = object : Parcelable.Creator<TargetSynchronizationConfig> {
+            override fun createFromParcel(parcel: Parcel) = TargetSynchronizationConfig(parcel.readDouble(), parcel.readFloat())
+
+            override fun newArray(size: Int) = arrayOfNulls<TargetSynchronizationConfig>(size)
+        }
     }
 }

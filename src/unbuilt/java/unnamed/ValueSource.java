@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A value read through getValue. */
+public interface ValueSource {
+    Object getValue();
+}
