@@ -2,9 +2,28 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 import kotlin.reflect.jvm.internal.KPropertyImpl;
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl;
+import kotlin.reflect.jvm.internal.JvmFunctionSignature;
+import kotlin.reflect.jvm.internal.JvmPropertySignature;
+import kotlin.reflect.jvm.internal.RuntimeTypeMapper;
+import kotlin.reflect.jvm.internal.UtilKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor;
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmProtoBufUtil;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedPropertyDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.graphics.AndroidPaint;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function1;
@@ -183,10 +202,10 @@ public abstract class GeneralUtils {
      * Walks up until the parent sits directly under a package, and returns that parent only if it
      * is a ClassifierDescriptor.
      */
-    public static final ClassifierDescriptor findContainingClass(final Element element) {
-        final Element parent = element.getParent();
-        if (parent != null && !(element instanceof PackageElement)) {
-            if (!(parent.getParent() instanceof PackageElement)) {
+    public static final ClassifierDescriptor findContainingClass(final DeclarationDescriptor element) {
+        final DeclarationDescriptor parent = element.getContainingDeclaration();
+        if (parent != null && !(element instanceof PackageFragmentDescriptor)) {
+            if (!(parent.getContainingDeclaration() instanceof PackageFragmentDescriptor)) {
                 return findContainingClass(parent);
             }
             if (parent instanceof ClassifierDescriptor) {
@@ -474,7 +493,7 @@ public abstract class GeneralUtils {
         }
         final InfiniteTransition infiniteTransition2 = (InfiniteTransition) rememberedValue;
         n = 0;
-        infiniteTransition2.bind(n, actionContext);
+        infiniteTransition2.run$animation_core(actionContext, n);
         return infiniteTransition2;
     }
 
@@ -727,7 +746,7 @@ public abstract class GeneralUtils {
     }
 
     public static final String getStringResource(final int n, final Composer actionContext) {
-        return RadiusSpec.resolveContext(actionContext).getString(n);
+        return ((Context) actionContext.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext())).getString(n);
     }
 
     /**
@@ -998,7 +1017,7 @@ public abstract class GeneralUtils {
             try (final InputStream openStream = new URL(s).openStream()) {
                 try (final FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                     openStream.getClass();
-                    StreamUtils.copy(openStream, fileOutputStream);
+                    kotlin.io.ByteStreamsKt.copyTo(openStream, fileOutputStream, 8192);
                 }
             }
             Logger2.logger.log("save cache file: %s, %s", file, s);
@@ -1019,43 +1038,43 @@ public abstract class GeneralUtils {
     }
 
     public static final Invocable createPropertyAccessor(final KPropertyImpl.Accessor propertyRef, final boolean b) {
-        if (ClassOwner.inlineChecker.isInlineClass(propertyRef.getProperty().type)) {
+        if (KDeclarationContainerImpl.Companion.getLOCAL_PROPERTY_SIGNATURE$kotlin_reflection().matches(propertyRef.getProperty().getSignature())) {
             return EmptyAccessor.INSTANCE;
         }
-        final Companion companion = TypeMappers.Companion;
-        final MetaType mapType = TypeMappers.mapType(propertyRef.getProperty().getDescriptor());
+        final RuntimeTypeMapper companion = RuntimeTypeMapper.INSTANCE;
+        final JvmPropertySignature mapType = RuntimeTypeMapper.INSTANCE.mapPropertySignature(propertyRef.getProperty().getDescriptor());
         Invocable invocable;
-        if (mapType instanceof PropertySignatureBuilder) {
-            final PropertySignatureBuilder propertySignatureBuilder = (PropertySignatureBuilder) mapType;
-            final NameResolver nameResolver = propertySignatureBuilder.nameResolver;
-            final PropertyProto proto = propertySignatureBuilder.proto;
-            final int flags = proto.flags;
-            JvmMethodSignature jvmMethodSignature;
+        if (mapType instanceof JvmPropertySignature.KotlinProperty) {
+            final JvmPropertySignature.KotlinProperty propertySignatureBuilder = (JvmPropertySignature.KotlinProperty) mapType;
+            final NameResolver nameResolver = propertySignatureBuilder.getNameResolver();
+            final JvmProtoBuf.JvmPropertySignature proto = propertySignatureBuilder.getSignature();
+            final int flags = (proto.hasGetter() ? 0x4 : 0) | (proto.hasSetter() ? 0x8 : 0);
+            JvmProtoBuf.JvmMethodSignature jvmMethodSignature;
             if (b) {
                 if ((flags & 0x4) == 0x4) {
-                    jvmMethodSignature = proto.getter;
+                    jvmMethodSignature = proto.getGetter();
                 }
                 else {
                     jvmMethodSignature = null;
                 }
             }
             else if ((flags & 0x8) == 0x8) {
-                jvmMethodSignature = proto.setter;
+                jvmMethodSignature = proto.getSetter();
             }
             else {
                 jvmMethodSignature = null;
             }
             Method method;
             if (jvmMethodSignature != null) {
-                method = propertyRef.getProperty().owner
-                        .findMethod(nameResolver.getString(jvmMethodSignature.nameIndex), nameResolver.getString(jvmMethodSignature.descIndex));
+                method = propertyRef.getProperty().getContainer()
+                        .findMethodBySignature(nameResolver.getString(jvmMethodSignature.getName()), nameResolver.getString(jvmMethodSignature.getDesc()));
             }
             else {
                 method = null;
             }
             if (method == null) {
-                if (InlineUtils.isInline(propertyRef.getProperty().getDescriptor())
-                        && NullChecks.areSame(propertyRef.getProperty().getDescriptor().getVisibility(), Visibilities.EXPECTED)) {
+                if (InlineClassesUtilsKt.isUnderlyingPropertyOfInlineClass(propertyRef.getProperty().getDescriptor())
+                        && NullChecks.areSame(propertyRef.getProperty().getDescriptor().getVisibility(), DescriptorVisibilities.INTERNAL)) {
                     final Class underlyingClass = LifecycleRunner.findUnderlyingClass(propertyRef.getProperty().getDescriptor().getParent());
                     if (underlyingClass == null) {
                         throw new ConfigError("Underlying property of inline class " + propertyRef.getProperty() + " should have a field");
@@ -1069,7 +1088,7 @@ public abstract class GeneralUtils {
                     }
                 }
                 else {
-                    final Field field = (Field) propertyRef.getProperty().backingField.getValue();
+                    final Field field = propertyRef.getProperty().getJavaField();
                     if (field == null) {
                         Toaster.show("No accessors or field is found for property ", propertyRef.getProperty());
                         return null;
@@ -1085,7 +1104,7 @@ public abstract class GeneralUtils {
                     invocable = new MethodCaller(6, 0, method, false);
                 }
             }
-            else if (propertyRef.getProperty().getDescriptor().getAnnotations().hasAnnotation(ReflectionUtils.jvmStatic)) {
+            else if (propertyRef.getProperty().getDescriptor().getAnnotations().hasAnnotation(UtilKt.getJVM_STATIC())) {
                 if (propertyRef.isBound()) {
                     invocable = new StaticCaller(method, false, 4);
                 }
@@ -1100,19 +1119,19 @@ public abstract class GeneralUtils {
                 invocable = new MethodCaller(6, 2, method, false);
             }
         }
-        else if (mapType instanceof FieldMeta) {
-            invocable = createFieldAccessor(propertyRef, b, ((FieldMeta) mapType).field);
+        else if (mapType instanceof JvmPropertySignature.JavaField) {
+            invocable = createFieldAccessor(propertyRef, b, ((JvmPropertySignature.JavaField) mapType).getField());
         }
-        else if (mapType instanceof JavaMethodMeta) {
+        else if (mapType instanceof JvmPropertySignature.JavaMethodProperty) {
             Method method2;
             if (b) {
-                method2 = ((JavaMethodMeta) mapType).getterMethod;
+                method2 = ((JvmPropertySignature.JavaMethodProperty) mapType).getGetterMethod();
             }
             else {
-                final JavaMethodMeta javaMethodMeta = (JavaMethodMeta) mapType;
-                method2 = javaMethodMeta.setterMethod;
+                final JvmPropertySignature.JavaMethodProperty javaMethodMeta = (JvmPropertySignature.JavaMethodProperty) mapType;
+                method2 = javaMethodMeta.getSetterMethod();
                 if (method2 == null) {
-                    Toaster.show("No source found for setter of Java method property: ", javaMethodMeta.getterMethod);
+                    Toaster.show("No source found for setter of Java method property: ", javaMethodMeta.getGetterMethod());
                     return null;
                 }
             }
@@ -1124,20 +1143,20 @@ public abstract class GeneralUtils {
             }
         }
         else {
-            if (mapType instanceof KotlinPropertyMeta) {
-                MethodProto methodProto;
+            if (mapType instanceof JvmPropertySignature.MappedKotlinProperty) {
+                JvmFunctionSignature.KotlinFunction methodProto;
                 if (b) {
-                    methodProto = ((KotlinPropertyMeta) mapType).getter;
+                    methodProto = ((JvmPropertySignature.MappedKotlinProperty) mapType).getGetterSignature();
                 }
                 else {
-                    methodProto = ((KotlinPropertyMeta) mapType).setter;
+                    methodProto = ((JvmPropertySignature.MappedKotlinProperty) mapType).getSetterSignature();
                     if (methodProto == null) {
                         Toaster.show("No setter found for property ", propertyRef.getProperty());
                         return null;
                     }
                 }
-                final ClassOwner owner = propertyRef.getProperty().owner;
-                final Method method3 = owner.findMethod(methodProto.methodRef.name, methodProto.methodRef.descriptor);
+                final KDeclarationContainerImpl owner = propertyRef.getProperty().getContainer();
+                final Method method3 = owner.findMethodBySignature(methodProto.getMethodName(), methodProto.getMethodDesc());
                 if (method3 != null) {
                     Modifier.isStatic(method3.getModifiers());
                     if (propertyRef.isBound()) {
@@ -1151,7 +1170,7 @@ public abstract class GeneralUtils {
             BugReporter.reportBug();
             return null;
         }
-        return LifecycleRunner.wrapAccessor(propertyRef.getCallerType(), invocable, false);
+        return LifecycleRunner.wrapAccessor(propertyRef.getDescriptor(), invocable, false);
     }
 
     public static boolean isNonNegativeInteger(final ScriptValue scriptValue) {
@@ -1214,25 +1233,25 @@ public abstract class GeneralUtils {
      * Uses three remembered slots in a fixed order: effect, callback, then effect lambda.
      * Reordering or skipping a slot would mix up the stored values across recompositions.
      */
-    public static final ShimmerEffect rememberShimmerEffect(
+    public static final TransitionAnimationState rememberShimmerEffect(
             final InfiniteTransition infiniteTransition,
             final float n,
             final float n2,
-            final ShimmerSpec shimmerSpec,
+            final AnimationSpec shimmerSpec,
             final Composer actionContext,
             final int n3,
             final int n4
     ) {
         final Float initialValue = n;
         final Float targetValue = n2;
-        final ValueConverter converter = FloatConverters.CONVERTER;
+        final TwoWayConverter converter = VectorConvertersKt.getVectorConverter(kotlin.jvm.internal.FloatCompanionObject.INSTANCE);
         Object remembered = actionContext.rememberedValue();
         final Object empty = CompositionMarkers.EMPTY;
         if (remembered == empty) {
-            remembered = new ShimmerEffect(infiniteTransition, initialValue, targetValue, shimmerSpec);
+            remembered = infiniteTransition.new TransitionAnimationState(initialValue, targetValue, converter, shimmerSpec, "FloatAnimation");
             actionContext.updateRememberedValue(remembered);
         }
-        final ShimmerEffect shimmerEffect = (ShimmerEffect) remembered;
+        final TransitionAnimationState shimmerEffect = (TransitionAnimationState) remembered;
         final boolean specChanged = actionContext.changed(shimmerSpec);
         Object shimmerCallback = actionContext.rememberedValue();
         // The callback is rebuilt only when the spec changes; the effect object keeps its first
@@ -1242,14 +1261,14 @@ public abstract class GeneralUtils {
             actionContext.updateRememberedValue(callback);
             shimmerCallback = callback;
         }
-        NodeUtils.registerCallback((Function0) shimmerCallback, actionContext);
+        EffectsKt.SideEffect((Function0) shimmerCallback, actionContext, 0);
         final boolean transitionChanged = actionContext.changed(infiniteTransition);
         Object effect = actionContext.rememberedValue();
         if (transitionChanged || effect == empty) {
             effect = new SwitchedLambda2(infiniteTransition, 17, shimmerEffect);
             actionContext.updateRememberedValue(effect);
         }
-        NodeUtils.registerEffect(shimmerEffect, (Function1) effect, actionContext);
+        EffectsKt.DisposableEffect(shimmerEffect, (Function1) effect, actionContext, 0);
         return shimmerEffect;
     }
 
@@ -1407,22 +1426,22 @@ public abstract class GeneralUtils {
     public static final AccessorBase createFieldAccessor(
             final KPropertyImpl.Accessor propertyRef, final boolean b, final Field field) {
         boolean b2 = false;
-        final Element descriptor = propertyRef.getProperty().getDescriptor();
-        final Element parent = descriptor.getParent();
+        final DeclarationDescriptor descriptor = propertyRef.getProperty().getDescriptor();
+        final DeclarationDescriptor parent = descriptor.getContainingDeclaration();
         parent.getClass();
         instanceField:
         {
             // A field of a companion-like class falls to the instance-style accessors when the
             // outer class is not of kind 2 or 5, or when it is a constant field.
-            if (PredicateUtils.isInlineAncestor(parent)) {
-                final Element parent2 = parent.getParent();
-                if (!PredicateUtils.hasKind(parent2, 2) && !PredicateUtils.hasKind(parent2, 5)
-                        || descriptor instanceof JavaFieldElement && ConstUtils.isConstant(((JavaFieldElement) descriptor).initializer)) {
+            if (DescriptorUtils.isCompanionObject(parent)) {
+                final DeclarationDescriptor parent2 = parent.getContainingDeclaration();
+                if (!DescriptorUtils.isInterface(parent2) && !DescriptorUtils.isAnnotationClass(parent2)
+                        || descriptor instanceof DeserializedPropertyDescriptor && JvmProtoBufUtil.isMovedFromInterfaceCompanion(((DeserializedPropertyDescriptor) descriptor).getProto())) {
                     break instanceField;
                 }
             }
             if (Modifier.isStatic(field.getModifiers())) {
-                if (propertyRef.getProperty().getDescriptor().getAnnotations().hasAnnotation(ReflectionUtils.jvmStatic)) {
+                if (propertyRef.getProperty().getDescriptor().getAnnotations().hasAnnotation(UtilKt.getJVM_STATIC())) {
                     if (b) {
                         if (propertyRef.isBound()) {
                             return new StaticFieldAccessor(field, false);
@@ -1464,7 +1483,7 @@ public abstract class GeneralUtils {
     }
 
     public static final boolean isNonNullableType(final KPropertyImpl.Accessor propertyRef) {
-        return !TypeUtils.isNullableType(propertyRef.getProperty().getDescriptor().getType());
+        return !kotlin.reflect.jvm.internal.impl.types.TypeUtils.isNullableType(propertyRef.getProperty().getDescriptor().getType());
     }
 
     /**
@@ -1525,7 +1544,7 @@ public abstract class GeneralUtils {
         };
     }
 
-    public abstract void dispatchEvent(final PointerEvent p0, final EventScope p1);
+    public abstract void dispatchEvent(final androidx.compose.ui.input.pointer.PointerEvent p0, final androidx.compose.ui.input.pointer.PointerEventPass p1);
 
     @Override
     public String toString() {

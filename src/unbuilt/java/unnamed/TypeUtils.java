@@ -15,6 +15,26 @@ import kotlinx.serialization.internal.SerialDescriptorForNullable;
 import kotlinx.serialization.modules.SerializersModule;
 
 import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt;
+import kotlin.reflect.jvm.internal.impl.types.AnnotationsTypeAttribute;
+import kotlin.reflect.jvm.internal.impl.types.AnnotationsTypeAttributeKt;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.BuiltInAnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
@@ -274,24 +294,24 @@ public abstract class TypeUtils {
      * returned unchanged when it already holds this exact collection.
      */
     public static final TypeAttributes withAnnotation(TypeAttributes typeAttributes, ItemCollection itemCollection) {
-        if (TypeAttributesKt.getAnnotationsAttribute(typeAttributes) == itemCollection) {
+        if (AnnotationsTypeAttributeKt.getAnnotations(typeAttributes) == itemCollection) {
             return typeAttributes;
         }
-        AnnotationsAttribute existing = (AnnotationsAttribute) TypeAttributesKt.attributeDelegate.getValue(typeAttributes, TypeAttributesKt.properties[0]);
+        AnnotationsTypeAttribute existing = AnnotationsTypeAttributeKt.getAnnotationsAttribute(typeAttributes);
         if (existing != null) {
             TypeAttributes withoutExisting;
             if (!typeAttributes.isEmpty()) {
-                Iterable entries = typeAttributes.attributeArray;
+                Iterable entries = typeAttributes;
                 ArrayList remaining = new ArrayList<>();
                 for (Object entry : entries) {
-                    if (!Intrinsics.areEqual((AnnotationsAttribute) entry, existing)) {
+                    if (!Intrinsics.areEqual((AnnotationsTypeAttribute) entry, existing)) {
                         remaining.add(entry);
                     }
                 }
                 // Rebuilds the attributes only when something was actually removed; otherwise the
                 // original instance is kept.
-                if (remaining.size() != typeAttributes.attributeArray.count()) {
-                    withoutExisting = TypeAttributesRegistry.fromList(remaining);
+                if (remaining.size() != CollectionsKt.count(typeAttributes)) {
+                    withoutExisting = TypeAttributes.Companion.create(remaining);
                 } else {
                     withoutExisting = typeAttributes;
                 }
@@ -304,13 +324,13 @@ public abstract class TypeUtils {
         }
         // An empty collection only strips the old attribute and adds nothing.
         if (itemCollection.iterator().hasNext() || !itemCollection.isEmpty()) {
-            AnnotationsAttribute attribute = new AnnotationsAttribute(itemCollection);
-            int id = TypeAttributes.REGISTRY.getOrCreateId(Reflection.FACTORY.kotlinClassOf(AnnotationsAttribute.class));
-            if (typeAttributes.attributeArray.get(id) == null) {
+            AnnotationsTypeAttribute attribute = new AnnotationsTypeAttribute(itemCollection);
+            int id = TypeAttributes.Companion.getId(Reflection.getOrCreateKotlinClass(AnnotationsTypeAttribute.class));
+            if (AnnotationsTypeAttributeKt.getAnnotationsAttribute(typeAttributes) == null) {
                 if (typeAttributes.isEmpty()) {
-                    return new TypeAttributes(ArrayUtilsKt.listOf(attribute));
+                    return TypeAttributes.Companion.create(ArrayUtilsKt.listOf(attribute));
                 }
-                return TypeAttributesRegistry.fromList(CollectionExtensions.plus((Collection) CollectionExtensions.toList(typeAttributes), attribute));
+                return TypeAttributes.Companion.create(CollectionExtensions.plus((Collection) CollectionExtensions.toList(typeAttributes), attribute));
             }
         }
         return typeAttributes;
@@ -430,7 +450,7 @@ public abstract class TypeUtils {
     }
 
     public static final TypeAttributes toAnnotations(ItemCollection itemCollection) {
-        return itemCollection.isEmpty() ? TypeAttributes.EMPTY : TypeAttributesRegistry.fromList(ArrayUtilsKt.listOf(new AnnotationsAttribute(itemCollection)));
+        return itemCollection.isEmpty() ? TypeAttributes.Companion.getEmpty() : TypeAttributes.Companion.create(ArrayUtilsKt.listOf(new AnnotationsTypeAttribute(itemCollection)));
     }
 
     public static final KClass getClassDescriptor(SerialDescriptor serialDescriptor) {
@@ -496,22 +516,22 @@ public abstract class TypeUtils {
      * context receiver type arguments; 0 when the annotation is absent.
      */
     public static final int getArityValue(KotlinType abstractValue) {
-        AnnotationEntry annotation = abstractValue.getAnnotations().find(AnnotationNames.CONTEXT_FUNCTION_TYPE_PARAMS);
+        AnnotationDescriptor annotation = abstractValue.getAnnotations().findAnnotation(AnnotationNames.CONTEXT_FUNCTION_TYPE_PARAMS);
         if (annotation == null) {
             return 0;
         }
-        Map arguments = annotation.getValueArguments();
-        ConstantValue constant = (ConstantValue) MapLookup.requireValue(ArgumentNames.COUNT, arguments);
-        return ((Number) ((IntConstant) constant).value).intValue();
+        Map arguments = annotation.getAllValueArguments();
+        ConstantValue constant = (ConstantValue) MapsKt.getValue(arguments, ArgumentNames.COUNT);
+        return ((Number) ((kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue) constant).getValue()).intValue();
     }
 
     public static final KotlinType getContextReceiverType(KotlinType abstractValue) {
         isFunctionType(abstractValue);
-        if (abstractValue.getAnnotations().find(AnnotationNames.EXTENSION_FUNCTION_TYPE) != null) {
+        if (abstractValue.getAnnotations().findAnnotation(AnnotationNames.EXTENSION_FUNCTION_TYPE) != null) {
             int arity = getArityValue(abstractValue);
             // The extension receiver follows the context receivers. With 2 context receivers it is
             // type argument 2.
-            return ((TypeArgument) abstractValue.getArguments().get(arity)).getType();
+            return ((TypeProjection) abstractValue.getArguments().get(arity)).getType();
         }
         return null;
     }
@@ -525,7 +545,7 @@ public abstract class TypeUtils {
         // The first arity type arguments are the context receivers.
         Iterable iterable = (Iterable) abstractValue.getArguments().subList(0, arity);
         ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
-        for (TypeArgument argument : (Iterable<TypeArgument>) iterable) {
+        for (TypeProjection argument : (Iterable<TypeProjection>) iterable) {
             arrayList.add(argument.getType());
         }
         return arrayList;
@@ -536,7 +556,7 @@ public abstract class TypeUtils {
      * then the return type.
      */
     public static final SimpleType createFunctionType(KotlinBuiltIns classResolver, ItemCollection itemCollection, KotlinType receiverType, List contextReceiverTypes, ArrayList parameterTypes, KotlinType returnType, boolean suspendFunction) {
-        ItemCollection emptyAnnotations = ItemFactory.EMPTY;
+        ItemCollection emptyAnnotations = AnnotationList.EMPTY;
         int parameterCount = parameterTypes.size();
         int argumentCount = contextReceiverTypes.size() + parameterCount;
         int receiverFlag = 1;
@@ -545,12 +565,12 @@ public abstract class TypeUtils {
         Iterable contextIterable = (Iterable) contextReceiverTypes;
         ArrayList contextArguments = new ArrayList<>(CollectionUtils.sizeOrDefault(contextIterable, 10));
         for (KotlinType contextType : (Iterable<KotlinType>) contextIterable) {
-            contextArguments.add(new SimpleTypeArgument(1, contextType));
+            contextArguments.add(new TypeProjectionImpl(contextType));
         }
         arguments.addAll(contextArguments);
-        SimpleTypeArgument receiverArgument;
+        TypeProjectionImpl receiverArgument;
         if (receiverType != null) {
-            receiverArgument = new SimpleTypeArgument(1, receiverType);
+            receiverArgument = new TypeProjectionImpl(receiverType);
         } else {
             receiverArgument = null;
         }
@@ -567,28 +587,28 @@ public abstract class TypeUtils {
                 throw null;
             }
             KotlinType parameterType = (KotlinType) next;
-            arguments.add(new SimpleTypeArgument(1, parameterType));
+            arguments.add(new TypeProjectionImpl(parameterType));
             i = i2;
         }
-        arguments.add(new SimpleTypeArgument(1, returnType));
+        arguments.add(new TypeProjectionImpl(returnType));
         int parameterCount2 = parameterTypes.size();
         // The arity counts every argument except the return type. One context receiver, a receiver
         // and 2 parameters give Function4 with 5 type arguments.
         int arity = contextReceiverTypes.size() + parameterCount2 + (receiverType == null ? 0 : receiverFlag);
-        QueryParams classDescriptor;
+        ClassDescriptor classDescriptor;
         if (suspendFunction) {
             classDescriptor = classResolver.getSuspendFunction(arity);
         } else {
-            Key functionName = ArgumentNames.FUNCTION_NAME;
-            classDescriptor = classResolver.getBuiltInClass("Function" + arity);
+            Name functionName = ArgumentNames.FUNCTION_NAME;
+            classDescriptor = classResolver.getFunction(arity);
         }
         // A receiver is recorded by adding the extension annotation, unless the caller already
         // supplied it.
         if (receiverType != null) {
-            TypeNode extensionName = AnnotationNames.EXTENSION_FUNCTION_TYPE;
+            FqName extensionName = AnnotationNames.EXTENSION_FUNCTION_TYPE;
             if (!itemCollection.hasAnnotation(extensionName)) {
-                EmptyArgumentMap noArguments = EmptyArgumentMap.INSTANCE;
-                ArrayList withExtension = CollectionExtensions.plusElement(itemCollection, new BuiltInAnnotation(classResolver, extensionName, noArguments));
+                Map noArguments = MapsKt.emptyMap();
+                ArrayList withExtension = CollectionExtensions.plusElement(itemCollection, new BuiltInAnnotationDescriptor(classResolver, extensionName, noArguments, false));
                 if (withExtension.isEmpty()) {
                     itemCollection = emptyAnnotations;
                 } else {
@@ -600,14 +620,14 @@ public abstract class TypeUtils {
         // reads back.
         if (!((Collection) contextReceiverTypes).isEmpty()) {
             int contextCount = contextReceiverTypes.size();
-            TypeNode contextName = AnnotationNames.CONTEXT_FUNCTION_TYPE_PARAMS;
+            FqName contextName = AnnotationNames.CONTEXT_FUNCTION_TYPE_PARAMS;
             if (!itemCollection.hasAnnotation(contextName)) {
-                Map countArgument = Collections.singletonMap(ArgumentNames.COUNT, new IntConstant(contextCount));
-                ArrayList withContext = CollectionExtensions.plusElement(itemCollection, new BuiltInAnnotation(classResolver, contextName, countArgument));
+                Map countArgument = Collections.singletonMap(ArgumentNames.COUNT, new kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue(contextCount));
+                ArrayList withContext = CollectionExtensions.plusElement(itemCollection, new BuiltInAnnotationDescriptor(classResolver, contextName, countArgument, false));
                 itemCollection = !withContext.isEmpty() ? new AnnotationList(withContext, 0) : emptyAnnotations;
             }
         }
-        return CoroutineLauncher.simpleType(toAnnotations(itemCollection), classDescriptor, arguments);
+        return KotlinTypeFactory.simpleNotNullType(toAnnotations(itemCollection), classDescriptor, arguments);
     }
 
     public static final List getTypeArgumentsSlice(KotlinType abstractValue) {
@@ -617,7 +637,7 @@ public abstract class TypeUtils {
         // Skips the context receivers and any extension receiver, and drops the trailing return
         // type. With 1 context receiver, a receiver, 2 parameters and a return type, this gives
         // indices 2 to 4, which are the two parameters.
-        return typeArguments.subList((isFunctionType(abstractValue) && abstractValue.getAnnotations().find(AnnotationNames.EXTENSION_FUNCTION_TYPE) != null ? 1 : 0) + arity, typeArguments.size() - 1);
+        return typeArguments.subList((isFunctionType(abstractValue) && abstractValue.getAnnotations().findAnnotation(AnnotationNames.EXTENSION_FUNCTION_TYPE) != null ? 1 : 0) + arity, typeArguments.size() - 1);
     }
 
     /**
@@ -625,12 +645,12 @@ public abstract class TypeUtils {
      * package are parsed together.
      */
     public static final FunctionClassKind getFunctionKind(ClassifierDescriptor classifierDescriptor) {
-        if ((classifierDescriptor instanceof QueryParams) && KotlinBuiltIns.isBuiltIn(classifierDescriptor)) {
+        if ((classifierDescriptor instanceof ClassDescriptor) && KotlinBuiltIns.isBuiltIn(classifierDescriptor)) {
             int flags = DescriptorDefaults.FLAGS;
-            NamePath fqName = DescriptorNames.fqNameOf(classifierDescriptor);
-            if (fqName.isSafe() && !fqName.text.isEmpty()) {
+            FqNameUnsafe fqName = DescriptorUtils.getFqName(classifierDescriptor);
+            if (fqName.isSafe() && !fqName.asString().isEmpty()) {
                 String className = fqName.shortName().asString();
-                TypeNode packageName = fqName.toSafe().parent();
+                FqName packageName = fqName.toSafe().parent();
                 KindWithArity kindWithArity = ModeDispatcher.parsePrefixedValue(className, packageName);
                 if (kindWithArity != null) {
                     return kindWithArity.kind;
@@ -644,17 +664,17 @@ public abstract class TypeUtils {
      * A method becomes name and descriptor joined directly, and a field is joined with '#'. For
      * example "foo"+"(I)V" gives "foo(I)V", and "bar"+"I" gives "bar#I".
      */
-    public static MemberSignature toJvmName(SharedHelpers sharedHelpers) {
-        if (sharedHelpers instanceof CompositeKey) {
-            CompositeKey methodKey = (CompositeKey) sharedHelpers;
-            String name = methodKey.head;
-            String desc = methodKey.tail;
+    public static MemberSignature toJvmName(JvmMemberSignature sharedHelpers) {
+        if (sharedHelpers instanceof JvmMemberSignature.Method) {
+            JvmMemberSignature.Method methodKey = (JvmMemberSignature.Method) sharedHelpers;
+            String name = methodKey.getName();
+            String desc = methodKey.getDesc();
             return new MemberSignature(name.concat(desc));
         }
-        if (sharedHelpers instanceof FieldKey) {
-            FieldKey fieldKey = (FieldKey) sharedHelpers;
-            String name = fieldKey.name;
-            String desc = fieldKey.desc;
+        if (sharedHelpers instanceof JvmMemberSignature.Field) {
+            JvmMemberSignature.Field fieldKey = (JvmMemberSignature.Field) sharedHelpers;
+            String name = fieldKey.getName();
+            String desc = fieldKey.getDesc();
             return new MemberSignature(name + "#" + desc);
         }
         Checks.reportBug();
@@ -789,19 +809,19 @@ public abstract class TypeUtils {
      * Returns the single string argument of the parameter-name annotation, but only when it is a
      * valid identifier; otherwise null.
      */
-    public static final Key getFunctionClassId(KotlinType abstractValue) {
-        AnnotationEntry annotation = abstractValue.getAnnotations().find(AnnotationNames.PARAMETER_NAME);
+    public static final Name getFunctionClassId(KotlinType abstractValue) {
+        AnnotationDescriptor annotation = abstractValue.getAnnotations().findAnnotation(AnnotationNames.PARAMETER_NAME);
         if (annotation != null) {
-            Object single = CollectionExtensions.singleOrNull((Iterable) annotation.getValueArguments().values());
-            ConstantValue constant = single instanceof StringConstant ? (StringConstant) single : null;
+            Object single = CollectionExtensions.singleOrNull((Iterable) annotation.getAllValueArguments().values());
+            ConstantValue constant = single instanceof StringValue ? (StringValue) single : null;
             if (constant != null) {
-                String str = (String) constant.value;
+                String str = (String) constant.getValue();
                 if (str != null) {
-                    if (!Key.isValidIdentifier(str)) {
+                    if (!Name.isValidIdentifier(str)) {
                         str = null;
                     }
                     if (str != null) {
-                        return Key.identifier(str);
+                        return Name.identifier(str);
                     }
                 }
             }
@@ -859,7 +879,7 @@ public abstract class TypeUtils {
         if (message.deepLink.length() == 0) {
             return;
         }
-        long notificationId = message.notificationId;
+        long notificationId = Long.parseLong(message.notificationId);
         String deepLink = message.deepLink;
         String tag = message.tag;
         Map extras = message.extras;
