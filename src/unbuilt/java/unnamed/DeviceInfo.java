@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class DeviceInfo extends GeneratedMessage {
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+import androidx.datastore.preferences.protobuf.Parser;
+
+public final class DeviceInfo extends GeneratedMessageLite {
   private static final DeviceInfo DEFAULT_INSTANCE;
-  private static volatile MessageParser PARSER;
+  private static volatile Parser PARSER;
   private int bitField;
   private String title;
   private String note;
@@ -23,18 +26,18 @@ public final class DeviceInfo extends GeneratedMessage {
 
   static {
     DEFAULT_INSTANCE = new DeviceInfo();
-    GeneratedMessage.registerDefaultInstance(DeviceInfo.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(DeviceInfo.class, DEFAULT_INSTANCE);
   }
 
   @Override
-  public final Object dynamicMethod(int dispatcher) {
-    switch (OrdinalMapHolder.ordinalMap[dispatcher - 1]) {
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke dispatcher, Object arg0, Object arg1) {
+    switch (MethodSwitchMap.map[dispatcher.ordinal()]) {
       case 1:
         return new DeviceInfo();
       case 2:
-        return new RawMessageInfo2(DEFAULT_INSTANCE);
+        return new GeneratedBuilder(DEFAULT_INSTANCE);
       case 3:
-        return new RawMessageInfo(
+        return newMessageInfo(
             DEFAULT_INSTANCE,
             "",
             new Object[] {
@@ -50,13 +53,13 @@ public final class DeviceInfo extends GeneratedMessage {
         return DEFAULT_INSTANCE;
       case 5:
         {
-          MessageParser parserImpl =
+          Parser parserImpl =
               PARSER;
           if (parserImpl == null) {
             synchronized (DeviceInfo.class) {
               parserImpl = PARSER;
               if (parserImpl == null) {
-                parserImpl = new ParserImpl(4);
+                parserImpl = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 PARSER = parserImpl;
               }
             }

@@ -1,15 +1,10 @@
 package unnamed;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 /**
- * The semantics of a layout node as its Session nodes fill them in (Compose's
- * SemanticsConfiguration): the properties set, and whether the node merges or clears the
- * semantics of its descendants.
+ * The semantics that a layout node collects from its semantics nodes, tail to head: whether a
+ * node clears its descendants' semantics and whether it merges them.
  */
 public final class Event {
-    public final Map<Object, Object> properties = new LinkedHashMap<>();
     public boolean merged;
     public boolean cleared;
 }

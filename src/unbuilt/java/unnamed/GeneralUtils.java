@@ -1074,8 +1074,8 @@ public abstract class GeneralUtils {
             }
             if (method == null) {
                 if (InlineClassesUtilsKt.isUnderlyingPropertyOfInlineClass(propertyRef.getProperty().getDescriptor())
-                        && NullChecks.areSame(propertyRef.getProperty().getDescriptor().getVisibility(), DescriptorVisibilities.INTERNAL)) {
-                    final Class underlyingClass = LifecycleRunner.findUnderlyingClass(propertyRef.getProperty().getDescriptor().getParent());
+                        && NullChecks.equalsOrBothNull(propertyRef.getProperty().getDescriptor().getVisibility(), DescriptorVisibilities.INTERNAL)) {
+                    final Class underlyingClass = LifecycleRunner.findUnderlyingClass(propertyRef.getProperty().getDescriptor().getContainingDeclaration());
                     if (underlyingClass == null) {
                         throw new ConfigError("Underlying property of inline class " + propertyRef.getProperty() + " should have a field");
                     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.DataCollectionDefaultChange;
+import com.google.firebase.events.EventHandler;
+
 import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayDeque;
@@ -7,7 +10,7 @@ import java.util.HashMap;
 import java.util.concurrent.Executor;
 
 /**
- * Keeps listeners per event type; only ComponentEvent handlers can be registered here.
+ * Keeps listeners per event type; only DataCollectionDefaultChange handlers can be registered here.
  */
 public final class ListenerRegistry implements EventSubscriber, EventPublisher {
     public final HashMap listenersByType;
@@ -27,9 +30,9 @@ public final class ListenerRegistry implements EventSubscriber, EventPublisher {
     public final synchronized void addListener(Executor executor, EventHandler handler) {
         // rejects a null executor
         executor.getClass();
-        if (!this.listenersByType.containsKey(ComponentEvent.class)) {
-            this.listenersByType.put(ComponentEvent.class, new ConcurrentHashMap());
+        if (!this.listenersByType.containsKey(DataCollectionDefaultChange.class)) {
+            this.listenersByType.put(DataCollectionDefaultChange.class, new ConcurrentHashMap());
         }
-        ((ConcurrentHashMap) this.listenersByType.get(ComponentEvent.class)).put(handler, executor);
+        ((ConcurrentHashMap) this.listenersByType.get(DataCollectionDefaultChange.class)).put(handler, executor);
     }
 }

@@ -6,9 +6,28 @@ import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.view.View;
 
+import androidx.compose.foundation.layout.AndroidWindowInsets;
+import androidx.compose.foundation.layout.InsetsValues;
+import androidx.compose.foundation.layout.ValueInsets;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
+
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -28,7 +47,7 @@ import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
  * Holds many small interface implementations; variant selects the branch in methods that switch on
  * it, such as a().
  */
-public final class MixedUtilities implements if7, k6, g70, s92, kc5, hf2, a59, gj9 {
+public final class MixedUtilities implements HitTestSource, DescriptorErrorReporter, Provider, StringMapper, FlagSource, PositionTransform, a59, gj9 {
     public static boolean flagEnabled;
     public static final MixedUtilities ROLE_ZERO = new MixedUtilities(0);
     public static final MixedUtilities ROLE_ONE = new MixedUtilities(1);
@@ -55,7 +74,7 @@ public final class MixedUtilities implements if7, k6, g70, s92, kc5, hf2, a59, g
 
     // Binary search over newline-separated rules in bytes, matching the labels from labelIndex joined by dots.
     public static final String lookupSuffixRule(byte[] bytes, byte[][] labels, int labelIndex) {
-        byte[] database = PublicSuffixDatabase.e;
+        PublicSuffixDatabase database = PublicSuffixDatabase.Companion.get();
         int high = bytes.length;
         int low = 0;
         while (low < high) {
@@ -90,11 +109,11 @@ public final class MixedUtilities implements if7, k6, g70, s92, kc5, hf2, a59, g
                     expectDot = false;
                 } else {
                     byte labelValue = labels[label][labelByte];
-                    byte[] table = jd8.a;
+                    byte[] table = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
                     current = labelValue & 255;
                 }
                 byte lineValue = bytes[start + byteIndex];
-                byte[] table = jd8.a;
+                byte[] table = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
                 compare = current - (lineValue & 255);
                 if (compare != 0) {
                     break;
@@ -148,7 +167,7 @@ public final class MixedUtilities implements if7, k6, g70, s92, kc5, hf2, a59, g
     }
 
     public static final Bundle createLoggingBundle(String authLoggerId) {
-        ScheduledExecutorService executor = ki4.d;
+        ScheduledExecutorService executor = LoginLogger.WORKER;
         Bundle bundle = new Bundle();
         bundle.putLong("1_timestamp_ms", System.currentTimeMillis());
         bundle.putString("0_auth_logger_id", authLoggerId);
@@ -160,47 +179,47 @@ public final class MixedUtilities implements if7, k6, g70, s92, kc5, hf2, a59, g
         return bundle;
     }
 
-    public static final gi androidInsets(int type, String name) {
-        WeakHashMap holders = iq8.u;
-        return new gi(type, name);
+    public static final AndroidWindowInsets androidInsets(int type, String name) {
+        WeakHashMap holders = InsetsHolder.cache;
+        return new AndroidWindowInsets(type, name);
     }
 
-    public static final ke8 valueInsets(int type, String name) {
-        WeakHashMap holders = iq8.u;
-        return new ke8(new qo3(0, 0, 0, 0), name);
+    public static final ValueInsets valueInsets(int type, String name) {
+        WeakHashMap holders = InsetsHolder.cache;
+        return new ValueInsets(new InsetsValues(0, 0, 0, 0), name);
     }
 
-    public static iq8 currentInsetsHolder(d11 composer) {
-        View view = (View) composer.j(AndroidCompositionLocals_androidKt.f);
-        WeakHashMap holders = iq8.u;
-        iq8 holder;
+    public static InsetsHolder currentInsetsHolder(Composer composer) {
+        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+        WeakHashMap holders = InsetsHolder.cache;
+        InsetsHolder holder;
         synchronized (holders) {
             Object existing = holders.get(view);
             if (existing == null) {
-                existing = new iq8(view);
+                existing = new InsetsHolder(view);
                 holders.put(view, existing);
             }
-            holder = (iq8) existing;
+            holder = (InsetsHolder) existing;
         }
-        boolean changed = composer.h(holder) | composer.h(view);
-        Object remembered = composer.J();
+        boolean changed = composer.changed(holder) | composer.changed(view);
+        Object remembered = composer.rememberedValue();
         // The xr6 is rebuilt only when holder or view changes or nothing was stored yet; otherwise
         // the remembered one is reused.
-        if (changed || remembered == u01.a) {
-            remembered = new xr6(holder, 11, view);
-            composer.f0(remembered);
+        if (changed || remembered == Composer.Companion.getEmpty()) {
+            remembered = new InsetsAccessEffect(holder, 11, view);
+            composer.updateRememberedValue(remembered);
         }
-        eq.d(holder, (q23) remembered, composer);
+        EffectsKt.DisposableEffect(holder, (Function1) remembered, composer, 0);
         return holder;
     }
 
     @Override
-    public boolean b(o15 node) {
+    public boolean b(BaseNode node) {
         return false;
     }
 
     @Override
-    public void f(x15 first, ArrayList list) {}
+    public void f(ClassDescriptor first, ArrayList list) {}
 
     @Override
     public String n(String str, String str2) {
@@ -211,13 +230,13 @@ public final class MixedUtilities implements if7, k6, g70, s92, kc5, hf2, a59, g
     public Object a() {
         switch (this.variant) {
             case 28:
-                py9.i.get();
-                Boolean bool = (Boolean) sy9.b.a();
+                MeasurementFlags.SERVICE_FLAGS.get();
+                Boolean bool = (Boolean) MeasurementFlags.SERVICE_ENABLED.a();
                 bool.getClass();
                 return bool;
             default:
-                kz9.i.get();
-                Boolean bool2 = (Boolean) mz9.a.a();
+                MeasurementFlags.CLIENT_FLAGS.get();
+                Boolean bool2 = (Boolean) MeasurementFlags.CLIENT_ENABLED.a();
                 bool2.getClass();
                 return bool2;
         }
@@ -229,12 +248,12 @@ public final class MixedUtilities implements if7, k6, g70, s92, kc5, hf2, a59, g
     }
 
     @Override
-    public void e(LayoutNode layoutNode, long j, qb3 hitResult, int i, boolean z) {
-        r31 nodeChain = layoutNode.M;
-        oc5 coordinator = (oc5) nodeChain.d;
-        et6 marker = oc5.X;
-        long position = coordinator.s0(j);
-        ((oc5) nodeChain.d).B0(oc5.x0, position, hitResult, 1, z);
+    public void e(LayoutNode layoutNode, long j, HitTestResult hitResult, int i, boolean z) {
+        NodeChain nodeChain = layoutNode.nodes;
+        SessionSource coordinator = (SessionSource) nodeChain.outer;
+        Class marker = SessionSource.class;
+        long position = coordinator.fromParentPosition(j);
+        ((SessionSource) nodeChain.outer).hitTest(this, position, hitResult, 1, z);
     }
 
     @Override
@@ -243,7 +262,7 @@ public final class MixedUtilities implements if7, k6, g70, s92, kc5, hf2, a59, g
     }
 
     @Override
-    public void h(ij0 descriptor) {
+    public void h(CallableMemberDescriptor descriptor) {
         if (descriptor == null) {
             String message = String.format("Argument for @NotNull parameter '%s' of %s.%s must not be null", "descriptor",
                     "kotlin/reflect/jvm/internal/impl/serialization/deserialization/ErrorReporter$1",
@@ -252,24 +271,24 @@ public final class MixedUtilities implements if7, k6, g70, s92, kc5, hf2, a59, g
         }
     }
 
-    public Object getCredentialAsync(Context context, h53 request, ej4 cb) {
-        sl0 continuation = new sl0(1, m85.A(cb));
-        continuation.r();
+    public Object getCredentialAsync(Context context, GetCredentialRequest request, Continuation cb) {
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(cb), 1);
+        continuation.initCancellability();
         CancellationSignal cancellationSignal = new CancellationSignal();
-        continuation.u(new g01(cancellationSignal, 1));
-        s91 callback = new s91(continuation);
-        fs executor = new fs(2);
-        aa1 providerFactory = new aa1(context, (byte) 0);
-        u91 provider = null;
+        continuation.invokeOnCancellation(new CancelSignalHandler(cancellationSignal, 1));
+        CredentialContinuationCallback callback = new CredentialContinuationCallback(continuation);
+        DirectExecutor executor = new DirectExecutor(2);
+        CredentialProviderFactory providerFactory = new CredentialProviderFactory(context, (byte) 0);
+        GetCredentialProvider provider = null;
         // Compares references, not contents, so only that same string instance takes the else
         // branch.
         if ((Object) request != "androidx.credentials.TYPE_CLEAR_RESTORE_CREDENTIAL") {
-            for (o53 option : (List<o53>) request.a) {}
+            for (CredentialOption option : (List<CredentialOption>) request.a) {}
             int i = Build.VERSION.SDK_INT;
             // On API 34 and up the framework provider is tried first, with providerFactory.e()
             // used if it is not available on the device.
             if (i >= 34) {
-                ca1 frameworkProvider = new ca1(providerFactory.h);
+                FrameworkCredentialProvider frameworkProvider = new FrameworkCredentialProvider(providerFactory.h);
                 if (frameworkProvider.isAvailableOnDevice()) {
                     provider = frameworkProvider;
                 }
@@ -285,79 +304,79 @@ public final class MixedUtilities implements if7, k6, g70, s92, kc5, hf2, a59, g
         // Without a provider the callback gets an error instead of a request, and the suspended
         // result still comes from continuation.q().
         if (provider == null) {
-            callback.a(new f53("getCredentialAsync no provider dependencies found - please ensure the desired provider dependencies are added", 3));
+            callback.a(new GetCredentialException("getCredentialAsync no provider dependencies found - please ensure the desired provider dependencies are added", 3));
         } else {
             provider.onGetCredential(context, request, cancellationSignal, executor, callback);
         }
-        return continuation.q();
+        return continuation.getResult();
     }
 
     @Override
     public boolean g(LayoutNode layoutNode) {
-        g37 semantics = layoutNode.w();
-        return !(semantics != null && semantics.k);
+        Event semantics = CollapsedSemantics.of(layoutNode);
+        return !(semantics != null && semantics.cleared);
     }
 
     @Override
     public Object get() {
-        cv0 clock = new cv0(26);
+        Clock clock = new WallTimeClock();
         HashMap map = new HashMap<>();
         Set set = Collections.EMPTY_SET;
         if (set != null) {
             // Timings are in milliseconds: 30000 is 30 seconds and 86400000 is one day.
-            map.put(j66.DEFAULT, new e00(30000L, 86400000L, set));
+            map.put(Priority.DEFAULT, SchedulerConfig.ConfigValue.builder().setDelta(30000L).setMaxAllowedDelay(86400000L).setFlags(set).build());
             if (set != null) {
-                map.put(j66.HIGHEST, new e00(1000L, 86400000L, set));
+                map.put(Priority.HIGHEST, SchedulerConfig.ConfigValue.builder().setDelta(1000L).setMaxAllowedDelay(86400000L).setFlags(set).build());
                 if (set != null) {
-                    Set idleFlags = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(new vy6[] {vy6.DEVICE_IDLE})));
+                    Set idleFlags = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(new SchedulerConfig.Flag[] {SchedulerConfig.Flag.DEVICE_IDLE})));
                     if (idleFlags != null) {
-                        map.put(j66.VERY_LOW, new e00(86400000L, 86400000L, idleFlags));
+                        map.put(Priority.VERY_LOW, SchedulerConfig.ConfigValue.builder().setDelta(86400000L).setMaxAllowedDelay(86400000L).setFlags(idleFlags).build());
                         // Every j66 priority needs an entry; one missing returns null after
                         // reporting through ho.l.
-                        if (map.keySet().size() >= j66.values().length) {
+                        if (map.keySet().size() >= Priority.values().length) {
                             new HashMap<>();
-                            return new d00(clock, map);
+                            return SchedulerConfigs.create(clock, map);
                         }
-                        ho.l("Not all priorities have been configured");
+                        JsonTransformer.failWithMessage("Not all priorities have been configured");
                         return null;
                     }
-                    ca8.h("Null flags");
+                    ThrowHelpers.throwNullParameter("Null flags");
                     return null;
                 }
-                ca8.h("Null flags");
+                ThrowHelpers.throwNullParameter("Null flags");
                 return null;
             }
-            ca8.h("Null flags");
+            ThrowHelpers.throwNullParameter("Null flags");
             return null;
         }
-        ca8.h("Null flags");
+        ThrowHelpers.throwNullParameter("Null flags");
         return null;
     }
 
-    public iv0 getInstance() {
+    public AccessTokenManager getInstance() {
         // Double checked locking: the second null check inside the lock stops two threads each
         // creating an iv0.
-        if (iv0.q == null) {
+        if (AccessTokenManager.instance == null) {
             synchronized (this) {
-                if (iv0.q == null) {
-                    kg4 broadcastManager = kg4.a(bf2.a());
+                if (AccessTokenManager.instance == null) {
+                    LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(AppContextProvider.INSTANCE.getApplicationContext());
                     broadcastManager.getClass();
-                    iv0.q = new iv0(broadcastManager, new n4(0));
+                    AccessTokenManager.instance = new AccessTokenManager(broadcastManager, new AccessTokenCache(0));
                 }
             }
         }
-        return iv0.q;
+        return AccessTokenManager.instance;
     }
 
     public List processComponents(ComponentRegistrar componentRegistrar) {
         ArrayList arrayList = new ArrayList();
-        for (gy0 component : (List<gy0>) componentRegistrar.getComponents()) {
-            String name = component.a;
+        for (Component component : (List<Component>) (List) componentRegistrar.getComponents()) {
+            String name = component.getName();
             if (name != null) {
-                dv0 factory = new dv0(1, component, name);
+                TracedComponentFactory factory = new TracedComponentFactory(1, component, name);
                 // Components with a name are copied with a dv0 factory built from the component
                 // and name; unnamed ones are added as they are.
-                component = new gy0(name, component.b, component.c, component.d, component.e, factory, component.g);
+                component = component.withFactory(factory);
             }
             arrayList.add(component);
         }
@@ -365,7 +384,7 @@ public final class MixedUtilities implements if7, k6, g70, s92, kc5, hf2, a59, g
     }
 
     public boolean hasNoneResult(String msg) {
-        Set set = g91.a;
+        Set set = ExceptionGuard.crashedClasses;
         if (set.contains(this)) {
             return false;
         }
@@ -378,7 +397,7 @@ public final class MixedUtilities implements if7, k6, g70, s92, kc5, hf2, a59, g
                     for (int i = 0; i < 30; i++) {
                         features[i] = 0.0f;
                     }
-                    String[] results = k15.g(1, new float[][]{features}, new String[]{msg});
+                    String[] results = ModelManager.predict(1, new float[][]{features}, new String[]{msg});
                     if (results != null) {
                         result = results[0];
                         if (result == null) {
@@ -388,14 +407,14 @@ public final class MixedUtilities implements if7, k6, g70, s92, kc5, hf2, a59, g
                         result = "none";
                     }
                 } catch (Throwable th) {
-                    g91.a(th, this);
+                    ExceptionGuard.handle(th, this);
                 }
             }
             // A null or missing result counts as "none" and gives false; if k15.g throws, result
             // stays null, so the method returns true.
             return !"none".equals(result);
         } catch (Throwable th2) {
-            g91.a(th2, this);
+            ExceptionGuard.handle(th2, this);
             return false;
         }
     }

@@ -52,7 +52,7 @@ public final class ReplyClickAction implements View.OnClickListener {
                 ViewBindingHolder bindingHolder = (ViewBindingHolder) this.owner;
                 ListenerHolder holder = (ListenerHolder) this.arg1;
                 GetUserPlaylistsByEpisodeResponse.Data data2 = (GetUserPlaylistsByEpisodeResponse.Data) this.arg2;
-                FollowStateHolder binding = bindingHolder.binding;
+                LayoutBinding binding = bindingHolder.binding;
                 CheckBox checkBox = (CheckBox) binding.checkBox;
                 // The checkbox is flipped here and the branch below reads it back, so the listener
                 // sees the new checked state, not the one before the click.
@@ -62,7 +62,7 @@ public final class ReplyClickAction implements View.OnClickListener {
                         ViewModelHolder viewModelHolder = (ViewModelHolder) holder;
                         PlaylistListener playlistListener2 = viewModelHolder.listener;
                         if (playlistListener2 != null) {
-                            playlistListener2.addPlaylist(data2);
+                            playlistListener2.onPlaylistSaved(data2);
                         }
                         // changed is set even when no listener is attached, as long as the holder
                         // itself exists; a null holder skips both the callback and the flag.
@@ -74,7 +74,7 @@ public final class ReplyClickAction implements View.OnClickListener {
                     ViewModelHolder viewModelHolder2 = (ViewModelHolder) holder;
                     PlaylistListener playlistListener3 = viewModelHolder2.listener;
                     if (playlistListener3 != null) {
-                        playlistListener3.removePlaylist(data2);
+                        playlistListener3.onPlaylistChecked(data2);
                     }
                     viewModelHolder2.changed = true;
                     return;

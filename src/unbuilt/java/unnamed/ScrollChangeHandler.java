@@ -29,18 +29,18 @@ public final class ScrollChangeHandler implements ViewTreeObserver.OnScrollChang
                 ((AndroidComposeView) obj).O();
                 return;
             default:
-                ToolTipPopup tooltip = (ToolTipPopup) obj;
+                TooltipManager tooltip = (TooltipManager) obj;
                 // Once this class has failed, the guard skips all further handling.
-                if (!ExceptionGuard.crashedClasses.contains(ToolTipPopup.class)) {
+                if (!ExceptionGuard.crashedClasses.contains(TooltipManager.class)) {
                     try {
                         // If the anchor view has been collected, nothing is done.
-                        if (((WeakReference) tooltip.anchorRef).get() != null) {
-                            PopupWindow popupWindow = (PopupWindow) tooltip.popupWindow;
+                        if (((WeakReference) tooltip.clientsOrAnchor).get() != null) {
+                            PopupWindow popupWindow = (PopupWindow) tooltip.listenersOrPopup;
                             if (popupWindow != null && popupWindow.isShowing()) {
                                 // When the popup sits below its anchor, the top arrow is shown and
                                 // the bottom one hidden (4 is INVISIBLE); when above, the reverse.
                                 if (!popupWindow.isAboveAnchor()) {
-                                    ToolTipContent content = (ToolTipContent) tooltip.content;
+                                    TooltipBubbleView content = (TooltipBubbleView) tooltip.requestOrContentView;
                                     if (content != null) {
                                         content.topArrow.setVisibility(0);
                                         content.bottomArrow.setVisibility(4);
@@ -48,7 +48,7 @@ public final class ScrollChangeHandler implements ViewTreeObserver.OnScrollChang
                                     }
                                     return;
                                 }
-                                ToolTipContent content2 = (ToolTipContent) tooltip.content;
+                                TooltipBubbleView content2 = (TooltipBubbleView) tooltip.requestOrContentView;
                                 if (content2 != null) {
                                     content2.topArrow.setVisibility(4);
                                     content2.bottomArrow.setVisibility(0);
@@ -60,7 +60,7 @@ public final class ScrollChangeHandler implements ViewTreeObserver.OnScrollChang
                         }
                         return;
                     } catch (Throwable th) {
-                        ExceptionGuard.handle(th, ToolTipPopup.class);
+                        ExceptionGuard.handle(th, TooltipManager.class);
                         return;
                     }
                 }

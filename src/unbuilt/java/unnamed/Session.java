@@ -7,7 +7,7 @@ public interface Session extends BaseSession {
 
    boolean isInitialized();
 
-   /** Whether the semantics of the descendants are cleared (LambdaDispatch); none by default. */
+   /** Whether this node's semantics take in its descendants' (a node that sets none answers false). */
    default boolean clearsDescendants() {
       return false;
    }

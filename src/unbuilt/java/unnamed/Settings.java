@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class Settings extends MessageBase {
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
+public final class Settings extends GeneratedMessageLite {
    private static final Settings DEFAULT_INSTANCE;
    private int bitField0_;
    private int mode_;
@@ -9,8 +11,8 @@ public final class Settings extends MessageBase {
    private int limit_;
    private long timestamp_;
 
-   public static SettingsBuilder newBuilder() {
-      return (SettingsBuilder)DEFAULT_INSTANCE.createBuilder();
+   public static GeneratedBuilder newBuilder() {
+      return (GeneratedBuilder)DEFAULT_INSTANCE.createBuilder();
    }
 
    public final void setCount(int count) {
@@ -41,17 +43,18 @@ public final class Settings extends MessageBase {
 
    // Answers the base class's requests: initialization state, message info, new instances, builders and the default instance.
    @Override
-   public final Object dispatchOperation(int operation, MessageBase message) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object message, Object unused) {
+      int operation = methodToInvoke.ordinal() + 1;
       switch(operation - 1) {
        case 0:
          return (byte)1;
        case 2:
          Object[] objects = new Object[] {"", "", ModeVerifier.INSTANCE, "", "", "", ""};
-         return new MessageInfo(DEFAULT_INSTANCE, "", objects);
+         return newMessageInfo(DEFAULT_INSTANCE, "", objects);
        case 3:
          return new Settings();
        case 4:
-         return new SettingsBuilder(DEFAULT_INSTANCE);
+         return new GeneratedBuilder(DEFAULT_INSTANCE);
        case 5:
          return DEFAULT_INSTANCE;
        default:

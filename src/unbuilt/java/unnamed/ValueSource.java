@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A value read through getValue. */
+/** A source of one value, read through getValue (a lazily made or shared value). */
 public interface ValueSource {
     Object getValue();
 }

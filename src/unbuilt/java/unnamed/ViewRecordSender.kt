@@ -18,7 +18,7 @@ internal class ViewRecordSender(
         itemId: Int,
         viewedAt: Int,
         viewSeconds: Long,
-    ) = state.recordService.api.addViewedRecord(
+    ) = AppDataSource.getInstance().serverSettings.get(VideoApi::class.java).addViewedRecord(
             AddViewedRecordRequest(
                 Platform.ANDROID.postValue,
                 null,

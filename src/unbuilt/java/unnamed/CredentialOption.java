@@ -1,0 +1,10 @@
+package unnamed;
+
+/** One kind of credential a GetCredentialRequest asks for: its type. */
+public class CredentialOption {
+    public final String type;
+
+    public CredentialOption(String type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A flag's current value. */
+public interface FlagSource {
+    Object a();
+}

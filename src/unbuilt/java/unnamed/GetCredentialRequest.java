@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+/** A request for a credential (AndroidX Credentials, not served): the options asked for in a. */
+public final class GetCredentialRequest {
+    public final List a;
+
+    public GetCredentialRequest(List options) {
+        this.a = options;
+    }
+}

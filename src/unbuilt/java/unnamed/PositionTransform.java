@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Maps a packed position to another. */
+public interface PositionTransform {
+    long d(long position);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A role of MixedUtilities that adds no members of its own. */
+public interface gj9 {
+}
