@@ -19,6 +19,9 @@ public final class InAppMessage {
     public final String imageUrl;
     public final String message;
     public int status;
+    /** The message's tag and extras, which its deep link is opened with (TypeUtils.openInAppDeepLink). */
+    public String tag = "";
+    public java.util.Map extras;
 
     public InAppMessage(String id, String image, String deepLink, String title, String message, AnalyticsParams payload, long j, long k) {
         this.notificationId = id;

@@ -12,4 +12,16 @@ object IntFlagConverter {
         4 -> false
         else -> null
     }
+
+    /** The keyword of a type projection's variance (1 invariant, 2 in, 3 out), as a projection prints it. */
+    @JvmStatic
+    fun labelOf(variance: Int): String = when (variance) {
+        2 -> "in"
+        3 -> "out"
+        else -> ""
+    }
+
+    /** A device level code as its one-based level (codes 0 to 3), or 0 when the code is not known. */
+    @JvmStatic
+    fun toLevel(code: Int): Int = if (code in 0..3) code + 1 else 0
 }

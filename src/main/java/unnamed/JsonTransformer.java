@@ -46,6 +46,11 @@ public final class JsonTransformer implements Response.Listener<JSONObject>, Res
         throw new IllegalStateException();
     }
 
+    /** A rejected argument. */
+    public static void rejectArgument() {
+        throw new IllegalArgumentException();
+    }
+
     public static void failWithMessage(String message) {
         throw new IllegalStateException(message);
     }

@@ -8,6 +8,10 @@ import kotlinx.coroutines.CoroutineScope
 
 /** A lifecycle owner's scope, and its repeatOnLifecycle. */
 object LifecycleScopes {
+    /** The executor of datatransport's dependency graph (GeofenceHelper.buildComponents), one per call. */
+    @JvmField
+    val factory: Provider = Provider { com.google.android.datatransport.runtime.ExecutionModule_ExecutorFactory.executor() }
+
     @JvmStatic
     fun lifecycleScope(owner: LifecycleOwner): CoroutineScope = owner.lifecycleScope
 

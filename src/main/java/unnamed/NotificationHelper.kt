@@ -3,7 +3,11 @@ package unnamed
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 
@@ -72,5 +76,48 @@ class NotificationHelper private constructor(context: Context) {
         @JvmStatic
         fun getInstance(context: Context): NotificationHelper =
             instance ?: synchronized(this) { instance ?: NotificationHelper(context).also { instance = it } }
+
+        /** The extras of a message as a Bundle: strings, numbers and booleans; another type fails. */
+        @JvmStatic
+        @Throws(BundleConversionException::class)
+        fun toBundle(values: Map<String, Any?>): Bundle {
+            val bundle = Bundle()
+            for ((key, value) in values) {
+                when (value) {
+                    null -> bundle.putString(key, null)
+                    is String -> bundle.putString(key, value)
+                    is Int -> bundle.putInt(key, value)
+                    is Long -> bundle.putLong(key, value)
+                    is Double -> bundle.putDouble(key, value)
+                    is Float -> bundle.putFloat(key, value)
+                    is Boolean -> bundle.putBoolean(key, value)
+                    else -> throw BundleConversionException("Unsupported value for $key: ${value.javaClass.name}")
+                }
+            }
+            return bundle
+        }
+
+        /** Remembers the last clicked in-app message (by notification id) in the SDK's preferences. */
+        @JvmStatic
+        fun recordClick(context: Context, notificationId: Long) {
+            context.getSharedPreferences(CLICKS, Context.MODE_PRIVATE).edit()
+                .putLong("lastClickedNotificationId", notificationId)
+                .putLong("lastClickedAt", System.currentTimeMillis())
+                .apply()
+        }
+
+        /** Opens a message's deep link with its extras; a link that no app handles is ignored. */
+        @JvmStatic
+        fun openDeepLink(context: Context, deepLink: String, extras: Bundle?) {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            if (extras != null) intent.putExtras(extras)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // nothing handles the link
+            }
+        }
+
+        private const val CLICKS = "minevel_inapp_clicks"
     }
 }

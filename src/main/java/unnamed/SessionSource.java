@@ -57,4 +57,29 @@ public class SessionSource {
         }
         return (((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
+
+    /** A position in the parent's space as a position in this coordinator's (both packed floats). */
+    public final long fromParentPosition(long position) {
+        float x = Float.intBitsToFloat((int) (position >> 32)) - (int) (this.position >> 32);
+        float y = Float.intBitsToFloat((int) position) - (int) this.position;
+        return (((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    /**
+     * The hit test of this coordinator's node for source: a position inside the node's size hits
+     * the node, and the test goes on into its children when the source allows it.
+     */
+    public final void hitTest(HitTestSource source, long position, HitTestResult result, int pointerType, boolean isInLayer) {
+        float x = Float.intBitsToFloat((int) (position >> 32));
+        float y = Float.intBitsToFloat((int) position);
+        if (x < 0 || y < 0 || x >= (int) (this.size >> 32) || y >= (int) this.size) {
+            return;
+        }
+        result.hits.add(this.node);
+        if (source.g(this.node)) {
+            for (Object child : this.node.childrenList()) {
+                source.e((LayoutNode) child, position, result, pointerType, isInLayer);
+            }
+        }
+    }
 }

@@ -466,7 +466,7 @@ public abstract class GeneralUtils {
     public static final Object readLocal(final LocalMap localMap, final LocalKey localKey) {
         localKey.getClass();
         final Object value = localMap.get(localKey);
-        return ((ValueProvider) (value == null ? localKey.defaultProvider() : value)).get(localMap);
+        return ((LocalValue) (value == null ? localKey.defaultProvider() : value)).get(localMap);
     }
 
     /**
@@ -788,11 +788,11 @@ public abstract class GeneralUtils {
         final LocalMap empty = LocalMap.EMPTY;
         final LocalMapBuilder localMapBuilder = new LocalMapBuilder(empty);
         for (final CompoundButtonHelper compoundButtonHelper : array) {
-            final LocalKey localKey = (LocalKey) compoundButtonHelper.key;
-            if (!compoundButtonHelper.overwrite && localMap.containsKey(localKey)) {
+            final LocalKey localKey = (LocalKey) compoundButtonHelper.mView;
+            if (!compoundButtonHelper.mActive && localMap.containsKey(localKey)) {
                 continue;
             }
-            localMapBuilder.put(localKey, localKey.compute(compoundButtonHelper, (ValueProvider) localMap2.get(localKey)));
+            localMapBuilder.put(localKey, localKey.compute(compoundButtonHelper, (LocalValue) localMap2.get(localKey)));
         }
         return localMapBuilder.build();
     }

@@ -50,7 +50,7 @@ public final class TabSelectedDispatcher implements TabLayout.OnTabSelectedListe
                     position = null;
                 }
                 if (position != null && position.intValue() == 0) {
-                    adapter = (ResultAdapter) searchResultActivity.userAdapter.getValue();
+                    adapter = (SearchedUserAdapter) searchResultActivity.userAdapter.getValue();
                 } else if (position != null && position.intValue() == 1) {
                     adapter = (SearchTopicAdapter) searchResultActivity.videoAdapter.getValue();
                 } else if (position != null && position.intValue() == 2) {
