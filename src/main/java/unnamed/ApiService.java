@@ -101,6 +101,14 @@ public interface ApiService {
     @POST("/v2/users/getProfileByUsername")
     Observable<HttpResult<GetProfileByUsernameResponse>> getProfileByUsername(@Body GetDataByUsernameRequest body);
 
+    /** A member's profile by id (the member profile page opened from a note or a list). */
+    @POST("/v2/users/getProfileById")
+    Observable<HttpResult<GetProfileByUsernameResponse>> getProfileById(@Body UserIdRequest body);
+
+    default Observable<HttpResult<GetProfileByUsernameResponse>> getProfileById(int userId) {
+        return getProfileById(new UserIdRequest(userId));
+    }
+
     /** A page of the signed-in user's notifications (the notifications tab). */
     @POST("/v2/userNotifications/getUserNotifications")
     Observable<HttpResult<GetUserNotificationsResponse>> fetchNotifications(@Body GetUserNotificationsRequest body);

@@ -28,7 +28,7 @@ import ist.giloo.android.R;
  * QR_SCANNER the event QR scanner and EVENTS the upcoming events page; the last two are built by
  * their callers from views they look up themselves.
  */
-public final class FragmentUserPlaylistsBinding {
+public final class FragmentUserPlaylistsBinding implements Provider {
     public static final int HOME = 1;
     public static final int HOME_TOOLBAR = 2;
     public static final int HOT_AUTHORS = 3;
@@ -112,6 +112,30 @@ public final class FragmentUserPlaylistsBinding {
             this.dateText = fourth;
             this.nameText = fifth;
         }
+    }
+
+    /**
+     * Kind 12, datatransport's default scheduler in GeofenceHelper.buildComponents: the providers
+     * of its executor, backend registry, work scheduler, event store and synchronization guard.
+     */
+    public Provider[] schedulerParts;
+
+    public FragmentUserPlaylistsBinding(Provider executor, Provider backendRegistry, Provider workScheduler, Provider eventStore, Provider guard, int kind) {
+        this.kind = kind;
+        this.root = null;
+        this.schedulerParts = new Provider[] {executor, backendRegistry, workScheduler, eventStore, guard};
+    }
+
+    /** Kind 12: the scheduler, made with datatransport's own factory. */
+    @Override
+    public Object get() {
+        Provider[] p = this.schedulerParts;
+        return com.google.android.datatransport.runtime.scheduling.DefaultScheduler_Factory.newInstance(
+                (java.util.concurrent.Executor) p[0].get(),
+                (com.google.android.datatransport.runtime.backends.BackendRegistry) p[1].get(),
+                (com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler) p[2].get(),
+                (com.google.android.datatransport.runtime.scheduling.persistence.EventStore) p[3].get(),
+                (com.google.android.datatransport.runtime.synchronization.SynchronizationGuard) p[4].get());
     }
 
     /** PLAYLIST_SEARCH_ROW: the episode's cover, its in-playlist icon and its two titles. */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import ist.giloo.android.util.InputFieldLayout;
  * inflate forms give two forms of two inputs and a submit button: inflate(inflater, parent) the
  * member's name settings, inflate(inflater, parent, attach) the email sign-in.
  */
-public final class PeopleItemBinding {
+public final class PeopleItemBinding implements Provider {
     public final View root;
 
     // person row
@@ -33,6 +34,34 @@ public final class PeopleItemBinding {
     public InputFieldLayout emailInput;
     public InputFieldLayout passwordInput;
     public View submitButton;
+
+    /**
+     * datatransport's uploader in GeofenceHelper.buildComponents: the context and the providers of
+     * its backend registry, event store, work scheduler, executor, guard and health-metrics store.
+     */
+    public Context uploaderContext;
+    public Provider[] uploaderParts;
+
+    public PeopleItemBinding(ContextHolder context, Provider backendRegistry, Provider eventStore, Provider workScheduler, Provider executor, Provider guard, Provider healthStore) {
+        this.root = null;
+        this.uploaderContext = context.context;
+        this.uploaderParts = new Provider[] {backendRegistry, eventStore, workScheduler, executor, guard, healthStore};
+    }
+
+    /** The uploader, made with datatransport's own factory. */
+    @Override
+    public Object get() {
+        Provider[] p = this.uploaderParts;
+        return com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader_Factory.newInstance(uploaderContext,
+                (com.google.android.datatransport.runtime.backends.BackendRegistry) p[0].get(),
+                (com.google.android.datatransport.runtime.scheduling.persistence.EventStore) p[1].get(),
+                (com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler) p[2].get(),
+                (java.util.concurrent.Executor) p[3].get(),
+                (com.google.android.datatransport.runtime.synchronization.SynchronizationGuard) p[4].get(),
+                com.google.android.datatransport.runtime.time.TimeModule_EventClockFactory.eventClock(),
+                com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFactory.uptimeClock(),
+                (com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore) p[5].get());
+    }
 
     public PeopleItemBinding(View root, Object followButton, Object followContainer, Object avatar, Object credit, Object name, Object summary) {
         this.root = root;

@@ -5,7 +5,7 @@ package unnamed;
  * message section and its two buttons; 6: a link preview's cover, title and address; 10: the three
  * overlapping avatars).
  */
-public final class TaggedNode {
+public final class TaggedNode implements Provider {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -16,5 +16,26 @@ public final class TaggedNode {
         this.secondary = secondary;
         this.tail = tail;
         this.kind = kind;
+    }
+
+    /**
+     * Kind 0, datatransport's runtime in GeofenceHelper.buildComponents: primary is the scheduler's
+     * provider, secondary the uploader's, tail the work initializer's parts (executor, event store,
+     * work scheduler, guard providers, as a FollowStateHolder holds them).
+     */
+    @Override
+    public Object get() {
+        FollowStateHolder parts = (FollowStateHolder) this.tail;
+        Object workInitializer = com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer_Factory.newInstance(
+                (java.util.concurrent.Executor) ((Provider) parts.first).get(),
+                (com.google.android.datatransport.runtime.scheduling.persistence.EventStore) ((Provider) parts.second).get(),
+                (com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler) ((Provider) parts.third).get(),
+                (com.google.android.datatransport.runtime.synchronization.SynchronizationGuard) ((Provider) parts.fourth).get());
+        return com.google.android.datatransport.runtime.TransportRuntime_Factory.newInstance(
+                com.google.android.datatransport.runtime.time.TimeModule_EventClockFactory.eventClock(),
+                com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFactory.uptimeClock(),
+                (com.google.android.datatransport.runtime.scheduling.Scheduler) ((Provider) this.primary).get(),
+                (com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader) ((Provider) this.secondary).get(),
+                (com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer) workInitializer);
     }
 }

@@ -510,7 +510,7 @@ public abstract class GeneralUtils {
             final ResultWrapper scope = moduleResolver.getPackageView(classId.getParent()).memberScope;
             final Identifier identifier = classId.getShortClassName();
             identifier.getClass();
-            final ClassifierDescriptor contributed = scope.findContributed(identifier, 4);
+            final ClassifierDescriptor contributed = scope.getClassifier(kotlin.reflect.jvm.internal.impl.name.Name.identifier(identifier.asString()), 4);
             ClassDescriptor classElement;
             if (contributed instanceof ClassDescriptor) {
                 classElement = (ClassDescriptor) contributed;
@@ -521,12 +521,12 @@ public abstract class GeneralUtils {
                 return classElement;
             }
             final ClassDescriptor classDescriptor = resolveClassDescriptor(moduleResolver, classId.getParent());
-            ConfigRepository staticScope;
+            kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope staticScope;
             ClassifierDescriptor nested;
             if (classDescriptor != null && (staticScope = classDescriptor.getStaticScope()) != null) {
                 final Identifier shortName = classId.getShortClassName();
                 shortName.getClass();
-                nested = staticScope.findContributed(shortName, 4);
+                nested = staticScope.getContributedClassifier(kotlin.reflect.jvm.internal.impl.name.Name.identifier(shortName.asString()), kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation.FROM_REFLECTION);
             } else {
                 nested = null;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.disposables.CompositeDisposable;
@@ -374,7 +376,7 @@ public final class ProfileLoadObserver extends ApiCallback {
                      }
                      ((ProfileContentFragment) (ProfileContentView) (ActivityRef) pres.view).showLoading();
 
-                     final ScheduledSingle request = dataSource.api.getProfileById(intValue).map(SchedulerProvider.io());
+                     final Observable request = dataSource.api.getProfileById(intValue).subscribeOn(SchedulerProvider.io());
                      final ApiResultCallback callback = new ApiResultCallback(pres, 2);
                      request.subscribe(callback);
                      ((CompositeDisposable) pres.disposables).add(callback);

@@ -651,7 +651,7 @@ public abstract class TypeUtils {
             if (fqName.isSafe() && !fqName.asString().isEmpty()) {
                 String className = fqName.shortName().asString();
                 FqName packageName = fqName.toSafe().parent();
-                KindWithArity kindWithArity = ModeDispatcher.parsePrefixedValue(className, packageName);
+                KindAndArity kindWithArity = ModeDispatcher.parsePrefixedValue(className, packageName);
                 if (kindWithArity != null) {
                     return kindWithArity.kind;
                 }
