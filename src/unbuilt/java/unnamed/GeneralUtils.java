@@ -1510,7 +1510,7 @@ public abstract class GeneralUtils {
         final LibraryVersion libraryVersion = new LibraryVersion(s, s2);
         final ComponentBuilder forClass = ComponentDescriptor.forClass(LibraryVersion.class);
         forClass.instantiation = 1;
-        forClass.factory = new InstanceFactory(0, libraryVersion);
+        forClass.factory = new ConstantFactory(0, libraryVersion);
         return forClass.build();
     }
 

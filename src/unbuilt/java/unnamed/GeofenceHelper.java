@@ -135,9 +135,9 @@ public final class GeofenceHelper implements EmojiCompat.MetadataRepoLoader, jl5
          ComponentBuilder builder = new ComponentBuilder();
          builder.scope = (Provider)ScopedProvider.of(LifecycleScopes.factory);
          builder.contextHolder = new ContextHolder(context);
-         builder.appProvider = ScopedProvider.of(new FactoryProvider(builder.contextHolder, 5, new ActivitySplashBinding(26, builder.contextHolder)));
+         builder.appProvider = ScopedProvider.of(new TransportFactoryProvider(builder.contextHolder, 5, new ActivitySplashBinding(26, builder.contextHolder)));
          builder.decorWrapper = new DecorViewWrapper(builder.contextHolder);
-         builder.viewProvider = ScopedProvider.of(new FactoryProvider(builder.decorWrapper, 17, ScopedProvider.of(new ProviderFactory(builder.contextHolder))));
+         builder.viewProvider = ScopedProvider.of(new TransportFactoryProvider(builder.decorWrapper, 17, ScopedProvider.of(new ProviderFactory(builder.contextHolder))));
          RoleSelectorHolder roleSelector = new RoleSelectorHolder(builder.contextHolder, builder.viewProvider, new MixedUtilities(23), 23);
          Provider scope = builder.scope;
          Provider appProvider = builder.appProvider;

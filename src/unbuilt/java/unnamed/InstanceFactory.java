@@ -1,22 +1,25 @@
 package unnamed;
 
-/** A component factory and provider that hands out one instance (kind 0). */
-public final class InstanceFactory implements ComponentFactory, Provider {
-    public final int kind;
-    public final Object instance;
-
-    public InstanceFactory(int kind, Object instance) {
-        this.kind = kind;
-        this.instance = instance;
+/**
+ * Makes the instance it provides: as a provider (get, Dagger's Factory; create, a factory's
+ * no-argument form) or from the container that holds its dependencies (newInstance, Firebase's
+ * ComponentFactory.create; createExecutor is the same call under the name an executor factory's
+ * callers use). An implementer overrides one of them; the others hand on to it.
+ */
+public interface InstanceFactory {
+    default Object get() {
+        return newInstance(null);
     }
 
-    @Override
-    public Object create(FollowStateHolder container) {
-        return instance;
+    default Object create() {
+        return get();
     }
 
-    @Override
-    public Object get() {
-        return instance;
+    default Object newInstance(FollowStateHolder container) {
+        return get();
+    }
+
+    default Object createExecutor(FollowStateHolder container) {
+        return newInstance(container);
     }
 }

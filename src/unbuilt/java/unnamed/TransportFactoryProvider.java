@@ -15,12 +15,12 @@ import com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFacto
  * the creation-context provider. Kind 17: the event store, from the schema manager's provider and
  * the package name's provider.
  */
-public final class FactoryProvider implements Provider {
+public final class TransportFactoryProvider implements Provider {
     public final Object first;
     public final int kind;
     public final Object second;
 
-    public FactoryProvider(Object first, int kind, Object second) {
+    public TransportFactoryProvider(Object first, int kind, Object second) {
         this.first = first;
         this.kind = kind;
         this.second = second;
