@@ -22,7 +22,7 @@ public final class FrameworkCredentialProvider implements GetCredentialProvider 
     }
 
     @Override
-    public void onGetCredential(Context context, GetCredentialRequest request, CancellationSignal cancellationSignal, Executor executor, CredentialContinuationCallback callback) {
+    public void onGetCredential(Context context, CredentialRequest request, CancellationSignal cancellationSignal, Executor executor, CredentialContinuationCallback callback) {
         executor.execute(() -> callback.a(new GetCredentialException("Credential manager is not available on this device", 3)));
     }
 }

@@ -7,5 +7,5 @@ import java.util.concurrent.Executor;
 
 /** A credential provider that answers get-credential requests. */
 public interface GetCredentialProvider extends CredentialProvider {
-    void onGetCredential(Context context, GetCredentialRequest request, CancellationSignal cancellationSignal, Executor executor, CredentialContinuationCallback callback);
+    void onGetCredential(Context context, CredentialRequest request, CancellationSignal cancellationSignal, Executor executor, CredentialContinuationCallback callback);
 }

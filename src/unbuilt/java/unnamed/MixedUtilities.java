@@ -271,7 +271,7 @@ public final class MixedUtilities implements HitTestSource, DescriptorErrorRepor
         }
     }
 
-    public Object getCredentialAsync(Context context, GetCredentialRequest request, Continuation cb) {
+    public Object getCredentialAsync(Context context, CredentialRequest request, Continuation cb) {
         CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(cb), 1);
         continuation.initCancellability();
         CancellationSignal cancellationSignal = new CancellationSignal();

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.List;
 
 /** A request for a credential (AndroidX Credentials, not served): the options asked for in a. */
-public final class GetCredentialRequest {
+public final class CredentialRequest {
     public final List a;
 
-    public GetCredentialRequest(List options) {
+    public CredentialRequest(List options) {
         this.a = options;
     }
 }
