@@ -1,6 +1,6 @@
 package unnamed;
 
-/** One kind of credential a GetCredentialRequest asks for: its type. */
+/** One kind of credential a CredentialRequest asks for: its type. */
 public class CredentialOption {
     public final String type;
 
