@@ -1,34 +1,21 @@
 package unnamed;
 
-import com.google.common.base.Supplier;
-import com.google.common.base.Suppliers;
+import android.net.Uri;
 
 /**
- * The analytics flags that MixedUtilities.a reads (kind 28 the service's, any other kind the
- * client's): each set is loaded once, and a flag gives its value through a. No flag server is
- * reached, so each flag keeps its default.
+ * Measurement flags registered under the Google Play services measurement package.
  */
 public final class MeasurementFlags {
-    /** One flag: its name and value. */
-    public static final class Flag {
-        public final String name;
-        private final Object value;
+    public static final BooleanFlag SESSION_STITCHING_ENABLED;
 
-        Flag(String name, Object value) {
-            this.name = name;
-            this.value = value;
-        }
-
-        public Object a() {
-            return value;
-        }
-    }
-
-    public static final Supplier SERVICE_FLAGS = Suppliers.memoize(() -> new Flag[] {MeasurementFlags.SERVICE_ENABLED});
-    public static final Supplier CLIENT_FLAGS = Suppliers.memoize(() -> new Flag[] {MeasurementFlags.CLIENT_ENABLED});
-    public static final Flag SERVICE_ENABLED = new Flag("measurement.service.enabled", Boolean.FALSE);
-    public static final Flag CLIENT_ENABLED = new Flag("measurement.client.enabled", Boolean.FALSE);
-
-    private MeasurementFlags() {
+    static {
+        Uri uri = UriFactory.forPackage("com.google.android.gms.measurement");
+        FlagBuilder builder = new FlagBuilder(uri, "", "", true, true);
+        builder.defineFlag("measurement.collection.enable_session_stitching_token.client.dev", true);
+        builder.defineFlag("measurement.collection.enable_session_stitching_token.first_open_fix", true);
+        // Only the stitching flag is kept; the other definitions just register their defaults with
+        // the builder.
+        SESSION_STITCHING_ENABLED = builder.defineFlag("measurement.session_stitching_token_enabled", false);
+        builder.defineFlag("measurement.link_sst_to_sid", true);
     }
 }

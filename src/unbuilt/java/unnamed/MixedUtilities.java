@@ -230,13 +230,13 @@ public final class MixedUtilities implements HitTestSource, DescriptorErrorRepor
     public Object a() {
         switch (this.variant) {
             case 28:
-                MeasurementFlags.SERVICE_FLAGS.get();
-                Boolean bool = (Boolean) MeasurementFlags.SERVICE_ENABLED.a();
+                MeasurementFlagSets.SERVICE_FLAGS.get();
+                Boolean bool = (Boolean) MeasurementFlagSets.SERVICE_ENABLED.a();
                 bool.getClass();
                 return bool;
             default:
-                MeasurementFlags.CLIENT_FLAGS.get();
-                Boolean bool2 = (Boolean) MeasurementFlags.CLIENT_ENABLED.a();
+                MeasurementFlagSets.CLIENT_FLAGS.get();
+                Boolean bool2 = (Boolean) MeasurementFlagSets.CLIENT_ENABLED.a();
                 bool2.getClass();
                 return bool2;
         }
