@@ -2,8 +2,6 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
-import kotlin.reflect.KAnnotatedElement;
-import kotlin.reflect.KType;
 import kotlin.reflect.KVisibility;
 import java.util.Map;
 
@@ -11,7 +9,7 @@ import java.util.Map;
  * Describes a callable member; call passes arguments in order, while callBy takes them keyed in a
  * map.
  */
-public interface CallableMember extends KAnnotatedElement, Declaration {
+public interface CallableMember extends Annotated, Declaration {
     List getParameters();
     Object callBy(Map args);
     List getTypeParameters();
@@ -21,7 +19,7 @@ public interface CallableMember extends KAnnotatedElement, Declaration {
     boolean isSuspend();
     String getName();
     KVisibility getVisibility();
-    KType getReturnType();
+    TypeRef getReturnType();
     Object call(Object... args);
     Collection getOverriddenMembers();
     List getValueParameters();

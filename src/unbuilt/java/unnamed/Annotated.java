@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Has annotations.
+ */
+public interface Annotated {
+    ItemCollection getAnnotations();
+}
