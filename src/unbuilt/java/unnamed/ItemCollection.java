@@ -1,9 +1,23 @@
 package unnamed;
 
-public interface ItemCollection extends Iterable, Searchable {
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
+public interface ItemCollection extends Annotations {
     boolean isEmpty();
 
-    boolean containsItem(ItemKey key);
+    boolean containsItem(FqName key);
 
-    ItemEntry findItem(ItemKey key);
+    AnnotationDescriptor findItem(FqName key);
+
+    @Override
+    default boolean hasAnnotation(FqName key) {
+        return containsItem(key);
+    }
+
+    @Override
+    default AnnotationDescriptor findAnnotation(FqName key) {
+        return findItem(key);
+    }
 }
