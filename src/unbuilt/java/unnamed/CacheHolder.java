@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.collection.LruCache;
+
 /**
  * Two independent caches, each created with the argument 25.
  */
 public abstract class CacheHolder {
-    public static final BoundedCache primaryCache;
-    public static final BoundedCache secondaryCache;
+    public static final LruCache primaryCache;
+    public static final LruCache secondaryCache;
 
     static {
-        primaryCache = new BoundedCache(25);
-        secondaryCache = new BoundedCache(25);
+        primaryCache = new LruCache(25);
+        secondaryCache = new LruCache(25);
     }
 }

@@ -48,7 +48,7 @@ public final class ComponentDescriptor {
         builder.registeredInterfaces = new HashSet();
         hashSet.add(ie);
         for (ComponentInterface ie2 : interfaceArr) {
-            RepositoryUtils.checkNotNull("Null interface", ie2);
+            CompatUtils.checkNotNull("Null interface", ie2);
         }
         Collections.addAll((HashSet) builder.providedInterfaces, interfaceArr);
         return builder;
@@ -66,12 +66,12 @@ public final class ComponentDescriptor {
         for (Class cls2 : clsArr) {
             // A null extra interface fails here instead of adding a null entry to the provided
             // set.
-            RepositoryUtils.checkNotNull("Null interface", cls2);
+            CompatUtils.checkNotNull("Null interface", cls2);
             hashSet.add(ComponentInterface.of(cls2));
         }
         ComponentFactory instanceFactory = new ComponentFactory() {
             @Override
-            public final Object create(ComponentContainer componentContainer) {
+            public final Object create(FollowStateHolder componentContainer) {
                 return obj;
             }
         };

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.os.Bundle;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 
-public final class ConnectionCallbacks implements ConnectionListener, FailureListener {
+public final class ConnectionCallbacks implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
     public ClientConnectionHelper connection;
     public final ClientSettings helper;
     public final boolean autoManage;
@@ -13,7 +15,7 @@ public final class ConnectionCallbacks implements ConnectionListener, FailureLis
     }
 
     @Override 
-    public final void onFailure(ConnectionResult connectionResult) {
+    public final void onConnectionFailed(ConnectionResult connectionResult) {
         ClientSettings clientSettings = this.helper;
         boolean autoManage = this.autoManage;
         Checks.checkNotNullWithMessage("Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.", this.connection);
@@ -27,7 +29,7 @@ public final class ConnectionCallbacks implements ConnectionListener, FailureLis
     }
 
     @Override 
-    public final void onSuspended(int cause) {
+    public final void onConnectionSuspended(int cause) {
         Checks.checkNotNullWithMessage("Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.", this.connection);
         this.connection.onSuspended(cause);
     }

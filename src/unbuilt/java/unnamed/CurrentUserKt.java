@@ -4,12 +4,28 @@ import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
 import kotlin.reflect.jvm.internal.impl.types.FlexibleType;
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlinx.coroutines.flow.SharedFlowImpl;
+import com.google.common.collect.ImmutableList;
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.concurrent.TaskRunner;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderOptimized;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutionKt;
+import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancementKt;
 import kotlin.reflect.jvm.internal.impl.types.StarProjectionImpl;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -53,6 +69,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 import java.util.Set;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
@@ -85,44 +102,27 @@ public abstract class CurrentUserKt {
     /**
      * Returns null for an unset field, not its default value.
      */
-    public static final Object getFieldIfPresent(ProtoMessage protoMessage, FieldRef fieldRef) {
+    public static final Object getFieldIfPresent(GeneratedMessageLite.ExtendableMessage protoMessage, GeneratedMessageLite.GeneratedExtension fieldRef) {
         protoMessage.getClass();
         fieldRef.getClass();
-        if (!protoMessage.has(fieldRef)) {
+        if (!protoMessage.hasExtension(fieldRef)) {
             return null;
         }
-        return protoMessage.get(fieldRef);
+        return protoMessage.getExtension(fieldRef);
     }
 
     /**
      * Returns element i of a repeated field, or null when i is at or past the size. A negative i
-     * passes the size check and is rejected by List.get. A non-repeated field is logged and yields
-     * null.
+     * passes the size check and is rejected by List.get. A non-repeated field is refused by the
+     * count (IllegalArgumentException).
      */
-    public static final Object getRepeatedElement(ProtoMessage protoMessage, FieldRef fieldRef, int i) {
+    public static final Object getRepeatedElement(GeneratedMessageLite.ExtendableMessage protoMessage, GeneratedMessageLite.GeneratedExtension fieldRef, int i) {
         protoMessage.getClass();
         fieldRef.getClass();
-        protoMessage.checkField(fieldRef);
-        FieldSet2 fields = protoMessage.fields;
-        FieldDescriptor2 descriptor = fieldRef.descriptor;
-        fields.getClass();
-        FieldMap fieldMap = fields.map;
-        if (descriptor.repeated) {
-            Object value = fieldMap.get(descriptor);
-            if (i < (value == null ? 0 : ((List) value).size())) {
-                protoMessage.checkField(fieldRef);
-                if (descriptor.repeated) {
-                    Object value2 = fieldMap.get(descriptor);
-                    if (value2 == null) {
-                        throw new IndexOutOfBoundsException();
-                    }
-                    return fieldRef.convert(((List) value2).get(i));
-                }
-                Logger2.log("getRepeatedField() can only be called on repeated fields.");
-            }
-            return null;
+        // the message checks the extension's containing type and that it is repeated
+        if (i < protoMessage.getExtensionCount(fieldRef)) {
+            return protoMessage.getExtension(fieldRef, i);
         }
-        Logger2.log("getRepeatedField() can only be called on repeated fields.");
         return null;
     }
 
@@ -143,8 +143,8 @@ public abstract class CurrentUserKt {
             if (classifier instanceof ClassDescriptor) {
                 classElement = (ClassDescriptor) classifier;
             }
-            // first bound that is a class, but neither kind 2 nor kind 5
-            if (classElement != null && classElement.getKind() != 2 && classElement.getKind() != 5) {
+            // first bound that is a class, but neither an interface nor an annotation class
+            if (classElement != null && classElement.getKind() != ClassKind.INTERFACE && classElement.getKind() != ClassKind.ANNOTATION_CLASS) {
                 found = (KotlinType) next;
                 break;
             }
@@ -178,10 +178,10 @@ public abstract class CurrentUserKt {
                 ExceptionHelper.addSuppressed(runtimeException, exception);
                 exception = runtimeException;
             }
-            ScaleType.handleUncaughtException(context, exception);
+            CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
             return;
         }
-        ScaleType.handleUncaughtException(context, exception);
+        CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
     }
 
     /**
@@ -225,10 +225,10 @@ public abstract class CurrentUserKt {
         return Duration.POSITIVE_INFINITY;
     }
 
-    public static final boolean isContained(TypeCollector collector, TypeNode node) {
+    public static final boolean isContained(PackageFragmentProviderOptimized collector, FqName node) {
         collector.getClass();
         node.getClass();
-        return collector.contains(node);
+        return collector.isEmpty(node);
     }
 
     /**
@@ -253,7 +253,7 @@ public abstract class CurrentUserKt {
                 return type;
             }
         }
-        return type.unwrap().replaceAttributes(EventTracker.withAnnotation(type.getAttributes(), annotations));
+        return type.unwrap().replaceAttributes(TypeAttributesKt.replaceAnnotations(type.getAttributes(), (Annotations) annotations));
     }
 
     /**
@@ -276,7 +276,7 @@ public abstract class CurrentUserKt {
                 for (TypeParameterDescriptor parameter : (Iterable<TypeParameterDescriptor>) iterable) {
                     projections.add(new StarProjectionImpl(parameter));
                 }
-                lowerBound = Functions.substitute(lowerBound, projections, null, 2);
+                lowerBound = TypeSubstitutionKt.replace$default(lowerBound, projections, null, 2, null);
             }
             SimpleType upperBound = flexibleType.getUpperBound();
             if (!upperBound.getConstructor().getParameters().isEmpty() && upperBound.getConstructor().getDeclarationDescriptor() != null) {
@@ -287,9 +287,9 @@ public abstract class CurrentUserKt {
                 for (TypeParameterDescriptor parameter : (Iterable<TypeParameterDescriptor>) iterable) {
                     projections.add(new StarProjectionImpl(parameter));
                 }
-                upperBound = Functions.substitute(upperBound, projections, null, 2);
+                upperBound = TypeSubstitutionKt.replace$default(upperBound, projections, null, 2, null);
             }
-            result = CoroutineLauncher.createFlexible(lowerBound, upperBound);
+            result = KotlinTypeFactory.flexibleType(lowerBound, upperBound);
         } else {
             // Only flexible and simple types are expected here. Any other kind is reported and
             // yields null.
@@ -307,10 +307,10 @@ public abstract class CurrentUserKt {
                 for (TypeParameterDescriptor parameter : (Iterable<TypeParameterDescriptor>) iterable) {
                     projections.add(new StarProjectionImpl(parameter));
                 }
-                result = Functions.substitute(simpleType, projections, null, 2);
+                result = TypeSubstitutionKt.replace$default(simpleType, projections, null, 2, null);
             }
         }
-        return CoroutineScopes.merge(result, unwrapped);
+        return TypeWithEnhancementKt.inheritEnhancement(result, unwrapped);
     }
 
     /**
@@ -728,7 +728,7 @@ public abstract class CurrentUserKt {
      * Bits 2 and 4 of mask mark replay and overflow as defaults: replay becomes 0 and overflow
      * becomes SUSPEND. A negative replay is logged and null is returned.
      */
-    public static EventFlow createSharedFlow(int replay, int mask, BufferOverflow overflow) {
+    public static SharedFlowImpl createSharedFlow(int replay, int mask, BufferOverflow overflow) {
         int i3;
 
         if ((mask & 2) != 0) {
@@ -752,7 +752,7 @@ public abstract class CurrentUserKt {
         } else {
             i3 = replay;
         }
-        return new EventFlow(0, i3, overflow);
+        return new SharedFlowImpl(0, i3, overflow);
     }
 
     /**
@@ -1023,8 +1023,8 @@ public abstract class CurrentUserKt {
     /**
      * The name is left-aligned and padded to 22 characters so messages line up.
      */
-    public static final void logFine(LogEntry entry, LogTag logTag, String str) {
-        LogDelegate.logger.fine(logTag.tag + " " + String.format("%-22s", Arrays.copyOf(new Object[]{str}, 1)) + ": " + entry.message);
+    public static final void logFine(Task entry, TaskQueue logTag, String str) {
+        TaskRunner.Companion.getLogger().fine(logTag.getName$okhttp() + " " + String.format("%-22s", Arrays.copyOf(new Object[]{str}, 1)) + ": " + entry.getName());
     }
 
     public static int computeInt64ListSize(List list) {
@@ -1166,10 +1166,10 @@ public abstract class CurrentUserKt {
         }
     }
 
-    public static final void collectInto(TypeCollector collector, TypeNode node, ArrayList arrayList) {
+    public static final void collectInto(PackageFragmentProviderOptimized collector, FqName node, ArrayList arrayList) {
         collector.getClass();
         node.getClass();
-        collector.collect(node, arrayList);
+        collector.collectPackageFragments(node, arrayList);
     }
 
     public static int computeSInt64ListSize(List list) {
@@ -1441,12 +1441,14 @@ public abstract class CurrentUserKt {
      * equals i, 1 is stored instead of i. A null typeParameter compares as index 0, which never
      * equals an accepted i.
      */
-    public static final TypeProjectionBase createTypeProjection(KotlinType type, int i, TypeParameterDescriptor typeParameter) {
+    public static final TypeProjectionImpl createTypeProjection(KotlinType type, int i, TypeParameterDescriptor typeParameter) {
         type.getClass();
         if (i == 0) {
             throw null;
         }
-        return new TypeProjectionBase((typeParameter != null ? typeParameter.getIndex() : 0) == i ? 1 : i, type);
+        // i is the variance's ordinal plus one; a parameter that already has that variance gives an
+        // invariant projection (1)
+        return new TypeProjectionImpl(Variance.values()[((typeParameter != null ? typeParameter.getVariance().ordinal() + 1 : 0) == i ? 1 : i) - 1], type);
     }
 
     /**
@@ -1595,7 +1597,7 @@ public abstract class CurrentUserKt {
                             } else {
                                 AppConstants currentToken = ContextUtils.getCurrentToken();
                                 if (currentToken != null && !new Date().after(currentToken.expires)) {
-                                    AppConstants accessToken2 = (AppConstants) FragmentUserPlaylistsBinding.manager.getState().accessToken;
+                                    AppConstants accessToken2 = ContextUtils.getCurrentToken();
                                     if (accessToken2 != null) {
                                         String token = accessToken2.token;
                                         String applicationId = accessToken2.applicationId;
@@ -1694,7 +1696,7 @@ public abstract class CurrentUserKt {
     public static ArrayList parseBatchResponses(InputStream inputStream, HttpURLConnection httpURLConnection, GraphRequestBatch graphRequestBatch) throws IOException {
         graphRequestBatch.getClass();
         String responseString = IoUtils.readStream(inputStream);
-        ItemFactory instance = FacebookSdk.logger;
+        FacebookSdk.Logger instance = FacebookSdk.logger;
         synchronized (AppContextProvider.LOCK) {
         }
         Object nextValue = new JsonTokener(responseString).nextValue();
@@ -1744,8 +1746,8 @@ public abstract class CurrentUserKt {
                         arrayList.add(new GraphResponse(graphRequest2, httpURLConnection, new FacebookRequestError(e)));
                     }
                 }
-                ItemFactory instance2 = FacebookSdk.logger;
-                ItemFactory.log(LoggingBehavior.REQUESTS, "Response", "Response\n  Id: %s\n  Size: %d\n  Responses:\n%s\n", graphRequestBatch.id, responseString.length(), arrayList);
+                FacebookSdk.Logger instance2 = FacebookSdk.logger;
+                FacebookSdk.Logger.log(LoggingBehavior.REQUESTS, "Response", "Response\n  Id: %s\n  Size: %d\n  Responses:\n%s\n", graphRequestBatch.id, responseString.length(), arrayList);
                 return arrayList;
             }
         }

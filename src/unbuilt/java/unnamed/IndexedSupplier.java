@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.pager.PagerStateKt;
 public final class IndexedSupplier extends Lambda implements Function0 {
     public final int kind;
     public final int index;
@@ -18,7 +19,7 @@ public final class IndexedSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 1:
-                return new SupplierAction(this.index, 0.0f, (Function0) this.source);
+                return PagerStateKt.PagerState(this.index, 0.0f, (Function0) this.source);
             default:
                 Object item = ((DeclarationBase) this.source).getItems().get(this.index);
                 item.getClass();

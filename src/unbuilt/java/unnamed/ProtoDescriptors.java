@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverScope;
+
 /**
  * Holds descriptors built once in the static block. Every field descriptor here is created with 14
  * as its first argument and false as its last.
@@ -39,46 +42,46 @@ public abstract class ProtoDescriptors {
         primaryField = new FieldDescriptor2(14, DescriptorKey.PRIMARY, typeConstants, false);
         typeConstants = TypeConstants.OP_25;
         secondaryField = new FieldDescriptor2(14, DescriptorKey.SECONDARY, typeConstants, false);
-        valueConverter = ValueConverter.THIRD;
+        valueConverter = ValueConverter.CONVERTER_14;
         thirdField = new FieldDescriptor2(14, DescriptorKey.THIRD, valueConverter, false);
-        valueConverter = ValueConverter.FOURTH;
+        valueConverter = ValueConverter.CONVERTER_15;
         fourthField = new FieldDescriptor2(14, DescriptorKey.FOURTH, valueConverter, false);
-        valueConverter = ValueConverter.FIFTH;
+        valueConverter = ValueConverter.CONVERTER_1;
         fifthField = new FieldDescriptor2(14, DescriptorKey.FIFTH, valueConverter, false);
         typeConstants = TypeConstants.OP_27;
         sixthField = new FieldDescriptor2(14, DescriptorKey.SIXTH, typeConstants, false);
-        valueConverter = ValueConverter.SEVENTH;
+        valueConverter = ValueConverter.CONVERTER_5;
         seventhField = new FieldDescriptor2(14, DescriptorKey.SEVENTH, valueConverter, false);
-        valueConverter = ValueConverter.EIGHTH;
+        valueConverter = ValueConverter.CONVERTER_7;
         eighthField = new FieldDescriptor2(14, DescriptorKey.EIGHTH, valueConverter, false);
-        valueConverter = ValueConverter.NINTH;
+        valueConverter = ValueConverter.CONVERTER_11;
         ninthField = new FieldDescriptor2(14, DescriptorKey.NINTH, valueConverter, false);
-        valueConverter = ValueConverter.TENTH;
+        valueConverter = ValueConverter.CONVERTER_16;
         tenthField = new FieldDescriptor2(14, DescriptorKey.TENTH, valueConverter, false);
-        valueConverter = ValueConverter.ELEVENTH;
+        valueConverter = ValueConverter.CONVERTER_9;
         eleventhField = new FieldDescriptor2(14, DescriptorKey.ELEVENTH, valueConverter, false);
-        valueConverter = ValueConverter.TWELFTH;
+        valueConverter = ValueConverter.CONVERTER_8;
         twelfthField = new FieldDescriptor2(14, DescriptorKey.TWELFTH, valueConverter, false);
         typeConstants = TypeConstants.OP_29;
         thirteenthField = new FieldDescriptor2(14, DescriptorKey.THIRTEENTH, typeConstants, false);
         typeConstants = TypeConstants.OP_26;
         fourteenthField = new FieldDescriptor2(14, DescriptorKey.FOURTEENTH, typeConstants, false);
-        valueConverter = ValueConverter.SPARE;
+        valueConverter = ValueConverter.CONVERTER_10;
         new FieldDescriptor2(14, DescriptorKey.SPARE, valueConverter, false);
-        valueConverter = ValueConverter.FIFTEENTH;
+        valueConverter = ValueConverter.CONVERTER_6;
         fifteenthField = new FieldDescriptor2(14, DescriptorKey.FIFTEENTH, valueConverter, false);
         typeConstants = TypeConstants.OP_28;
         // Map descriptors take only a key and a type. They get neither the 14 nor the false flag.
         primaryMapField = new MapFieldDescriptor(DescriptorKey.PRIMARY_MAP, typeConstants);
-        valueConverter = ValueConverter.SECONDARY_MAP;
+        valueConverter = ValueConverter.CONVERTER_13;
         secondaryMapField = new MapFieldDescriptor(DescriptorKey.SECONDARY_MAP, valueConverter);
-        valueConverter = ValueConverter.TERTIARY_MAP;
+        valueConverter = ValueConverter.CONVERTER_4;
         tertiaryMapField = new MapFieldDescriptor(DescriptorKey.TERTIARY_MAP, valueConverter);
-        valueConverter = ValueConverter.SIXTEENTH;
+        valueConverter = ValueConverter.CONVERTER_2;
         sixteenthField = new FieldDescriptor2(14, DescriptorKey.SIXTEENTH, valueConverter, false);
-        valueConverter = ValueConverter.SEVENTEENTH;
+        valueConverter = ValueConverter.CONVERTER_3;
         seventeenthField = new FieldDescriptor2(14, DescriptorKey.SEVENTEENTH, valueConverter, false);
-        valueConverter = ValueConverter.EIGHTEENTH;
+        valueConverter = ValueConverter.CONVERTER_12;
         eighteenthField = new FieldDescriptor2(14, DescriptorKey.EIGHTEENTH, valueConverter, false);
     }
 
@@ -87,9 +90,9 @@ public abstract class ProtoDescriptors {
      * Callers cannot tell those cases from a mapper that itself returned FALSE. A null notation
      * returns FALSE without calling valueMapper.
      */
-    public static final Object applyOrFalse(Object notation, ValueMapper valueMapper, MappingContext context) {
+    public static final Object applyOrFalse(Object notation, Saver valueMapper, SaverScope context) {
         if (notation != null) {
-            notation = valueMapper.map(context, notation);
+            notation = valueMapper.save(context, notation);
             if (notation != null) {
                 return notation;
             }

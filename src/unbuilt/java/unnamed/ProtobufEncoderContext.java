@@ -10,6 +10,10 @@ import java.nio.charset.Charset;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.proto.ProtoEnum;
+import com.google.firebase.encoders.proto.Protobuf;
 
 public final class ProtobufEncoderContext implements FieldEncoderContext {
     public final NestedValueContext valueContext = new NestedValueContext(this);
@@ -25,10 +29,10 @@ public final class ProtobufEncoderContext implements FieldEncoderContext {
     static {
         // Map entries are encoded as nested messages with the key as field 1 and the value as
         // field 2.
-        HashMap keyAnnotations = MapUtils.newHashMap(ProtobufField.class, new ProtobufAnnotation(1));
+        HashMap keyAnnotations = MapUtils.newHashMap(Protobuf.class, new ProtobufAnnotation(1));
         KEY_DESCRIPTOR = new FieldInfo("key", MapUtils.unmodifiable(keyAnnotations));
 
-        HashMap valueAnnotations = MapUtils.newHashMap(ProtobufField.class, new ProtobufAnnotation(2));
+        HashMap valueAnnotations = MapUtils.newHashMap(Protobuf.class, new ProtobufAnnotation(2));
         VALUE_DESCRIPTOR = new FieldInfo("value", MapUtils.unmodifiable(valueAnnotations));
 
         MAP_ENTRY_ENCODER = new MapEntryEncoder(1);
@@ -55,9 +59,9 @@ public final class ProtobufEncoderContext implements FieldEncoderContext {
     }
 
     public static int getTag(FieldInfo field) {
-        ProtobufField protobuf = (ProtobufField) ((Annotation) field.annotations.get(ProtobufField.class));
+        Protobuf protobuf = (Protobuf) ((Annotation) field.annotations.get(Protobuf.class));
         if (protobuf == null) {
-            throw new FieldEncodingException("Field has no @Protobuf config");
+            throw new EncodingException("Field has no @Protobuf config");
         }
         return protobuf.tag();
     }
@@ -150,7 +154,7 @@ public final class ProtobufEncoderContext implements FieldEncoderContext {
             encodeNested(objectEncoder, descriptor, value, skipDefault);
             return;
         }
-        ValueWriter valueEncoder = (DefaultValueWriter) this.valueEncoders.get(value.getClass());
+        ValueEncoder valueEncoder = (ValueEncoder) this.valueEncoders.get(value.getClass());
         if (valueEncoder != null) {
             NestedValueContext valueEncoderContext = this.valueContext;
             // The single shared value context is reset before each use.
@@ -160,9 +164,9 @@ public final class ProtobufEncoderContext implements FieldEncoderContext {
             valueEncoder.encode(value, valueEncoderContext);
             return;
         }
-        if (value instanceof NumberedValue) {
+        if (value instanceof ProtoEnum) {
             // Numbered values and enums always skip zero, whatever skipDefault the caller passed.
-            encodeInt(descriptor, ((NumberedValue) value).getNumber(), true);
+            encodeInt(descriptor, ((ProtoEnum) value).getNumber(), true);
             return;
         }
         if (value instanceof Enum) {
@@ -233,9 +237,9 @@ public final class ProtobufEncoderContext implements FieldEncoderContext {
         if (skipDefault && value == 0) {
             return;
         }
-        ProtobufField protobuf = (ProtobufField) ((Annotation) descriptor.annotations.get(ProtobufField.class));
+        Protobuf protobuf = (Protobuf) ((Annotation) descriptor.annotations.get(Protobuf.class));
         if (protobuf == null) {
-            throw new FieldEncodingException("Field has no @Protobuf config");
+            throw new EncodingException("Field has no @Protobuf config");
         }
         // Ordinal 0 is a plain varint, 1 is zigzag, and 2 is a fixed 32-bit little-endian value.
         // Any other ordinal writes nothing.
@@ -257,9 +261,9 @@ public final class ProtobufEncoderContext implements FieldEncoderContext {
         if (skipDefault && value == 0) {
             return;
         }
-        ProtobufField protobuf = (ProtobufField) ((Annotation) descriptor.annotations.get(ProtobufField.class));
+        Protobuf protobuf = (Protobuf) ((Annotation) descriptor.annotations.get(Protobuf.class));
         if (protobuf == null) {
-            throw new FieldEncodingException("Field has no @Protobuf config");
+            throw new EncodingException("Field has no @Protobuf config");
         }
         int ordinal = protobuf.intEncoding().ordinal();
         if (ordinal == 0) {
