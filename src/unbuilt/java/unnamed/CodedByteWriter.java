@@ -6,6 +6,10 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 import java.util.logging.Logger;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.datasource.HttpDataSource.RequestProperties;
+import androidx.datastore.preferences.protobuf.ByteString;
+import androidx.datastore.preferences.protobuf.MessageLite;
 
 /**
  * Shares its four fields between several roles: a buffered protobuf-style encoder
@@ -85,8 +89,8 @@ public final class CodedByteWriter implements HttpDataSourceFactory {
       float[] vertices = (float[])other.buffer;
       // Vertex count at three floats per vertex; both arrays are copied, not shared with other.
       this.limit = vertices.length / 3;
-      this.buffer = Functions.copyOf(vertices);
-      this.output = Functions.copyOf((float[])other.output);
+      this.buffer = Arrays.copyOf(vertices, vertices.length);
+      this.output = Arrays.copyOf((float[])other.output, ((float[])other.output).length);
       int mode = other.position;
       // Mode 1 becomes 5, 2 becomes 6 and every other value 4.
       if (mode != 1) {
@@ -159,11 +163,11 @@ public final class CodedByteWriter implements HttpDataSourceFactory {
       }
    }
 
-   public static int messageFieldSize(int fieldNumber, Message2 message) {
+   public static int messageFieldSize(int fieldNumber, MessageLite message) {
       return tagSize(fieldNumber) + messageSizeNoTag(message);
    }
 
-   public static int messageSizeNoTag(Message2 message) {
+   public static int messageSizeNoTag(MessageLite message) {
       int size = message.getSerializedSize();
       // Length prefix plus body; a 200-byte message needs 2 + 200.
       return varintSize32(size) + size;
@@ -260,9 +264,9 @@ public final class CodedByteWriter implements HttpDataSourceFactory {
       this.position = index + 8;
    }
 
-   public final void writeMessageNoTag(Message2 message) {
+   public final void writeMessageNoTag(MessageLite message) {
       this.writeUInt32NoTag(message.getSerializedSize());
-      message.writeTo(this);
+      this.writeRawBytes(message.toByteArray());
    }
 
    public final void writeRawBytes(byte[] source) {
@@ -364,22 +368,22 @@ public final class CodedByteWriter implements HttpDataSourceFactory {
       this.position += length;
    }
 
-   public final void writeBytesNoTag(UnknownFieldSet bytes) {
+   public final void writeBytesNoTag(ByteString bytes) {
       int length = bytes.size();
       int limit = this.limit;
       int position = this.position;
       int space = limit - position;
       byte[] target = (byte[])this.buffer;
       if (space >= length) {
-         bytes.copyTo(0, position, length, target);
+         bytes.copyTo(target, 0, position, length);
          this.position += length;
       } else {
-         bytes.copyTo(0, position, space, target);
+         bytes.copyTo(target, 0, position, space);
          length -= space;
          this.position = limit;
          this.flushBuffer();
          if (length <= limit) {
-            bytes.copyTo(space, 0, length, target);
+            bytes.copyTo(target, space, 0, length);
             this.position = length;
          } else {
             OutputStream stream = (OutputStream)this.output;
@@ -401,22 +405,26 @@ public final class CodedByteWriter implements HttpDataSourceFactory {
             }
 
             if (length > 0) {
-               bytes.writeTo(stream, space, length);
+               try {
+                  bytes.substring(space, end).writeTo(stream);
+               } catch (Throwable thrown) {
+                  throw rethrow(thrown);
+               }
             }
          }
 
       }
    }
 
-   public void writeMessage(int fieldNumber, ByteSource source) throws ParserException {
+   public void writeMessage(int fieldNumber, MessageLite source) throws ParserException {
       // Wire type 2 is length-delimited. getSerializedSize must equal the bytes writeTo produces,
       // or the prefix misstates the body.
       this.writeVarint32(fieldNumber << 3 | 2);
       this.writeVarint32(source.getSerializedSize());
-      source.writeTo(this);
+      this.writeRawBytes(source.toByteArray());
    }
 
-   public final void writeMessageField(int fieldNumber, Message2 message) {
+   public final void writeMessageField(int fieldNumber, MessageLite message) {
       this.writeTag(fieldNumber, 2);
       this.writeMessageNoTag(message);
    }
@@ -614,6 +622,11 @@ public final class CodedByteWriter implements HttpDataSourceFactory {
    }
 
    @Override
+   public HttpDataSourceFactory2 createHttpDataSource() {
+      return this.createDataSource();
+   }
+
+   @Override
    public HttpDataSourceFactory2 createDataSource() {
       return new HttpDataSource((String)this.output, this.limit, this.position, false, false, (RequestProperties)this.buffer, null, false);
    }
@@ -678,7 +691,7 @@ public final class CodedByteWriter implements HttpDataSourceFactory {
 
    @Override
    public HttpDataSourceFactory setDefaultRequestProperties(Map properties) {
-      ((RequestProperties)this.buffer).putAll(properties);
+      ((RequestProperties)this.buffer).set(properties);
       return this;
    }
 

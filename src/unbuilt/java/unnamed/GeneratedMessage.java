@@ -1,26 +1,30 @@
 package unnamed;
 
-public final class GeneratedMessage extends SettingsBuilder {
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+import androidx.datastore.preferences.protobuf.Internal;
+
+public final class GeneratedMessage extends GeneratedMessageLite {
    private static final GeneratedMessage DEFAULT_INSTANCE;
    private int bitField;
-   private ProtoList2 items;
+   private Internal.ProtobufList items;
    private String name;
    private int version;
 
    static {
       GeneratedMessage defaultInstance = new GeneratedMessage();
       DEFAULT_INSTANCE = defaultInstance;
-      SettingsBuilder.registerDefaultInstance(GeneratedMessage.class, defaultInstance);
+      GeneratedMessageLite.registerDefaultInstance(GeneratedMessage.class, defaultInstance);
    }
 
    public GeneratedMessage() {
-      EmptyList2 emptyList = EmptyList2.EMPTY;
+      Internal.ProtobufList emptyList = emptyProtobufList();
       this.items = emptyList;
       this.name = "";
    }
 
    @Override
-   public final Object dynamicMethod(final int method) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+      final int method = methodToInvoke.ordinal() + 1;
       final int index = method - 1;
       Object result;
       if (index != 0) {
@@ -33,7 +37,7 @@ public final class GeneratedMessage extends SettingsBuilder {
 
                   result = DEFAULT_INSTANCE;
                } else {
-                  result = new MessageBuilder(DEFAULT_INSTANCE);
+                  result = new ItemWrapper(DEFAULT_INSTANCE);
                }
             } else {
                result = new GeneratedMessage();
@@ -41,7 +45,7 @@ public final class GeneratedMessage extends SettingsBuilder {
          } else {
             Object[] objects = new Object[]{"", "", "", ""};
             GeneratedMessage defaultInstance = DEFAULT_INSTANCE;
-            result = new RawMessageInfo2(defaultInstance, "", objects);
+            result = newMessageInfo(defaultInstance, "", objects);
          }
       } else {
          result = (byte)1;

@@ -1,8 +1,16 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.Parser;
 
-public final class IntValueMessage extends ExtendableMessage {
+public final class IntValueMessage extends GeneratedMessageLite.ExtendableMessage<IntValueMessage> {
     public static final IntValueMessage defaultInstance;
     /**
      * Parser for IntValueMessage; the number passed in is kept as given.
@@ -12,7 +20,7 @@ public final class IntValueMessage extends ExtendableMessage {
     public int intValue;
     public byte memoizedIsInitialized;
     public int memoizedSerializedSize;
-    public final ByteData unknownFields;
+    public final ByteString unknownFields;
 
     static {
         IntValueMessage intValueMessage = new IntValueMessage();
@@ -26,12 +34,17 @@ public final class IntValueMessage extends ExtendableMessage {
         // -1 means not yet computed, for both the initialization flag and the size cache.
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
-        this.unknownFields = ByteData.EMPTY;
+        this.unknownFields = ByteString.EMPTY;
     }
 
     @Override
-    public final MessageBase getDefaultInstanceForType() {
+    public final IntValueMessage getDefaultInstanceForType() {
         return defaultInstance;
+    }
+
+    @Override
+    public final Parser<IntValueMessage> getParserForType() {
+        return parserCache;
     }
 
     @Override
@@ -42,8 +55,8 @@ public final class IntValueMessage extends ExtendableMessage {
         }
         // Field 1 counts toward the size only when its presence bit is set, even if the value is
         // 0.
-        int d = (this.bitField0 & 1) == 1 ? CodedOutput.computeInt32Size(1, this.intValue) : 0;
-        int size = computeFieldsSize() + d;
+        int d = (this.bitField0 & 1) == 1 ? CodedOutputStream.computeInt32Size(1, this.intValue) : 0;
+        int size = extensionsSerializedSize() + d;
         // The cached size assumes the message does not change after it is first measured.
         this.memoizedSerializedSize = this.unknownFields.size() + size;
         return this.memoizedSerializedSize;
@@ -58,7 +71,7 @@ public final class IntValueMessage extends ExtendableMessage {
         if (b == 0) {
             return false;
         }
-        if (!computeIsInitialized()) {
+        if (!extensionsAreInitialized()) {
             this.memoizedIsInitialized = (byte) 0;
             return false;
         }
@@ -67,22 +80,22 @@ public final class IntValueMessage extends ExtendableMessage {
     }
 
     @Override
-    public final MessageBuilder newBuilderForType() {
+    public final IntValueMessageBuilder newBuilderForType() {
         return new IntValueMessageBuilder();
     }
 
     @Override
-    public final MessageBuilder toBuilder() {
+    public final IntValueMessageBuilder toBuilder() {
         IntValueMessageBuilder builder = new IntValueMessageBuilder();
         builder.mergeFrom(this);
         return builder;
     }
 
     @Override
-    public final void writeTo(CodedOutput output) {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // Computes and caches the size before writing, as nested length prefixes need it.
         getSerializedSize();
-        ExtensionWriter extensionWriter = new ExtensionWriter(this);
+        GeneratedMessageLite.ExtendableMessage.ExtensionWriter extensionWriter = newExtensionWriter();
         if ((this.bitField0 & 1) == 1) {
             output.writeInt32(1, this.intValue);
         }
@@ -96,22 +109,22 @@ public final class IntValueMessage extends ExtendableMessage {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
-        this.unknownFields = builder.unknownFields;
+        this.unknownFields = builder.getUnknownFields();
     }
 
-    public IntValueMessage(InputStream2 inputStream2, ExtensionRegistry registry) {
+    public IntValueMessage(CodedInputStream inputStream2, ExtensionRegistryLite registry) {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         try {
             boolean done = false;
             this.intValue = 0;
-            ByteDataOutput unknownFieldsOutput = new ByteDataOutput();
-            CodedOutput newInstance = CodedOutput.newInstance(unknownFieldsOutput, 1);
+            ByteString.Output unknownFieldsOutput = ByteString.newOutput();
+            CodedOutputStream newInstance = CodedOutputStream.newInstance(unknownFieldsOutput, 1);
             while (!done) {
                 try {
                     try {
                         if (false) {
-                            throw (InvalidMessageException) null;
+                            throw (InvalidProtocolBufferException) null;
                         }
                         // A tag of 0 marks end of input and stops the loop.
                         int tag = inputStream2.readTag();
@@ -129,14 +142,14 @@ public final class IntValueMessage extends ExtendableMessage {
                             }
                         }
                         done = true;
-                    } catch (InvalidMessageException e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // The partly parsed message is attached to the error so callers can still
                         // inspect what was read.
-                        e.unfinishedMessage = this;
+                        e.setUnfinishedMessage(this);
                         throw e;
                     } catch (IOException e2) {
-                        InvalidMessageException exception = new InvalidMessageException(e2.getMessage());
-                        exception.unfinishedMessage = this;
+                        InvalidProtocolBufferException exception = new InvalidProtocolBufferException(e2.getMessage());
+                        exception.setUnfinishedMessage(this);
                         throw exception;
                     }
                 } catch (Throwable e) {
@@ -149,9 +162,9 @@ public final class IntValueMessage extends ExtendableMessage {
                     } finally {
                         // Unknown fields are captured and the message frozen even when parsing
                         // fails, before the error is rethrown.
-                        this.unknownFields = unknownFieldsOutput.toByteData();
+                        this.unknownFields = unknownFieldsOutput.toByteString();
                     }
-                    makeImmutable();
+                    makeExtensionsImmutable();
                     throw e;
                 }
             }
@@ -162,9 +175,9 @@ public final class IntValueMessage extends ExtendableMessage {
                 newInstance.flush();
             } catch (IOException ignored) {
             } finally {
-                this.unknownFields = unknownFieldsOutput.toByteData();
+                this.unknownFields = unknownFieldsOutput.toByteString();
             }
-            makeImmutable();
+            makeExtensionsImmutable();
         } catch (Throwable undeclared) {
             // Rethrows checked exceptions unchanged, without wrapping them or declaring them.
             throw rethrow(undeclared);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * UI message that holds a string resource id and an optional action.
  */
@@ -24,8 +26,8 @@ public final class ResourceMessage extends UiMessage {
         if (this.resId != resourceMessage.resId) {
             return false;
         }
-        // Actions are compared with tq3.h, which is given null actions as well.
-        if (!tq3.h(this.actionType, resourceMessage.actionType)) {
+        // Actions are compared with Intrinsics.areEqual, which is given null actions as well.
+        if (!Intrinsics.areEqual(this.actionType, resourceMessage.actionType)) {
             return false;
         }
         return true;
