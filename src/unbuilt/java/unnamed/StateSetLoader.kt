@@ -16,12 +16,19 @@ import java.util.LinkedHashMap
 import kotlin.math.max
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import kotlinx.serialization.json.JsonArray as JsonTreeArray
+import kotlinx.serialization.json.JsonElement as JsonTreeElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject as JsonTreeObject
+import kotlinx.serialization.json.JsonPrimitive as JsonTreePrimitive
 
 /**
  * One class serves several unrelated roles, chosen by constructor: data and size mean different
  * things in each, so a method only works on an instance built for its role.
  */
-class StateSetLoader : ResourceConverter, CodecListSource {
+class StateSetLoader : Transformer2, CodecListSource {
     @JvmField
     var data: Any? = null
 
@@ -203,7 +210,7 @@ class StateSetLoader : ResourceConverter, CodecListSource {
         (data as IntArray)[rb] = t
     }
 
-    override fun compressBitmap(vq: ResourceHolder, d: TranscodeOptions): ResourceHolder {
+    override fun transform(vq: Resource<*>, d: Options): Resource<*> {
         val byteOut = ByteArrayOutputStream()
         val bmp = vq.get() as Bitmap
         // size is the quality for the format held in data, 100 for the JPEG constructor.
@@ -355,7 +362,7 @@ class StateSetLoader : ResourceConverter, CodecListSource {
 
     companion object {
         @JvmStatic
-        fun readObject(loader: StateSetLoader, scope: RecursiveScope, continuation: ContinuationBase?): Any? {
+        fun readObject(loader: StateSetLoader, scope: RecursiveScope, continuation: ReadContinuation?): Any? {
             var reader = loader
             var recursiveScope = scope
             val lexer = reader.data as JsonTokenReader
@@ -402,7 +409,7 @@ class StateSetLoader : ResourceConverter, CodecListSource {
                     }
                 }
                 else -> {
-                    ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    CoroutineLog.logResumeBeforeInvoke("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
@@ -533,7 +540,7 @@ class StateSetLoader : ResourceConverter, CodecListSource {
         val string = if (!isString) lexer.readUnquoted() else lexer.readString()
         // Only an unquoted null becomes JsonNull; the quoted string "null" stays a literal.
         if (!isString && string == "null") {
-            return JsonTreeNull.INSTANCE
+            return JsonNull
         }
         return JsonTreeLiteral(string, isString)
     }
