@@ -276,7 +276,7 @@ public abstract class CurrentUserKt {
                 for (TypeParameterDescriptor parameter : (Iterable<TypeParameterDescriptor>) iterable) {
                     projections.add(new StarProjectionImpl(parameter));
                 }
-                lowerBound = TypeSubstitutionKt.replace$default(lowerBound, projections, null, 2, null);
+                lowerBound = TypeSubstitutionKt.replace(lowerBound, projections, lowerBound.getAttributes());
             }
             SimpleType upperBound = flexibleType.getUpperBound();
             if (!upperBound.getConstructor().getParameters().isEmpty() && upperBound.getConstructor().getDeclarationDescriptor() != null) {
@@ -287,7 +287,7 @@ public abstract class CurrentUserKt {
                 for (TypeParameterDescriptor parameter : (Iterable<TypeParameterDescriptor>) iterable) {
                     projections.add(new StarProjectionImpl(parameter));
                 }
-                upperBound = TypeSubstitutionKt.replace$default(upperBound, projections, null, 2, null);
+                upperBound = TypeSubstitutionKt.replace(upperBound, projections, upperBound.getAttributes());
             }
             result = KotlinTypeFactory.flexibleType(lowerBound, upperBound);
         } else {
@@ -307,7 +307,7 @@ public abstract class CurrentUserKt {
                 for (TypeParameterDescriptor parameter : (Iterable<TypeParameterDescriptor>) iterable) {
                     projections.add(new StarProjectionImpl(parameter));
                 }
-                result = TypeSubstitutionKt.replace$default(simpleType, projections, null, 2, null);
+                result = TypeSubstitutionKt.replace(simpleType, projections, simpleType.getAttributes());
             }
         }
         return TypeWithEnhancementKt.inheritEnhancement(result, unwrapped);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -88,7 +90,7 @@ public final class FilmDetailObserver extends ApiCallback {
             case 0:
                 if (filmDetailPresenter.isViewAttached()) {
                     FilmDetailV2Activity activity = (FilmDetailV2Activity) filmDetailPresenter.view;
-                    new ToastBanner(activity, activity.binding.root, activity.getString(2131886635), Integer.valueOf(DisplayUtils.dpToPx(62.0F)), null).show();
+                    new ToastBanner(activity, (View) activity.binding.root, activity.getString(2131886635), Integer.valueOf(DisplayUtils.dpToPx(62.0F)), null).show();
                 }
                 break;
             case 1:
@@ -112,13 +114,13 @@ public final class FilmDetailObserver extends ApiCallback {
             case 3:
                 if (filmDetailPresenter.isViewAttached()) {
                     FilmDetailV2Activity activity = (FilmDetailV2Activity) filmDetailPresenter.view;
-                    new ToastBanner(activity, activity.binding.root, activity.getString(2131886634), Integer.valueOf(DisplayUtils.dpToPx(62.0F)), null).show();
+                    new ToastBanner(activity, (View) activity.binding.root, activity.getString(2131886634), Integer.valueOf(DisplayUtils.dpToPx(62.0F)), null).show();
                 }
                 break;
             default:
                 if (filmDetailPresenter.isViewAttached()) {
                     FilmDetailV2Activity activity = (FilmDetailV2Activity) filmDetailPresenter.view;
-                    new ToastBanner(activity, activity.binding.root, activity.getString(2131886637), Integer.valueOf(DisplayUtils.dpToPx(62.0F)), new FilmDetailAction(activity, 14)).show();
+                    new ToastBanner(activity, (View) activity.binding.root, activity.getString(2131886637), Integer.valueOf(DisplayUtils.dpToPx(62.0F)), new FilmDetailAction(activity, 14)).show();
                 }
                 break;
         }

@@ -1,6 +1,16 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.FlexibleTypeDeserializer;
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory;
+import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser;
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
+import com.bumptech.glide.load.model.GlideUrl;
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawTypeImpl;
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
@@ -49,7 +59,7 @@ import java.util.TreeSet;
  * One class serving many unrelated interfaces; the kind field picks behaviour where a method
  * switches on it, and each VARIANT constant fixes one kind.
  */
-public final class ModeDispatcher implements StartNotifier, LookupConfig, ByteDataConverter, EqualityPolicy, InstanceFactory, Lockable, ValueProvider2, KeyedType, ExtractorOutput, StreamLoaderFactory, ValueSupplier {
+public final class ModeDispatcher implements StartNotifier, LookupConfig, ByteDataConverter, EqualityPolicy, ValueCaster, FlexibleTypeDeserializer, Lockable, ValueProvider2, KeyedType, ExtractorOutput, StreamLoaderFactory, ValueSupplier {
     public final int kind;
 
     public ModeDispatcher(int kind) {
@@ -60,7 +70,7 @@ public final class ModeDispatcher implements StartNotifier, LookupConfig, ByteDa
     public final ResourceLoader createSource(TimeCodeBinding timeCodeBinding) {
         // The trailing 1 is passed through to the loader unchanged; the builder is asked for an
         // ImageUrl-to-InputStream mapping.
-        return new UrlStreamLoader(timeCodeBinding.build(ImageUrl.class, InputStream.class), 1);
+        return new UrlStreamLoader(timeCodeBinding.build(GlideUrl.class, InputStream.class), 1);
     }
 
     @Override
@@ -213,7 +223,7 @@ public final class ModeDispatcher implements StartNotifier, LookupConfig, ByteDa
     }
 
     @Override
-    public final KotlinType createFlexibleType(BinaryMessage proto, String flexibleId, SimpleType lowerBound, SimpleType upperBound) {
+    public final KotlinType create(ProtoBuf.Type proto, String flexibleId, SimpleType lowerBound, SimpleType upperBound) {
         proto.getClass();
         flexibleId.getClass();
         lowerBound.getClass();
@@ -222,13 +232,13 @@ public final class ModeDispatcher implements StartNotifier, LookupConfig, ByteDa
         // bounds as text.
         if (!flexibleId.equals("kotlin.jvm.PlatformType")) {
             String[] strArr = {flexibleId, lowerBound.toString(), upperBound.toString()};
-            return ScopeFactory.createErrorType(ErrorTypeKind.ERROR_FLEXIBLE_TYPE, strArr);
+            return ErrorUtils.createErrorType(ErrorTypeKind.ERROR_FLEXIBLE_TYPE, strArr);
         } else if (proto.hasExtension(JvmProtoBuf.isRaw)) {
             RawTypeImpl rawBoundsType = new RawTypeImpl(lowerBound, upperBound);
-            SubtypeChecker.DEFAULT.check(lowerBound, upperBound);
+            KotlinTypeChecker.DEFAULT.isSubtypeOf(lowerBound, upperBound);
             return rawBoundsType;
         } else {
-            return CoroutineLauncher.flexibleType(lowerBound, upperBound);
+            return KotlinTypeFactory.flexibleType(lowerBound, upperBound);
         }
     }
 
@@ -301,7 +311,7 @@ public final class ModeDispatcher implements StartNotifier, LookupConfig, ByteDa
         }
     }
 
-    public static TypeProjection createRequestHandler(TypeParameterDescriptor parameter, JavaTypeAttributes attributes, BoundEraser eraser, KotlinType abstractValue) {
+    public static TypeProjection createRequestHandler(TypeParameterDescriptor parameter, JavaTypeAttributes attributes, TypeParameterUpperBoundEraser eraser, KotlinType abstractValue) {
         attributes.getClass();
         eraser.getClass();
         // Non-raw attributes are taken as inflexible (flexibility INFLEXIBLE), the other fields
@@ -309,7 +319,7 @@ public final class ModeDispatcher implements StartNotifier, LookupConfig, ByteDa
         if (!attributes.isRaw()) {
             attributes = attributes.withFlexibility(JavaTypeFlexibility.INFLEXIBLE);
         }
-        int usageIndex = BundleUtil.ordinal(attributes.getFlexibility());
+        int usageIndex = attributes.getFlexibility().ordinal();
         // Usage ordinals 0 and 1 go on to variance handling, 2 projects the value directly, and
         // anything else reports a bug and returns null.
         if (!(usageIndex == 0 || usageIndex == 1)) {
@@ -336,7 +346,7 @@ public final class ModeDispatcher implements StartNotifier, LookupConfig, ByteDa
         }
         // Mode 0 projects onto the built-in any type instead of the given value.
         if (mode == 0) {
-            return new TypeProjectionImpl(Variance.INVARIANT, Descriptors.builtInsOf(parameter).anyType());
+            return new TypeProjectionImpl(Variance.INVARIANT, DescriptorUtilsKt.getBuiltIns(parameter).getAnyType());
         }
         List parameters = abstractValue.getConstructor().getParameters();
         parameters.getClass();
@@ -345,7 +355,7 @@ public final class ModeDispatcher implements StartNotifier, LookupConfig, ByteDa
         if (!((Collection) parameters).isEmpty()) {
             return new TypeProjectionImpl(Variance.OUT_VARIANCE, abstractValue);
         }
-        return Projections.starFor(parameter, attributes);
+        return TypeUtils.makeStarProjection(parameter, attributes);
     }
 
     /**
@@ -541,11 +551,11 @@ public final class ModeDispatcher implements StartNotifier, LookupConfig, ByteDa
      * The first kind whose package matches the module and whose prefix starts str wins; the rest
      * must be only ASCII digits.
      */
-    public static KindAndArity parsePrefixedValue(String str, ModuleView moduleDescriptor) {
+    public static KindAndArity parsePrefixedValue(String str, FqName moduleDescriptor) {
         moduleDescriptor.getClass();
         FunctionClassKind match = null;
         for (FunctionClassKind functionKind : FunctionClassKind.values()) {
-            if (CurrentUserKt.matchesModule(functionKind.packageName, moduleDescriptor) && StringsKt.startsWith(str, functionKind.classNamePrefix, false)) {
+            if (functionKind.packageName.equals(moduleDescriptor) && StringsKt.startsWith(str, functionKind.classNamePrefix, false)) {
                 match = functionKind;
                 break;
             }

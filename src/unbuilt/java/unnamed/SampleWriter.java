@@ -1,14 +1,19 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.extractor.text.CueEncoder;
+import androidx.media3.extractor.text.CuesWithTiming;
+
 /**
  * Writes one encoded sample to the owner's track, shifting its time by the configured offset.
  */
-public final class SampleWriter implements SampleConsumer {
-    public final TrackOwner owner;
+public final class SampleWriter implements Consumer {
+    public final DrmSubtitleTrack owner;
     public final long baseTimeUs;
     public final int flags;
 
-    public SampleWriter(TrackOwner owner, long baseTimeUs, int flags) {
+    public SampleWriter(DrmSubtitleTrack owner, long baseTimeUs, int flags) {
         this.owner = owner;
         this.baseTimeUs = baseTimeUs;
         this.flags = flags;
@@ -16,18 +21,18 @@ public final class SampleWriter implements SampleConsumer {
 
     @Override
     public final void accept(Object sample) {
-        Sample sample2 = (Sample) sample;
-        TrackOwner owner = this.owner;
+        CuesWithTiming sample2 = (CuesWithTiming) sample;
+        DrmSubtitleTrack owner = this.owner;
         // The owner's format must be set before any sample arrives.
-        ConfigurationAccess.checkNotNull(owner.format);
-        byte[] data = ProtoDefaults.encode(sample2.data, sample2.offset);
-        ByteSink byteSink = owner.sink;
+        Assertions.checkNotNull(owner.format);
+        byte[] data = new CueEncoder().encode(sample2.cues, sample2.durationUs);
+        ParsableBytes byteSink = owner.scratch;
         int length = data.length;
-        byteSink.append(data, length);
-        TrackOutput trackOutput = owner.output;
+        byteSink.resetWith(data, length);
+        TrackSink trackOutput = owner.output;
         int length2 = data.length;
-        trackOutput.appendData(length2, byteSink);
-        long timeUs = sample2.timeUs;
+        trackOutput.sampleDataDefault(length2, byteSink);
+        long timeUs = sample2.startTimeUs;
         long outputTimeUs = this.baseTimeUs;
         // This constant marks an unset sample time, in which case the base time is used unchanged.
         if (timeUs != -9223372036854775807L) {
@@ -38,9 +43,9 @@ public final class SampleWriter implements SampleConsumer {
         } else {
             // A sample without a time is accepted only when no subsample offset is configured.
             boolean isEqual = owner.format.subsampleOffsetUs == Long.MAX_VALUE;
-            ConfigurationAccess.checkArgument(isEqual);
+            Assertions.checkArgument(isEqual);
         }
-        TrackOutput trackOutput2 = owner.output;
+        TrackSink trackOutput2 = owner.output;
         int length3 = data.length;
         // The size must equal the bytes appended just above so metadata covers exactly this
         // sample.

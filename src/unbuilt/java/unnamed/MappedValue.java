@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value that a ValueCaster hands on to its consumer. */
+public class MappedValue {
+}
