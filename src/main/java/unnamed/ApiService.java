@@ -310,6 +310,12 @@ public interface ApiService {
         return deletePlaylist(new IdRequest(playlistId));
     }
 
+    @POST("/app/playlists/addEpisodeToPlaylist")
+    Observable<HttpResult<IsSuccessResponse>> addEpisodeToPlaylist(@Body ist.giloo.android.data.model.request.EpisodeToPlaylistRequest body);
+
+    @POST("/app/playlists/removeEpisodeFromPlaylist")
+    Observable<HttpResult<IsSuccessResponse>> removeEpisodeFromPlaylist(@Body ist.giloo.android.data.model.request.EpisodeToPlaylistRequest body);
+
     @POST("/app/playlists/getPlaylistAllEpisodes")
     Observable<HttpResult<List<GetPlaylistAllEpisodesResponse>>> getPlaylistAllEpisodes(@Body IdRequest body);
 

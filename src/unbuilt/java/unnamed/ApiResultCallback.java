@@ -420,7 +420,7 @@ public final class ApiResultCallback extends ApiCallback {
 
                                 // Each entry is a formatted string of period start and event name;
                                 // null parts are passed through to the format as null.
-                                String string = eventListFragment.b0(2131886341, eventData != null ? eventData.getPeriodStart() : null, eventData != null ? eventData.getEventName() : null);
+                                String string = eventListFragment.getString(2131886341, eventData != null ? eventData.getPeriodStart() : null, eventData != null ? eventData.getEventName() : null);
 
                                 if (string == null) continue;
                                 arrayList.add(string);

@@ -901,8 +901,8 @@ public abstract class CurrentUserKt {
      * already recorded on the owner is used directly. If that entry is null, the result is
      * MIN_VALUE instead of a recomputed value.
      */
-    public static final int getAlignmentOffset(LayoutElement layoutElement, DelegateBase alignmentLine) {
-        LayoutElement child = layoutElement.getParent();
+    public static final int getAlignmentOffset(AlignmentPlaceable layoutElement, DelegateBase alignmentLine) {
+        AlignmentPlaceable child = layoutElement.getParent();
         if (child == null) {
             Assert.fail("Child of " + layoutElement + " cannot be null when calculating alignment line");
         }
@@ -955,7 +955,7 @@ public abstract class CurrentUserKt {
      */
     public static final boolean isPointInBounds(LayoutItem item, long j) {
         if (item.node.isAttached) {
-            LayoutNode layoutNode = LifecycleScopes2.getLayoutNode(item);
+            LayoutNode layoutNode = (LayoutNode) item.node.layoutNode;
             LayoutNodeWrapper outerWrapper = (LayoutNodeWrapper) layoutNode.nodes.outer;
             if (outerWrapper.lookahead.isAttached) {
                 long origin = outerWrapper.calculatePosition(0L);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,11 +34,11 @@ public final class FilmDetailPlaylistListener implements PlaylistListener {
         FilmDetailPresenter presenter = (FilmDetailPresenter) filmDetailV2Activity.presenter;
         int episodeId = filmDetailV2Activity.episode.getId();
         int playlistId = data.getId();
-        DataRepository repository = (DataRepository) presenter.dataSource;
+        AppDataSource repository = (AppDataSource) presenter.dataSource;
         EpisodeToPlaylistRequest request = new EpisodeToPlaylistRequest(episodeId, playlistId);
         // Unchecking removes the episode from the playlist; results are delivered on the main
         // thread.
-        ScheduledSingle single = repository.api.removeEpisodeFromPlaylist(request).observeOn(AndroidSchedulers.mainThread());
+        Observable single = repository.api.removeEpisodeFromPlaylist(request).observeOn(AndroidSchedulers.mainThread());
         PlaylistObserver observer = new PlaylistObserver(presenter, playlistId, 2);
         // The observer is added to the presenter's disposables so it can be disposed together with
         // the presenter's other subscriptions.
@@ -75,9 +76,9 @@ public final class FilmDetailPlaylistListener implements PlaylistListener {
         FilmDetailPresenter presenter = (FilmDetailPresenter) filmDetailV2Activity.presenter;
         int episodeId = filmDetailV2Activity.episode.getId();
         int playlistId = data.getId();
-        DataRepository repository = (DataRepository) presenter.dataSource;
+        AppDataSource repository = (AppDataSource) presenter.dataSource;
         EpisodeToPlaylistRequest request = new EpisodeToPlaylistRequest(episodeId, playlistId);
-        ScheduledSingle single = repository.api.addEpisodeToPlaylist(request).observeOn(AndroidSchedulers.mainThread());
+        Observable single = repository.api.addEpisodeToPlaylist(request).observeOn(AndroidSchedulers.mainThread());
         // The final argument 1 marks an add here, while 2 marks a remove in onPlaylistChecked.
         PlaylistObserver observer = new PlaylistObserver(presenter, playlistId, 1);
         single.subscribe(observer);
@@ -88,7 +89,7 @@ public final class FilmDetailPlaylistListener implements PlaylistListener {
     public final void showInfoDialog(boolean z) {
         if (z) {
             FilmDetailV2Activity filmDetailV2Activity = this.activity;
-            new ToastDialog(filmDetailV2Activity, filmDetailV2Activity.binding.root, filmDetailV2Activity.getString(R.string.film_detail_note_rate_info), Integer.valueOf(DisplayUnits.dpToPx(62.0f)), null).show();
+            new ToastDialog(filmDetailV2Activity, (android.view.View) filmDetailV2Activity.binding.root, filmDetailV2Activity.getString(R.string.film_detail_note_rate_info), Integer.valueOf(DensityUtil.dpToPx(62.0f)), null).show();
         }
     }
 
