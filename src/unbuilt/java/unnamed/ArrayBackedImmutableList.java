@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.Objects;
 
 /** Implementation of {@link ImmutableSequence} backed by a simple array. */
@@ -40,7 +41,7 @@ public final class ArrayBackedImmutableList extends ImmutableSequence {
 
   @Override
   public final Object get(int index) {
-    LifecycleScopes.checkElementIndex(index, size);
+    Preconditions.checkElementIndex(index, size);
     // A null slot inside the range throws rather than being returned.
     return Objects.requireNonNull(elements[index]);
   }

@@ -163,7 +163,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                     return;
                 }
                 int intValue5 = id5.intValue();
-                FlowStateHolder viewModel = playlistActivity.getViewModel();
+                PlaylistDetailViewModel viewModel = playlistActivity.getViewModel();
                 viewModel.getClass();
                 // This variant deletes through the view model's coroutine scope rather than a
                 // presenter.

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The player that a track selection, an audio quality change or a seek button acts on. */
+public interface PlayerController {
+}
