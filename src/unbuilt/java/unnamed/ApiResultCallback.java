@@ -1,5 +1,7 @@
 package unnamed;
 
+import ist.giloo.android.ui.explore.search_result.v2.SearchResultActivity;
+
 import ist.giloo.android.R;
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
@@ -84,7 +86,7 @@ public final class ApiResultCallback extends ApiCallback {
                 // A message containing "not found" is shown as an empty search result instead of
                 // going through the generic error path; a null message would throw here.
                 if (error.getMessage().contains("not found")) {
-                    ((SearchResultView) searchPresenter.view).showNotFound();
+                    ((SearchResultActivity) (SearchResultView) searchPresenter.view).showEmptyState();
                 } else {
                     super.onFailure(error);
                 }
@@ -393,7 +395,7 @@ public final class ApiResultCallback extends ApiCallback {
                 if (viewBinding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                 else {
 
-                    AppCompatTextView appCompatTextView = ((AppCompatTextView) viewBinding.textEmpty);
+                    AppCompatTextView appCompatTextView = ((AppCompatTextView) viewBinding.textView);
                     List<GetEventsResponse.Data> list;
                     if (events == null) list = null;
                     else list = events.getData();
@@ -433,7 +435,7 @@ public final class ApiResultCallback extends ApiCallback {
                         FragmentUserPlaylistsBinding binding = eventListFragment.binding;
                         if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                         else {
-                            EditText editText = ((TextInputLayout) binding.inputEvent).getEditText();
+                            EditText editText = ((TextInputLayout) binding.layout2).getEditText();
                             AutoCompleteTextView autoCompleteTextView = editText instanceof AutoCompleteTextView ? (AutoCompleteTextView) editText : null;
 
                             if (autoCompleteTextView != null) {
@@ -443,7 +445,7 @@ public final class ApiResultCallback extends ApiCallback {
                                 autoCompleteTextView.setAdapter(arrayAdapter);
                                 // The click listener gets the full response so a picked position
                                 // can be mapped back to its event.
-                                autoCompleteTextView.setOnItemClickListener(new p42(eventListFragment, 1, events));
+                                autoCompleteTextView.setOnItemClickListener(new EventPickListener(eventListFragment, 1, events));
                             }
                         }
                     }
@@ -523,7 +525,7 @@ public final class ApiResultCallback extends ApiCallback {
                 // The dialog is lazily created; its callback is reset on every result.
                 ValidateResultDialog value = (ValidateResultDialog) activity.getLazyDelegate().getValue();
 
-                value.callback = new zx4(26, activity);
+                value.callback = new ScanResumeAction(activity);
 
                 LazyValue lazyField = value.dialog;
 
