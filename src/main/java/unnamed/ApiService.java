@@ -303,18 +303,18 @@ public interface ApiService {
     @POST("/v2/violators/addViolatorReport")
     Observable<HttpResult<ViolatorResultResponse>> addViolatorReport(@Body AddViolatorReportRequest body);
 
+    @POST("/app/playlists/addEpisodeToPlaylist")
+    Observable<HttpResult<IsSuccessResponse>> addEpisodeToPlaylist(@Body ist.giloo.android.data.model.request.EpisodeToPlaylistRequest body);
+
+    @POST("/app/playlists/removeEpisodeFromPlaylist")
+    Observable<HttpResult<IsSuccessResponse>> removeEpisodeFromPlaylist(@Body ist.giloo.android.data.model.request.EpisodeToPlaylistRequest body);
+
     @POST("/app/playlists/removeUserPlaylist")
     Observable<HttpResult<PlaylistResultResponse>> deletePlaylist(@Body IdRequest body);
 
     default Observable<HttpResult<PlaylistResultResponse>> deletePlaylist(int playlistId) {
         return deletePlaylist(new IdRequest(playlistId));
     }
-
-    @POST("/app/playlists/addEpisodeToPlaylist")
-    Observable<HttpResult<IsSuccessResponse>> addEpisodeToPlaylist(@Body ist.giloo.android.data.model.request.EpisodeToPlaylistRequest body);
-
-    @POST("/app/playlists/removeEpisodeFromPlaylist")
-    Observable<HttpResult<IsSuccessResponse>> removeEpisodeFromPlaylist(@Body ist.giloo.android.data.model.request.EpisodeToPlaylistRequest body);
 
     @POST("/app/playlists/getPlaylistAllEpisodes")
     Observable<HttpResult<List<GetPlaylistAllEpisodesResponse>>> getPlaylistAllEpisodes(@Body IdRequest body);
