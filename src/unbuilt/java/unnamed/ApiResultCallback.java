@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 import ist.giloo.android.ui.explore.search_result.v2.SearchResultActivity;
 
 import ist.giloo.android.R;
@@ -371,9 +375,9 @@ public final class ApiResultCallback extends ApiCallback {
                         Number interval = qrData1.getRefreshInterval();
                         if (interval != null) {
                             int refreshInterval = interval.intValue();
-                            no1 dispatcher = kw1.a;
+                            CoroutineDispatcher dispatcher = Dispatchers.getMain();
                             // Schedules the next refresh of the QR code
-                            element.refreshJob = xj3.z(lo4.a(ul4.a), null, new c94(element, refreshInterval, null, 2), 3);
+                            element.refreshJob = CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, new QrCodeRefresh(element, refreshInterval, null, 2), 3);
                         }
                     }
                 }
