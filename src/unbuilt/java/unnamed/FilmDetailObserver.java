@@ -120,7 +120,7 @@ public final class FilmDetailObserver extends ApiCallback {
             default:
                 if (filmDetailPresenter.isViewAttached()) {
                     FilmDetailV2Activity activity = (FilmDetailV2Activity) filmDetailPresenter.view;
-                    new ToastBanner(activity, (View) activity.binding.root, activity.getString(2131886637), Integer.valueOf(DisplayUtils.dpToPx(62.0F)), new FilmDetailAction(activity, 14)).show();
+                    new ToastBanner(activity, (View) activity.binding.root, activity.getString(2131886637), Integer.valueOf(DisplayUtils.dpToPx(62.0F)), new FilmDetailClickListener(activity, 14)).show();
                 }
                 break;
         }
