@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
+import ist.giloo.android.ui.explore.search_result.v2.SearchResultActivity;
+
 import ist.giloo.android.R;
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
@@ -84,7 +90,7 @@ public final class ApiResultCallback extends ApiCallback {
                 // A message containing "not found" is shown as an empty search result instead of
                 // going through the generic error path; a null message would throw here.
                 if (error.getMessage().contains("not found")) {
-                    ((SearchResultView) searchPresenter.view).showNotFound();
+                    ((SearchResultActivity) (SearchResultView) searchPresenter.view).showEmptyState();
                 } else {
                     super.onFailure(error);
                 }
@@ -369,9 +375,9 @@ public final class ApiResultCallback extends ApiCallback {
                         Number interval = qrData1.getRefreshInterval();
                         if (interval != null) {
                             int refreshInterval = interval.intValue();
-                            no1 dispatcher = kw1.a;
+                            CoroutineDispatcher dispatcher = Dispatchers.getMain();
                             // Schedules the next refresh of the QR code
-                            element.refreshJob = xj3.z(lo4.a(ul4.a), null, new c94(element, refreshInterval, null, 2), 3);
+                            element.refreshJob = CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, new QrCodeRefresh(element, refreshInterval, null, 2), 3);
                         }
                     }
                 }
@@ -393,7 +399,7 @@ public final class ApiResultCallback extends ApiCallback {
                 if (viewBinding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                 else {
 
-                    AppCompatTextView appCompatTextView = ((AppCompatTextView) viewBinding.textEmpty);
+                    AppCompatTextView appCompatTextView = ((AppCompatTextView) viewBinding.textView);
                     List<GetEventsResponse.Data> list;
                     if (events == null) list = null;
                     else list = events.getData();
@@ -420,7 +426,7 @@ public final class ApiResultCallback extends ApiCallback {
 
                                 // Each entry is a formatted string of period start and event name;
                                 // null parts are passed through to the format as null.
-                                String string = eventListFragment.b0(2131886341, eventData != null ? eventData.getPeriodStart() : null, eventData != null ? eventData.getEventName() : null);
+                                String string = eventListFragment.getString(2131886341, eventData != null ? eventData.getPeriodStart() : null, eventData != null ? eventData.getEventName() : null);
 
                                 if (string == null) continue;
                                 arrayList.add(string);
@@ -433,7 +439,7 @@ public final class ApiResultCallback extends ApiCallback {
                         FragmentUserPlaylistsBinding binding = eventListFragment.binding;
                         if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                         else {
-                            EditText editText = ((TextInputLayout) binding.inputEvent).getEditText();
+                            EditText editText = ((TextInputLayout) binding.layout2).getEditText();
                             AutoCompleteTextView autoCompleteTextView = editText instanceof AutoCompleteTextView ? (AutoCompleteTextView) editText : null;
 
                             if (autoCompleteTextView != null) {
@@ -443,7 +449,7 @@ public final class ApiResultCallback extends ApiCallback {
                                 autoCompleteTextView.setAdapter(arrayAdapter);
                                 // The click listener gets the full response so a picked position
                                 // can be mapped back to its event.
-                                autoCompleteTextView.setOnItemClickListener(new p42(eventListFragment, 1, events));
+                                autoCompleteTextView.setOnItemClickListener(new EventPickListener(eventListFragment, 1, events));
                             }
                         }
                     }
@@ -523,7 +529,7 @@ public final class ApiResultCallback extends ApiCallback {
                 // The dialog is lazily created; its callback is reset on every result.
                 ValidateResultDialog value = (ValidateResultDialog) activity.getLazyDelegate().getValue();
 
-                value.callback = new zx4(26, activity);
+                value.callback = new ScanResumeAction(activity);
 
                 LazyValue lazyField = value.dialog;
 
