@@ -108,6 +108,14 @@ public interface ApiService {
     @POST("/v2/userNotifications/deleteNotification")
     Observable<HttpResult<EmptyResponseData>> deleteNotification(@Body NotificationIdRequest body);
 
+    /** Marks one notification read (its watched time), the notifications tab's tap. */
+    @POST("/v2/userNotifications/writeWatchedAtById")
+    Observable<HttpResult<EmptyResponseData>> writeWatchedAtById(@Body IdRequest body);
+
+    default Observable<HttpResult<EmptyResponseData>> markRead(int id) {
+        return writeWatchedAtById(new IdRequest(id));
+    }
+
     /** The signed-in user, read before account removal asks for the account's email. */
     @POST("/v1/users/getCurrentUser")
     Observable<HttpResult<GetCurrentUserResponse>> load();

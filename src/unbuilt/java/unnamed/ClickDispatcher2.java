@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bitmovin.player.api.media.Track;
 
 import ist.giloo.android.data.model.bean.Episode;
+import ist.giloo.android.ui.nfts.NTFsDetailActivity;
 import ist.giloo.android.data.model.bean.Link;
 import ist.giloo.android.data.model.bean.Reading;
 import ist.giloo.android.data.model.bean.Tag;
@@ -139,7 +140,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // Cast state 4 is CastState.CONNECTED. Local playback is unloaded only
                         // when the video is not being played on a cast device.
                         if (activity.castContext.getCastState() != 4) {
-                            activity.getPlayerFragment().getPlayer().unload();
+                            activity.getPlayerFragment().getPlayerUi().getPlayer().unload();
                         }
 
                         ChoiceVideoBinding binding = activity.binding;
@@ -243,7 +244,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Reading reading = (Reading) payload;
                     // Unlike most cases, there is no null check on target or its parent. This
                     // action is only built by the reading pager constructor, which supplies both.
-                    ParentHolder parent = adapter.parent;
+                    ParentHolder parent = (ParentHolder) adapter.getFragment();
 
                     AnalyticsTracker tracker = AnalyticsTracker.getInstance(parent.getContext());
                     String title = reading.getTitle();
@@ -262,10 +263,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
             case 5:
                 {
-                    FilmView v = (FilmView) target;
+                    EpisodeList v = (EpisodeList) target;
                     GetEpisodesByUsernameResponse.Data e = (GetEpisodesByUsernameResponse.Data) payload;
                     if (v != null) {
-                        ParentHolder parent = (FilmHolder) v;
+                        ParentHolder parent = (UserEpisodesFragment) v;
                         Number id = e.getId();
                         // An episode without an id opens nothing. The click is silently ignored.
                         if (id != null) {
@@ -398,13 +399,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 scope2.startActivity(intent10, null);
                 return;
             case 11:
-                NftHost host11 = (NftHost) target;
+                NftDetailView host11 = (NftDetailView) target;
                 GetMyNFTsResponse.Data item11 = (GetMyNFTsResponse.Data) payload;
                 if (host11 != null) {
                     int infoId = item11.getInfoId();
-                    NftPresenter presenter11 = (NftPresenter) ((NftLoadingView) host11).presenter;
+                    NftDetailPresenter presenter11 = (NftDetailPresenter) ((NTFsDetailActivity) host11).presenter;
 
-                    ((NftLoadingView) presenter11.view).showLoading();
+                    ((NTFsDetailActivity) presenter11.view).showLoading();
                     // The detail is fetched off the main thread.
                     Observable request11 = ((AppDataSource) presenter11.dataSource).api.getNftDetail(infoId)
                             .subscribeOn(SchedulerProvider.io());
@@ -616,7 +617,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     PlayerUiContract holderX = holder21.playerUi;
                     RateListState rateListState21 = holder21.rateState.getValue();
                     for (PlaybackRate options : rateListState21.items) {
-                        options.selected = Intrinsics.areEqual(options.speed, rate21.speed);
+                        options.selected = Intrinsics.areEqual(Float.valueOf(options.speed), Float.valueOf(rate21.speed));
                     }
 
                     rateListState21.refresh();

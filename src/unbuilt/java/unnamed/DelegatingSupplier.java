@@ -43,8 +43,8 @@ public final class DelegatingSupplier extends Lambda implements Function0 {
          return list;
       default:
          // Unwraps a ResultWrapper; any other repository is returned as is.
-         ConfigRepository repo = (ConfigRepository)this.block.invoke();
-         return repo instanceof ResultWrapper ? ((ResultWrapper)repo).unwrap() : repo;
+         ResultType repo = (ResultType)this.block.invoke();
+         return repo instanceof ResultWrapper ? ((ResultWrapper)repo).getUnwrappedDelegate() : repo;
       }
    }
 }

@@ -1,16 +1,17 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 public final class EmptySet implements ItemCollection {
     @Override
-    public final ItemEntry findItem(TypeNode key) {
+    public final ItemEntry findItem(FqName key) {
         key.getClass();
         return null;
     }
 
     @Override
-    public final boolean containsItem(TypeNode key) {
+    public final boolean containsItem(FqName key) {
         return Functions.containsByDefault(this, key);
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import com.minevel.aiqua.sdk.inapp.ui.GifView
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -42,7 +43,7 @@ class GifLoader(
         val cl = GifLoadTask(context, url, h, gifHolder, null, 2)
         // The task runs on the given dispatcher and writes its outcome into the holder; this
         // suspends until it finishes.
-        withContext(an1.j, cl)
+        withContext(Dispatchers.IO, cl)
 
         // Retrieve Drawable result from holder
         val result = h.value as Drawable?

@@ -42,6 +42,23 @@ class PlayerAdapter(fragment: VideoPlayerFragment) : Presenter<VideoPlayerFragme
     }
 
     /**
+     * Sends a viewed record of a video whose speed the viewer changed: the speed, where the player
+     * stands, how far the viewer got and when.
+     */
+    fun reportPlayback(videoId: Int, viewedSeconds: Int, timeCode: Int, speed: Float?, nowAt: Long) {
+        val source = dataSource
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                source.serverSettings.get(VideoApi::class.java).addViewedRecord(
+                    AddViewedRecordRequest(Platform.ANDROID.postValue, speed, timeCode, videoId, viewedSeconds, nowAt),
+                )
+            } catch (e: IOException) {
+                // The record is lost with the connection.
+            }
+        }
+    }
+
+    /**
      * Plays a video of the backend on the fragment's screen: its stream (DASH before HLS), title,
      * cover and subtitles, from where the viewer last stopped.
      */

@@ -80,7 +80,7 @@ public final class ReceiverCallback extends BroadcastReceiver {
                 }
                 return;
             case 1:
-                ((Worker) this.target).run();
+                ((Runnable) this.target).run();
                 return;
             case 2:
                 // The sticky broadcast replayed at registration time is skipped, so only actual
@@ -168,13 +168,13 @@ public final class ReceiverCallback extends BroadcastReceiver {
                     if (offlineItem2.progress > 98.0f) {
                         // The bar is hidden (8) once progress is above 98 and shown (0) below
                         // that.
-                        filmDetailBinding2.downloadProgress.setVisibility(8);
-                        filmDetailV2Activity.binding.downloadButton.setBackgroundResource(R.drawable.ic_offline_active);
+                        filmDetailBinding2.downloadLoader.setVisibility(8);
+                        filmDetailV2Activity.binding.startDownload.setBackgroundResource(R.drawable.ic_offline_active);
                     } else {
-                        filmDetailBinding2.downloadProgress.setVisibility(0);
+                        filmDetailBinding2.downloadLoader.setVisibility(0);
                         // The fraction is truncated, so 57.9 shows as 57.
-                        filmDetailV2Activity.binding.downloadProgress.setProgress((int) offlineItem2.progress);
-                        filmDetailV2Activity.binding.downloadButton.setBackgroundResource(R.drawable.ic_offline_active_black);
+                        filmDetailV2Activity.binding.downloadLoader.setProgress((int) offlineItem2.progress);
+                        filmDetailV2Activity.binding.startDownload.setBackgroundResource(R.drawable.ic_offline_active_black);
                     }
                 }
                 return;

@@ -50,6 +50,8 @@ public final class SessionHolder {
     public Object secondary;
     public Object tertiary;
     public boolean flag;
+    /** The widget that a token or profile tracker serves (the login button, the profile picture). */
+    public Object view;
 
     /**
      * Kinds 12 and 11 get their own setup. Every other kind gets two 16-element float arrays and a

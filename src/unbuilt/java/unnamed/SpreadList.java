@@ -60,7 +60,7 @@ public final class SpreadList {
     public SpreadList(JsonArray args) {
         ArrayList final_args = new ArrayList();
         int i = 0;
-        while (i < args.elements.size()) {
+        while (i < args.values.size()) {
             AnalyticsParams arg = args.getParams(i);
             // Null params at an index are skipped, so list positions can differ from the source
             // array's.

@@ -53,6 +53,6 @@ public final class Triple implements Serializable {
         sb.append(", ");
         sb.append(this.second);
         sb.append(", ");
-        return Analytics.finishString(sb, this.third, ')');
+        return BundleUtil.finish(sb, this.third, ')');
     }
 }

@@ -187,7 +187,7 @@ public final class ValueExtractorFunction extends Lambda implements Function1 {
 			case 0: {
 				final ItemCollection itemCollection = (ItemCollection) o;
 				itemCollection.getClass();
-				return new ItemWrapper(1, itemCollection);
+				return new IterableSequence(1, itemCollection);
 			}
 		}
 	}

@@ -60,4 +60,7 @@ class SubtitleView(context: Context) : FrameLayout(context) {
     fun setApplyEmbeddedStyles(apply: Boolean) { applyEmbeddedStyles = apply }
     fun setApplyEmbeddedFontSizes(apply: Boolean) { applyEmbeddedFontSizes = apply }
     fun setFractionalTextSize(fraction: Float) { fractionalTextSize = fraction }
+
+    /** Shows the subtitle track of this id on the view's player (null turns subtitles off). */
+    fun setSubtitle(trackId: String?) { player?.setSubtitle(trackId) }
 }

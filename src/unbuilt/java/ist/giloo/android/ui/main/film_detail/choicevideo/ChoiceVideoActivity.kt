@@ -27,7 +27,7 @@ import unnamed.ChoiceVideoAdapter
  */
 class ChoiceVideoActivity : CustomPlaybackActivity<FilmDetailInfoPresenter>(), ActivityRef, ChoiceVideoCallback {
 
-    private lateinit var binding: ChoiceVideoBinding
+    lateinit var binding: ChoiceVideoBinding
     /**
      * Initializer argument 0 builds the video list and 1 the adapter, mirroring the image picker.
      */

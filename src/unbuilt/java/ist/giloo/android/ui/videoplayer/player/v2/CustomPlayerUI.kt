@@ -251,6 +251,13 @@ class CustomPlayerUI constructor(
         applyPlaybackSettings()
     }
 
+    /** Takes the speed and quality picked in the player's lists as its settings and applies them. */
+    fun applyOptions(options: PlaybackOptions) {
+        options.rate?.let { settingHelper.speedOption = SettingHelper.Option(it.label, it.analyticsName) }
+        options.quality?.let { settingHelper.qualityOption = SettingHelper.Option(it.label, it.key) }
+        applyPlaybackSettings()
+    }
+
     fun applyPlaybackSettings() {
         val speedStr = settingHelper.speedOption?.label
         // Unknown or missing labels fall back to normal speed 1.0.
