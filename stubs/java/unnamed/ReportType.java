@@ -3,5 +3,7 @@
 package unnamed;
 
 public enum ReportType {
-    ErrorReport
+    ErrorReport,
+    CrashReport,
+    AnrReport
 }

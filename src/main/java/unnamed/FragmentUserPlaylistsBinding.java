@@ -70,6 +70,13 @@ public final class FragmentUserPlaylistsBinding {
     public Object suggestions;
     public Object resultsContainer;
 
+    // The queue role (SuccessCallback): the queued entries, the preferences they are saved in
+    // under key, joined with separator.
+    public Object entries;
+    public Object preferences;
+    public Object key;
+    public Object separator;
+
     // QR_SCANNER
     public Object scannerContainer;
     public Object progressLayout;

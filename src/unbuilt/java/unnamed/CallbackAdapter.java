@@ -5,6 +5,9 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlin.collections.EmptyList;
 
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.KeyframesSpec;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -61,7 +64,7 @@ public final class CallbackAdapter implements UnaryFunction {
         switch (this.kind) {
             case 0: {
                 Context context = (Context) original;
-                return ArrayUtilsKt.wrapMigration(new LegacyPrefsMigrator(context));
+                return ArrayUtilsKt.listOf(new LegacyPrefsMigrator(context));
             }
             case 1: {
                 LayoutAlignmentScope scope = (LayoutAlignmentScope) original;
@@ -268,23 +271,23 @@ public final class CallbackAdapter implements UnaryFunction {
                 return id;
             }
             case 26: {
-                AnimationBuilder spec = (AnimationBuilder) original;
+                KeyframesSpec.KeyframesSpecConfig spec = (KeyframesSpec.KeyframesSpecConfig) original;
                 // Over 6000 units the angle steps through quarter turns. Each 90° rotation takes
                 // 300 units, then holds: 90 from 300 to 1500, 180 from 1800 to 3000, 270 from 3300
                 // to 4500, 360 from 4800 to 6000.
-                spec.duration = 6000;
+                spec.setDurationMillis(6000);
                 Float angle = 90.0F;
-                spec.keyframe(angle, 300).interpolator = Interpolators.LINEAR;
-                spec.keyframe(angle, 1500);
+                spec.with(spec.at(angle, 300), EasingKt.getLinearEasing());
+                spec.at(angle, 1500);
                 angle = 180.0F;
-                spec.keyframe(angle, 1800);
-                spec.keyframe(angle, 3000);
+                spec.at(angle, 1800);
+                spec.at(angle, 3000);
                 angle = 270.0F;
-                spec.keyframe(angle, 3300);
-                spec.keyframe(angle, 4500);
+                spec.at(angle, 3300);
+                spec.at(angle, 4500);
                 angle = 360.0F;
-                spec.keyframe(angle, 4800);
-                spec.keyframe(angle, 6000);
+                spec.at(angle, 4800);
+                spec.at(angle, 6000);
                 return UnitObject.INSTANCE;
             }
             case 27: {

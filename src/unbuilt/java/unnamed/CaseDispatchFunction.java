@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.collections.CollectionsKt;
@@ -8,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CancellableContinuation;
 import com.minevel.aiqua.sdk.inapp.ui.CloseButton;
+import com.minevel.aiqua.sdk.inapp.ui.InAppBadgeView;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -47,7 +50,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
                 descriptor.getClass();
                 // The payload parameter's index selects the matching parameter of the given
                 // descriptor, so the descriptor must have at least index plus one parameters.
-                KotlinType type = ((ValueParameter) descriptor.getValueParameters().get(((ValueParameter) obj2).index)).getType();
+                KotlinType type = ((ValueParameterDescriptor) descriptor.getValueParameters().get(((ValueParameterDescriptor) obj2).getIndex())).getType();
                 type.getClass();
                 return type;
             case 1:
@@ -141,7 +144,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
                 CloseButton closeButton = (CloseButton) obj;
                 closeButton.getClass();
                 closeButton.setDrawable(true);
-                closeButton.setOnClickListener(new InAppClickListener((com.minevel.aiqua.sdk.inapp.ui.a) obj2, 1));
+                closeButton.setOnClickListener(new InAppClickListener((InAppBadgeView) obj2, 1));
                 return unitObject;
             default:
                 ((Throwable) obj).getClass();

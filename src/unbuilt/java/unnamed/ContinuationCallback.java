@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.google.android.gms.tasks.Continuation;
@@ -402,7 +403,7 @@ FileReadyCallback {
                 return;
             }
             case 27: {
-                PresenterView presenterView = (DeviceTokenView) this.target;
+                AnalyticsFragment presenterView = (AnalyticsFragment) this.target;
                 Task tokenTask = (Task) this.value;
                 presenterView.getClass();
                 // This task's result is the client id, and `tokenTask`'s result is the device
@@ -410,18 +411,18 @@ FileReadyCallback {
                 boolean successful = task.isSuccessful();
                 BasePresenter presenter = presenterView.presenter;
                 if (!successful) {
-                    ((DeviceTokenPresenter) presenter).onTokenFailed();
+                    ((AnalyticsPresenter) presenter).onTokenFailed();
                 } else {
-                    BasePresenter tokenPresenter = (DeviceTokenPresenter) presenter;
+                    BasePresenter tokenPresenter = (AnalyticsPresenter) presenter;
                     String clientId = (String) task.getResult();
                     String deviceToken = (String) tokenTask.getResult();
                     tokenPresenter.getClass();
                     ModifyUserRequest modifyUserRequest = new ModifyUserRequest();
                     modifyUserRequest.setGAClientId(clientId);
-                    ApiRepository repository = (ApiRepository) tokenPresenter.dataSource;
+                    AppDataSource repository = (AppDataSource) tokenPresenter.dataSource;
                     DeviceTokenRequest deviceTokenRequest = new DeviceTokenRequest(deviceToken);
                     // send the device token and the client id together
-                    CompletableOps.merge(repository.api.sendDeviceToken(deviceTokenRequest), repository.api.modifyUser(modifyUserRequest)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new DeviceTokenObserver(tokenPresenter));
+                    Observable.merge(repository.api.registerDeviceToken(deviceTokenRequest), repository.api.modifyUser(modifyUserRequest)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new DeviceTokenObserver(tokenPresenter));
                 }
                 return;
             }

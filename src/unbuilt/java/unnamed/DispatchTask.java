@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import com.google.android.gms.common.ConnectionResult;
@@ -242,7 +244,7 @@ public final class DispatchTask implements Runnable {
                 while (it.hasNext()) {
                     ItemChangeInfo info = (ItemChangeInfo) it.next();
                     ArrayList arrayList2 = animatorThing.mChangeAnimations;
-                    long duration = animatorThing.mChangeDuration;
+                    long duration = animatorThing.getChangeDuration();
                     BaseViewHolder baseViewHolder = info.oldHolder;
                     // Either holder may be null, in which case that half of the change is skipped.
                     View view2 = baseViewHolder == null ? null : baseViewHolder.itemView;
@@ -297,7 +299,7 @@ public final class DispatchTask implements Runnable {
                             } catch (Throwable e) {
                                 // Any throwable from the callback is rethrown wrapped, which skips
                                 // cleanup() for this call.
-                                throw new WrappedException(e);
+                                throw new RuntimeException(e);
                             }
                         }
                         ((ConnectionManager) this.first).cleanup();
@@ -306,8 +308,8 @@ public final class DispatchTask implements Runnable {
                 break;
             }
             case 8: {
-                sl0 continuation = (sl0) this.second;
-                continuation.C((y93) this.first);
+                CancellableContinuation continuation = (CancellableContinuation) this.second;
+                continuation.resumeUndispatched((CoroutineDispatcher) this.first, kotlin.Unit.INSTANCE);
                 break;
             }
             case 9: {
@@ -336,7 +338,7 @@ public final class DispatchTask implements Runnable {
             case 10: {
                 // Case 10 removes the connection keyed by the client's binder. The death link is
                 // removed only when a record was found, so a repeated removal does nothing.
-                IBinder binder = ((Messenger) ((BinderHolder) this.second).messenger).getBinder();
+                IBinder binder = ((BinderHolder) this.second).getBinder();
                 ConnectionInfo connectionRecord = (ConnectionInfo) ((MediaBrowserServiceCompat) ((ServiceBinder) this.first).service).mConnections
                         .remove(binder);
                 if (connectionRecord != null) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
 import kotlin.reflect.KProperty;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import androidx.compose.material3.DrawerValue;
@@ -116,7 +119,7 @@ public final class LogOnFailure extends Lambda implements Function1 {
                 return deliveryType.label;
             }
             case 14:
-                ((TypeRefiner) item).getClass();
+                ((KotlinTypeRefiner) item).getClass();
                 return null;
             case 15:
                 ((ClassIdentifier) item).getClass();
@@ -141,7 +144,7 @@ public final class LogOnFailure extends Lambda implements Function1 {
                     container.getClass();
                     ClassDescriptor classElement = (ClassDescriptor) container;
                     String prefix = BuiltinNames.prefix;
-                    UnsafeName fqName = PredicateUtils.getFqName(classElement);
+                    FqNameUnsafe fqName = DescriptorUtils.getFqName(classElement);
                     if (BuiltinNames.mappings.containsKey(fqName)) {
                         matches = true;
                     }

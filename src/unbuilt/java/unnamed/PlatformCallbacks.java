@@ -4,6 +4,9 @@ import android.media.UnsupportedSchemeException;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.media3.exoplayer.drm.UnsupportedDrmException;
+
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 
@@ -20,7 +23,7 @@ import java.util.UUID;
  * One class serving many callback interfaces. The kind field chooses which behaviour each shared
  * method takes.
  */
-public final class PlatformCallbacks implements ExtractorSource, FeatureCallback, TaskMapper, InstanceFactory, SuccessHandler, CompleteListener, Converter, ResultTransformer, DrmProvider {
+public final class PlatformCallbacks implements ExtractorsFactory, FeatureCallback, Continuation, InstanceFactory, SuccessHandler, CompleteListener, Converter, ResultTransformer, DrmProvider {
     public final int kind;
 
     public PlatformCallbacks(int i) {
@@ -45,15 +48,15 @@ public final class PlatformCallbacks implements ExtractorSource, FeatureCallback
      * Creation failures are logged, and a placeholder handle is returned instead of throwing. The
      * exception objects built in the catch blocks are never thrown.
      */
-    public final DrmHandle acquireExoMediaDrm(UUID uuid) {
+    public final MediaDrmBridge acquireExoMediaDrm(UUID uuid) {
         try {
             return new FrameworkDrm(uuid);
         } catch (UnsupportedSchemeException e) {
-            new DrmCreationException(e);
+            new UnsupportedDrmException(1, e);
         } catch (Exception e2) {
-            new DrmCreationException(e2);
+            new UnsupportedDrmException(2, e2);
         }
-        MediaLog.log("FrameworkMediaDrm", "Failed to instantiate a FrameworkMediaDrm for uuid: " + uuid + ".");
+        Log.e("FrameworkMediaDrm", "Failed to instantiate a FrameworkMediaDrm for uuid: " + uuid + ".");
         return new FieldDescriptors(16);
     }
 
@@ -67,9 +70,9 @@ public final class PlatformCallbacks implements ExtractorSource, FeatureCallback
                 // The three report checks register only when the feature is on and the process
                 // check passes.
                 if (z && ProcessChecks.isAllowed()) {
-                    FeatureRegistry.check(new Logger4(13), ConsentFeature.CrashReport);
-                    FeatureRegistry.check(new Logger4(14), ConsentFeature.ErrorReport);
-                    FeatureRegistry.check(new Logger4(15), ConsentFeature.AnrReport);
+                    Reporter.report(new ReportTask(13, null), ReportType.CrashReport);
+                    Reporter.report(new ReportTask(14, null), ReportType.ErrorReport);
+                    Reporter.report(new ReportTask(15, null), ReportType.AnrReport);
                 }
                 return;
             case 4:
@@ -112,20 +115,20 @@ public final class PlatformCallbacks implements ExtractorSource, FeatureCallback
     /**
      * Both kinds give an already finished result holding null; the argument is never used.
      */
-    public final AsyncResult create(Object obj) {
+    public final CachedTask create(Object obj) {
         if (this.kind != 21) {
-            SyncResult syncResult = (SyncResult) obj;
+            Void syncResult = (Void) obj;
             return IntrinsicsUtil.forResult(null);
         }
-        SetupResult setupResult = (SetupResult) obj;
+        Void setupResult = (Void) obj;
         return IntrinsicsUtil.forResult(null);
     }
 
     /**
      * Returns no extractors, so this source recognizes no container format.
      */
-    public final ContainerExtractor[] createExtractors() {
-        return new ContainerExtractor[0];
+    public final SampleReader[] createExtractors() {
+        return new SampleReader[0];
     }
 
     public PlatformCallbacks(InitMarker initMarker) {
@@ -133,18 +136,18 @@ public final class PlatformCallbacks implements ExtractorSource, FeatureCallback
         this.kind = 27;
     }
 
-    public final ContainerExtractor[] createExtractors(Uri uri, Map map) {
+    public final SampleReader[] createExtractors(Uri uri, Map map) {
         return createExtractors();
     }
 
-    public final ExtractorSource experimentalSetTextTrackTranscodingEnabled(boolean z) {
+    public final ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean z) {
         return this;
     }
 
     public final void onComplete(Task task) {
         switch (this.kind) {
             case 13:
-                int i = FilmDetailActivity.stable;
+                int i = FilmDetailActivity.$stable;
                 task.getClass();
                 return;
             case 14:
@@ -154,15 +157,15 @@ public final class PlatformCallbacks implements ExtractorSource, FeatureCallback
                 int i3 = GilooApplication.ZERO;
                 task.getClass();
                 // Logs only for a task that succeeded. The result is cast to Boolean.
-                if (task.i()) {
-                    Log.d("StreamApp", "Config params updated: " + ((Boolean) task.g()));
+                if (task.isSuccessful()) {
+                    Log.d("StreamApp", "Config params updated: " + ((Boolean) task.getResult()));
                     return;
                 }
                 return;
         }
     }
 
-    public final ExtractorSource setSubtitleParserFactory(SubtitleFactory subtitleFactory) {
+    public final ExtractorsFactory setSubtitleParserFactory(SubtitleParserProvider subtitleFactory) {
         return this;
     }
 
@@ -207,7 +210,7 @@ public final class PlatformCallbacks implements ExtractorSource, FeatureCallback
     }
 
     public static void throwUnsupported(String str) {
-        throw new WrapperException(str);
+        throw new UnsupportedOperationException(str);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -74,7 +74,7 @@ public final class RemovePlaylistCallback extends ApiCallback {
                         GetPlaylistsByUsernameResponse.Data removed = null;
                         // Matches by id. Items with a null id are skipped, and the first match
                         // wins.
-                        Iterator iterator = ((Iterable) fragment.getPlaylistsAdapter().items).iterator();
+                        Iterator iterator = ((Iterable) fragment.getAdapter().getItems()).iterator();
                         while (iterator.hasNext()) {
                             GetPlaylistsByUsernameResponse.Data data = (GetPlaylistsByUsernameResponse.Data) iterator.next();
                             Integer id = data.getId();
@@ -87,14 +87,14 @@ public final class RemovePlaylistCallback extends ApiCallback {
                         if (removed != null) {
                             playlists.remove(removed);
                             fragment.playlistCount--;
-                            PlaylistsAdapter adapter = fragment.getPlaylistsAdapter();
+                            UserPlaylistsAdapter adapter = fragment.getAdapter();
                             // The adapter gets the fragment's list after the removal, then e() is
                             // called on it.
-                            adapter.items = playlists;
-                            adapter.e();
+                            adapter.setItems(playlists);
+                            adapter.notifyDataSetChanged();
                             // The banner appears only when fragment.f0() is true and fragment.Q()
                             // gives a context.
-                            if (fragment.f0()) {
+                            if (fragment.isAdded()) {
                                 Context context = fragment.Q();
                                 if (context != null) {
                                     ConstraintLayout container = (ConstraintLayout) fragment.binding.container;

@@ -334,17 +334,17 @@ public class ScrollListener implements RefreshListener, QrValidationListener, Ru
       // -1 resets the selection to the first episode.
       if (position == -1) {
          adapter.selectedPosition = 0;
-         adapter.refreshItem(0);
+         adapter.notifyItemChanged(0);
       } else {
          adapter.selectedPosition = position;
-         adapter.refreshItem(position);
+         adapter.notifyItemChanged(position);
          // Neighbours are refreshed too so their previous selection state is redrawn.
          if (position < fragment.adapter.episodes.size() - 1) {
-            fragment.adapter.refreshItem(position + 1);
+            fragment.adapter.notifyItemChanged(position + 1);
          }
 
          if (position > 0) {
-            fragment.adapter.refreshItem(position - 1);
+            fragment.adapter.notifyItemChanged(position - 1);
          }
       }
 
@@ -538,7 +538,7 @@ public class ScrollListener implements RefreshListener, QrValidationListener, Ru
          // Success with an attached context goes through the analytics callback; otherwise the
          // presenter proceeds directly so the flow is never stalled.
          if (task.isSuccessful() && fragment.getContext() != null) {
-            FirebaseAnalytics.getInstance(fragment.getContext()).getAppInstanceId().addOnCompleteListener(new RuleCallback(fragment, 27, task));
+            FirebaseAnalytics.getInstance(fragment.getContext()).getAppInstanceId().addOnCompleteListener(new ContinuationCallback(fragment, 27, task));
          } else {
             ((AnalyticsPresenter)fragment.presenter).proceed();
          }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -172,8 +173,8 @@ public final class SuccessCallback implements Runnable, kotlin.jvm.functions.Fun
                 }
                 case 3: {
                     GifView view = (GifView) this.target;
-                    int n = GifView.k;
-                    view.a();
+                    int n = GifView.DEFAULT_VALUE;
+                    view.updateAnimation();
                     break;
                 }
                 case 4: {
@@ -234,15 +235,15 @@ public final class SuccessCallback implements Runnable, kotlin.jvm.functions.Fun
                 }
                 case 14: {
                     ProcessLifecycleTracker tracker = (ProcessLifecycleTracker) this.target;
-                    LifecycleStateRegistry registry = tracker.registry;
+                    LifecycleRegistry registry = tracker.registry;
                     // ON_PAUSE is sent once no activity is resumed. ON_STOP follows only if none
                     // is started and the pause was sent, so a stop never precedes its pause.
                     if (tracker.resumedCount == 0) {
                         tracker.pauseSent = true;
-                        registry.handleEvent(Lifecycle.Event.ON_PAUSE);
+                        registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                     }
                     if (tracker.startedCount != 0 || !tracker.pauseSent) break;
-                    registry.handleEvent(Lifecycle.Event.ON_STOP);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     tracker.stopSent = true;
                     break;
                 }
@@ -355,7 +356,7 @@ public final class SuccessCallback implements Runnable, kotlin.jvm.functions.Fun
                     Log.w("FirebaseMessaging", "Service took too long to process intent: " + action + " finishing.");
                     // The pending listeners are completed with null after the warning, so waiters
                     // are released despite the timeout.
-                    intentHolder.listeners.complete(null);
+                    intentHolder.listeners.trySetResult(null);
                     break;
                 }
                 case 25: {

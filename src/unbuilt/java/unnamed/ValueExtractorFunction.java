@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.RuntimeTypeMapper;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import android.database.sqlite.SQLiteDatabase;
@@ -54,12 +59,12 @@ public final class ValueExtractorFunction extends Lambda implements Function1 {
 		final UnitObject instance = UnitObject.INSTANCE;
 		switch (caseIndex) {
 			default: {
-				final FunctionMember functionDescriptor = (FunctionMember) o;
+				final FunctionDescriptor functionDescriptor = (FunctionDescriptor) o;
 				functionDescriptor.getClass();
 				final StringBuilder sb = new StringBuilder();
-				sb.append(DescriptorPrinter.COMPACT.render(functionDescriptor));
+				sb.append(DescriptorRenderer.COMPACT.render(functionDescriptor));
 				sb.append(" | ");
-				sb.append(SignatureMapper.mapSignature(functionDescriptor).asString());
+				sb.append(RuntimeTypeMapper.INSTANCE.mapSignature(functionDescriptor).asString());
 				return sb.toString();
 			}
 			case 28: {
@@ -110,7 +115,7 @@ public final class ValueExtractorFunction extends Lambda implements Function1 {
 			case 22:
 				return instance;
 			case 21:
-				DisplayUtils.drawCircleDefault((DrawingScope) o, ColorPalette.DEFAULT_COLOR, 0L, 0.0F, 126);
+				DisplayUtils.drawCircleDefault((CanvasDrawer) o, ColorPalette.DEFAULT_COLOR, 0L, 0.0F, 126);
 				return instance;
 			case 20:
 				return instance;
@@ -140,7 +145,7 @@ public final class ValueExtractorFunction extends Lambda implements Function1 {
 				return deleted;
 			}
 			case 11:
-				return ((ValueParameter) o).getType();
+				return ((ValueParameterDescriptor) o).getType();
 			case 10:
 				return instance;
 			case 9: {
@@ -160,7 +165,7 @@ public final class ValueExtractorFunction extends Lambda implements Function1 {
 				return abstractValue3;
 			}
 			case 5:
-				((ValueParameter) o).getClass();
+				((ValueParameterDescriptor) o).getClass();
 				return "...";
 			case 4: {
 				final KotlinType abstractValue4 = (KotlinType) o;
@@ -168,7 +173,7 @@ public final class ValueExtractorFunction extends Lambda implements Function1 {
 				return abstractValue4;
 			}
 			case 3: {
-				final ValueParameter parameter = (ValueParameter) o;
+				final ValueParameterDescriptor parameter = (ValueParameterDescriptor) o;
 				return "";
 			}
 			case 2: {

@@ -236,7 +236,7 @@ public final class ViewModelFactoryLambda implements Function0 {
                 // CustomPlaybackActivity or the cast fails.
                 FragmentActivity activity = ((VideoPlayerFragment) this.source).requireActivity();
                 activity.getClass();
-                return ((CustomPlaybackActivity) activity).getPlaybackInfo();
+                return ((CustomPlaybackActivity) activity).getCurrentVideo();
             case 26:
                 DisplayMetrics displayMetrics2 = new DisplayMetrics();
                 Context context3 = ((MetricsProvider) this.source).context;

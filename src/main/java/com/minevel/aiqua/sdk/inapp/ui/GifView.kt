@@ -28,7 +28,7 @@ class GifView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
      * Animation runs only while attached, screen on, view and window visible (0 equals
      * View.VISIBLE) and laid out with a non-zero size. Otherwise it is stopped.
      */
-    private fun updateAnimation() {
+    fun updateAnimation() {
         if (!attached || SCREEN_STATE_ON != screenState || DEFAULT_VALUE != visibility || DEFAULT_VALUE != windowVisibility
             || width <= 0 || height <= DEFAULT_VALUE
         ) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The event parameters under which in-app results were collected.
+ */
+public interface CollectKey {
+}
