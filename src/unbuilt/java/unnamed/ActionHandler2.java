@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 import kotlin.collections.EmptyList;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -89,7 +90,7 @@ public final class ActionHandler2 implements Function1 {
          }
          case 5: {
             MergeableState state = (MergeableState)this.target;
-            DrawScope scope = (DrawScope)value;
+            CanvasDrawer scope = (CanvasDrawer)value;
             long color = ((ColorBlack)state.getValue()).value;
             if (!ColorBlack.isUnspecified(color, ColorBlack.UNSPECIFIED)) {
                DisplayUtils.drawCircleDefault(scope, color, 0L, 0.0F, 126);
@@ -198,7 +199,7 @@ public final class ActionHandler2 implements Function1 {
                CampaignJob job = recomposer.job;
                if (job != null) {
                   MutableStateFlow state = recomposer.state;
-                  RunState runState = RunState.ShuttingDown;
+                  androidx.compose.runtime.Recomposer.State runState = androidx.compose.runtime.Recomposer.State.ShuttingDown;
                   state.set(null, runState);
                   job.cancel(cancellation);
                   recomposer.workerJob = null;
@@ -206,7 +207,7 @@ public final class ActionHandler2 implements Function1 {
                } else {
                   recomposer.failure = cancellation;
                   MutableStateFlow state = recomposer.state;
-                  RunState runState = RunState.ShutDown;
+                  androidx.compose.runtime.Recomposer.State runState = androidx.compose.runtime.Recomposer.State.ShutDown;
                   state.set(null, runState);
                }
             }

@@ -6,6 +6,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CancellableContinuation;
@@ -109,7 +110,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
                     Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                     for (TypeParameterDescriptor styleKey2 : linkedHashSet) {
                         // keys already being visited get a cyclic projection instead of recursing
-                        TypeProjection projection = (set == null || !set.contains(styleKey2)) ? ProjectionResolver.resolve(styleKey2, textStyle, renderer, renderer.resolveBound(styleKey2, TextStyle.copy(textStyle, 0, false, set != null ? TrackerKt.plus(set, styleKey) : TrackerKt.setOf(styleKey), null, 47))) : ProjectionFactory.cyclicProjection(styleKey2, textStyle);
+                        TypeProjection projection = (set == null || !set.contains(styleKey2)) ? ProjectionResolver.resolve(styleKey2, textStyle, renderer, renderer.resolveBound(styleKey2, TextStyle.copy(textStyle, 0, false, set != null ? SetsKt.plus(set, styleKey) : SetsKt.setOf(styleKey), null, 47))) : ProjectionFactory.cyclicProjection(styleKey2, textStyle);
                         linkedHashMap.put(styleKey2.getTypeConstructor(), projection);
                     }
                     Substitution substitution = new Substitution(new KeyedMapping(1, linkedHashMap));

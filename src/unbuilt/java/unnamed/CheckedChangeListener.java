@@ -46,7 +46,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // Sends a request only when the new state differs from the stored flag; a missing
                 // user or flag counts as not subscribed.
                 if (z != (user != null && (num = user.isInMailingList()) != null && num.intValue() == 1)) {
-                    LoadingView3 loadingView3 = (LoadingView3) editProfileV2Activity.presenter;
+                    EditProfileV2Presenter loadingView3 = (EditProfileV2Presenter) editProfileV2Activity.presenter;
                     AppDataSource appDataSource2 = (AppDataSource) loadingView3.dataSource;
                     ModifyUserRequest modifyUserRequest = new ModifyUserRequest();
                     // The server takes 1 for subscribed and 0 for not.

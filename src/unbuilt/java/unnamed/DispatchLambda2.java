@@ -26,6 +26,21 @@ import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.KotlinRetention;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationArgument;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaArrayAnnotationArgument;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaEnumValueAnnotationArgument;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue;
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererImpl;
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptionsImpl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDeserializer;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializedPackageFragmentImpl;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
@@ -205,11 +220,11 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     return UnitObject.INSTANCE;
                 }
                 case 14: {
-                    RendererOptions current = ((OptionsRenderer) this.receiver).options;
-                    RendererOptions copy = new RendererOptions();
+                    DescriptorRendererOptionsImpl current = ((DescriptorRendererImpl) this.receiver).getOptions();
+                    DescriptorRendererOptionsImpl copy = new DescriptorRendererOptionsImpl();
                     // Copies every non-static field of the current options; each delegated
                     // property is re-wrapped around its present value and bound to the copy.
-                    Field[] declaredFields = RendererOptions.class.getDeclaredFields();
+                    Field[] declaredFields = DescriptorRendererOptionsImpl.class.getDeclaredFields();
                     declaredFields.getClass();
                     for (Field field : declaredFields) {
                         int modifiers = field.getModifiers();
@@ -217,10 +232,10 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                         if ((modifiers & 8) == 0) {
                             field.setAccessible(true);
                             Object fieldValue = field.get(current);
-                            PropertyDelegate delegate = fieldValue instanceof PropertyDelegate ? (PropertyDelegate) fieldValue : null;
+                            ObservableProperty delegate = fieldValue instanceof ObservableProperty ? (ObservableProperty) fieldValue : null;
                             if (delegate != null) {
-                                StringChecks.startsWith(field.getName(), "is", false);
-                                KClassRef ownerClass = ReflectionBridge.factory.kotlinClassOf(RendererOptions.class);
+                                StringsKt.startsWith(field.getName(), "is", false);
+                                KClass ownerClass = Reflection.getOrCreateKotlinClass(DescriptorRendererOptionsImpl.class);
                                 String name = field.getName();
                                 String name2 = field.getName();
                                 name2.getClass();
@@ -236,15 +251,15 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                                     name2 = sb.toString();
                                 }
                                 String getterName = "get".concat(name2);
-                                Object value = delegate.getValue(current, new PropertyReference(ownerClass, name, getterName));
+                                Object value = delegate.getValue(current, new PropertyReference1Impl(ownerClass, name, getterName));
                                 field.set(copy, new ObservableOption(value, copy));
                             }
                         }
                     }
-                    copy.setExcludedNames(TrackerKt.plus(copy.getExcludedNames(), (Iterable) ArrayUtilsKt.listOfAll(new AnnotationName[]{KnownNames.internalAnnotation, KnownNames.markerAnnotation})));
+                    copy.setExcludedTypeAnnotationClasses(SetsKt.plus(copy.getExcludedTypeAnnotationClasses(), (Iterable) ArrayUtilsKt.listOfAll(new FqName[]{KnownNames.internalAnnotation, KnownNames.markerAnnotation})));
                     // The copy is locked only after its fields and excluded names are set.
-                    copy.locked = true;
-                    return new OptionsRenderer(copy);
+                    copy.lock();
+                    return new DescriptorRendererImpl(copy);
                 }
                 case 15: {
                     DeserializedClassDescriptor binding = (DeserializedClassDescriptor) this.receiver;
@@ -283,7 +298,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     // Null whenever there are no extra names, even if class names or aliases
                     // exist.
                     return extraNames != null
-                            ? TrackerKt.plus(TrackerKt.plus(scope.getClassNames(), (Iterable) scope.index.aliasesByName.keySet()), (Iterable) extraNames)
+                            ? SetsKt.plus(SetsKt.plus(scope.getClassNames(), (Iterable) scope.index.aliasesByName.keySet()), (Iterable) extraNames)
                             : null;
                 }
                 case 17: {
@@ -416,16 +431,16 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                 }
                 case 27: {
                     Map targets = TargetMapper.targetsByName;
-                    AnnotationArgument argument = ((RetentionArgumentHolder) this.receiver).argument;
-                    EnumArgument enumArgument = argument instanceof EnumArgument ? (EnumArgument) argument : null;
-                    EnumValueConstant constant;
-                    RetentionKind kindValue;
+                    JavaAnnotationArgument argument = ((RetentionArgumentHolder) this.receiver).argument;
+                    JavaEnumValueAnnotationArgument enumArgument = argument instanceof JavaEnumValueAnnotationArgument ? (JavaEnumValueAnnotationArgument) argument : null;
+                    EnumValue constant;
+                    KotlinRetention kindValue;
                     // A constant is built only when the argument is an enum whose entry name
                     // appears in retentionsByName; otherwise the result is the shared empty map.
-                    if (enumArgument != null && (kindValue = (RetentionKind) TargetMapper.retentionsByName.get(SimpleName.identifier(enumArgument.entry.name()).asString())) != null) {
-                        QualifiedClassId classId = QualifiedClassId.topLevel(KnownNames.enumClassName);
-                        SimpleName entryName = SimpleName.identifier(kindValue.name());
-                        constant = new EnumValueConstant(classId, entryName);
+                    if (enumArgument != null && (kindValue = (KotlinRetention) TargetMapper.retentionsByName.get(Name.identifier(enumArgument.getEntryName().asString()).asString())) != null) {
+                        ClassId classId = ClassId.topLevel(KnownNames.enumClassName);
+                        Name entryName = Name.identifier(kindValue.name());
+                        constant = new EnumValue(classId, entryName);
                     } else {
                         constant = null;
                     }
@@ -437,14 +452,14 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     return result == null ? EmptyMapHolder.INSTANCE : result;
                 }
                 case 28: {
-                    AnnotationArgument argument = ((TargetArgumentHolder) this.receiver).argument;
+                    JavaAnnotationArgument argument = ((TargetArgumentHolder) this.receiver).argument;
                     ConstantValue constant;
                     // An array argument maps all of its elements, and a single enum argument is
                     // wrapped as a one-element list; any other kind gives the empty map.
-                    if (argument instanceof ArrayArgument) {
+                    if (argument instanceof JavaArrayAnnotationArgument) {
                         Map targets = TargetMapper.targetsByName;
-                        constant = TargetMapper.mapTargets(((ArrayArgument) argument).getElements());
-                    } else if (argument instanceof EnumArgument) {
+                        constant = TargetMapper.mapTargets(((JavaArrayAnnotationArgument) argument).getElements());
+                    } else if (argument instanceof JavaEnumValueAnnotationArgument) {
                         Map targets = TargetMapper.targetsByName;
                         constant = TargetMapper.mapTargets(ArrayUtilsKt.listOfSingle(argument));
                     } else {

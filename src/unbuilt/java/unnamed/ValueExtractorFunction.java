@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.RuntimeTypeMapper;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile;
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
@@ -87,7 +90,7 @@ public final class ValueExtractorFunction extends Lambda implements Function1 {
 						constants.add(value);
 					}
 				}
-				return (ConstantValue) CollectionHelpers.lastOrNull(constants);
+				return (ConstantValue) CollectionsKt.lastOrNull(constants);
 			}
 			case 25: {
 				final AnnotatedDescriptor annotatedDescriptor = (AnnotatedDescriptor) o;
@@ -98,7 +101,7 @@ public final class ValueExtractorFunction extends Lambda implements Function1 {
 					o2 = annotationValue.getType();
 				}
 				if (o2 == null) {
-					return ScopeFactory.createError(ErrorTypeKind.UNMAPPED_ANNOTATION_TARGET_TYPE);
+					return ErrorUtils.createErrorType(ErrorTypeKind.UNMAPPED_ANNOTATION_TARGET_TYPE);
 				}
 				return o2;
 			}

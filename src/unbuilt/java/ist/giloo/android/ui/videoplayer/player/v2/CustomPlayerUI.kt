@@ -31,6 +31,7 @@ import ist.giloo.android.ui.videoplayer.custom.ColorableMediaRouteButton
 import java.util.Timer
 
 import unnamed.AutoHideTask
+import unnamed.PlaybackOptions
 import unnamed.CastAnalytics
 import unnamed.CastFeature
 import unnamed.CastMediaController
