@@ -257,7 +257,7 @@ public final class CallbackAdapter implements UnaryFunction {
                 }
 
                 // Line format: two spaces, the key's name, " = ", then the value.
-                return StringFormatter.concatThreeToString(new StringBuilder("  "), ((KeyHolder) entry.getKey()).name, " = ", valueText);
+                return BundleUtil.joinWithSeparator(new StringBuilder("  ").append(((KeyHolder) entry.getKey()).name), " = ", valueText);
             }
             case 24: {
                 Curator curator = (Curator) original;

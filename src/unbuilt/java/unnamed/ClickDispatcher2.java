@@ -366,7 +366,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 9:
                 View view6 = (TextView) target;
-                ListenerHolder holder = (ListenerHolder) payload;
+                LoginSignupFragment holder = (LoginSignupFragment) payload;
                 Context context3 = view6.getContext();
 
                 // With no context there is neither analytics nor callback. The whole click is

@@ -1,6 +1,21 @@
 package unnamed;
 
-/** Makes a component's instance from the container that holds its dependencies. */
+/**
+ * Makes the instance it provides: as a provider (get, Dagger's Factory) or from the container that
+ * holds its dependencies (newInstance, Firebase's ComponentFactory.create; createExecutor is the
+ * same call under the name an executor factory's callers use). An implementer overrides one of
+ * them; the others hand on to it.
+ */
 public interface InstanceFactory {
-    Object newInstance(FollowStateHolder container);
+    default Object get() {
+        return newInstance(null);
+    }
+
+    default Object newInstance(FollowStateHolder container) {
+        return get();
+    }
+
+    default Object createExecutor(FollowStateHolder container) {
+        return newInstance(container);
+    }
 }

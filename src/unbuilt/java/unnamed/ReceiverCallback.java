@@ -57,7 +57,7 @@ public final class ReceiverCallback extends BroadcastReceiver {
             Log.d("FirebaseMessaging", "Connectivity change received registered");
         }
         IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
-        ((SyncHolder) this.target).messaging.b.registerReceiver(this, filter);
+        ((SyncHolder) this.target).context.registerReceiver(this, filter);
     }
 
     @Override
@@ -308,8 +308,8 @@ public final class ReceiverCallback extends BroadcastReceiver {
                         Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.");
                     }
                     SyncHolder syncHolder2 = (SyncHolder) this.target;
-                    FirebaseMessaging.b(syncHolder2, 0L);
-                    ((SyncHolder) this.target).messaging.b.unregisterReceiver(this);
+                    syncHolder2.schedule(0L);
+                    ((SyncHolder) this.target).context.unregisterReceiver(this);
                     // A broadcast that was already queued before unregistering then finds a null
                     // target and does nothing.
                     this.target = null;

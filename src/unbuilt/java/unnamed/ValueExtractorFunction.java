@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.RuntimeTypeMapper;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
@@ -73,12 +74,12 @@ public final class ValueExtractorFunction extends Lambda implements Function1 {
 			case 28: {
 				final Class clazz = (Class) o;
 				clazz.getClass();
-				return JavaTypes.of(clazz);
+				return ReflectClassUtilKt.getDesc(clazz);
 			}
 			case 27: {
 				final Class returnType = ((Method) o).getReturnType();
 				returnType.getClass();
-				return JavaTypes.of(returnType);
+				return ReflectClassUtilKt.getDesc(returnType);
 			}
 			case 26: {
 				final AnnotatedDescriptor annotatedDescriptor2 = (AnnotatedDescriptor) o;
