@@ -74,8 +74,26 @@ class ConfigSettings {
 
 /** The fetch metadata and settings, in the namespace's preferences file. */
 class ConfigStore(@JvmField val preferences: SharedPreferences) {
+    /** Guards the fetch status and time that a finished fetch records. */
+    @JvmField val lock = Any()
+
     fun setConfigSettings(settings: ConfigSettings) {
         preferences.edit().putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchInterval).commit()
+    }
+
+    /** A fetch that failed: its status is recorded (1). */
+    fun handleFailure() {
+        synchronized(lock) { preferences.edit().putInt("last_fetch_status", 1).apply() }
+    }
+
+    /** A fetch that the server throttled: its status is recorded (2). */
+    fun handleThrottled() {
+        synchronized(lock) { preferences.edit().putInt("last_fetch_status", 2).apply() }
+    }
+
+    companion object {
+        /** The backoff time of a connection that may retry at once. */
+        @JvmField val RESET_TIME = java.util.Date(-1L)
     }
 }
 

@@ -16,6 +16,9 @@ public final class EpisodeBinding {
     public final int kind;
     public final View root;
 
+    // The remote config fetch role (ContinuationCallback): the store its fetch results go to.
+    public Object metadataStore;
+
     // episode detail (3)
     public Object divider;
     public Object topicViewPager;

@@ -200,7 +200,7 @@ public final class ActionHandler2 implements Function1 {
                if (job != null) {
                   MutableStateFlow state = recomposer.state;
                   androidx.compose.runtime.Recomposer.State runState = androidx.compose.runtime.Recomposer.State.ShuttingDown;
-                  state.set(null, runState);
+                  state.setValue(runState);
                   job.cancel(cancellation);
                   recomposer.workerJob = null;
                   job.invokeOnCompletion(new SwitchedLambda(recomposer, 7, cause));
@@ -208,7 +208,7 @@ public final class ActionHandler2 implements Function1 {
                   recomposer.failure = cancellation;
                   MutableStateFlow state = recomposer.state;
                   androidx.compose.runtime.Recomposer.State runState = androidx.compose.runtime.Recomposer.State.ShutDown;
-                  state.set(null, runState);
+                  state.setValue(runState);
                }
             }
 

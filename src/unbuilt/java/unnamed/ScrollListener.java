@@ -151,7 +151,7 @@ public class ScrollListener implements RefreshListener, QrValidationListener, Ru
 
    @Override
    public void dispatchUpdate(UpdateTarget updateTarget, UpdateState state, Collection items) {
-      ((DispatchHolder)this.target).delegate.onUpdate(updateTarget, state, items);
+      ((DispatchHolder)this.target).delegate.dispatchUpdate(updateTarget, state, items);
    }
 
    @Override

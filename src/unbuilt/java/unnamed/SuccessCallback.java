@@ -110,7 +110,7 @@ public final class SuccessCallback implements Runnable, kotlin.jvm.functions.Fun
                             fetcher.getClass();
                             FontResult[] fonts = new FontResult[]{fontResult};
                             TypefaceBuilder builder = TypefaceFactory.impl;
-                            TraceUtil.beginSection("TypefaceCompat.createFromFontInfo");
+                            Trace.beginSection("TypefaceCompat.createFromFontInfo");
                             Typeface typeface;
                             try {
                                 typeface = TypefaceFactory.impl.createFromFonts(context, fonts, 0);
@@ -225,7 +225,7 @@ public final class SuccessCallback implements Runnable, kotlin.jvm.functions.Fun
                     if (videoPlayerFragment.getPlayerMode() == PlayerMode.EMBED) {
                         videoPlayerFragment.getPlayerUi().setMode(PlayerMode.EMBED);
                     }
-                    ConfirmDialogFragment.newInstance("", videoPlayerFragment.getString(2131886816), videoPlayerFragment.getString(2131886279), null, new DialogClickListener(12, videoPlayerFragment)).show(videoPlayerFragment.getHostFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
+                    ConfirmDialogFragment.newInstance("", videoPlayerFragment.getString(2131886816), videoPlayerFragment.getString(2131886279), null, new DialogClickListener(12, videoPlayerFragment)).show(videoPlayerFragment.getParentFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
                     break;
                 }
                 case 13: {
