@@ -88,11 +88,11 @@ public final class RemovePlaylistCallback extends ApiCallback {
                             playlists.remove(removed);
                             fragment.playlistCount--;
                             UserPlaylistsAdapter adapter = fragment.getAdapter();
-                            // The adapter gets the fragment's list after the removal, then e() is
-                            // called on it.
+                            // The adapter gets the fragment's list after the removal, then it is told
+                            // the data changed.
                             adapter.setItems(playlists);
                             adapter.notifyDataSetChanged();
-                            // The banner appears only when fragment.f0() is true and fragment.Q()
+                            // The banner appears only when the fragment is added and fragment.Q()
                             // gives a context.
                             if (fragment.isAdded()) {
                                 Context context = fragment.Q();

@@ -337,7 +337,7 @@ public final class SuccessCallback implements Runnable, kotlin.jvm.functions.Fun
                             String text = ViewTraversal.getViewText(child);
                             // Only views whose text is 1 to 300 characters long are indexed.
                             if (text.length() <= 0 || text.length() > 300) continue;
-                            HashSet trackedViews = ViewIndexRegistry.trackedViews;
+                            HashSet trackedViews = MetricRegistry.keys;
                             String localClassName = activity.getLocalClassName();
                             localClassName.getClass();
                             ViewTextIndexer.index(child, view, localClassName);
