@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CancellableContinuation;
 import com.minevel.aiqua.sdk.inapp.ui.CloseButton;
+import com.minevel.aiqua.sdk.inapp.ui.InAppBadgeView;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -47,7 +51,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
                 descriptor.getClass();
                 // The payload parameter's index selects the matching parameter of the given
                 // descriptor, so the descriptor must have at least index plus one parameters.
-                KotlinType type = ((ValueParameter) descriptor.getValueParameters().get(((ValueParameter) obj2).index)).getType();
+                KotlinType type = ((ValueParameterDescriptor) descriptor.getValueParameters().get(((ValueParameterDescriptor) obj2).getIndex())).getType();
                 type.getClass();
                 return type;
             case 1:
@@ -106,7 +110,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
                     Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                     for (TypeParameterDescriptor styleKey2 : linkedHashSet) {
                         // keys already being visited get a cyclic projection instead of recursing
-                        TypeProjection projection = (set == null || !set.contains(styleKey2)) ? ProjectionResolver.resolve(styleKey2, textStyle, renderer, renderer.resolveBound(styleKey2, TextStyle.copy(textStyle, 0, false, set != null ? TrackerKt.plus(set, styleKey) : TrackerKt.setOf(styleKey), null, 47))) : ProjectionFactory.cyclicProjection(styleKey2, textStyle);
+                        TypeProjection projection = (set == null || !set.contains(styleKey2)) ? ProjectionResolver.resolve(styleKey2, textStyle, renderer, renderer.resolveBound(styleKey2, TextStyle.copy(textStyle, 0, false, set != null ? SetsKt.plus(set, styleKey) : SetsKt.setOf(styleKey), null, 47))) : ProjectionFactory.cyclicProjection(styleKey2, textStyle);
                         linkedHashMap.put(styleKey2.getTypeConstructor(), projection);
                     }
                     Substitution substitution = new Substitution(new KeyedMapping(1, linkedHashMap));
@@ -141,7 +145,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
                 CloseButton closeButton = (CloseButton) obj;
                 closeButton.getClass();
                 closeButton.setDrawable(true);
-                closeButton.setOnClickListener(new InAppClickListener((com.minevel.aiqua.sdk.inapp.ui.a) obj2, 1));
+                closeButton.setOnClickListener(new InAppClickListener((InAppBadgeView) obj2, 1));
                 return unitObject;
             default:
                 ((Throwable) obj).getClass();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -109,7 +110,7 @@ public final class SuccessCallback implements Runnable, kotlin.jvm.functions.Fun
                             fetcher.getClass();
                             FontResult[] fonts = new FontResult[]{fontResult};
                             TypefaceBuilder builder = TypefaceFactory.impl;
-                            TraceUtil.beginSection("TypefaceCompat.createFromFontInfo");
+                            Trace.beginSection("TypefaceCompat.createFromFontInfo");
                             Typeface typeface;
                             try {
                                 typeface = TypefaceFactory.impl.createFromFonts(context, fonts, 0);
@@ -172,8 +173,8 @@ public final class SuccessCallback implements Runnable, kotlin.jvm.functions.Fun
                 }
                 case 3: {
                     GifView view = (GifView) this.target;
-                    int n = GifView.k;
-                    view.a();
+                    int n = GifView.DEFAULT_VALUE;
+                    view.updateAnimation();
                     break;
                 }
                 case 4: {
@@ -224,7 +225,7 @@ public final class SuccessCallback implements Runnable, kotlin.jvm.functions.Fun
                     if (videoPlayerFragment.getPlayerMode() == PlayerMode.EMBED) {
                         videoPlayerFragment.getPlayerUi().setMode(PlayerMode.EMBED);
                     }
-                    ConfirmDialogFragment.newInstance("", videoPlayerFragment.getString(2131886816), videoPlayerFragment.getString(2131886279), null, new DialogClickListener(12, videoPlayerFragment)).show(videoPlayerFragment.getHostFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
+                    ConfirmDialogFragment.newInstance("", videoPlayerFragment.getString(2131886816), videoPlayerFragment.getString(2131886279), null, new DialogClickListener(12, videoPlayerFragment)).show(videoPlayerFragment.getParentFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
                     break;
                 }
                 case 13: {
@@ -234,15 +235,15 @@ public final class SuccessCallback implements Runnable, kotlin.jvm.functions.Fun
                 }
                 case 14: {
                     ProcessLifecycleTracker tracker = (ProcessLifecycleTracker) this.target;
-                    LifecycleStateRegistry registry = tracker.registry;
+                    LifecycleRegistry registry = tracker.registry;
                     // ON_PAUSE is sent once no activity is resumed. ON_STOP follows only if none
                     // is started and the pause was sent, so a stop never precedes its pause.
                     if (tracker.resumedCount == 0) {
                         tracker.pauseSent = true;
-                        registry.handleEvent(Lifecycle.Event.ON_PAUSE);
+                        registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                     }
                     if (tracker.startedCount != 0 || !tracker.pauseSent) break;
-                    registry.handleEvent(Lifecycle.Event.ON_STOP);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     tracker.stopSent = true;
                     break;
                 }
@@ -336,7 +337,7 @@ public final class SuccessCallback implements Runnable, kotlin.jvm.functions.Fun
                             String text = ViewTraversal.getViewText(child);
                             // Only views whose text is 1 to 300 characters long are indexed.
                             if (text.length() <= 0 || text.length() > 300) continue;
-                            HashSet trackedViews = ViewIndexRegistry.trackedViews;
+                            HashSet trackedViews = MetricRegistry.keys;
                             String localClassName = activity.getLocalClassName();
                             localClassName.getClass();
                             ViewTextIndexer.index(child, view, localClassName);
@@ -355,7 +356,7 @@ public final class SuccessCallback implements Runnable, kotlin.jvm.functions.Fun
                     Log.w("FirebaseMessaging", "Service took too long to process intent: " + action + " finishing.");
                     // The pending listeners are completed with null after the warning, so waiters
                     // are released despite the timeout.
-                    intentHolder.listeners.complete(null);
+                    intentHolder.listeners.trySetResult(null);
                     break;
                 }
                 case 25: {

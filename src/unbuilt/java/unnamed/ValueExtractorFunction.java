@@ -2,6 +2,15 @@ package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.RuntimeTypeMapper;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import android.database.sqlite.SQLiteDatabase;
@@ -54,23 +63,23 @@ public final class ValueExtractorFunction extends Lambda implements Function1 {
 		final UnitObject instance = UnitObject.INSTANCE;
 		switch (caseIndex) {
 			default: {
-				final FunctionMember functionDescriptor = (FunctionMember) o;
+				final FunctionDescriptor functionDescriptor = (FunctionDescriptor) o;
 				functionDescriptor.getClass();
 				final StringBuilder sb = new StringBuilder();
-				sb.append(DescriptorPrinter.COMPACT.render(functionDescriptor));
+				sb.append(DescriptorRenderer.COMPACT.render(functionDescriptor));
 				sb.append(" | ");
-				sb.append(SignatureMapper.mapSignature(functionDescriptor).asString());
+				sb.append(RuntimeTypeMapper.INSTANCE.mapSignature(functionDescriptor).asString());
 				return sb.toString();
 			}
 			case 28: {
 				final Class clazz = (Class) o;
 				clazz.getClass();
-				return JavaTypes.of(clazz);
+				return ReflectClassUtilKt.getDesc(clazz);
 			}
 			case 27: {
 				final Class returnType = ((Method) o).getReturnType();
 				returnType.getClass();
-				return JavaTypes.of(returnType);
+				return ReflectClassUtilKt.getDesc(returnType);
 			}
 			case 26: {
 				final AnnotatedDescriptor annotatedDescriptor2 = (AnnotatedDescriptor) o;
@@ -82,7 +91,7 @@ public final class ValueExtractorFunction extends Lambda implements Function1 {
 						constants.add(value);
 					}
 				}
-				return (ConstantValue) CollectionHelpers.lastOrNull(constants);
+				return (ConstantValue) CollectionsKt.lastOrNull(constants);
 			}
 			case 25: {
 				final AnnotatedDescriptor annotatedDescriptor = (AnnotatedDescriptor) o;
@@ -93,7 +102,7 @@ public final class ValueExtractorFunction extends Lambda implements Function1 {
 					o2 = annotationValue.getType();
 				}
 				if (o2 == null) {
-					return ScopeFactory.createError(ErrorTypeKind.UNMAPPED_ANNOTATION_TARGET_TYPE);
+					return ErrorUtils.createErrorType(ErrorTypeKind.UNMAPPED_ANNOTATION_TARGET_TYPE);
 				}
 				return o2;
 			}
@@ -110,7 +119,7 @@ public final class ValueExtractorFunction extends Lambda implements Function1 {
 			case 22:
 				return instance;
 			case 21:
-				DisplayUtils.drawCircleDefault((DrawingScope) o, ColorPalette.DEFAULT_COLOR, 0L, 0.0F, 126);
+				DisplayUtils.drawCircleDefault((CanvasDrawer) o, ColorPalette.DEFAULT_COLOR, 0L, 0.0F, 126);
 				return instance;
 			case 20:
 				return instance;
@@ -140,7 +149,7 @@ public final class ValueExtractorFunction extends Lambda implements Function1 {
 				return deleted;
 			}
 			case 11:
-				return ((ValueParameter) o).getType();
+				return ((ValueParameterDescriptor) o).getType();
 			case 10:
 				return instance;
 			case 9: {
@@ -160,7 +169,7 @@ public final class ValueExtractorFunction extends Lambda implements Function1 {
 				return abstractValue3;
 			}
 			case 5:
-				((ValueParameter) o).getClass();
+				((ValueParameterDescriptor) o).getClass();
 				return "...";
 			case 4: {
 				final KotlinType abstractValue4 = (KotlinType) o;
@@ -168,7 +177,7 @@ public final class ValueExtractorFunction extends Lambda implements Function1 {
 				return abstractValue4;
 			}
 			case 3: {
-				final ValueParameter parameter = (ValueParameter) o;
+				final ValueParameterDescriptor parameter = (ValueParameterDescriptor) o;
 				return "";
 			}
 			case 2: {
@@ -187,7 +196,7 @@ public final class ValueExtractorFunction extends Lambda implements Function1 {
 			case 0: {
 				final ItemCollection itemCollection = (ItemCollection) o;
 				itemCollection.getClass();
-				return new ItemWrapper(1, itemCollection);
+				return new IterableSequence(1, itemCollection);
 			}
 		}
 	}

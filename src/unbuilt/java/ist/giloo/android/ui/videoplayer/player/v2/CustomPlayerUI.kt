@@ -31,6 +31,7 @@ import ist.giloo.android.ui.videoplayer.custom.ColorableMediaRouteButton
 import java.util.Timer
 
 import unnamed.AutoHideTask
+import unnamed.PlaybackOptions
 import unnamed.CastAnalytics
 import unnamed.CastFeature
 import unnamed.CastMediaController
@@ -248,6 +249,13 @@ class CustomPlayerUI constructor(
         settingHelper = newHelper
         // The setter on settingHelper has already applied the settings, so they are applied twice
         // per call.
+        applyPlaybackSettings()
+    }
+
+    /** Takes the speed and quality picked in the player's lists as its settings and applies them. */
+    fun applyOptions(options: PlaybackOptions) {
+        options.rate?.let { settingHelper.speedOption = SettingHelper.Option(it.label, it.analyticsName) }
+        options.quality?.let { settingHelper.qualityOption = SettingHelper.Option(it.label, it.key) }
         applyPlaybackSettings()
     }
 
