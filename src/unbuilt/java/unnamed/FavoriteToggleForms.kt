@@ -6,11 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
 import kotlin.coroutines.CoroutineContext
-
-/** A flow's first value. */
-suspend fun <T> firstValue(flow: Flow<T>): T = flow.first()
 
 /** A view model's scope. */
 fun scopeOf(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
