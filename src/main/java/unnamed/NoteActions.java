@@ -28,6 +28,10 @@ public interface NoteActions {
     default void onMoreClicked(Note note) {
     }
 
+    /** The note's text was expanded to its full length: the text shows it, nothing is handed on. */
+    default void onNoteSelected(Note note) {
+    }
+
     void onSettingsClicked(Integer noteId, Author author);
 
     void onEvent(String title, String url);
