@@ -78,4 +78,14 @@ public final class PrivateFields {
         }
         throw new IllegalStateException("No method " + name + " in " + target.getClass().getName());
     }
+
+    public static Object readStatic(Class<?> cls, String name) {
+        try {
+            Field field = cls.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -55,6 +55,14 @@ import androidx.compose.ui.text.font.TypefaceResult;
 import com.facebook.login.LoginClient;
 import com.facebook.login.LoginFragment;
 import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.AbstractAnnotationTypeQualifierResolver;
+import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType;
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaAnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
@@ -140,33 +148,35 @@ public final class SwitchedLambda2 extends Lambda implements Function1 {
             }
 
             case 1: {
-                final jk type = (jk) arg;
-                final ea7 delegate = (ea7) this.first;
-                final iv0 context = delegate.c;
-                final o44 knownType = ((r3) this.second).a;
-                // A nullable u64, or a delegate in TYPE_PARAMETER_BOUNDS position, answers true
-                // before knownType is examined.
-                if (type instanceof u64) {
-                    ((nt3) context.i).t.getClass();
-                    boolean nullable = ((u64) type).g;
-                    if (nullable || delegate.d == nk.TYPE_PARAMETER_BOUNDS) return true;
+                final AnnotationDescriptor type = (AnnotationDescriptor) arg;
+                // The signature parts and their type are kotlin-reflect's package-private
+                // SignatureParts and TypeAndDefaultQualifiers.
+                final Object delegate = this.first;
+                final LazyJavaResolverContext context = (LazyJavaResolverContext) PrivateFields.read(delegate, "containerContext");
+                final Object knownType = PrivateFields.read(this.second, "type");
+                // A freshly supported type-use annotation, or a delegate in TYPE_PARAMETER_BOUNDS
+                // position, answers true before knownType is examined.
+                if (type instanceof LazyJavaAnnotationDescriptor) {
+                    context.getComponents().getSettings().getClass();
+                    boolean nullable = ((LazyJavaAnnotationDescriptor) type).isFreshlySupportedTypeUseAnnotation();
+                    if (nullable || PrivateFields.read(delegate, "containerApplicabilityType") == AnnotationQualifierApplicabilityType.TYPE_PARAMETER_BOUNDS) return true;
                 }
                 if (knownType == null) return false;
-                ys0 classifier = ((k44) knownType).b0().a();
-                if (classifier == null || y34.r(classifier) == null) return false;
+                ClassifierDescriptor classifier = ((KotlinType) knownType).getConstructor().getDeclarationDescriptor();
+                if (classifier == null || KotlinBuiltIns.getPrimitiveArrayType(classifier) == null) return false;
                 else {
-                    nt3 env = (nt3) context.i;
-                    env.q.getClass();
-                    Object typeArgument = qk.c(type, ok7.t);
+                    JavaResolverComponents env = context.getComponents();
+                    env.getAnnotationTypeQualifierResolver().getClass();
+                    Object typeArgument = PrivateFields.call(env.getAnnotationTypeQualifierResolver(), "findAnnotation", new Class<?>[] {Object.class, FqName.class}, type, JvmAnnotationNames.TARGET_ANNOTATION);
                     if (typeArgument != null) {
-                        ArrayList names = qk.a(typeArgument, false);
+                        ArrayList names = new ArrayList(CollectionsKt.toList((Iterable) PrivateFields.call(env.getAnnotationTypeQualifierResolver(), "enumArguments", new Class<?>[] {Object.class, boolean.class}, typeArgument, false)));
                         // No collected names means no match.
                         if (names.isEmpty()) return false;
                         else for (Object next : names) {
                             String name = (String) next;
-                            HashMap javaTypeConstructions = j44.i;
-                            if (!tq3.h(name, "TYPE")) continue;
-                            env.t.getClass();
+                            Map javaTypeConstructions = (Map) PrivateFields.readStatic(AbstractAnnotationTypeQualifierResolver.class, "JAVA_APPLICABILITY_TYPES");
+                            if (!Intrinsics.areEqual(name, "TYPE")) continue;
+                            env.getSettings().getClass();
                             return true;
                         }
                     } else return false;
