@@ -323,7 +323,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                 case 18: {
                     AnnotationScope scope = (AnnotationScope) this.receiver;
                     DecodeContext context = scope.context;
-                    return ListHelpers.toList(((AnnotationLoader) ((ComponentSet) context.components).annotationLoader).loadAnnotations(scope.container, (NameTable) context.nameTable));
+                    return CollectionsKt.toList((Iterable) ((AnnotationLoader) ((ComponentSet) context.components).annotationLoader).loadAnnotations(scope.container, (NameTable) context.nameTable));
                 }
                 case 19: {
                     GestureNode node = (GestureNode) this.receiver;
@@ -363,7 +363,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     supertypes.getClass();
                     ArrayList inherited = new ArrayList();
                     for (KotlinType supertype : (Iterable<KotlinType>) supertypes) {
-                        MutableCollectionHelpers.addAll(inherited, (Iterable) ScopeUtils.contributedDeclarations(supertype.getMemberScope(), null, 3));
+                        CollectionsKt.addAll(inherited, (Iterable) supertype.getMemberScope().getContributedDescriptors(DescriptorKindFilter.ALL, MemberScope.Companion.getALL_NAME_FILTER()));
                     }
                     ArrayList callables = new ArrayList();
                     for (Object member : inherited) {
@@ -419,7 +419,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     }
                     // Declared functions come first, followed by the generated overrides after
                     // compact.
-                    return ListHelpers.plus(declaredCollection, (Iterable) IntrinsicsUtil.compact(collected));
+                    return CollectionsKt.plus(declaredCollection, (Iterable) kotlin.reflect.jvm.internal.impl.utils.CollectionsKt.compact(collected));
                 }
                 case 25:
                     return JobKt.getJob(((CoroutineScope) this.receiver).getCoroutineContext());

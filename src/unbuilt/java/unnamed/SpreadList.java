@@ -61,7 +61,7 @@ public final class SpreadList {
         ArrayList final_args = new ArrayList();
         int i = 0;
         while (i < args.values.size()) {
-            AnalyticsParams arg = args.getParams(i);
+            AnalyticsParams arg = args.optObject(i);
             // Null params at an index are skipped, so list positions can differ from the source
             // array's.
             if (arg != null) {

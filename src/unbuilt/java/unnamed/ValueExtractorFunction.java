@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.RuntimeTypeMapper;
+import androidx.compose.foundation.pager.PagerStateKt;
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
@@ -189,7 +190,7 @@ public final class ValueExtractorFunction extends Lambda implements Function1 {
 				final Object value2 = list.get(1);
 				value2.getClass();
 				final float floatValue = (Float) value2;
-				return new Sizing(intValue2, floatValue, new ListBackedSupplier(list, 0));
+				return PagerStateKt.PagerState(intValue2, floatValue, new ListBackedSupplier(list, 0));
 			}
 			case 1:
 				return o;
