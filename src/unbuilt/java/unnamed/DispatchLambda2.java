@@ -330,7 +330,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     return new NodeLambda(2, node);
                 }
                 case 20: {
-                    Density size = DrawerStateHolder.requireDensity((DrawerStateHolder) this.receiver);
+                    unnamed.Density size = DrawerStateHolder.requireDensity((DrawerStateHolder) this.receiver);
                     DrawerDefaults shape = DrawerDefaults.INSTANCE;
                     // Caps the measured size at 400; the shape value read just above is unused.
                     return size.getDensity() * 400.0F;
