@@ -323,14 +323,14 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                 case 18: {
                     AnnotationScope scope = (AnnotationScope) this.receiver;
                     DecodeContext context = scope.context;
-                    return ListHelpers.toList(((AnnotationLoader) ((ComponentSet) context.components).annotationLoader).loadAnnotations(scope.container, (NameTable) context.nameTable));
+                    return CollectionsKt.toList((Iterable) ((AnnotationLoader) ((ComponentSet) context.components).annotationLoader).loadAnnotations(scope.container, (NameTable) context.nameTable));
                 }
                 case 19: {
                     GestureNode node = (GestureNode) this.receiver;
                     return new NodeLambda(2, node);
                 }
                 case 20: {
-                    Density size = DrawerStateHolder.requireDensity((DrawerStateHolder) this.receiver);
+                    unnamed.Density size = DrawerStateHolder.requireDensity((DrawerStateHolder) this.receiver);
                     DrawerDefaults shape = DrawerDefaults.INSTANCE;
                     // Caps the measured size at 400; the shape value read just above is unused.
                     return size.getDensity() * 400.0F;
@@ -363,7 +363,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     supertypes.getClass();
                     ArrayList inherited = new ArrayList();
                     for (KotlinType supertype : (Iterable<KotlinType>) supertypes) {
-                        MutableCollectionHelpers.addAll(inherited, (Iterable) ScopeUtils.contributedDeclarations(supertype.getMemberScope(), null, 3));
+                        CollectionsKt.addAll(inherited, (Iterable) supertype.getMemberScope().getContributedDescriptors(DescriptorKindFilter.ALL, MemberScope.Companion.getALL_NAME_FILTER()));
                     }
                     ArrayList callables = new ArrayList();
                     for (Object member : inherited) {
@@ -419,7 +419,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     }
                     // Declared functions come first, followed by the generated overrides after
                     // compact.
-                    return ListHelpers.plus(declaredCollection, (Iterable) IntrinsicsUtil.compact(collected));
+                    return CollectionsKt.plus(declaredCollection, (Iterable) kotlin.reflect.jvm.internal.impl.utils.CollectionsKt.compact(collected));
                 }
                 case 25:
                     return JobKt.getJob(((CoroutineScope) this.receiver).getCoroutineContext());
