@@ -1,21 +1,38 @@
 package unnamed;
 
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.OverscrollFactory;
+import androidx.compose.foundation.OverscrollKt;
+import androidx.compose.foundation.gestures.BringIntoViewSpec;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.gestures.ScrollableNode;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.ObserverModifierNode;
+import androidx.compose.ui.node.ObserverModifierNodeKt;
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Modifier node that delegates to the selected thumbnail node and a content state, rebuilding both
  * when the style, direction or entry changes.
  */
-public final class ContentFragment extends BaseFragment implements ContentHost, ContentListener {
-    public EventEmitter2 contentInsets;
-    public FloatAnimationSource contentPadding;
+public final class ContentFragment extends DelegatingNode implements CompositionLocalConsumerModifierNode, ObserverModifierNode {
+    public MutableInteractionSource contentInsets;
+    public FlingBehavior contentPadding;
     public boolean flag;
-    public SuspendFunctions currentState;
-    public LayoutMode layoutMode;
-    public StyleSpec lastEntry;
+    public ScrollableNode currentState;
+    public BringIntoViewSpec layoutMode;
+    public OverscrollFactory lastEntry;
     public Orientation orientation;
-    public ThumbnailHolder currentEntry, reversedEntry;
-    public ContentEntry pendingEntry;
-    public ContentLayout contentLayout;
+    public OverscrollEffect currentEntry, reversedEntry;
+    public DelegatableNode pendingEntry;
+    public ScrollableState contentLayout;
     public boolean reversed;
     public boolean isLtr;
 
@@ -32,15 +49,15 @@ public final class ContentFragment extends BaseFragment implements ContentHost, 
         updateSelectedState();
         // The content state is created once; later changes go through update.
         if (currentState == null) {
-            LayoutMode layoutMode = this.layoutMode;
-            ThumbnailHolder thumbnail = reversed ? reversedEntry : currentEntry;
-            FloatAnimationSource padding = contentPadding;
+            BringIntoViewSpec layoutMode = this.layoutMode;
+            OverscrollEffect thumbnail = reversed ? reversedEntry : currentEntry;
+            FlingBehavior padding = contentPadding;
             Orientation orientation = this.orientation;
             boolean flag = this.flag;
             boolean isLtr = this.isLtr;
-            EventEmitter2 contentInsets = this.contentInsets;
-            var content = new SuspendFunctions(thumbnail, contentLayout, padding, contentInsets,
-                    orientation, layoutMode, flag, isLtr);
+            MutableInteractionSource contentInsets = this.contentInsets;
+            var content = new ScrollableNode(contentLayout, thumbnail, padding, orientation, flag, isLtr,
+                    contentInsets, layoutMode);
             delegate(content);
             currentState = content;
         }
@@ -48,7 +65,7 @@ public final class ContentFragment extends BaseFragment implements ContentHost, 
 
     @Override
     public final void onDetach() {
-        ContentEntry entry = pendingEntry;
+        DelegatableNode entry = pendingEntry;
         if (entry != null) {
             undelegate(entry);
         }
@@ -60,13 +77,13 @@ public final class ContentFragment extends BaseFragment implements ContentHost, 
         boolean isVerticalOrLtr = isVerticalOrLtr();
         if (isLtr != isVerticalOrLtr) {
             isLtr = isVerticalOrLtr;
-            LayoutMode layoutMode = this.layoutMode;
+            BringIntoViewSpec layoutMode = this.layoutMode;
             Orientation orientation = this.orientation;
             boolean reversed = this.reversed;
-            ThumbnailHolder thumbnail = reversed ? reversedEntry : currentEntry;
+            OverscrollEffect thumbnail = reversed ? reversedEntry : currentEntry;
             boolean flag = this.flag;
-            FloatAnimationSource padding = contentPadding;
-            EventEmitter2 contentInsets = this.contentInsets;
+            FlingBehavior padding = contentPadding;
+            MutableInteractionSource contentInsets = this.contentInsets;
             // Passes the stored reversed value back, so only the direction-dependent parts change.
             updateState(thumbnail, contentLayout, padding, contentInsets, orientation, layoutMode, reversed, flag);
         }
@@ -74,28 +91,28 @@ public final class ContentFragment extends BaseFragment implements ContentHost, 
 
     @Override
     public final void onObservedReadsChanged() {
-        StyleSpec entry = (StyleSpec) Exceptions.currentValueOf(this, StyleComposables.LocalStyle);
+        OverscrollFactory entry = (OverscrollFactory) CompositionLocalConsumerModifierNodeKt.currentValueOf(this, OverscrollKt.getLocalOverscrollFactory());
         // A new style discards the reversed thumbnail and the current delegate, then reselects
         // before updating the state.
         if (!Intrinsics.areEqual(entry, lastEntry)) {
             lastEntry = entry;
             reversedEntry = null;
-            ContentEntry pending = pendingEntry;
+            DelegatableNode pending = pendingEntry;
             if (pending != null) {
                 undelegate(pending);
             }
             pendingEntry = null;
             updateSelectedState();
-            SuspendFunctions state = currentState;
+            ScrollableNode state = currentState;
             if (state != null) {
-                LayoutMode layoutMode = this.layoutMode;
+                BringIntoViewSpec layoutMode = this.layoutMode;
                 Orientation orientation = this.orientation;
-                ThumbnailHolder thumbnail = reversed ? reversedEntry : currentEntry;
+                OverscrollEffect thumbnail = reversed ? reversedEntry : currentEntry;
                 boolean flag = this.flag;
                 boolean isLtr = this.isLtr;
-                FloatAnimationSource padding = contentPadding;
-                EventEmitter2 contentInsets = this.contentInsets;
-                state.update(thumbnail, contentLayout, padding, contentInsets, orientation, layoutMode, flag, isLtr);
+                FlingBehavior padding = contentPadding;
+                MutableInteractionSource contentInsets = this.contentInsets;
+                state.update(contentLayout, orientation, thumbnail, flag, isLtr, padding, contentInsets, layoutMode);
             }
         }
     }
@@ -105,13 +122,13 @@ public final class ContentFragment extends BaseFragment implements ContentHost, 
      * already attached; if a pending delegate exists, only re-delegates it when detached.
      */
     public final void updateSelectedState() {
-        ContentEntry content = pendingEntry;
-        ThumbnailHolder thumbnail;
+        DelegatableNode content = pendingEntry;
+        OverscrollEffect thumbnail;
         if (content == null) {
             if (reversed) {
                 // In reversed mode the reversed thumbnail is produced by observing reads, so it
                 // can be null until that runs.
-                NodeObservation.observeReads(this, new NodeTask(18, this));
+                ObserverModifierNodeKt.observeReads(this, new NodeTask(18, this));
             }
 
             if (reversed) {
@@ -121,13 +138,13 @@ public final class ContentFragment extends BaseFragment implements ContentHost, 
             }
 
             if (thumbnail != null) {
-                BaseNode thumbnailEntry = thumbnail.node;
-                if (!(thumbnailEntry.node).isAttached) {
+                DelegatableNode thumbnailEntry = thumbnail.getNode();
+                if (!(thumbnailEntry.getNode()).isAttached()) {
                     delegate(thumbnailEntry);
                     pendingEntry = thumbnailEntry;
                 }
             }
-        } else if (!(((BaseNode) content)).node.isAttached) {
+        } else if (!content.getNode().isAttached()) {
             delegate(content);
         }
     }
@@ -138,8 +155,8 @@ public final class ContentFragment extends BaseFragment implements ContentHost, 
      */
     public final boolean isVerticalOrLtr() {
         LayoutDirection direction;
-        if (attached) {
-            direction = LifecycleScopes2.requireLayoutNode(this).layoutDirection;
+        if (isAttached()) {
+            direction = DelegatableNodeKt.requireLayoutDirection(this);
         } else {
             direction = LayoutDirection.Ltr;
         }
@@ -152,12 +169,12 @@ public final class ContentFragment extends BaseFragment implements ContentHost, 
      * content state.
      */
     public final void updateState(
-            ThumbnailHolder entry,
-            ContentLayout layout,
-            FloatAnimationSource padding,
-            EventEmitter2 insets,
+            OverscrollEffect entry,
+            ScrollableState layout,
+            FlingBehavior padding,
+            MutableInteractionSource insets,
             Orientation orientation,
-            LayoutMode layoutMode,
+            BringIntoViewSpec layoutMode,
             boolean reversed,
             boolean flag) {
         this.layoutMode = layoutMode;
@@ -177,7 +194,7 @@ public final class ContentFragment extends BaseFragment implements ContentHost, 
 
         // A new entry only replaces the delegate when not in reversed mode.
         if (reversedChanged || (entryChanged && !reversed)) {
-            ContentEntry pending = pendingEntry;
+            DelegatableNode pending = pendingEntry;
             if (pending != null) {
                 undelegate(pending);
             }
@@ -192,10 +209,10 @@ public final class ContentFragment extends BaseFragment implements ContentHost, 
         // Direction is recomputed because orientation may have changed above.
         boolean isLtr = isVerticalOrLtr();
         this.isLtr = isLtr;
-        SuspendFunctions state = currentState;
+        ScrollableNode state = currentState;
         if (state != null) {
-            ThumbnailHolder thumbnail = this.reversed ? reversedEntry : currentEntry;
-            state.update(thumbnail, layout, padding, insets, orientation, layoutMode, flag, isLtr);
+            OverscrollEffect thumbnail = this.reversed ? reversedEntry : currentEntry;
+            state.update(layout, orientation, thumbnail, flag, isLtr, padding, insets, layoutMode);
         }
     }
 }

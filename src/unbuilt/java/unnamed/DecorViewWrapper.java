@@ -687,6 +687,16 @@ public final class DecorViewWrapper implements AdapterCallback, Callback, Callba
     }
 
     /**
+     * A snapping fling's approach step (FlingHandler.perform) toward the offset, with the curve or
+     * decay that this wraps.
+     */
+    @Override
+    public final Object perform(androidx.compose.foundation.gestures.ScrollScope scope, float offset, float velocity,
+            Function1 onStep, kotlin.coroutines.Continuation continuation) {
+        return FlingSpec.approach(this.delegate, scope, offset, velocity, onStep, continuation);
+    }
+
+    /**
      * Synchronized so removals cannot race other synchronized access to the set. A null listener
      * fails before the set is touched.
      */

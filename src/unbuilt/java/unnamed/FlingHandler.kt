@@ -17,4 +17,12 @@ interface FlingHandler {
 
     suspend fun animate(animation: DecayFlingAnimation, value: Float): Any? =
         throw UnsupportedOperationException("animate is not a fling of " + javaClass.name)
+
+    /** One approach step of a snapping fling (FloatAnimator): from offset at velocity in scope, each frame's change handed to onStep. */
+    suspend fun perform(
+        scope: androidx.compose.foundation.gestures.ScrollScope,
+        offset: Float,
+        velocity: Float,
+        onStep: (Float) -> Unit,
+    ): AnimState = throw UnsupportedOperationException("perform is not an approach of " + javaClass.name)
 }

@@ -1,28 +1,35 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.calculateTargetValue
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider
 import kotlinx.coroutines.withContext
 import kotlin.math.abs
 
 class FloatAnimator(
-    private val api: RemoteApi,
-    private val delegate: Delegate,
-    private val curve: FadeCurve,
+    private val api: SnapLayoutInfoProvider,
+    private val delegate: DecaySpec,
+    private val curve: AnimationSpec<Float>,
 ) : FlingHandler {
 
     private val context: CoroutineContextRef = CoroutineLauncher.defaultContext
 
     private suspend fun runAnimation(
-        animation: Animation,
+        animation: ScrollScope,
         adjustedAmount: Float,
         velocity: Float,
-        callback: ProgressCallback,
+        callback: (Float) -> Unit,
     ) = if (abs(adjustedAmount) == 0f || abs(velocity) == 0f) {
-        animationStateOf(adjustedAmount, velocity)
+        AnimationState(adjustedAmount, velocity)
     } else {
         // Projects where a decay fling starting at 0 with this velocity would come to rest.
-        val currentVelocity = DecayCalculator(delegate.spec).targetValue(
-            FloatVector(0f),
-            FloatVector(velocity),
+        val currentVelocity = delegate.spec.vectorize(Float.VectorConverter).getTargetValue(
+            AnimationVector1D(0f),
+            AnimationVector1D(velocity),
         ).value
 
         // If the projected decay distance reaches the offset, a fling is used; otherwise the curve
@@ -47,17 +54,17 @@ class FloatAnimator(
     ) = animateValue(
         animation = animation,
         value = value,
-        keyboardController = FlingDefaults.emptyCallback
+        keyboardController = {}
     )
 
     private suspend fun animateOnContext(
-        animation: Animation,
+        animation: ScrollScope,
         value: Float,
         keyboardController: (Float) -> Unit,
     ): AnimResult = withContext(context) {
         // The offset is computed on the launcher's default context before the animation runs
         // there.
-        val adjustedAmount = api.adjustedOffset(value)
+        val adjustedAmount = api.calculateApproachOffset(value, delegate.spec.calculateTargetValue(0f, value))
 
         AnimResult(
             adjustedAmount,
@@ -65,7 +72,7 @@ class FloatAnimator(
                 animation = animation,
                 adjustedAmount = adjustedAmount,
                 velocity = value,
-                callback = ProgressCallback(keyboardController)
+                callback = keyboardController
             )
         )
     }.also {
@@ -73,8 +80,9 @@ class FloatAnimator(
         keyboardController(0f)
     }
 
+    @JvmName("animate")
     suspend fun animateValue(
-        animation: Animation,
+        animation: ScrollScope,
         value: Float,
         keyboardController: (Float) -> Unit
     ) = animateOnContext(
@@ -104,6 +112,18 @@ class FloatAnimator(
         result = 31 * result + delegate.hashCode()
         result = 31 * result + api.hashCode()
         return result
+    }
+
+    companion object {
+        /** runAnimation in the static form that its compiled continuation (TimedContinuation) re-enters. */
+        @JvmStatic
+        suspend fun animate(
+            animator: FloatAnimator,
+            animation: ScrollScope,
+            adjustedAmount: Float,
+            velocity: Float,
+            callback: (Float) -> Unit,
+        ) = animator.runAnimation(animation, adjustedAmount, velocity, callback)
     }
 
 }
