@@ -31,6 +31,8 @@ public final class EpisodeItemBinding {
     public final int kind;
     // The analytics role (ConfigHolder kind 21): the collector's AnalyticsConfig.
     public Object config;
+    /** A note form's time code row (a TimeCodeBinding), whose focused input keeps its touches. */
+    public Object timeCode;
     public View root;
 
     // TOOLBAR and LOGIN_HEADER; container and toolbarContent are the bar's content, title and

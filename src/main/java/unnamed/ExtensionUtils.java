@@ -17,6 +17,11 @@ public final class ExtensionUtils {
         return mode == LazyThreadSafetyMode.NONE ? new LazyValue(initializer) : new LazyField(initializer);
     }
 
+    /** A value built once across threads on first use (Kotlin's lazy). */
+    public static LazyValue create(Function0<?> initializer) {
+        return new LazyField(initializer);
+    }
+
     /** Lets the content draw behind the system bars, so that the screen can hide or inset them. */
     public static void prepareWindow(Window window) {
         WindowCompat.setDecorFitsSystemWindows(window, false);

@@ -76,4 +76,13 @@ public final class Functions {
     public static android.view.ViewParent getParent(android.view.View view) {
         return view.getParent();
     }
+
+    /**
+     * kotlin-reflect's selectMostSpecificInEachOverridableGroup: of each group of descriptors that
+     * override one another, the most specific (the selector gives each one's callable).
+     */
+    public static java.util.Collection transform(Iterable descriptors, kotlin.jvm.functions.Function1 selector) {
+        return kotlin.reflect.jvm.internal.impl.resolve.OverridingUtilsKt.selectMostSpecificInEachOverridableGroup(
+                kotlin.collections.CollectionsKt.toList(descriptors), selector);
+    }
 }

@@ -63,6 +63,25 @@ public final class PeopleItemBinding implements Provider {
                 (com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore) p[5].get());
     }
 
+    /**
+     * Material3's drawer state (DrawerStateHolder): the anchored-draggable state of a drawer, its
+     * current value, its positional threshold (of the total distance), its velocity threshold and
+     * the animation that settles it.
+     */
+    public Object currentValue;
+    public kotlin.jvm.functions.Function1 positionalThreshold;
+    public kotlin.jvm.functions.Function0 velocityThreshold;
+    public androidx.compose.animation.core.AnimationSpec animationSpec;
+
+    public PeopleItemBinding(Object initialValue, kotlin.jvm.functions.Function1 positionalThreshold,
+            kotlin.jvm.functions.Function0 velocityThreshold, androidx.compose.animation.core.AnimationSpec animationSpec) {
+        this.root = null;
+        this.currentValue = initialValue;
+        this.positionalThreshold = positionalThreshold;
+        this.velocityThreshold = velocityThreshold;
+        this.animationSpec = animationSpec;
+    }
+
     public PeopleItemBinding(View root, Object followButton, Object followContainer, Object avatar, Object credit, Object name, Object summary) {
         this.root = root;
         this.followButton = followButton;

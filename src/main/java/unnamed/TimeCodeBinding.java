@@ -30,6 +30,8 @@ public final class TimeCodeBinding {
     public Object timeCodeLayout;
     public Object videoTimeCodeText;
     public Object thumbnailImage;
+    /** The time code input of a note form (a KeyPreImeEditText). */
+    public Object input;
 
     // voucher page (12) and voucher scanner (10): the root's children in order
     public Object firstChild;
@@ -64,6 +66,18 @@ public final class TimeCodeBinding {
     public RecyclerView recyclerView;
     public ImageView image;
     public ImageView imageView;
+
+    /** Glide's model loader factory role: the loaders registered by model and data class. */
+    public final java.util.Map<String, ResourceLoader> loaders = new java.util.HashMap<>();
+
+    /** The loader of modelClass models into dataClass data; none registered fails as Glide's does. */
+    public ResourceLoader build(Class<?> modelClass, Class<?> dataClass) {
+        ResourceLoader loader = loaders.get(modelClass.getName() + "->" + dataClass.getName());
+        if (loader == null) {
+            throw new IllegalStateException("No model loader from " + modelClass.getName() + " to " + dataClass.getName());
+        }
+        return loader;
+    }
 
     public TimeCodeBinding(Object first, Object second, Object third, Object fourth, int kind) {
         this.kind = kind;

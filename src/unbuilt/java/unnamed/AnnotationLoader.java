@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,17 +16,17 @@ public interface AnnotationLoader {
     List loadReceiverAnnotations(Presenter container, Message2 proto, int callableKind);
 
     List loadValueParameterAnnotations(Presenter container, Message2 callable, int callableKind, int parameterIndex,
-            ProtoBuf.ValueParameter proto);
+            ValueParameterProto proto);
 
     List loadItems(Presenter container, BinaryMessage proto);
 
     List loadRecords(Presenter container, BinaryMessage proto);
 
-    List loadFiltered(Presenter container, ProtoBuf.EnumEntry proto);
+    List loadFiltered(Presenter container, EnumEntryProto proto);
 
-    ArrayList loadTypeAnnotations(ProtoBuf.Type proto, ValueProvider2 resolver);
+    ArrayList loadTypeAnnotations(TypeProto proto, ValueProvider2 resolver);
 
-    ArrayList loadTypeParameterAnnotations(ProtoBuf.TypeParameter proto, ValueProvider2 resolver);
+    ArrayList loadTypeParameterAnnotations(TypeParameterProto proto, ValueProvider2 resolver);
 
     Object loadConstant(Presenter container, BinaryMessage proto, KotlinType expectedType);
 

@@ -78,7 +78,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String password = ((InputFieldLayout) fragment.binding.passwordField).getText();
                 registrationViewModel.getClass();
 
-                boolean isValid = (email.matches("") && password.length() > 5);
+                boolean isValid = (email.matches(android.util.Patterns.EMAIL_ADDRESS.pattern()) && password.length() > 5);
 
                 if (isValid) {
                     RegisterViewModel registrationViewModel1 = (RegisterViewModel) fragment.viewModel;

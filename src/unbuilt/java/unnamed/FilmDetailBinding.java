@@ -56,6 +56,10 @@ public final class FilmDetailBinding {
     public TextView favorite;
     public TextView favoriteText;
     public TextView watchListCount;
+    public View loveButton;
+    public TextView loveCountText;
+    public View watchedButton;
+    public TextView watchedCountText;
     public View startDownload;
     public ProgressBar downloadLoader;
     public View layoutBackView;
@@ -169,6 +173,10 @@ public final class FilmDetailBinding {
         binding.favorite = find(view, R.id.favorite);
         binding.favoriteText = find(view, R.id.favoriteText);
         binding.watchListCount = find(view, R.id.watchListCount);
+        binding.loveButton = find(view, R.id.loveButton);
+        binding.loveCountText = find(view, R.id.loveCountText);
+        binding.watchedButton = find(view, R.id.watchedButton);
+        binding.watchedCountText = find(view, R.id.watchedCountText);
         binding.startDownload = find(view, R.id.startDownload);
         binding.downloadLoader = find(view, R.id.downloadLoader);
         binding.layoutBackView = find(view, R.id.layoutBackView);

@@ -40,4 +40,9 @@ public final class FilmDetailPresenter extends BasePresenter {
                 }, error -> {
                 }));
     }
+
+    /** The next page of the playlist popup (its load-more): the same read as loadNotes. */
+    public final void loadPlaylists(Integer episodeId, int page) {
+        loadNotes(episodeId, page);
+    }
 }

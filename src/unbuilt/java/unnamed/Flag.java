@@ -16,4 +16,12 @@ public final class Flag {
     public Object value() {
         return this.defaultValue;
     }
+
+    public Object read() {
+        return value();
+    }
+
+    public Object getValue() {
+        return value();
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ist.giloo.android.data.model.response.HttpResult;
+
 /**
  * The answer to a request of the older playlist page; kind 3 is the deletion of the playlist:
  * once the backend removed it, the page is told (and closes).

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ist.giloo.android.data.model.response.HttpResult;
+
 import ist.giloo.android.ui.main.film_detail.FilmDetailV2Activity;
 
 /**

@@ -144,7 +144,7 @@ public final class ProfileLoadObserver extends ApiCallback {
                if (roleSelector != null) {
                   List<Role> roles = user.getRoleList();
                   List roleItems = roles != null ? CollectionsKt.toList(roles) : emptyList;
-                  RoleListAdapter roleAdapter = (RoleListAdapter)((LazyField)roleSelector.adapterLazy$delegate).getValue();
+                  RoleListAdapter roleAdapter = (RoleListAdapter)((LazyField)roleSelector.tertiary).getValue();
                   roleAdapter.roles = roleItems;
                   roleAdapter.refresh();
                }

@@ -182,7 +182,7 @@ public final class ReceiverCallback extends BroadcastReceiver {
                 if ("android.intent.action.BATTERY_CHANGED".equals(intent.getAction())) {
                     // A missing plugged extra defaults to -1 and, like 0, counts as unplugged.
                     boolean unplugged = intent.getIntExtra("plugged", -1) <= 0;
-                    ((Handler) ((ParseContext) this.target).handler).post(new FlagTask(this, unplugged, 5));
+                    ((Handler) ((InactivityTimer) this.target).handler).post(new FlagTask(this, unplugged, 5));
                     return;
                 }
                 return;

@@ -26,4 +26,9 @@ public interface ResultType {
     Set getFunctionNames();
 
     Collection getDescriptors(DescriptorKindFilter kindFilter, Function1 nameFilter);
+
+    /** Every descriptor of the scope: all kinds, all names. */
+    default Collection getValues() {
+        return getDescriptors(DescriptorKindFilter.ALL, name -> Boolean.TRUE);
+    }
 }

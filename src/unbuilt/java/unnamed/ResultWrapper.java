@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +45,7 @@ public final class ResultWrapper implements ResultType {
       return result;
    }
 
-   public final Collection getDelegateVariables(Key name, int location) {
+   public final Collection getDelegateVariables(Name name, int location) {
       Objects.requireNonNull(name);
       if (location == 0) {
          // Location 0 is rejected: "throw null" raises NullPointerException.
@@ -53,7 +55,7 @@ public final class ResultWrapper implements ResultType {
       }
    }
 
-   public final Collection getDelegateFunctions(Key name, int location) {
+   public final Collection getDelegateFunctions(Name name, int location) {
       Objects.requireNonNull(name);
       if (location == 0) {
          throw null;
@@ -68,7 +70,7 @@ public final class ResultWrapper implements ResultType {
    }
 
    @Override
-   public final ClassifierDescriptor getClassifier(Key name, int location) {
+   public final ClassifierDescriptor getClassifier(Name name, int location) {
       Objects.requireNonNull(name);
       if (location == 0) {
          throw null;
@@ -83,7 +85,7 @@ public final class ResultWrapper implements ResultType {
    }
 
    @Override
-   public Collection getVariables(Key name, int location) {
+   public Collection getVariables(Name name, int location) {
       Object result;
       switch(this.kind) {
       case 0:
@@ -110,7 +112,7 @@ public final class ResultWrapper implements ResultType {
    }
 
    @Override
-   public Collection getFunctions(Key name, int location) {
+   public Collection getFunctions(Name name, int location) {
       Object result;
       switch(this.kind) {
       case 0:
@@ -145,15 +147,15 @@ public final class ResultWrapper implements ResultType {
       default:
          Objects.requireNonNull(kindFilter);
          descriptors = (Iterable)this.getDelegateDescriptors(kindFilter, nameFilter);
-         // ClassDescriptor elements are transformed with Selectors.FIRST; all others are kept as
-         // is and appended after them, so classes come first in the result.
+         // Callable elements are narrowed with Selectors.FIRST (the most specific of each group that
+         // overrides one another); all others are kept as is and appended after them.
          Collection classes = (Collection)(new ArrayList());
          Collection others = (Collection)(new ArrayList());
          Iterator iterator = descriptors.iterator();
 
          while(iterator.hasNext()) {
             Object next = iterator.next();
-            if ((Element)next instanceof ClassDescriptor) {
+            if (next instanceof CallableDescriptor) {
                classes.add(next);
             } else {
                others.add(next);
