@@ -47,6 +47,10 @@ interface EpisodeApi {
     @POST("/v1/episodes/unlove")
     suspend fun unloveEpisode(@tb0 episodeRequest: EpisodeIdRequest): HttpResult<IsSuccessResponse>
 
+    /** Subscribes the member to a show (its episode id); the home feed's subscribe button. */
+    @POST("/v2/episodes/subscribe")
+    suspend fun subscribeShow(@tb0 episodeRequest: EpisodeIdRequest): HttpResult<EmptyResponseData>
+
     @POST("/v1/episodes/unsave")
     suspend fun unsaveEpisode(@tb0 episodeRequest: EpisodeIdRequest): HttpResult<EmptyResponseData>
 

@@ -20,6 +20,7 @@ class HomeViewModel(
     private val episodeApi: EpisodeApi,
     private val recommendationApi: RecommendationApi,
     private val userApi: UserApi,
+    session: SessionStore,
 ) : BaseViewModel() {
 
     private val screenStateFlow = MutableStateFlow<ScreenState>(ScreenState.Loading(true))
@@ -35,6 +36,18 @@ class HomeViewModel(
 
     /** Emitted by the home tabs when the selected home tab is tapped again. */
     val scrollToTopEvent = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Whether a member is signed in, asked before subscribing to a show. */
+    val loginState = LoginState(session)
+
+    /** The login that an action without a signed-in member asks for (SubscribeLoginRequired). */
+    val navigationEvents = MutableSharedFlow<Any>(extraBufferCapacity = 4)
+
+    /** The shows (by id) that the member subscribed to from the feed. */
+    val subscriptionStates = MutableStateFlow<Map<Int, Boolean>>(emptyMap())
+
+    /** The toasts that the feed's actions ask for. */
+    val toastEvents = ToastEvents()
 
     init {
         viewModelScope.launch { refresh() }
@@ -94,6 +107,18 @@ class HomeViewModel(
             }
         }
     }
+
+    /** A backend call whose failure comes back as a failed result instead of an exception. */
+    suspend fun <T> request(block: suspend () -> HttpResult<T>): HttpResult<T> =
+        try {
+            block()
+        } catch (e: Exception) {
+            HttpResult("FAIL", e.message, null, null)
+        }
+
+    /** Subscribes the member to the show (its episode id). */
+    suspend fun toggleSubscribeShow(showId: Long): HttpResult<*> =
+        episodeApi.subscribeShow(EpisodeIdRequest(showId.toInt()))
 
     private fun <T> HttpResult<T>.dataOrThrow(): T {
         if (!isSuccess) throw IllegalStateException(message ?: "request failed")

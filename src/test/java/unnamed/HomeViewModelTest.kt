@@ -1,6 +1,9 @@
 package unnamed
 
 import ist.giloo.android.data.model.request.LoginRequest
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +23,7 @@ class HomeViewModelTest : BackendTest() {
             settings.get(EpisodeApi::class.java),
             settings.get(RecommendationApi::class.java),
             settings.get(UserApi::class.java),
+            SessionStore.getInstance(app),
         )
         await { model.screenState.value !is ScreenState.Loading }
 
@@ -35,5 +39,28 @@ class HomeViewModelTest : BackendTest() {
         model.followAuthor(recommended)
         await { recommended.authorCard.isFollowed }
         assertTrue(recommended.authorCard.isFollowed)
+    }
+
+    @Test
+    fun subscribingToAShowAsksForLoginThenMarksItSubscribed() {
+        val settings = ServerSettings.getInstance(app)
+        val session = SessionStore.getInstance(app)
+        val model = HomeViewModel(
+            settings.get(EpisodeApi::class.java),
+            settings.get(RecommendationApi::class.java),
+            settings.get(UserApi::class.java),
+            session,
+        )
+        session.putToken(null)
+        runBlocking {
+            val asked = async(start = CoroutineStart.UNDISPATCHED) { model.navigationEvents.first() }
+            PlaylistActionsContinuation(model, "Show", 2, null, 2).invoke()
+            assertEquals(SubscribeLoginRequired, asked.await())
+            assertTrue(model.subscriptionStates.value.isEmpty())
+
+            session.saveToken(settings.get(UserApi::class.java).login(LoginRequest("arun@example.com", "arun-secret")).data!!.token!!)
+            PlaylistActionsContinuation(model, "Show", 2, null, 2).invoke()
+        }
+        assertEquals(mapOf(2 to true), model.subscriptionStates.value)
     }
 }

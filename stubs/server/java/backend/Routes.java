@@ -273,6 +273,7 @@ final class Routes {
         on(c -> episodeToggle(c, "love_episode", false), "/v1/episodes/unlove");
         on(c -> episodeToggle(c, "save_episode", true), "/v1/episodes/save");
         on(c -> episodeToggle(c, "save_episode", false), "/v1/episodes/unsave");
+        on(c -> episodeToggle(c, "subscribe_show", true), "/v2/episodes/subscribe");
         on(c -> episodeToggle(c, "watch_episode", true), "/v2/episodes/watch");
         on(c -> episodeToggle(c, "watch_episode", false), "/v2/episodes/unwatch");
         on(c -> episodeToggle(c, "request_episode", true), "/v2/episodes/requestEpisode");

@@ -53,7 +53,7 @@ class HomeActivityTest {
         startKoin {
             modules(module {
                 viewModel {
-                    HomeViewModel(settings.get(EpisodeApi::class.java), settings.get(RecommendationApi::class.java), settings.get(UserApi::class.java))
+                    HomeViewModel(settings.get(EpisodeApi::class.java), settings.get(RecommendationApi::class.java), settings.get(UserApi::class.java), session)
                 }
             })
         }
