@@ -22,6 +22,11 @@ public final class ParcelWriter {
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
+    /** A call token, as a binder the remote side keeps to answer the caller. */
+    public static void writeToken(Parcel parcel, android.os.IBinder token) {
+        parcel.writeStrongBinder(token);
+    }
+
     /** A field header for a value of size bytes (under 0xffff: packed into one int, as SafeParcel does). */
     public static void writeFieldHeader(Parcel parcel, int id, int size) {
         if (size >= 0xffff) {

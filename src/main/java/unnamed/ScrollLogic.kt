@@ -1,8 +1,14 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.animateDecay
+import androidx.compose.animation.core.exponentialDecay
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.gestures.ScrollableState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.math.abs
 
 /**
  * Compose's scrolling logic of one scrollable: its state, its axis and whether it runs reversed.
@@ -20,6 +26,42 @@ class ScrollLogic(
     /** Whether the scrollable takes scrolls now; a fling is cancelled while it does not. */
     @JvmField
     var isEnabled: () -> Boolean = { true }
+
+    /** Whether a fling of this scrollable runs now; a nested post-fling then leaves the velocity alone. */
+    @JvmField
+    var isFlinging = false
+
+    /**
+     * Flings the state with the packed velocity (px/s) on its axis, decaying as Compose's default
+     * fling does, and returns the velocity left (a VelocityValue), or COROUTINE_SUSPENDED.
+     */
+    fun fling(available: Long, continuation: Continuation<Any?>): Any? {
+        val run: suspend () -> Any? = { VelocityValue(toOffset(flingNow(toFloat(available)))) }
+        return run.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
+    private suspend fun flingNow(available: Float): Float {
+        var velocityLeft = reverseIfNeeded(available)
+        isFlinging = true
+        try {
+            state.scroll {
+                if (abs(velocityLeft) > 1f) {
+                    var lastValue = 0f
+                    AnimationState(0f, velocityLeft).animateDecay(exponentialDecay()) {
+                        val delta = value - lastValue
+                        val consumed = scrollBy(delta)
+                        lastValue = value
+                        velocityLeft = velocity
+                        // Stops at an edge: the rest of the velocity is left to the caller.
+                        if (abs(delta - consumed) > 0.5f) cancelAnimation()
+                    }
+                }
+            }
+        } finally {
+            isFlinging = false
+        }
+        return reverseIfNeeded(velocityLeft)
+    }
 
     fun reverseIfNeeded(value: Float): Float = if (reverseDirection) -value else value
 

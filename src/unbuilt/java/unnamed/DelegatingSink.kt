@@ -131,8 +131,9 @@ class DelegatingSink :
     override fun onSuccess(o: Any?) {
         flag = true
         val handler = target as ApiCallbackHandler
-        val activity = handler.activity as SignInHubActivity
-        activity.setResult(activity.l, activity.m)
+        val activity = handler.target as SignInHubActivity
+        // The hub's stored result code and data are private (obfuscated in the served library).
+        activity.setResult(Reflect.get(activity, "zbe") as Int, Reflect.get(activity, "zbf") as android.content.Intent?)
         activity.finish()
     }
 
@@ -500,33 +501,33 @@ class DelegatingSink :
         val behavior = target as BottomSheetBehavior<*>
         // The top inset is stored on the behavior before padding so its later layout uses the
         // current value.
-        behavior.r = insets.systemWindowInsetTop
+        Reflect.set(behavior, "insetTop", insets.systemWindowInsetTop)
         val isRtl = ViewLayout.isLayoutRtl(view)
         var paddingBottom = view.paddingBottom
         var paddingLeft = view.paddingLeft
         var paddingRight = view.paddingRight
-        val fitBottom = behavior.m
+        val fitBottom = Reflect.get(behavior, "paddingBottomSystemWindowInsets") as Boolean
         if (fitBottom) {
-            behavior.q = insets.systemWindowInsetBottom
-            paddingBottom = behavior.q + padding.bottom
+            Reflect.set(behavior, "insetBottom", insets.systemWindowInsetBottom)
+            paddingBottom = Reflect.get(behavior, "insetBottom") as Int + padding.bottom
         }
-        if (behavior.n) {
+        if (Reflect.get(behavior, "paddingLeftSystemWindowInsets") as Boolean) {
             // Left padding uses the end padding in RTL layouts, since start and end swap sides.
             paddingLeft = (if (isRtl) padding.end else padding.start) + insets.systemWindowInsetLeft
         }
-        if (behavior.o) {
+        if (Reflect.get(behavior, "paddingRightSystemWindowInsets") as Boolean) {
             val base = if (isRtl) padding.start else padding.end
             paddingRight = insets.systemWindowInsetRight + base
         }
         view.setPadding(paddingLeft, view.paddingTop, paddingRight, paddingBottom)
         if (applyGestureInsets) {
-            behavior.k = insets.getInsets(WindowInsetsData.Type.systemGestures()).bottom
+            Reflect.set(behavior, "gestureInsetBottom", insets.getInsets(WindowInsetsData.Type.systemGestures()).bottom)
         }
         // Nothing the behavior lays out changed in this case, so the extra layout pass is skipped.
         if (!fitBottom && !applyGestureInsets) {
             return insets
         }
-        behavior.K()
+        Reflect.call(BottomSheetBehavior::class.java, behavior, "updatePeekHeight", false)
         return insets
     }
 }
