@@ -12,6 +12,21 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
+import kotlin.ranges.RangesKt;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.ext.KClassExtKt;
 import kotlin.collections.EmptyList;
 import android.app.Application;
 import android.app.Dialog;
@@ -119,30 +134,33 @@ public final class ActionHandler2 implements Function1 {
          }
          case 8: {
             String name = (String)this.target;
-            Event event = (Event)value;
-            Events.setName(event, name);
-            Events.setType(event, 5);
+            // Compose semantics: the image's content description and its role (Role.Image is 5; the
+            // value class is boxed through its private constructor, Java cannot name box-impl)
+            SemanticsPropertyReceiver event = (SemanticsPropertyReceiver)value;
+            SemanticsPropertiesKt.setContentDescription(event, name);
+            event.set(SemanticsProperties.INSTANCE.getRole(), (Role)PrivateFields.construct(Role.class, new Class<?>[] {int.class}, 5));
             return UnitObject.INSTANCE;
          }
          case 9: {
-            Lifetime lifetime = Lifetime.Singleton;
-            Key key = TimeCodeBinding.key;
+            // Koin's androidContext module: the context as a single of the root scope
+            Kind lifetime = Kind.Singleton;
+            Qualifier key = ScopeRegistry.Companion.getRootScopeQualifier();
             Context context = (Context)this.target;
-            Registry registry = (Registry)value;
+            Module registry = (Module)value;
             if (context instanceof Application) {
                AppFactory factory = new AppFactory(context, 0);
-               ReflectionFactory reflection = Reflection.factory;
-               Definition definition = new Definition(key, reflection.getOrCreateKotlinClass(Application.class), factory, lifetime);
-               SingleInstanceProvider provider = new SingleInstanceProvider(definition);
-               registry.register(provider);
+               ReflectionFactory reflection = (ReflectionFactory)PrivateFields.readStatic(Reflection.class, "factory");
+               BeanDefinition definition = new BeanDefinition(key, reflection.getOrCreateKotlinClass(Application.class), null, factory, lifetime, EmptyList.INSTANCE);
+               SingleInstanceFactory provider = new SingleInstanceFactory(definition);
+               registry.indexPrimaryType(provider);
                KClass contextClass = reflection.getOrCreateKotlinClass(Context.class);
-               definition.secondaryTypes = CollectionsKt.plus((Collection)definition.secondaryTypes, contextClass);
-               String mappingKey = TypeNamesKt.nameOf(contextClass) + "::" + key;
-               registry.mappings.put(mappingKey, provider);
+               definition.setSecondaryTypes(CollectionsKt.plus((Collection)definition.getSecondaryTypes(), contextClass));
+               String mappingKey = KClassExtKt.getFullName(contextClass) + "::" + key;
+               registry.getMappings().put(mappingKey, provider);
             } else {
                AppFactory factory = new AppFactory(context, 1);
-               Definition definition = new Definition(key, Reflection.getOrCreateKotlinClass(Context.class), factory, lifetime);
-               registry.register(new SingleInstanceProvider(definition));
+               BeanDefinition definition = new BeanDefinition(key, Reflection.getOrCreateKotlinClass(Context.class), null, factory, lifetime, EmptyList.INSTANCE);
+               registry.indexPrimaryType(new SingleInstanceFactory(definition));
             }
 
             return UnitObject.INSTANCE;
@@ -171,9 +189,9 @@ public final class ActionHandler2 implements Function1 {
          }
          case 14: {
             FloatSupplier supplier = (FloatSupplier)this.target;
-            Event event = (Event)value;
+            SemanticsPropertyReceiver event = (SemanticsPropertyReceiver)value;
             if (supplier.invoke() > 0.0F) {
-               Events.setValue(event, new Range(supplier.invoke(), new Interval(0.0F, 1.0F)));
+               SemanticsPropertiesKt.setProgressBarRangeInfo(event, new ProgressBarRangeInfo(supplier.invoke(), RangesKt.rangeTo(0.0F, 1.0F), 0));
             }
 
             return UnitObject.INSTANCE;

@@ -5,6 +5,14 @@ import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.ErasureProjectionComputer;
+import kotlin.reflect.jvm.internal.impl.types.ErasureTypeAttributes;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution;
+import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Lambda;
@@ -91,47 +99,49 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
                 }
                 coroutineScope2.continuation = null;
                 return unitObject;
-            case 3:
-                StyleRequest request = (StyleRequest) obj;
-                Renderer renderer = (Renderer) obj2;
-                TypeParameterDescriptor styleKey = request.key;
-                TextStyle textStyle = request.style;
-                Set<TypeParameterDescriptor> set = textStyle.visited;
+            case 3: {
+                // The request is kotlin-reflect's private DataToEraseUpperBound, the payload its
+                // TypeParameterUpperBoundEraser.
+                TypeParameterDescriptor styleKey = (TypeParameterDescriptor) PrivateFields.read(obj, "typeParameter");
+                ErasureTypeAttributes textStyle = (ErasureTypeAttributes) PrivateFields.read(obj, "typeAttr");
+                TypeParameterUpperBoundEraser renderer = (TypeParameterUpperBoundEraser) obj2;
+                Set<TypeParameterDescriptor> set = textStyle.getVisitedTypeParameters();
                 // A key whose original is already in the visited set falls back to the default
                 // value, which stops recursion on cyclic bounds.
                 if (set == null || !set.contains(styleKey.getOriginal())) {
                     SimpleType typeface = styleKey.getDefaultType();
                     Objects.requireNonNull(typeface);
-                    LinkedHashSet<TypeParameterDescriptor> linkedHashSet = new LinkedHashSet<>();
-                    TypeCollector.collect(typeface, typeface, linkedHashSet, set);
+                    Set<TypeParameterDescriptor> linkedHashSet = TypeUtilsKt.extractTypeParametersFromUpperBounds(typeface, set);
                     int capacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(linkedHashSet, 10));
                     // The map capacity is never below 16, so a small collected set still gets the
                     // default table size.
                     Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+                    ErasureProjectionComputer projections = (ErasureProjectionComputer) PrivateFields.read(renderer, "projectionComputer");
                     for (TypeParameterDescriptor styleKey2 : linkedHashSet) {
                         // keys already being visited get a cyclic projection instead of recursing
-                        TypeProjection projection = (set == null || !set.contains(styleKey2)) ? ProjectionResolver.resolve(styleKey2, textStyle, renderer, renderer.resolveBound(styleKey2, TextStyle.copy(textStyle, 0, false, set != null ? SetsKt.plus(set, styleKey) : SetsKt.setOf(styleKey), null, 47))) : ProjectionFactory.cyclicProjection(styleKey2, textStyle);
+                        TypeProjection projection = (set == null || !set.contains(styleKey2)) ? projections.computeProjection(styleKey2, textStyle, renderer, renderer.getErasedUpperBound(styleKey2, textStyle.withNewVisitedTypeParameter(styleKey))) : TypeUtils.makeStarProjection(styleKey2, textStyle);
                         linkedHashMap.put(styleKey2.getTypeConstructor(), projection);
                     }
-                    Substitution substitution = new Substitution(new KeyedMapping(1, linkedHashMap));
+                    TypeSubstitutor substitution = TypeSubstitutor.create(TypeConstructorSubstitution.createByConstructorsMap(linkedHashMap));
                     List<KotlinType> upperBounds = styleKey.getUpperBounds();
                     Objects.requireNonNull(upperBounds);
-                    BoundSet bounds = renderer.computeUpperBounds(substitution, upperBounds, textStyle);
+                    Set<KotlinType> bounds = (Set<KotlinType>) PrivateFields.call(renderer, "substituteErasedUpperBounds", new Class<?>[] {TypeSubstitutor.class, List.class, ErasureTypeAttributes.class}, substitution, upperBounds, textStyle);
                     // Zero bounds fall back to the default value, and more than one is reported
                     // and yields null.
-                    if (!bounds.values.isEmpty()) {
-                        if (bounds.values.count == 1) {
+                    if (!bounds.isEmpty()) {
+                        if (bounds.size() == 1) {
                             abstractValue = (KotlinType) CollectionsKt.first(bounds);
                         } else {
                             Logger2.report("Should only be one computed upper bound if no need to intersect all bounds");
                         }
                     } else {
-                        abstractValue = renderer.defaultValue(textStyle);
+                        abstractValue = (KotlinType) PrivateFields.call(renderer, "getDefaultType", new Class<?>[] {ErasureTypeAttributes.class}, textStyle);
                     }
                 } else {
-                    abstractValue = renderer.defaultValue(textStyle);
+                    abstractValue = (KotlinType) PrivateFields.call(renderer, "getDefaultType", new Class<?>[] {ErasureTypeAttributes.class}, textStyle);
                 }
                 return abstractValue;
+            }
             case 4:
                 ((String) obj).length();
                 // Each call returns the next counter value, so results are unique and increasing

@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.components.DescriptorResolverUtils;
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationMapper;
 import kotlin.reflect.jvm.internal.RuntimeTypeMapper;
 import androidx.compose.foundation.pager.PagerStateKt;
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
@@ -83,9 +88,10 @@ public final class ValueExtractorFunction extends Lambda implements Function1 {
 				return ReflectClassUtilKt.getDesc(returnType);
 			}
 			case 26: {
-				final AnnotatedDescriptor annotatedDescriptor2 = (AnnotatedDescriptor) o;
+				// kotlin-reflect's Java annotation descriptor: its lazily computed value arguments
+				final AnnotationDescriptor annotatedDescriptor2 = (AnnotationDescriptor) o;
 				annotatedDescriptor2.getClass();
-				final Iterable values = (Iterable) (List) NodeUtils.getValue(annotatedDescriptor2.getMemberGroup(MemberKind.PROPERTIES).values, DelegatedProps.PROPERTIES[0]);
+				final Iterable values = (Iterable) annotatedDescriptor2.getAllValueArguments().values();
 				final ArrayList constants = new ArrayList();
 				for (final Object value : values) {
 					if (value instanceof ConstantValue) {
@@ -95,9 +101,11 @@ public final class ValueExtractorFunction extends Lambda implements Function1 {
 				return (ConstantValue) CollectionsKt.lastOrNull(constants);
 			}
 			case 25: {
-				final AnnotatedDescriptor annotatedDescriptor = (AnnotatedDescriptor) o;
+				// the module's built-in @Target class and its allowed-targets parameter (kotlin-reflect's
+				// Java annotation target mapper)
+				final ModuleDescriptor annotatedDescriptor = (ModuleDescriptor) o;
 				annotatedDescriptor.getClass();
-				final AnnotationValue annotationValue = NodeUtils.find(AnnotationArgumentNames.TARGET, annotatedDescriptor.getAnnotations().findAnnotation(BuiltInNames.TARGET));
+				final ValueParameterDescriptor annotationValue = DescriptorResolverUtils.getAnnotationParameterByName(JavaAnnotationMapper.INSTANCE.getTARGET_ANNOTATION_ALLOWED_TARGETS$descriptors_jvm(), annotatedDescriptor.getBuiltIns().getBuiltInClassByFqName(StandardNames.FqNames.target));
 				KotlinType o2 = null;
 				if (annotationValue != null) {
 					o2 = annotationValue.getType();
@@ -183,7 +191,13 @@ public final class ValueExtractorFunction extends Lambda implements Function1 {
 			}
 			case 2: {
 				final List list = (List) o;
-				final Object default1 = Sizing.DEFAULT;
+				// the restored state is Compose's DefaultPagerState, whose companion holds its saver
+				final Object default1;
+				try {
+					default1 = PrivateFields.readStatic(Class.forName("androidx.compose.foundation.pager.DefaultPagerState"), "Companion");
+				} catch (ClassNotFoundException e) {
+					throw new IllegalStateException(e);
+				}
 				final Object value = list.get(0);
 				value.getClass();
 				final int intValue2 = (Integer) value;
