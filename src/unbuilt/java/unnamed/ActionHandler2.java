@@ -12,6 +12,16 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
+import androidx.collection.MutableObjectIntMap;
+import androidx.collection.MutableScatterMap;
+import androidx.compose.runtime.snapshots.SnapshotStateObserver;
+import androidx.collection.MutableScatterSet;
+import androidx.compose.runtime.snapshots.StateObjectImpl;
+import kotlinx.coroutines.Job;
+import androidx.datastore.core.DataStoreImpl;
+import androidx.datastore.core.DataStoreInMemoryCache;
+import androidx.datastore.core.Final;
+import androidx.datastore.core.StorageConnection;
 import kotlin.ranges.RangesKt;
 import androidx.compose.ui.semantics.ProgressBarRangeInfo;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
@@ -91,14 +101,15 @@ public final class ActionHandler2 implements Function1 {
             return UnitObject.INSTANCE;
          }
          case 4: {
-            UpdateFunction function = (UpdateFunction)this.target;
+            // DataStore's write actor completing: the cache goes Final, an opened storage connection closes
+            DataStoreImpl function = (DataStoreImpl)this.target;
             Throwable error = (Throwable)value;
             if (error != null) {
-               function.channel.send(new ErrorMarker(error));
+               ((DataStoreInMemoryCache)PrivateFields.read(function, "inMemoryCache")).tryUpdate(new Final(error));
             }
 
-            if (function.state.currentValue != Sentinels.UNINITIALIZED) {
-               ((Resource)function.state.getValue()).close();
+            if (((kotlin.Lazy)PrivateFields.read(function, "storageConnectionDelegate")).isInitialized()) {
+               ((StorageConnection)((kotlin.Lazy)PrivateFields.read(function, "storageConnectionDelegate")).getValue()).close();
             }
 
             return UnitObject.INSTANCE;
@@ -107,7 +118,8 @@ public final class ActionHandler2 implements Function1 {
             MergeableState state = (MergeableState)this.target;
             CanvasDrawer scope = (CanvasDrawer)value;
             long color = ((ColorBlack)state.getValue()).value;
-            if (!ColorBlack.isUnspecified(color, ColorBlack.UNSPECIFIED)) {
+            // drawn only when the color is specified (ColorBlack.DEFAULT is Color.Unspecified packed)
+            if (color != ColorBlack.DEFAULT) {
                DisplayUtils.drawCircleDefault(scope, color, 0L, 0.0F, 126);
             }
 
@@ -209,22 +221,23 @@ public final class ActionHandler2 implements Function1 {
             ((Sink2)this.target).consume(value);
             return UnitObject.INSTANCE;
          case 17: {
-            Recomposer recomposer = (Recomposer)this.target;
+            // Compose's Recomposer effect job completing; its lock, runner job, state and close cause are private
+            androidx.compose.runtime.Recomposer recomposer = (androidx.compose.runtime.Recomposer)this.target;
             Throwable cause = (Throwable)value;
             CancellationException cancellation = new CancellationException("Recomposer effect job completed");
             cancellation.initCause(cause);
-            synchronized (recomposer.lock) {
-               CampaignJob job = recomposer.job;
+            synchronized (PrivateFields.read(recomposer, "stateLock")) {
+               Job job = (Job)PrivateFields.read(recomposer, "runnerJob");
                if (job != null) {
-                  MutableStateFlow state = recomposer.state;
+                  MutableStateFlow state = (MutableStateFlow)PrivateFields.read(recomposer, "_state");
                   androidx.compose.runtime.Recomposer.State runState = androidx.compose.runtime.Recomposer.State.ShuttingDown;
                   state.setValue(runState);
                   job.cancel(cancellation);
-                  recomposer.workerJob = null;
+                  PrivateFields.write(recomposer, "runnerJob", null);
                   job.invokeOnCompletion(new SwitchedLambda(recomposer, 7, cause));
                } else {
-                  recomposer.failure = cancellation;
-                  MutableStateFlow state = recomposer.state;
+                  PrivateFields.write(recomposer, "closeCause", cancellation);
+                  MutableStateFlow state = (MutableStateFlow)PrivateFields.read(recomposer, "_state");
                   androidx.compose.runtime.Recomposer.State runState = androidx.compose.runtime.Recomposer.State.ShutDown;
                   state.setValue(runState);
                }
@@ -237,21 +250,24 @@ public final class ActionHandler2 implements Function1 {
             return resolver != null ? resolver.matches(value) : true;
          }
          case 19: {
-            Table table = (Table)this.target;
+            // a serial descriptor's element text: its name and its element descriptor's serial name
+            SerialDescriptor table = (SerialDescriptor)this.target;
             int index = (Integer)value;
-            return table.names[index] + ": " + table.elements[index].name();
+            return table.getElementName(index) + ": " + table.getElementDescriptor(index).getSerialName();
          }
          case 20: {
             ExclusiveLock lock = (ExclusiveLock)this.target;
             return CurrentUserKt.check(((LockRequest)value).value, lock);
          }
          case 21: {
-            Observer observer = (Observer)this.target;
-            if (value instanceof StateObjectBase) {
-               ((StateObjectBase)value).markFlag(4);
+            // snapshotFlow's read observer: a state object records a read by the snapshot flow reader
+            // (ReaderKind 4; the value-class method's name is not a Java name), then joins the read set
+            MutableScatterSet observer = (MutableScatterSet)this.target;
+            if (value instanceof StateObjectImpl) {
+               PrivateFields.call(value, "recordReadIn-h_f27i8$runtime", new Class<?>[] {int.class}, 4);
             }
 
-            observer.accept(value);
+            observer.add(value);
             return UnitObject.INSTANCE;
          }
          case 22:
@@ -267,21 +283,23 @@ public final class ActionHandler2 implements Function1 {
       }
    }
 
+   // Compose's SnapshotStateObserver read observer: the read joins the current scope map's reads
+   // (the observer's lock, current map and the map's scope, token and reads are private).
    private final Object updateState(Object value) {
-      Store store = (Store)this.target;
-      synchronized (store.lock) {
-         Slot slot = (Slot)store.slot;
-         Object key = slot.key;
-         int count = slot.count;
-         SlotNode node = slot.node;
+      SnapshotStateObserver store = (SnapshotStateObserver)this.target;
+      synchronized (PrivateFields.read(store, "observedScopeMapsLock")) {
+         Object slot = PrivateFields.read(store, "currentMap");
+         Object key = PrivateFields.read(slot, "currentScope");
+         int count = (Integer)PrivateFields.read(slot, "currentToken");
+         MutableObjectIntMap node = (MutableObjectIntMap)PrivateFields.read(slot, "currentScopeReads");
          // Create and register the node on first use
          if (node == null) {
-            node = new SlotNode();
-            slot.node = node;
-            slot.nodes.put(key, node);
+            node = new MutableObjectIntMap();
+            PrivateFields.write(slot, "currentScopeReads", node);
+            ((MutableScatterMap)PrivateFields.read(slot, "scopeToValues")).put(key, node);
          }
 
-         slot.set(value, count, key, node);
+         PrivateFields.call(slot, "recordRead", new Class<?>[] {Object.class, int.class, Object.class, MutableObjectIntMap.class}, value, count, key, node);
       }
 
       return UnitObject.INSTANCE;
