@@ -7,7 +7,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.SurfaceTexture;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.os.Bundle;
+import androidx.savedstate.SavedStateRegistryController;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.emoji2.text.MetadataRepo;
 import android.os.Trace;
 import android.util.Log;
 import android.view.Surface;
@@ -80,44 +88,46 @@ public final class SuccessCallback implements Runnable, kotlin.jvm.functions.Fun
         try {
             switch (this.opcode) {
                 case 0: {
-                    FontRequestLoader loader = (FontRequestLoader) this.target;
+                    // emoji2's FontRequestMetadataLoader.createMetadata: the loader class and its
+                    // lock, callback, helper, retrieveFontInfo and cleanUp are package-private
+                    Object loader = this.target;
                     // The callback is checked under the lock. If none is set, the font is never
                     // fetched.
-                    synchronized (loader.lock) {
-                        if (loader.callback == null) {
+                    synchronized (PrivateFields.read(loader, "mLock")) {
+                        if (PrivateFields.read(loader, "mCallback") == null) {
                             return;
                         }
                     }
                     try {
-                        FontResult fontResult = loader.retrieveFontInfo();
-                        int resultCode = fontResult.resultCode;
+                        FontsContractCompat.FontInfo fontResult = (FontsContractCompat.FontInfo) PrivateFields.call(loader, "retrieveFontInfo", new Class<?>[0]);
+                        int resultCode = fontResult.getResultCode();
                         if (resultCode == 2) {
-                            synchronized (loader.lock) {}
+                            synchronized (PrivateFields.read(loader, "mLock")) {}
                         }
                         // Any non-zero result code becomes a failure and reaches onFailed through
                         // the catch below.
                         if (resultCode != 0) {
                             throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                         }
-                        FollowStateHolder metadataRepo;
+                        MetadataRepo metadataRepo;
                         try {
-                            int traceLevel = TraceConfig.level;
+                            int traceLevel = Build.VERSION.SDK_INT;
                             // Each beginSection is closed in its own finally, so a throw anywhere
                             // still leaves the trace sections balanced.
                             Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                            FontFetcher fetcher = loader.fontFetcher;
-                            Context context = loader.context;
+                            FontRequestEmojiCompatConfig.FontProviderHelper fetcher = (FontRequestEmojiCompatConfig.FontProviderHelper) PrivateFields.read(loader, "mFontProviderHelper");
+                            Context context = (Context) PrivateFields.read(loader, "mContext");
                             fetcher.getClass();
-                            FontResult[] fonts = new FontResult[]{fontResult};
-                            TypefaceBuilder builder = TypefaceFactory.impl;
+                            FontsContractCompat.FontInfo[] fonts = new FontsContractCompat.FontInfo[]{fontResult};
+                            Object builder = PrivateFields.readStatic(TypefaceCompat.class, "sTypefaceCompatImpl");
                             Trace.beginSection("TypefaceCompat.createFromFontInfo");
                             Typeface typeface;
                             try {
-                                typeface = TypefaceFactory.impl.createFromFonts(context, fonts, 0);
+                                typeface = TypefaceCompat.createFromFontInfo(context, null, fonts, 0);
                             } finally {
                                 Trace.endSection();
                             }
-                            MappedByteBuffer buffer = BufferUtils.mapFile(loader.context, fontResult.uri);
+                            MappedByteBuffer buffer = (MappedByteBuffer) TypefaceCompatUtil.mmap(context, null, fontResult.getUri());
                             // Both the mapped buffer and the typeface are required. If either is
                             // null, the failure path runs.
                             if (buffer == null || typeface == null) {
@@ -125,7 +135,7 @@ public final class SuccessCallback implements Runnable, kotlin.jvm.functions.Fun
                             }
                             try {
                                 Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                                metadataRepo = new FollowStateHolder(typeface, MetadataReader.read(buffer));
+                                metadataRepo = MetadataRepo.create(typeface, buffer);
                             } finally {
                                 Trace.endSection();
                             }
@@ -135,33 +145,34 @@ public final class SuccessCallback implements Runnable, kotlin.jvm.functions.Fun
                         // The callback is read again under the lock, because it may have been
                         // cleared while fonts loaded. The result is delivered only if it is still
                         // set.
-                        synchronized (loader.lock) {
-                            LoaderCallback callback = loader.callback;
+                        synchronized (PrivateFields.read(loader, "mLock")) {
+                            EmojiCompat.MetadataRepoLoaderCallback callback = (EmojiCompat.MetadataRepoLoaderCallback) PrivateFields.read(loader, "mCallback");
                             if (callback != null) {
                                 callback.onLoaded(metadataRepo);
                             }
                         }
                         // cleanUp runs on both the success and the failure path.
-                        loader.cleanUp();
+                        PrivateFields.call(loader, "cleanUp", new Class<?>[0]);
                     } catch (Throwable e) {
-                        synchronized (loader.lock) {
-                            LoaderCallback callback = loader.callback;
+                        synchronized (PrivateFields.read(loader, "mLock")) {
+                            EmojiCompat.MetadataRepoLoaderCallback callback = (EmojiCompat.MetadataRepoLoaderCallback) PrivateFields.read(loader, "mCallback");
                             if (callback != null) {
                                 callback.onFailed(e);
                             }
                         }
-                        loader.cleanUp();
+                        PrivateFields.call(loader, "cleanUp", new Class<?>[0]);
                     }
                     return;
                 }
                 case 1: {
                     ParentHolder holder1 = (ParentHolder) this.target;
-                    SavedStateController controller = holder1.savedStateController;
-                    Bundle savedState = holder1.savedState;
-                    controller.registry.restore(savedState);
+                    // the Fragment's saved state registry controller and saved state (package-private)
+                    SavedStateRegistryController controller = (SavedStateRegistryController) PrivateFields.read(holder1, "mSavedStateRegistryController");
+                    Bundle savedState = (Bundle) PrivateFields.read(holder1, "mSavedFragmentState");
+                    controller.performRestore(savedState);
                     // Clearing the bundle after restoring it means a later run cannot restore the
                     // same state twice.
-                    holder1.savedState = null;
+                    PrivateFields.write(holder1, "mSavedFragmentState", null);
                     return;
                 }
                 case 2: {
@@ -211,8 +222,9 @@ public final class SuccessCallback implements Runnable, kotlin.jvm.functions.Fun
                 }
                 case 11: {
                     PlayerControlView playerControlView = (PlayerControlView) this.target;
-                    float[] values = PlayerControlView.o1;
-                    playerControlView.o();
+                    // media3's progress update: its speeds table and updateProgress are private
+                    float[] values = (float[]) PrivateFields.readStatic(PlayerControlView.class, "PLAYBACK_SPEEDS");
+                    PrivateFields.call(playerControlView, "updateProgress", new Class<?>[0]);
                     break;
                 }
                 case 12: {
@@ -271,7 +283,8 @@ public final class SuccessCallback implements Runnable, kotlin.jvm.functions.Fun
                     }
                 }
                 case 17: {
-                    RippleHostView.a((RippleHostView) this.target);
+                    // the ripple host's reset to its resting state (a private static lambda)
+                    PrivateFields.call(this.target, "setRippleState$lambda$2", new Class<?>[] {RippleHostView.class}, (RippleHostView) this.target);
                     break;
                 }
                 case 18: {
@@ -282,13 +295,14 @@ public final class SuccessCallback implements Runnable, kotlin.jvm.functions.Fun
                     SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView) this.target;
                     // Listeners drop the surface before it is released, so none keeps a released
                     // surface.
-                    Surface surface = sphericalGLSurfaceView.o;
+                    // (media3 keeps the surface, its texture and the listeners private)
+                    Surface surface = (Surface) PrivateFields.read(sphericalGLSurfaceView, "surface");
                     if (surface != null) {
-                        for (SurfaceListener listener : (CopyOnWriteArrayList<SurfaceListener>) sphericalGLSurfaceView.h) {
-                            listener.owner.setVideoSurface(null);
+                        for (SphericalGLSurfaceView.VideoSurfaceListener listener : (CopyOnWriteArrayList<SphericalGLSurfaceView.VideoSurfaceListener>) PrivateFields.read(sphericalGLSurfaceView, "videoSurfaceListeners")) {
+                            listener.onVideoSurfaceDestroyed(surface);
                         }
                     }
-                    SurfaceTexture surfaceTexture = sphericalGLSurfaceView.n;
+                    SurfaceTexture surfaceTexture = (SurfaceTexture) PrivateFields.read(sphericalGLSurfaceView, "surfaceTexture");
                     if (surfaceTexture != null) {
                         surfaceTexture.release();
                     }
@@ -296,8 +310,8 @@ public final class SuccessCallback implements Runnable, kotlin.jvm.functions.Fun
                         surface.release();
                     }
                     // Both fields are cleared, so a second run releases nothing again.
-                    sphericalGLSurfaceView.n = null;
-                    sphericalGLSurfaceView.o = null;
+                    PrivateFields.write(sphericalGLSurfaceView, "surfaceTexture", null);
+                    PrivateFields.write(sphericalGLSurfaceView, "surface", null);
                     break;
                 }
                 case 20: {
