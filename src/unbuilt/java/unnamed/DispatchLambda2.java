@@ -1,6 +1,19 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingStrategy;
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.GivenFunctionsMemberScope;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationContext;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedMemberScope;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedTypeParameterDescriptor;
+import androidx.collection.MutableScatterSet;
+import androidx.compose.runtime.snapshots.GlobalSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import kotlin.reflect.jvm.internal.impl.types.AbstractTypeConstructor;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -99,8 +112,10 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     return Boolean.TRUE;
                 }
                 case 1: {
-                    Collection supertypes = ((TypeConstructorBase) this.receiver).computeSupertypes();
-                    return new SupertypeList(supertypes);
+                    // kotlin-reflect's AbstractTypeConstructor supertypes: its protected computeSupertypes
+                    // wrapped in its private Supertypes class
+                    Collection supertypes = (Collection) PrivateFields.call((AbstractTypeConstructor) this.receiver, "computeSupertypes", new Class<?>[0]);
+                    return PrivateFields.construct(Class.forName("kotlin.reflect.jvm.internal.impl.types.AbstractTypeConstructor$Supertypes"), new Class<?>[] {Collection.class}, supertypes);
                 }
                 case 2: {
                     CampaignManager manager = ((AiDeal) this.receiver).campaignManager;
@@ -193,14 +208,16 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     }
                     // The modified set is read under the snapshot lock; advanceGlobal runs after
                     // the lock is released, and only when something changed.
-                    synchronized (SnapshotKt.lock) {
-                        StateSet modified = SnapshotKt.globalSnapshot.modified;
+                    synchronized (SnapshotKt.getLock()) {
+                        // the global snapshot is private to Compose's runtime
+                        MutableScatterSet modified = ((GlobalSnapshot) PrivateFields.readStatic(SnapshotKt.class, "globalSnapshot")).getModified$runtime();
                         if (modified == null || !modified.isNotEmpty()) {
                             hasChanges = false;
                         }
                     }
                     if (hasChanges) {
-                        SnapshotKt.advanceGlobal();
+                        // advancing the global snapshot is private; the public send checks and advances
+                        Snapshot.Companion.sendApplyNotifications();
                     }
                     return UnitObject.INSTANCE;
                 }
@@ -293,12 +310,14 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     return SetsKt.plus(names, (Iterable) names);
                 }
                 case 16: {
-                    DecodedMemberScope scope = (DecodedMemberScope) this.receiver;
-                    Set extraNames = scope.getExtraNames();
+                    // kotlin-reflect's DeserializedMemberScope classifier names; the non-declared names
+                    // and the implementation's type alias names are not public
+                    DeserializedMemberScope scope = (DeserializedMemberScope) this.receiver;
+                    Set extraNames = (Set) PrivateFields.call(scope, "getNonDeclaredClassifierNames", new Class<?>[0]);
                     // Null whenever there are no extra names, even if class names or aliases
                     // exist.
                     return extraNames != null
-                            ? SetsKt.plus(SetsKt.plus(scope.getClassNames(), (Iterable) scope.index.aliasesByName.keySet()), (Iterable) extraNames)
+                            ? SetsKt.plus(SetsKt.plus(scope.getClassNames$deserialization(), (Iterable) PrivateFields.call(PrivateFields.read(scope, "impl"), "getTypeAliasNames", new Class<?>[0])), (Iterable) extraNames)
                             : null;
                 }
                 case 17: {
@@ -321,9 +340,10 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     return arrayList2;
                 }
                 case 18: {
-                    AnnotationScope scope = (AnnotationScope) this.receiver;
-                    DecodeContext context = scope.context;
-                    return CollectionsKt.toList((Iterable) ((AnnotationLoader) ((ComponentSet) context.components).annotationLoader).loadAnnotations(scope.container, (NameTable) context.nameTable));
+                    // a deserialized type parameter's annotations (its context and proto are private)
+                    DeserializedTypeParameterDescriptor scope = (DeserializedTypeParameterDescriptor) this.receiver;
+                    DeserializationContext context = (DeserializationContext) PrivateFields.read(scope, "c");
+                    return CollectionsKt.toList((Iterable) context.getComponents().getAnnotationAndConstantLoader().loadTypeParameterAnnotations((ProtoBuf.TypeParameter) PrivateFields.read(scope, "proto"), context.getNameResolver()));
                 }
                 case 19: {
                     GestureNode node = (GestureNode) this.receiver;
@@ -354,11 +374,13 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     return helper;
                 }
                 case 24: {
-                    StaticScope scope = (StaticScope) this.receiver;
-                    List declared = scope.computeFunctions();
+                    // kotlin-reflect's GivenFunctionsMemberScope: declared functions and fake overrides
+                    // (computeDeclaredFunctions, the containing class and the strategy are not public)
+                    GivenFunctionsMemberScope scope = (GivenFunctionsMemberScope) this.receiver;
+                    List declared = (List) PrivateFields.call(scope, "computeDeclaredFunctions", new Class<?>[0]);
                     Collection declaredCollection = (Collection) declared;
                     ArrayList collected = new ArrayList(3);
-                    OwnerClass owner = scope.owner;
+                    ClassDescriptor owner = (ClassDescriptor) PrivateFields.read(scope, "containingClass");
                     Collection supertypes = owner.getTypeConstructor().getSupertypes();
                     supertypes.getClass();
                     ArrayList inherited = new ArrayList();
@@ -367,7 +389,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     }
                     ArrayList callables = new ArrayList();
                     for (Object member : inherited) {
-                        if (member instanceof CallableMember) {
+                        if (member instanceof CallableMemberDescriptor) {
                             callables.add(member);
                         }
                     }
@@ -375,7 +397,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     // are functions; LinkedHashMap keeps first-seen order.
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
                     for (Object member : callables) {
-                        SimpleName memberName = ((CallableMember) member).getName();
+                        Name memberName = ((CallableMemberDescriptor) member).getName();
                         Object group = linkedHashMap.get(memberName);
                         if (group == null) {
                             group = new ArrayList();
@@ -384,11 +406,11 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                         ((List) group).add(member);
                     }
                     for (Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-                        SimpleName name = (SimpleName) entry2.getKey();
+                        Name name = (Name) entry2.getKey();
                         Iterable members = (Iterable) (List) entry2.getValue();
                         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
                         for (Object member : members) {
-                            Boolean isFunction = ((CallableMember) member) instanceof FunctionMember;
+                            Boolean isFunction = ((CallableMemberDescriptor) member) instanceof kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
                             Object group = linkedHashMap2.get(isFunction);
                             if (group == null) {
                                 group = new ArrayList();
@@ -399,7 +421,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                         for (Map.Entry entry3 : (Set<Map.Entry>) linkedHashMap2.entrySet()) {
                             boolean booleanValue = ((Boolean) entry3.getKey()).booleanValue();
                             List list2 = (List) entry3.getValue();
-                            OverrideResolver resolver = OverrideResolver.DEFAULT;
+                            OverridingUtil resolver = OverridingUtil.DEFAULT;
                             Object fromCurrent;
                             // Only the function group is matched against same-named declared
                             // functions; property groups are passed an empty list.
@@ -407,14 +429,14 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                                 ArrayList matching = new ArrayList();
                                 fromCurrent = matching;
                                 for (Object candidate : (Iterable) declared) {
-                                    if (Intrinsics.areEqual(((NamedDeclaration) (FunctionMember) candidate).getName(), name)) {
+                                    if (Intrinsics.areEqual(((kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor) candidate).getName(), name)) {
                                         matching.add(candidate);
                                     }
                                 }
                             } else {
                                 fromCurrent = EmptyListHolder.INSTANCE;
                             }
-                            resolver.generateOverrides(name, (Collection) list2, (Collection) fromCurrent, owner, new OverrideCollector(collected, scope));
+                            resolver.generateOverridesInFunctionGroup(name, (Collection) list2, (Collection) fromCurrent, owner, (OverridingStrategy) PrivateFields.construct(Class.forName("kotlin.reflect.jvm.internal.impl.resolve.scopes.GivenFunctionsMemberScope$createFakeOverrides$4"), new Class<?>[] {ArrayList.class, GivenFunctionsMemberScope.class}, collected, scope));
                         }
                     }
                     // Declared functions come first, followed by the generated overrides after
