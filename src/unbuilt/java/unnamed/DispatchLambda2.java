@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.resolve.OverridingStrategy;
@@ -361,16 +364,19 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                 case 22:
                     return ((ModifierElementNode) this.receiver).delegate.dispatch(7);
                 case 23: {
-                    DatabaseConfig config = (DatabaseConfig) this.receiver;
-                    Context context = config.context;
-                    String name = config.name;
-                    ShadowParams params = new ShadowParams(6, false);
+                    // the sqlite framework helper's lazy delegate: its settings, the database holder
+                    // and the open helper class are not public
+                    FrameworkSQLiteOpenHelper config = (FrameworkSQLiteOpenHelper) this.receiver;
+                    Context context = (Context) PrivateFields.read(config, "context");
+                    String name = (String) PrivateFields.read(config, "name");
+                    Class<?> holderClass = Class.forName("androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper$DBRefHolder");
+                    Object params = PrivateFields.construct(holderClass, new Class<?>[] {FrameworkSQLiteDatabase.class}, (Object) null);
                     // The value is set to null right after construction.
-                    params.value = null;
-                    DbCallback callback = config.callback;
-                    SQLiteOpenHelper helper = new FrameworkOpenHelper(context, name, params, callback);
+                    PrivateFields.write(params, "db", null);
+                    SupportSQLiteOpenHelper.Callback callback = (SupportSQLiteOpenHelper.Callback) PrivateFields.read(config, "callback");
+                    SQLiteOpenHelper helper = (SQLiteOpenHelper) PrivateFields.construct(Class.forName("androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper$OpenHelper"), new Class<?>[] {Context.class, String.class, holderClass, SupportSQLiteOpenHelper.Callback.class, boolean.class}, context, name, params, callback, PrivateFields.read(config, "allowDataLossOnRecovery"));
                     // Write-ahead logging follows the config flag.
-                    helper.setWriteAheadLoggingEnabled(config.useWriteAheadLogging);
+                    helper.setWriteAheadLoggingEnabled((Boolean) PrivateFields.read(config, "writeAheadLoggingEnabled"));
                     return helper;
                 }
                 case 24: {
