@@ -192,10 +192,10 @@ public final class CallbackAdapter implements UnaryFunction {
                 return UnitObject.INSTANCE;
             }
             case 20: {
-                Object lock = SnapshotGlobals.LOCK;
+                Object lock = ListenerRegistry.lock;
                 // Listeners are called while holding the lock. size is read once before the loop.
                 synchronized (lock) {
-                    List listeners = SnapshotGlobals.listeners;
+                    List listeners = ListenerRegistry.listeners;
                     int size = listeners.size();
                     for (int index = 0; index < size; index++) {
                         ((UnaryFunction) listeners.get(index)).invoke(original);

@@ -41,7 +41,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 break;
             case 1:
                 EditProfileV2Activity editProfileV2Activity = (EditProfileV2Activity) this.target;
-                User user = editProfileV2Activity.user;
+                User user = editProfileV2Activity.getUser();
                 Integer num;
                 // Sends a request only when the new state differs from the stored flag; a missing
                 // user or flag counts as not subscribed.

@@ -18,7 +18,7 @@ import android.view.ViewGroup
  * when it implements that interface.
  */
 class LoginSignupFragment : BaseViewModelFragment<LoginViewModel>() {
-    private var listener: ViewCallback? = null
+    @JvmField var listener: ViewCallback? = null
     private lateinit var binding : LoginSignupBinding
 
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelProducer(this, FragmentOwnerProducer(8, this), 8))

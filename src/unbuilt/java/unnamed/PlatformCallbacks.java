@@ -41,7 +41,8 @@ public final class PlatformCallbacks implements ExtractorsFactory, FeatureCallba
     }
 
     public final Object newInstance(FollowStateHolder followStateHolder) {
-        return FirebaseInstallationsRegistrar.a(followStateHolder);
+        // The registrar's factory is private; it is called by its real name.
+        return Reflect.call(FirebaseInstallationsRegistrar.class, null, "lambda$getComponents$0", followStateHolder);
     }
 
     /**

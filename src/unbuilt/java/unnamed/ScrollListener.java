@@ -56,7 +56,7 @@ public class ScrollListener implements RefreshListener, QrValidationListener, Ru
     * This constructor always sets kind 16, which routes onScrollChanged and onTaskComplete to
     * their default branches; config is not stored.
     */
-   public ScrollListener(ListenerTarget target, Config config) {
+   public ScrollListener(CompletionHolder target, Object config) {
       this.kind = 16;
       this.target = target;
    }
@@ -107,11 +107,11 @@ public class ScrollListener implements RefreshListener, QrValidationListener, Ru
    }
 
    public void addListener() {
-      UpdateListener listener = (UpdateListener)this.target;
+      UnaryFunction listener = (UnaryFunction)this.target;
       synchronized(ListenerRegistry.lock) {
          // The list is replaced by a new one rather than mutated, under the lock, so readers
          // holding the old list are unaffected.
-         ListenerRegistry.listeners = ListExtensions.plus((Iterable)ListenerRegistry.listeners, listener);
+         ListenerRegistry.listeners = kotlin.collections.CollectionsKt.plus((Iterable)ListenerRegistry.listeners, listener);
       }
    }
 
@@ -161,7 +161,7 @@ public class ScrollListener implements RefreshListener, QrValidationListener, Ru
       String mimeType = match.mimeType;
       // Mime type must equal the format's or its alternative before support is checked; 1 means
       // match, 0 no match.
-      if (!mimeType.equals(format.mimeType) && !mimeType.equals(CodecUtil.alternativeMimeType(format))) {
+      if (!mimeType.equals(format.sampleMimeType) && !mimeType.equals(CodecUtil.alternativeMimeType(format))) {
          return 0;
       } else {
          return match.supportsFormat(format, false) ? 1 : 0;
@@ -574,7 +574,7 @@ public class ScrollListener implements RefreshListener, QrValidationListener, Ru
          if (task.isSuccessful() && fragment.getContext() != null) {
             FirebaseAnalytics.getInstance(fragment.getContext()).getAppInstanceId().addOnCompleteListener(new AnalyticsCallback(fragment, 8, task));
          } else {
-            ((AccountFormPresenter)fragment.presenter).proceed();
+            ((CredentialsPresenter)fragment.presenter).finish();
          }
          break;
       }
@@ -584,7 +584,8 @@ public class ScrollListener implements RefreshListener, QrValidationListener, Ru
          break;
       }
       case 28:
-         ServiceHelper.handleIntent((Intent)target);
+         // The wake lock holder is package-private in Firebase Messaging; its release is called by name.
+         Reflect.callStatic("com.google.firebase.messaging.WakeLockHolder", "completeWakefulIntent", (Intent)target);
          break;
       default:
          ((CompletionHolder)target).completion.complete(null);

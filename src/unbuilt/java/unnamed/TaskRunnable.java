@@ -16,8 +16,6 @@ import android.view.inputmethod.InputMethodManager;
 import com.minevel.AiDeal;
 import com.minevel.aiqua.sdk.push.PushServiceManager;
 import com.bitmovin.player.api.deficiency.ErrorEvent;
-import com.bitmovin.player.core.playback.X;
-import com.bitmovin.player.ui.web.bridge.SurfaceSyncHelper;
 import com.google.firebase.messaging.EnhancedIntentService;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -343,8 +341,10 @@ public final class TaskRunnable implements Runnable {
                 int n4 = ClockUtil.version;
                 listener2.onVideoInputFormatChanged(format3, evaluation3);
             }
-            case 20 -> com.bitmovin.player.core.a.b.b((com.bitmovin.player.core.a.b) first, (ErrorEvent) second, (X) third);
-            case 21 -> com.bitmovin.player.core.cast.CastPlayer.runApplyTrackIds((com.bitmovin.player.core.cast.CastPlayer) first, (Consumer2) second, (String) third);
+            // The player SDK's internals are built apart from the app, so cases 20, 21 and the default
+            // reach them by name.
+            case 20 -> Reflect.callStatic("com.bitmovin.player.core.a.b", "b", first, (ErrorEvent) second, third);
+            case 21 -> Reflect.callStatic("com.bitmovin.player.core.cast.CastPlayer", "runApplyTrackIds", first, (Consumer2) second, (String) third);
             case 22 -> {
                 FullscreenLauncher fullscreenLauncher = (FullscreenLauncher) first;
                 Activity activity = (Activity) second;
@@ -352,7 +352,7 @@ public final class TaskRunnable implements Runnable {
                 inAppMessage.getClass();
                 fullscreenLauncher.launch(activity, inAppMessage, false);
             }
-            default -> SurfaceSyncHelper.performSyncDraw((SurfaceView) first, (CompletionCallback) second, (SurfaceSyncHelper) third);
+            default -> Reflect.callStatic("com.bitmovin.player.ui.web.bridge.SurfaceSyncHelper", "performSyncDraw", (SurfaceView) first, (CompletionCallback) second, third);
         }
     }
 
