@@ -13,4 +13,10 @@ public abstract class CacheHolder {
         primaryCache = new LruCache(25);
         secondaryCache = new LruCache(25);
     }
+
+    /** The cached entry and its file, set when the file is ready (ContinuationCallback's onFileReady). */
+    public CacheEntry entry;
+    public java.io.File file;
+    /** Runs once entry and file are set. */
+    public Runnable onReady;
 }

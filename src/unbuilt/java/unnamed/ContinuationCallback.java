@@ -349,8 +349,9 @@ FileReadyCallback {
             case 19: {
                 EnhancedIntentService enhancedIntentService = (EnhancedIntentService) this.target;
                 Intent intent = (Intent) this.value;
-                int serviceState = EnhancedIntentService.m;
-                enhancedIntentService.a(intent);
+                // The service's timeout and its finishTask are not public; they are reached by name.
+                int serviceState = ((Number) Reflect.getStatic(EnhancedIntentService.class, "MESSAGE_TIMEOUT_S")).intValue();
+                Reflect.call(EnhancedIntentService.class, enhancedIntentService, "finishTask", intent);
                 return;
             }
             case 20: {
@@ -553,7 +554,7 @@ FileReadyCallback {
                         // A null installer package leaves the attribute empty.
                         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                         if (installerPackageName != null) {
-                            attribute = FirebaseCommonRegistrar.b(installerPackageName);
+                            attribute = (String) Reflect.call(FirebaseCommonRegistrar.class, null, "safeValue", installerPackageName);
                         }
                         break;
                     }
@@ -565,7 +566,8 @@ FileReadyCallback {
                         break;
                     }
                     case 16: {
-                        attribute = FirebaseCommonRegistrar.a(context);
+                        // The registrar's minimum SDK lookup is private; it is called by its real name.
+                        attribute = (String) Reflect.call(FirebaseCommonRegistrar.class, null, "lambda$getComponents$1", context);
                         break;
                     }
                     // Features are checked in order: tv, watch, auto, then embedded. The first

@@ -1979,4 +1979,14 @@ public abstract class CurrentUserKt {
     public abstract boolean isAcceptable(FilterParam filterArg);
 
     public abstract Object resolveValue(FilterParam filterArg);
+
+    /**
+     * Reports an exception that a queued task threw (DispatchTask 9) to the log at the given level,
+     * so that the queue goes on with its next task.
+     */
+    public static void handleException(LogLevel level, Throwable e) {
+        int priority = level == LogLevel.VERBOSE ? Log.VERBOSE : level == LogLevel.DEBUG ? Log.DEBUG
+                : level == LogLevel.INFO ? Log.INFO : level == LogLevel.WARNING ? Log.WARN : Log.ERROR;
+        Log.println(priority, "TaskRunner", "A queued task failed\n" + Log.getStackTraceString(e));
+    }
 }

@@ -243,7 +243,8 @@ public final class DispatchTask implements Runnable {
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     ItemChangeInfo info = (ItemChangeInfo) it.next();
-                    ArrayList arrayList2 = animatorThing.mChangeAnimations;
+                    // The animator's pending lists are package-private; they are read by name.
+                    ArrayList arrayList2 = (ArrayList) Reflect.get(animatorThing, "mChangeAnimations");
                     long duration = animatorThing.getChangeDuration();
                     BaseViewHolder baseViewHolder = info.oldHolder;
                     // Either holder may be null, in which case that half of the change is skipped.
@@ -271,7 +272,7 @@ public final class DispatchTask implements Runnable {
                 // The batch is emptied and dropped from the pending lists only after every
                 // animation has started.
                 arrayList.clear();
-                animatorThing.mChangesList.remove(arrayList);
+                ((ArrayList) Reflect.get(animatorThing, "mChangesList")).remove(arrayList);
                 break;
             }
             case 6: {
@@ -339,7 +340,7 @@ public final class DispatchTask implements Runnable {
                 // Case 10 removes the connection keyed by the client's binder. The death link is
                 // removed only when a record was found, so a repeated removal does nothing.
                 IBinder binder = ((BinderHolder) this.second).getBinder();
-                ConnectionInfo connectionRecord = (ConnectionInfo) ((MediaBrowserServiceCompat) ((ServiceBinder) this.first).service).mConnections
+                ConnectionInfo connectionRecord = (ConnectionInfo) ((java.util.Map) Reflect.get((MediaBrowserServiceCompat) ((ServiceBinder) this.first).service, "mConnections"))
                         .remove(binder);
                 if (connectionRecord != null) {
                     ((Messenger) connectionRecord.client.messenger).getBinder()
@@ -536,16 +537,16 @@ public final class DispatchTask implements Runnable {
                         // when handlePacket returns false.
                         if (namedValue.key.equals(p.key) && ((String) namedValue.value).equals(p.value))
                         {
-                            taggedWrapper.handlePacket(namedValue);
+                            taggedWrapper.handlePacket(new io.socket.engineio.parser.Packet<>(namedValue.key, namedValue.value));
                             break;
                         }
-                        else if (!taggedWrapper.handlePacket(p))
+                        else if (!taggedWrapper.handlePacket(new io.socket.engineio.parser.Packet<>(p.key, p.value)))
                         {
                             break;
                         }
                     }
                 } else {
-                    taggedWrapper.handlePacket(namedValue);
+                    taggedWrapper.handlePacket(new io.socket.engineio.parser.Packet<>(namedValue.key, namedValue.value));
                 }
                 // State 3 is CLOSED. A closed transport gets no pollComplete and no further
                 // polling.
@@ -593,7 +594,7 @@ public final class DispatchTask implements Runnable {
                 // gives a scroll of 150.
                 stcv.smoothScrollTo(left - (stcv.getWidth() - view4.getWidth()) / 2, 0);
                 // Clears the pending selector so a new one can be posted.
-                stcv.mTabSelector = null;
+                Reflect.set(stcv, "mTabSelector", null);
                 break;
             }
             case 18: {

@@ -66,6 +66,15 @@ public final class Reflect {
         }
     }
 
+    /** The value of the static field named name of type. */
+    public static Object getStatic(Class<?> type, String name) {
+        try {
+            return field(type, name).get(null);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Sets the field named name of target to value. */
     public static void set(Object target, String name, Object value) {
         try {
