@@ -264,10 +264,10 @@ FileReadyCallback {
      * `sizedSource.length` entries or indexing throws. A zero length gives an empty list.
      */
     @Override
-    public final ViewBasedLayout createLayout(int slot, SizedSource sizedSource, int[] flags) {
+    public final ArrayBackedImmutableList createLayout(int slot, SizedSource sizedSource, int[] flags) {
         ItemProvider itemProvider = (ItemProvider) this.target;
         String string = (String) this.value;
-        ImmutableListBuilder immutableListBuilder = ImmutableItemList.builder();
+        ImmutableListBuilder immutableListBuilder = CollectionBuilders.newBuilder();
         int itemIndex = 0;
         while (itemIndex < sizedSource.length) {
             immutableListBuilder.add(new ResultItem(slot, sizedSource, itemIndex, itemProvider, flags[itemIndex], string));

@@ -122,7 +122,7 @@ public final class LogOnFailure extends Lambda implements Function1 {
                 ((KotlinTypeRefiner) item).getClass();
                 return null;
             case 15:
-                ((ClassIdentifier) item).getClass();
+                ((kotlin.reflect.jvm.internal.impl.name.ClassId) item).getClass();
                 return SharedConstants.sharedPool;
             case 16:
                 return new DrawerStateHolder((DrawerValue) item);
