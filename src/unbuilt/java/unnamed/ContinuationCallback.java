@@ -379,10 +379,11 @@ FileReadyCallback {
                 return;
             }
             case 25: {
-                ViewModelHolder viewModelHolder = (ViewModelHolder) this.target;
+                // The login page and the search page hand out their view models as view model fragments do.
+                BaseViewModelFragment viewModelHolder = (BaseViewModelFragment) this.target;
                 Task otherTask = (Task) this.value;
                 task.getClass();
-                SocialLoginOwner socialLoginOwner = viewModelHolder.createViewModel();
+                SocialLoginOwner socialLoginOwner = (SocialLoginOwner) viewModelHolder.createViewModel();
                 otherTask.getClass();
                 socialLoginOwner.getClass();
                 // The other task is launched with mode 0 and the completed task with mode 1, each
@@ -392,10 +393,10 @@ FileReadyCallback {
                 return;
             }
             case 26: {
-                SearchFragment searchFragment = (SearchFragment) this.target;
+                BaseViewModelFragment searchFragment = (BaseViewModelFragment) this.target;
                 Task otherTask = (Task) this.value;
                 task.getClass();
-                SessionGateOwner sessionGateOwner = searchFragment.createViewModel();
+                SessionTaskLauncher sessionGateOwner = (SessionTaskLauncher) searchFragment.createViewModel();
                 otherTask.getClass();
                 sessionGateOwner.getClass();
                 // Same split as selector 25: the other task gets mode 0 and this task gets mode 1.

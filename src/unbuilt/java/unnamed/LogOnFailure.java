@@ -136,16 +136,16 @@ public final class LogOnFailure extends Lambda implements Function1 {
                 return UnitObject.INSTANCE;
             }
             case 18: {
-                DeclarationBase declarationBase = (DeclarationBase) item;
-                // Returns true only for kind-1 declarations whose containing class has its
-                // fully-qualified name in BuiltinNames.mappings.
-                if (declarationBase.getKind() == 1) {
-                    DeclarationElement container = declarationBase.getContainingDeclaration();
+                kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor declarationBase = (kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor) item;
+                // Returns true only for kind-1 (fake override) declarations whose containing class
+                // has its fully-qualified name in the Kotlin-to-Java class map.
+                if (declarationBase.getKind().ordinal() == 1) {
+                    kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor container = declarationBase.getContainingDeclaration();
                     container.getClass();
                     ClassDescriptor classElement = (ClassDescriptor) container;
-                    String prefix = BuiltinNames.prefix;
+                    String prefix = kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap.INSTANCE.getFUNCTION_N_FQ_NAME().asString();
                     FqNameUnsafe fqName = DescriptorUtils.getFqName(classElement);
-                    if (BuiltinNames.mappings.containsKey(fqName)) {
+                    if (kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap.INSTANCE.mapKotlinToJava(fqName) != null) {
                         matches = true;
                     }
                 }
