@@ -264,10 +264,10 @@ FileReadyCallback {
      * `sizedSource.length` entries or indexing throws. A zero length gives an empty list.
      */
     @Override
-    public final ViewBasedLayout createLayout(int slot, SizedSource sizedSource, int[] flags) {
+    public final ArrayBackedImmutableList createLayout(int slot, SizedSource sizedSource, int[] flags) {
         ItemProvider itemProvider = (ItemProvider) this.target;
         String string = (String) this.value;
-        ImmutableListBuilder immutableListBuilder = ImmutableItemList.builder();
+        ImmutableListBuilder immutableListBuilder = CollectionBuilders.newBuilder();
         int itemIndex = 0;
         while (itemIndex < sizedSource.length) {
             immutableListBuilder.add(new ResultItem(slot, sizedSource, itemIndex, itemProvider, flags[itemIndex], string));
@@ -349,8 +349,9 @@ FileReadyCallback {
             case 19: {
                 EnhancedIntentService enhancedIntentService = (EnhancedIntentService) this.target;
                 Intent intent = (Intent) this.value;
-                int serviceState = EnhancedIntentService.m;
-                enhancedIntentService.a(intent);
+                // The service's timeout and its finishTask are not public; they are reached by name.
+                int serviceState = ((Number) Reflect.getStatic(EnhancedIntentService.class, "MESSAGE_TIMEOUT_S")).intValue();
+                Reflect.call(EnhancedIntentService.class, enhancedIntentService, "finishTask", intent);
                 return;
             }
             case 20: {
@@ -378,10 +379,11 @@ FileReadyCallback {
                 return;
             }
             case 25: {
-                ViewModelHolder viewModelHolder = (ViewModelHolder) this.target;
+                // The login page and the search page hand out their view models as view model fragments do.
+                BaseViewModelFragment viewModelHolder = (BaseViewModelFragment) this.target;
                 Task otherTask = (Task) this.value;
                 task.getClass();
-                SocialLoginOwner socialLoginOwner = viewModelHolder.createViewModel();
+                SocialLoginOwner socialLoginOwner = (SocialLoginOwner) viewModelHolder.createViewModel();
                 otherTask.getClass();
                 socialLoginOwner.getClass();
                 // The other task is launched with mode 0 and the completed task with mode 1, each
@@ -391,10 +393,10 @@ FileReadyCallback {
                 return;
             }
             case 26: {
-                SearchFragment searchFragment = (SearchFragment) this.target;
+                BaseViewModelFragment searchFragment = (BaseViewModelFragment) this.target;
                 Task otherTask = (Task) this.value;
                 task.getClass();
-                SessionGateOwner sessionGateOwner = searchFragment.createViewModel();
+                SessionTaskLauncher sessionGateOwner = (SessionTaskLauncher) searchFragment.createViewModel();
                 otherTask.getClass();
                 sessionGateOwner.getClass();
                 // Same split as selector 25: the other task gets mode 0 and this task gets mode 1.
@@ -553,7 +555,7 @@ FileReadyCallback {
                         // A null installer package leaves the attribute empty.
                         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                         if (installerPackageName != null) {
-                            attribute = FirebaseCommonRegistrar.b(installerPackageName);
+                            attribute = (String) Reflect.call(FirebaseCommonRegistrar.class, null, "safeValue", installerPackageName);
                         }
                         break;
                     }
@@ -565,7 +567,8 @@ FileReadyCallback {
                         break;
                     }
                     case 16: {
-                        attribute = FirebaseCommonRegistrar.a(context);
+                        // The registrar's minimum SDK lookup is private; it is called by its real name.
+                        attribute = (String) Reflect.call(FirebaseCommonRegistrar.class, null, "lambda$getComponents$1", context);
                         break;
                     }
                     // Features are checked in order: tv, watch, auto, then embedded. The first
