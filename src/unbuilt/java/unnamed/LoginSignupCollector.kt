@@ -1,5 +1,6 @@
 package unnamed
 
+import ist.giloo.android.R
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -17,7 +18,14 @@ class LoginSignupCollector(
         val host = fragment.activity as? ViewCallback
         when (kind) {
             2 -> viewModel.loading.collect { host?.setLoading(it) }
-            4 -> viewModel.emailError.collect { error -> if (error != null) host?.showError(error) else host?.hideError() }
+            4 -> viewModel.emailError.collect { error ->
+                when (error) {
+                    null -> host?.hideError()
+                    is String -> host?.showError(error)
+                    // InvalidInputState: the backend refused the email
+                    else -> host?.showError(fragment.getString(R.string.error_invalid_email))
+                }
+            }
             else -> viewModel.loggedIn.collect { host?.finishLoginFlow(true) }
         }
     }

@@ -1,10 +1,15 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.runtime.State
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
 import android.content.Context
 import android.graphics.Rect
 import android.location.Location
+import android.view.ScrollCaptureCallback
 import android.view.ScrollCaptureSession
 import ist.giloo.android.data.model.response.v2.HttpResult
 import ist.giloo.android.data.model.response.v2.LoginUserResponse
@@ -179,16 +184,18 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
     private fun animateToTarget(result: Any?): Any? {
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         val target = firstArg
-        val animatable = secondArg as AnimatableValue
+        @Suppress("UNCHECKED_CAST")
+        val animatable = secondArg as Animatable<Any?, AnimationVector>
         when (label) {
             0 -> {
                 ResultKt.throwOnFailure(result)
-                if (target == animatable.targetState.getValue()) {
+                if (target == animatable.targetValue) {
                     return Unit
                 }
-                val spec = (thirdArg as MutableStateHolder).getValue() as AnimationSpec
+                @Suppress("UNCHECKED_CAST")
+                val spec = (thirdArg as State<*>).value as AnimationSpec<Any?>
                 label = 1
-                if (AnimatableValue.animateTo(animatable, target, spec, this, 12) === suspended) {
+                if (callSuspend(this) { animatable.animateTo(target, spec) } === suspended) {
                     return suspended
                 }
             }
@@ -202,8 +209,8 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
         }
         // The callback is read from the holder after the animation, so a replacement made while
         // animating is the one called.
-        val callback = (fourthArg as MutableStateHolder).getValue() as UnaryFunction?
-        callback?.invoke(animatable.currentValue())
+        val callback = (fourthArg as State<*>).value as UnaryFunction?
+        callback?.invoke(animatable.value)
         return Unit
     }
 
@@ -213,14 +220,15 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
         when (label) {
             0 -> {
                 ResultKt.throwOnFailure(result)
-                val handler = firstArg as ScrollCaptureHandler
+                val handler = firstArg as ScrollCaptureCallback
                 val session = secondArg as ScrollCaptureSession
                 val rect = thirdArg as Rect
                 // The platform rect is copied into a `PixelRect` before the request, and the
                 // result is converted back for the consumer.
                 val bounds = PixelRect(rect.left, rect.top, rect.right, rect.bottom)
                 label = 1
-                imageResult = ScrollCaptureHandler.requestImage(handler, session, bounds, this)
+                // Compose's scroll capture callback keeps this suspend request private: called by its name.
+                imageResult = Reflect.call(handler.javaClass, handler, "onScrollCaptureImageRequest", session, bounds, this)
                 if (imageResult === suspended) {
                     return suspended
                 }
@@ -672,14 +680,14 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                     // The compare-and-set loop retries until the invalid state is stored, even
                     // under concurrent updates.
                     do {
-                        val current = emailError.getValue()
+                        val current = emailError.value
                     } while (!emailError.compareAndSet(current, InvalidInputState.INSTANCE))
                 } else {
                     val message1 = httpResult.message
                     if (message1?.contains("user password", false) == true) {
                         val passwordError = viewModel.passwordError
                         do {
-                            val current = passwordError.getValue()
+                            val current = passwordError.value
                         } while (!passwordError.compareAndSet(current, InvalidInputState.INSTANCE))
                     }
                 }
@@ -891,14 +899,14 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                 if (message?.contains("user email", false) == true) {
                     val emailError = viewModel.emailError
                     do {
-                        val current = emailError.getValue()
+                        val current = emailError.value
                     } while (!emailError.compareAndSet(current, InvalidInputState.INSTANCE))
                 } else {
                     val message1 = httpResult.message
                     if (message1?.contains("user password", false) == true) {
                         val passwordError = viewModel.passwordError
                         do {
-                            val current = passwordError.getValue()
+                            val current = passwordError.value
                         } while (!passwordError.compareAndSet(current, InvalidInputState.INSTANCE))
                     }
                 }

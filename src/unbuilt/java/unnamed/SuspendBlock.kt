@@ -1,6 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemInfo
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.layout.Remeasurement
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode
 
 import ist.giloo.android.data.model.bean.v2.User
 import ist.giloo.android.data.model.response.GetPlaylistMetaResponse
@@ -21,7 +28,7 @@ class SuspendBlock : SuspendLambdaBase, BinaryFunction {
 	 * Case 7 keeps the target item index in label. Its block never suspends, so label is never
 	 * overwritten by a resume state.
 	 */
-	constructor(gridState: StaggeredGridState, index: Int, completion: CoroutineContinuation?) : super(2, completion) {
+	constructor(gridState: LazyStaggeredGridState, index: Int, completion: CoroutineContinuation?) : super(2, completion) {
 		caseId = 7
 		block = gridState
 		label = index
@@ -44,7 +51,7 @@ class SuspendBlock : SuspendLambdaBase, BinaryFunction {
 			6 -> SuspendBlock(block as JobHandle, completion, 6)
 			// The index is passed on from label, because case 7 has no separate field to carry it
 			// into the fresh instance.
-			7 -> SuspendBlock(block as StaggeredGridState, label, completion)
+			7 -> SuspendBlock(block as LazyStaggeredGridState, label, completion)
 			8 -> SuspendBlock(block as FlowSourceHolder, completion, 8)
 			9 -> SuspendBlock(block as RepositoryHolder, completion, 9)
 			10 -> SuspendBlock(block as ScrollPositionHolder, completion, 10)
@@ -52,7 +59,7 @@ class SuspendBlock : SuspendLambdaBase, BinaryFunction {
 			12 -> SuspendBlock(block as SignalEmitter, completion, 12)
 			13 -> SuspendBlock(block as ScrollableNode, completion, 13)
 			14 -> SuspendBlock(block as CountryDetector, completion, 14)
-			15 -> SuspendBlock(block as PointerInputNode, completion, 15)
+			15 -> SuspendBlock(block as SuspendingPointerInputModifierNode, completion, 15)
 			16 -> SuspendBlock(block as PendingSync, completion, 16)
 			else -> SuspendBlock(block as BackgroundWorker, completion, 17)
 		}
@@ -67,7 +74,7 @@ class SuspendBlock : SuspendLambdaBase, BinaryFunction {
 		return when (caseId) {
 			0 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as SuspendBlock).invokeSuspend(unit)
 			1 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as SuspendBlock).invokeSuspend(unit)
-			2 -> (create(p1 as UnitValue, p2 as CoroutineContinuation) as SuspendBlock).invokeSuspend(unit)
+			2 -> (create(p1 as Unit, p2 as CoroutineContinuation) as SuspendBlock).invokeSuspend(unit)
 			3 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as SuspendBlock).invokeSuspend(unit)
 			4 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as SuspendBlock).invokeSuspend(unit)
 			5 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as SuspendBlock).invokeSuspend(unit)
@@ -310,32 +317,33 @@ class SuspendBlock : SuspendLambdaBase, BinaryFunction {
 			}
 			7 -> {
 				ResultKt.throwOnFailure(result)
-				val gridState = block as StaggeredGridState
+				val gridState = block as LazyStaggeredGridState
 				val index = label
-				val position = gridState.scrollPosition
-				val indexState = position.indexState as IntStateValue
-				val offsetState = position.offsetState as IntStateValue
+				// The grid's scroll position and most of its parts are Compose's internals: read by their names.
+				val position = Reflect.get(gridState, "scrollPosition")
+				val indexState = Reflect.get(position, "index\$delegate") as MutableIntState
+				val offsetState = Reflect.get(position, "scrollOffset\$delegate") as MutableIntState
 				// The position counts as unchanged only when it already sits on index with a zero
 				// offset. In that case prefetch and the offset rewrite are skipped.
-				val changed = !(indexState.getInt() == index && offsetState.getInt() == 0)
+				val changed = !(indexState.intValue == index && offsetState.intValue == 0)
 				if (changed) {
-					val prefetch = gridState.prefetchState
-					prefetch.d()
-					prefetch.b = null
+					val prefetch = Reflect.get(gridState, "itemAnimator")
+					Reflect.call(prefetch.javaClass, prefetch, "releaseAnimations")
+					Reflect.set(prefetch, "keyIndexMap", null)
 				}
-				val info = gridState.layoutInfoState.value as StaggeredLayoutInfo
-				val empty = EmptyLayoutInfo.INSTANCE
-				val items = info.visibleItems
-				val target: StaggeredItem?
+				val info = gridState.layoutInfo
+				val empty = Reflect.callStatic("androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureResultKt", "getEmptyLazyStaggeredGridLayoutInfo")
+				val items = info.visibleItemsInfo
+				val target: LazyStaggeredGridItemInfo?
 				if (!items.isEmpty()) {
-					val firstIndex = (ListHelpers.first(items) as StaggeredItem).index
+					val firstIndex = items.first().index
 					// The binary search runs only when index lies between the first and last
 					// visible item indices. Otherwise no visible item can match and target stays
 					// null.
-					if (index <= (ListHelpers.last(items) as StaggeredItem).index && firstIndex <= index) {
-						val visible = info.visibleItems
-						val comparator = IndexComparator(index, 2)
-						target = ListHelpers.getOrNull(SearchHelpers.binarySearch(visible.size, comparator, visible), items) as StaggeredItem?
+					if (index <= items.last().index && firstIndex <= index) {
+						val visible = info.visibleItemsInfo
+						val comparator = { item: LazyStaggeredGridItemInfo -> item.index - index }
+						target = items.getOrNull(visible.binarySearch(0, visible.size, comparator))
 					} else {
 						target = null
 					}
@@ -344,12 +352,13 @@ class SuspendBlock : SuspendLambdaBase, BinaryFunction {
 				}
 				if (target != null && changed) {
 					val orientation = info.orientation
-					val laneOffsets = info.laneOffsets
-					val offset = target.offset
+					val laneOffsets = Reflect.call(info.javaClass, info, "getFirstVisibleItemScrollOffsets") as IntArray
+					// The item's offset, packed as the grid packs it: x in the high 32 bits, y in the low.
+					val offset = (target.offset.x.toLong() shl 32) or (target.offset.y.toLong() and 0xffffffffL)
 					// The item offset packs two ints into one Long. Vertical layouts take the low
 					// 32 bits and horizontal ones the high 32. For example, 0x0000000500000028
 					// gives 40 when vertical and 5 when horizontal.
-					val mainAxisOffset = (if (orientation == AxisOrientation.Vertical) offset and 0xffffffffL else offset shr 32).toInt()
+					val mainAxisOffset = (if (orientation == Orientation.Vertical) offset and 0xffffffffL else offset shr 32).toInt()
 					val length = laneOffsets.size
 					val offsets = IntArray(length)
 					for (i in 0 until length) {
@@ -357,32 +366,33 @@ class SuspendBlock : SuspendLambdaBase, BinaryFunction {
 						// offsets [0, 10] with offset 40 become [40, 50].
 						offsets[i] = laneOffsets[i] + mainAxisOffset
 					}
-					position.offsets = offsets
-					offsetState.setInt(ScrollPositionHolder.firstOffset(position.indices as IntArray, offsets))
+					Reflect.set(position, "scrollOffsets", offsets)
+					offsetState.intValue = Reflect.call(position.javaClass, position, "calculateFirstVisibleScrollOffset", Reflect.get(position, "indices"), offsets) as Int
 				} else {
 					// When the target is not visible, or the position did not change, lanes are
 					// resolved afresh for index and every lane offset is reset to 0.
-					val indices = (position.laneResolver as LaneResolver).invoke(index, (position.indices as IntArray).size) as IntArray
+					@Suppress("UNCHECKED_CAST")
+					val indices = (Reflect.get(position, "fillIndices") as (Int, Int) -> IntArray).invoke(index, (Reflect.get(position, "indices") as IntArray).size)
 					val length = indices.size
 					val zeroOffsets = IntArray(length)
 					for (i in 0 until length) {
 						zeroOffsets[i] = 0
 					}
-					position.indices = indices
-					val first = ScrollPositionHolder.firstIndex(indices)
-					(position.indexState as IntStateValue).setInt(first)
-					position.offsets = zeroOffsets
-					offsetState.setInt(ScrollPositionHolder.firstOffset(indices, zeroOffsets))
-					(position.nearestRange as NearestRangeState).update(index)
+					Reflect.set(position, "indices", indices)
+					val first = Reflect.call(position.javaClass, position, "calculateFirstVisibleIndex", indices) as Int
+					(Reflect.get(position, "index\$delegate") as MutableIntState).intValue = first
+					Reflect.set(position, "scrollOffsets", zeroOffsets)
+					offsetState.intValue = Reflect.call(position.javaClass, position, "calculateFirstVisibleScrollOffset", indices, zeroOffsets) as Int
+					Reflect.get(position, "nearestRangeState").let { Reflect.call(it.javaClass, it, "update", index) }
 					// The last known key is cleared so the new index is not remapped to a stale
 					// key.
-					position.lastKnownKey = null
+					Reflect.set(position, "lastKnownFirstItemKey", null)
 				}
-				val remeasure = gridState.remeasurement
+				val remeasure = Reflect.get(gridState, "remeasurement") as Remeasurement?
 				// Remeasurement is requested only if a remeasurement handle is present. Without
 				// one, the new position takes effect on the next layout pass.
 				if (remeasure != null) {
-					remeasure.requestRemeasure()
+					remeasure.forceRemeasure()
 				}
 				return unit
 			}
@@ -573,7 +583,7 @@ class SuspendBlock : SuspendLambdaBase, BinaryFunction {
 			}
 			15 -> {
 				var outcome: Any? = unit
-				val node = block as PointerInputNode
+				val node = block as SuspendingPointerInputModifierNode
 				val state = label
 				if (state != 0) {
 					if (state != 1 && state != 2) {
@@ -588,7 +598,7 @@ class SuspendBlock : SuspendLambdaBase, BinaryFunction {
 					// Case 15 sets label to 2 before invoking the handler, and resumption accepts
 					// both 1 and 2 as valid states.
 					label = 2
-					if (handler.invoke(node, this) === suspended) {
+					if (callSuspend(this) { with(handler) { (node as PointerInputScope).invoke() } } === suspended) {
 						outcome = suspended
 					}
 				}
