@@ -4,6 +4,12 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.MotionDurationScale
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.job
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
 import android.content.Context
@@ -256,8 +262,9 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
      */
     private fun runScroll(result: Any?): Any? {
         val suspended = CoroutineState.COROUTINE_SUSPENDED
-        val scroller = secondArg as ContentScroller
-        val signal = scroller.completionSignal
+        // Compose's content-in-view node: its requests queue, flags and scrolling logic are read by their names.
+        val scroller = secondArg as Modifier.Node
+        val signal = Reflect.get(scroller, "bringIntoViewRequests")
         val state = label
         if (state != 0 && state != 1) {
             Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -268,42 +275,43 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
             ResultKt.throwOnFailure(result)
             // The job is read before suspending, because the step needs it and it is not kept
             // across the resume.
-            job = ContextUtils.job((firstArg as TaskScope).coroutineContext)
+            job = (firstArg as TaskScope).coroutineContext.job
         }
         try {
             if (state == 1) {
                 ResultKt.throwOnFailure(result)
             } else {
-                scroller.isScrolling = true
-                val mutex = scroller.mutex
+                Reflect.set(scroller, "isAnimationRunning", true)
+                val mutex = Reflect.get(scroller, "scrollingLogic")
                 val priority = MutationPriority.Default
-                val step = ScrollStep(thirdArg, scroller, fourthArg, job, null, 0)
+                val step = Class.forName("androidx.compose.foundation.gestures.ContentInViewNode\$launchAnimation\$2\$1").declaredConstructors[0]
+                    .apply { isAccessible = true }.newInstance(thirdArg, scroller, fourthArg, job, null)
                 // The label is set before the call, so a resume after suspension lands in the
                 // `state == 1` branch.
                 label = 1
-                if (mutex.mutate(priority, step, this) === suspended) {
+                if (Reflect.call(mutex.javaClass, mutex, "scroll", priority, step, this) === suspended) {
                     return suspended
                 }
             }
             // On success the signal is first marked done and then completed with null below.
-            signal.markDone()
+            Reflect.call(signal.javaClass, signal, "resumeAndRemoveAll")
         } catch (e: CancellationException) {
             // A cancellation is handed on to whoever waits for the signal
-            scroller.isScrolling = false
-            signal.complete(e)
-            scroller.isPending = false
+            Reflect.set(scroller, "isAnimationRunning", false)
+            Reflect.call(signal.javaClass, signal, "cancelAndRemoveAll", e)
+            Reflect.set(scroller, "trackingFocusedChild", false)
             throw e
         } catch (e: Throwable) {
-            scroller.isScrolling = false
+            Reflect.set(scroller, "isAnimationRunning", false)
             // A failure other than cancellation completes the signal with null, so only a
             // cancellation is passed on to waiters.
-            signal.complete(null)
-            scroller.isPending = false
+            Reflect.call(signal.javaClass, signal, "cancelAndRemoveAll", null)
+            Reflect.set(scroller, "trackingFocusedChild", false)
             throw e
         }
-        scroller.isScrolling = false
-        signal.complete(null)
-        scroller.isPending = false
+        Reflect.set(scroller, "isAnimationRunning", false)
+        Reflect.call(signal.javaClass, signal, "cancelAndRemoveAll", null)
+        Reflect.set(scroller, "trackingFocusedChild", false)
         return Unit
     }
 
@@ -551,10 +559,10 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                 ResultKt.throwOnFailure(result)
                 if (progress.value == 0.0f) {
                     // Paused: wait until the scope signals that frames may run again
-                    val check = ScopeLambda(25, scope)
-                    val source = SnapshotFlow(check, null)
-                    val flow = FlowWrapper(28, source)
-                    val predicate = FlagPredicate(2, null)
+                    val check = { (scope as CoroutineScope).coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f }
+                    val source = snapshotFlow(check)
+                    val flow = source
+                    val predicate: suspend (Float) -> Boolean = { it > 0.0f }
                     // The scope and progress are saved in fields before every suspension because
                     // locals do not survive a resume.
                     firstArg = scope
@@ -584,8 +592,8 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
             label = 1
             // This runs with a frame-key element in the context and fails instead of waiting for a
             // frame.
-            if (context.get(ContextKeys.FRAME_KEY) != null) {
-                Fail.unsupportedContext()
+            if (context.get(InfiniteAnimationPolicy.Key) != null) {
+                Preconditions.illegalState("an infinite animation policy is not supported here")
                 break
             }
             // Label 1 was set above, so after the frame the task resumes in the branch that
@@ -594,10 +602,10 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                 return suspended
             }
             if (progress.value == 0.0f) {
-                val check = ScopeLambda(25, scope)
-                val source = SnapshotFlow(check, null)
-                val flow = FlowWrapper(28, source)
-                val predicate = FlagPredicate(2, null)
+                val check = { (scope as CoroutineScope).coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f }
+                val source = snapshotFlow(check)
+                val flow = source
+                val predicate: suspend (Float) -> Boolean = { it > 0.0f }
                 firstArg = scope
                 secondArg = progress
                 label = 2
