@@ -27,6 +27,23 @@ class RegisterViewModel : BaseViewModel() {
     @JvmField
     val registered = MutableSharedFlow<LoginMethod>(extraBufferCapacity = 1)
 
+    /**
+     * The older sign-up page's request (ClickHandler): the page (a UiCommand__Controller), the
+     * backend service that it registers with, and the running requests.
+     */
+    @JvmField
+    var view: Any? = null
+
+    @JvmField
+    var api: Any? = null
+
+    @JvmField
+    val disposables = io.reactivex.disposables.CompositeDisposable()
+
+    override fun onCleared() {
+        disposables.clear()
+    }
+
     /** Where the sign-up keeps the backend's token and its method: the app's session. */
     val authStore: AuthRepository
         get() = AppDataSource.getInstance().sessionStore
