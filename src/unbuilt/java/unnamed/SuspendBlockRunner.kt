@@ -674,7 +674,7 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
                 ResultKt.throwOnFailure(result)
                 val sink = argument as FlowCollector<Any?>
-                val holder = ValueHolder()
+                val holder = ValueHolder(null)
                 val flow = target as ValueFlow
                 val collector = FlowCollectorAdapter(holder, 5, sink)
                 label = 1
