@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
 import androidx.datastore.core.DataStore
@@ -13,6 +15,7 @@ import ist.giloo.android.data.model.response.v2.HttpResult
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.SendingCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlin.coroutines.Continuation
 
@@ -956,7 +959,7 @@ class SuspendTaskRunner : SuspendLambdaBase, TwoArgFunction {
                 } else {
                     ResultKt.throwOnFailure(result)
                     val flow = holder as ValueFlow
-                    val collector = SendingCollector(argument as SendTarget, 1)
+                    val collector = SendingCollector((argument as SendTarget).channel)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
                         outcome = suspended
