@@ -13,6 +13,7 @@ import java.io.IOException
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.LinkedHashMap
+import kotlin.LongArray
 import kotlin.math.max
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
