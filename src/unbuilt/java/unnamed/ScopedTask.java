@@ -1,5 +1,8 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SlotReader;
+import androidx.compose.runtime.changelist.ChangeList;
+import androidx.compose.runtime.changelist.ComposerChangeListWriter;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +27,7 @@ public final class ScopedTask implements Function0 {
       this.third = third;
    }
 
-   public ScopedTask(Composer context, Frame frame, Token token, Marker marker) {
+   public ScopedTask(Composer context, ChangeList frame, SlotReader token, Marker marker) {
       this.type = 0;
       this.first = context;
       this.second = frame;
@@ -35,37 +38,39 @@ public final class ScopedTask implements Function0 {
    public final Object invoke() {
       switch (this.type) {
          case 0: {
+            // Composer internals: with the change list writer writing into frame, the composer
+            // reads from token; its node count overrides and provider updates are set aside.
             Composer context = (Composer)this.first;
-            Frame frame = (Frame)this.second;
-            Token token = (Token)this.third;
-            SessionGuard guard = context.sessionGuard;
-            Frame oldEffectiveFrame = guard.frame;
+            ChangeList frame = (ChangeList)this.second;
+            SlotReader token = (SlotReader)this.third;
+            ComposerChangeListWriter guard = (ComposerChangeListWriter)Reflect.get(context, "changeListWriter");
+            ChangeList oldEffectiveFrame = (ChangeList)Reflect.get(guard, "changeList");
 
             try {
-               guard.frame = frame;
-               Token oldToken = context.token;
-               int[] oldSavedArray = context.savedArray;
-               TransitionTable oldTable = context.table;
-               context.savedArray = null;
-               context.table = null;
+               Reflect.set(guard, "changeList", frame);
+               SlotReader oldToken = (SlotReader)Reflect.get(context, "reader");
+               int[] oldSavedArray = (int[])Reflect.get(context, "nodeCountOverrides");
+               Object oldTable = Reflect.get(context, "providerUpdates");
+               Reflect.set(context, "nodeCountOverrides", null);
+               Reflect.set(context, "providerUpdates", null);
 
                try {
-                  context.token = token;
-                  boolean oldFlag = guard.flag;
+                  Reflect.set(context, "reader", token);
+                  boolean oldFlag = (Boolean)Reflect.get(guard, "implicitRootStart");
 
                   try {
-                     guard.flag = false;
+                     Reflect.set(guard, "implicitRootStart", false);
                      throw null;
                   } finally {
-                     guard.flag = oldFlag;
+                     Reflect.set(guard, "implicitRootStart", oldFlag);
                   }
                } finally {
-                  context.token = oldToken;
-                  context.savedArray = oldSavedArray;
-                  context.table = oldTable;
+                  Reflect.set(context, "reader", oldToken);
+                  Reflect.set(context, "nodeCountOverrides", oldSavedArray);
+                  Reflect.set(context, "providerUpdates", oldTable);
                }
             } finally {
-               guard.frame = oldEffectiveFrame;
+               Reflect.set(guard, "changeList", oldEffectiveFrame);
             }
          }
          case 1: {
@@ -123,7 +128,7 @@ public final class ScopedTask implements Function0 {
             FlowStateHolder viewModel = (FlowStateHolder)this.second;
             PlaylistDetailActivity activity = (PlaylistDetailActivity)this.third;
             callbacks.dismiss();
-            int pageIndex = activity.pageIndex();
+            int pageIndex = activity.getRequestedPage();
             CoroutineLauncher.launch(LifecycleScopes2.getScope(viewModel), null, new RefreshJob(viewModel, pageIndex, null), 3);
             return UnitObject.INSTANCE;
          }
