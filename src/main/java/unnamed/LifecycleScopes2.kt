@@ -16,6 +16,14 @@ object LifecycleScopes2 {
         else com.bitmovin.analytics.features.errordetails.ErrorDetail(detail.code, message.substring(0, maxLength))
     }
 
+    /**
+     * The cells of a month-paged date list from index from on, each day with its month's key
+     * (the unused arguments stand for a filter and a limit that no caller gives).
+     */
+    @JvmStatic
+    fun collectPage(paginator: Paginator, filter: Any?, from: Int, limit: Any?): List<Page> =
+        paginator.dates.drop(from).map { Page(it, Page.monthKey(it)) }
+
     @JvmStatic
     fun scopeOf(owner: Any): CoroutineScope = CoroutineScopes.scopeOf(owner)
 

@@ -2,7 +2,6 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SlotReader;
 import androidx.compose.runtime.changelist.ChangeList;
-import androidx.compose.runtime.changelist.ComposerChangeListWriter;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -13,6 +12,7 @@ import ist.giloo.android.ui.playlist.detail.v2.PlaylistDetailActivity;
 
 import java.util.Collection;
 import java.util.List;
+import java.time.LocalDate;
 
 public final class ScopedTask implements Function0 {
    public final int type;
@@ -43,7 +43,7 @@ public final class ScopedTask implements Function0 {
             Composer context = (Composer)this.first;
             ChangeList frame = (ChangeList)this.second;
             SlotReader token = (SlotReader)this.third;
-            ComposerChangeListWriter guard = (ComposerChangeListWriter)Reflect.get(context, "changeListWriter");
+            Object guard = Reflect.get(context, "changeListWriter");
             ChangeList oldEffectiveFrame = (ChangeList)Reflect.get(guard, "changeList");
 
             try {
