@@ -7,4 +7,9 @@ package unnamed;
 public final class Event {
     public boolean merged;
     public boolean cleared;
+    public final java.util.Map<SemanticsKey, Object> values = new java.util.HashMap<>();
+
+    public void set(SemanticsKey key, Object value) {
+        this.values.put(key, value);
+    }
 }
