@@ -20,6 +20,8 @@ public final class EpisodeBinding {
 
     // The remote config fetch role (ContinuationCallback): the store its fetch results go to.
     public Object metadataStore;
+    // The same role's fetch handler (the stand-in's ConfigFetchHandler).
+    public Object fetchHandler;
 
     // episode detail (3)
     public Object divider;
@@ -39,6 +41,14 @@ public final class EpisodeBinding {
     public View appendButton;
     public View shareButton;
     public Toolbar toolbar;
+
+    /**
+     * The remote config fetch role: fetches unless the stored values are younger than
+     * minimumFetchInterval seconds (the stand-in's local fetch).
+     */
+    public com.google.android.gms.tasks.Task fetchWithTask(com.google.android.gms.tasks.Task task, long minimumFetchInterval, java.util.Map headers) {
+        return new FetchCallable((ConfigFetchHandler) this.fetchHandler, minimumFetchInterval, headers).then(task);
+    }
 
     /** The playlist page's top bar: its append (the playlist's options sheet) button. */
     public static final class Toolbar {

@@ -47,4 +47,8 @@ public interface VideoAudioEventListener {
 
     default void onTrackSelectionParametersChanged(EventTime eventTime, TrackSelectionParameters trackSelectionParameters) {
     }
+
+    /** Told after each round of events, with the player and the flags of the events sent. */
+    default void onEvents(PlayerHandle player, EventFlags events) {
+    }
 }
