@@ -256,8 +256,9 @@ public final class ActionHandler2 implements Function1 {
             return table.getElementName(index) + ": " + table.getElementDescriptor(index).getSerialName();
          }
          case 20: {
+            // the snackbar host's fade-in/out item: is it the current snackbar's item
             ExclusiveLock lock = (ExclusiveLock)this.target;
-            return CurrentUserKt.check(((LockRequest)value).value, lock);
+            return kotlin.jvm.internal.Intrinsics.areEqual(((FadeInFadeOutAnimationItem)value).key, lock);
          }
          case 21: {
             // snapshotFlow's read observer: a state object records a read by the snapshot flow reader

@@ -7,7 +7,6 @@ import android.view.Window;
 
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 
-import com.bitmovin.player.core.ads2.AdPlayerView;
 
 import ist.giloo.android.ui.bitmovin.customui.PlayerUI;
 import ist.giloo.android.ui.bitmovin.fullscreen.BasicFullScreenActivity;
@@ -150,7 +149,8 @@ public final class FlagTask implements Runnable {
                 throw null;
             }
             default:
-                AdPlayerView.updateVisibility(this.enabled, (AdPlayerView) var1);
+                // the player SDK's ad view (built apart from the app): shown or hidden
+                Reflect.callStatic("com.bitmovin.player.core.ads2.AdPlayerView", "updateVisibility", this.enabled, var1);
         }
     }
 

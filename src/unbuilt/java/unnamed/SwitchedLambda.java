@@ -59,7 +59,7 @@ public final class SwitchedLambda implements Function1 {
                 }
                 return UnitObject.INSTANCE;
             case 4:
-                ((PlaylistDetailActivity) this.target).onEpisodesLoaded((GetEpisodesResponse.Data) this.argument);
+                ((PlaylistDetailActivity) this.target).onEpisodeSelected((GetEpisodesResponse.Data) this.argument);
                 return UnitObject.INSTANCE;
             case 5:
                 ReadingActions clickHandler = (ReadingActions) this.target;
@@ -85,10 +85,10 @@ public final class SwitchedLambda implements Function1 {
                 }
                 return UnitObject.INSTANCE;
             case 7:
-                Recomposer job = (Recomposer) this.target;
+                androidx.compose.runtime.Recomposer job = (androidx.compose.runtime.Recomposer) this.target;
                 Throwable originThrowable = (Throwable) this.argument;
                 Throwable throwable = (Throwable) result;
-                Object lock = job.lock;
+                Object lock = PrivateFields.read(job, "stateLock");
                 // Merging the failure and moving to ShutDown happen under one lock, so readers
                 // never see the new state with a stale failure.
                 synchronized (lock) {
@@ -104,8 +104,8 @@ public final class SwitchedLambda implements Function1 {
                         }
                     }
                     // The original throwable is stored even when the later one was dropped.
-                    job.failure = originThrowable;
-                    job.state.setValue(androidx.compose.runtime.Recomposer.State.ShutDown);
+                    PrivateFields.write(job, "closeCause", originThrowable);
+                    ((kotlinx.coroutines.flow.MutableStateFlow) PrivateFields.read(job, "_state")).setValue(androidx.compose.runtime.Recomposer.State.ShutDown);
                 }
                 return UnitObject.INSTANCE;
             default:

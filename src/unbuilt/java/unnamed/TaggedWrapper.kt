@@ -55,7 +55,8 @@ import kotlin.coroutines.coroutineContext
  * expects, so calling a method that does not match the kind fails with a ClassCastException.
  */
 class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEventListener, ValueConsumer, FlowSource,
-    AnnotationArgumentVisitor, ReportSink, RendererCallback, LoaderFactory<Int, ParcelFileDescriptor>, Observer<Any>
+    AnnotationArgumentVisitor, ReportSink, RendererCallback, LoaderFactory<Int, ParcelFileDescriptor>, Observer<Any>,
+    io.reactivex.SingleObserver<Any>
 {
     // Kinds 27, 13 and 5 get a Stack, an IntList of capacity 5 and a CapacityCache of 500
     // respectively; every other kind gets an empty Bundle.
@@ -761,6 +762,9 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
             session.zeroCodeSeen = true
         }
     }
+
+    // Kind 22: the voucher scanner's resolved link, which the scanner opens.
+    override fun onSuccess(value: Any) = accept(value)
 
     override fun onSubscribe(disposable: Disposable2)
     {
