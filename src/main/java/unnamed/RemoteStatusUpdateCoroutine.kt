@@ -40,3 +40,23 @@ suspend fun saveRemoteStatus(host: BaseViewModel, currentPosition: Long) {
     info.startTime = currentPosition
     client.saveEpisodeInfo(info)
 }
+
+/**
+ * The cast session's status job in compiled form (view model, position in milliseconds,
+ * completion, kind): kind 0 reports the viewing progress (updateRemoteStatus), any other kind
+ * stores the position (saveRemoteStatus).
+ */
+class RemoteStatusUpdateCoroutine(
+    private val host: Any?,
+    private val currentPosition: Long,
+    private val completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        if (kind == 0) {
+            updateRemoteStatus(host as BaseViewModel, currentPosition)
+        } else {
+            saveRemoteStatus(host as BaseViewModel, currentPosition)
+        }
+    }
+}

@@ -26,7 +26,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.tooling.ComposeViewAdapter;
 
 import com.minevel.AiDeal;
 
@@ -202,7 +201,8 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     // Starts true and is cleared only when the global snapshot has no modified
                     // state.
                     boolean hasChanges = true;
-                    View childAt = ((ComposeViewAdapter) this.receiver).getChildAt(0);
+                    // ui-tooling's ComposeViewAdapter, a FrameLayout (ui-tooling is not on the class path)
+                    View childAt = ((android.widget.FrameLayout) this.receiver).getChildAt(0);
                     childAt.getClass();
                     View childAt2 = ((ComposeView) childAt).getChildAt(0);
                     ComposeOwner owner = childAt2 instanceof ComposeOwner ? (ComposeOwner) childAt2 : null;
