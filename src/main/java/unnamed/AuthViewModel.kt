@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import ist.giloo.android.data.model.request.LoginRequest
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -14,19 +16,39 @@ open class AuthViewModel(
     private val session: AuthRepository,
 ) : BaseViewModel() {
 
+    /** Whether a login request is running. */
+    @JvmField val loading = MutableStateFlow(false)
+
+    /** The message of the last refused login (null before one and while a new one runs). */
+    @JvmField val loginError = MutableStateFlow<String?>(null)
+
+    /** Whether the form's login went through. */
+    @JvmField val loggedIn = MutableStateFlow(false)
+
+    /** The login method of each login that went through. */
+    @JvmField val loginDone = MutableSharedFlow<LoginMethod>(extraBufferCapacity = 1)
+
     fun login(email: String, password: String) {
         viewModelScope.launch {
+            loading.value = true
+            loginError.value = null
             val result = try {
                 releaseSource.api.login(LoginRequest(email, password))
             } catch (e: Exception) {
+                loading.value = false
+                loginError.value = e.message
                 state.tryEmit(ErrorEvent(e.message))
                 return@launch
             }
+            loading.value = false
             val token = result.data?.token
             if (result.isSuccess && token != null) {
                 session.saveToken(token)
                 session.saveLoginMethod(LoginMethod.EMAIL)
+                loggedIn.value = true
+                loginDone.tryEmit(LoginMethod.EMAIL)
             } else {
+                loginError.value = result.message
                 state.tryEmit(ErrorEvent(result.message))
             }
         }
