@@ -76,7 +76,7 @@ class PlaylistStateCombiner(
                 empty = empty,
                 paid = paid,
                 error = pendingError,
-                playlist = playlist,
+                playlistMeta = playlist,
                 episodes = episodes,
                 editing = selected,
                 owned = owned
