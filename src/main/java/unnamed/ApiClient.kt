@@ -36,6 +36,9 @@ open class ApiClient(context: Context) {
 
     fun requests(): Flow<User?> = user
 
+    /** The signed-in user, as the older playlist page follows it (owner or not). */
+    fun statusFlow(): Flow<User?> = user
+
     /** The signed-in user, as the sign-in view model follows it. */
     fun getContainer(): Flow<User?> = user
 
