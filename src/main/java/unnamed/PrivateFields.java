@@ -1,32 +1,21 @@
 package unnamed;
 
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
  * Reads a private field of a served library's object by name, for the merged lambdas that read
  * state which the library keeps private (kotlin-reflect's resolver contexts and lazy values), and
- * write such a field, and call a constructor or method that the library keeps private.
+ * write such a field, and call a constructor or method that the library keeps private. Field access
+ * hands on to {@link Reflect}; calls here pick a method by its parameter types.
  */
 public final class PrivateFields {
     private PrivateFields() {
     }
 
     public static Object read(Object target, String name) {
-        for (Class<?> cls = target.getClass(); cls != null; cls = cls.getSuperclass()) {
-            try {
-                Field field = cls.getDeclaredField(name);
-                field.setAccessible(true);
-                return field.get(target);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        throw new IllegalStateException("No field " + name + " in " + target.getClass().getName());
+        return Reflect.get(target, name);
     }
 
     public static Object construct(Class<?> cls, Class<?>[] parameterTypes, Object... args) {
@@ -40,19 +29,7 @@ public final class PrivateFields {
     }
 
     public static void write(Object target, String name, Object value) {
-        for (Class<?> cls = target.getClass(); cls != null; cls = cls.getSuperclass()) {
-            try {
-                Field field = cls.getDeclaredField(name);
-                field.setAccessible(true);
-                field.set(target, value);
-                return;
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        throw new IllegalStateException("No field " + name + " in " + target.getClass().getName());
+        Reflect.set(target, name, value);
     }
 
     public static Object call(Object target, String name, Class<?>[] parameterTypes, Object... args) {
@@ -80,12 +57,6 @@ public final class PrivateFields {
     }
 
     public static Object readStatic(Class<?> cls, String name) {
-        try {
-            Field field = cls.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return Reflect.getStatic(cls, name);
     }
 }
