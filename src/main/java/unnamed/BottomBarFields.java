@@ -1,60 +1,30 @@
 package unnamed;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
  * Material's BottomAppBar keeps its window-inset state (which insets pad it, the insets last
  * applied, its running animators) and its layout steps private; the bar's merged insets listener
- * reads and writes them here by their names.
+ * reads and writes them here by their names (fields through {@link Reflect}).
  */
 public final class BottomBarFields {
     private BottomBarFields() {
     }
 
-    private static Field field(Object bar, String name) {
-        for (Class<?> type = bar.getClass(); type != null; type = type.getSuperclass()) {
-            try {
-                Field found = type.getDeclaredField(name);
-                found.setAccessible(true);
-                return found;
-            } catch (NoSuchFieldException e) {
-                // Looked up in the superclass next.
-            }
-        }
-        throw new IllegalStateException("No field " + name + " in " + bar.getClass());
-    }
-
     public static boolean flag(Object bar, String name) {
-        try {
-            return field(bar, name).getBoolean(bar);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
+        return (Boolean) Reflect.get(bar, name);
     }
 
     public static int getInt(Object bar, String name) {
-        try {
-            return field(bar, name).getInt(bar);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
+        return (Integer) Reflect.get(bar, name);
     }
 
     public static void setInt(Object bar, String name, int value) {
-        try {
-            field(bar, name).setInt(bar, value);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
+        Reflect.set(bar, name, value);
     }
 
     public static Object get(Object bar, String name) {
-        try {
-            return field(bar, name).get(bar);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
+        return Reflect.get(bar, name);
     }
 
     public static void call(Object bar, String name) {
