@@ -4,7 +4,7 @@ package unnamed
  * mode 0 applies owner.transform to one emitted value. mode 1 collects upstream through a
  * forwarding collector, with value holding the scope.
  */
-class ObserveFlowContinuation : SuspendBlock, TwoArgFunction {
+class ObserveFlowContinuation : SuspendLambdaBase, TwoArgFunction {
 
     var label = 0
     val mode: Int
@@ -92,7 +92,7 @@ class ObserveFlowContinuation : SuspendBlock, TwoArgFunction {
      * In mode 0 the captured value is kept and the argument is ignored; in mode 1 the argument
      * becomes the scope.
      */
-    override fun create(value: Any?, p: CoroutineContinuation?): CoroutineContinuation {
+    fun create(value: Any?, p: CoroutineContinuation?): CoroutineContinuation {
         when (mode) {
             0 -> return ObserveFlowContinuation(owner, collector, this.value, p)
             else -> {

@@ -2,7 +2,7 @@ package unnamed
 
 import ist.giloo.android.data.model.response.v2.GetHomeEpisodesResponse
 
-class SavedStateMerger : SuspendBlock, ThreeArgFunction {
+class SavedStateMerger : SuspendLambdaBase, ThreeArgFunction {
     var state: StateFlowFactory? = null
     var savedMap: Map<Any?, Boolean>? = null
 

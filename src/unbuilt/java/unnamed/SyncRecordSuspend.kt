@@ -9,11 +9,11 @@ class SyncRecordSuspend(
     @JvmField val since: Long,
     @JvmField val cursor: String,
     completion: ContinuationRef?,
-) : SuspendBlock(2, completion), TwoArgFunction {
+) : SuspendLambdaBase(2, completion), TwoArgFunction {
     @JvmField
     var step: Int = 0
 
-    override fun create(value: Any?, completion: ContinuationRef?): ContinuationRef {
+    fun create(value: Any?, completion: ContinuationRef?): ContinuationRef {
         return SyncRecordSuspend(repository, query, locale, since, cursor, completion)
     }
 

@@ -13,7 +13,7 @@ class UserLikeNotesFetchContinuation(
     val page: Int,
     p: CoroutineContinuation?,
     val action: Int
-) : SuspendBlock(1, p), OneArgFunction {
+) : SuspendLambdaBase(1, p), OneArgFunction {
     var label = 0
 
     override fun invokeSuspend(`$result`: Any?): Any? {
@@ -65,7 +65,7 @@ class UserLikeNotesFetchContinuation(
         }
     }
 
-    override fun create(p0: CoroutineContinuation?): CoroutineContinuation {
+    fun create(p0: CoroutineContinuation?): CoroutineContinuation {
         when (action) {
             0 -> return UserLikeNotesFetchContinuation(repository, userId, page, p0, 0)
             else -> return UserLikeNotesFetchContinuation(repository, userId, page, p0, 1)
