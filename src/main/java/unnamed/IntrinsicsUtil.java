@@ -32,4 +32,9 @@ public final class IntrinsicsUtil {
     public static CachedTask forException(Exception exception) {
         return new CachedTask(Tasks.forException(exception));
     }
+
+    /** Gives a held resource back (once). */
+    public static void release(ReleasableHandle handle) {
+        handle.release();
+    }
 }

@@ -31,4 +31,9 @@ public class SharedHelpers {
     public static boolean longsEqual(Long a, Long b) {
         return Checks.areEqual(a, b);
     }
+
+    /** A value that can be used without a null check (the null-safe counterpart of safeEquals). */
+    public static boolean isSafeValue(Object value) {
+        return value != null;
+    }
 }

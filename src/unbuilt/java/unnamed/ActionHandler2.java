@@ -39,6 +39,7 @@ import org.koin.core.registry.ScopeRegistry;
 import org.koin.ext.KClassExtKt;
 import kotlin.collections.EmptyList;
 import android.app.Application;
+import androidx.core.util.Consumer;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
@@ -218,7 +219,7 @@ public final class ActionHandler2 implements Function1 {
             return UnitObject.INSTANCE;
          }
          case 16:
-            ((Sink2)this.target).consume(value);
+            ((Consumer)this.target).accept(value);
             return UnitObject.INSTANCE;
          case 17: {
             // Compose's Recomposer effect job completing; its lock, runner job, state and close cause are private

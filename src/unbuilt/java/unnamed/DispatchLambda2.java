@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.BitmapFactory;
+import coil3.decode.BitmapFactoryDecoder;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -180,9 +181,10 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                 case 5:
                     return (DrawableSpec) ((ImageContent) this.receiver).drawableSpec.getValue();
                 case 6: {
-                    BitmapSource source = (BitmapSource) this.receiver;
+                    // Coil's BitmapFactoryDecoder decoding with fresh options; its decode(Options) is private
+                    BitmapFactoryDecoder source = (BitmapFactoryDecoder) this.receiver;
                     BitmapFactory.Options options = new BitmapFactory.Options();
-                    return BitmapSource.decode(source, options);
+                    return PrivateFields.call(source, "decode", new Class<?>[] {BitmapFactory.Options.class}, options);
                 }
                 case 7:
                     return CollectionsKt.listOf((ValueSource) this.receiver);
@@ -228,7 +230,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     CredentialCallbackHost host = (CredentialCallbackHost) this.receiver;
                     // Hands work to the host's executor; this call only queues the task and
                     // returns Unit at once.
-                    host.getExecutor().execute(new TaskRunnable(13, host));
+                    host.getExecutor().execute(new PostedAction(13, host));
                     return UnitObject.INSTANCE;
                 }
                 case 12:
@@ -236,7 +238,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     return UnitObject.INSTANCE;
                 case 13: {
                     CredentialResultHost host = (CredentialResultHost) this.receiver;
-                    host.getExecutor().execute(new TaskRunnable(14, host));
+                    host.getExecutor().execute(new PostedAction(14, host));
                     return UnitObject.INSTANCE;
                 }
                 case 14: {

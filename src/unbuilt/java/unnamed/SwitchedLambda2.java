@@ -660,8 +660,8 @@ public final class SwitchedLambda2 extends Lambda implements Function1 {
             case 26: {
                 ny7 token = (ny7) arg;
                 np4 loader = (np4) this.first;
-                // Only an ly7 token is accepted; any other is reported through e63.u and null is
-                // returned.
+                // Only an ly7 token is accepted; any other is reported through e63.u, which throws
+                // (the return null after it is not reached).
                 if (token instanceof ly7) {
                     String value = ((ly7) token).a;
                     loader.y(ey7.a);

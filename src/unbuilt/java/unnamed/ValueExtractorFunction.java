@@ -16,6 +16,7 @@ import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile;
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type.Argument;
 import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -128,7 +129,7 @@ public final class ValueExtractorFunction extends Lambda implements Function1 {
 			case 22:
 				return instance;
 			case 21:
-				DisplayUtils.drawCircleDefault((CanvasDrawer) o, ColorPalette.DEFAULT_COLOR, 0L, 0.0F, 126);
+				DisplayUtils.drawCircleDefault((CanvasDrawer) o, DefaultColors.DEFAULT_COLOR, 0L, 0.0F, 126);
 				return instance;
 			case 20:
 				return instance;
