@@ -7,7 +7,8 @@ import java.util.concurrent.Executor;
 
 /**
  * Helpers that the merged classes call in their compiled form: the play-services Tasks factories
- * (i and call run a callable on an executor, completedTask and forResult give a finished task).
+ * (i and call run a callable on an executor, completedTask and forResult give a finished task),
+ * and release, which gives a held handle back.
  */
 public final class IntrinsicsUtil {
     private IntrinsicsUtil() {
