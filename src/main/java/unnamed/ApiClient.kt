@@ -39,6 +39,16 @@ open class ApiClient(context: Context) {
     /** The signed-in user, as the older playlist page follows it (owner or not). */
     fun statusFlow(): Flow<User?> = user
 
+    /** Whether the older playlist page is being edited, kept for the session (off at start). */
+    private val playlistEditing = MutableStateFlow(false)
+
+    /** The older playlist page's editing flag, as its view model (FlowStateHolder) combines it. */
+    fun cacheFlow(): FlowSource = object : FlowSource {
+        override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
+            playlistEditing.collect { collector.emit(it) }
+        }
+    }
+
     /** The signed-in user, as the sign-in view model follows it. */
     fun getContainer(): Flow<User?> = user
 

@@ -19,6 +19,15 @@ public final class TaggedNode implements Provider {
     }
 
     /**
+     * Kind 21, a description being built (DispatchTask's toString): primary is the class name,
+     * secondary the head of the chain of values and tail its last link.
+     */
+    public TaggedNode(String className, int kind) {
+        this(className, new ValueLink(), null, kind);
+        this.tail = this.secondary;
+    }
+
+    /**
      * Kind 0, datatransport's runtime in GeofenceHelper.buildComponents: primary is the scheduler's
      * provider, secondary the uploader's, tail the work initializer's parts (executor, event store,
      * work scheduler, guard providers, as a FollowStateHolder holds them).
@@ -45,5 +54,20 @@ public final class TaggedNode implements Provider {
             return ((PreferencesWrapper) this.tail).preferences.getLong("errors", 0L);
         }
         return 0L;
+    }
+
+    /** Kind 21: "ClassName{value, value}"; other kinds describe themselves as objects do. */
+    @Override
+    public String toString() {
+        if (kind != 21) {
+            return super.toString();
+        }
+        StringBuilder text = new StringBuilder(String.valueOf(primary)).append('{');
+        String separator = "";
+        for (ValueLink link = ((ValueLink) secondary).next; link != null; link = link.next) {
+            text.append(separator).append(link.value);
+            separator = ", ";
+        }
+        return text.append('}').toString();
     }
 }

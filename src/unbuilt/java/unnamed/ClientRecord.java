@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 import android.os.Messenger;
+import android.util.Log;
+
+import com.google.android.gms.common.ConnectionResult;
 
 import androidx.mediarouter.media.MediaRouteProviderDescriptor;
 
@@ -27,5 +30,14 @@ public final class ClientRecord {
     /** The provider's descriptor as this client reads it, or null for none. */
     public Bundle encode(MediaRouteProviderDescriptor descriptor) {
         return descriptor == null ? null : descriptor.asBundle();
+    }
+
+    /** The client's last connection failure (DispatchTask kind 23), null while none was reported. */
+    public ConnectionResult failure;
+
+    /** Keeps and logs a failed connection of this client, with its cause when there is one. */
+    public void onFailure(ConnectionResult result, Exception cause) {
+        this.failure = result;
+        Log.w("GoogleApiManager", "Connection of " + packageName + " failed: " + result, cause);
     }
 }

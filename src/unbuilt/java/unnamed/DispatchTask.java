@@ -24,7 +24,10 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.ScrollingTabContainerView;
 import androidx.media.MediaBrowserServiceCompat;
 
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiActivity;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.tasks.Task;
 
 import java.lang.reflect.Method;
@@ -36,6 +39,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
 
 /**
  * Runnable that multiplexes many small callbacks, selected by kind; first and second hold the
@@ -340,10 +345,10 @@ public final class DispatchTask implements Runnable {
                 // Case 10 removes the connection keyed by the client's binder. The death link is
                 // removed only when a record was found, so a repeated removal does nothing.
                 IBinder binder = ((BinderHolder) this.second).getBinder();
-                ConnectionInfo connectionRecord = (ConnectionInfo) ((java.util.Map) Reflect.get((MediaBrowserServiceCompat) ((ServiceBinder) this.first).service, "mConnections"))
+                IBinder.DeathRecipient connectionRecord = (IBinder.DeathRecipient) ((java.util.Map) Reflect.get((MediaBrowserServiceCompat) Reflect.get(this.first, "this$0"), "mConnections"))
                         .remove(binder);
                 if (connectionRecord != null) {
-                    ((Messenger) connectionRecord.client.messenger).getBinder()
+                    ((Messenger) Reflect.get(Reflect.get(connectionRecord, "callbacks"), "mCallbacks")).getBinder()
                             .unlinkToDeath(connectionRecord, 0);
                 }
                 break;
@@ -355,7 +360,7 @@ public final class DispatchTask implements Runnable {
             case 12: {
                 Object event = this.second;
                 Object obj = this.first;
-                ((EventSource) obj).dispatcher.dispatch((ObserverWrapper) event);
+                ((ObservableSubscribeOn) obj).source().subscribe((ObserverWrapper) event);
                 break;
             }
             case 13: {
@@ -639,7 +644,7 @@ public final class DispatchTask implements Runnable {
                 ConnectionResult resultForHolder = (ConnectionResult) this.second;
                 ConnectionHolder connectionHolder = (ConnectionHolder) this.first;
                 ClientRegistry registry = connectionHolder.registry;
-                ClientSession client = connectionHolder.client;
+                Api.Client client = connectionHolder.client;
                 ClientRecord record = (ClientRecord) registry.clients.get(connectionHolder.key);
                 if (record != null) {
                     // On success without a connection, the remote service is fetched with no
@@ -649,7 +654,7 @@ public final class DispatchTask implements Runnable {
                         connectionHolder.awaiting = true;
                         if (!client.isConnected()) {
                             try {
-                                Set set = client.isConnected() ? client.scopes : Collections.EMPTY_SET;
+                                Set set = client.isConnected() ? client.getScopesForConnectionlessNonSignIn() : Collections.EMPTY_SET;
                                 ((BaseGmsClient) client).getRemoteService(null, set);
                             } catch (SecurityException e5) {
                                 Log.e("GoogleApiManager", "Failed to get service from broker. ", e5);
@@ -658,7 +663,7 @@ public final class DispatchTask implements Runnable {
                                         (Exception) null);
                             }
                         } else if (connectionHolder.awaiting) {
-                            SignInRequest signInRequest = connectionHolder.pendingSignIn;
+                            IAccountAccessor signInRequest = connectionHolder.pendingSignIn;
                             if (signInRequest != null) {
                                 Set set = connectionHolder.pendingScopes;
                                 ((BaseGmsClient) client).getRemoteService(signInRequest, set);
@@ -678,12 +683,12 @@ public final class DispatchTask implements Runnable {
                     // A resolvable result launches the resolution activity with request code 1.
                     // The pending intent must be non-null.
                     if (connectionResult3.hasResolution()) {
-                        CallbackFragment connectionNotifierFragment = connectionNotifier.fragment;
+                        LifecycleFragment connectionNotifierFragment = connectionNotifier.fragment;
                         Activity activity = connectionNotifier.getActivity();
                         PendingIntent pendingIntent = connectionResult3.getResolution();
                         GeneralUtils.checkNotNull(pendingIntent);
                         int event_code = event.code;
-                        int i11 = GoogleApiActivity.i;
+                        int i11 = 0;
                         Intent intent = new Intent(activity, GoogleApiActivity.class);
                         intent.putExtra("pending_intent", pendingIntent);
                         intent.putExtra("failing_client_id", event_code);
@@ -733,21 +738,22 @@ public final class DispatchTask implements Runnable {
                 break;
             }
             case 26: {
-                ((ServiceHolder) this.second).disconnect();
+                // Kind 26 is a DelayedHandlerTask's callback: first is the task, second its context.
+                ((ServiceContext) this.second).ensureInitialized();
                 // When shouldPost() is true, this task is re-posted to the service handler after
-                // the disconnect. The disconnect then runs again when the posted task executes.
+                // the check. The check then runs again when the posted task executes.
                 if (ItemFactory.shouldPost()) {
-                    ((ServiceHolder) this.second).getHandler().post(this);
+                    ((ServiceContext) this.second).getHandler().post(this);
                 } else {
-                    RetryTimer timer = (RetryTimer) this.first;
+                    DelayedHandlerTask timer = (DelayedHandlerTask) this.first;
                     // The timer fires only when a time was pending. It is reset to 0 first, so a
                     // repeat run does not fire it again.
-                    if (((RetryTimer) this.first).pendingTime == 0) {
+                    if (((DelayedHandlerTask) this.first).startTime == 0) {
                         multiplier = 0;
                     }
-                    timer.pendingTime = 0;
+                    timer.startTime = 0;
                     if (multiplier != 0) {
-                        ((RetryTimer) this.first).fire();
+                        ((DelayedHandlerTask) this.first).runTask();
                     }
                 }
                 break;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlowKt;
 public final class FlowStateHolder extends BaseViewModel {
 
-    public final DispatcherHolder owner;
+    public final AppDataSource owner;
 
     public final ReleaseSource config;
 
@@ -25,11 +26,11 @@ public final class FlowStateHolder extends BaseViewModel {
     public final MutableStateFlow refreshing;
 
     public FlowStateHolder(
-            DispatcherHolder owner,
+            AppDataSource owner,
             ReleaseSource config,
-            RemoteRepository remote,
-            ContextHolder context,
-            IoProvider io
+            SavedStateHandle remote,
+            ApiClient context,
+            EventRegistry io
     ) {
         super(remote, context, io);
         this.owner = owner;
