@@ -344,7 +344,7 @@ public final class DispatchTask implements Runnable {
             case 10: {
                 // Case 10 removes the connection keyed by the client's binder. The death link is
                 // removed only when a record was found, so a repeated removal does nothing.
-                IBinder binder = ((BinderHolder) this.second).getBinder();
+                IBinder binder = (IBinder) Reflect.call(this.second.getClass(), this.second, "asBinder");
                 IBinder.DeathRecipient connectionRecord = (IBinder.DeathRecipient) ((java.util.Map) Reflect.get((MediaBrowserServiceCompat) Reflect.get(this.first, "this$0"), "mConnections"))
                         .remove(binder);
                 if (connectionRecord != null) {
