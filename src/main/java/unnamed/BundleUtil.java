@@ -109,6 +109,11 @@ public final class BundleUtil {
         return classNumber - 1;
     }
 
+    /** The code (its ordinal) of an entry of a Kotlin enum compiled to ints, from its 1-based number. */
+    public static int toCode(int entry) {
+        return entry - 1;
+    }
+
     /** The values of a Kotlin enum compiled to ints (1 to count), in their order. */
     public static int[] values(int count) {
         int[] values = new int[count];

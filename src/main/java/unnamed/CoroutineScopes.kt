@@ -34,4 +34,9 @@ object CoroutineScopes {
 
     @JvmStatic
     fun cancel(scope: CoroutineScope, cause: CancellationException?) = scope.cancel(cause)
+
+    /** The drop node that a drag target stands over (null: none). */
+    @JvmStatic
+    fun resolveNode(target: DragTarget): DragDropNode? = target.node
 }
+

@@ -16,9 +16,15 @@ public final class DragAndDropManager implements View.OnDragListener, DragDropHo
 	public DragAndDropManager() {
 		DragDropNode node = new DragDropNode();
 		node.measuredSize = 0L;
+		node.owner = this;
 		this.rootNode = node;
 		this.interestedNodes = new NodeSet(0);
 		this.modifier = new DragDropModifier(this);
+	}
+
+	@Override
+	public final Object getDragAndDropManager() {
+		return this;
 	}
 
 	@Override

@@ -5,4 +5,6 @@ package unnamed;
  * (`DragAndDropManager`).
  */
 public interface DragDropHost {
+    /** The manager that routes this host's drag events. */
+    Object getDragAndDropManager();
 }

@@ -21,6 +21,8 @@ public class DragDropNode {
 	public boolean started;
 	public boolean entered;
 	public TaggedValue lastEvent;
+	/** The host whose drag and drop manager this node's tree belongs to (null until attached). */
+	public DragDropHost owner;
 
 	/** Asks the acceptor whether this node takes the drag; a node that takes it is interested. */
 	public boolean acceptsTransfer(TaggedValue event) {

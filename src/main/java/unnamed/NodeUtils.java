@@ -11,6 +11,14 @@ public final class NodeUtils {
 	private NodeUtils() {
 	}
 
+	/** The host that a drop node is attached to; a detached node has none and fails. */
+	public static DragDropHost requireOwner(DragDropNode node) {
+		if (node.owner == null) {
+			throw new IllegalStateException("This node does not have an owner.");
+		}
+		return node.owner;
+	}
+
 	/**
 	 * Visits the descendants of a drop node, depth first: a visit that answers
 	 * SkipSubtreeAndContinueTraversal skips that node's children, CancelTraversal ends the walk.

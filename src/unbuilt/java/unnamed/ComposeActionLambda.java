@@ -28,6 +28,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.input.pointer.util.VelocityTracker1D;
 import androidx.compose.ui.input.pointer.util.VelocityTracker;
 import androidx.compose.ui.input.pointer.util.VelocityTrackerKt;
+import androidx.navigation.NavOptionsBuilder;
 
 /**
  * One lambda class serving several callbacks; kind selects the branch in invoke and fixes how the
@@ -174,11 +175,11 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
             }
             case 4: {
                 Parentable node = (Parentable) receiver;
-                DragAndDropNode dragNode = (DragAndDropNode) node;
+                DragDropNode dragNode = (DragDropNode) node;
                 TraverseDescendantsAction traversalResult;
                 // Traversal stops at the first node that the drag and drop manager tracks and that
                 // matches the resolved drag target; that node is stored in the holder.
-                if (((DragAndDropManager) NodeUtils.requireOwner((DragAndDropNode) target).getDragAndDropManager()).interestedNodes.contains(dragNode) && CurrentUserKt.sameValue(dragNode, CoroutineScopes.resolveNode((DragTarget) callbackData))) {
+                if (((DragAndDropManager) NodeUtils.requireOwner((DragDropNode) target).getDragAndDropManager()).interestedNodes.contains(dragNode) && CurrentUserKt.equalsOrBothNull(dragNode, CoroutineScopes.resolveNode((DragTarget) callbackData))) {
                     ((OutcomeHolder) stateHolder).value = node;
                     traversalResult = TraverseDescendantsAction.CancelTraversal;
                 } else {
@@ -267,7 +268,7 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
                 return unit;
             }
             case 10: {
-                RouteOptions options = (RouteOptions) receiver;
+                NavOptionsBuilder options = (NavOptionsBuilder) receiver;
                 options.getClass();
                 NavigationHost.navigate((NavigationHost) stateHolder, (NavRoute) target, (String) callbackData, options);
                 return unit;

@@ -5,9 +5,9 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.google.android.gms.tasks.Continuation;
 import androidx.activity.Cancellable;
+import androidx.activity.result.ActivityResultRegistry;
 import com.google.android.play.core.review.ReviewInfo;
 import androidx.media3.common.AudioAttributes;
-import androidx.media3.common.Format;
 import androidx.media3.common.Metadata;
 import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.Player;
@@ -204,7 +204,7 @@ FileReadyCallback {
     @Override
     public final SampleReader[] createExtractors() {
         ExtractorFactory extractorFactory = (ExtractorFactory) this.target;
-        Format format = (Format) this.value;
+        TrackFormat format = (TrackFormat) this.value;
         return new SampleReader[]{extractorFactory.parserFactory.supportsFormat(format) ? new ProgressiveExtractor(extractorFactory.parserFactory.create(format), format) : new FallbackExtractor(format)};
     }
 
@@ -323,13 +323,13 @@ FileReadyCallback {
         ActivityResultHandler activityResultHandler = (ActivityResultHandler) this.target;
         PendingRequest pendingRequest = (PendingRequest) this.value;
         Pair pair = (Pair) object;
-        ResultSender resultSender = (ResultSender) activityResultHandler.secondary;
+        ActivityResultRegistry resultSender = (ActivityResultRegistry) activityResultHandler.secondary;
         int code = BundleUtil.toCode(1);
         Object first = pair.first;
         first.getClass();
         int resultCode = ((Number) first).intValue();
         Intent data = (Intent) pair.second;
-        ((ResultDispatcher) resultSender).dispatchResult(code, resultCode, data);
+        ((ActivityResultRegistry) resultSender).dispatchResult(code, resultCode, data);
         // After dispatch, the pending cancellable is cancelled and cleared, so a later result
         // cannot cancel it again.
         Cancellable cancellable = (Cancellable) pendingRequest.cancellable;

@@ -21,6 +21,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.Navigation;
 
 import ist.giloo.android.data.model.bean.Episode;
 import ist.giloo.android.data.model.bean.Tag;
@@ -50,6 +52,14 @@ public class NavigationHost
 
   public NavigationHost() {
     super();
+  }
+
+  /**
+   * Opens route, its placeholder filled with argument, on the navigation controller of the host's
+   * view, with the options built so far.
+   */
+  public static void navigate(NavigationHost host, NavRoute route, String argument, NavOptionsBuilder options) {
+    Navigation.findNavController(host.requireView()).navigate(route.withArgument(argument), options.build$navigation_common_release());
   }
 
   /** Opens the film detail screen for the episodeId query parameter of a link such as "123?episodeId=45". */
