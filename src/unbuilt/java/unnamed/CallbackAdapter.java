@@ -7,6 +7,8 @@ import kotlin.collections.EmptyList;
 
 import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.KeyframesSpec;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -22,8 +24,12 @@ import ist.giloo.android.data.model.response.v2.GetHomeEpisodesResponse;
 import ist.giloo.android.data.model.response.v2.GetTopicHubSpotlightsResponse;
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity;
 
+import androidx.datastore.core.okio.OkioStorageKt;
+import okio.Path;
+
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -95,8 +101,9 @@ public final class CallbackAdapter implements UnaryFunction {
                 return UnitObject.INSTANCE;
             }
             case 2: {
-                Node paramNode = (Node) original;
-                return NodeFactory.create(paramNode);
+                // The okio storage's coordinator: one process, keyed by the file's path.
+                Path paramNode = (Path) original;
+                return OkioStorageKt.createSingleProcessCoordinator(paramNode);
             }
             case 3: {
                 Events.dispatch((Event) original, 0);
@@ -308,11 +315,25 @@ public final class CallbackAdapter implements UnaryFunction {
             }
             case 28: {
                 Float value = (Float) original;
-                return new ContentSlot(new ValueSlot(value, PairConstants.pairOne, null, 12));
+                // The pull-to-refresh state restored from its saved distance: a Float animatable
+                // (no visibility threshold, default label) behind the state's private constructor.
+                return newPullToRefreshState(new Animatable(value, PairConstants.pairOne, null, "Animatable"));
             }
             default:
                 Map map = (Map) original;
                 return new MapWrapper(map);
+        }
+    }
+
+    // PullToRefreshStateImpl takes its animatable only through its private constructor, called by
+    // its real name through reflection.
+    private static PullToRefreshStateImpl newPullToRefreshState(Animatable animatable) {
+        try {
+            Constructor<PullToRefreshStateImpl> constructor = PullToRefreshStateImpl.class.getDeclaredConstructor(Animatable.class);
+            constructor.setAccessible(true);
+            return constructor.newInstance(animatable);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
