@@ -109,6 +109,15 @@ public final class BundleUtil {
         return classNumber - 1;
     }
 
+    /**
+     * Ends a draw transform: restores the canvas saved at its start and gives the draw context
+     * back the size it had then (setSize has a mangled JVM name, called through reflection).
+     */
+    public static void endTransaction(androidx.compose.ui.graphics.drawscope.DrawContext drawContext, long previousSize) {
+        drawContext.getCanvas().restore();
+        Reflect.call(androidx.compose.ui.graphics.drawscope.DrawContext.class, drawContext, "setSize-uvyYCjk", previousSize);
+    }
+
     /** The code (its ordinal) of an entry of a Kotlin enum compiled to ints, from its 1-based number. */
     public static int toCode(int entry) {
         return entry - 1;

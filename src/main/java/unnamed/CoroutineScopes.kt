@@ -6,6 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
+import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.layout.HorizontalAlignmentLine
+import androidx.compose.ui.layout.VerticalAlignmentLine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import java.util.concurrent.CancellationException
@@ -38,5 +41,14 @@ object CoroutineScopes {
     /** The drop node that a drag target stands over (null: none). */
     @JvmStatic
     fun resolveNode(target: DragTarget): DragDropNode? = target.node
+
+    /** The vertical line at a measured element's width that CallbackAdapter reports (the nearer one wins on merge). */
+    @JvmField
+    val WIDTH_LINE: AlignmentLine = VerticalAlignmentLine { a, b -> minOf(a, b) }
+
+    /** The horizontal line at a measured element's top that CallbackAdapter reports (the nearer one wins on merge). */
+    @JvmField
+    val HEIGHT_LINE: AlignmentLine = HorizontalAlignmentLine { a, b -> minOf(a, b) }
 }
+
 

@@ -11,6 +11,8 @@ public class LayoutNode extends LayoutTreeNode {
     public LayoutNode parent;
     public final MutableVector children = new MutableVector(new LayoutNode[16]);
     public boolean needsRedraw;
+    /** How many times this node was measured in the current layout pass. */
+    public int measurePasses;
     /** Its density (F) and layout direction (G), and the view configuration of its owner. */
     public Density F;
     public androidx.compose.ui.unit.LayoutDirection G = androidx.compose.ui.unit.LayoutDirection.Ltr;
@@ -19,6 +21,10 @@ public class LayoutNode extends LayoutTreeNode {
     /** The one int is the defaults mask of the compiled constructor: every field takes its default. */
     public LayoutNode(int defaults) {
         this.layoutState = new LayoutStateInfo();
+    }
+
+    public final int getMeasurePasses() {
+        return this.measurePasses;
     }
 
     public final boolean isAttached() {

@@ -8,6 +8,10 @@ import kotlin.collections.EmptyList;
 import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.KeyframesSpec;
 import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
 import androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl;
 
 import android.content.Context;
@@ -298,15 +302,18 @@ public final class CallbackAdapter implements UnaryFunction {
                 return UnitObject.INSTANCE;
             }
             case 27: {
-                Session session = (Session) original;
-                Transaction transaction = session.owner.transaction;
-                // endTransaction in the finally block runs even when update or complete throws.
-                long snapshotId = transaction.begin();
-                transaction.getState().lock();
+                // Draws the content clipped to everything below its top edge (DrawScope.clipRect
+                // with clip op 1, intersect); the size and clip members have mangled JVM names, so
+                // they are called by those names through reflection.
+                ContentDrawScope session = (ContentDrawScope) original;
+                DrawContext transaction = session.getDrawContext();
+                // endTransaction in the finally block runs even when the clip or the draw throws.
+                long snapshotId = (Long) Reflect.call(DrawContext.class, transaction, "getSize-NH-jbRc");
+                transaction.getCanvas().save();
 
                 try {
-                    ((Transaction)((Options) transaction.options).target).getState().update(-3.4028235E38F, 0.0F, Float.MAX_VALUE, Float.MAX_VALUE, 1);
-                    session.complete();
+                    Reflect.call(DrawTransform.class, transaction.getTransform(), "clipRect-N_I0leg", -3.4028235E38F, 0.0F, Float.MAX_VALUE, Float.MAX_VALUE, 1);
+                    session.drawContent();
                 } finally {
                     BundleUtil.endTransaction(transaction, snapshotId);
                 }
