@@ -7,6 +7,12 @@ import kotlin.collections.EmptyList;
 
 import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.KeyframesSpec;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
+import androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -22,8 +28,12 @@ import ist.giloo.android.data.model.response.v2.GetHomeEpisodesResponse;
 import ist.giloo.android.data.model.response.v2.GetTopicHubSpotlightsResponse;
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity;
 
+import androidx.datastore.core.okio.OkioStorageKt;
+import okio.Path;
+
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -95,8 +105,9 @@ public final class CallbackAdapter implements UnaryFunction {
                 return UnitObject.INSTANCE;
             }
             case 2: {
-                Node paramNode = (Node) original;
-                return NodeFactory.create(paramNode);
+                // The okio storage's coordinator: one process, keyed by the file's path.
+                Path paramNode = (Path) original;
+                return OkioStorageKt.createSingleProcessCoordinator(paramNode);
             }
             case 3: {
                 Events.dispatch((Event) original, 0);
@@ -291,15 +302,18 @@ public final class CallbackAdapter implements UnaryFunction {
                 return UnitObject.INSTANCE;
             }
             case 27: {
-                Session session = (Session) original;
-                Transaction transaction = session.owner.transaction;
-                // endTransaction in the finally block runs even when update or complete throws.
-                long snapshotId = transaction.begin();
-                transaction.getState().lock();
+                // Draws the content clipped to everything below its top edge (DrawScope.clipRect
+                // with clip op 1, intersect); the size and clip members have mangled JVM names, so
+                // they are called by those names through reflection.
+                ContentDrawScope session = (ContentDrawScope) original;
+                DrawContext transaction = session.getDrawContext();
+                // endTransaction in the finally block runs even when the clip or the draw throws.
+                long snapshotId = (Long) Reflect.call(DrawContext.class, transaction, "getSize-NH-jbRc");
+                transaction.getCanvas().save();
 
                 try {
-                    ((Transaction)((Options) transaction.options).target).getState().update(-3.4028235E38F, 0.0F, Float.MAX_VALUE, Float.MAX_VALUE, 1);
-                    session.complete();
+                    Reflect.call(DrawTransform.class, transaction.getTransform(), "clipRect-N_I0leg", -3.4028235E38F, 0.0F, Float.MAX_VALUE, Float.MAX_VALUE, 1);
+                    session.drawContent();
                 } finally {
                     BundleUtil.endTransaction(transaction, snapshotId);
                 }
@@ -308,11 +322,25 @@ public final class CallbackAdapter implements UnaryFunction {
             }
             case 28: {
                 Float value = (Float) original;
-                return new ContentSlot(new ValueSlot(value, PairConstants.pairOne, null, 12));
+                // The pull-to-refresh state restored from its saved distance: a Float animatable
+                // (no visibility threshold, default label) behind the state's private constructor.
+                return newPullToRefreshState(new Animatable(value, PairConstants.pairOne, null, "Animatable"));
             }
             default:
                 Map map = (Map) original;
                 return new MapWrapper(map);
+        }
+    }
+
+    // PullToRefreshStateImpl takes its animatable only through its private constructor, called by
+    // its real name through reflection.
+    private static PullToRefreshStateImpl newPullToRefreshState(Animatable animatable) {
+        try {
+            Constructor<PullToRefreshStateImpl> constructor = PullToRefreshStateImpl.class.getDeclaredConstructor(Animatable.class);
+            constructor.setAccessible(true);
+            return constructor.newInstance(animatable);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
