@@ -35,3 +35,16 @@ fun ApiClient.entries(): Flow<Map<String, StoredEntry>?> = dataStore().data.map 
         Gson().fromJson<Map<String, StoredEntry>>(it, object : TypeToken<Map<String, StoredEntry>>() {}.type)
     }
 }
+
+/** The episode being watched, as the runner stores it (saveEpisodeInfo). */
+typealias SyncEntry = EpisodeInfo
+
+fun ApiClient.saveSyncEntry(entry: SyncEntry, continuation: Continuation<*>): Any? =
+    callSuspend(continuation) { saveEpisodeInfo(entry) }
+
+/** The member profile's stored copy, as JSON. */
+private val PROFILE_DATA = androidx.datastore.preferences.core.stringPreferencesKey("profile_data")
+
+/** Stores the member profile, as JSON, beside the other preferences. */
+fun ApiClient.saveProfile(profile: ProfileData, continuation: Continuation<*>): Any? =
+    callSuspend(continuation) { updatePreferences(dataStore()) { it[PROFILE_DATA] = Gson().toJson(profile) } }

@@ -5,6 +5,14 @@ package unnamed
 import androidx.datastore.core.DataStore
 import kotlin.NoWhenBranchMatchedException
 import android.graphics.drawable.Drawable
+import androidx.compose.ui.layout.ContentScale
+import coil3.Image
+import coil3.compose.AsyncImagePainter
+import coil3.request.ErrorResult
+import coil3.request.ImageResult
+import coil3.request.SuccessResult
+import coil3.size.Precision
+import coil3.size.Scale
 import com.bitmovin.player.api.offline.options.OfflineOptionEntryState
 import ist.giloo.android.data.model.bean.Author
 import ist.giloo.android.data.model.bean.Reading
@@ -288,68 +296,62 @@ class SuspendTaskRunner : SuspendLambdaBase, TwoArgFunction {
             9 -> {
                 // On the first run the painter comes from argument. After a resume it is read back
                 // from holder, where it was stored before suspending.
-                var painter = argument as RemoteImagePainter
+                var painter = argument as AsyncImagePainter
                 val current = label
                 val executed: Any?
                 if (current != 0) {
                     if (current != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    painter = holder as RemoteImagePainter
+                    painter = holder as AsyncImagePainter
                     ResultKt.throwOnFailure(result)
                     executed = result
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val imageLoader = painter.imageLoaderState.value as ImageLoaderService
-                    val request = painter.requestState.value as ImageRequestSpec
-                    val builder = ImageRequestSpec.newBuilder(request)
-                    // The target is set to the painter, and the resolved lifecycle, size resolver
-                    // and scale are reset, so they are worked out again for this painter.
-                    builder.target = PainterImageTarget(painter)
-                    builder.resolvedLifecycle = null
-                    builder.resolvedSizeResolver = null
-                    builder.resolvedScale = 0
+                    val imageLoader = painter.input.value.imageLoader
+                    val request = painter.input.value.request
+                    val builder = request.newBuilder()
+                    // The target is set to the painter; the builder works out the size resolver
+                    // and scale again for this painter when it builds.
+                    builder.target(PainterImageTarget(painter))
                     val defined = request.defined
                     // A size resolver is filled in from the painter only when the request did not
-                    // set one. The resolved values are cleared again to match.
+                    // set one.
                     if (defined.sizeResolver == null) {
-                        builder.sizeResolver = PainterSizeResolver(painter)
-                        builder.resolvedLifecycle = null
-                        builder.resolvedSizeResolver = null
-                        builder.resolvedScale = 0
+                        builder.size(PainterSizeResolver(painter))
                     }
-                    if (defined.scale == 0) {
+                    if (defined.scale == null) {
                         val contentScale = painter.contentScale
-                        val defaultScale = ScaleDefaults.MODE
-                        // Scale 2 is used when content scale is FIT or INSIDE, and 1 otherwise. It
-                        // applies only when the request left scale at 0.
-                        builder.scale = if (contentScale == ContentScaleModes.FIT || contentScale == ContentScaleModes.INSIDE) 2 else 1
+                        val defaultScale = ContentScale.Companion
+                        // FIT is used when content scale is Fit or Inside, and FILL otherwise. It
+                        // applies only when the request left scale unset.
+                        builder.scale(if (contentScale == defaultScale.Fit || contentScale == defaultScale.Inside) Scale.FIT else Scale.FILL)
                     }
-                    // Every precision except 1 is replaced by 2.
-                    if (defined.precision != 1) {
-                        builder.precision = 2
+                    // Every precision except EXACT is replaced by INEXACT.
+                    if (defined.precision != Precision.EXACT) {
+                        builder.precision(Precision.INEXACT)
                     }
                     val built = builder.build()
                     // The painter is kept in holder because the resume path reads it from there,
                     // not from argument.
                     holder = painter
                     label = 1
-                    executed = CoroutineScopes.runScoped(ScopedTask(built, imageLoader, null, 19), this)
+                    executed = callSuspend(this) { imageLoader.execute(built) }
                     if (executed === suspended) {
                         return suspended
                     }
                 }
                 // The loader result must be either a success or a failure. Any other type ends in
                 // NoWhenBranchMatchedException.
-                val imageResult = executed as ImageLoadResult
-                if (imageResult is SuccessfulImageResult) {
-                    return PainterSuccessState(painter.toPainter(imageResult.drawable), imageResult)
+                val imageResult = executed as ImageResult
+                if (imageResult is SuccessResult) {
+                    return AsyncImagePainter.State.Success(painter.toPainter(imageResult.image, imageResult.request.context), imageResult)
                 }
-                if (imageResult is FailedImageResult) {
-                    val drawable: Drawable? = imageResult.drawable
-                    // A failure with no drawable still produces an error state, just with a null
+                if (imageResult is ErrorResult) {
+                    val drawable: Image? = imageResult.image
+                    // A failure with no image still produces an error state, just with a null
                     // painter.
-                    return PainterErrorState(if (drawable != null) painter.toPainter(drawable) else null, imageResult)
+                    return AsyncImagePainter.State.Error(if (drawable != null) painter.toPainter(drawable, imageResult.request.context) else null, imageResult)
                 }
                 throw NoWhenBranchMatchedException()
             }
