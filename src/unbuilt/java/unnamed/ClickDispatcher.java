@@ -444,7 +444,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ProfileContentFragment profileContentFragment2 = (ProfileContentFragment) profileMenuHandler.callback;
                     // A logged-out user is sent to login instead of the report screen.
                     if (((AppDataSource) ((ProfileContentPresenter) profileContentFragment2.presenter).dataSource).isLoggedIn()) {
-                        GetProfileByUsernameResponse.User user = profileContentFragment2.user;
+                        GetProfileByUsernameResponse.User user = profileContentFragment2.getUser();
                         if (user != null) {
                             Number userId = user.getId();
                             if (userId != null) {

@@ -306,7 +306,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Link link2 = (Link) payload;
                 if (v2 != null) {
                     ProfileContentFragment profile = (ProfileContentFragment) v2;
-                    GetProfileByUsernameResponse.User user = profile.user;
+                    GetProfileByUsernameResponse.User user = profile.getUser();
 
                     // Analytics are logged only when the profile user has loaded. Navigation below
                     // happens either way.

@@ -44,7 +44,7 @@ public final class LoadReadingsCallback extends ApiCallback {
                         lovedResponse = null;
                     }
                     ReadingListFragment fragment = (ReadingListFragment) readingListView;
-                    ArrayList readings = fragment.readings;
+                    ArrayList readings = fragment.items;
                     // A null result or null data leaves isLoading and the list unchanged, though
                     // progress is already hidden.
                     if (lovedResponse != null) {
@@ -76,7 +76,7 @@ public final class LoadReadingsCallback extends ApiCallback {
                             throw null;
                         }
                         listBinding.readingList.setVisibility(empty ? 8 : 0);
-                        ((ReadingsAdapter) fragment.adapterLazy.getValue()).setItems(readings);
+                        ((ReadingsAdapter) fragment.getAdapter()).setItems(readings);
                     }
                 }
                 return;
@@ -92,7 +92,7 @@ public final class LoadReadingsCallback extends ApiCallback {
                         getSavedReadingsResponse = null;
                     }
                     ReadingListFragment fragment = (ReadingListFragment) readingListView;
-                    ArrayList readings = fragment.readings;
+                    ArrayList readings = fragment.items;
                     if (getSavedReadingsResponse != null) {
                         fragment.isLoading = false;
                         Integer total = getSavedReadingsResponse.getTotal();
@@ -115,7 +115,7 @@ public final class LoadReadingsCallback extends ApiCallback {
                             throw null;
                         }
                         listBinding.readingList.setVisibility(empty ? 8 : 0);
-                        ((ReadingsAdapter) fragment.adapterLazy.getValue()).setItems(readings);
+                        ((ReadingsAdapter) fragment.getAdapter()).setItems(readings);
                     }
                 }
                 return;

@@ -62,7 +62,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             // Requires a loaded user with a non-null id and a logged-in viewer; otherwise the tap
             // does nothing.
             case 5: {
-                GetProfileByUsernameResponse.User user = target.user;
+                GetProfileByUsernameResponse.User user = target.getUser();
                 if (user != null) {
                     Number id = user.getId();
                     if (id != null) {
@@ -73,14 +73,14 @@ public final class ProfileClickListener implements View.OnClickListener {
                             // request below still run.
                             if (context != null) {
                                 AnalyticsTracker tracker = AnalyticsTracker.getInstance(context);
-                                GetProfileByUsernameResponse.User currentUser = target.user;
+                                GetProfileByUsernameResponse.User currentUser = target.getUser();
                                 String name = currentUser != null ? currentUser.getName() : null;
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("author_id", userId);
                                 bundle.putString("author_name", name);
                                 tracker.firebaseAnalytics.logEvent("profile_following_clicked", bundle);
                             }
-                            FollowListSheet followingSheet = target.followingSheet;
+                            FollowListSheet followingSheet = target.getFollowingSheet();
                             if (followingSheet != null && !followingSheet.isReady()) {
                                 ((LoadingDialog2) followingSheet.getDialogLazy().getValue()).show();
                             }
@@ -114,7 +114,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             // Tab positions map to events: 1 note, 2 topics, 3 video, 4 reading, 5 list; position
             // 0 or any other logs nothing.
             case 10: {
-                GetProfileByUsernameResponse.User user = target.user;
+                GetProfileByUsernameResponse.User user = target.getUser();
                 if (user != null) {
                     // The current tab decides which "sorted" event is logged
                     int currentItem = ((WrapContentHeightViewPager) target.getBinding().viewPager).getCurrentItem();
@@ -228,7 +228,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 if (target.isLoggedIn()) {
                     Context context = target.getContext();
                     if (context != null) {
-                        GetProfileByUsernameResponse.User user = target.user;
+                        GetProfileByUsernameResponse.User user = target.getUser();
                         if (user != null) {
                             AnalyticsTracker tracker = AnalyticsTracker.getInstance(context);
                             Integer id = user.getId();
@@ -247,7 +247,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 if (!((AppDataSource) ((ProfileContentPresenter) target.presenter).dataSource).isAuthenticated()) {
                     target.openLogin();
                 } else {
-                    GetProfileByUsernameResponse.User user = target.user;
+                    GetProfileByUsernameResponse.User user = target.getUser();
                     if (user != null) {
                         Number id = user.getId();
                         if (id != null) {
@@ -258,7 +258,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                             } else if (((FollowMemberButton) target.getBinding().followButton).getFollow()) {
                                 ((FollowMemberButton) target.getBinding().followButton).setFollow(false);
                                 ProfileContentPresenter presenter = (ProfileContentPresenter) target.presenter;
-                                GetProfileByUsernameResponse.User currentUser = target.user;
+                                GetProfileByUsernameResponse.User currentUser = target.getUser();
                                 String name = currentUser != null ? currentUser.getName() : null;
                                 // The request runs on the io scheduler, and the observer is added
                                 // to the presenter's disposables so it is released with the
@@ -276,7 +276,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                                     Context context = target.getContext();
                                     if (context != null) {
                                         AnalyticsTracker tracker = AnalyticsTracker.getInstance(context);
-                                        GetProfileByUsernameResponse.User currentUser = target.user;
+                                        GetProfileByUsernameResponse.User currentUser = target.getUser();
                                         String name = currentUser != null ? currentUser.getName() : null;
                                         Bundle bundle = new Bundle();
                                         bundle.putInt("author_id", userId);
@@ -286,7 +286,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                                 }
                                 ((FollowMemberButton) target.getBinding().followButton).setFollow(true);
                                 ProfileContentPresenter presenter = (ProfileContentPresenter) target.presenter;
-                                GetProfileByUsernameResponse.User currentUser = target.user;
+                                GetProfileByUsernameResponse.User currentUser = target.getUser();
                                 String name = currentUser != null ? currentUser.getName() : null;
                                 Observable request = ((AppDataSource) presenter.dataSource).api.followUser(userId).subscribeOn(SchedulerProvider.ioScheduler());
                                 FollowObserver callback = new FollowObserver(presenter, name, userId, 0);

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import android.graphics.Rect
 import android.graphics.Typeface
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +24,7 @@ import ist.giloo.android.util.WrapContentHeightViewPager
 import java.util.Objects
 
 class ProfileContentFragment : BaseBindingFragment<ProfileContentPresenter>(), ProfileContentView,
-                               SortChangeListener, SwipeRefreshLayout.OnRefreshListener, ProfileTabCallback {
+                               SortChangeListener, SwipeRefreshLayout.OnRefreshListener, ProfileTabCallback, LinkClickListener {
 
     override fun getLayoutId(): Int = 2131558552
 
@@ -44,19 +45,21 @@ class ProfileContentFragment : BaseBindingFragment<ProfileContentPresenter>(), P
         get() = resources.configuration.screenWidthDp >= 600
 
 
-    var pagerAdapter: ProfilePagerAdapter? = null
+    @JvmField var pagerAdapter: ProfilePagerAdapter? = null
     var followerSheet: FollowListSheet? = null
     var followingSheet: FollowListSheet? = null
-    var sortController: BottomSheetDialogController? = null
-    var memberListSheet: MemberListSheet? = null
+    @JvmField var sortController: BottomSheetDialogController? = null
+    @JvmField var memberListSheet: MemberListSheet? = null
 
-    var popupMenu: ProfileRoleBinding? = null
-    var noteDialog: NoteDialog? = null
-    var shareDialog: ShareDialog? = null
+    @JvmField var popupMenu: ProfileRoleBinding? = null
+    /** The sheet listing the member's roles; a profile load fills its list. */
+    @JvmField var roleSelector: RoleSelectorHolder? = null
+    @JvmField var noteDialog: NoteDialog? = null
+    @JvmField var shareDialog: ShareDialog? = null
     var user: GetProfileByUsernameResponse.User? = null
-    var sortOption: NotesFilter? = null
+    @JvmField var sortOption: NotesFilter? = null
     var username: String? = null
-    var contentTab: Int = 0
+    @JvmField var contentTab: Int = 0
     var contentSubTab: Int = 0
 
     companion object {
@@ -96,11 +99,11 @@ class ProfileContentFragment : BaseBindingFragment<ProfileContentPresenter>(), P
         contentSubTab = activity?.intent?.getIntExtra("KeyContentSubTab",0) ?: 0
     }
 
-    val loginLauncher = registerForActivityResult(
+    @JvmField val loginLauncher = registerForActivityResult(
         IntentResultContract(1), ProfileResultCallback(this, 0)
     )
 
-    val followLauncher = registerForActivityResult(
+    @JvmField val followLauncher = registerForActivityResult(
         IntentResultContract(1), ProfileResultCallback(this, 1)
     )
 
@@ -108,7 +111,7 @@ class ProfileContentFragment : BaseBindingFragment<ProfileContentPresenter>(), P
         IntentResultContract(1), ProfileResultCallback(this, 2)
     )
 
-    val profileLauncher = registerForActivityResult(
+    @JvmField val profileLauncher = registerForActivityResult(
         IntentResultContract(1), ProfileResultCallback(this, 3)
     )
 
@@ -164,6 +167,7 @@ class ProfileContentFragment : BaseBindingFragment<ProfileContentPresenter>(), P
                 memberListSheet = memberSheet
 
                 popupMenu = ProfileRoleBinding(ctx, 4)
+                roleSelector = RoleSelectorHolder(ctx)
                 noteDialog = NoteDialog(ctx)
                 shareDialog = ShareDialog(ctx)
             }
@@ -365,6 +369,13 @@ class ProfileContentFragment : BaseBindingFragment<ProfileContentPresenter>(), P
         // The sub-tab from the launching intent applies only to the first bind. Resetting it to 0
         // makes later tab switches fall back to each tab's default radio.
         contentSubTab = 0
+    }
+
+    fun isLoggedIn(): Boolean = presenter.dataManager.isLoggedIn()
+
+    // A tapped profile link opens in the viewer's browser.
+    override fun onLinkClicked(title: String?, url: String?) {
+        if (url != null) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)), null)
     }
 
     fun openLogin() {

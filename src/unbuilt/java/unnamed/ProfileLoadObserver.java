@@ -85,7 +85,7 @@ public final class ProfileLoadObserver extends ApiCallback {
       /* Updating User Info in view UI */
       ProfileContentFragment contentFragment = (ProfileContentFragment)view;
       if (response != null) {
-         contentFragment.user = response.getUser();
+         contentFragment.setUser(response.getUser());
          GetProfileByUsernameResponse.User user = response.getUser();
          // Views are bound only while the fragment is added and has a context, because Glide and
          // getString both need a live context.
@@ -245,7 +245,7 @@ public final class ProfileLoadObserver extends ApiCallback {
 
                ProfilePagerAdapter headerHolder = contentFragment.pagerAdapter;
                if (headerHolder != null) {
-                  headerHolder.user = contentFragment.user;
+                  headerHolder.user = contentFragment.getUser();
                }
 
                // Tab 0 resets the sort to newest first and reloads the pager; other tabs reload

@@ -26,25 +26,25 @@ class ReadingListFragment :
     var profileUser: GetProfileByUsernameResponse.User? = null
     var sortState: NotesFilter? = null
 
-    var isLoading = false
+    @JvmField var isLoading = false
 
     /**
      * These lazy casts throw if the parent holder or parent fragment is not of the cast type.
      */
     private val scrollView by lazy { (parentFragment as ProfileContentFragment).scrollView }
-    private val lovedRadio by lazy { binding.radioGroup.findViewById<RadioButton>(R.id.loved_radio_button)!! }
-    private val savedRadio by lazy { binding.radioGroup.findViewById<RadioButton>(R.id.saved_radio_button)!! }
+    val lovedRadio by lazy { binding.radioGroup.findViewById<RadioButton>(R.id.loved_radio_button)!! }
+    val savedRadio by lazy { binding.radioGroup.findViewById<RadioButton>(R.id.saved_radio_button)!! }
     private val viewPager by lazy { (parentFragment as ProfileContentFragment).viewPager }
     private val gridLayout by lazy { (parentFragment as ProfileContentFragment).gridMode }
 
-    private val adapter by lazy {
+    val adapter by lazy {
         ReadingsAdapter(
             this,
             true
         )
     }
-    val items = ArrayList<Reading>()
-    var totalCount = -1
+    @JvmField val items = ArrayList<Reading>()
+    @JvmField var totalCount = -1
 
     override fun createPresenter(): ReadingListPresenter = ReadingListPresenter(this)
 

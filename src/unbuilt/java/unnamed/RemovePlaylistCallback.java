@@ -86,7 +86,7 @@ public final class RemovePlaylistCallback extends ApiCallback {
                         // When no item matches, the count, adapter and banner are left alone.
                         if (removed != null) {
                             playlists.remove(removed);
-                            fragment.playlistCount--;
+                            fragment.totalCount--;
                             UserPlaylistsAdapter adapter = fragment.getAdapter();
                             // The adapter gets the fragment's list after the removal, then it is told
                             // the data changed.
@@ -97,7 +97,7 @@ public final class RemovePlaylistCallback extends ApiCallback {
                             if (fragment.isAdded()) {
                                 Context context = fragment.Q();
                                 if (context != null) {
-                                    ConstraintLayout container = (ConstraintLayout) fragment.binding.container;
+                                    ConstraintLayout container = (ConstraintLayout) fragment.binding.root;
                                     String message = fragment.a0(2131886853);
                                     // 62 dp is converted to pixels for the banner's bottom offset.
                                     Integer bottomOffset = DisplayUtil.dpToPx(62.0F);

@@ -393,9 +393,9 @@ public class ScrollListener implements RefreshListener, QrValidationListener, Ru
       }
       case 5: {
          ProfileNftsFragment fragment = (ProfileNftsFragment)target;
-         ((ProfileContentFragment)fragment.parentFragment).updateStickyHeader();
-         if (scrollY == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight() && !fragment.isLoading && fragment.totalCount != -1 && fragment.items.size() < fragment.totalCount) {
-            fragment.loadItems(false);
+         ((ProfileContentFragment)fragment.getParentFragment()).updateStickyHeader();
+         if (scrollY == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight() && !fragment.getLoading() && fragment.getPageCursor() != -1 && fragment.getNfts().size() < fragment.getPageCursor()) {
+            fragment.loadNextPage(false);
          }
          break;
       }
@@ -452,25 +452,25 @@ public class ScrollListener implements RefreshListener, QrValidationListener, Ru
       }
       case 8: {
          UserNotesFragment fragment = (UserNotesFragment)target;
-         ((ProfileContentFragment)fragment.parentFragment).updateStickyHeader();
+         ((ProfileContentFragment)fragment.getParentFragment()).updateStickyHeader();
          if (scrollY == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight()) {
-            boolean hasMore = fragment.totalCount != -1 && fragment.items.size() < fragment.totalCount;
+            boolean hasMore = fragment.totalNotes != -1 && fragment.loadedNotes.size() < fragment.totalNotes;
             if (!fragment.isLoading && hasMore) {
-               fragment.loadItems(false);
+               fragment.loadNotes(false);
             }
          }
          break;
       }
       case 10: {
          UserPlaylistsFragment fragment = (UserPlaylistsFragment)target;
-         ((ProfileContentFragment)fragment.parentFragment).updateStickyHeader();
+         ((ProfileContentFragment)fragment.getParentFragment()).updateStickyHeader();
          if (scrollY == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight()) {
-            boolean hasMore = fragment.totalCount != -1 && fragment.items.size() < fragment.totalCount;
-            if (!fragment.isLoading && hasMore) {
-               if (((RadioButton)fragment.firstTabButton.getValue()).isChecked()) {
-                  fragment.loadFirstTab(false);
-               } else if (((RadioButton)fragment.secondTabButton.getValue()).isChecked()) {
-                  fragment.loadSecondTab(false);
+            boolean hasMore = fragment.totalCount != -1 && fragment.playlists.size() < fragment.totalCount;
+            if (!fragment.loading && hasMore) {
+               if (((RadioButton)fragment.getFirstRadio()).isChecked()) {
+                  fragment.loadLikedPlaylists(false);
+               } else if (((RadioButton)fragment.getSecondRadio()).isChecked()) {
+                  fragment.loadOwnedPlaylists(false);
                }
             }
          }
@@ -478,14 +478,14 @@ public class ScrollListener implements RefreshListener, QrValidationListener, Ru
       }
       case 15: {
          ReadingListFragment fragment = (ReadingListFragment)target;
-         ((ProfileContentFragment)fragment.parentFragment).updateStickyHeader();
+         ((ProfileContentFragment)fragment.getParentFragment()).updateStickyHeader();
          if (scrollY == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight()) {
             boolean hasMore = fragment.totalCount != -1 && fragment.items.size() < fragment.totalCount;
             if (!fragment.isLoading && hasMore) {
-               if (((RadioButton)fragment.firstTabButton.getValue()).isChecked()) {
-                  fragment.loadFirstTab(false);
-               } else if (((RadioButton)fragment.secondTabButton.getValue()).isChecked()) {
-                  fragment.loadSecondTab(false);
+               if (((RadioButton)fragment.getLovedRadio()).isChecked()) {
+                  fragment.loadLovedReadings(false);
+               } else if (((RadioButton)fragment.getSavedRadio()).isChecked()) {
+                  fragment.loadSavedReadings(false);
                }
             }
          }

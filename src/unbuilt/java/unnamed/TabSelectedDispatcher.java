@@ -50,16 +50,16 @@ public final class TabSelectedDispatcher implements TabLayout.OnTabSelectedListe
                     position = null;
                 }
                 if (position != null && position.intValue() == 0) {
-                    adapter = (SearchedUserAdapter) searchResultActivity.userAdapter.getValue();
+                    adapter = (SearchedUserAdapter) searchResultActivity.getUserAdapter();
                 } else if (position != null && position.intValue() == 1) {
-                    adapter = (SearchTopicAdapter) searchResultActivity.videoAdapter.getValue();
+                    adapter = (SearchedVideoAdapter) searchResultActivity.getVideoAdapter();
                 } else if (position != null && position.intValue() == 2) {
-                    adapter = (ReadingsAdapter) searchResultActivity.readingAdapter.getValue();
+                    adapter = (SearchedReadingAdapter) searchResultActivity.getReadingAdapter();
                 } else {
                     if (position == null || position.intValue() != 3) {
                         adapter = null;
                     } else {
-                        adapter = (UserListAdapter) searchResultActivity.followableUsers.getValue();
+                        adapter = (FollowableUsers) searchResultActivity.getFollowableUsers();
                     }
                 }
                 recyclerView.setAdapter(adapter);

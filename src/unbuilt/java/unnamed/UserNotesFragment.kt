@@ -174,7 +174,7 @@ internal class UserNotesFragment : MvpFragment<NotesPresenter>(), NoteActionList
         binding.progressBar.visibility = View.GONE
     }
 
-    private fun loadNotes(clear: Boolean) {
+    fun loadNotes(clear: Boolean) {
 
         // A reload (clear) always runs; otherwise a page is only requested while the total is
         // still unknown (-1) or more notes remain than are loaded.

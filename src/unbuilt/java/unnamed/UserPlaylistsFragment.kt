@@ -28,19 +28,19 @@ class UserPlaylistsFragment :
     private var loadingDialog: LoadingDialog2? = null
     private var user: GetProfileByUsernameResponse.User? = null
     private var sortParams: NotesFilter? = null
-    private lateinit var binding: ScreenBinding
-    private var loading = false
+    lateinit var binding: ScreenBinding
+    @JvmField var loading = false
     private val scrollView by view<NestedScrollView>(R.id.userPlaylistsScrollView)
-    private val firstRadio by view<RadioButton>(R.id.userPlaylistsRadio1)
-    private val secondRadio by view<RadioButton>(R.id.userPlaylistsRadio2)
+    val firstRadio by view<RadioButton>(R.id.userPlaylistsRadio1)
+    val secondRadio by view<RadioButton>(R.id.userPlaylistsRadio2)
     private val viewPager by view<WrapContentHeightViewPager>(R.id.profileContentViewPager)
     private val gridMode: Boolean by lazy { (parentFragment as ProfileContentFragment).gridMode }
     val adapter by lazy { UserPlaylistsAdapter() }
-    private val playlists = ArrayList<GetPlaylistsByUsernameResponse.Data>()
+    @JvmField val playlists = ArrayList<GetPlaylistsByUsernameResponse.Data>()
     /**
      * -1 means no response has given a total yet, so paging is not capped.
      */
-    private var totalCount = -1
+    @JvmField var totalCount = -1
 
     override fun getLayoutId(): Int = R.layout.fragment_user_playlists
 

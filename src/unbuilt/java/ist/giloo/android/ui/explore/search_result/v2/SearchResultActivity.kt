@@ -56,7 +56,7 @@ class SearchResultActivity : BaseActivity<SearchResultPresenter>(), SearchResult
     FollowStateListener, TagAdapterListener, ReadingSelectListener {
 
     lateinit var binding: FragmentUserPlaylistsBinding
-    private var searchView: SearchView? = null
+    @JvmField var searchView: SearchView? = null
     /**
      * Read once from the video adapter and cached. The layout manager choice and the page sizes
      * both rely on this value staying fixed for the life of the screen.
@@ -69,7 +69,7 @@ class SearchResultActivity : BaseActivity<SearchResultPresenter>(), SearchResult
 
     private val hotSearchAdapter by lazy { HotTagAdapter(this, this) }
     val videoAdapter by lazy { SearchedVideoAdapter(this, this) }
-    private val userAdapter by lazy { SearchedUserAdapter(this, this) }
+    val userAdapter by lazy { SearchedUserAdapter(this, this) }
     val followableUsers by lazy {
         FollowableUsers(
             false,
