@@ -10,7 +10,15 @@ import android.util.TypedValue;
  * building of the data classes' toString.
  */
 public final class BundleUtil {
+    /** The value that DispatchingSuspendLambda kind 26 hands to a clickable's interaction source. */
+    public final Object value;
+
     private BundleUtil() {
+        this.value = null;
+    }
+
+    public BundleUtil(Object value) {
+        this.value = value;
     }
 
     /** Puts an id and a name into an event bundle; a null id is left out. */

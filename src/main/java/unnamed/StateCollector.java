@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.compose.runtime.MutableState;
 
 import ist.giloo.android.util.InputFieldLayout;
 
@@ -17,14 +18,27 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class StateCollector implements FlowCollector {
     public final int kind;
     public final SearchInputDialogFragment fragment;
+    /** A produced state (collectAsState, DispatchingSuspendLambda kind 15) that takes each value. */
+    public final MutableState state;
 
     public StateCollector(SearchInputDialogFragment talentsFragment, int kind) {
         this.kind = kind;
         this.fragment = talentsFragment;
+        this.state = null;
+    }
+
+    public StateCollector(MutableState state, int kind) {
+        this.kind = kind;
+        this.fragment = null;
+        this.state = state;
     }
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
+        if (state != null) {
+            state.setValue(obj);
+            return Unit.INSTANCE;
+        }
         int kind = this.kind;
         Unit obj2 = Unit.INSTANCE;
         SearchInputDialogFragment fragment = this.fragment;

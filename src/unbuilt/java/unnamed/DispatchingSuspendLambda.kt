@@ -1247,14 +1247,14 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
-                        val root = first as CoroutineScope?
+                        val root = first as CoroutineScope
                         // triggers initialisation of the dispatcher defaults
                         DispatcherDefaults.DEFAULT
                         val done = third as ContinuationWrapper?
                         val job = CoroutineLauncher.async(
                             root,
                             Dispatchers.Main.immediate,
-                            SuspendBlock(done, activity, null, 7),
+                            SuspendBlockRunner(done, activity, null, 7),
                             2,
                         )
                         label = 1

@@ -43,6 +43,17 @@ class FlowCollectorWrapper : FlowCollector<Any?> {
         target = second
     }
 
+    /**
+     * DispatchingSuspendLambda kind 21's form (a transforming flow's collector): each value goes to
+     * [transform], a compiled suspend lambda, with [receiver] as the downstream collector.
+     */
+    constructor(receiver: Any?, caseIndex: Int, transform: Any?) {
+        this.caseIndex = caseIndex
+        stateHolder = receiver
+        scope = null
+        target = transform
+    }
+
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
             0 -> {
@@ -113,6 +124,11 @@ class FlowCollectorWrapper : FlowCollector<Any?> {
             }
 
             else -> {
+                if (scope == null) {
+                    val transform = target as suspend (Any?, Any?) -> Any?
+                    transform(stateHolder, value)
+                    return
+                }
                 runInContextUndispatched(stateHolder as CoroutineContext, value, scope, target as DownstreamEmitter)
             }
         }

@@ -8,12 +8,23 @@ internal class ScrollFlingController(
     private var reverseDirection: Boolean,
     private var nestedScrollDispatcher: NestedScrollCoordinator,
     private val velocityTracker: mz1,
-) {
+) : SuspendFunction1 {
     private var isFlinging = false
     private var generation = 1
     private var flingState: CoroutineScopeImpl = CoroutineLauncher.i
     private val scrollCallback = NestedScrollConsumer(this)
     private val flingAnimation = EventAction(24, this)
+
+    /** The scroll scope of the state while mutateScroll holds it (DispatchingSuspendLambda kind 22 sets it). */
+    override var actionScope: Any?
+        get() = flingState
+        set(value) {
+            flingState = value as CoroutineScopeImpl
+        }
+
+    /** The nested-scroll scope that mutateScroll's block runs in. */
+    override val suspendScope: Any?
+        get() = scrollCallback
 
     suspend fun performFling(initialVelocity: Long): zf8 {
         // Holds the velocity left over once the fling lambda returns.
