@@ -28,7 +28,6 @@ class ConditionalSyncTask(
         return emitter?.emit(bundleValue, completion!!) ?: Unit
     }
 
-
     override suspend fun invoke(
         value: ValueState,
         offset: PackedOffset
