@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** One key's entry of a ScopeResolver: finish computes the key's value once and gives it. */
+/** One key's entry of a ScopeEntries: finish computes the key's value once and gives it. */
 public final class ScopeEntry {
     private final Function1 factory;
     private final Object key;

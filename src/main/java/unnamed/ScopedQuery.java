@@ -5,10 +5,10 @@ package unnamed;
  * resolver and finishes the entry found, which gives the key's value.
  */
 public final class ScopedQuery {
-    public final ScopeResolver resolver;
+    public final ScopeEntries resolver;
     public final Object key;
 
-    public ScopedQuery(ScopeResolver resolver, Object key) {
+    public ScopedQuery(ScopeEntries resolver, Object key) {
         this.resolver = resolver;
         this.key = key;
     }

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
  * The entries of a scope by key: resolve gives a key's entry, made from the factory the first
  * time, so that every query of one key finishes the same entry.
  */
-public final class ScopeResolver {
+public final class ScopeEntries {
     private final Function1 factory;
     private final Map<Object, ScopeEntry> entries = new HashMap<>();
 
-    public ScopeResolver(Function1 factory) {
+    public ScopeEntries(Function1 factory) {
         this.factory = factory;
     }
 
