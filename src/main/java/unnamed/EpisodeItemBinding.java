@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import ist.giloo.android.R;
+import ist.giloo.android.data.model.response.v2.EpisodePageResponse;
 
 /**
  * Merged view binding, told apart by kind. TOOLBAR is a screen's toolbar (bind, from layout
@@ -24,6 +26,8 @@ public final class EpisodeItemBinding {
     public static final int STORAGE_SETTINGS = 9;
     public static final int AUTHOR_ROW = 18;
     public static final int EPISODE_ROW = 25;
+    /** The film page's ratings sheet: the episode's title and its rating. */
+    public static final int RATINGS = 26;
 
     /** The billing bridge, once ModeDispatcher.loadBillingBridge has found the library. */
     public static EpisodeItemBinding instance;
@@ -79,6 +83,11 @@ public final class EpisodeItemBinding {
     public Object setSkusList;
     public Object build;
 
+    // RATINGS: the page told of the sheet (set before the sheet is first shown) and the sheet,
+    // built on first use
+    public Object listener;
+    public Object dialogLazy;
+
     private EpisodeItemBinding(int kind, View root) {
         this.kind = kind;
         this.root = root;
@@ -119,6 +128,24 @@ public final class EpisodeItemBinding {
                 fifthView = (View) sixth;
                 break;
         }
+    }
+
+    /** The ratings sheet of the episode: its title, and its rating or that it has none. */
+    public EpisodeItemBinding(Context context, EpisodePageResponse episode) {
+        this.kind = RATINGS;
+        this.root = LayoutInflater.from(context).inflate(R.layout.sheet_episode_rating, null, false);
+        this.titleText = find(root, R.id.ratingTitle);
+        this.secondView = find(root, R.id.ratingText);
+        ((TextView) titleText).setText(episode.getTitleZhTw());
+        Integer rating = episode.getRating();
+        ((TextView) secondView).setText(rating == null
+                ? context.getString(R.string.episode_rating_none)
+                : context.getString(R.string.episode_rating_value, rating));
+        this.dialogLazy = new LazyValue(() -> {
+            LoadingDialog2 dialog = new LoadingDialog2(context, listener);
+            dialog.setContentView(root);
+            return dialog;
+        });
     }
 
     /**

@@ -20,6 +20,8 @@ public class FollowStateHolder {
     public Object second;
     public Object third;
     public Object fourth;
+    /** The queue that runs this holder's work (a TaskQueue; SuccessCallback kind 25 adds to it). */
+    public Object worker;
 
     public FollowStateHolder() {
     }

@@ -20,4 +20,6 @@ public final class FragmentManagerCompat {
     /** The fragments that launched a request for a result, oldest first. */
     public final java.util.ArrayDeque<LaunchedFragmentInfo> launchedFragments = new java.util.ArrayDeque<>();
     public final FragmentStore fragmentStore = new FragmentStore();
+    /** The back stack change listeners (SuccessCallback kind 2 tells them of a change). */
+    public final java.util.ArrayList<Object> listeners = new java.util.ArrayList<>();
 }

@@ -80,6 +80,14 @@ public final class FragmentUserPlaylistsBinding implements Provider {
     public Object preferences;
     public Object key;
     public Object separator;
+    // The retry role (SuccessCallback kind 16): entries is the retry queue (RoleSelectorHolder of
+    // kind 14), separator the posted next check (cleared when it runs), retryTask that check,
+    // handler the one that posts it, and sender the backend an entry's sample is sent to again.
+    public Object retryTask;
+    public Object handler;
+    public Object sender;
+    /** How long the retry queue waits between two checks. */
+    public static final long RETRY_CHECK_INTERVAL_MS = 5000L;
 
     // QR_SCANNER
     public Object scannerContainer;
@@ -327,5 +335,18 @@ public final class FragmentUserPlaylistsBinding implements Provider {
             this.loadingLayout = loadingLayout;
             this.progressBar = progressBar;
         }
+    }
+
+    /** Sends a due entry's sample again; its revision counts the tries. */
+    public void retry(CacheEntry entry) {
+        entry.revision++;
+        ((kotlin.jvm.functions.Function1) this.sender).invoke(entry.key);
+    }
+
+    /** Posts the next check of the retry queue, one interval from now. */
+    public void scheduleNext() {
+        Runnable check = (Runnable) this.retryTask;
+        this.separator = check;
+        ((android.os.Handler) this.handler).postDelayed(check, RETRY_CHECK_INTERVAL_MS);
     }
 }

@@ -14,6 +14,11 @@ public final class ProtoBackedDescriptor extends DescriptorContainer {
     public final ClassId resolver;
     public final ProtoBuf.Class.Kind kind;
     public final boolean nullable;
+    /**
+     * The class's metadata message as the annotation loader reads it (ComponentHolder2's
+     * loadOrdered): its annotations as extensions under the protocol's keys.
+     */
+    public Message2 message;
 
     public ProtoBackedDescriptor(ProtoBuf.Class protoSource, NameResolver ownerDescriptor, ItemList2 itemList, SourceElement constants, ProtoBackedDescriptor parent) {
         super(ownerDescriptor, itemList, constants);

@@ -1424,7 +1424,7 @@ public final class ComponentHolder2 implements Callback, SerializerCache,
         Iterable annotations = (Iterable) (list == null ? EmptyList.INSTANCE : list);
         ArrayList result = new ArrayList<>(CollectionUtils.sizeOrDefault(annotations, 10));
         for (ProtoMessage annotation : (Iterable<ProtoMessage>) annotations) {
-            result.add(((RemoteDataSource) extra).deserializeAnnotation(annotation, (ValueProvider2) container.resolver));
+            result.add(((RemoteDataSource) extra).deserializeAnnotation(annotation, (ValueProvider2) container.nameResolver));
         }
         return result;
     }

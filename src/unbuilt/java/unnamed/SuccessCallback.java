@@ -209,7 +209,7 @@ public final class SuccessCallback implements Runnable, kotlin.jvm.functions.Fun
                     break;
                 }
                 case 9: {
-                    ((ContentFragment) this.target).controller.update();
+                    ((PlanViewModel) this.target).controller.update();
                     break;
                 }
                 case 10: {

@@ -254,6 +254,23 @@ public class FilmDetailV2Activity extends CustomPlaybackActivity<FilmDetailPrese
         }
     }
 
+    /** The action row's share button: shares the episode (see share). */
+    public final void handleClickAction() {
+        share();
+    }
+
+    /** A dialog about the film: its title and its story; nothing shows before the episode loads. */
+    public final void showAboutDialog() {
+        if (episode == null) {
+            return;
+        }
+        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        builder.params.title = episode.getTitleZhTw();
+        builder.params.message = episode.getStoryZhTw();
+        builder.setPositiveButton(android.R.string.ok, null);
+        builder.create().show();
+    }
+
     public final void showSortDialog() {
         AlertDialogBuilder builder = new AlertDialogBuilder(this);
 
