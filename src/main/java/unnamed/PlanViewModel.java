@@ -3,6 +3,8 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import ist.giloo.android.data.model.response.GetAllPlanResponse;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +15,7 @@ import java.util.List;
  */
 public final class PlanViewModel extends ViewModel {
     /** The plan rows, in billing's order. */
-    public final List<Object> plans = new ArrayList<>();
+    public final List<GetAllPlanResponse.Datum> plans = new ArrayList<>();
     public final Controller controller = new Controller();
     /** The purchases of the last successful purchase query. */
     public final MutableLiveData<List> purchases = new MutableLiveData<>();
@@ -22,7 +24,7 @@ public final class PlanViewModel extends ViewModel {
 
     /** The plan list as the page observes it. */
     public final class Controller {
-        public final MutableLiveData<List<Object>> planList = new MutableLiveData<>();
+        public final MutableLiveData<List<GetAllPlanResponse.Datum>> planList = new MutableLiveData<>();
 
         /** Publishes a copy of the plans; must run on the main thread. */
         public void update() {

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import ist.giloo.android.R;
 import ist.giloo.android.data.model.response.GetAllPlanResponse;
 
 /**
