@@ -129,7 +129,7 @@ public final class ActionHandler2 implements Function1 {
          case 6: {
             EpisodeViewModel viewModel = (EpisodeViewModel)this.target;
             int index = (Integer)value;
-            CoroutineLauncher.launch$default(LifecycleScopes2.getScope(viewModel), null, new EpisodeLoadContinuation(index, 8, null, viewModel), 3);
+            CoroutineLauncher.launch(LifecycleScopes2.getScope(viewModel), null, new EpisodeLoadContinuation(index, 8, null, viewModel), 3);
             return UnitObject.INSTANCE;
          }
          case 7: {
