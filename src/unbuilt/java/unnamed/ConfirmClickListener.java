@@ -154,7 +154,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 Object obj7 = this.host;
                 GetPlaylistsByUsernameResponse.Data data3 = (GetPlaylistsByUsernameResponse.Data) obj6;
                 ist.giloo.android.ui.playlist.detail.v2.PlaylistDetailActivity playlistActivity = (ist.giloo.android.ui.playlist.detail.v2.PlaylistDetailActivity) obj7;
-                int i5 = ist.giloo.android.ui.playlist.detail.v2.PlaylistDetailActivity.DEFAULT_INDEX;
+                int i5 = ist.giloo.android.ui.playlist.detail.v2.PlaylistDetailActivity.companionMarker;
                 if (whichButton != -1 || data3 == null) {
                     return;
                 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import ist.giloo.android.data.model.response.HttpError;
 import ist.giloo.android.data.model.response.HttpResult;
 import ist.giloo.android.data.model.response.UserPlaylistResponse;
+import ist.giloo.android.base.BaseActivity;
 import ist.giloo.android.ui.playlist.CreatePlaylistActivity;
 
 /**

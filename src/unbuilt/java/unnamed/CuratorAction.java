@@ -19,12 +19,12 @@ public final class CuratorAction implements Function0 {
         PlaylistDetailActivity activity = this.activity;
         switch (kind) {
             case 0: {
-                int i = PlaylistDetailActivity.clinitMarker;
-                activity.openCurator(curator);
+                int i = PlaylistDetailActivity.companionMarker;
+                activity.onCuratorSelected(curator);
                 return unit;
             }
             default:
-                activity.handleCurator(curator);
+                activity.onCuratorFollowed(curator);
                 return unit;
         }
     }

@@ -150,7 +150,7 @@ public abstract class DeviceInfoUtils {
    * callers never get an empty object.
    */
   public static AnalyticsParams getLocationInfo(LegacySplashScreen paramLegacySplashScreen, boolean paramBoolean) {
-    LocationManager locationManager = (LocationManager)paramLegacySplashScreen.locationManager;
+    LocationManager locationManager = (LocationManager)paramLegacySplashScreen.store;
     AnalyticsParams analyticsParams = null;
     try {
       Location location;

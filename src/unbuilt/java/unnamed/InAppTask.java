@@ -84,7 +84,7 @@ public final class InAppTask implements Runnable {
                 return;
             case 4:
                 // Any code not listed falls through to the default branch and destroys the view.
-                this.display.o = true;
+                this.display.resizeOnLayout = true;
                 return;
             default:
                 this.display.destroy();

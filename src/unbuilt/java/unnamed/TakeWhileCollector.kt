@@ -30,7 +30,7 @@ class TakeWhileCollector : FlowCollector<Any?> {
             if (!matches) {
                 // The exception carries this collector so the catcher can tell its own abort from
                 // another one.
-                throw AbortFlowException(this)
+                throw FlowInternals.abortFlow(this)
             } else {
                 this.downstream.emit(value)
             }
