@@ -169,8 +169,13 @@ public final class SessionHolder {
                 Path entry = (Path) ((PathCacheEntry) this.primary).files.get(index);
                 PathDiskCache cache = (PathDiskCache) this.tertiary;
                 FileSystem resolver = cache.fileSystem;
-                if (!resolver.exists(entry)) {
-                    kotlin.io.CloseableKt.closeFinally(resolver.sink(entry, false), null);
+                try {
+                    if (!resolver.exists(entry)) {
+                        kotlin.io.CloseableKt.closeFinally(resolver.sink(entry, false), null);
+                    }
+                } catch (java.io.IOException e) {
+                    // okio declares its I/O failures; this path hands them on unchecked.
+                    throw new java.io.UncheckedIOException(e);
                 }
                 return entry;
             }
