@@ -320,7 +320,7 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
                         caseDispatchFunction.invoke(RequestResult.FAILURE);
                         return unit;
                     }
-                } catch (JSONException e) {
+                } catch (EventParamException e) {
                     Log2.logger.d("Invalid response");
                     long errorCount = taggedNode.getErrorCount() + 1L;
                     QgWebUtils.putLong(((PreferencesWrapper) taggedNode.tail).preferences, errorCount, "errors");
