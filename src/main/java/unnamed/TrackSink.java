@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 /**
  * media3's TrackOutput: one track of an extractor's output, taking its format, its sample bytes and
  * each sample's timing.
@@ -9,7 +11,7 @@ public interface TrackSink {
 
     void sampleData(ParsableBytes data, int length, int part);
 
-    int sampleInput(InputReader input, int length, boolean allowEndOfInput);
+    int sampleInput(InputReader input, int length, boolean allowEndOfInput) throws IOException;
 
     void sampleMetadata(long timeUs, int flags, int size, int offset, SampleCrypto cryptoData);
 
@@ -18,7 +20,7 @@ public interface TrackSink {
         sampleData(data, length, 0);
     }
 
-    default int sampleInputDefault(InputReader input, int length, boolean allowEndOfInput) {
+    default int sampleInputDefault(InputReader input, int length, boolean allowEndOfInput) throws IOException {
         return sampleInput(input, length, allowEndOfInput);
     }
 }

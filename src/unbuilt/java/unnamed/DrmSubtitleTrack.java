@@ -60,7 +60,7 @@ public final class DrmSubtitleTrack implements TrackSink {
     }
 
     @Override
-    public final int sampleInput(InputReader input, int length, boolean allowEndOfInput) {
+    public final int sampleInput(InputReader input, int length, boolean allowEndOfInput) throws java.io.IOException {
         if (drm == null) {
             return output.sampleInput(input, length, allowEndOfInput);
         }
@@ -86,7 +86,7 @@ public final class DrmSubtitleTrack implements TrackSink {
     }
 
     @Override
-    public final int sampleInputDefault(InputReader input, int length, boolean allowEndOfInput) {
+    public final int sampleInputDefault(InputReader input, int length, boolean allowEndOfInput) throws java.io.IOException {
         return sampleInput(input, length, allowEndOfInput);
     }
 
