@@ -53,26 +53,26 @@ public final class FormValidationViewModel extends PlaybackState {
 
     public final FormInput submitCacheQueue = new FormInput(text -> {
         validateEmail(text);
-        tell(cacheQueueValidation, emailState.getValue(), "Enter your email address.", "This email address is not valid.");
+        tell(cacheQueueValidation, FormValidationViewModel.this.emailState.getValue(), "Enter your email address.", "This email address is not valid.");
         return Unit.INSTANCE;
     }, null);
 
     public final FormInput submitNetworkQueue = new FormInput(text -> {
         password = text;
         validatePassword(text);
-        tell(networkQueueValidation, passwordState.getValue(), "Enter a password.", "A password has at least 6 characters.");
+        tell(networkQueueValidation, FormValidationViewModel.this.passwordState.getValue(), "Enter a password.", "A password has at least 6 characters.");
         return Unit.INSTANCE;
     }, null);
 
     public final FormInput submitCache = new FormInput(text -> {
         validatePasswordRepeat(text, password);
-        tell(cacheValidation, confirmState.getValue(), "Enter the password again.", "A password has at least 6 characters.");
+        tell(cacheValidation, FormValidationViewModel.this.confirmState.getValue(), "Enter the password again.", "A password has at least 6 characters.");
         return Unit.INSTANCE;
     }, null);
 
     // The form's buttons: sending the form tells whether every field is ready.
     public final FormInput getActiveRequestsCount = new FormInput(null,
-            () -> formState.getValue() == ActiveState.INSTANCE ? "The form is ready to send." : "Complete every field first.");
+            () -> FormValidationViewModel.this.formState.getValue() == ActiveState.INSTANCE ? "The form is ready to send." : "Complete every field first.");
     public final FormInput getFinishedListeners = new FormInput(null, null);
     public final FormInput getWaitingRequests = new FormInput(null, null);
 
