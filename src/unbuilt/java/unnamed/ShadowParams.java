@@ -130,7 +130,7 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
     }
 
     @Override // unnamed.Callback
-    public void onResponse(Call request, Response response) {
+    public void onResponse(Call request, Response response) throws java.io.IOException {
         Callback callback = (Callback) this.target;
         if (callback != null) {
             callback.onResponse(request, response);
@@ -424,7 +424,7 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
     }
 
     @Override // unnamed.DataRewinder
-    public Object rewindAndGet() {
+    public Object rewindAndGet() throws java.io.IOException {
         RecyclableBufferedInputStream bufferedStream = (RecyclableBufferedInputStream) this.target;
         // Fails if more bytes were read than the mark limit set in the constructor.
         bufferedStream.reset();
