@@ -815,7 +815,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
     }
 
     @Override
-    public final SeekResult searchForTimestamp(androidx.media3.extractor.ExtractorInput input, long targetPos) {
+    public final SeekResult searchForTimestamp(androidx.media3.extractor.ExtractorInput input, long targetPos) throws java.io.IOException {
         int pesHeaderLength;
         long streamPosition = input.getPosition();
         // Reads at most 20000 bytes from the current position, fewer near the end of input; e.g.
