@@ -771,7 +771,7 @@ public final class ValueConverter extends Lambda implements Function1 {
             case 28: {
                 CallableMember member = (FunctionMember) obj;
                 member.getClass();
-                kotlin.reflect.KType returnType = member.getReturnType();
+                TypeRef returnType = member.getReturnType();
                 returnType.getClass();
                 return returnType;
             }
