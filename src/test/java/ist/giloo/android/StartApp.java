@@ -100,9 +100,7 @@ public class StartApp {
                 break;
             }
             case "shot": {
-                View root = a.getWindow().getDecorView();
-                Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-                root.draw(new Canvas(bmp));
+                Bitmap bmp = draw(a);
                 try (FileOutputStream os = new FileOutputStream(w[1])) { bmp.compress(Bitmap.CompressFormat.PNG, 100, os); }
                 System.out.println("  saved " + w[1]);
                 break;
@@ -130,10 +128,12 @@ public class StartApp {
         }
     }
 
-    /** Runs pending work (also that of background threads), then follows the screens that the app opened or closed. */
+    /** Runs pending work (also that of background threads, and delayed work as the clock moves on), then follows the screens that the app opened or closed. */
     private void settle() throws InterruptedException {
+        java.util.List<String> shown = null;
+        int still = 0;
         for (int round = 0; round < 40; round++) {
-            for (int i = 0; i < 5; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
+            for (int i = 0; i < 30; i++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20); }
             ShadowActivity shadow = shadowOf(current());
             ShadowActivity.IntentForResult forResult = shadow.getNextStartedActivityForResult();
             Intent next = forResult != null ? forResult.intent : shadow.getNextStartedActivity();
@@ -157,8 +157,19 @@ public class StartApp {
                 stack.peek().resume();
                 continue;
             }
-            break;
+            draw(current()); // Compose measures and lays out its content when it draws
+            java.util.List<String> now = UiDump.texts(current().getWindow().getDecorView());
+            still = now.equals(shown) ? still + 1 : 0;
+            if (still == 3) break; // the screen held still for three rounds: work that loads it is done
+            shown = now;
         }
+    }
+
+    private static Bitmap draw(Activity a) {
+        View root = a.getWindow().getDecorView();
+        Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        return bmp;
     }
 
     private static boolean isOwnActivity(Intent intent) {
