@@ -1,8 +1,9 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import ist.giloo.android.data.model.bean.Link
 
 /**
  * The subclass keeps the generic List<Link> type available at runtime for deserialization.
  */
-class LinkListTypeToken : GenericTypeHolder<List<Link>>()
+class LinkListTypeToken : TypeToken<List<Link>>()

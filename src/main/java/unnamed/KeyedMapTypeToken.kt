@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token for a map from integer ids to [EpisodeInfo2].

@@ -20,10 +20,10 @@ public final class CustomClick {
       } else {
          CustomClick other = (CustomClick)o;
          // Equality compares both fields; each comparison allows null.
-         if(!CurrentUserKt.equal(this.id, other.id)) {
+         if(!CurrentUserKt.equalsOrBothNull(this.id, other.id)) {
             return false;
          } else {
-            return CurrentUserKt.equal(this.url, other.url);
+            return CurrentUserKt.equalsOrBothNull(this.url, other.url);
          }
       }
    }

@@ -4,6 +4,7 @@ import retrofit2.http.POST
 import ist.giloo.android.data.model.response.GetInviteLinkResponse
 import ist.giloo.android.data.model.response.HttpResult
 import retrofit2.http.Headers
+import io.reactivex.Observable
 
 interface InviteLinkApi {
 
@@ -12,5 +13,5 @@ interface InviteLinkApi {
      */
     @Headers("Content-Type: application/json", "accept: application/json, text/plain, */*")
     @POST("/v2/invite/getInviteLink")
-    fun fetchInviteLink(): bj5<HttpResult<GetInviteLinkResponse>>
+    fun fetchInviteLink(): Observable<HttpResult<GetInviteLinkResponse>>
 }
