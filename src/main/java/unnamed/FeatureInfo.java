@@ -54,7 +54,7 @@ public final class FeatureInfo extends SafeParcelableBase {
 
     @Override
     public final String toString() {
-        FieldStringHelper helper = new FieldStringHelper(this);
+        RoleHolder helper = new RoleHolder(this);
         helper.addPair("name", this.name);
         helper.addPair("version", Long.valueOf(getVersion()));
         helper.addPair("is_fully_rolled_out", Boolean.valueOf(this.fullyRolledOut));
@@ -65,15 +65,15 @@ public final class FeatureInfo extends SafeParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 1–4 with sizes 4 (int) and 8 (long) set the wire layout. The boolean is
         // written as an int.
-        int start = ParcelWriter.beginObject(parcel, 20293);
+        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeString(parcel, 1, this.name);
-        ParcelWriter.writeHeader(parcel, 2, 4);
+        ParcelWriter.writeFieldHeader(parcel, 2, 4);
         parcel.writeInt(this.versionCode);
-        ParcelWriter.writeHeader(parcel, 3, 8);
+        ParcelWriter.writeFieldHeader(parcel, 3, 8);
         // Writes the effective version, not the raw field.
         parcel.writeLong(getVersion());
-        ParcelWriter.writeHeader(parcel, 4, 4);
+        ParcelWriter.writeFieldHeader(parcel, 4, 4);
         parcel.writeInt(this.fullyRolledOut ? 1 : 0);
-        ParcelWriter.finishObject(parcel, start);
+        ParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -6,7 +6,7 @@ package unnamed;
 public abstract class EnumOrdinalMap2 {
     public static final int[] ordinalMap;
     static {
-        int[] iArr = new int[BundleUtil.enumValues(3).length];
+        int[] iArr = new int[BundleUtil.values(3).length];
         try {
             iArr[1] = 1;
         } catch (NoSuchFieldError unused) {

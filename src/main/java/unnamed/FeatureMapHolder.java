@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.Map;
 
 /**
  * The subclass keeps the generic type Map<Integer, FeatureInfo> so it can be read at run time.
  */
-class FeatureMapHolder extends TypeCapture<Map<Integer, FeatureInfo>> {
+class FeatureMapHolder extends TypeToken<Map<Integer, FeatureInfo>> {
 }

@@ -36,7 +36,7 @@ public final class FlingInfo {
 
    @Override
    public final int hashCode() {
-      int hash = StringFormatter.addFloatHash(Float.floatToIntBits(this.initialVelocity) * 31, this.distance, 31);
+      int hash = StringFormatter.combineHash(Float.floatToIntBits(this.initialVelocity) * 31, this.distance, 31);
       long duration = this.duration;
       // Folds the high 32 bits of duration into the low ones, the usual long hash.
       return hash + (int)(duration ^ duration >>> 32);
