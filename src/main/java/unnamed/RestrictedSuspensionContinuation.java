@@ -2,6 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 /**
  * Accepts null, or a continuation whose context is the same instance as
  * EmptyCoroutineContext.INSTANCE. Anything else logs, then throw null raises NullPointerException.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A value type for a source position; sourceFile may be null.
  */
@@ -38,7 +40,7 @@ public final class SourceLocation {
             return false;
          else if (length != otherValue.length)
             return false;
-         else if (!EqualityUtil.areEqual(sourceFile, otherValue.sourceFile))
+         else if (!Intrinsics.areEqual(sourceFile, otherValue.sourceFile))
             return false;
          else
             return packageHash == otherValue.packageHash;

@@ -1,6 +1,7 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import ist.giloo.android.data.model.request.RecordReferralLogsRequest
 
 /** Type tokens that keep the generic type at runtime. */
-class VisitListType : e78<List<RecordReferralLogsRequest.Visit>>()
+class VisitListType : TypeToken<List<RecordReferralLogsRequest.Visit>>()

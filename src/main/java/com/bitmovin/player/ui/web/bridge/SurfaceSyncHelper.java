@@ -6,8 +6,9 @@ import android.view.SurfaceControl;
 import android.view.SurfaceView;
 import android.window.SurfaceSyncGroup;
 
+import androidx.media3.common.util.Assertions;
+
 import unnamed.CompletionCallback;
-import unnamed.CoroutineRunner;
 import unnamed.TaskRunnable;
 import unnamed.ViewAction;
 
@@ -31,7 +32,7 @@ public final class SurfaceSyncHelper {
         SurfaceSyncGroup surfaceSyncGroup = new SurfaceSyncGroup("exo-sync-b-334901521");
         surfaceSyncHelper.syncGroup = surfaceSyncGroup;
         // Fails the state check if the root surface could not be added to the group.
-        CoroutineRunner.checkState(surfaceSyncGroup.add(rootSurfaceControl, new ViewAction(25)));
+        Assertions.checkState(surfaceSyncGroup.add(rootSurfaceControl, new ViewAction(25)));
         // The callback runs after the group is set up, so its drawing changes are part of the
         // sync.
         completionCallback.invoke();

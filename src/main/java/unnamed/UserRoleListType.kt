@@ -1,8 +1,9 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import ist.giloo.android.data.model.bean.v2.User
 
 /**
  * Subclassing keeps the generic list type available at runtime.
  */
-class UserRoleListType : e78<List<User.Role>>()
+class UserRoleListType : TypeToken<List<User.Role>>()
