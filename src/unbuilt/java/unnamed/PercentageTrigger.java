@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.media3.common.util.Assertions;
 
 import java.util.Arrays;
 
@@ -19,7 +20,7 @@ public final class PercentageTrigger extends Rating {
 
   public PercentageTrigger(float percent) {
     // Both bounds are inclusive. NaN fails both comparisons, so it is rejected too.
-    Assertions.checkArgument("percent must be in the range of [0, 100]", percent >= 0.0F && percent <= 100.0F);
+    Assertions.checkArgument(percent >= 0.0F && percent <= 100.0F, "percent must be in the range of [0, 100]");
     this.percent = percent;
   }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Notification;
 import android.app.Service;
+import androidx.media3.common.util.Log;
 
 public abstract class ServiceNotificationUtil {
     /**
@@ -12,7 +13,7 @@ public abstract class ServiceNotificationUtil {
         try {
             service.startForeground(i, notification, i2);
         } catch (RuntimeException e) {
-            AppLogger.warn("Util", "The service must be declared with a foregroundServiceType that includes " + str);
+            Log.e("Util", "The service must be declared with a foregroundServiceType that includes " + str);
             throw e;
         }
     }

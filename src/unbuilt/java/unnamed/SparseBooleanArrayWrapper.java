@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.SparseBooleanArray;
+import androidx.media3.common.util.Assertions;
 
 public final class SparseBooleanArrayWrapper {
     public final SparseBooleanArray array;
@@ -11,7 +12,7 @@ public final class SparseBooleanArrayWrapper {
 
     public final int keyAt(int i) {
         SparseBooleanArray sparseBooleanArray = this.array;
-        Assertions.checkIndex(i, sparseBooleanArray.size());
+        Assertions.checkIndex(i, 0, sparseBooleanArray.size());
         return sparseBooleanArray.keyAt(i);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.Surface;
+import androidx.media3.common.util.Log;
 
 public abstract class SurfaceFrameRateHelper {
   public static void setFrameRate(Surface surface, float frameRate) {
@@ -11,7 +12,7 @@ public abstract class SurfaceFrameRateHelper {
     try {
       surface.setFrameRate(frameRate, compatibility);
     } catch (IllegalStateException e) {
-      AppLogger.k("VideoFrameReleaseHelper", e, "Failed to call Surface.setFrameRate");
+      Log.e("VideoFrameReleaseHelper", "Failed to call Surface.setFrameRate", e);
     }
   }
 }
