@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.Bundle;
-import androidx.media3.common.util.Assertions;
 
 import java.util.Arrays;
 
@@ -20,7 +19,7 @@ public final class PercentageTrigger extends Rating {
 
   public PercentageTrigger(float percent) {
     // Both bounds are inclusive. NaN fails both comparisons, so it is rejected too.
-    Assertions.checkArgument(percent >= 0.0F && percent <= 100.0F, "percent must be in the range of [0, 100]");
+    Assertions.checkArgument("percent must be in the range of [0, 100]", percent >= 0.0F && percent <= 100.0F);
     this.percent = percent;
   }
 
