@@ -21,20 +21,20 @@ import ist.giloo.android.data.model.response.UserNotificationsResultResponse
 interface UserNotificationService {
 
     @POST("/v2/userNotifications/getUserNotifications")
-    @Headers(["Content-Type: application/json", "accept: application/json, text/plain, */*"])
+    @Headers("Content-Type: application/json", "accept: application/json, text/plain, */*")
     fun getUserNotifications(@Body request: GetUserNotificationsRequest): Observable<HttpResult<GetUserNotificationsResponse>>
 
     /**
      * Unlike the other two calls, this one sends no request body.
      */
     @POST("/v2/userNotifications/writeAllShowedAtByUserId")
-    @Headers(["Content-Type: application/json", "accept: application/json, text/plain, */*"])
+    @Headers("Content-Type: application/json", "accept: application/json, text/plain, */*")
     fun writeAllShowedAtByUserId(): Observable<HttpResult<UserNotificationsResultResponse>>
 
     /**
      * Sends a single IdRequest, and the result is a list of Int.
      */
     @POST("/v2/userNotifications/writeWatchedAtById")
-    @Headers(["Content-Type: application/json", "accept: application/json, text/plain, */*"])
+    @Headers("Content-Type: application/json", "accept: application/json, text/plain, */*")
     fun writeWatchedAtById(@Body request: IdRequest): Observable<HttpResult<List<Int>>>
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.Call
+import retrofit2.http.Headers
 import retrofit2.http.POST
 import ist.giloo.android.data.model.request.AddNoteReportRequest
 import ist.giloo.android.data.model.response.HttpResult
@@ -11,7 +13,7 @@ import ist.giloo.android.data.model.response.NoteResultResponse
 interface NoteReportApi {
 
     @POST("/v2/noteReports/addNoteReport")
-    @xa3(
+    @Headers(
         "Content-Type: application/json",
         "accept: application/json, text/plain, */*"
     )
@@ -21,6 +23,6 @@ interface NoteReportApi {
     fun addNoteReport(
         @tb0
         request: AddNoteReportRequest
-    ): bj5<HttpResult<NoteResultResponse>>
+    ): Call<HttpResult<NoteResultResponse>>
 
 }
