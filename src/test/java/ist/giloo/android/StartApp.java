@@ -54,6 +54,7 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch);
+        print();
         settle();
         print();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
