@@ -11,7 +11,7 @@ import unnamed.logger
 class NotificationInterceptionProcessor : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         try {
-            if (PushIntentChecker.isSdkIntent(intent.action, intent.extras)) {
+            if (!PushIntentChecker.isSdkIntent(intent.action, intent.extras)) {
                 return
             }
             // Deletion tracking forwards only these three extras in a fresh bundle. Absent ids

@@ -3,7 +3,10 @@ package com.minevel.aiqua.sdk.push.fcm
 import android.app.Application
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
+import android.os.Looper
+import com.minevel.aiqua.sdk.push.PushServiceManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -11,6 +14,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.MinevelSdk
+import unnamed.PushService
+import unnamed.SdkUtils
 
 /**
  * The push SDK's provider registers at the app's start; a Firebase message and a new token then
@@ -45,5 +51,21 @@ class FcmPushReceiverTest {
         val token = sent[1]
         assertEquals("com.minevel.common.push.PushHandler_DEVICE_TOKEN_UPDATED", token.action)
         assertEquals("tok-1", token.getStringExtra("token"))
+    }
+
+    @Test
+    fun aNewTokenReachesThePushManagerAndTheProfile() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(FcmContentProvider::class.java, "ist.giloo.android.minevel.fcm")
+        MinevelSdk.instance = null // the SDK keeps the application it was made with
+        // The token that the SDK's registration fetched at its start.
+        PushServiceManager.deviceTokens[PushService.Firebase] = "tok-0"
+        val receiver = Robolectric.buildService(FcmPushReceiver::class.java).create().get()
+
+        receiver.onNewToken("tok-2")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("tok-2", PushServiceManager.deviceTokens[PushService.Firebase])
+        assertTrue(SdkUtils.getStringPreference(app, "profileAsString", "")!!.contains("tok-2"))
     }
 }
