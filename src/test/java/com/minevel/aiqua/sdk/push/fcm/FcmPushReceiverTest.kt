@@ -3,7 +3,10 @@ package com.minevel.aiqua.sdk.push.fcm
 import android.app.Application
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
+import android.app.job.JobScheduler
+import android.content.Context
 import android.os.Looper
+import com.minevel.aiqua.sdk.SilentPushEventJobService
 import com.minevel.aiqua.sdk.push.PushServiceManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,5 +70,25 @@ class FcmPushReceiverTest {
 
         assertEquals("tok-2", PushServiceManager.deviceTokens[PushService.Firebase])
         assertTrue(SdkUtils.getStringPreference(app, "profileAsString", "")!!.contains("tok-2"))
+    }
+
+    @Test
+    fun aSilentPushOfEventsStartsTheEventsJob() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(FcmContentProvider::class.java, "ist.giloo.android.minevel.fcm")
+        MinevelSdk.instance = null // the SDK keeps the application it was made with
+        val receiver = Robolectric.buildService(FcmPushReceiver::class.java).create().get()
+
+        receiver.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("from", "1234")
+            putString("source", "QG")
+            putString("type", "event")
+            putString("events", "[{\"event\":\"update_inapps\"}]")
+        }))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val job = (app.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler).allPendingJobs.single()
+        assertEquals(SilentPushEventJobService::class.java.name, job.service.className)
+        assertEquals("[{\"event\":\"update_inapps\"}]", job.extras.getString("events"))
     }
 }
