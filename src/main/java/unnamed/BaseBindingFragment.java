@@ -45,6 +45,15 @@ public abstract class BaseBindingFragment<P extends BasePresenter> extends BaseF
         return presenter;
     }
 
+    /** As MvpFragment does: the presenter is made in onCreate, unless the fragment made it already. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (presenter == null) {
+            initPresenter();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(getLayoutId(), container, false);

@@ -84,7 +84,7 @@ final class Routes {
             JsonObject u = c.user();
             JsonObject o = new JsonObject();
             o.addProperty("isLoggedIn", u != null);
-            o.add("user", u == null ? null : user(u));
+            o.add("user", u == null ? null : own(user(u)));
             return o;
         }, "/v1/users/getCurrentUser");
         on(c -> {
@@ -200,11 +200,29 @@ final class Routes {
         return null;
     }
 
-    /** A user as others see it: everything but the password. */
+    /** A user as others see it: everything but the password; a user with no role has an empty list of roles. */
     static JsonObject user(JsonObject u) {
         JsonObject o = u.deepCopy();
         o.remove("password");
         o.remove("device_token");
+        if (!o.has("roles")) o.add("roles", new JsonArray());
+        return o;
+    }
+
+    /** The member's own record adds its subscription: none paid here (billing answers unpaid), so it may subscribe. */
+    static JsonObject own(JsonObject o) {
+        if (!o.has("plan_info")) o.add("plan_info", new JsonObject());
+        if (!o.has("invoices_info")) o.add("invoices_info", new JsonArray());
+        if (!o.has("action_info")) {
+            JsonObject google = new JsonObject();
+            google.addProperty("eligible_to_subscribe", true);
+            google.addProperty("eligible_to_change_plan", false);
+            google.addProperty("eligible_to_use_voucher", true);
+            google.addProperty("eligible_to_manage_members", false);
+            JsonObject action = new JsonObject();
+            action.add("google", google);
+            o.add("action_info", action);
+        }
         return o;
     }
 
@@ -1113,8 +1131,9 @@ final class Routes {
         on(c -> {
             JsonObject o = new JsonObject();
             o.addProperty("platform", c.str("platform"));
-            o.addProperty("minimum_version", "1.0.0");
-            o.addProperty("recommend_version", "1.0.0");
+            // Version codes, which the app compares with its own (266): the shipped build is current.
+            o.addProperty("minimum_version", "266");
+            o.addProperty("recommend_version", "266");
             return o;
         }, "/v2/app/getVersion");
         on(c -> {

@@ -146,7 +146,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity(), CastState
                     R.anim.slide_in_left,
                     R.anim.slide_out_right,
                 )
-                add(fragmentId, fragment, fragment::class.simpleName)
+                replace(fragmentId, fragment, fragment::class.simpleName)
                 // Only async adds go on the back stack; otherwise Back does not remove the
                 // fragment.
                 if (async) {

@@ -1,42 +1,43 @@
 package ist.giloo.android.ui.home.v2
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
 import backend.BackendServer
-import com.google.firebase.FirebaseApp
 import ist.giloo.android.R
+import ist.giloo.android.UiDump
 import ist.giloo.android.data.model.request.LoginRequest
+import ist.giloo.android.ui.login.v2.LoginActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.core.module.dsl.viewModel
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import unnamed.AppDataSource
-import unnamed.EpisodeApi
 import unnamed.HomeTabsFragment
-import unnamed.HomeViewModel
 import unnamed.NotificationFragment
-import unnamed.RecommendationApi
+import unnamed.ProfileContentFragment
 import unnamed.ServerSettings
 import unnamed.SessionStore
+import unnamed.SubscriptionFragment
 import unnamed.UserApi
 import unnamed.UserRepository
 import java.nio.file.Paths
 import java.util.concurrent.TimeUnit
 
-/** Home with a signed-in seeded user: it opens on the home tabs, and the bottom bar switches the page. */
+/** Home on the manifest's application: the seeded feed, and the bottom bar's tabs with their lists. */
 @RunWith(RobolectricTestRunner::class)
-// The application class is not in the build yet: the test builds the data layer and Koin as it would.
-@Config(application = android.app.Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeActivityTest {
     private lateinit var server: BackendServer
     private val app = RuntimeEnvironment.getApplication()
@@ -46,17 +47,7 @@ class HomeActivityTest {
         server = BackendServer.start(Paths.get("stubs/server/seed.json"), 0)
         val settings = ServerSettings.getInstance(app)
         settings.setBaseUrl(server.baseUrl())
-        val session = SessionStore.getInstance(app)
-        runBlocking { session.saveToken(settings.get(UserApi::class.java).login(LoginRequest("mei@example.com", "mei-secret")).data!!.token!!) }
-        AppDataSource.initialize(app, session, UserRepository(app), settings)
-        FirebaseApp.initializeApp(app)
-        startKoin {
-            modules(module {
-                viewModel {
-                    HomeViewModel(settings.get(EpisodeApi::class.java), settings.get(RecommendationApi::class.java), settings.get(UserApi::class.java), session)
-                }
-            })
-        }
+        AppDataSource.initialize(app, SessionStore.getInstance(app), GlobalContext.get().get<UserRepository>(), settings)
     }
 
     @After
@@ -65,21 +56,52 @@ class HomeActivityTest {
         server.stop()
     }
 
-    private fun idle() {
-        for (i in 0 until 20) {
+    private fun signIn() = runBlocking {
+        SessionStore.getInstance(app).saveToken(
+            ServerSettings.getInstance(app).get(UserApi::class.java).login(LoginRequest("mei@example.com", "mei-secret")).data!!.token!!)
+    }
+
+    /** Runs the pending work, draws (Compose lays out its content when it draws) and reads the page's texts. */
+    private fun texts(activity: HomeActivity): List<String> {
+        for (i in 0 until 30) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
+        val root = activity.window.decorView
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        shadowOf(Looper.getMainLooper()).idle()
+        return UiDump.texts(activity.findViewById<View>(R.id.container)!!)
+    }
+
+    private fun open(activity: HomeActivity, item: Int): List<String> {
+        activity.binding.bottomNavigation.selectedItemId = item
+        return texts(activity)
     }
 
     @Test
-    fun opensOnTheHomeTabsAndSwitchesPages() {
+    fun showsTheSeededFeedAndEachTabsList() {
+        signIn()
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        idle()
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is HomeTabsFragment)
+        assertTrue(texts(activity).containsAll(listOf("Featured", "River Towns: Source", "The Night Market")))
 
-        activity.binding.bottomNavigation.selectedItemId = R.id.nav_notification
-        idle()
+        assertTrue(open(activity, R.id.nav_notification).contains("New note on River Towns"))
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is NotificationFragment)
+        open(activity, R.id.nav_user_playlist)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is ProfileContentFragment)
+        open(activity, R.id.nav_account)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is SubscriptionFragment)
+        // Back to the feed: the page takes the container's place again.
+        assertTrue(open(activity, R.id.nav_store).contains("River Towns: Source"))
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is HomeTabsFragment)
+    }
+
+    @Test
+    fun signedOutTheMemberTabAsksForLoginAndStaysOnTheFeed() {
+        SessionStore.getInstance(app).putToken(null)
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        open(activity, R.id.nav_user_playlist)
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(R.id.nav_store, activity.binding.bottomNavigation.selectedItemId)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is HomeTabsFragment)
     }
 }
