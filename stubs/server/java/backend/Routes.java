@@ -137,6 +137,11 @@ final class Routes {
             o.addProperty("is_blocked", s.has("block_user", c.uid(), id));
             o.addProperty("follower_count", s.count("follow_user", id));
             o.addProperty("following_count", s.targets("follow_user", id).size());
+            // The profile page reads the member under "user", with its counts as followed_users and following_users.
+            JsonObject profile = o.deepCopy();
+            profile.addProperty("followed_users", s.count("follow_user", id));
+            profile.addProperty("following_users", s.targets("follow_user", id).size());
+            o.add("user", profile);
             return o;
         }, "/v2/users/getProfileByUsername", "/v2/users/getProfileById");
         on(c -> {

@@ -86,7 +86,7 @@ class HomeActivityTest {
 
         assertTrue(open(activity, R.id.nav_notification).contains("New note on River Towns"))
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is NotificationFragment)
-        open(activity, R.id.nav_user_playlist)
+        assertTrue(open(activity, R.id.nav_user_playlist).contains("Mei Lin"))
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is ProfileContentFragment)
         open(activity, R.id.nav_account)
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is SubscriptionFragment)
