@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import backend.BackendServer
-import com.google.firebase.FirebaseApp
 import ist.giloo.android.data.model.request.LoginRequest
 import ist.giloo.android.ui.home.v2.HomeActivity
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity
@@ -16,19 +15,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.core.module.dsl.viewModel
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import unnamed.AppDataSource
 import unnamed.ServerSettings
 import unnamed.SessionStore
-import unnamed.SplashViewModel
 import unnamed.UserApi
 import unnamed.UserRepository
 import java.nio.file.Paths
@@ -36,8 +31,6 @@ import java.util.concurrent.TimeUnit
 
 /** The splash with a signed-in seeded user: it leaves for Home, or for the page of its deep link. */
 @RunWith(RobolectricTestRunner::class)
-// The application class is not in the build yet: the test builds the data layer and Koin as it would.
-@Config(application = android.app.Application::class)
 class SplashActivityTest {
     private lateinit var server: BackendServer
     private val app = RuntimeEnvironment.getApplication()
@@ -49,10 +42,7 @@ class SplashActivityTest {
         settings.setBaseUrl(server.baseUrl())
         val session = SessionStore.getInstance(app)
         runBlocking { session.saveToken(settings.get(UserApi::class.java).login(LoginRequest("mei@example.com", "mei-secret")).data!!.token!!) }
-        val users = UserRepository(app)
-        AppDataSource.initialize(app, session, users, settings)
-        FirebaseApp.initializeApp(app)
-        startKoin { modules(module { viewModel { SplashViewModel(users) } }) }
+        AppDataSource.initialize(app, session, GlobalContext.get().get<UserRepository>(), settings)
     }
 
     @After
