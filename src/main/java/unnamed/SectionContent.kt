@@ -6,6 +6,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
+import kotlin.jvm.internal.FunctionBase
 import ist.giloo.android.data.model.bean.Tag
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity
 
@@ -14,7 +15,10 @@ import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity
  * to the section's handler; the chips' height is kept to tell when the tags wrap.
  */
 class SectionContent(private val first: Any?, private val second: Any?, private val activity: Any?, private val fourth: Any?,
-                     private val kind: Int) : Function3<Any?, Composer, Int, Unit>, Function2<Composer, Int, Unit> {
+                     private val kind: Int) : Function3<Any?, Composer, Int, Unit>, Function2<Composer, Int, Unit>, FunctionBase<Unit> {
+    // Compose checks a block's arity before calling it: the snackbar host takes no argument, the chips their row.
+    override val arity: Int get() = if (kind == 0) 2 else 3
+
     override fun invoke(composer: Composer, changed: Int) {
         composer.compose { SnackbarHost(first as SnackbarHostState) }
     }
