@@ -23,12 +23,13 @@ class PlayerAdapter(fragment: VideoPlayerFragment) : Presenter<VideoPlayerFragme
 
     private val fragment: VideoPlayerFragment = fragment
 
-    /** [progress] is the quarter step reached (0 to 100); the time code is where the player stands. */
+    /** [progress] is the quarter step reached (0 to 100); the time code is where the player stood. */
     fun saveProgress(videoId: Int, progress: Int) {
         val source = dataSource
         source.progressMap[videoId] = VideoProgress(videoId, progress)
         val player = fragment.getPlayerUi().player
-        val seconds = player.currentTime.toInt()
+        // The screens pause and unload the player before they save, so the time is the one its seek bar last showed.
+        val seconds = fragment.getPlayerUi().binding.seekBar.progress / 1000
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 source.serverSettings.get(VideoApi::class.java).addViewedRecord(

@@ -132,7 +132,8 @@ class VideoPlayerFragment : BaseBindingFragment<PlayerAdapter?>(),
 
 
     private fun createPlayerUi(): CustomPlayerUI {
-
+        // The player screen's own UI, into whose player it loads the sources, is the one shown here.
+        (activity as? ist.giloo.android.ui.bitmovin.customui.BasicPlayerActivity<*>)?.let { return it.playerUi }
         return CustomPlayerUI(requireContext())
     }
     fun getPlayerUi(): CustomPlayerUI {

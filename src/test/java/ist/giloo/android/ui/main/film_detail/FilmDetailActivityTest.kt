@@ -6,9 +6,16 @@ import android.graphics.Canvas
 import android.os.Looper
 import backend.BackendServer
 import ist.giloo.android.UiDump
+import ist.giloo.android.data.model.request.IdRequest
+import ist.giloo.android.data.model.request.LoginRequest
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity
+import ist.giloo.android.ui.videoplayer.player.PlayerActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -18,22 +25,37 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import unnamed.ServerSettings
+import unnamed.SessionStore
+import unnamed.UserApi
+import unnamed.VideoApi
 import java.nio.file.Paths
 import java.util.concurrent.TimeUnit
 
-/** The episode page as Home opens it (extras "episodeId", "episodeAutoPlay"), against the backend replacement. */
+/** The episode page as Home opens it (extras "episodeId", "episodeAutoPlay"), in the app against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FilmDetailActivityTest {
-    private val server = BackendServer.start(Paths.get("stubs/server/seed.json"), 0)
+    companion object {
+        private lateinit var server: BackendServer
 
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = BackendServer.start(Paths.get("stubs/server/seed.json"), 0)
+            System.setProperty(ServerSettings.BASE_URL_PROPERTY, server.baseUrl())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
     }
 
-    private fun settle(activity: FilmDetailActivity): List<String> {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun settle(activity: android.app.Activity): List<String> {
         val root = activity.window.decorView
         for (i in 0 until 30) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
@@ -43,16 +65,54 @@ class FilmDetailActivityTest {
         return UiDump.texts(root)
     }
 
+    private fun open(): FilmDetailActivity {
+        val intent = Intent(app, FilmDetailActivity::class.java).putExtra("episodeId", 1).putExtra("episodeAutoPlay", false)
+        return Robolectric.buildActivity(FilmDetailActivity::class.java, intent).setup().get()
+    }
+
     @Test
-    fun opensTheEpisodeAsHomeDoesAndGoesBack() {
-        ServerSettings.getInstance(RuntimeEnvironment.getApplication()).setBaseUrl(server.baseUrl())
-        val intent = Intent(RuntimeEnvironment.getApplication(), FilmDetailActivity::class.java)
-            .putExtra("episodeId", 1).putExtra("episodeAutoPlay", false)
-        val activity = Robolectric.buildActivity(FilmDetailActivity::class.java, intent).setup().get()
-        val texts = settle(activity)
-        assertTrue(texts.toString(), texts.contains("River Towns: Source"))
+    fun opensTheEpisodeAsHomeDoesShowsItsNotesAndGoesBack() {
+        val activity = open()
+        assertTrue(settle(activity).containsAll(listOf("River Towns: Source", "Where the river begins.", "Arun Rao")))
+        UiDump.clickText(activity.window.decorView, "Notes")
+        assertTrue(settle(activity).contains("The opening shot is worth the whole film."))
         activity.onBackPressed()
         settle(activity)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aMemberLovesItPlaysFromANoteAndTheProgressIsSavedAndReadBack() {
+        val settings = ServerSettings.getInstance(app)
+        runBlocking { SessionStore.getInstance(app).saveToken(settings.get(UserApi::class.java).login(LoginRequest("mei@example.com", "mei-secret")).data!!.token!!) }
+        val activity = open()
+        settle(activity)
+        UiDump.clickText(activity.window.decorView, "Loved")
+        settle(activity)
+        assertEquals(true, activity.getViewModel().state.value.response!!.isLoved)
+        UiDump.clickText(activity.window.decorView, "Notes")
+        settle(activity)
+        UiDump.clickText(activity.window.decorView, "0:12")
+        settle(activity)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(1, next.getIntExtra("videoId", -1))
+
+        val player = Robolectric.buildActivity(PlayerActivity::class.java, next).setup().get()
+        settle(player)
+        val ui = player.getPlayerFragment()!!.getPlayerUi()
+        assertEquals("http://127.0.0.1/media/1/manifest.mpd", player.currentSourceUrl)
+        assertTrue(ui.player.availableSubtitles.any { it.url == "http://127.0.0.1/media/1/en.vtt" })
+        ui.binding.playPauseButton.performClick()
+        settle(player)
+        player.onBackPressed()
+        settle(player)
+        assertTrue(player.isFinishing)
+        val saved = runBlocking { settings.get(VideoApi::class.java).getVideo(IdRequest(1)) }.data!!.userVideoProgress!!.timecode!!
+        assertTrue(saved > 0)
+
+        // opened again, the player goes on from where the viewer stopped
+        val again = Robolectric.buildActivity(PlayerActivity::class.java, next).setup().get()
+        settle(again)
+        assertTrue(again.getPlayerFragment()!!.getPlayerUi().player.currentTime >= saved)
     }
 }
