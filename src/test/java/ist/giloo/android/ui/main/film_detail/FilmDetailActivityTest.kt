@@ -8,6 +8,8 @@ import backend.BackendServer
 import ist.giloo.android.UiDump
 import ist.giloo.android.data.model.request.IdRequest
 import ist.giloo.android.data.model.request.LoginRequest
+import ist.giloo.android.ui.main.film_detail.choiceimage.ChoiceImageActivity
+import ist.giloo.android.ui.main.film_detail.choicevideo.ChoiceVideoActivity
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity
 import ist.giloo.android.ui.videoplayer.player.PlayerActivity
 import kotlinx.coroutines.runBlocking
@@ -24,6 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import unnamed.ChoiceVideoAdapter
+import unnamed.EpisodeImageAdapter
 import unnamed.ServerSettings
 import unnamed.SessionStore
 import unnamed.UserApi
@@ -114,5 +118,20 @@ class FilmDetailActivityTest {
         val again = Robolectric.buildActivity(PlayerActivity::class.java, next).setup().get()
         settle(again)
         assertTrue(again.getPlayerFragment()!!.getPlayerUi().player.currentTime >= saved)
+    }
+
+    @Test
+    fun theSeeAllPickersListTheEpisodesImagesAndVideos() {
+        val activity = open()
+        settle(activity)
+        val page = activity.getViewModel().state.value.response!!
+        FilmDetailActivity.openImageChooser(activity, page)
+        val images = Robolectric.buildActivity(ChoiceImageActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        settle(images)
+        assertEquals(page.images!!.size, (images.adapter.value as EpisodeImageAdapter).itemCount)
+        FilmDetailActivity.openVideoChooser(activity, page)
+        val videos = Robolectric.buildActivity(ChoiceVideoActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        settle(videos)
+        assertEquals(page.videos!!.size, (videos.adapter.value as ChoiceVideoAdapter).itemCount)
     }
 }
