@@ -137,9 +137,9 @@ public class StartApp {
             for (int i = 0; i < 30; i++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20); }
             ShadowActivity shadow = shadowOf(current());
             ShadowActivity.IntentForResult forResult = shadow.getNextStartedActivityForResult();
-            Intent next = forResult != null ? forResult.intent : shadow.getNextStartedActivity();
+            Intent next = shadow.getNextStartedActivity(); // a start for result is in both lists
             if (next != null && isOwnActivity(next)) {
-                if (forResult != null) pendingForResult = next;
+                if (forResult != null && forResult.requestCode >= 0) pendingForResult = next;
                 open(next);
                 continue;
             }
