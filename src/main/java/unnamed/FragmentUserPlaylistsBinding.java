@@ -106,6 +106,8 @@ public final class FragmentUserPlaylistsBinding implements Provider {
     public Object field;
     public Object emailInput;
     public Object submitButton;
+    /** EMAIL_LOGIN: the password field that the login reads beside the email (DialogClickListener 6). */
+    public Object passwordField;
 
     private FragmentUserPlaylistsBinding(int kind, View root) {
         this.kind = kind;
@@ -178,6 +180,7 @@ public final class FragmentUserPlaylistsBinding implements Provider {
         FragmentUserPlaylistsBinding login = new FragmentUserPlaylistsBinding(EMAIL_LOGIN, view);
         login.emailInput = find(view, R.id.emailInput);
         login.field = login.emailInput;
+        login.passwordField = find(view, R.id.passwordInput);
         login.submitButton = find(view, R.id.submitButton);
         login.button = (View) login.submitButton;
         login.progressBar = (ProgressBar) find(view, R.id.progress_bar);

@@ -43,6 +43,7 @@ class KoinInit(private val application: GilooApplication, private val kind: Int)
             viewModel { ToggleViewModel(get(), get(), get(), get()) }
             viewModelOf(::EpisodeViewModel)
             viewModel { PlaylistDetailViewModel(get(), get(), get()) }
+            viewModel { EpisodeCommentViewModel(ReleaseSource(get()), get<SessionStore>()) }
         })
     }
 
