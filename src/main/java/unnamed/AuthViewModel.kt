@@ -45,6 +45,9 @@ open class AuthViewModel(
             if (result.isSuccess && token != null) {
                 session.saveToken(token)
                 session.saveLoginMethod(LoginMethod.EMAIL)
+                // The pages read the signed-in user from the app's store: it comes with the current-user call.
+                val user = try { releaseSource.api.getCurrentUser().data?.user } catch (e: Exception) { null }
+                user?.let { AppDataSource.getInstance()?.apiClient?.saveUser(it) }
                 loggedIn.value = true
                 loginDone.tryEmit(LoginMethod.EMAIL)
             } else {

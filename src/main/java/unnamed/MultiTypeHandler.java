@@ -14,7 +14,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * One class for several small listeners; kind picks the role: 23 hands the splash its push
  * token (null when the token can't be had) for registration; 26 builds the event QR check's result
- * sheet for its screen on first use.
+ * sheet for its screen on first use; 19 ends the settings page's log-out once the push token
+ * is known: the session is forgotten and the app starts over at Home, signed out.
  */
 public final class MultiTypeHandler implements OnCompleteListener<String>, Function0<Object> {
     public final int kind;
@@ -31,6 +32,19 @@ public final class MultiTypeHandler implements OnCompleteListener<String>, Funct
             SplashActivity activity = (SplashActivity) target;
             String token = task.isSuccessful() ? task.getResult() : null;
             ((SplashViewModel) activity.getLazyDelegate().getValue()).registerToken(token);
+        } else if (kind == 19) {
+            SubscriptionFragment fragment = (SubscriptionFragment) target;
+            AppDataSource data = (AppDataSource) ((SubscriptionPresenter) fragment.presenter).dataSource;
+            try {
+                kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        (scope, continuation) -> data.apiClient.saveUser(null, continuation));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            data.sessionStore.clear();
+            android.app.Activity activity = fragment.requireActivity();
+            activity.startActivity(new android.content.Intent(activity, ist.giloo.android.ui.home.v2.HomeActivity.class)
+                    .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK));
         }
     }
 

@@ -205,6 +205,21 @@ final class Routes {
         JsonObject o = u.deepCopy();
         o.remove("password");
         o.remove("device_token");
+        // What a member without a plan has: no roles, no current or next plan, no invoices; billing lets
+        // a member subscribe and use a voucher (the purchase itself goes through billing).
+        if (!o.has("roles")) o.add("roles", new com.google.gson.JsonArray());
+        if (!o.has("plan_info")) o.add("plan_info", new JsonObject());
+        if (!o.has("invoices_info")) o.add("invoices_info", new com.google.gson.JsonArray());
+        if (!o.has("action_info")) {
+            JsonObject google = new JsonObject();
+            google.addProperty("eligible_to_subscribe", true);
+            google.addProperty("eligible_to_change_plan", false);
+            google.addProperty("eligible_to_use_voucher", true);
+            google.addProperty("eligible_to_manage_members", false);
+            JsonObject action = new JsonObject();
+            action.add("google", google);
+            o.add("action_info", action);
+        }
         return o;
     }
 

@@ -37,6 +37,7 @@ class LoginActivityTest {
 
     @After
     fun stop() {
+        SessionStore.getInstance(RuntimeEnvironment.getApplication()).clear() // the store outlives the test
         stopKoin()
         server.stop()
     }
