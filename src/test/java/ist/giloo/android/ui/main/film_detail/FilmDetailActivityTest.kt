@@ -17,6 +17,7 @@ import org.junit.AfterClass
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +56,9 @@ class FilmDetailActivityTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun pointAtServer() = ServerSettings.getInstance(app).setBaseUrl(server.baseUrl())
 
     @After
     fun stop() = stopKoin()
