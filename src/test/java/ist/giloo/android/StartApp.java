@@ -75,7 +75,7 @@ public class StartApp {
             case "tap": {
                 String target = line.substring(4).trim();
                 View v = byId(a, target);
-                boolean done = v != null ? v.performClick() : UiDump.clickText(a.getWindow().getDecorView(), target);
+                boolean done = v != null ? v.performClick() : UiDump.clickText(top(a), target);
                 if (!done) System.out.println("  (nothing to tap: " + target + ")");
                 break;
             }
@@ -113,7 +113,13 @@ public class StartApp {
 
     private static View byId(Activity a, String name) {
         int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
-        return id == 0 ? null : a.findViewById(id);
+        return id == 0 ? null : top(a).findViewById(id);
+    }
+
+    /** The window on top: an open dialog's, else the activity's. */
+    private static View top(Activity a) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d.getWindow().getDecorView() : a.getWindow().getDecorView();
     }
 
     private Activity current() {
@@ -159,7 +165,7 @@ public class StartApp {
                 continue;
             }
             draw(current()); // Compose measures and lays out its content when it draws
-            java.util.List<String> now = UiDump.texts(current().getWindow().getDecorView());
+            java.util.List<String> now = UiDump.texts(top(current()));
             still = now.equals(shown) ? still + 1 : 0;
             if (still == 3) break; // the screen held still for three rounds: work that loads it is done
             shown = now;
@@ -187,6 +193,10 @@ public class StartApp {
         Activity a = current();
         System.out.println("== " + a.getClass().getName());
         for (String t : UiDump.texts(a.getWindow().getDecorView())) System.out.println("  " + t);
+        if (top(a) != a.getWindow().getDecorView()) {
+            System.out.println("  -- dialog");
+            for (String t : UiDump.texts(top(a))) System.out.println("  " + t);
+        }
     }
 
     /** Starts the backend replacement on a free loopback port with the seed (args[0], else the shipped one), then the app. */
