@@ -1038,7 +1038,13 @@ final class Routes {
                     for (JsonObject r : s.where("readings", r -> matches(r, q, "title", "description", "content"))) out.add(reading(r, me));
                     break;
                 default:
-                    for (JsonObject e : s.where("episodes", e -> matches(e, q, "title", "title_en_us", "title_zh_tw", "story"))) out.add(episode(e, me));
+                    for (JsonObject e : s.where("episodes", e -> matches(e, q, "title", "title_en_us", "title_zh_tw", "story"))) {
+                        // the search rows read is_free as a number (0 or 1)
+                        JsonObject row = episode(e, me);
+                        JsonElement free = row.get("is_free");
+                        row.addProperty("is_free", free != null && !free.isJsonNull() && free.getAsBoolean() ? 1 : 0);
+                        out.add(row);
+                    }
             }
             if (out.isEmpty()) throw new Fail("search result not found", BackendServer.CODE_NOT_FOUND);
             return c.page(out);
