@@ -226,7 +226,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             playlistPresenter.getClass();
                             ((CreatePlaylistActivity) ((CreatePlaylistView) ((ActivityRef) playlistPresenter.view))).showLoading();
                             AppDataSource dataSource = (AppDataSource) playlistPresenter.dataSource;
-                            Observable modifySingle = dataSource.apiService.modifyUserPlaylist(new ModifyUserPlaylistRequest(title, episodeIdList, playlistIdValue, Boolean.valueOf(isPublic), description)).observeOn(SchedulerProvider.mainThread());
+                            Observable modifySingle = dataSource.apiService.modifyUserPlaylist(new ModifyUserPlaylistRequest(description, episodeIdList, playlistIdValue, Boolean.valueOf(isPublic), title)).observeOn(SchedulerProvider.mainThread());
                             CreatePlaylistCallback modifyObserver = new CreatePlaylistCallback(playlistPresenter, 1);
                             modifySingle.subscribe(modifyObserver);
                             ((CompositeDisposable) playlistPresenter.disposables).add(modifyObserver);
@@ -262,7 +262,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 newPlaylistPresenter.getClass();
                 ((CreatePlaylistActivity) ((CreatePlaylistView) ((ActivityRef) newPlaylistPresenter.view))).showLoading();
                 AppDataSource newDataSource = (AppDataSource) newPlaylistPresenter.dataSource;
-                Observable addSingle = newDataSource.apiService.addUserPlaylist(new AddUserPlaylistRequest(newTitle, episodeId != -1 ? CollectionsKt.listOf(boxedEpisodeId) : episodeIdList, newIsPublic, newDescription)).observeOn(SchedulerProvider.mainThread());
+                Observable addSingle = newDataSource.apiService.addUserPlaylist(new AddUserPlaylistRequest(newDescription, episodeId != -1 ? CollectionsKt.listOf(boxedEpisodeId) : episodeIdList, newIsPublic, newTitle)).observeOn(SchedulerProvider.mainThread());
                 // Code 0 marks a create result, as opposed to 1 for modify.
                 CreatePlaylistCallback addObserver = new CreatePlaylistCallback(newPlaylistPresenter, 0);
                 addSingle.subscribe(addObserver);

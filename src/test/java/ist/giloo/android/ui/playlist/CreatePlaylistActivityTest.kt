@@ -1,0 +1,32 @@
+package ist.giloo.android.ui.playlist
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.Button
+import com.google.android.material.textfield.TextInputEditText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import unnamed.SignedInTest
+
+/** Creating a playlist from the member's playlists tab: the new list is stored and handed back. */
+class CreatePlaylistActivityTest : SignedInTest() {
+    @Test
+    fun createsAPlaylist() {
+        val intent = Intent(app, CreatePlaylistActivity::class.java).putExtra("keyPlaylist", null as java.io.Serializable?)
+        val activity = Robolectric.buildActivity(CreatePlaylistActivity::class.java, intent).setup().get()
+        val submit = activity.binding.submitButton as Button
+        assertFalse(submit.isEnabled)
+        (activity.binding.titleInput as TextInputEditText).setText("Rainy days")
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        await { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val id = shadowOf(activity).resultIntent.getIntExtra("playlistId", -1)
+        assertEquals("Rainy days", shadowOf(activity).resultIntent.getStringExtra("playlistName"))
+        assertTrue(post("v2/playlists/getPlaylistsByUsername", "{\"username\":\"arunrao\"}").contains("\"id\":$id,"))
+    }
+}
