@@ -1,5 +1,8 @@
 package unnamed
 
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import ist.giloo.android.data.model.bean.v2.User
 import ist.giloo.android.data.model.request.LoginRequest
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -18,6 +21,8 @@ abstract class SignedInTest : BackendTest() {
         val session = SessionStore.getInstance(app)
         token = runBlocking { settings.get(UserApi::class.java).login(LoginRequest("arun@example.com", "arun-secret")) }.data!!.token!!
         runBlocking { session.saveToken(token) }
+        val me = JsonParser.parseString(post("v1/users/getCurrentUser", "{}")).asJsonObject["data"].asJsonObject["user"]
+        session.putUser(Gson().fromJson(me, User::class.java))
         AppDataSource.initialize(app, session, UserRepository(app), settings)
     }
 

@@ -281,7 +281,8 @@ public final class BackendServer {
             });
             nextIds.put(table, id + 1);
             o.addProperty("id", id);
-            o.addProperty("created_at", Instant.now().toString());
+            // the app reads times with their milliseconds, as yyyy-MM-ddTHH:mm:ss.SSSZ
+            o.addProperty("created_at", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC).format(Instant.now()));
             table(table).add(o);
             return o;
         }

@@ -562,7 +562,7 @@ final class Routes {
             JsonObject r = ownReply(c, me);
             r.addProperty("content", c.str("content"));
             r.addProperty("attachment_link", c.str("attachment_link"));
-            r.addProperty("updated_at", Instant.now().toString());
+            r.addProperty("updated_at", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC).format(Instant.now()));
             return reply(r, me);
         }, "/v2/noteReplies/modifyNoteReply");
         on(c -> {
