@@ -61,8 +61,6 @@ public abstract class BaseBindingFragment<P extends BasePresenter> extends BaseF
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // A fragment that made none in onCreate gets its presenter before its view is set up.
-        if (presenter == null) initPresenter();
         onViewCreated(view);
     }
 
