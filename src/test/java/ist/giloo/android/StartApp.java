@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
  * prints the current screen after each. Steps:
  *   tap ID_OR_TEXT | type ID TEXT | back | wait | shot FILE.png
  *   broadcast ACTION                  (what the system sends the app: boot completed, download complete)
+ *   push JSON                         (a push message's data to the app's messaging service)
  *   pick FILE                         (hands a picked or scanned image file back to the screen that asked)
  * Activities that the app starts are opened in turn; one that finishes hands its result back.
  */
@@ -93,6 +94,19 @@ public class StartApp {
             case "broadcast":
                 a.getApplication().sendBroadcast(new Intent(w[1]).setPackage(a.getPackageName()));
                 break;
+            case "push": { // a message from the push service, as its "message" data, to the app's messaging service
+                Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(a.getPackageName());
+                String cls = a.getPackageManager().queryIntentServices(event, 0).get(0).serviceInfo.name;
+                android.app.Service service = Robolectric.buildService(Class.forName(cls).asSubclass(android.app.Service.class), event).create().get();
+                android.os.Bundle data = new android.os.Bundle();
+                data.putString("from", "push");
+                data.putString("google.message_id", "start-" + System.nanoTime());
+                data.putString("message", line.substring(5).trim());
+                ((com.google.firebase.messaging.FirebaseMessagingService) service).onMessageReceived(new com.google.firebase.messaging.RemoteMessage(data));
+                android.app.job.JobScheduler jobs = (android.app.job.JobScheduler) a.getSystemService(android.content.Context.JOB_SCHEDULER_SERVICE);
+                for (android.app.job.JobInfo job : jobs.getAllPendingJobs()) System.out.println("  (the system has a job for " + job.getService().getClassName() + ")");
+                break;
+            }
             case "pick": {
                 if (pendingForResult == null) { System.out.println("  (no screen asked for a file)"); break; }
                 Intent data = new Intent().setData(Uri.fromFile(new File(line.substring(5).trim()).getAbsoluteFile()));
