@@ -376,6 +376,10 @@ public final class OfflineDownloadManager implements DownloadRequestListener, Of
                 if (item.sourceUrl.equalsIgnoreCase(url)) {
                     // Above 98% counts as finished and is stored as 100 and Downloaded.
                     if (progress > 98) {
+                        // The screens that register DownloadFinishBroadCastReceiver toast the finished film once.
+                        if (item.state != OfflineOptionEntryState.Downloaded) {
+                            this.notifier.sendBroadcast(new Intent("GILOO_APP_DOWNLOAD_FINISH").putExtra("filmName", item.titleZhTw));
+                        }
                         item.progress = 100.0f;
                         item.state = OfflineOptionEntryState.Downloaded;
                     } else {

@@ -1,0 +1,120 @@
+package ist.giloo.android.ui.main.film_detail.download
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import backend.BackendServer
+import com.bitmovin.player.api.offline.options.OfflineOptionEntryState
+import ist.giloo.android.data.model.request.LoginRequest
+import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity
+import ist.giloo.android.ui.setting.SettingActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import unnamed.AppDataSource
+import unnamed.DownloadListFragment
+import unnamed.OfflineItem
+import unnamed.ServerSettings
+import unnamed.SessionStore
+import unnamed.UserApi
+import java.nio.file.Paths
+import java.util.concurrent.TimeUnit
+
+/** A member downloads an episode from its page (the offline manager stand-in) and finds it finished in the download list. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DownloadTest {
+    companion object {
+        private lateinit var server: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = BackendServer.start(Paths.get("stubs/server/seed.json"), 0)
+            System.setProperty(ServerSettings.BASE_URL_PROPERTY, server.baseUrl())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun pointAtServer() = ServerSettings.getInstance(app).setBaseUrl(server.baseUrl())
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun settle(activity: Activity, steps: Int = 40) {
+        val root = activity.window.decorView
+        for (i in 0 until steps) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+            root.draw(Canvas(Bitmap.createBitmap(Math.max(1, root.width), Math.max(1, root.height), Bitmap.Config.ARGB_8888)))
+        }
+    }
+
+    /** Clicks the composed node described as [label] (an icon button has no text). */
+    private fun clickDescribed(v: View, label: String): Boolean {
+        fun up(start: SemanticsNode): Boolean {
+            var node: SemanticsNode? = start
+            while (node != null) {
+                node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { return it() }
+                node = node.parent
+            }
+            return false
+        }
+        fun nodes(n: SemanticsNode): Boolean =
+            (n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true && up(n)) || n.children.any { nodes(it) }
+        if (v is ViewRootForTest && nodes(v.semanticsOwner.unmergedRootSemanticsNode)) return true
+        return v is ViewGroup && (0 until v.childCount).any { clickDescribed(v.getChildAt(it), label) }
+    }
+
+    @Test
+    fun aMemberDownloadsAnEpisodeAndFindsItFinishedInTheList() {
+        val settings = ServerSettings.getInstance(app)
+        runBlocking { SessionStore.getInstance(app).saveToken(settings.get(UserApi::class.java).login(LoginRequest("mei@example.com", "mei-secret")).data!!.token!!) }
+        val page = Robolectric.buildActivity(FilmDetailActivity::class.java,
+            Intent(app, FilmDetailActivity::class.java).putExtra("episodeId", 1).putExtra("episodeAutoPlay", false)).setup().get()
+        settle(page)
+        assertTrue(clickDescribed(page.window.decorView, "Download"))
+        settle(page, 4)
+        assertEquals(OfflineOptionEntryState.Downloading, page.getViewModel().state.value.downloadProgress!!.state)
+
+        // the member's download list, as the member page's downloads item opens it, while the download runs
+        val list = Robolectric.buildActivity(SettingActivity::class.java, Intent(app, SettingActivity::class.java)
+            .putExtra("title", "Downloads").putExtra("whichFragment", 119)).setup().get()
+        settle(list)
+        val fragment = list.supportFragmentManager.fragments.filterIsInstance<DownloadListFragment>().single()
+        assertEquals(1, fragment.adapter.itemCount)
+        assertEquals(OfflineOptionEntryState.Downloaded, (fragment.items.single() as OfflineItem).state)
+        assertEquals(OfflineOptionEntryState.Downloaded, AppDataSource.getRepository().downloads!!.single().state)
+        assertEquals("河城：源頭  已完成下載", ShadowToast.getTextOfLatestToast())
+        settle(page, 2)
+        assertEquals(OfflineOptionEntryState.Downloaded, page.getViewModel().state.value.downloadProgress!!.state)
+    }
+}
