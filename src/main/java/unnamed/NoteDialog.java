@@ -24,7 +24,7 @@ public final class NoteDialog {
         this.context = context;
         View root = LayoutInflater.from(context).inflate(R.layout.sheet_note_stats, null, false);
         this.timeCodeBinding = new TimeCodeBinding(root, root.findViewById(R.id.noteCountText),
-                root.findViewById(R.id.likedCountText), root.findViewById(R.id.savedCountText), TimeCodeBinding.NOTE_STATS);
+                root.findViewById(R.id.likedCountText), root.findViewById(R.id.savedCountText), null, TimeCodeBinding.NOTE_STATS);
         this.dialogLazy = LazyKt.lazy((Function0<LoadingDialog2>) new ViewModelFactoryLambda(18, this));
         dialogLazy.getValue().setContentView(root);
     }

@@ -28,6 +28,16 @@ public final class TagPagerAdapter extends FragmentPagerAdapter {
         return fragment;
     }
 
+    /**
+     * ReadingsFragment loads its list when marked visible, from the views it makes in
+     * onViewCreated: the page just added is committed before it is marked.
+     */
+    @Override
+    public void setPrimaryItem(android.view.ViewGroup container, int position, Object object) {
+        finishUpdate(container);
+        super.setPrimaryItem(container, position, object);
+    }
+
     @Override
     public int getCount() {
         return tabCount;

@@ -459,6 +459,7 @@ final class Routes {
         on(c -> {
             JsonObject p = s.get("playlists", c.id("id", "topic_id", "playlist_id"), "topic");
             JsonObject o = playlist(p, c.uid());
+            freeAsNumber(o.getAsJsonArray("items"));
             JsonArray readings = new JsonArray();
             for (JsonElement r : arr(p.get("readings"))) {
                 JsonObject ro = s.find("readings", r.getAsInt());
@@ -942,6 +943,15 @@ final class Routes {
         return o;
     }
 
+    /** The topic and reading pages read an episode's is_free as a number (0 or 1). */
+    private static JsonArray freeAsNumber(JsonArray episodes) {
+        for (JsonElement e : episodes) {
+            JsonElement free = e.getAsJsonObject().get("is_free");
+            e.getAsJsonObject().addProperty("is_free", free != null && !free.isJsonNull() && free.getAsBoolean() ? 1 : 0);
+        }
+        return episodes;
+    }
+
     private JsonObject reading(JsonObject r, int me) {
         JsonObject o = r.deepCopy();
         int id = r.get("id").getAsInt();
@@ -951,7 +961,7 @@ final class Routes {
             JsonObject ep = s.find("episodes", e.getAsInt());
             if (ep != null) related.add(episode(ep, me));
         }
-        o.add("related_episodes", related);
+        o.add("related_episodes", freeAsNumber(related));
         o.addProperty("is_loved", s.has("love_reading", me, id));
         o.addProperty("is_saved", s.has("save_reading", me, id));
         o.addProperty("loved_count", s.count("love_reading", id));
