@@ -9,13 +9,28 @@ import unnamed.SignedInTest
 
 /** A topic's page, opened by id as the topic list opens it: following the topic is stored. */
 class TopicDetailsActivityTest : SignedInTest() {
+    private fun open(id: Int) = Robolectric.buildActivity(TopicDetailsActivity::class.java,
+        Intent(app, TopicDetailsActivity::class.java).putExtra("playListId", id)).setup().get()
+
+    private fun following(id: Int) = post("v2/topics/getTopicDetail", "{\"id\":$id}").contains("\"is_following\":true")
+
     @Test
     fun followsTheTopic() {
-        val intent = Intent(app, TopicDetailsActivity::class.java).putExtra("playListId", 5)
-        val activity = Robolectric.buildActivity(TopicDetailsActivity::class.java, intent).setup().get()
+        val activity = open(5)
         await { activity.curatorAdapter.pageResponse != null }
         (activity.viewHolder.followButton as View).performClick()
-        await { post("v2/topics/getTopicDetail", "{\"id\":5}").contains("\"is_following\":true") }
-        assertTrue(post("v2/topics/getTopicDetail", "{\"id\":5}").contains("\"is_following\":true"))
+        await { following(5) }
+        assertTrue(following(5))
+    }
+
+    /** The member's followed topics mark this one as followed; tapping "following" unfollows it. */
+    @Test
+    fun unfollowsAFollowedTopic() {
+        val activity = open(4)
+        val followingButton = activity.viewHolder.followingButton as View
+        await { followingButton.visibility == View.VISIBLE }
+        followingButton.performClick()
+        await { !following(4) }
+        assertTrue(!following(4) && (activity.viewHolder.followButton as View).visibility == View.VISIBLE)
     }
 }
