@@ -70,9 +70,11 @@ public final class FormValidationViewModel extends PlaybackState {
         return Unit.INSTANCE;
     }, null);
 
-    // The form's buttons: sending the form tells whether every field is ready.
+    // The form's buttons: sending the form tells whether every field is ready (the fields' own
+    // states: formState follows them only while something collects it).
     public final FormInput getActiveRequestsCount = new FormInput(null,
-            () -> FormValidationViewModel.this.formState.getValue() == ActiveState.INSTANCE ? "The form is ready to send." : "Complete every field first.");
+            () -> FormValidationViewModel.this.emailState.getValue() == ActiveState.INSTANCE && FormValidationViewModel.this.passwordState.getValue() == ActiveState.INSTANCE
+                    && FormValidationViewModel.this.confirmState.getValue() == ActiveState.INSTANCE ? "The form is ready to send." : "Complete every field first.");
     public final FormInput getFinishedListeners = new FormInput(null, null);
     public final FormInput getWaitingRequests = new FormInput(null, null);
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import ist.giloo.android.app.v2.GilooApplication
+import ist.giloo.android.data.local.db.AppDatabase
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import org.koin.core.definition.Definition
@@ -44,6 +45,12 @@ class KoinInit(private val application: GilooApplication, private val kind: Int)
             viewModelOf(::EpisodeViewModel)
             viewModel { PlaylistDetailViewModel(get(), get(), get()) }
             viewModel { EpisodeCommentViewModel(ReleaseSource(get()), get<SessionStore>()) }
+            // The sign-up form's view model reads its backend as both the API and the member's client.
+            viewModel {
+                val api = ServerSettings.getInstance(application).get(ApiService::class.java)
+                FormValidationViewModel(application.lazyPreferences.value as AppDatabase,
+                    object : ApiClient(application), ApiService by api {}, ReleaseSource(get()), get())
+            }
         })
     }
 

@@ -3,13 +3,15 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import ist.giloo.android.ui.setting.removeaccount.AccountRemoveActivity;
+
 import androidx.fragment.app.Fragment;
 
 import ist.giloo.android.R;
 import ist.giloo.android.util.InputFieldLayout;
 
 /**
- * Text changes, told apart by kind: 4 an input field's text box, 3 the email field of the email
+ * Text changes, told apart by kind: 0 the account removal's email (owner is that screen), 4 an input field's text box, 3 the email field of the email
  * login step (owner is that fragment); typing clears an error that shows.
  */
 public final class TextWatcherListener implements TextWatcher {
@@ -27,6 +29,12 @@ public final class TextWatcherListener implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (kind == 0) {
+            // The account removal's email: its remove button takes a typed address only.
+            ((AccountRemoveActivity) owner).findViewById(R.id.activity_account_remove_second_button)
+                    .setEnabled(s.toString().trim().length() > 0);
+            return;
+        }
         InputFieldLayout field = kind == 3
                 ? (InputFieldLayout) ((Fragment) owner).requireView().findViewById(R.id.emailInput)
                 : (InputFieldLayout) owner;

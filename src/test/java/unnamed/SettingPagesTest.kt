@@ -1,0 +1,70 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Environment
+import android.os.Looper
+import android.widget.TextView
+import backend.BackendServer
+import ist.giloo.android.R
+import ist.giloo.android.data.model.request.LoginRequest
+import ist.giloo.android.ui.setting.SettingActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
+import java.nio.file.Paths
+
+/** The settings pages that the settings tab's rows open, each through SettingActivity's "whichFragment". */
+@RunWith(RobolectricTestRunner::class)
+class SettingPagesTest {
+    private val server = BackendServer.start(Paths.get("stubs/server/seed.json"), 0)
+
+    @After
+    fun stop() {
+        SessionStore.getInstance(RuntimeEnvironment.getApplication()).clear() // the store outlives the test
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun eachRowOfTheSettingsTabOpensItsPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val settings = ServerSettings.getInstance(app)
+        settings.setBaseUrl(server.baseUrl())
+        val session = SessionStore.getInstance(app)
+        val api = settings.get(UserApi::class.java)
+        val repository = UserRepository(app)
+        runBlocking {
+            session.saveToken(api.login(LoginRequest("mei@example.com", "mei-secret")).data!!.token!!)
+            repository.saveUser(api.getCurrentUser().data!!.user)
+        }
+        AppDataSource.initialize(app, session, repository, settings)
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 500, 500) // the device's disk, for the storage page
+        val intent = Intent(app, SettingActivity::class.java).putExtra("whichFragment", 123).putExtra("title", "Settings")
+        val tab = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = tab.supportFragmentManager.findFragmentByTag("SubscriptionFragment") as SubscriptionFragment
+        val rows = listOf(
+            page.binding.memberItem to "NotificationFragment", page.binding.studioText to "EventListFragment",
+            page.binding.billingFirstLink to "ReferralLogFragment", page.binding.invoicesText to "PasswordFragment",
+            page.binding.firstSectionBottomItem to "UserSettingsFragment", page.binding.firstSectionExtraItem to "PrivacyFragment",
+            page.binding.secondSectionTopItem to "SettingsStorageFragment", page.binding.secondSectionBottomItem to "DownloadListFragment",
+            page.binding.footerTopItem to "WebViewFragment",
+        )
+        for ((row, fragment) in rows) {
+            row.performClick()
+            val next = shadowOf(tab).nextStartedActivity
+            val opened = Robolectric.buildActivity(SettingActivity::class.java, next).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(fragment, opened.supportFragmentManager.findFragmentById(R.id.rootFragment)!!.javaClass.simpleName)
+            assertEquals(next.getStringExtra("title"), opened.findViewById<TextView>(R.id.titleText)!!.text.toString())
+        }
+    }
+}
