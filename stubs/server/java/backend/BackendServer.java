@@ -42,6 +42,13 @@ public final class BackendServer {
     static final int CODE_NOT_FOUND = 10004;
     static final int CODE_AUTHENTICATION_FAILED = 10005;
     static final int CODE_INVALID = 10001;
+    private static final java.time.format.DateTimeFormatter TIME =
+            java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC);
+
+    /** Now, as the app reads the times it is given: with milliseconds, yyyy-MM-ddTHH:mm:ss.SSSZ. */
+    static String now() {
+        return TIME.format(Instant.now());
+    }
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
@@ -281,8 +288,7 @@ public final class BackendServer {
             });
             nextIds.put(table, id + 1);
             o.addProperty("id", id);
-            // the app reads times with their milliseconds, as yyyy-MM-ddTHH:mm:ss.SSSZ
-            o.addProperty("created_at", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC).format(Instant.now()));
+            o.addProperty("created_at", now());
             table(table).add(o);
             return o;
         }

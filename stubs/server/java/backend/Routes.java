@@ -586,7 +586,7 @@ final class Routes {
             JsonObject r = ownReply(c, me);
             r.addProperty("content", c.str("content"));
             r.addProperty("attachment_link", c.str("attachment_link"));
-            r.addProperty("updated_at", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC).format(Instant.now()));
+            r.addProperty("updated_at", BackendServer.now());
             return reply(r, me);
         }, "/v2/noteReplies/modifyNoteReply");
         on(c -> {
@@ -943,12 +943,15 @@ final class Routes {
         return o;
     }
 
-    /** The topic and reading pages read an episode's is_free as a number (0 or 1). */
+    /** The search, topic and reading pages read an episode's is_free as a number (0 or 1). */
+    private static JsonObject freeAsNumber(JsonObject episode) {
+        JsonElement free = episode.get("is_free");
+        episode.addProperty("is_free", free != null && !free.isJsonNull() && free.getAsBoolean() ? 1 : 0);
+        return episode;
+    }
+
     private static JsonArray freeAsNumber(JsonArray episodes) {
-        for (JsonElement e : episodes) {
-            JsonElement free = e.getAsJsonObject().get("is_free");
-            e.getAsJsonObject().addProperty("is_free", free != null && !free.isJsonNull() && free.getAsBoolean() ? 1 : 0);
-        }
+        for (JsonElement e : episodes) freeAsNumber(e.getAsJsonObject());
         return episodes;
     }
 
@@ -1071,13 +1074,8 @@ final class Routes {
                     for (JsonObject r : s.where("readings", r -> matches(r, q, "title", "description", "content"))) out.add(reading(r, me));
                     break;
                 default:
-                    for (JsonObject e : s.where("episodes", e -> matches(e, q, "title", "title_en_us", "title_zh_tw", "story"))) {
-                        // the search rows read is_free as a number (0 or 1)
-                        JsonObject row = episode(e, me);
-                        JsonElement free = row.get("is_free");
-                        row.addProperty("is_free", free != null && !free.isJsonNull() && free.getAsBoolean() ? 1 : 0);
-                        out.add(row);
-                    }
+                    // the search rows read is_free as a number (0 or 1)
+                    for (JsonObject e : s.where("episodes", e -> matches(e, q, "title", "title_en_us", "title_zh_tw", "story"))) out.add(freeAsNumber(episode(e, me)));
             }
             if (out.isEmpty()) throw new Fail("search result not found", BackendServer.CODE_NOT_FOUND);
             return c.page(out);
