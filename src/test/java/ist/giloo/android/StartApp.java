@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -187,10 +186,7 @@ public class StartApp {
     }
 
     private static Bitmap draw(Activity a) {
-        View root = a.getWindow().getDecorView();
-        Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bmp));
-        return bmp;
+        return UiDump.draw(a.getWindow().getDecorView());
     }
 
     private static boolean isOwnActivity(Intent intent) {

@@ -1,5 +1,7 @@
 package ist.giloo.android
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +13,11 @@ import androidx.compose.ui.semantics.getOrNull
 
 /** Reads a view hierarchy as a person sees it: visible texts of views and of Compose content; clicks by text. */
 object UiDump {
+    /** Draws [root] into a bitmap of its size: Compose measures and lays out its content when it draws. */
+    @JvmStatic
+    fun draw(root: View): Bitmap =
+        Bitmap.createBitmap(Math.max(1, root.width), Math.max(1, root.height), Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+
     @JvmStatic
     fun texts(root: View): List<String> {
         val out = ArrayList<String>()

@@ -1,7 +1,5 @@
 package ist.giloo.android.ui.home.v2
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import backend.BackendServer
@@ -68,7 +66,7 @@ class HomeActivityTest {
             Thread.sleep(20)
         }
         val root = activity.window.decorView
-        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        UiDump.draw(root)
         shadowOf(Looper.getMainLooper()).idle()
         return UiDump.texts(activity.findViewById<View>(R.id.container)!!)
     }

@@ -1,8 +1,6 @@
 package ist.giloo.android.ui.main.film_detail
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import backend.BackendServer
 import ist.giloo.android.UiDump
@@ -68,7 +66,7 @@ class FilmDetailActivityTest {
         for (i in 0 until 30) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
-            root.draw(Canvas(Bitmap.createBitmap(Math.max(1, root.width), Math.max(1, root.height), Bitmap.Config.ARGB_8888)))
+            UiDump.draw(root)
         }
         return UiDump.texts(root)
     }

@@ -2,8 +2,6 @@ package ist.giloo.android.ui.main.film_detail.download
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
 import com.bitmovin.player.api.offline.options.OfflineOptionEntryState
+import ist.giloo.android.UiDump
 import ist.giloo.android.data.model.request.LoginRequest
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity
 import ist.giloo.android.ui.setting.SettingActivity
@@ -74,7 +73,7 @@ class DownloadTest {
         for (i in 0 until steps) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
-            root.draw(Canvas(Bitmap.createBitmap(Math.max(1, root.width), Math.max(1, root.height), Bitmap.Config.ARGB_8888)))
+            UiDump.draw(root)
         }
     }
 
