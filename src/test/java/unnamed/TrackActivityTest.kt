@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -7,6 +8,7 @@ import backend.BackendServer
 import ist.giloo.android.R
 import ist.giloo.android.data.model.request.LoginRequest
 import ist.giloo.android.ui.home.v2.HomeActivity
+import ist.giloo.android.ui.main.member.other_member_profile.OtherMemberActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,17 +55,21 @@ class TrackActivityTest {
         }
     }
 
+    /** The saved notes page of the profile that [profile] shows. */
+    private fun savedNotes(profile: ProfileContentFragment): UserNotesFragment {
+        profile.getBinding().viewPager.currentItem = 1
+        settle()
+        profile.getBinding().secondRadio.performClick()
+        settle()
+        return profile.childFragmentManager.fragments.filterIsInstance<UserNotesFragment>().single { it.isResumed }
+    }
+
     @Test
     fun ownSavedNotesOpenTheTrackPage() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.binding.bottomNavigation.selectedItemId = R.id.nav_user_playlist
         settle()
-        val profile = home.supportFragmentManager.findFragmentById(R.id.container) as ProfileContentFragment
-        profile.getBinding().viewPager.currentItem = 1
-        settle()
-        profile.getBinding().secondRadio.performClick()
-        settle()
-        val notes = profile.childFragmentManager.fragments.filterIsInstance<UserNotesFragment>().single { it.isResumed }
+        val notes = savedNotes(home.supportFragmentManager.findFragmentById(R.id.container) as ProfileContentFragment)
         assertEquals(View.VISIBLE, notes.binding.actionButton.visibility)
 
         notes.binding.actionButton.performClick()
@@ -71,5 +77,15 @@ class TrackActivityTest {
         assertEquals(TrackActivity::class.java.name, opened.component!!.className)
         val track = Robolectric.buildActivity(TrackActivity::class.java, opened).setup().get()
         assertEquals(app.getString(R.string.track_title), (track.findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0).let { (it as TextView).text.toString() })
+    }
+
+    @Test
+    fun anotherMembersSavedNotesOfferNoTrack() {
+        val intent = Intent(app, OtherMemberActivity::class.java).putExtra("userId", 2).putExtra("userName", "arunrao")
+        val activity = Robolectric.buildActivity(OtherMemberActivity::class.java, intent).setup().get()
+        settle()
+        val notes = savedNotes(activity.supportFragmentManager.fragments.first { it is ProfileContentFragment } as ProfileContentFragment)
+        assertEquals(app.getString(R.string.saved_notes_other), notes.binding.titleView.text.toString())
+        assertEquals(View.GONE, notes.binding.actionButton.visibility)
     }
 }
