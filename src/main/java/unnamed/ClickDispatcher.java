@@ -499,7 +499,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String simpleName = UserNotesFragment.class.getSimpleName();
                 filmDetailNotesFragment.getClass();
                 Intent intent2 = new Intent(filmDetailNotesFragment.requireActivity(), (Class<?>) HomeActivity.class);
-                intent2.putExtra("keyBottomNav", R.id.navigation_notes);
+                intent2.putExtra("keyBottomNav", R.id.nav_user_playlist);
                 intent2.putExtra("KeyContentTab", simpleName);
                 intent2.putExtra("KeyContentSubTab", 1);
                 filmDetailNotesFragment.startActivity(intent2, null);

@@ -254,7 +254,7 @@ public final class FilmDetailClickListener implements View.OnClickListener {
                 int i13 = FilmDetailV2Activity.DEFAULT_SORT_INDEX;
                 String simpleName = ProfileEpisodesFragment.class.getSimpleName();
                 Intent intent5 = new Intent(activity, HomeActivity.class);
-                intent5.putExtra("keyBottomNav", R.id.profile);
+                intent5.putExtra("keyBottomNav", R.id.nav_user_playlist);
                 intent5.putExtra("KeyContentTab", simpleName);
                 // Sub-tab 1 of the profile episodes tab; case 14 opens sub-tab 2 with the same
                 // extras otherwise.
@@ -266,7 +266,7 @@ public final class FilmDetailClickListener implements View.OnClickListener {
                 int i14 = FilmDetailV2Activity.DEFAULT_SORT_INDEX;
                 String simpleName2 = ProfileEpisodesFragment.class.getSimpleName();
                 Intent intent6 = new Intent(activity, HomeActivity.class);
-                intent6.putExtra("keyBottomNav", R.id.profile);
+                intent6.putExtra("keyBottomNav", R.id.nav_user_playlist);
                 intent6.putExtra("KeyContentTab", simpleName2);
                 intent6.putExtra("KeyContentSubTab", 2);
                 activity.startActivity(intent6);

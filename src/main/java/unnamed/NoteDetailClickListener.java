@@ -284,7 +284,7 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                 String simpleName = UserNotesFragment.class.getSimpleName();
                 Intent intent5 = new Intent(activity, (Class<?>) HomeActivity.class);
                 // Opens home on the user tab with the notes content and sub-tab 1 selected.
-                intent5.putExtra("keyBottomNav", R.id.tab_user);
+                intent5.putExtra("keyBottomNav", R.id.nav_user_playlist);
                 intent5.putExtra("KeyContentTab", simpleName);
                 intent5.putExtra("KeyContentSubTab", 1);
                 activity.startActivity(intent5);

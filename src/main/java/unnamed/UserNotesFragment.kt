@@ -40,8 +40,8 @@ internal class UserNotesFragment : MvpFragment<NotesPresenter>(), NoteActionList
     @JvmField var isLoading: Boolean = false
     private val scrollView by lazy { requireParentFragment().requireView().findViewById<NestedScrollView>(R.id.scrollView)!! }
 
-    private val myNotesRadio by lazy { requireParentFragment().requireView().findViewById<RadioButton>(R.id.myNotesRadio)!! }
-    private val savedNotesRadio by lazy { requireParentFragment().requireView().findViewById<RadioButton>(R.id.savedNotesRadio)!! }
+    private val myNotesRadio by lazy { requireParentFragment().requireView().findViewById<RadioButton>(R.id.firstRadio)!! }
+    private val savedNotesRadio by lazy { requireParentFragment().requireView().findViewById<RadioButton>(R.id.secondRadio)!! }
     private val viewPager by lazy { requireParentFragment().requireView().findViewById<WrapContentHeightViewPager>(R.id.viewPager)!! }
     private val isGridLayout by lazy { resources.getBoolean(R.bool.isGridLayout) }
 

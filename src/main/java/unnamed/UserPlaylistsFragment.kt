@@ -30,10 +30,10 @@ class UserPlaylistsFragment :
     private var sortParams: NotesFilter? = null
     lateinit var binding: ScreenBinding
     @JvmField var loading = false
-    private val scrollView by view<NestedScrollView>(R.id.userPlaylistsScrollView)
-    val firstRadio by view<RadioButton>(R.id.userPlaylistsRadio1)
-    val secondRadio by view<RadioButton>(R.id.userPlaylistsRadio2)
-    private val viewPager by view<WrapContentHeightViewPager>(R.id.profileContentViewPager)
+    private val scrollView by view<NestedScrollView>(R.id.scrollView)
+    val firstRadio by view<RadioButton>(R.id.firstRadio)
+    val secondRadio by view<RadioButton>(R.id.secondRadio)
+    private val viewPager by view<WrapContentHeightViewPager>(R.id.viewPager)
     private val gridMode: Boolean by lazy { (parentFragment as ProfileContentFragment).gridMode }
     val adapter by lazy { UserPlaylistsAdapter() }
     @JvmField val playlists = ArrayList<GetPlaylistsByUsernameResponse.Data>()

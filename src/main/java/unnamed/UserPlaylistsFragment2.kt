@@ -33,9 +33,9 @@ class UserPlaylistsFragment2 : MvpFragment<UserPlaylistsPresenter>(), UserPlayli
     private var profileUser: GetProfileByUsernameResponse.User? = null
     private var playlistFilter: NotesFilter? = null
     private var loading = false
-    private val nestedScrollView: NestedScrollView by view(R.id.nestedScrollView)
-    private val ownRadioButton: RadioButton by view(R.id.ownRadioButton)
-    private val otherRadioButton: RadioButton by view(R.id.otherRadioButton)
+    private val nestedScrollView: NestedScrollView by view(R.id.scrollView)
+    private val ownRadioButton: RadioButton by view(R.id.firstRadio)
+    private val otherRadioButton: RadioButton by view(R.id.secondRadio)
     private val viewPager: WrapContentHeightViewPager by view(R.id.viewPager)
     private val adapter: PlaylistAdapter by lazy { PlaylistAdapter().apply { listener = this@UserPlaylistsFragment2 } }
     private val playlists = ArrayList<Playlist>()

@@ -71,4 +71,19 @@ public class BindingInflationTest {
         assertEquals("ist.giloo.android:layout/activity_account_remove", context.getResources().getResourceName(2131558428));
         assertEquals(R.drawable.abc_ab_share_pack_mtrl_alpha, 0x7f080009);
     }
+
+    @Test
+    public void theProfileLinksAskForATabTheBottomBarHolds() {
+        android.view.Menu menu = new androidx.appcompat.view.menu.MenuBuilder(context);
+        new android.view.MenuInflater(context).inflate(R.menu.home_bottom_navigation, menu);
+        // the reading list and the profile tab links open Home with "keyBottomNav" 2131362748
+        assertEquals(R.id.nav_user_playlist, menu.findItem(2131362748).getItemId());
+    }
+
+    @Test
+    public void aReplyBeingEditedShowsTheHintItsSendLooksFor() {
+        // NoteActionClickListener sets 2131887004 (a reply) or 2131887005 (an answer); the send edits when the hint holds these
+        assertTrue(context.getString(2131887004).contains(context.getString(R.string.reply_modify_hint)));
+        assertTrue(context.getString(2131887005).contains(context.getString(R.string.reply_to_target_modify_hint)));
+    }
 }
