@@ -29,6 +29,10 @@ public abstract class BaseBindingFragment<P extends BasePresenter> extends BaseF
         return getString(resId);
     }
 
+    public final boolean f0() {
+        return isAdded();
+    }
+
     /** The scroll view of the page that hosts this one (the episode page's R.id.scrollView). */
     public final androidx.core.widget.NestedScrollView getVerticalScrollView() {
         return requireActivity().findViewById(ist.giloo.android.R.id.scrollView);

@@ -1,19 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.createCompositionCoroutineScope
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** A coroutine scope bound to the composition, and an effect launched again when its key changes. */
 object Effects {
-    @JvmStatic fun coroutineScope(composer: Composer): CoroutineScope {
-        var scope: CoroutineScope? = null
-        composer.compose { scope = rememberCoroutineScope() }
-        return scope!!
-    }
+    /** rememberCoroutineScope's scope, which its caller remembers itself (the scope is cancelled when forgotten). */
+    @JvmStatic fun coroutineScope(composer: Composer): CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

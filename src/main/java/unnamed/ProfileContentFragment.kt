@@ -112,7 +112,7 @@ class ProfileContentFragment : BaseBindingFragment<ProfileContentPresenter>(), P
     )
 
     @JvmField val profileLauncher = registerForActivityResult(
-        IntentResultContract(1), ProfileResultCallback(this, 3)
+        IntentResultContract(1), ResultCallback2(this, 3)
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentActivity;
 
 import ist.giloo.android.R;
@@ -15,7 +17,7 @@ import ist.giloo.android.ui.playlist.detail.v2.PlaylistDetailActivity;
  * One callback type for four activity results, chosen by kind: 0 reloads the profile, 1 shows the
  * loading dialog, 2 reloads and notifies about blocking, and any other value opens a playlist.
  */
-public final class ResultCallback2 implements ResultCallback {
+public final class ResultCallback2 implements ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final ProfileContentFragment fragment;
 
@@ -25,24 +27,24 @@ public final class ResultCallback2 implements ResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         int i = this.kind;
         ProfileContentFragment profileContentFragment = this.fragment;
         switch (i) {
             case 0:
-                ResultData result = (ResultData) obj;
+                ActivityResult result = (ActivityResult) obj;
                 result.getClass();
                 // -1 is Activity.RESULT_OK; every other result code is ignored.
-                if (result.resultCode == -1) {
+                if (result.getResultCode() == -1) {
                     profileContentFragment.loadProfile();
                     return;
                 }
                 return;
             case 1:
-                ResultData result2 = (ResultData) obj;
+                ActivityResult result2 = (ActivityResult) obj;
                 result2.getClass();
-                if (result2.resultCode == -1) {
-                    PopupMenuHolder menuHolder = profileContentFragment.popupMenu;
+                if (result2.getResultCode() == -1) {
+                    ProfileRoleBinding menuHolder = profileContentFragment.popupMenu;
                     if (menuHolder != null) {
                         LazyField secondary = (LazyField) menuHolder.secondary;
                         // The dialog is shown only when it is not already visible, so repeated
@@ -57,11 +59,11 @@ public final class ResultCallback2 implements ResultCallback {
                 }
                 return;
             case 2:
-                ResultData result3 = (ResultData) obj;
+                ActivityResult result3 = (ActivityResult) obj;
                 result3.getClass();
-                if (result3.resultCode == -1) {
+                if (result3.getResultCode() == -1) {
                     profileContentFragment.loadProfile();
-                    Intent intent = result3.data;
+                    Intent intent = result3.getData();
                     // A missing intent or a missing extra is read as false, so only an explicit
                     // true takes the block branch.
                     if (Intrinsics.areEqual(intent != null ? Boolean.valueOf(intent.getBooleanExtra("userBlock", false)) : null, Boolean.TRUE)) {
@@ -72,13 +74,13 @@ public final class ResultCallback2 implements ResultCallback {
                         }
                         Context context = profileContentFragment.getContext();
                         if (context != null) {
-                            View view = profileContentFragment.mView;
+                            View view = profileContentFragment.getView();
                             // Without an attached view the toast has nothing to anchor to, so it
                             // is skipped.
                             if (view == null) {
                                 return;
                             }
-                            GetProfileByUsernameResponse.User user = profileContentFragment.user;
+                            GetProfileByUsernameResponse.User user = profileContentFragment.getUser();
                             // The user name may be null, and the formatted string then gets null.
                             String message = profileContentFragment.getString(R.string.profile_toast_block, user != null ? user.getName() : null);
                             Integer width = BundleUtil.measureWidth(message, 12.0f);
@@ -88,17 +90,17 @@ public final class ResultCallback2 implements ResultCallback {
                         }
                         return;
                     }
-                    Intent intent2 = result3.data;
+                    Intent intent2 = result3.getData();
                     // The unblock toast needs the intent to be present, so an absent intent shows
                     // neither toast.
                     if (Intrinsics.areEqual(intent2 != null ? Boolean.valueOf(intent2.getBooleanExtra("userBlock", false)) : null, Boolean.FALSE) && profileContentFragment.f0()) {
                         Context context2 = profileContentFragment.getContext();
                         if (context2 != null) {
-                            View view2 = profileContentFragment.mView;
+                            View view2 = profileContentFragment.getView();
                             if (view2 == null) {
                                 return;
                             }
-                            GetProfileByUsernameResponse.User user2 = profileContentFragment.user;
+                            GetProfileByUsernameResponse.User user2 = profileContentFragment.getUser();
                             String message2 = profileContentFragment.getString(R.string.profile_toast_unblock, user2 != null ? user2.getName() : null);
                             Integer width2 = BundleUtil.measureWidth(message2, 12.0f);
                             ToastDialog toastDialog2 = new ToastDialog(context2, view2, message2, width2, null);
@@ -111,10 +113,10 @@ public final class ResultCallback2 implements ResultCallback {
                 }
                 return;
             default:
-                ResultData result4 = (ResultData) obj;
+                ActivityResult result4 = (ActivityResult) obj;
                 result4.getClass();
-                if (result4.resultCode == -1) {
-                    Intent intent3 = result4.data;
+                if (result4.getResultCode() == -1) {
+                    Intent intent3 = result4.getData();
                     Integer num = null;
                     if (intent3 != null) {
                         // A missing extra gives -1, and the code still opens the detail screen
