@@ -45,7 +45,8 @@ public final class ProfileContentBinding {
     public final SwipeRefreshLayout swipeRefresh;
     public final NestedScrollView scrollView;
     public final ImageButton backButton;
-    public final ImageButton shareButton;
+    /** The edit-profile button: the screen binds its click as shareButton and shows it as editProfileButton. */
+    public final Button shareButton;
     public final ImageButton actionButton;
     public final ImageButton moreButton;
     public final ImageView avatarView;
@@ -101,7 +102,7 @@ public final class ProfileContentBinding {
         swipeRefresh = root;
         scrollView = find(view, R.id.scrollView);
         backButton = find(view, R.id.backButton);
-        shareButton = find(view, R.id.shareButton);
+        shareButton = find(view, R.id.editProfileButton);
         actionButton = find(view, R.id.actionButton);
         moreButton = find(view, R.id.moreButton);
         avatarView = find(view, R.id.avatarView);

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import ist.giloo.android.ui.note.report.NoteReportActivity;
 import ist.giloo.android.ui.setting.removeaccount.AccountRemoveActivity;
 
 import androidx.fragment.app.Fragment;
@@ -11,7 +12,7 @@ import ist.giloo.android.R;
 import ist.giloo.android.util.InputFieldLayout;
 
 /**
- * Text changes, told apart by kind: 0 the account removal's email (owner is that screen), 4 an input field's text box, 3 the email field of the email
+ * Text changes, told apart by kind: 0 the account removal's email (owner is that screen), 10 the note report's reason, 4 an input field's text box, 3 the email field of the email
  * login step (owner is that fragment); typing clears an error that shows.
  */
 public final class TextWatcherListener implements TextWatcher {
@@ -33,6 +34,11 @@ public final class TextWatcherListener implements TextWatcher {
             // The account removal's email: its remove button takes a typed address only.
             ((AccountRemoveActivity) owner).findViewById(R.id.activity_account_remove_second_button)
                     .setEnabled(s.toString().trim().length() > 0);
+            return;
+        }
+        if (kind == 10) {
+            // The note report's reason: its send button takes a typed reason only, as the member report's does.
+            ((NoteReportActivity) owner).binding.button.setEnabled(s.toString().trim().length() > 0);
             return;
         }
         InputFieldLayout field = kind == 3

@@ -32,4 +32,11 @@ abstract class SignedInTest : BackendTest() {
             .header("Cookie", "auth_token=$token").build()
         return OkHttpClient().newCall(request).execute().body!!.string()
     }
+
+    /** The rows the backend replacement stored in [table] (one no route reads back, such as reports), as JSON. */
+    protected fun stored(table: String): String {
+        val store = server.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        val tables = store.javaClass.getDeclaredField("tables").apply { isAccessible = true }.get(store) as Map<*, *>
+        return tables[table].toString()
+    }
 }

@@ -205,12 +205,13 @@ final class Routes {
         return null;
     }
 
-    /** A user as others see it: everything but the password; a user with no role has an empty list of roles. */
+    /** A user as others see it: everything but the password; a user with no role or link has an empty list of them. */
     static JsonObject user(JsonObject u) {
         JsonObject o = u.deepCopy();
         o.remove("password");
         o.remove("device_token");
         if (!o.has("roles")) o.add("roles", new JsonArray());
+        if (!o.has("links")) o.add("links", new JsonArray());
         return o;
     }
 

@@ -1,6 +1,8 @@
 package ist.giloo.android.ui.note
 
 import android.content.Intent
+import android.view.View
+import ist.giloo.android.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -8,12 +10,30 @@ import unnamed.SignedInTest
 
 /** A note opened from a notes list to reply to it: the reply is stored and listed under the note. */
 class NoteDetailActivityTest : SignedInTest() {
-    @Test
-    fun repliesToANote() {
+    private fun open(): NoteDetailActivity {
         val intent = Intent(app, NoteDetailActivity::class.java)
             .putExtra("noteId", 1).putExtra("episodeId", 1).putExtra("timeCode", 12).putExtra("messageFocus", true)
         val activity = Robolectric.buildActivity(NoteDetailActivity::class.java, intent).setup().get()
         await { activity.note != null && activity.replies.isNotEmpty() }
+        return activity
+    }
+
+    @Test
+    fun likesTheNoteAndAReply() {
+        val activity = open()
+        activity.binding.pushButton.performClick()
+        await { post("v2/notes/getNote", "{\"note_id\":1}").contains("\"is_liked\":true") }
+        assertTrue(activity.binding.pushButton.isSelected)
+        val row = activity.binding.replyList.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<View>(R.id.like_button)!!.performClick()
+        await { post("v2/noteReplies/getNoteReplies", "{\"note_id\":1}").contains("\"is_liked\":true") }
+        assertTrue(post("v2/notes/getNote", "{\"note_id\":1}").contains("\"is_liked\":true"))
+        assertTrue(post("v2/noteReplies/getNoteReplies", "{\"note_id\":1}").contains("\"is_liked\":true"))
+    }
+
+    @Test
+    fun repliesToANote() {
+        val activity = open()
         val before = activity.replies.size
         activity.binding.replyInput.setText("Seen it twice now.")
         activity.binding.sendButton.performClick()

@@ -40,6 +40,7 @@ import unnamed.AvatarUploadObserver
 import unnamed.FileUtils
 import unnamed.EditProfileV2Presenter
 import unnamed.EditProfileV2Binding
+import unnamed.EditProfileClickListener
 
 class EditProfileV2Activity : BaseActivity<EditProfileV2Presenter>(), BaseView {
 
@@ -47,6 +48,10 @@ class EditProfileV2Activity : BaseActivity<EditProfileV2Presenter>(), BaseView {
 
     override fun createPresenter(): EditProfileV2Presenter {
         return EditProfileV2Presenter(this)
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
     }
 
     private lateinit var binding: EditProfileV2Binding
@@ -156,21 +161,21 @@ class EditProfileV2Activity : BaseActivity<EditProfileV2Presenter>(), BaseView {
 
         binding.imageAvatar.setOnClickListener { showImageSourceDialog() }
         binding.buttonChangeAvatar.setOnClickListener { showImageSourceDialog() }
-        binding.layoutNickname.setOnClickListener { showImageSourceDialog() }
-        binding.layoutLinks.setOnClickListener { showImageSourceDialog() }
-        binding.layoutJobTitle.setOnClickListener { showImageSourceDialog() }
-        binding.layoutLocation.setOnClickListener { showImageSourceDialog() }
+        binding.layoutNickname.setOnClickListener(EditProfileClickListener(this, 10))
+        binding.layoutLinks.setOnClickListener(EditProfileClickListener(this, 0))
+        binding.layoutJobTitle.setOnClickListener(EditProfileClickListener(this, 11))
+        binding.layoutLocation.setOnClickListener(EditProfileClickListener(this, 1))
         binding.layoutMailingList.setOnClickListener { showImageSourceDialog() }
-        binding.layoutBirthday.setOnClickListener { showImageSourceDialog() }
-        binding.layoutIntro.setOnClickListener { showImageSourceDialog() }
+        binding.layoutBirthday.setOnClickListener(EditProfileClickListener(this, 2))
+        binding.layoutIntro.setOnClickListener(EditProfileClickListener(this, 12))
         binding.layoutUsername.setOnClickListener { showImageSourceDialog() }
-        binding.layoutPhone.setOnClickListener { showImageSourceDialog() }
+        binding.layoutPhone.setOnClickListener(EditProfileClickListener(this, 4))
         binding.layoutAvatar.setOnClickListener { showImageSourceDialog() }
-        binding.layoutNotifyLanguage.setOnClickListener { showImageSourceDialog() }
+        binding.layoutNotifyLanguage.setOnClickListener(EditProfileClickListener(this, 8))
         binding.switchMailingList.setOnCheckedChangeListener { _, _ -> showImageSourceDialog() }
     }
 
-    private fun showImageSourceDialog() {
+    fun showImageSourceDialog() {
         val builder = AlertDialog.Builder(this)
         builder.setTitle(getString(R.string.choose_image_source))
         builder.setItems(arrayOf(getString(R.string.camera), getString(R.string.gallery))) { _, which ->

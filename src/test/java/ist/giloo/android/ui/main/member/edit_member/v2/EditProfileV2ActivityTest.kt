@@ -1,0 +1,51 @@
+package ist.giloo.android.ui.main.member.edit_member.v2
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import ist.giloo.android.R
+import ist.giloo.android.ui.main.member.other_member_profile.OtherMemberActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import unnamed.ProfileContentFragment
+import unnamed.SignedInTest
+
+/** The member edits their profile from their own profile page: a row's change is saved to the backend and shown back. */
+class EditProfileV2ActivityTest : SignedInTest() {
+    private fun openNameRow(): Triple<EditProfileV2Activity, Intent, EditProfileRowActivity> {
+        val profile = Robolectric.buildActivity(OtherMemberActivity::class.java,
+            Intent(app, OtherMemberActivity::class.java).putExtra("userId", 2).putExtra("userName", "arunrao")).setup().get()
+        await { profile.supportFragmentManager.fragments.any { it is ProfileContentFragment && it.user != null } }
+        val page = profile.supportFragmentManager.fragments.first { it is ProfileContentFragment } as ProfileContentFragment
+        page.getBinding().shareButton.performClick()
+        val editor = Robolectric.buildActivity(EditProfileV2Activity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        editor.findViewById<View>(R.id.layoutNickname)!!.performClick()
+        val rowIntent = shadowOf(editor).nextStartedActivityForResult.intent
+        return Triple(editor, rowIntent, Robolectric.buildActivity(EditProfileRowActivity::class.java, rowIntent).setup().get())
+    }
+
+    @Test
+    fun savesTheNameAndShowsItBack() {
+        val (editor, rowIntent, row) = openNameRow()
+        assertEquals(211, rowIntent.getIntExtra("keyWhichEdit", 0))
+        row.binding.layoutName.etxtName.setText("Arun K.")
+        row.binding.btnFinish.performClick()
+        await { row.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(row).resultCode)
+        shadowOf(editor).receiveResult(rowIntent, Activity.RESULT_OK, shadowOf(row).resultIntent)
+        assertEquals("Arun K.", editor.findViewById<TextView>(R.id.textNickname)!!.text.toString())
+        assertTrue(post("v1/users/getCurrentUser", "{}").contains("\"name\":\"Arun K.\""))
+    }
+
+    @Test
+    fun aBlankNameCannotBeSaved() {
+        val row = openNameRow().third
+        row.binding.layoutName.etxtName.setText("  ")
+        assertFalse(row.binding.btnFinish.isEnabled)
+    }
+}
