@@ -1,0 +1,61 @@
+package ist.giloo.android.ui.setting
+
+import android.content.Intent
+import android.os.Environment
+import android.widget.Switch
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import ist.giloo.android.R
+import ist.giloo.android.util.InputFieldLayout
+import ist.giloo.android.app.v2.GilooApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowStatFs
+import unnamed.SignedInTest
+
+/** Changing a setting from the settings tab's pages (SettingActivity "whichFragment" as the tab opens them), then reading it back. */
+class SettingChangesTest : SignedInTest() {
+    @After
+    fun stop() = stopKoin()
+
+    private fun open(page: Int, title: String): SettingActivity {
+        val intent = Intent(app, SettingActivity::class.java).putExtra("whichFragment", page).putExtra("title", title)
+        return Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theAppSettingsPageSavesTheMembersName() {
+        val page = open(114, "App settings")
+        page.findViewById<InputFieldLayout>(R.id.firstInput)!!.editText.setText("Arun")
+        page.findViewById<InputFieldLayout>(R.id.secondInput)!!.editText.setText("Kumar")
+        page.findViewById<TextView>(R.id.submitButton)!!.performClick()
+        await { post("v1/users/getCurrentUser", "{}").contains("Arun Kumar") }
+        assertTrue(post("v1/users/getCurrentUser", "{}").contains("\"name\":\"Arun Kumar\""))
+    }
+
+    @Test
+    @Config(application = GilooApplication::class) // the app's start makes the download manager that the page measures
+    fun theStoragePageKeepsTheChosenQualityAndNetwork() {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 500, 500)
+        val page = open(118, "Storage")
+        page.findViewById<Switch>(R.id.switch_r)!!.isChecked = false // Wi-Fi only at first
+        val quality = page.findViewById<TextView>(R.id.text_view3)!!
+        quality.performClick()
+        await { page.findViewById<RecyclerView>(R.id.options_recyclerview)?.findViewHolderForAdapterPosition(2) != null }
+        val options = page.findViewById<RecyclerView>(R.id.options_recyclerview)!!
+        val high = options.findViewHolderForAdapterPosition(2)!!.itemView as TextView
+        val chosen = high.text.toString()
+        high.performClick()
+        page.supportFragmentManager.popBackStack()
+        await { page.findViewById<TextView>(R.id.text_view3)?.text?.toString() == chosen }
+
+        val again = open(118, "Storage")
+        assertEquals(chosen, again.findViewById<TextView>(R.id.text_view3)!!.text.toString())
+        assertEquals(false, again.findViewById<Switch>(R.id.switch_r)!!.isChecked)
+    }
+}
