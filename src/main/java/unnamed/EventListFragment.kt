@@ -47,7 +47,8 @@ class EventListFragment : MvpFragment<EventListPresenter>(), EventListView {
         val request = CommonPagingRequest()
         request.setPage(1)
         request.setLimit(999)
-        val single = api.eventService.getEvents(request).subscribeOn(SchedulerProvider.io())
+        // The answer fills the page's dropdown, so it is handled on the main thread.
+        val single = api.eventService.getEvents(request).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
         // Results arrive through PresenterObserver with kind 7; keeping it in disposables lets the
         // presenter cancel it.
         val observer = PresenterObserver(eventPresenter, 7)
