@@ -1,6 +1,7 @@
 package ist.giloo.android.ui.playlist.detail
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -9,6 +10,7 @@ import android.widget.Button
 import com.google.android.material.textfield.TextInputEditText
 import ist.giloo.android.R
 import ist.giloo.android.UiDump
+import androidx.appcompat.app.AlertDialog
 import ist.giloo.android.ui.home.v2.HomeActivity
 import ist.giloo.android.ui.playlist.CreatePlaylistActivity
 import ist.giloo.android.data.model.request.IdRequest
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import unnamed.AppDataSource
+import unnamed.ConfirmDialogFragment
 import unnamed.PlaylistApi2
 import unnamed.ProfileContentFragment
 import unnamed.ServerSettings
@@ -67,7 +70,11 @@ class PlaylistDetailActivityTest {
     private fun signIn(email: String, password: String) {
         settings.setBaseUrl(server.baseUrl())
         val session = SessionStore.getInstance(app)
-        runBlocking { session.saveToken(settings.get(UserApi::class.java).login(LoginRequest(email, password)).data!!.token!!) }
+        val api = settings.get(UserApi::class.java)
+        runBlocking {
+            session.saveToken(api.login(LoginRequest(email, password)).data!!.token!!)
+            session.putUser(api.getCurrentUser().data!!.user)
+        }
         AppDataSource.initialize(app, session, GlobalContext.get().get<UserRepository>(), settings)
     }
 
@@ -117,6 +124,22 @@ class PlaylistDetailActivityTest {
         assertEquals(PlaylistDetailActivity::class.java.name, opened.component!!.className)
         val page = Robolectric.buildActivity(PlaylistDetailActivity::class.java, opened).setup().get()
         assertTrue(settle(page).containsAll(listOf("Rainy days", "0 episodes", "Edit")))
+    }
+
+    /** The owner deletes her playlist from its page: the confirmation's positive button removes it and closes the page. */
+    @Test
+    fun theOwnerDeletesThePlaylist() {
+        signIn("mei@example.com", "mei-secret")
+        val intent = Intent(app, PlaylistDetailActivity::class.java).putExtra("playlistId", 6)
+        val activity = Robolectric.buildActivity(PlaylistDetailActivity::class.java, intent).setup().get()
+        settle(activity)
+        UiDump.clickText(activity.window.decorView, "Delete")
+        settle(activity)
+        val confirm = activity.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment::class.java.simpleName) as ConfirmDialogFragment
+        (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(activity)
+        assertTrue(activity.isFinishing)
+        assertTrue(runCatching { runBlocking { settings.get(PlaylistApi2::class.java).getPlaylistMeta(IdRequest(6)) } }.getOrNull()?.data == null)
     }
 
     @Test
