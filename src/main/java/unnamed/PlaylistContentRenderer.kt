@@ -35,7 +35,8 @@ class PlaylistContentRenderer(
     override fun invoke(composer: Composer, changed: Int) {
         val meta = viewState.meta
         if (meta == null) {
-            if (!viewState.loading && (currentPage.value as Int) > 0) {
+            // The meta and the first page have both been asked for: a playlist that did not load is gone.
+            if (!viewState.loading && !viewModel.playlistSource.flow.value.loading) {
                 activity.drawEmptyState(BackCallback(activity), composer, 0)
             }
             return

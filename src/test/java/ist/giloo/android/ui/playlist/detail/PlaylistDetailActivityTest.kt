@@ -93,6 +93,18 @@ class PlaylistDetailActivityTest {
         return Robolectric.buildActivity(PlaylistDetailActivity::class.java, intent).setup().get()
     }
 
+    /** A link to a playlist that is gone: the page says so, and its back button closes it. */
+    @Test
+    fun aMissingPlaylistSaysSoAndGoesBack() {
+        signIn("arun@example.com", "arun-secret")
+        val intent = Intent(app, PlaylistDetailActivity::class.java).putExtra("playlistId", 99)
+        val activity = Robolectric.buildActivity(PlaylistDetailActivity::class.java, intent).setup().get()
+        assertTrue(settle(activity).contains("This playlist is not available."))
+        UiDump.clickText(activity.window.decorView, "Back")
+        settle(activity)
+        assertTrue(activity.isFinishing)
+    }
+
     private fun liked() = runBlocking { settings.get(PlaylistApi2::class.java).getPlaylistMeta(IdRequest(6)) }.data!!.isLiked
 
     @Test
