@@ -42,7 +42,10 @@ import unnamed.UserRepository
 import java.nio.file.Paths
 import java.util.concurrent.TimeUnit
 
-/** A member's playlist (seeded 6, Mei's "Watch later") as a deep link opens it, seen by Arun: its episodes, like and unlike. */
+/**
+ * The playlist page (v2) as the app opens it: a `user-playlists/N` link through the splash, and the member tab after a
+ * playlist is created there. Seeded playlist 6 is Mei's "Watch later"; Arun sees it, likes it and opens its episode.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PlaylistDetailActivityTest {
