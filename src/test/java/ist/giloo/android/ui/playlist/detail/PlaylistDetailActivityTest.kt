@@ -1,6 +1,7 @@
 package ist.giloo.android.ui.playlist.detail
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -9,6 +10,7 @@ import android.widget.Button
 import com.google.android.material.textfield.TextInputEditText
 import ist.giloo.android.R
 import ist.giloo.android.UiDump
+import androidx.appcompat.app.AlertDialog
 import ist.giloo.android.ui.home.v2.HomeActivity
 import ist.giloo.android.ui.playlist.CreatePlaylistActivity
 import ist.giloo.android.data.model.request.IdRequest
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import unnamed.AppDataSource
+import unnamed.ConfirmDialogFragment
 import unnamed.PlaylistApi2
 import unnamed.ProfileContentFragment
 import unnamed.ServerSettings
@@ -39,7 +42,10 @@ import unnamed.UserRepository
 import java.nio.file.Paths
 import java.util.concurrent.TimeUnit
 
-/** A member's playlist (seeded 6, Mei's "Watch later") as a deep link opens it, seen by Arun: its episodes, like and unlike. */
+/**
+ * The playlist page (v2) as the app opens it: a `user-playlists/N` link through the splash, and the member tab after a
+ * playlist is created there. Seeded playlist 6 is Mei's "Watch later"; Arun sees it, likes it and opens its episode.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PlaylistDetailActivityTest {
@@ -67,7 +73,11 @@ class PlaylistDetailActivityTest {
     private fun signIn(email: String, password: String) {
         settings.setBaseUrl(server.baseUrl())
         val session = SessionStore.getInstance(app)
-        runBlocking { session.saveToken(settings.get(UserApi::class.java).login(LoginRequest(email, password)).data!!.token!!) }
+        val api = settings.get(UserApi::class.java)
+        runBlocking {
+            session.saveToken(api.login(LoginRequest(email, password)).data!!.token!!)
+            session.putUser(api.getCurrentUser().data!!.user)
+        }
         AppDataSource.initialize(app, session, GlobalContext.get().get<UserRepository>(), settings)
     }
 
@@ -84,6 +94,18 @@ class PlaylistDetailActivityTest {
         val intent = shadowOf(splash).nextStartedActivity
         assertEquals(PlaylistDetailActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(PlaylistDetailActivity::class.java, intent).setup().get()
+    }
+
+    /** A link to a playlist that is gone: the page says so, and its back button closes it. */
+    @Test
+    fun aMissingPlaylistSaysSoAndGoesBack() {
+        signIn("arun@example.com", "arun-secret")
+        val intent = Intent(app, PlaylistDetailActivity::class.java).putExtra("playlistId", 99)
+        val activity = Robolectric.buildActivity(PlaylistDetailActivity::class.java, intent).setup().get()
+        assertTrue(settle(activity).contains("This playlist is not available."))
+        UiDump.clickText(activity.window.decorView, "Back")
+        settle(activity)
+        assertTrue(activity.isFinishing)
     }
 
     private fun liked() = runBlocking { settings.get(PlaylistApi2::class.java).getPlaylistMeta(IdRequest(6)) }.data!!.isLiked
@@ -117,6 +139,22 @@ class PlaylistDetailActivityTest {
         assertEquals(PlaylistDetailActivity::class.java.name, opened.component!!.className)
         val page = Robolectric.buildActivity(PlaylistDetailActivity::class.java, opened).setup().get()
         assertTrue(settle(page).containsAll(listOf("Rainy days", "0 episodes", "Edit")))
+    }
+
+    /** The owner deletes her playlist from its page: the confirmation's positive button removes it and closes the page. */
+    @Test
+    fun theOwnerDeletesThePlaylist() {
+        signIn("mei@example.com", "mei-secret")
+        val intent = Intent(app, PlaylistDetailActivity::class.java).putExtra("playlistId", 6)
+        val activity = Robolectric.buildActivity(PlaylistDetailActivity::class.java, intent).setup().get()
+        settle(activity)
+        UiDump.clickText(activity.window.decorView, "Delete")
+        settle(activity)
+        val confirm = activity.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment::class.java.simpleName) as ConfirmDialogFragment
+        (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(activity)
+        assertTrue(activity.isFinishing)
+        assertTrue(runCatching { runBlocking { settings.get(PlaylistApi2::class.java).getPlaylistMeta(IdRequest(6)) } }.getOrNull()?.data == null)
     }
 
     @Test
