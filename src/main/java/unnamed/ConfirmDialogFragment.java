@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * A dialog with a title, a message and one or two buttons (the positive one only when its label
+ * A dialog with a title, a message and one or two buttons (the negative one only when its label
  * is not empty); the listener is told which button was pressed.
  */
 public class ConfirmDialogFragment extends DialogFragment {
@@ -36,14 +36,14 @@ public class ConfirmDialogFragment extends DialogFragment {
 
     public DialogInterface.OnClickListener listener;
 
-    public static ConfirmDialogFragment newInstance(String title, String message, String negativeText,
-            String positiveText, ConfirmListener listener) {
-        return newInstance(title, message, negativeText, positiveText, (DialogInterface.OnClickListener) listener);
+    public static ConfirmDialogFragment newInstance(String title, String message, String positiveText,
+            String negativeText, ConfirmListener listener) {
+        return newInstance(title, message, positiveText, negativeText, (DialogInterface.OnClickListener) listener);
     }
 
     /** The Java screens hand their dialog listeners in as they are. */
-    public static ConfirmDialogFragment newInstance(String title, String message, String negativeText,
-            String positiveText, DialogInterface.OnClickListener listener) {
+    public static ConfirmDialogFragment newInstance(String title, String message, String positiveText,
+            String negativeText, DialogInterface.OnClickListener listener) {
         ConfirmDialogFragment fragment = new ConfirmDialogFragment();
         Bundle args = new Bundle();
         args.putString("title", title);

@@ -39,7 +39,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             }
             case 10:
-                if (which == DialogInterface.BUTTON_NEGATIVE) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     ((NoteView) owner).playVideo(null);
                 }
                 return;

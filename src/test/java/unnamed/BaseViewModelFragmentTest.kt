@@ -47,6 +47,6 @@ class BaseViewModelFragmentTest {
             .findFragmentByTag(ConfirmDialogFragment::class.java.simpleName) as ConfirmDialogFragment
         val dialog = fragment.Y0 as AlertDialog
         assertEquals("The episode could not be loaded", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        assertEquals(activity.getString(R.string.dialog_ok), dialog.getButton(AlertDialog.BUTTON_NEGATIVE).text.toString())
+        assertEquals(activity.getString(R.string.dialog_ok), dialog.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
     }
 }
