@@ -39,6 +39,17 @@ class SettingChangesTest : SignedInTest() {
     }
 
     @Test
+    fun aBlankLastNameIsAskedForAndNothingIsSent() {
+        val page = open(114, "App settings")
+        page.findViewById<InputFieldLayout>(R.id.firstInput)!!.editText.setText("Arun")
+        page.findViewById<TextView>(R.id.submitButton)!!.performClick()
+        Thread.sleep(500) // time for a request, were one sent
+        val last = page.findViewById<InputFieldLayout>(R.id.secondInput)!!
+        assertEquals(page.getString(R.string.error_msg_field_last_name), last.label)
+        assertTrue(post("v1/users/getCurrentUser", "{}").contains("\"name\":\"Arun Rao\""))
+    }
+
+    @Test
     @Config(application = GilooApplication::class) // the app's start makes the download manager that the page measures
     fun theStoragePageKeepsTheChosenQualityAndNetwork() {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 500, 500)

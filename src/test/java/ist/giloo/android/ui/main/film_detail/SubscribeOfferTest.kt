@@ -13,6 +13,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ist.giloo.android.ui.login.v2.LoginActivity
+import unnamed.SessionStore
 import unnamed.SignedInTest
 import unnamed.SubscriptionFragment
 
@@ -42,5 +44,15 @@ class SubscribeOfferTest : SignedInTest() {
         await { page.binding.planNameText.text.toString() == settings.getString(R.string.plan_more) }
         assertEquals(settings.getString(R.string.plan_more), page.binding.planNameText.text.toString())
         assertEquals(View.GONE, page.binding.currentPlanTitle.visibility)
+    }
+
+    @Test
+    fun signedOutTheRowAsksForLoginInstead() {
+        SessionStore.getInstance(app).clear()
+        val episode = Robolectric.buildActivity(FilmDetailV2Activity::class.java,
+            Intent(app, FilmDetailV2Activity::class.java).putExtra("episodeId", 2)).setup().get()
+        shadowOf(episode).clearNextStartedActivities()
+        episode.findViewById<View>(R.id.layoutNoteList)!!.performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(episode).nextStartedActivity.component!!.className)
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.webkit.WebView
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
@@ -27,10 +28,12 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import unnamed.EventListFragment
 import unnamed.ServerSettings
 import unnamed.SignedInTest
@@ -87,6 +90,28 @@ class QrScanTest : SignedInTest() {
         val next = shadowOf(scanner).nextStartedActivity
         assertEquals(FilmDetailV2Activity::class.java.name, next.component!!.className)
         assertEquals(3, next.getIntExtra("episodeId", -1))
+    }
+
+    @Test
+    fun theLinkScannerOpensOtherLinksOnTheInAppWebPage() {
+        seeImage("http://127.0.0.1/events/1")
+        val scanner = Robolectric.buildActivity(CustomViewFinderScannerActivity::class.java).setup().get()
+        await { shadowOf(scanner).peekNextStartedActivity() != null }
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(scanner).nextStartedActivity).setup().get()
+        assertEquals("http://127.0.0.1/events/1", shadowOf(page.binding.webView as WebView).lastLoadedUrl)
+    }
+
+    @Test
+    fun aPictureWithoutACodeIsRefused() {
+        val scanner = Robolectric.buildActivity(RedeemVoucherActivity::class.java).setup().get()
+        scanner.findViewById<TextView>(R.id.second_button)!!.performClick()
+        val pick = shadowOf(scanner).nextStartedActivityForResult
+        shadowOf(scanner).clearNextStartedActivities()
+        val blank = File.createTempFile("blank", ".png").apply { deleteOnExit() }
+        blank.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(scanner).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(blank)))
+        assertEquals(1, ShadowToast.shownToastCount())
+        assertNull(shadowOf(scanner).peekNextStartedActivity())
     }
 
     @Test
