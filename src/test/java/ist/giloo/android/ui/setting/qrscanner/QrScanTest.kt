@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.view.View
 import android.webkit.WebView
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.EventListFragment
 import unnamed.ServerSettings
 import unnamed.SignedInTest
+import unnamed.SubscriptionFragment
 import unnamed.UserApi
 import java.io.File
 import java.net.InetSocketAddress
@@ -68,8 +70,12 @@ class QrScanTest : SignedInTest() {
             .post("{\"nft_tx_id\":\"tx-101\"}".toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
         seeImage(JSONObject(qr).getJSONObject("data").getJSONObject("qr_data").getString("token"))
 
-        val settings = Robolectric.buildActivity(SettingActivity::class.java, Intent(app, SettingActivity::class.java)
-            .putExtra("whichFragment", 125).putExtra("title", "Events")).setup().get()
+        val tab = Robolectric.buildActivity(SettingActivity::class.java, Intent(app, SettingActivity::class.java)
+            .putExtra("whichFragment", 123).putExtra("title", "Settings")).setup().get()
+        val studio = (tab.supportFragmentManager.findFragmentByTag("SubscriptionFragment") as SubscriptionFragment).binding.studioText
+        assertEquals(View.VISIBLE, studio.visibility) // the events row is for staff
+        studio.performClick()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(tab).nextStartedActivity).setup().get()
         val events = settings.supportFragmentManager.findFragmentById(R.id.rootFragment) as EventListFragment
         val dropdown = (events.binding.layout2 as TextInputLayout).editText as AutoCompleteTextView
         await { dropdown.adapter != null }
