@@ -77,7 +77,7 @@ final class Routes {
             u.addProperty("is_public", 1);
             u.addProperty("is_in_mailinglist", 0);
             u.addProperty("is_onboarding_showed", 0);
-            u.addProperty("preferred_lang", "en_us");
+            u.addProperty("preferred_lang", "en-US");
             return user(s.insert("users", u));
         }, "/v2/users/register");
         on(c -> {

@@ -2,10 +2,16 @@ package ist.giloo.android.ui.setting
 
 import android.content.Intent
 import android.os.Environment
+import android.widget.AutoCompleteTextView
 import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import ist.giloo.android.R
+import ist.giloo.android.data.model.bean.PreferLanguage
+import ist.giloo.android.data.model.bean.v2.User
+import ist.giloo.android.ui.main.member.edit_member.v2.EditProfileRowActivity
 import ist.giloo.android.util.InputFieldLayout
 import ist.giloo.android.app.v2.GilooApplication
 import org.junit.After
@@ -14,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowStatFs
 import unnamed.SignedInTest
@@ -36,6 +43,21 @@ class SettingChangesTest : SignedInTest() {
         page.findViewById<TextView>(R.id.submitButton)!!.performClick()
         await { post("v1/users/getCurrentUser", "{}").contains("Arun Kumar") }
         assertTrue(post("v1/users/getCurrentUser", "{}").contains("\"name\":\"Arun Kumar\""))
+    }
+
+    @Test
+    fun theNotificationLanguageIsSavedAndHandedBack() {
+        val me = Gson().fromJson(JsonParser.parseString(post("v1/users/getCurrentUser", "{}")).asJsonObject["data"].asJsonObject["user"], User::class.java)
+        val row = Robolectric.buildActivity(EditProfileRowActivity::class.java, Intent(app, EditProfileRowActivity::class.java)
+            .putExtra("keyWhichEdit", 220).putExtra("keyUser", me)).setup().get()
+        val language = row.binding.layoutLanguage.selectLanguage.editText as AutoCompleteTextView
+        assertEquals(row.getString(R.string.language_english), language.text.toString()) // the member's own, en-US
+        language.setText(row.getString(R.string.language_chinese_traditional), false)
+        language.onItemClickListener.onItemClick(null, null, 1, 1L)
+        row.binding.btnFinish.performClick()
+        await { row.isFinishing }
+        assertEquals(PreferLanguage.ZH_TW.value, shadowOf(row).resultIntent.getStringExtra("KeyNotifyLanguage"))
+        assertTrue(post("v1/users/getCurrentUser", "{}").contains("\"preferred_lang\":\"zh-TW\""))
     }
 
     @Test
