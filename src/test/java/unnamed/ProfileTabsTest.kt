@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** The profile's tabs read the profile page's radios, scroll view and pager by id to pick what they list. */
+/** The profile's tabs read the profile page's radios, scroll view and pager by id to pick what they list, and label them with the member's counts. */
 class ProfileTabsTest : SignedInTest() {
     private fun title(profile: ProfileContentFragment, page: Class<out Fragment>): String {
         await { profile.childFragmentManager.fragments.any { page.isInstance(it) && it.isResumed } }
@@ -35,5 +35,10 @@ class ProfileTabsTest : SignedInTest() {
         binding.firstRadio.performClick()
         await { title(profile, UserPlaylistsFragment2::class.java) == "My playlists" }
         assertEquals("My playlists", title(profile, UserPlaylistsFragment2::class.java))
+
+        // the episodes tab counts what the backend holds: the seeded member loves one episode
+        binding.viewPager.currentItem = 3
+        await { profile.childFragmentManager.fragments.any { it is ContentTabFragment && it.isResumed } }
+        assertEquals("1 loved episodes", binding.firstRadio.text.toString())
     }
 }

@@ -137,6 +137,14 @@ final class Routes {
             o.addProperty("is_blocked", s.has("block_user", c.uid(), id));
             o.addProperty("follower_count", s.count("follow_user", id));
             o.addProperty("following_count", s.targets("follow_user", id).size());
+            // The profile's tabs show what the member loved, watched and saved, its notes and its playlists.
+            for (String[] k : new String[][]{{"loved_episodes", "love_episode"}, {"watched_episodes", "watch_episode"},
+                    {"saved_episodes", "save_episode"}, {"saved_notes", "save_note"}, {"loved_readings", "love_reading"},
+                    {"saved_readings", "save_reading"}, {"liked_playlists", "like_playlist"}}) {
+                o.addProperty(k[0], s.targets(k[1], id).size());
+            }
+            o.addProperty("note_count", s.where("notes", n -> n.get("author_id").getAsInt() == id).size());
+            o.addProperty("created_playlists", s.where("playlists", p -> "user".equals(str(p, "type")) && p.get("user_id").getAsInt() == id).size());
             // The profile page reads the member under "user", with its counts as followed_users and following_users.
             JsonObject profile = o.deepCopy();
             profile.addProperty("followed_users", s.count("follow_user", id));
