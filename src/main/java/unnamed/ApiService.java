@@ -102,11 +102,11 @@ public interface ApiService {
     @POST("/v2/users/getProfileByUsername")
     Observable<HttpResult<GetProfileByUsernameResponse>> getProfileByUsername(@Body GetDataByUsernameRequest body);
 
-    /** A member's profile by id (the member profile page opened from a note or a list). */
+    /** A member's profile by id, read by the profile page for whether the member is followed (its is_followed). */
     @POST("/v2/users/getProfileById")
-    Observable<HttpResult<GetProfileByUsernameResponse>> getProfileById(@Body UserIdRequest body);
+    Observable<HttpResult<GetIsUserFollowResponse>> getProfileById(@Body UserIdRequest body);
 
-    default Observable<HttpResult<GetProfileByUsernameResponse>> getProfileById(int userId) {
+    default Observable<HttpResult<GetIsUserFollowResponse>> getProfileById(int userId) {
         return getProfileById(new UserIdRequest(userId));
     }
 

@@ -131,8 +131,11 @@ final class Routes {
         }, "/v2/users/googleSignIn", "/v2/auth/facebook");
         on(c -> {
             JsonObject u = profileUser(c);
-            JsonObject o = user(u);
             int id = u.get("id").getAsInt();
+            // Each other member who opens the profile counts once as a viewer of it.
+            if (c.uid() != 0 && c.uid() != id) s.set("view_profile", c.uid(), id, true);
+            JsonObject o = user(u);
+            o.addProperty("profile_viewed_count", s.count("view_profile", id));
             o.addProperty("is_followed", s.has("follow_user", c.uid(), id));
             o.addProperty("is_blocked", s.has("block_user", c.uid(), id));
             o.addProperty("follower_count", s.count("follow_user", id));

@@ -2,84 +2,46 @@ package ist.giloo.android.ui.main.member.v2.block
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
-import backend.BackendServer
 import ist.giloo.android.R
-import ist.giloo.android.data.model.request.LoginRequest
-import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
+import ist.giloo.android.UiDump
+import ist.giloo.android.ui.main.member.other_member_profile.OtherMemberActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import unnamed.AppDataSource
-import unnamed.ServerSettings
-import unnamed.SessionStore
-import unnamed.UserApi
-import unnamed.UserRepository
-import java.nio.file.Paths
+import org.robolectric.shadows.ShadowDialog
+import unnamed.ProfileContentFragment
+import unnamed.SignedInTest
 
-/** Blocking and unblocking a member from the block screen, against the backend replacement. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class MemberBlockActivityTest {
-    private lateinit var server: BackendServer
-    private lateinit var token: String
-    private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun signIn() {
-        server = BackendServer.start(Paths.get("stubs/server/seed.json"), 0)
-        val settings = ServerSettings.getInstance(app)
-        settings.setBaseUrl(server.baseUrl())
-        val session = SessionStore.getInstance(app)
-        token = runBlocking { settings.get(UserApi::class.java).login(LoginRequest("arun@example.com", "arun-secret")) }.data!!.token!!
-        runBlocking { session.saveToken(token) }
-        AppDataSource.initialize(app, session, UserRepository(app), settings)
-    }
-
-    @After
-    fun stopServer() = server.stop()
-
-    private fun confirm(blocked: Boolean): Activity {
-        val intent = Intent(app, MemberBlockActivity::class.java)
-            .putExtra("userId", 1).putExtra("userName", "Mei").putExtra("userBlock", blocked)
-        val activity = Robolectric.buildActivity(MemberBlockActivity::class.java, intent).setup().get()
-        val title = activity.findViewById<TextView>(R.id.titleText)!!.text.toString()
-        assertEquals(if (blocked) "Unblock Mei?" else "Block Mei?", title)
+/** Blocking a member from the options sheet of their profile, then unblocking them the same way. */
+class MemberBlockActivityTest : SignedInTest() {
+    /** Opens Mei's profile, taps [option] in its options sheet and confirms on the block screen that opens. */
+    private fun confirm(option: String, title: String) {
+        val profile = Robolectric.buildActivity(OtherMemberActivity::class.java,
+            Intent(app, OtherMemberActivity::class.java).putExtra("userId", 1).putExtra("userName", "meilin")).setup().get()
+        await { profile.supportFragmentManager.fragments.any { it is ProfileContentFragment && it.user != null } }
+        val page = profile.supportFragmentManager.fragments.first { it is ProfileContentFragment } as ProfileContentFragment
+        page.getBinding().backButton.performClick()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        await { UiDump.texts(sheet).contains(option) }
+        assertTrue(UiDump.clickText(sheet, option))
+        val activity = Robolectric.buildActivity(MemberBlockActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        assertEquals(title, activity.findViewById<TextView>(R.id.titleText)!!.text.toString())
         activity.findViewById<Button>(R.id.firstButton)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.isFinishing)
+        await { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals(!blocked, shadowOf(activity).resultIntent.getBooleanExtra("userBlock", blocked))
-        return activity
     }
 
-    private fun profileSaysBlocked(): Boolean {
-        val body = "{\"user_id\":1}".toRequestBody("application/json".toMediaType())
-        val request = Request.Builder().url(server.baseUrl() + "v2/users/getProfileById").post(body)
-            .header("Cookie", "auth_token=$token").build()
-        val json = OkHttpClient().newCall(request).execute().body!!.string()
-        return json.contains("\"is_blocked\":true")
-    }
+    private fun blocked() = post("v2/users/getProfileById", "{\"user_id\":1}").contains("\"is_blocked\":true")
 
     @Test
     fun blocksThenUnblocksAMember() {
-        confirm(blocked = false)
-        assertTrue(profileSaysBlocked())
-        confirm(blocked = true)
-        assertEquals(false, profileSaysBlocked())
+        confirm("Block", "Block Mei Lin?")
+        assertTrue(blocked())
+        confirm("Unblock", "Unblock Mei Lin?")
+        assertEquals(false, blocked())
     }
 }
