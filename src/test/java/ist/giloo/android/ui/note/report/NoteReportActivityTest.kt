@@ -9,9 +9,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ist.giloo.android.R
+import ist.giloo.android.ui.note.NoteDetailActivity
 import unnamed.SignedInTest
 
-/** A note reported from its page's options ("noteId"): the typed reason is stored against the note. */
+/** A note reported from the options of its page: the typed reason is stored against the note. */
 class NoteReportActivityTest : SignedInTest() {
     private fun open(noteId: Int, reason: String): NoteReportActivity {
         val intent = Intent(app, NoteReportActivity::class.java).putExtra("noteId", noteId)
@@ -21,12 +24,21 @@ class NoteReportActivityTest : SignedInTest() {
     }
 
     @Test
-    fun sendsTheTypedReason() {
-        val activity = open(1, "Spoils the ending.")
+    fun reportsANoteFromItsPage() {
+        val page = Robolectric.buildActivity(NoteDetailActivity::class.java,
+            Intent(app, NoteDetailActivity::class.java).putExtra("noteId", 2).putExtra("episodeId", 4)).setup().get()
+        await { page.note != null }
+        page.binding.moreButton.performClick()
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.reportOption)!!.performClick()
+        val intent = shadowOf(page).nextStartedActivity
+        assertEquals(2, intent.getIntExtra("noteId", -1))
+        val activity = Robolectric.buildActivity(NoteReportActivity::class.java, intent).setup().get()
+        activity.binding.reasonInput.setText("Spoils the ending.")
         activity.binding.submitButton.performClick()
         await { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertTrue(stored("note_reports"), stored("note_reports").contains("\"note_id\":1,\"reason\":\"Spoils the ending.\""))
+        assertTrue(stored("note_reports"), stored("note_reports").contains("\"note_id\":2,\"reason\":\"Spoils the ending.\""))
     }
 
     @Test
