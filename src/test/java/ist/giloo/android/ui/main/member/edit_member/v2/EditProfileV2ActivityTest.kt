@@ -17,21 +17,21 @@ import unnamed.SignedInTest
 
 /** The member edits their profile from their own profile page: a row's change is saved to the backend and shown back. */
 class EditProfileV2ActivityTest : SignedInTest() {
-    private fun openNameRow(): Triple<EditProfileV2Activity, Intent, EditProfileRowActivity> {
+    private fun openRow(row: Int): Triple<EditProfileV2Activity, Intent, EditProfileRowActivity> {
         val profile = Robolectric.buildActivity(OtherMemberActivity::class.java,
             Intent(app, OtherMemberActivity::class.java).putExtra("userId", 2).putExtra("userName", "arunrao")).setup().get()
         await { profile.supportFragmentManager.fragments.any { it is ProfileContentFragment && it.user != null } }
         val page = profile.supportFragmentManager.fragments.first { it is ProfileContentFragment } as ProfileContentFragment
         page.getBinding().shareButton.performClick()
         val editor = Robolectric.buildActivity(EditProfileV2Activity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
-        editor.findViewById<View>(R.id.layoutNickname)!!.performClick()
+        editor.findViewById<View>(row)!!.performClick()
         val rowIntent = shadowOf(editor).nextStartedActivityForResult.intent
         return Triple(editor, rowIntent, Robolectric.buildActivity(EditProfileRowActivity::class.java, rowIntent).setup().get())
     }
 
     @Test
     fun savesTheNameAndShowsItBack() {
-        val (editor, rowIntent, row) = openNameRow()
+        val (editor, rowIntent, row) = openRow(R.id.layoutNickname)
         assertEquals(211, rowIntent.getIntExtra("keyWhichEdit", 0))
         row.binding.layoutName.etxtName.setText("Arun K.")
         row.binding.btnFinish.performClick()
@@ -44,8 +44,18 @@ class EditProfileV2ActivityTest : SignedInTest() {
 
     @Test
     fun aBlankNameCannotBeSaved() {
-        val row = openNameRow().third
+        val row = openRow(R.id.layoutNickname).third
         row.binding.layoutName.etxtName.setText("  ")
         assertFalse(row.binding.btnFinish.isEnabled)
+    }
+
+    @Test
+    fun aPhoneNumberTakesTenDigits() {
+        val (_, rowIntent, row) = openRow(R.id.layoutPhone)
+        assertEquals(218, rowIntent.getIntExtra("keyWhichEdit", 0))
+        row.binding.layoutMobile.etxtMobile.setText("091234567")
+        assertFalse(row.binding.btnFinish.isEnabled)
+        row.binding.layoutMobile.etxtMobile.setText("0912345678")
+        assertTrue(row.binding.btnFinish.isEnabled)
     }
 }
