@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import ist.giloo.android.R
 import ist.giloo.android.ui.main.member.other_member_profile.OtherMemberActivity
 import org.junit.Assert.assertEquals
@@ -40,6 +41,22 @@ class EditProfileV2ActivityTest : SignedInTest() {
         shadowOf(editor).receiveResult(rowIntent, Activity.RESULT_OK, shadowOf(row).resultIntent)
         assertEquals("Arun K.", editor.findViewById<TextView>(R.id.textNickname)!!.text.toString())
         assertTrue(post("v1/users/getCurrentUser", "{}").contains("\"name\":\"Arun K.\""))
+    }
+
+    @Test
+    fun addsALinkAndShowsItBack() {
+        val (editor, rowIntent, row) = openRow(R.id.layoutLinks)
+        assertEquals(214, rowIntent.getIntExtra("keyWhichEdit", 0))
+        val link = row.binding.layoutLinks.rvLink.findViewHolderForAdapterPosition(0)!!.itemView
+        link.findViewById<TextView>(R.id.linkType)!!.text = "link"
+        link.findViewById<TextView>(R.id.linkPath)!!.text = "not a url"
+        assertFalse(row.binding.btnFinish.isEnabled)
+        link.findViewById<TextView>(R.id.linkPath)!!.text = "https://example.com/arun"
+        row.binding.btnFinish.performClick()
+        await { row.isFinishing }
+        shadowOf(editor).receiveResult(rowIntent, Activity.RESULT_OK, shadowOf(row).resultIntent)
+        assertEquals(1, editor.findViewById<RecyclerView>(R.id.recyclerLinks)!!.adapter!!.itemCount)
+        assertTrue(post("v1/users/getCurrentUser", "{}").contains("https://example.com/arun"))
     }
 
     @Test
