@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import ist.giloo.android.R
 import ist.giloo.android.ui.main.member.other_member_profile.OtherMemberActivity
 import org.junit.Assert.assertEquals
@@ -17,21 +18,21 @@ import unnamed.SignedInTest
 
 /** The member edits their profile from their own profile page: a row's change is saved to the backend and shown back. */
 class EditProfileV2ActivityTest : SignedInTest() {
-    private fun openNameRow(): Triple<EditProfileV2Activity, Intent, EditProfileRowActivity> {
+    private fun openRow(row: Int): Triple<EditProfileV2Activity, Intent, EditProfileRowActivity> {
         val profile = Robolectric.buildActivity(OtherMemberActivity::class.java,
             Intent(app, OtherMemberActivity::class.java).putExtra("userId", 2).putExtra("userName", "arunrao")).setup().get()
         await { profile.supportFragmentManager.fragments.any { it is ProfileContentFragment && it.user != null } }
         val page = profile.supportFragmentManager.fragments.first { it is ProfileContentFragment } as ProfileContentFragment
         page.getBinding().shareButton.performClick()
         val editor = Robolectric.buildActivity(EditProfileV2Activity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
-        editor.findViewById<View>(R.id.layoutNickname)!!.performClick()
+        editor.findViewById<View>(row)!!.performClick()
         val rowIntent = shadowOf(editor).nextStartedActivityForResult.intent
         return Triple(editor, rowIntent, Robolectric.buildActivity(EditProfileRowActivity::class.java, rowIntent).setup().get())
     }
 
     @Test
     fun savesTheNameAndShowsItBack() {
-        val (editor, rowIntent, row) = openNameRow()
+        val (editor, rowIntent, row) = openRow(R.id.layoutNickname)
         assertEquals(211, rowIntent.getIntExtra("keyWhichEdit", 0))
         row.binding.layoutName.etxtName.setText("Arun K.")
         row.binding.btnFinish.performClick()
@@ -43,9 +44,35 @@ class EditProfileV2ActivityTest : SignedInTest() {
     }
 
     @Test
+    fun addsALinkAndShowsItBack() {
+        val (editor, rowIntent, row) = openRow(R.id.layoutLinks)
+        assertEquals(214, rowIntent.getIntExtra("keyWhichEdit", 0))
+        val link = row.binding.layoutLinks.rvLink.findViewHolderForAdapterPosition(0)!!.itemView
+        link.findViewById<TextView>(R.id.linkType)!!.text = "link"
+        link.findViewById<TextView>(R.id.linkPath)!!.text = "not a url"
+        assertFalse(row.binding.btnFinish.isEnabled)
+        link.findViewById<TextView>(R.id.linkPath)!!.text = "https://example.com/arun"
+        row.binding.btnFinish.performClick()
+        await { row.isFinishing }
+        shadowOf(editor).receiveResult(rowIntent, Activity.RESULT_OK, shadowOf(row).resultIntent)
+        assertEquals(1, editor.findViewById<RecyclerView>(R.id.recyclerLinks)!!.adapter!!.itemCount)
+        assertTrue(post("v1/users/getCurrentUser", "{}").contains("https://example.com/arun"))
+    }
+
+    @Test
     fun aBlankNameCannotBeSaved() {
-        val row = openNameRow().third
+        val row = openRow(R.id.layoutNickname).third
         row.binding.layoutName.etxtName.setText("  ")
         assertFalse(row.binding.btnFinish.isEnabled)
+    }
+
+    @Test
+    fun aPhoneNumberTakesTenDigits() {
+        val (_, rowIntent, row) = openRow(R.id.layoutPhone)
+        assertEquals(218, rowIntent.getIntExtra("keyWhichEdit", 0))
+        row.binding.layoutMobile.etxtMobile.setText("091234567")
+        assertFalse(row.binding.btnFinish.isEnabled)
+        row.binding.layoutMobile.etxtMobile.setText("0912345678")
+        assertTrue(row.binding.btnFinish.isEnabled)
     }
 }
