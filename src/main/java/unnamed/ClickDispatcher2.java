@@ -725,21 +725,21 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                 return;
             case 22:
-                SubtitleUiHolder holder22 = (SubtitleUiHolder) target;
+                SubtitleTrackListFragment holder22 = (SubtitleTrackListFragment) target;
                 SubtitleOption subtitleOptions22 = (SubtitleOption) payload;
 
                 if (holder22 != null) {
-                    PlayerUiContract holderY = holder22.playerUi;
-                    SubtitleListState mArrayList22 = holder22.subtitleState.getValue();
+                    PlayerUiContract holderY = holder22.selectionCallback;
+                    SubtitleAdapter mArrayList22 = (SubtitleAdapter) holder22.adapter.getValue();
 
-                    for (SubtitleOption mArrayList22ach : (List<SubtitleOption>) mArrayList22.items) {
+                    for (SubtitleOption mArrayList22ach : (List<SubtitleOption>) mArrayList22.tracks) {
                         // Subtitle options are matched with equals on the whole option, not by a
                         // key.
                         mArrayList22ach.selected =
                                 Intrinsics.areEqual(mArrayList22ach, subtitleOptions22);
                     }
 
-                    mArrayList22.refresh();
+                    mArrayList22.notifyDataSetChanged();
 
                     Track track22 = subtitleOptions22.track;
 

@@ -181,6 +181,7 @@ class VideoPlayerFragment : BaseBindingFragment<PlayerAdapter?>(),
             val drmToken = downloadedContent.kksPlaybackToken
             val sourceUrl = downloadedContent.sourceUrl!!
             playbackActivity.currentSourceUrl = sourceUrl
+            playbackActivity.mediaLabel = sourceUrl
             // Only the first configuration entry is played.
             val entry = playbackActivity.createOfflineEntries(sourceUrl, "", null)[0]
             // For DRM content, the Widevine license is set up only when a token is present.

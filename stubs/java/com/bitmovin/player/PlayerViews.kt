@@ -44,8 +44,8 @@ class CaptionStyle(
 )
 
 class SubtitleView(context: Context) : FrameLayout(context) {
-    var player: Player? = null
-        private set
+    // Private, as the SDK's view has no player getter: a caller's `apply { setPlayer(player) }` names its own player.
+    private var player: Player? = null
     var style: CaptionStyle? = null
         private set
     var applyEmbeddedStyles = true

@@ -1,6 +1,6 @@
 // Stand-in for the Cast framework's CastContext (a cast receiver is a device; not rebuilt):
-// one context per process, whose SessionManager has no session until one starts, and whose cast
-// state is NO_DEVICES_AVAILABLE, since no receiver is ever found.
+// one context per process, whose SessionManager has no session until one starts; its cast state is
+// CONNECTED while a session runs, else NO_DEVICES_AVAILABLE, and its listeners hear each change.
 package com.google.android.gms.cast.framework;
 
 import android.content.Context;
@@ -14,6 +14,11 @@ public class CastContext {
     private final List<CastStateListener> castStateListeners = new ArrayList<>();
 
     private CastContext() {
+        sessionManager.stateObserver = () -> {
+            for (CastStateListener listener : new ArrayList<>(castStateListeners)) {
+                listener.onCastStateChanged(getCastState());
+            }
+        };
     }
 
     public static synchronized CastContext getSharedInstance(Context context) {

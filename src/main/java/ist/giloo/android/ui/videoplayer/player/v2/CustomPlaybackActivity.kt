@@ -31,6 +31,8 @@ abstract class CustomPlaybackActivity<T : BasePresenter> : BasicFullScreenActivi
     }
     val brandName = "Vidora"
     var mediaLabel = "Video"
+    /** Downloads are kept where OfflineDownloadManager puts them: its "Giloo" folder, one folder per source URL. */
+    override val storageDirName: String get() = "Giloo"
     var currentVideo: EpisodeInfo? = null
     /** The address of the stream that the player fragment last loaded. */
     var currentSourceUrl: String? = null

@@ -18,14 +18,14 @@ import java.util.List;
 public final class SubtitleTrackListFragment extends MvpFragment {
     public DataSource binding;
     public final SubtitleTrack subtitleTrack;
-    public final SelectionCallback selectionCallback;
+    public final PlayerUiContract selectionCallback;
     public final LazyField adapter;
 
     /**
      * Items are built eagerly here. A track is selected only when it and subtitleTrack both have a
      * non-null language and the two languages are equal. A null subtitleTrack selects nothing.
      */
-    public SubtitleTrackListFragment(SubtitleTrack subtitleTrack, List<? extends SubtitleTrack> tracks, SelectionCallback selectionCallback) {
+    public SubtitleTrackListFragment(SubtitleTrack subtitleTrack, List<? extends SubtitleTrack> tracks, PlayerUiContract selectionCallback) {
         this.subtitleTrack = subtitleTrack;
         this.selectionCallback = selectionCallback;
         final LazyFactory r = new LazyFactory(20, this);
@@ -36,7 +36,7 @@ public final class SubtitleTrackListFragment extends MvpFragment {
         // Presizes the list to the track count, falling back to 10 when the size is unknown.
         ArrayList items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         for (SubtitleTrack track : iterable) {
-            SubtitleItem it = new SubtitleItem(track);
+            SubtitleOption it = new SubtitleOption(track);
             boolean z = track.getLanguage() != null;
             if (z) {
                 SubtitleTrack it2 = this.subtitleTrack;
@@ -53,8 +53,8 @@ public final class SubtitleTrackListFragment extends MvpFragment {
             items.add(it);
         }
         adapter.getClass();
-        adapter.items = items;
-        adapter.e();
+        adapter.tracks = items;
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class SubtitleTrackListFragment extends MvpFragment {
             throw null;
         }
         RecyclerView recyclerView = (RecyclerView) binding.list;
-        recyclerView.i(new SpaceItemDecoration(Dimensions.toPx(10.0F)));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(Dimensions.toPx(10.0F)));
         recyclerView.setItemAnimator(new ListItemAnimator());
         recyclerView.setAdapter((SubtitleAdapter) this.adapter.getValue());
         DataSource binding2 = this.binding;
@@ -88,7 +88,7 @@ public final class SubtitleTrackListFragment extends MvpFragment {
     }
 
     @Override
-    public final View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
         View view = inflater.inflate(2131558564, container, false);
         // i holds the id currently being looked up, so the failure message names the view that is

@@ -22,7 +22,7 @@ import java.util.Locale;
 /**
  * Lists subtitle tracks; a track label can be replaced by a name from the asset language map.
  */
-public final class SubtitleAdapter extends RecyclerAdapter {
+public final class SubtitleAdapter extends BaseAdapter {
 	public List tracks;
 	public SubtitleTrackListFragment listener;
 	public AnalyticsParams languageMap;
@@ -35,7 +35,7 @@ public final class SubtitleAdapter extends RecyclerAdapter {
 	@Override
 	public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
 		SubtitleViewHolder holder = (SubtitleViewHolder)viewHolder;
-		TrackItem item = (TrackItem)this.tracks.get(position);
+		SubtitleOption item = (SubtitleOption)this.tracks.get(position);
 		AnalyticsParams languageMap = this.languageMap;
 		SubtitleTrackListFragment listener = this.listener;
 		
