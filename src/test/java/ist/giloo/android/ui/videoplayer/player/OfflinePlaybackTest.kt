@@ -72,8 +72,10 @@ class OfflinePlaybackTest {
         AppDataSource.initialize(app, session, UserRepository(app), settings)
     }
 
-    private fun settle(activity: Activity, steps: Int = 40) {
-        for (i in 0 until steps) {
+    /** Runs the main looper (the backend answers on its own threads) for [steps], and on until [done] (at most 150). */
+    private fun settle(activity: Activity, steps: Int = 40, done: () -> Boolean = { true }) {
+        for (i in 0 until 150) {
+            if (i >= steps && done()) return
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
             UiDump.draw(activity.window.decorView)
@@ -92,7 +94,7 @@ class OfflinePlaybackTest {
     private fun tapFinishedDownload(): Intent? {
         val page = Robolectric.buildActivity(FilmDetailActivity::class.java,
             Intent(app, FilmDetailActivity::class.java).putExtra("episodeId", 1).putExtra("episodeAutoPlay", false)).setup().get()
-        settle(page)
+        settle(page) { page.getViewModel().state.value.response != null }
         assertTrue(clickDescribed(page.window.decorView, "Download"))
         settle(page, 10)
         val list = Robolectric.buildActivity(SettingActivity::class.java, Intent(app, SettingActivity::class.java)
