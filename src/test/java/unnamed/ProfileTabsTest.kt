@@ -26,6 +26,7 @@ class ProfileTabsTest : SignedInTest() {
         val binding = profile.getBinding()
 
         binding.viewPager.currentItem = 1
+        await { title(profile, UserNotesFragment::class.java) == "My notes" }
         assertEquals("My notes", title(profile, UserNotesFragment::class.java))
         binding.secondRadio.performClick()
         await { title(profile, UserNotesFragment::class.java) == "My saved notes" }
