@@ -134,7 +134,7 @@ final class Routes {
             int id = u.get("id").getAsInt();
             // Each other member who opens the profile counts once as a viewer of it.
             if (c.uid() != 0 && c.uid() != id) s.set("view_profile", c.uid(), id, true);
-            JsonObject o = user(u);
+            JsonObject o = slugRoles(user(u));
             o.addProperty("profile_viewed_count", s.count("view_profile", id));
             o.addProperty("is_followed", s.has("follow_user", c.uid(), id));
             o.addProperty("is_blocked", s.has("block_user", c.uid(), id));
@@ -158,7 +158,7 @@ final class Routes {
         on(c -> {
             int me = c.uid();
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject u : s.where("users", u -> u.get("id").getAsInt() != me)) out.add(user(u));
+            for (JsonObject u : s.where("users", u -> u.get("id").getAsInt() != me)) out.add(slugRoles(user(u)));
             return c.page(out);
         }, "/v2/users/getRecUsers");
         on(c -> followList(c, true), "/v2/users/getFollowers");
@@ -223,6 +223,15 @@ final class Routes {
         o.remove("device_token");
         if (!o.has("roles")) o.add("roles", new JsonArray());
         if (!o.has("links")) o.add("links", new JsonArray());
+        return o;
+    }
+
+    /** Profiles and recommended members read their roles as slugs, and the role objects under role_list. */
+    static JsonObject slugRoles(JsonObject o) {
+        JsonArray slugs = new JsonArray();
+        for (JsonElement r : o.getAsJsonArray("roles")) slugs.add(r.getAsJsonObject().get("slug"));
+        o.add("role_list", o.get("roles"));
+        o.add("roles", slugs);
         return o;
     }
 
