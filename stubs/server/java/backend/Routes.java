@@ -29,6 +29,8 @@ import java.util.stream.Collectors;
 final class Routes {
     private final Store s;
     private final Map<String, Route> map = new HashMap<>();
+    /** When each session last played (checked before playing or saved its progress), in milliseconds. */
+    private final Map<String, Long> playedAt = new java.util.concurrent.ConcurrentHashMap<>();
 
     Routes(Store store) {
         this.s = store;
@@ -382,11 +384,19 @@ final class Routes {
             rec.addProperty("timecode", c.intOr("timecode", 0));
             rec.addProperty("updated_at", Instant.now().toString());
             s.set("watch_episode", me, v.get("episode_id").getAsInt(), true);
+            playedAt.put(c.token, System.currentTimeMillis());
             return new JsonObject();
         }, "/v2/videos/addViewedRecord");
         on(c -> {
+            // Another session of the member plays while it played within the last two minutes.
+            int me = c.requireUser().get("id").getAsInt();
+            String sid = String.valueOf(c.str("sid"));
+            long now = System.currentTimeMillis();
+            boolean other = s.sessions.entrySet().stream().anyMatch(e -> e.getValue() == me && !e.getKey().equals(sid)
+                    && now - playedAt.getOrDefault(e.getKey(), 0L) < 120_000);
+            playedAt.put(sid, now);
             JsonObject o = new JsonObject();
-            o.addProperty("is_playing", false);
+            o.addProperty("is_playing", other);
             return o;
         }, "/v2/playingStatus/checkIsOtherDevicePlaying");
     }

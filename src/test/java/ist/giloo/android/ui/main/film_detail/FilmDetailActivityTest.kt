@@ -120,6 +120,13 @@ class FilmDetailActivityTest {
         val again = Robolectric.buildActivity(PlayerActivity::class.java, next).setup().get()
         settle(again)
         assertTrue(again.getPlayerFragment()!!.getPlayerUi().player.currentTime >= saved)
+
+        // the same member signed in on another device is stopped with the limit dialog while this one plays
+        runBlocking { SessionStore.getInstance(app).saveToken(settings.get(UserApi::class.java).login(LoginRequest("mei@example.com", "mei-secret")).data!!.token!!) }
+        val other = Robolectric.buildActivity(PlayerActivity::class.java, next).setup().get()
+        settle(other)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals(other.getString(2131886817), dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
     }
 
     @Test
