@@ -1,8 +1,7 @@
 package ist.giloo.android.ui.main.film_detail
 
+import ist.giloo.android.AppScreenTest
 import android.content.Intent
-import android.os.Looper
-import backend.BackendServer
 import ist.giloo.android.UiDump
 import ist.giloo.android.data.model.request.IdRequest
 import ist.giloo.android.data.model.request.LoginRequest
@@ -11,65 +10,20 @@ import ist.giloo.android.ui.main.film_detail.choicevideo.ChoiceVideoActivity
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity
 import ist.giloo.android.ui.videoplayer.player.PlayerActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import unnamed.ChoiceVideoAdapter
 import unnamed.EpisodeImageAdapter
 import unnamed.ServerSettings
 import unnamed.SessionStore
 import unnamed.UserApi
 import unnamed.VideoApi
-import java.nio.file.Paths
-import java.util.concurrent.TimeUnit
 
 /** The episode page as Home opens it (extras "episodeId", "episodeAutoPlay"), in the app against the backend replacement. */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class FilmDetailActivityTest {
-    companion object {
-        private lateinit var server: BackendServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = BackendServer.start(Paths.get("stubs/server/seed.json"), 0)
-            System.setProperty(ServerSettings.BASE_URL_PROPERTY, server.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
-    }
-
-    private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun pointAtServer() = ServerSettings.getInstance(app).setBaseUrl(server.baseUrl())
-
-    @After
-    fun stop() = stopKoin()
-
-    private fun settle(activity: android.app.Activity): List<String> {
-        val root = activity.window.decorView
-        for (i in 0 until 30) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-            UiDump.draw(root)
-        }
-        return UiDump.texts(root)
-    }
+class FilmDetailActivityTest : AppScreenTest() {
 
     private fun open(): FilmDetailActivity {
         val intent = Intent(app, FilmDetailActivity::class.java).putExtra("episodeId", 1).putExtra("episodeAutoPlay", false)

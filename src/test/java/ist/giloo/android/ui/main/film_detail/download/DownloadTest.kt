@@ -1,8 +1,7 @@
 package ist.giloo.android.ui.main.film_detail.download
 
-import android.app.Activity
+import ist.giloo.android.AppScreenTest
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -10,27 +9,15 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import backend.BackendServer
 import com.bitmovin.player.api.offline.options.OfflineOptionEntryState
-import ist.giloo.android.UiDump
 import ist.giloo.android.data.model.request.LoginRequest
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity
 import ist.giloo.android.ui.setting.SettingActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import unnamed.AppDataSource
 import unnamed.DownloadListFragment
@@ -38,44 +25,9 @@ import unnamed.OfflineItem
 import unnamed.ServerSettings
 import unnamed.SessionStore
 import unnamed.UserApi
-import java.nio.file.Paths
-import java.util.concurrent.TimeUnit
 
 /** A member downloads an episode from its page (the offline manager stand-in) and finds it finished in the download list. */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class DownloadTest {
-    companion object {
-        private lateinit var server: BackendServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = BackendServer.start(Paths.get("stubs/server/seed.json"), 0)
-            System.setProperty(ServerSettings.BASE_URL_PROPERTY, server.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
-    }
-
-    private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun pointAtServer() = ServerSettings.getInstance(app).setBaseUrl(server.baseUrl())
-
-    @After
-    fun stop() = stopKoin()
-
-    private fun settle(activity: Activity, steps: Int = 40) {
-        val root = activity.window.decorView
-        for (i in 0 until steps) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-            UiDump.draw(root)
-        }
-    }
+class DownloadTest : AppScreenTest() {
 
     /** Clicks the composed node described as [label] (an icon button has no text). */
     private fun clickDescribed(v: View, label: String): Boolean {
@@ -99,7 +51,7 @@ class DownloadTest {
         runBlocking { SessionStore.getInstance(app).saveToken(settings.get(UserApi::class.java).login(LoginRequest("mei@example.com", "mei-secret")).data!!.token!!) }
         val page = Robolectric.buildActivity(FilmDetailActivity::class.java,
             Intent(app, FilmDetailActivity::class.java).putExtra("episodeId", 1).putExtra("episodeAutoPlay", false)).setup().get()
-        settle(page)
+        settle(page, 40)
         assertTrue(clickDescribed(page.window.decorView, "Download"))
         settle(page, 4)
         assertEquals(OfflineOptionEntryState.Downloading, page.getViewModel().state.value.downloadProgress!!.state)
@@ -107,7 +59,7 @@ class DownloadTest {
         // the member's download list, as the member page's downloads item opens it, while the download runs
         val list = Robolectric.buildActivity(SettingActivity::class.java, Intent(app, SettingActivity::class.java)
             .putExtra("title", "Downloads").putExtra("whichFragment", 119)).setup().get()
-        settle(list)
+        settle(list, 40)
         val fragment = list.supportFragmentManager.fragments.filterIsInstance<DownloadListFragment>().single()
         assertEquals(1, fragment.adapter.itemCount)
         assertEquals(OfflineOptionEntryState.Downloaded, (fragment.items.single() as OfflineItem).state)
