@@ -1,14 +1,18 @@
 package ist.giloo.android.ui.explore.search_result.v2
 
+import ist.giloo.android.UiDump
 import ist.giloo.android.data.model.bean.Episode
 import ist.giloo.android.data.model.response.GetKeywordsResponse
+import ist.giloo.android.ui.topic.detail.TopicDetailsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import unnamed.SignedInTest
 import unnamed.TagAdapter
 
-/** Searching from Home's search tab: the episodes found are listed, and the query comes back as a recent one. */
+/** Searching from Home's search tab: the episodes found are listed, the query comes back as a recent one, a found topic opens. */
 class SearchResultActivityTest : SignedInTest() {
     private fun open() = Robolectric.buildActivity(SearchResultActivity::class.java).setup().get()
 
@@ -24,5 +28,18 @@ class SearchResultActivityTest : SignedInTest() {
         val recent = again.binding.searchHomeLayout.listRecyclerView.adapter as TagAdapter
         await { recent.items.isNotEmpty() }
         assertEquals(listOf("river"), recent.items.map { (it as GetKeywordsResponse).keyword })
+    }
+
+    @Test
+    fun aTopicFoundOpensItsPage() {
+        val activity = open()
+        await { activity.searchView != null }
+        activity.binding.searchResultLayout.tabLayout.getTabAt(1)!!.select()
+        activity.searchView!!.setQuery("river", true)
+        await { activity.secondTabItems.isNotEmpty() }
+        assertTrue(UiDump.clickText(activity.window.decorView, "河流電影"))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(TopicDetailsActivity::class.java.name, started.component!!.className)
+        assertEquals(4, started.getIntExtra("playListId", 0))
     }
 }
