@@ -5,7 +5,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import ist.giloo.android.R
 import ist.giloo.android.ui.main.member.other_member_profile.OtherMemberActivity
+import ist.giloo.android.UiDump
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
@@ -17,17 +19,27 @@ class ProfileTabsTest : SignedInTest() {
         return tab.requireView().findViewById<TextView>(R.id.titleView)!!.text.toString()
     }
 
-    @Test
-    fun theRadiosOfTheOwnProfileSwitchEachTabBetweenItsTwoLists() {
-        val intent = Intent(app, OtherMemberActivity::class.java).putExtra("userId", 2).putExtra("userName", "arunrao")
+    /** The texts that the page of the profile's pager shows. */
+    private fun shown(profile: ProfileContentFragment, page: Class<out Fragment>): List<String> =
+        UiDump.texts(profile.childFragmentManager.fragments.first { page.isInstance(it) }.requireView())
+
+    private fun open(id: Int, name: String): ProfileContentFragment {
+        val intent = Intent(app, OtherMemberActivity::class.java).putExtra("userId", id).putExtra("userName", name)
         val activity = Robolectric.buildActivity(OtherMemberActivity::class.java, intent).setup().get()
         await { activity.supportFragmentManager.fragments.any { it is ProfileContentFragment && it.user != null } }
-        val profile = activity.supportFragmentManager.fragments.first { it is ProfileContentFragment } as ProfileContentFragment
+        return activity.supportFragmentManager.fragments.first { it is ProfileContentFragment } as ProfileContentFragment
+    }
+
+    @Test
+    fun theRadiosOfTheOwnProfileSwitchEachTabBetweenItsTwoLists() {
+        val profile = open(2, "arunrao")
         val binding = profile.getBinding()
 
         binding.viewPager.currentItem = 1
         await { title(profile, UserNotesFragment::class.java) == "My notes" }
         assertEquals("My notes", title(profile, UserNotesFragment::class.java))
+        await { shown(profile, UserNotesFragment::class.java).contains("The opening shot is worth the whole film.") }
+        assertTrue(shown(profile, UserNotesFragment::class.java).contains("The opening shot is worth the whole film."))
         binding.secondRadio.performClick()
         await { title(profile, UserNotesFragment::class.java) == "My saved notes" }
         assertEquals("My saved notes", title(profile, UserNotesFragment::class.java))
@@ -41,5 +53,14 @@ class ProfileTabsTest : SignedInTest() {
         binding.viewPager.currentItem = 3
         await { profile.childFragmentManager.fragments.any { it is ContentTabFragment && it.isResumed } }
         assertEquals("1 loved episodes", binding.firstRadio.text.toString())
+    }
+
+    @Test
+    fun theNftTabListsTheMembersNfts() {
+        val profile = open(1, "meilin")
+        profile.getBinding().viewPager.currentItem = 6
+        await { profile.childFragmentManager.fragments.any { it is ProfileNftsFragment && it.isResumed && it.nfts.isNotEmpty() } }
+        await { shown(profile, ProfileNftsFragment::class.java).isNotEmpty() }
+        assertEquals(listOf("River Towns ticket #7"), shown(profile, ProfileNftsFragment::class.java))
     }
 }

@@ -3,6 +3,7 @@ package ist.giloo.android.ui.note
 import android.content.Intent
 import android.view.View
 import ist.giloo.android.R
+import ist.giloo.android.UiDump
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -39,5 +40,8 @@ class NoteDetailActivityTest : SignedInTest() {
         activity.binding.sendButton.performClick()
         await { activity.replies.size > before }
         assertTrue(post("v2/noteReplies/getNoteReplies", "{\"note_id\":1}").contains("Seen it twice now."))
+        // each reply is a row of its own height, so both show under the note
+        await { UiDump.texts(activity.binding.replyList).contains("Seen it twice now.") }
+        assertTrue(UiDump.texts(activity.binding.replyList).containsAll(listOf("Agreed, that light!", "Seen it twice now.")))
     }
 }

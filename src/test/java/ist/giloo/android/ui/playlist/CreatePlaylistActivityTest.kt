@@ -2,6 +2,7 @@ package ist.giloo.android.ui.playlist
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.Button
 import com.google.android.material.textfield.TextInputEditText
 import org.junit.Assert.assertEquals
@@ -20,6 +21,12 @@ class CreatePlaylistActivityTest : SignedInTest() {
         val activity = Robolectric.buildActivity(CreatePlaylistActivity::class.java, intent).setup().get()
         val submit = activity.binding.submitButton as Button
         assertFalse(submit.isEnabled)
+        // the header, the three fields and the button stand one under another
+        val b = activity.binding
+        await { submit.height > 0 }
+        val tops = listOf(b.headerText, b.titleInput, b.descriptionInput, b.privacyLayout, submit)
+            .map { v -> IntArray(2).also { (v as View).getLocationInWindow(it) }[1] }
+        assertEquals(tops.sorted().distinct(), tops)
         (activity.binding.titleInput as TextInputEditText).setText("Rainy days")
         assertTrue(submit.isEnabled)
         submit.performClick()

@@ -81,6 +81,9 @@ class HomeActivityTest {
         signIn()
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         assertTrue(texts(activity).containsAll(listOf("Featured", "River Towns: Source", "The Night Market")))
+        // the Featured tab lists the notes, one under another on a phone
+        UiDump.clickText(activity.window.decorView, "Featured")
+        assertTrue(texts(activity).containsAll(listOf("The opening shot is worth the whole film.", "I could smell the food.")))
 
         assertTrue(open(activity, R.id.nav_notification).contains("New note on River Towns"))
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is NotificationFragment)

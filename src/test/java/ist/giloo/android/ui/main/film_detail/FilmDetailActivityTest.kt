@@ -92,9 +92,11 @@ class FilmDetailActivityTest : AppScreenTest() {
         val images = Robolectric.buildActivity(ChoiceImageActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         settle(images)
         assertEquals(page.images!!.size, (images.adapter.value as EpisodeImageAdapter).itemCount)
+        assertEquals(page.images!!.size, images.binding.recyclerView.childCount)
         FilmDetailActivity.openVideoChooser(activity, page)
         val videos = Robolectric.buildActivity(ChoiceVideoActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         settle(videos)
         assertEquals(page.videos!!.size, (videos.adapter.value as ChoiceVideoAdapter).itemCount)
+        assertEquals(page.videos!!.size, videos.binding.recyclerView.childCount)
     }
 }

@@ -1,5 +1,6 @@
 package ist.giloo.android.ui.explore.search_result.v2
 
+import ist.giloo.android.UiDump
 import ist.giloo.android.data.model.bean.Episode
 import ist.giloo.android.data.model.response.GetKeywordsResponse
 import org.junit.Assert.assertEquals
@@ -24,5 +25,7 @@ class SearchResultActivityTest : SignedInTest() {
         val recent = again.binding.searchHomeLayout.listRecyclerView.adapter as TagAdapter
         await { recent.items.isNotEmpty() }
         assertEquals(listOf("river"), recent.items.map { (it as GetKeywordsResponse).keyword })
+        await { UiDump.texts(again.binding.searchHomeLayout.listRecyclerView).isNotEmpty() }
+        assertEquals(listOf("river"), UiDump.texts(again.binding.searchHomeLayout.listRecyclerView))
     }
 }
