@@ -28,6 +28,8 @@ class SearchResultActivityTest : SignedInTest() {
         val recent = again.binding.searchHomeLayout.listRecyclerView.adapter as TagAdapter
         await { recent.items.isNotEmpty() }
         assertEquals(listOf("river"), recent.items.map { (it as GetKeywordsResponse).keyword })
+        await { UiDump.texts(again.binding.searchHomeLayout.listRecyclerView).isNotEmpty() }
+        assertEquals(listOf("river"), UiDump.texts(again.binding.searchHomeLayout.listRecyclerView))
     }
 
     @Test
