@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
+import ist.giloo.android.R
 import ist.giloo.android.data.model.response.GetProfileByUsernameResponse
 
 /**
@@ -16,7 +17,7 @@ import ist.giloo.android.data.model.response.GetProfileByUsernameResponse
  * TabPagerAdapter and ProfileHeaderHolder: it is this class.
  */
 class ProfilePagerAdapter(
-    context: Context,
+    private val context: Context,
     @JvmField var user: GetProfileByUsernameResponse.User?,
     private val arguments: Bundle?
 ) : FragmentStatePagerAdapter(profileFragmentManager(context), BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -36,6 +37,9 @@ class ProfilePagerAdapter(
         page.arguments = arguments?.let { Bundle(it) }
         return page
     }
+
+    /** The tab's title: what its page lists (the tab layout takes its titles from here). */
+    override fun getPageTitle(position: Int): CharSequence = context.resources.getStringArray(R.array.profile_tabs)[position]
 
     /** Pages are made again on each change, so they read the profile's current user and sort. */
     override fun getItemPosition(item: Any): Int = PagerAdapter.POSITION_NONE

@@ -4,8 +4,10 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import ist.giloo.android.R
+import ist.giloo.android.UiDump
 import ist.giloo.android.ui.main.member.other_member_profile.OtherMemberActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
@@ -25,21 +27,21 @@ class ProfileTabsTest : SignedInTest() {
         val profile = activity.supportFragmentManager.fragments.first { it is ProfileContentFragment } as ProfileContentFragment
         val binding = profile.getBinding()
 
-        binding.viewPager.currentItem = 1
+        assertTrue(UiDump.clickText(binding.tabLayout, "Notes")) // the tabs are reached by their titles
         await { title(profile, UserNotesFragment::class.java) == "My notes" }
         assertEquals("My notes", title(profile, UserNotesFragment::class.java))
-        binding.secondRadio.performClick()
+        assertTrue(UiDump.clickText(binding.root, "Saved notes"))
         await { title(profile, UserNotesFragment::class.java) == "My saved notes" }
         assertEquals("My saved notes", title(profile, UserNotesFragment::class.java))
 
-        binding.viewPager.currentItem = 2
+        assertTrue(UiDump.clickText(binding.tabLayout, "Topics"))
         binding.firstRadio.performClick()
         await { title(profile, UserPlaylistsFragment2::class.java) == "My playlists" }
         assertEquals("My playlists", title(profile, UserPlaylistsFragment2::class.java))
 
         // the episodes tab counts what the backend holds: the seeded member loves one episode
-        binding.viewPager.currentItem = 3
+        assertTrue(UiDump.clickText(binding.tabLayout, "Loved and watched"))
         await { profile.childFragmentManager.fragments.any { it is ContentTabFragment && it.isResumed } }
-        assertEquals("1 loved episodes", binding.firstRadio.text.toString())
+        assertEquals("1 loved", binding.firstRadio.text.toString())
     }
 }

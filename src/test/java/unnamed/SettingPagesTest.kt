@@ -61,6 +61,7 @@ class SettingPagesTest {
         for ((row, fragment) in rows) {
             row.performClick()
             val next = shadowOf(tab).nextStartedActivity
+            assertEquals(next.getStringExtra("title"), row.text.toString()) // the row reads the title of the page it opens
             val opened = Robolectric.buildActivity(SettingActivity::class.java, next).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(fragment, opened.supportFragmentManager.findFragmentById(R.id.rootFragment)!!.javaClass.simpleName)

@@ -43,7 +43,11 @@ class NoteReportActivityTest : SignedInTest() {
 
     @Test
     fun aBlankReasonCannotBeSent() {
-        val activity = open(1, "Spoils")
+        val activity = Robolectric.buildActivity(NoteReportActivity::class.java,
+            Intent(app, NoteReportActivity::class.java).putExtra("noteId", 1)).setup().get()
+        assertFalse(activity.binding.submitButton.isEnabled) // nothing typed yet
+        activity.binding.reasonInput.setText("Spoils")
+        assertTrue(activity.binding.submitButton.isEnabled)
         activity.binding.reasonInput.setText("   ")
         assertFalse(activity.binding.submitButton.isEnabled)
     }

@@ -2,6 +2,7 @@ package ist.giloo.android.ui.topic.detail
 
 import android.content.Intent
 import android.view.View
+import ist.giloo.android.UiDump
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -18,19 +19,19 @@ class TopicDetailsActivityTest : SignedInTest() {
     fun followsTheTopic() {
         val activity = open(5)
         await { activity.curatorAdapter.pageResponse != null }
-        (activity.viewHolder.followButton as View).performClick()
+        assertTrue(UiDump.clickText(activity.window.decorView, "Follow"))
         await { following(5) }
-        assertTrue(following(5))
+        assertTrue(following(5) && UiDump.texts(activity.window.decorView).contains("Following"))
     }
 
-    /** The member's followed topics mark this one as followed; tapping "following" unfollows it. */
+    /** The member's followed topics mark this one as followed; tapping "Following" unfollows it. */
     @Test
     fun unfollowsAFollowedTopic() {
         val activity = open(4)
         val followingButton = activity.viewHolder.followingButton as View
         await { followingButton.visibility == View.VISIBLE }
-        followingButton.performClick()
+        assertTrue(UiDump.clickText(activity.window.decorView, "Following"))
         await { !following(4) }
-        assertTrue(!following(4) && (activity.viewHolder.followButton as View).visibility == View.VISIBLE)
+        assertTrue(!following(4) && UiDump.texts(activity.window.decorView).contains("Follow"))
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import ist.giloo.android.UiDump
 import ist.giloo.android.ui.main.member.other_member_profile.OtherMemberActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -29,8 +30,9 @@ class MemberReportActivityTest : SignedInTest() {
         assertEquals(1, intent.getIntExtra("userId", -1))
 
         val activity = Robolectric.buildActivity(MemberReportActivity::class.java, intent).setup().get()
+        assertFalse(activity.binding.submitButton.isEnabled) // a blank report can't be sent
         activity.binding.reasonInput.setText("Spam links.")
-        activity.binding.submitButton.performClick()
+        assertTrue(UiDump.clickText(activity.window.decorView, "Report"))
         await { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(stored("violator_reports"), stored("violator_reports").contains("\"user_id\":1,\"reason\":\"Spam links.\""))
