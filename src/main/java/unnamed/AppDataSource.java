@@ -10,7 +10,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.Observable;
+
 import ist.giloo.android.data.model.bean.v2.User;
+import ist.giloo.android.data.model.response.GetCurrentUserResponse;
+import ist.giloo.android.data.model.response.HttpResult;
 
 /**
  * What the screens read and write through: the backend's services, the session and the signed-in
@@ -142,13 +146,19 @@ public final class AppDataSource {
         if (!isLoggedIn()) {
             return;
         }
-        api.load().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(result -> {
+        loadData().subscribe(result -> {
+        }, error -> {
+        });
+    }
+
+    /** Reads the signed-in user again from the backend and stores it (the settings list's reload after a change). */
+    public Observable<HttpResult<GetCurrentUserResponse>> loadData() {
+        return api.load().subscribeOn(io.reactivex.schedulers.Schedulers.io()).doOnNext(result -> {
             User user = result.isSuccess() && result.getData() != null ? result.getData().getUser() : null;
             if (user != null) {
                 kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                         (scope, continuation) -> apiClient.saveUser(user, continuation));
             }
-        }, error -> {
         });
     }
 

@@ -26,7 +26,7 @@ public final class EpisodePresenter extends BasePresenter {
                     if (view instanceof EpisodeDetailFragment && readings != null && readings.getData() != null) {
                         ReadingListAdapter adapter = ((EpisodeDetailFragment) view).getReadingsAdapter();
                         if (adapter != null) {
-                            adapter.setItems(new java.util.ArrayList<>(readings.getData()));
+                            adapter.items = new java.util.ArrayList<>(readings.getData());
                             adapter.notifyDataSetChanged();
                         }
                     }

@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * One input or button of a sign-up form as its view model sees it (FormValidationViewModel): each
- * text handed in goes to [onText] and then to the collectors; a press of a button tells the
- * collectors what [message] answers, when it answers something.
+ * text handed in goes to [onText] alone (the collectors show messages, never the typed text); a
+ * press of a button tells the collectors what [message] answers, when it answers something.
  */
 class FormInput(
     private val onText: ((String) -> Unit)?,
@@ -14,9 +14,7 @@ class FormInput(
     private val texts = MutableSharedFlow<String>(extraBufferCapacity = 16)
 
     fun emit(block: () -> String) {
-        val text = block()
-        onText?.invoke(text)
-        texts.tryEmit(text)
+        onText?.invoke(block())
     }
 
     /** Tells the collectors a message (a field's validation). */

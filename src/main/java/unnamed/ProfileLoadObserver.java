@@ -376,7 +376,7 @@ public final class ProfileLoadObserver extends ApiCallback {
                      }
                      ((ProfileContentFragment) (ProfileContentView) (ActivityRef) pres.view).showLoading();
 
-                     final Observable request = dataSource.api.getProfileById(intValue).subscribeOn(SchedulerProvider.io());
+                     final Observable request = dataSource.api.getProfileById(intValue).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread());
                      final ApiResultCallback callback = new ApiResultCallback(pres, 2);
                      request.subscribe(callback);
                      ((CompositeDisposable) pres.disposables).add(callback);

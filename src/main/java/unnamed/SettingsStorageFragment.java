@@ -109,6 +109,7 @@ public class SettingsStorageFragment extends MvpFragment<StorageSettingsPresente
 
     @Override
     public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override

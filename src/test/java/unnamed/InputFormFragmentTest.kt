@@ -30,12 +30,17 @@ class InputFormFragmentTest {
         server.stop()
     }
 
-    private fun signUp(email: String, password: String, repeat: String): TextView {
+    private fun form(): LoginActivity {
         ServerSettings.getInstance(app).setBaseUrl(server.baseUrl())
         val intent = Intent(app, LoginActivity::class.java).putExtra("isFromMember", true)
         val activity = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
         activity.findViewById<TextView>(R.id.privacy_text)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun signUp(email: String, password: String, repeat: String): TextView {
+        val activity = form()
         activity.findViewById<InputFieldLayout>(R.id.first_field)!!.editText.setText(email)
         activity.findViewById<InputFieldLayout>(R.id.second_field)!!.editText.setText(password)
         activity.findViewById<InputFieldLayout>(R.id.third_field)!!.editText.setText(repeat)
@@ -54,5 +59,13 @@ class InputFormFragmentTest {
     fun aRepeatThatDiffersKeepsTheFormBack() {
         val header = signUp("new@example.com", "secret12", "secret13")
         assertEquals("Complete every field first.", header.text.toString())
+    }
+
+    @Test
+    fun theMessageShowsTheChecksNeverTheTypedText() {
+        val activity = form()
+        activity.findViewById<InputFieldLayout>(R.id.first_field)!!.editText.setText("mei@")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("This email address is not valid.", activity.findViewById<TextView>(R.id.errorText)!!.text.toString())
     }
 }

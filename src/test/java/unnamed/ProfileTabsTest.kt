@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import ist.giloo.android.R
 import ist.giloo.android.ui.main.member.other_member_profile.OtherMemberActivity
 import org.junit.Assert.assertEquals
@@ -19,11 +20,16 @@ class ProfileTabsTest : SignedInTest() {
 
     @Test
     fun theRadiosOfTheOwnProfileSwitchEachTabBetweenItsTwoLists() {
+        post("v1/episodes/save", "{\"episode_id\":2}")
         val intent = Intent(app, OtherMemberActivity::class.java).putExtra("userId", 2).putExtra("userName", "arunrao")
         val activity = Robolectric.buildActivity(OtherMemberActivity::class.java, intent).setup().get()
         await { activity.supportFragmentManager.fragments.any { it is ProfileContentFragment && it.user != null } }
         val profile = activity.supportFragmentManager.fragments.first { it is ProfileContentFragment } as ProfileContentFragment
         val binding = profile.getBinding()
+        // the first tab lists the member's own episodes (getEpisodesByUsername): the one just saved
+        val mine = profile.childFragmentManager.fragments.first { it is UserEpisodesFragment }.requireView().findViewById<RecyclerView>(2131362946)!!
+        await { mine.adapter!!.itemCount == 1 }
+        assertEquals(1, mine.adapter!!.itemCount)
 
         binding.viewPager.currentItem = 1
         await { title(profile, UserNotesFragment::class.java) == "My notes" }

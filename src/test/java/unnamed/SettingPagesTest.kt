@@ -5,12 +5,14 @@ import android.os.Environment
 import android.os.Looper
 import android.widget.TextView
 import backend.BackendServer
+import ist.giloo.android.UiDump
 import ist.giloo.android.R
 import ist.giloo.android.data.model.request.LoginRequest
 import ist.giloo.android.ui.setting.SettingActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -54,7 +56,7 @@ class SettingPagesTest {
         val rows = listOf(
             page.binding.memberItem to "NotificationFragment", page.binding.studioText to "EventListFragment",
             page.binding.billingFirstLink to "ReferralLogFragment", page.binding.invoicesText to "PasswordFragment",
-            page.binding.firstSectionBottomItem to "UserSettingsFragment", page.binding.firstSectionExtraItem to "PrivacyFragment",
+            page.binding.firstSectionBottomItem to "UserSettingsFragment", page.binding.firstSectionExtraItem to "MovieSettingsFragment",
             page.binding.secondSectionTopItem to "SettingsStorageFragment", page.binding.secondSectionBottomItem to "DownloadListFragment",
             page.binding.footerTopItem to "WebViewFragment",
         )
@@ -65,6 +67,9 @@ class SettingPagesTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(fragment, opened.supportFragmentManager.findFragmentById(R.id.rootFragment)!!.javaClass.simpleName)
             assertEquals(next.getStringExtra("title"), opened.findViewById<TextView>(R.id.titleText)!!.text.toString())
+            if (fragment == "PasswordFragment") { // Mei's seeded invoice
+                assertTrue(UiDump.texts(opened.window.decorView).contains("Monthly plan\n150.00 TWD\n2026-11-01 – 2026-11-30\nVISA •••• 4242"))
+            }
         }
     }
 }

@@ -86,7 +86,7 @@ final class Routes {
             JsonObject u = c.user();
             JsonObject o = new JsonObject();
             o.addProperty("isLoggedIn", u != null);
-            o.add("user", u == null ? null : own(user(u)));
+            o.add("user", u == null ? null : own(user(u), u));
             return o;
         }, "/v1/users/getCurrentUser");
         on(c -> {
@@ -218,10 +218,11 @@ final class Routes {
         return null;
     }
 
-    /** A user as others see it: everything but the password; a user with no role or link has an empty list of them. */
+    /** A user as others see it: everything but the password and invoices; a user with no role or link has an empty list of them. */
     static JsonObject user(JsonObject u) {
         JsonObject o = u.deepCopy();
         o.remove("password");
+        o.remove("invoices_info");
         o.remove("device_token");
         if (!o.has("roles")) o.add("roles", new JsonArray());
         if (!o.has("links")) o.add("links", new JsonArray());
@@ -237,10 +238,13 @@ final class Routes {
         return o;
     }
 
-    /** The member's own record adds its subscription: none paid here (billing answers unpaid), so it may subscribe. */
-    static JsonObject own(JsonObject o) {
+    /**
+     * The member's own record (o, from the stored u) adds its subscription: none paid here (billing answers unpaid), so it
+     * may subscribe; its invoices are the seed's records.
+     */
+    static JsonObject own(JsonObject o, JsonObject u) {
         if (!o.has("plan_info")) o.add("plan_info", new JsonObject());
-        if (!o.has("invoices_info")) o.add("invoices_info", new JsonArray());
+        o.add("invoices_info", u.has("invoices_info") ? u.get("invoices_info").deepCopy() : new JsonArray());
         if (!o.has("action_info")) {
             JsonObject google = new JsonObject();
             google.addProperty("eligible_to_subscribe", true);
@@ -343,7 +347,7 @@ final class Routes {
             List<JsonElement> out = new ArrayList<>();
             for (int id : s.targets(kind, u.get("id").getAsInt())) {
                 JsonObject ep = s.find("episodes", id);
-                if (ep != null) out.add(episode(ep, me));
+                if (ep != null) out.add(freeAsNumber(episode(ep, me)));
             }
             return c.page(out);
         }, "/v2/episodes/getEpisodesByUsername", "/v2/episodes/getSavedEpisodes");
@@ -974,7 +978,7 @@ final class Routes {
         return o;
     }
 
-    /** The search, topic and reading pages read an episode's is_free as a number (0 or 1). */
+    /** The search, topic and reading pages and a member's episode tabs read an episode's is_free as a number (0 or 1). */
     private static JsonObject freeAsNumber(JsonObject episode) {
         JsonElement free = episode.get("is_free");
         episode.addProperty("is_free", free != null && !free.isJsonNull() && free.getAsBoolean() ? 1 : 0);

@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
  *   tap ID_OR_TEXT | type ID TEXT | back | wait | shot FILE.png
  *   broadcast ACTION                  (what the system sends the app: boot completed, download complete)
  *   push JSON                         (a push message's data to the app's messaging service)
+ *   link URL                          (a link that the system hands to the app, as a notification's tap does)
  *   pick FILE                         (hands a picked or scanned image file back to the screen that asked)
  * Activities that the app starts are opened in turn; one that finishes hands its result back.
  */
@@ -52,6 +53,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // the device's disk (4 GB, half free), which the storage settings page measures
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1 << 20, 1 << 19, 1 << 19);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch);
         print();
@@ -104,6 +107,12 @@ public class StartApp {
                 ((com.google.firebase.messaging.FirebaseMessagingService) service).onMessageReceived(new com.google.firebase.messaging.RemoteMessage(data));
                 android.app.job.JobScheduler jobs = (android.app.job.JobScheduler) a.getSystemService(android.content.Context.JOB_SCHEDULER_SERVICE);
                 for (android.app.job.JobInfo job : jobs.getAllPendingJobs()) System.out.println("  (the system has a job for " + job.getService().getClassName() + ")");
+                break;
+            }
+            case "link": { // a link that the system hands to the app, as a tapped notification's deep link is (displayDeepLink)
+                Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(w[1])).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                if (isOwnActivity(view)) open(view);
+                else System.out.println("  (no screen of the app takes " + w[1] + ")");
                 break;
             }
             case "pick": {

@@ -33,7 +33,7 @@ import unnamed.PasswordFragment;
 import unnamed.MvpFragment;
 import unnamed.ParentHolder;
 import unnamed.Presenter;
-import unnamed.PrivacyFragment;
+import unnamed.MovieSettingsFragment;
 import unnamed.UserSettingsFragment;
 import unnamed.SettingBinding;
 import unnamed.SettingPresenter;
@@ -202,7 +202,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements B
 
 						case 115: {
 							Bundle extras = getIntent().getExtras();
-							showFragment(new PrivacyFragment(), 0, extras);
+							showFragment(new MovieSettingsFragment(), 0, extras);
 							((TextView) ((EpisodeItemBinding) binding.toolbarBinding).titleText).setText(extras.getString("title"));
 							showToolbar();
 							return;

@@ -5,6 +5,7 @@ import android.os.Environment
 import android.widget.AutoCompleteTextView
 import android.widget.Switch
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowStatFs
+import unnamed.AppDataSource
 import unnamed.SignedInTest
 
 /** Changing a setting from the settings tab's pages (SettingActivity "whichFragment" as the tab opens them), then reading it back. */
@@ -75,7 +77,9 @@ class SettingChangesTest : SignedInTest() {
     @Config(application = GilooApplication::class) // the app's start makes the download manager that the page measures
     fun theStoragePageKeepsTheChosenQualityAndNetwork() {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 500, 500)
-        val page = open(118, "Storage")
+        val first = Robolectric.buildActivity(SettingActivity::class.java,
+            Intent(app, SettingActivity::class.java).putExtra("whichFragment", 118).putExtra("title", "Storage")).setup()
+        val page = first.get()
         page.findViewById<Switch>(R.id.switch_r)!!.isChecked = false // Wi-Fi only at first
         val quality = page.findViewById<TextView>(R.id.text_view3)!!
         quality.performClick()
@@ -86,9 +90,26 @@ class SettingChangesTest : SignedInTest() {
         high.performClick()
         page.supportFragmentManager.popBackStack()
         await { page.findViewById<TextView>(R.id.text_view3)?.text?.toString() == chosen }
+        first.pause().stop().destroy() // the page is left
 
         val again = open(118, "Storage")
         assertEquals(chosen, again.findViewById<TextView>(R.id.text_view3)!!.text.toString())
         assertEquals(false, again.findViewById<Switch>(R.id.switch_r)!!.isChecked)
+    }
+
+    private fun switchAt(page: SettingActivity, row: Int): SwitchCompat {
+        await { page.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(row) != null }
+        return page.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(row)!!.itemView as SwitchCompat
+    }
+
+    @Test
+    fun thePrivacyPageSavesTheMembersFlags() {
+        val page = open(115, "Privacy")
+        assertEquals(true, switchAt(page, 0).isChecked) // Arun's profile is public (is_public 1)
+        assertEquals(false, switchAt(page, 1).isChecked) // and not in the mailing list
+        switchAt(page, 1).performClick()
+        await { AppDataSource.getInstance().currentUser()!!.isInMailingList == 1 } // saved, then the member read again
+        assertTrue(post("v1/users/getCurrentUser", "{}").contains("\"is_in_mailinglist\":1"))
+        assertEquals(true, switchAt(open(115, "Privacy"), 1).isChecked)
     }
 }

@@ -17,6 +17,9 @@ public class ModifyUserRequest {
     @SerializedName("is_in_mailinglist")
     private Integer isInMailinglist;
 
+    @SerializedName("is_public")
+    private Integer isPublic;
+
     @SerializedName("ga_client_id")
     private String gaClientId;
 
@@ -57,6 +60,10 @@ public class ModifyUserRequest {
 
     public void setIsInMailinglist(Integer isInMailinglist) {
         this.isInMailinglist = isInMailinglist;
+    }
+
+    public void setIsPublic(Integer isPublic) {
+        this.isPublic = isPublic;
     }
 
     public void setGAClientId(String gaClientId) {

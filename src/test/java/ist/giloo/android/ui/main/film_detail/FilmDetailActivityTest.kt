@@ -46,7 +46,7 @@ class FilmDetailActivityTest : AppScreenTest() {
         val settings = ServerSettings.getInstance(app)
         runBlocking { SessionStore.getInstance(app).saveToken(settings.get(UserApi::class.java).login(LoginRequest("mei@example.com", "mei-secret")).data!!.token!!) }
         val activity = open()
-        settle(activity)
+        assertTrue(settle(activity).contains("Play")) // the seeded status, as the app compares it (normal)
         UiDump.clickText(activity.window.decorView, "Loved")
         settle(activity)
         assertEquals(true, activity.getViewModel().state.value.response!!.isLoved)

@@ -1,12 +1,14 @@
 package ist.giloo.android.ui.splash.v2
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import backend.BackendServer
 import ist.giloo.android.data.model.request.LoginRequest
 import ist.giloo.android.ui.home.v2.HomeActivity
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity
+import ist.giloo.android.ui.note.NoteDetailActivity
 import ist.giloo.android.ui.setting.voucher.VoucherActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -80,5 +82,16 @@ class SplashActivityTest {
         assertEquals(3, detail.getIntExtra("episodeId", 0))
         assertEquals(HomeActivity::class.java.name, shadow.nextStartedActivity.component!!.className)
         assertTrue(linked.isFinishing)
+    }
+
+    @Test
+    fun aNoteLinkOfTheAppsOwnSchemeOpensTheNote() {
+        // The link that notifications carry (AnalyticsTracker), resolved as the system resolves a tap on one.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://notes/1?episodeId=1"))
+        val splash = link.resolveActivityInfo(app.packageManager, PackageManager.MATCH_DEFAULT_ONLY)!!
+        assertEquals(SplashActivity::class.java.name, splash.name)
+        val shadow = shadowOf(launch(link.setClassName(app, splash.name)))
+        val started = generateSequence { shadow.nextStartedActivity }.toList()
+        assertTrue(started.any { it.component!!.className == NoteDetailActivity::class.java.name })
     }
 }

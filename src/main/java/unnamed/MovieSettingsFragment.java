@@ -13,12 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import ist.giloo.android.R;
+
 /**
  * Bottom-sheet settings list with two toggles built from the current user's flags.
  */
-public class MovieSettingsFragment extends p30<SettingsPresenter> implements ActivityRef {
+public class MovieSettingsFragment extends MvpFragment<SettingsPresenter> implements ActivityRef, RefreshListener {
 
-    public ad0 binding;
+    public DialogMemberListBinding binding;
     public ArrayList items;
     public ReadingListAdapter adapter;
 
@@ -43,21 +45,21 @@ public class MovieSettingsFragment extends p30<SettingsPresenter> implements Act
         adapter.callback = this;
 
 
-        // Argument 1 selects vertical layout.
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        // A linear layout manager lays the rows out vertically by default.
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.i(new SpaceItemDecoration(0));
+        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(0));
         // Nested scrolling is off so the sheet, not the list, handles scroll gestures.
         binding.recyclerView.setNestedScrollingEnabled(false);
-        binding.recyclerView.setItemAnimator(new hn1());
+        binding.recyclerView.setItemAnimator(new ListItemAnimator());
 
 
         // Clears before adding, so only the two rows below are shown.
         items.clear();
 
-        // A switch is on when the user's flag value is 0; any other value turns it off.
-        boolean public_enable = ((AppDataSource) ((SettingsPresenter) presenter).dataSource).getUser().isPublic().intValue() == 0;
-        boolean mail_enable = ((AppDataSource) ((SettingsPresenter) presenter).dataSource).getUser().isInMailingList().intValue() == 0;
+        // A switch is on when the user's flag value is 1 (as the server takes it); any other value turns it off.
+        boolean public_enable = ((AppDataSource) ((SettingsPresenter) presenter).dataSource).getUser().isPublic().intValue() == 1;
+        boolean mail_enable = ((AppDataSource) ((SettingsPresenter) presenter).dataSource).getUser().isInMailingList().intValue() == 1;
         SettingItem item = new SettingItem("公開您喜愛的電影列表", public_enable);
         SettingItem item2 = new SettingItem("Flicko 電子報設定", mail_enable);
 
@@ -66,7 +68,7 @@ public class MovieSettingsFragment extends p30<SettingsPresenter> implements Act
         items.add(item2);
 
         // Must follow the additions so the adapter redraws with both rows.
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
     @Override public final void onRefresh() {
@@ -75,21 +77,21 @@ public class MovieSettingsFragment extends p30<SettingsPresenter> implements Act
     @Nullable @Override public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, Bundle bundle) {
         View view = inflater.inflate(R.layout.fragment_bottom_sheet_dialog, parent, false);
         int i = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(view, i);
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, i);
 
         // Without the list view the binding cannot be built, so the view is not returned.
         if (recyclerView == null) {
-            Failures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+            ThrowHelpers.throwNullParameter("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
             return null;
         }
-        this.binding = new ad0((ConstraintLayout)view, recyclerView);
+        this.binding = new DialogMemberListBinding((ConstraintLayout)view, recyclerView);
         // Called after the binding exists so later callbacks find it set.
-        setFlag(false);
+        setHasOptionsMenu(false);
 
         return binding.root;
     }
 
-    @Override public final void onUnsupportedAction() {
+    public final void onUnsupportedAction() {
         // Always throws a NullPointerException.
         throw null;
     }

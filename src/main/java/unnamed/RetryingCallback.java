@@ -10,9 +10,9 @@ import ist.giloo.android.data.model.response.HttpResult;
  */
 public final class RetryingCallback extends ApiCallback {
     public final int kind;
-    public final MovieSettingsPresenter owner;
+    public final SettingsPresenter owner;
 
-    public RetryingCallback(MovieSettingsPresenter owner, int kind) {
+    public RetryingCallback(SettingsPresenter owner, int kind) {
         super(owner);
         this.kind = kind;
         this.owner = owner;
@@ -22,7 +22,7 @@ public final class RetryingCallback extends ApiCallback {
     public final void onFailure(HttpError error) {
         switch (this.kind) {
             case 0: {
-                final MovieSettingsPresenter owner = this.owner;
+                final SettingsPresenter owner = this.owner;
 
                 if (owner.isViewAttached()) {
                     super.onFailure(error);
@@ -40,7 +40,7 @@ public final class RetryingCallback extends ApiCallback {
     @Override
     public final void onSuccess(HttpResult settings) {
         final int kind = this.kind;
-        final MovieSettingsPresenter owner = this.owner;
+        final SettingsPresenter owner = this.owner;
 
         switch (kind) {
             case 0: {
