@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import ist.giloo.android.R
 import ist.giloo.android.UiDump
 import ist.giloo.android.ui.main.member.other_member_profile.OtherMemberActivity
@@ -32,8 +33,13 @@ class ProfileTabsTest : SignedInTest() {
 
     @Test
     fun theRadiosOfTheOwnProfileSwitchEachTabBetweenItsTwoLists() {
+        post("v1/episodes/save", "{\"episode_id\":2}")
         val profile = open(2, "arunrao")
         val binding = profile.getBinding()
+        // the first tab lists the member's own episodes (getEpisodesByUsername): the one just saved
+        val mine = profile.childFragmentManager.fragments.first { it is UserEpisodesFragment }.requireView().findViewById<RecyclerView>(2131362946)!!
+        await { mine.adapter!!.itemCount == 1 }
+        assertEquals(1, mine.adapter!!.itemCount)
 
         assertTrue(UiDump.clickText(binding.tabLayout, "Notes")) // the tabs are reached by their titles
         await { title(profile, UserNotesFragment::class.java) == "My notes" }
