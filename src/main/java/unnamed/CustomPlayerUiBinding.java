@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import ist.giloo.android.R;
 
 /**
  * Views of the player's own controls, looked up by CustomPlayerUI; the cast and option buttons may be absent.
@@ -33,6 +34,13 @@ public final class CustomPlayerUiBinding {
     public final RelativeLayout loadingOverlay;
     /** The settings menu's button: the primary option button. */
     public final ImageButton settingsButton;
+    /** The controls' lock (the expanded button, whose selected state is the lock), the subtitle and full screen buttons. */
+    public final ImageButton lockButton;
+    public final ImageButton subtitlesButton;
+    public final ImageButton fullscreenButton;
+    /** The skip-intro and next-episode buttons, shown only when the player UI offers them. */
+    public final View skipIntroButton;
+    public final View nextEpisodeButton;
 
     public CustomPlayerUiBinding(ConstraintLayout root, ImageButton backButton, View castButton, ConstraintLayout controlsContainer, TextView timeSeparator, TextView durationText, ImageButton compactButton, ImageButton expandedButton, ImageButton playPauseButton, ImageButton forwardButton, ImageButton rewindButton, TextView positionText, RelativeLayout controlsBar, SeekBar seekBar, ImageButton primaryOptionButton, ImageButton shareButton, ImageButton secondaryOptionButton, TextView titleText) {
         this.root = root;
@@ -56,5 +64,10 @@ public final class CustomPlayerUiBinding {
         this.rootView = root;
         this.loadingOverlay = controlsBar;
         this.settingsButton = primaryOptionButton;
+        this.lockButton = expandedButton;
+        this.subtitlesButton = secondaryOptionButton;
+        this.fullscreenButton = compactButton;
+        this.skipIntroButton = root.findViewById(R.id.skip_intro_button);
+        this.nextEpisodeButton = root.findViewById(R.id.next_episode_button);
     }
 }

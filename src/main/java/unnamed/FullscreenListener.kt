@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * What the player's screen hears from its controls and its player fragment: the loading overlay
- * shown and hidden, a reload after an error, a share and the extra control.
+ * shown and hidden, a reload after an error, and a share.
  */
 interface FullscreenListener : ActivityRef {
     fun showUi() {}
@@ -12,6 +12,4 @@ interface FullscreenListener : ActivityRef {
     fun onReload() {}
 
     fun onShare() {}
-
-    fun onExtraControlClicked() {}
 }

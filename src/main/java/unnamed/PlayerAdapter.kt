@@ -1,8 +1,12 @@
 package unnamed
 
 import androidx.lifecycle.lifecycleScope
+import com.bitmovin.player.api.drm.WidevineConfig
 import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.api.media.subtitle.SubtitleTrack
+import com.bitmovin.player.api.source.Source
+import com.bitmovin.player.api.source.SourceConfig
 import ist.giloo.android.data.model.bean.Platform
 import ist.giloo.android.data.model.request.AddViewedRecordRequest
 import ist.giloo.android.data.model.request.IdRequest
@@ -61,7 +65,7 @@ class PlayerAdapter(fragment: VideoPlayerFragment) : Presenter<VideoPlayerFragme
 
     /**
      * Plays a video of the backend on the fragment's screen: its stream (DASH before HLS), title,
-     * cover and subtitles, from where the viewer last stopped.
+     * cover and subtitles, from the time code it was given, else from where the viewer last stopped.
      */
     fun startPlayback(videoId: Int) {
         val activity = fragment.activity as? CustomPlaybackActivity<*> ?: return
@@ -87,13 +91,24 @@ class PlayerAdapter(fragment: VideoPlayerFragment) : Presenter<VideoPlayerFragme
                 videoUrl = url
                 webUrl = video.shareLink
                 progress = 1
+                // When the viewing began (epoch seconds), as a cast session stamps it; a speed change reports from it.
+                startTime = System.currentTimeMillis() / 1000
             }
             activity.currentSourceUrl = url
-            val entry = activity.createOfflineEntries(url, video.titleZhTw, video.coverUrl)[0]
-            video.subtitles?.forEach { entry.config.addSubtitleTrack(SubtitleTrack(it.subtitleUrl, it.srcLang, language = it.srcLang)) }
-            if (video.isDrm != true) entry.config.drmConfig = null
-            activity.loadOfflineSource(entry)
-            val startSecond = video.userVideoProgress?.timecode ?: 0
+            // A stream loads as is; the offline manager's copy (loadOfflineSource) is for downloads.
+            val config = SourceConfig.fromUrl(url).apply {
+                title = video.titleZhTw
+                posterSource = video.coverUrl
+                if (video.isDrm == true) drmConfig = WidevineConfig(null)
+            }
+            video.subtitles?.forEach { config.addSubtitleTrack(SubtitleTrack(it.subtitleUrl, it.srcLang, language = it.srcLang)) }
+            val ui = fragment.getPlayerUi()
+            val stream = Source.create(config)
+            stream.next(SourceEvent.Loaded::class, PlayerUiEventHandler(ui, 0))
+            ui.player.load(stream)
+            ui.binding.titleText.text = config.title
+            // A note's time code (the player screen's third argument) before the saved progress.
+            val startSecond = fragment.selectedContentType?.takeIf { it >= 0 } ?: video.userVideoProgress?.timecode ?: 0
             if (startSecond > 0) {
                 fragment.getPlayerUi().player.next(PlayerEvent.Ready::class) {
                     fragment.getPlayerUi().player.seek(startSecond.toDouble())

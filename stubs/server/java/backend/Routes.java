@@ -414,12 +414,10 @@ final class Routes {
         int id = ep.get("id").getAsInt();
         o.add("tags", refs("tags", ep.get("tags")));
         o.add("images", refs("images", ep.get("images")));
-        JsonArray videos = new JsonArray();
-        for (JsonElement v : refs("videos", ep.get("videos"))) {
-            JsonObject vo = new JsonObject();
-            vo.add("id", v.getAsJsonObject().get("id"));
-            vo.add("type", v.getAsJsonObject().get("type"));
-            videos.add(vo);
+        // each video whole (title, cover, duration, streams), as the page's video rows and picker read it
+        JsonArray videos = refs("videos", ep.get("videos"));
+        for (JsonElement v : videos) {
+            JsonObject vo = v.getAsJsonObject();
             // the episode's own video (its feature), which the page plays and downloads
             if (!o.has("positive_video_id") && "feature".equals(str(v.getAsJsonObject(), "type"))) o.add("positive_video_id", vo.get("id"));
         }

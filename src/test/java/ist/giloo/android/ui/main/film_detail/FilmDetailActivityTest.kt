@@ -56,10 +56,13 @@ class FilmDetailActivityTest : AppScreenTest() {
         settle(activity)
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(1, next.getIntExtra("videoId", -1))
+        assertEquals(12, next.getIntExtra("KEY_GLOSSARY_TIME_SECOND", -1))
 
         val player = Robolectric.buildActivity(PlayerActivity::class.java, next).setup().get()
         settle(player)
         val ui = player.getPlayerFragment()!!.getPlayerUi()
+        assertTrue(ui.player.currentTime >= 12) // from the note's time code; nothing is saved yet
+        assertTrue(!org.robolectric.shadows.ShadowToast.showedToast("Unable to load DRM license files")) // a stream, not an offline copy
         assertEquals("http://127.0.0.1/media/1/manifest.mpd", player.currentSourceUrl)
         assertTrue(ui.player.availableSubtitles.any { it.url == "http://127.0.0.1/media/1/en.vtt" })
         ui.binding.playPauseButton.performClick()
@@ -70,8 +73,8 @@ class FilmDetailActivityTest : AppScreenTest() {
         val saved = runBlocking { settings.get(VideoApi::class.java).getVideo(IdRequest(1)) }.data!!.userVideoProgress!!.timecode!!
         assertTrue(saved > 0)
 
-        // opened again, the player goes on from where the viewer stopped
-        val again = Robolectric.buildActivity(PlayerActivity::class.java, next).setup().get()
+        // opened again without a time code, the player goes on from where the viewer stopped
+        val again = Robolectric.buildActivity(PlayerActivity::class.java, Intent(next).apply { removeExtra("KEY_GLOSSARY_TIME_SECOND") }).setup().get()
         settle(again)
         assertTrue(again.getPlayerFragment()!!.getPlayerUi().player.currentTime >= saved)
 
@@ -95,6 +98,9 @@ class FilmDetailActivityTest : AppScreenTest() {
         FilmDetailActivity.openVideoChooser(activity, page)
         val videos = Robolectric.buildActivity(ChoiceVideoActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         settle(videos)
-        assertEquals(page.videos!!.size, (videos.adapter.value as ChoiceVideoAdapter).itemCount)
+        val rows = videos.adapter.value as ChoiceVideoAdapter
+        assertEquals(page.videos!!.size, rows.itemCount)
+        val row = rows.onCreateViewHolder(android.widget.FrameLayout(videos), 0).also { rows.onBindViewHolder(it, 0) }
+        assertEquals("源頭", row.itemView.findViewById<android.widget.TextView>(ist.giloo.android.R.id.choice_video_title)!!.text.toString())
     }
 }

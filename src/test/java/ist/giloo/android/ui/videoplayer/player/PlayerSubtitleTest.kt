@@ -2,6 +2,9 @@ package ist.giloo.android.ui.videoplayer.player
 
 import ist.giloo.android.AppScreenTest
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import ist.giloo.android.UiDump
 import ist.giloo.android.data.model.request.LoginRequest
 import kotlinx.coroutines.runBlocking
@@ -10,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import unnamed.AppDataSource
+import unnamed.PlayerSettingsFragment
 import unnamed.ServerSettings
 import unnamed.SessionStore
 import unnamed.SubtitleTrackListFragment
@@ -19,13 +23,18 @@ import unnamed.UserRepository
 /** The subtitle choice of the player screen's own controls (CustomPlayerUI's subtitle button), as the episode page opens the player. */
 class PlayerSubtitleTest : AppScreenTest() {
 
-    @Test
-    fun theViewerPicksASubtitleAndThePlayerShowsIt() {
+    /** Signs [email] in (each test its own member: one member's second sign-in meets the other-device limit) and opens video 1. */
+    private fun openPlayer(email: String): PlayerActivity {
         val settings = ServerSettings.getInstance(app)
         val session = SessionStore.getInstance(app)
-        runBlocking { session.saveToken(settings.get(UserApi::class.java).login(LoginRequest("mei@example.com", "mei-secret")).data!!.token!!) }
+        runBlocking { session.saveToken(settings.get(UserApi::class.java).login(LoginRequest(email, email.substringBefore("@") + "-secret")).data!!.token!!) }
         AppDataSource.initialize(app, session, UserRepository(app), settings) // the process-wide source, on this test's server
-        val player = Robolectric.buildActivity(PlayerActivity::class.java, Intent(app, PlayerActivity::class.java).putExtra("videoId", 1)).setup().get()
+        return Robolectric.buildActivity(PlayerActivity::class.java, Intent(app, PlayerActivity::class.java).putExtra("videoId", 1)).setup().get()
+    }
+
+    @Test
+    fun theViewerPicksASubtitleAndThePlayerShowsIt() {
+        val player = openPlayer("mei@example.com")
         val ui = player.getPlayerFragment()!!.getPlayerUi()
         settle(player, 150) { ui.player.subtitle != null }
         assertEquals(null, ui.player.subtitle!!.url)
@@ -40,5 +49,31 @@ class PlayerSubtitleTest : AppScreenTest() {
         list.binding.closeButton.let { (it as android.view.View).performClick() }
         settle(player, 10)
         assertTrue(player.supportFragmentManager.fragments.none { it is SubtitleTrackListFragment })
+    }
+
+    @Test
+    fun theViewerPicksAQualityAndASpeedFromTheSettingsButton() {
+        val player = openPlayer("arun@example.com")
+        val ui = player.getPlayerFragment()!!.getPlayerUi()
+        settle(player, 150) { ui.player.videoQuality != null }
+        fun openSettings(): PlayerSettingsFragment {
+            ui.binding.settingsButton.performClick()
+            settle(player, 10)
+            return player.supportFragmentManager.fragments.filterIsInstance<PlayerSettingsFragment>().last()
+        }
+        val list = openSettings()
+        assertTrue(UiDump.clickText(list.requireView(), "Medium"))
+        settle(player, 10)
+        assertEquals("720p", ui.player.videoQuality!!.id)
+        assertTrue(UiDump.clickText(list.requireView(), "1.5x"))
+        assertEquals(1.5f, ui.player.playbackSpeed)
+
+        // opened again, the list shows the choices as chosen
+        val again = openSettings().requireView()
+        fun row(v: View, label: String): View? = if (v is TextView && v.text.toString() == label) v.parent as View
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it), label) } }
+        fun checked(label: String) = row(again, label)!!.findViewById<View>(ist.giloo.android.R.id.selected_view)!!.visibility == View.VISIBLE
+        assertTrue(checked("Medium") && checked("1.5x"))
+        assertTrue(!checked("Auto") && !checked("Normal"))
     }
 }

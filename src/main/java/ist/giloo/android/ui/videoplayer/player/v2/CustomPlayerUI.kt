@@ -45,7 +45,7 @@ import unnamed.MediaRouteButtonTinter
 import unnamed.DensityUtil
 import unnamed.PlayerControlsContract
 import unnamed.PlayerSeekBarListener
-import unnamed.PlayerUiClickListener
+import unnamed.PlayerControlsClickListener as PlayerUiClickListener
 import unnamed.PlayerUiContract
 import unnamed.PlayerUiEventCallback
 import unnamed.PlayerUiEventHandler
@@ -121,6 +121,12 @@ class CustomPlayerUI constructor(
         }
 
     var castDeviceFound: Boolean = false
+
+    /** Whether the skip-intro and next-episode buttons come back when the controls are unlocked. */
+    @JvmField
+    var skipIntroAvailable: Boolean = false
+    @JvmField
+    var hasNextEpisode: Boolean = false
 
     override var showBackButton: Boolean = true
         set(value) {
