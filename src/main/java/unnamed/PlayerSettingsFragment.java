@@ -63,6 +63,8 @@ public final class PlayerSettingsFragment extends MvpFragment {
         View view = inflater.inflate(R.layout.fragment_player_settings, container, false);
         qualityRows = view.findViewById(R.id.player_settings_qualities);
         speedRows = view.findViewById(R.id.player_settings_speeds);
+        // Closed as the subtitle list is, by its close button.
+        view.findViewById(R.id.player_settings_close).setOnClickListener(v -> getParentFragmentManager().beginTransaction().remove(this).commit());
         showRows();
         return view;
     }

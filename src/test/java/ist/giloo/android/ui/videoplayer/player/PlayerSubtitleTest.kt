@@ -68,7 +68,10 @@ class PlayerSubtitleTest : AppScreenTest() {
         assertTrue(UiDump.clickText(list.requireView(), "1.5x"))
         assertEquals(1.5f, ui.player.playbackSpeed)
 
-        // opened again, the list shows the choices as chosen
+        // closed and opened again, the list shows the choices as chosen
+        list.requireView().findViewById<View>(ist.giloo.android.R.id.player_settings_close)!!.performClick()
+        settle(player, 10)
+        assertTrue(player.supportFragmentManager.fragments.none { it is PlayerSettingsFragment })
         val again = openSettings().requireView()
         fun row(v: View, label: String): View? = if (v is TextView && v.text.toString() == label) v.parent as View
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it), label) } }
