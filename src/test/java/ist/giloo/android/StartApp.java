@@ -38,20 +38,25 @@ import org.robolectric.shadows.ShadowActivity;
  * launcher activity of the manifest; then takes typed steps from standard input, one a line, and
  * prints the current screen after each. Steps:
  *   tap ID_OR_TEXT | type ID TEXT | back | wait | shot FILE.png
+ *                                     (a tap reaches an open popup first, then a dialog; a text may be a content description,
+ *                                      TEXT #N the Nth that shows it; a disabled view takes no tap)
+ *   grant PERMISSION                  (the system's permission dialog, allowed, for the screen that asked)
  *   broadcast ACTION                  (what the system sends the app: boot completed, download complete)
  *   push JSON                         (a push message's data to the app's messaging service)
  *   pick FILE                         (hands a picked or scanned image file back to the screen that asked)
- * Activities that the app starts are opened in turn; one that finishes hands its result back.
+ * Activities that the app starts are opened in the order it started them; one that finishes hands its result back.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Intent pendingForResult;
+    private ShadowActivity.PermissionsRequest answered, announced;
 
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 8_000_000, 3_000_000, 3_000_000); // the device's disk (about 32 GB, 12 free), for the storage page
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch);
         print();
@@ -75,8 +80,11 @@ public class StartApp {
             case "tap": {
                 String target = line.substring(4).trim();
                 View v = byId(a, target);
-                boolean done = v != null ? v.performClick() : UiDump.clickText(top(a), target);
-                if (!done) System.out.println("  (nothing to tap: " + target + ")");
+                java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.*) #(\\d+)").matcher(target); // TEXT #N: the Nth that shows TEXT
+                boolean n = nth.matches();
+                Object t = v != null ? v : UiDump.target(top(a), n ? nth.group(1) : target, n ? Integer.parseInt(nth.group(2)) : 1);
+                if (t != null && !UiDump.enabled(t)) System.out.println("  (" + target + " is disabled)");
+                else if (t == null || !UiDump.click(t)) System.out.println("  (nothing to tap: " + target + ")");
                 break;
             }
             case "type": {
@@ -113,6 +121,18 @@ public class StartApp {
                 pendingForResult = null;
                 break;
             }
+            case "grant": { // the system's permission dialog, answered as a user would: the screen pauses under it and gets the answer
+                ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+                if (asked == null || asked == answered || !java.util.Arrays.asList(asked.requestedPermissions).contains(w[1])) { System.out.println("  (no screen asks for " + w[1] + ")"); break; }
+                answered = asked;
+                shadowOf(a.getApplication()).grantPermissions(w[1]);
+                int[] results = new int[asked.requestedPermissions.length];
+                for (int i = 0; i < results.length; i++) results[i] = a.checkSelfPermission(asked.requestedPermissions[i]);
+                stack.peek().pause();
+                a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+                stack.peek().resume();
+                break;
+            }
             case "shot": {
                 Bitmap bmp = draw(a);
                 try (FileOutputStream os = new FileOutputStream(w[1])) { bmp.compress(Bitmap.CompressFormat.PNG, 100, os); }
@@ -129,10 +149,16 @@ public class StartApp {
         return id == 0 ? null : top(a).findViewById(id);
     }
 
-    /** The window on top: an open dialog's, else the activity's. */
+    /** The window on top: an open popup's (a dropdown's list), else an open dialog's, else the activity's. */
     private static View top(Activity a) {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d.getWindow().getDecorView() : a.getWindow().getDecorView();
+        View under = d != null && d.isShowing() ? d.getWindow().getDecorView() : a.getWindow().getDecorView();
+        for (View v : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            android.view.ViewGroup.LayoutParams lp = v.getLayoutParams();
+            if (v != under && v.isShown() && lp instanceof android.view.WindowManager.LayoutParams
+                    && ((android.view.WindowManager.LayoutParams) lp).token == under.getApplicationWindowToken()) return v;
+        }
+        return under;
     }
 
     private Activity current() {
@@ -154,17 +180,28 @@ public class StartApp {
         int still = 0;
         for (int round = 0; round < 40; round++) {
             for (int i = 0; i < 30; i++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20); }
+            // Robolectric hands the started activities back newest first; a step that started several (Home and a link's page)
+            // opens them in the order the app started them, so the last one is on top. A start for result is in both lists.
             ShadowActivity shadow = shadowOf(current());
-            ShadowActivity.IntentForResult forResult = shadow.getNextStartedActivityForResult();
-            Intent next = shadow.getNextStartedActivity(); // a start for result is in both lists
-            if (next != null && isOwnActivity(next)) {
-                if (forResult != null && forResult.requestCode >= 0) pendingForResult = next;
-                open(next);
-                continue;
+            Deque<ShadowActivity.IntentForResult> started = new ArrayDeque<>();
+            for (ShadowActivity.IntentForResult f; (f = shadow.getNextStartedActivityForResult()) != null; ) started.push(f);
+            shadow.clearNextStartedActivities();
+            boolean opened = false;
+            for (ShadowActivity.IntentForResult f : started) {
+                if (isOwnActivity(f.intent)) {
+                    if (f.requestCode >= 0) pendingForResult = f.intent;
+                    open(f.intent);
+                    opened = true;
+                } else if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(f.intent.getAction())) { // a permission request is told below
+                    pendingForResult = f.intent;
+                    System.out.println("  (asks the system: " + f.intent.getAction() + ")");
+                }
             }
-            if (next != null) {
-                pendingForResult = next;
-                System.out.println("  (asks the system: " + next.getAction() + ")");
+            if (opened) continue;
+            ShadowActivity.PermissionsRequest asked = shadowOf(current()).getLastRequestedPermission();
+            if (asked != null && asked != answered && asked != announced) {
+                announced = asked;
+                System.out.println("  (asks for permission: " + String.join(", ", asked.requestedPermissions) + ")");
             }
             if (current().isFinishing() && stack.size() > 1) {
                 ActivityController<? extends Activity> done = stack.pop();
@@ -203,9 +240,11 @@ public class StartApp {
         Activity a = current();
         System.out.println("== " + a.getClass().getName());
         for (String t : UiDump.texts(a.getWindow().getDecorView())) System.out.println("  " + t);
-        if (top(a) != a.getWindow().getDecorView()) {
-            System.out.println("  -- dialog");
-            for (String t : UiDump.texts(top(a))) System.out.println("  " + t);
+        View top = top(a);
+        if (top != a.getWindow().getDecorView()) {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            System.out.println(d != null && top == d.getWindow().getDecorView() ? "  -- dialog" : "  -- popup");
+            for (String t : UiDump.texts(top)) System.out.println("  " + t);
         }
     }
 

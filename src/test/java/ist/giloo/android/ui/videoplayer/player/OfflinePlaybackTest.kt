@@ -3,13 +3,6 @@ package ist.giloo.android.ui.videoplayer.player
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
 import com.google.gson.JsonParser
 import ist.giloo.android.UiDump
@@ -82,20 +75,12 @@ class OfflinePlaybackTest {
         }
     }
 
-    private fun clickDescribed(v: View, label: String): Boolean {
-        fun up(n: SemanticsNode?): Boolean = n != null && (n.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: up(n.parent))
-        fun nodes(n: SemanticsNode): Boolean =
-            (n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true && up(n)) || n.children.any { nodes(it) }
-        if (v is ViewRootForTest && nodes(v.semanticsOwner.unmergedRootSemanticsNode)) return true
-        return v is ViewGroup && (0 until v.childCount).any { clickDescribed(v.getChildAt(it), label) }
-    }
-
     /** Downloads episode 1 from its page, opens the download list and taps the finished row. */
     private fun tapFinishedDownload(): Intent? {
         val page = Robolectric.buildActivity(FilmDetailActivity::class.java,
             Intent(app, FilmDetailActivity::class.java).putExtra("episodeId", 1).putExtra("episodeAutoPlay", false)).setup().get()
         settle(page) { page.getViewModel().state.value.response != null }
-        assertTrue(clickDescribed(page.window.decorView, "Download"))
+        assertTrue(UiDump.clickText(page.window.decorView, "Download"))
         settle(page, 10)
         val list = Robolectric.buildActivity(SettingActivity::class.java, Intent(app, SettingActivity::class.java)
             .putExtra("title", "Downloads").putExtra("whichFragment", 119)).setup().get()

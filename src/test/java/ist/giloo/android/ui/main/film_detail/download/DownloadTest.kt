@@ -1,14 +1,8 @@
 package ist.giloo.android.ui.main.film_detail.download
 
 import ist.giloo.android.AppScreenTest
+import ist.giloo.android.UiDump
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.bitmovin.player.api.offline.options.OfflineOptionEntryState
 import ist.giloo.android.data.model.request.LoginRequest
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity
@@ -29,22 +23,6 @@ import unnamed.UserApi
 /** A member downloads an episode from its page (the offline manager stand-in) and finds it finished in the download list. */
 class DownloadTest : AppScreenTest() {
 
-    /** Clicks the composed node described as [label] (an icon button has no text). */
-    private fun clickDescribed(v: View, label: String): Boolean {
-        fun up(start: SemanticsNode): Boolean {
-            var node: SemanticsNode? = start
-            while (node != null) {
-                node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { return it() }
-                node = node.parent
-            }
-            return false
-        }
-        fun nodes(n: SemanticsNode): Boolean =
-            (n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true && up(n)) || n.children.any { nodes(it) }
-        if (v is ViewRootForTest && nodes(v.semanticsOwner.unmergedRootSemanticsNode)) return true
-        return v is ViewGroup && (0 until v.childCount).any { clickDescribed(v.getChildAt(it), label) }
-    }
-
     @Test
     fun aMemberDownloadsAnEpisodeAndFindsItFinishedInTheList() {
         val settings = ServerSettings.getInstance(app)
@@ -52,7 +30,7 @@ class DownloadTest : AppScreenTest() {
         val page = Robolectric.buildActivity(FilmDetailActivity::class.java,
             Intent(app, FilmDetailActivity::class.java).putExtra("episodeId", 1).putExtra("episodeAutoPlay", false)).setup().get()
         settle(page, 40)
-        assertTrue(clickDescribed(page.window.decorView, "Download"))
+        assertTrue(UiDump.clickText(page.window.decorView, "Download"))
         settle(page, 4)
         assertEquals(OfflineOptionEntryState.Downloading, page.getViewModel().state.value.downloadProgress!!.state)
 
