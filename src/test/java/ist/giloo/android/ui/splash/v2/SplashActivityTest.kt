@@ -80,5 +80,8 @@ class SplashActivityTest {
         assertEquals(3, detail.getIntExtra("episodeId", 0))
         assertEquals(HomeActivity::class.java.name, shadow.nextStartedActivity.component!!.className)
         assertTrue(linked.isFinishing)
+        // a notification's app link reaches the splash as a web link does
+        for (uri in listOf("exampleapp://episodes/3", "https://app.example/episodes/3"))
+            assertEquals(SplashActivity::class.java.name, Intent(Intent.ACTION_VIEW, Uri.parse(uri)).resolveActivity(app.packageManager)!!.className)
     }
 }
