@@ -423,7 +423,7 @@ final class Routes {
         for (JsonElement v : videos) {
             JsonObject vo = v.getAsJsonObject();
             // the episode's own video (its feature), which the page plays and downloads
-            if (!o.has("positive_video_id") && "feature".equals(str(v.getAsJsonObject(), "type"))) o.add("positive_video_id", vo.get("id"));
+            if (!o.has("positive_video_id") && "feature".equals(str(vo, "type"))) o.add("positive_video_id", vo.get("id"));
         }
         o.add("videos", videos);
         JsonArray people = new JsonArray();
