@@ -46,7 +46,7 @@ class BodyContent(private val onRefresh: Function0<*>, private val scrollState: 
             var tab by rememberSaveable { mutableIntStateOf(0) }
             Column(Modifier.padding(padding).verticalScroll(scrollState)) {
                 val tablet = UiElements.isTablet(activity)
-                val play = { model.startPlayback(tablet, 0, null) }
+                val play = { model.startPlayback(tablet, -1, null) } // -1: no time code; the player resumes the saved progress
                 val download = { if (response != null) downloadHandler.onDownloadClick(response, page.downloadProgress) }
                 activity.Header(page, null, play, { model.toggleWatched() }, { model.toggleLove() }, { model.share() }, { model.request() },
                     download, currentComposer(), 0)
