@@ -38,12 +38,7 @@ public final class ChoiceVideoAdapter extends BaseAdapter {
         Glide.with(holder.itemView.getContext()).load(video.getCoverUrl()).centerCrop().into(holder.cover);
         holder.title.setText(video.getTitleZhTw() != null ? video.getTitleZhTw() : video.getTitle());
         holder.selected.setVisibility(video.isSelect() ? View.VISIBLE : View.GONE);
-        holder.itemView.setOnClickListener(v -> {
-            for (Object other : videos) {
-                ((EpisodePageResponse.Video) other).setSelect(other == video);
-            }
-            notifyDataSetChanged();
-        });
+        holder.itemView.setOnClickListener(new ClickDispatcher2(listener, 1, video));
     }
 
     static final class Holder extends BaseViewHolder {

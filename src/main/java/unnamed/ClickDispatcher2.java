@@ -128,15 +128,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     EpisodePageResponse.Video video = (EpisodePageResponse.Video) payload;
                     if (host != null) {
                         ChoiceVideoActivity activity = (ChoiceVideoActivity) host;
-                        VideoListState state = (VideoListState) activity.adapter.getValue();
+                        ChoiceVideoAdapter state = (ChoiceVideoAdapter) activity.adapter.getValue();
                         // Selection is matched by id, so two videos with the same id are both
                         // marked selected.
-                        for (EpisodePageResponse.Video video1 : (List<EpisodePageResponse.Video>) state.items) {
+                        for (EpisodePageResponse.Video video1 : (List<EpisodePageResponse.Video>) state.videos) {
                             video1.setSelect(Intrinsics.areEqual(video1.getId(),
                                     video.getId()));
                         }
 
-                        state.refresh();
+                        state.notifyDataSetChanged();
                         // Cast state 4 is CastState.CONNECTED. Local playback is unloaded only
                         // when the video is not being played on a cast device.
                         if (activity.castContext.getCastState() != 4) {

@@ -73,8 +73,10 @@ class FilmDetailActivityTest : AppScreenTest() {
         val saved = runBlocking { settings.get(VideoApi::class.java).getVideo(IdRequest(1)) }.data!!.userVideoProgress!!.timecode!!
         assertTrue(saved > 0)
 
-        // opened again without a time code, the player goes on from where the viewer stopped
-        val again = Robolectric.buildActivity(PlayerActivity::class.java, Intent(next).apply { removeExtra("KEY_GLOSSARY_TIME_SECOND") }).setup().get()
+        // the page's Play passes no time code, so the player goes on from where the viewer stopped
+        UiDump.clickText(activity.window.decorView, "Play")
+        settle(activity)
+        val again = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         settle(again)
         assertTrue(again.getPlayerFragment()!!.getPlayerUi().player.currentTime >= saved)
 
@@ -104,5 +106,7 @@ class FilmDetailActivityTest : AppScreenTest() {
         assertEquals(page.videos!!.size, videos.binding.recyclerView.childCount)
         val row = rows.onCreateViewHolder(android.widget.FrameLayout(videos), 0).also { rows.onBindViewHolder(it, 0) }
         assertEquals("源頭", row.itemView.findViewById<android.widget.TextView>(ist.giloo.android.R.id.choice_video_title)!!.text.toString())
+        videos.binding.recyclerView.getChildAt(0).performClick() // a picked row shows that video's title above the list
+        assertEquals("源頭", videos.binding.titleText.text.toString())
     }
 }
