@@ -37,21 +37,23 @@ import org.robolectric.shadows.ShadowActivity;
  * replacement on loopback: the application, then the
  * launcher activity of the manifest; then takes typed steps from standard input, one a line, and
  * prints the current screen after each. Steps:
- *   tap ID_OR_TEXT | type ID TEXT | back | wait | shot FILE.png
+ *   tap ID_OR_TEXT | type ID TEXT | type ID #N TEXT (the Nth view with that id) | back | wait | shot FILE.png
  *                                     (a tap reaches an open popup first, then a dialog; a text may be a content description,
- *                                      TEXT #N the Nth that shows it; a disabled view takes no tap)
+ *                                      TEXT #N the Nth that shows it, unless one shows all of it; a disabled view takes no tap; a switch's tap prints its state)
  *   grant PERMISSION                  (the system's permission dialog, allowed, for the screen that asked)
  *   broadcast ACTION                  (what the system sends the app: boot completed, download complete)
  *   push JSON                         (a push message's data to the app's messaging service)
  *   link URL                          (a link that the system hands to the app, as a notification's tap does)
  *   pick FILE                         (hands a picked or scanned image file back to the screen that asked)
+ *   cast start | cast end             (a cast session on a receiver starts or ends)
  * Activities that the app starts are opened in the order it started them; one that finishes hands its result back.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-    private Intent pendingForResult;
+    private Intent pendingForResult; // what a screen asked of the system (a file), for pick
+    private final java.util.Map<Activity, Intent> forResult = new java.util.HashMap<>(); // each screen opened for a result, with the intent that opened it
     private ShadowActivity.PermissionsRequest answered, announced;
 
     @Test
@@ -83,14 +85,21 @@ public class StartApp {
                 View v = byId(a, target);
                 java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.*) #(\\d+)").matcher(target); // TEXT #N: the Nth that shows TEXT
                 boolean n = nth.matches();
-                Object t = v != null ? v : UiDump.target(top(a), n ? nth.group(1) : target, n ? Integer.parseInt(nth.group(2)) : 1);
+                Object t = v != null ? v : UiDump.target(top(a), target); // the whole text first: a name may end in " #3"
+                if (t == null && n) t = UiDump.target(top(a), nth.group(1), Integer.parseInt(nth.group(2)));
                 if (t != null && !UiDump.enabled(t)) System.out.println("  (" + target + " is disabled)");
-                else if (t == null || !UiDump.click(t)) System.out.println("  (nothing to tap: " + target + ")");
+                else if (t instanceof android.widget.CompoundButton) { // a switch toggles even where its click reports nothing handled
+                    UiDump.click(t);
+                    CharSequence label = ((android.widget.CompoundButton) t).getText();
+                    System.out.println("  (" + (label.length() > 0 ? label : target) + ": " + (((android.widget.CompoundButton) t).isChecked() ? "on" : "off") + ")");
+                } else if (t == null || !UiDump.click(t)) System.out.println("  (nothing to tap: " + target + ")");
                 break;
             }
             case "type": {
-                View v = byId(a, w[1]);
-                if (v instanceof TextView) ((TextView) v).setText(w.length > 2 ? w[2] : "");
+                java.util.regex.Matcher nth = java.util.regex.Pattern.compile("#(\\d+)(?:\\s+(.*))?").matcher(w.length > 2 ? w[2] : ""); // ID #N TEXT: the Nth view with that id
+                boolean n = nth.matches();
+                View v = n ? byId(top(a), a.getResources().getIdentifier(w[1], "id", a.getPackageName()), new int[] {Integer.parseInt(nth.group(1))}) : byId(a, w[1]);
+                if (v instanceof TextView) ((TextView) v).setText(n ? (nth.group(2) != null ? nth.group(2) : "") : w.length > 2 ? w[2] : "");
                 else System.out.println("  (no field " + w[1] + ")");
                 break;
             }
@@ -119,6 +128,14 @@ public class StartApp {
                 Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(w[1])).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 if (isOwnActivity(view)) open(view);
                 else System.out.println("  (no screen of the app takes " + w[1] + ")");
+                break;
+            }
+            case "cast": { // cast start | cast end: a session on a receiver, as picking one in the cast dialog starts it and stopping casting ends it
+                com.google.android.gms.cast.framework.SessionManager sessions = com.google.android.gms.cast.framework.CastContext.getSharedInstance(a).getSessionManager();
+                if ("start".equals(w.length > 1 ? w[1] : "")) sessions.startSession(new Intent());
+                else if ("end".equals(w.length > 1 ? w[1] : "")) sessions.endCurrentSession(true);
+                else { System.out.println("  (cast start or cast end)"); break; }
+                System.out.println("  (" + (sessions.getCurrentCastSession() != null ? "casting" : "not casting") + ")");
                 break;
             }
             case "pick": {
@@ -154,6 +171,17 @@ public class StartApp {
     private static View byId(Activity a, String name) {
         int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
         return id == 0 ? null : top(a).findViewById(id);
+    }
+
+    /** The Nth view (left[0], from 1) with the id under root, in findViewById's order (a view, then its children); null when there are fewer. */
+    private static View byId(View root, int id, int[] left) {
+        if (id != 0 && root.getId() == id && --left[0] == 0) return root;
+        if (root instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = byId(((android.view.ViewGroup) root).getChildAt(i), id, left);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     /** The window on top: an open popup's (a dropdown's list), else an open dialog's, else the activity's. */
@@ -196,8 +224,8 @@ public class StartApp {
             boolean opened = false;
             for (ShadowActivity.IntentForResult f : started) {
                 if (isOwnActivity(f.intent)) {
-                    if (f.requestCode >= 0) pendingForResult = f.intent;
                     open(f.intent);
+                    if (f.requestCode >= 0) forResult.put(current(), f.intent);
                     opened = true;
                 } else if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(f.intent.getAction())) { // a permission request is told below
                     pendingForResult = f.intent;
@@ -213,10 +241,8 @@ public class StartApp {
             if (current().isFinishing() && stack.size() > 1) {
                 ActivityController<? extends Activity> done = stack.pop();
                 ShadowActivity closed = shadowOf(done.get());
-                if (pendingForResult != null && isOwnActivity(pendingForResult)) {
-                    shadowOf(current()).receiveResult(pendingForResult, closed.getResultCode(), closed.getResultIntent());
-                    pendingForResult = null;
-                }
+                Intent opening = forResult.remove(done.get());
+                if (opening != null) shadowOf(current()).receiveResult(opening, closed.getResultCode(), closed.getResultIntent());
                 done.pause().stop().destroy();
                 stack.peek().resume();
                 continue;

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.mediarouter.app.MediaRouteButton
 
 /** Reads a view hierarchy as a person sees it: visible texts of views and of Compose content; clicks by text or content description. */
 object UiDump {
@@ -22,7 +23,11 @@ object UiDump {
     @JvmStatic
     fun texts(root: View): List<String> {
         val out = ArrayList<String>()
-        walk(root, { if (it is TextView && it.text.isNotEmpty()) out.add(it.text.toString()); false }, { node ->
+        walk(root, {
+            if (it is TextView && it.text.isNotEmpty()) out.add(it.text.toString())
+            if (it is MediaRouteButton) out.add("[cast button]") // an icon with no text, shown while a cast session runs
+            false
+        }, { node ->
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
             false
         })
