@@ -23,7 +23,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CheckedTextView row = new CheckedTextView(parent.getContext());
-        row.setCheckMarkDrawable(android.R.drawable.checkbox_on_background);
+        row.setCheckMarkDrawable(android.R.drawable.btn_radio);
         return new RecyclerView.ViewHolder(row) {
         };
     }
