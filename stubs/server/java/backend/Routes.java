@@ -434,6 +434,11 @@ final class Routes {
         o.addProperty("is_watched", s.has("watch_episode", me, id));
         o.addProperty("loved_count", s.count("love_episode", id));
         o.addProperty("request_count", s.count("request_episode", id));
+        // the request button reads whether this member asked for the episode here
+        JsonObject requested = new JsonObject();
+        requested.addProperty("count", s.count("request_episode", id));
+        requested.addProperty("is_requested", s.has("request_episode", me, id));
+        o.add("requested_users", requested);
         if (!o.has("festivals")) o.add("festivals", new JsonArray());
         if (!o.has("countries")) o.add("countries", new JsonArray());
         return o;

@@ -11,6 +11,7 @@ import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity
 import ist.giloo.android.ui.videoplayer.player.PlayerActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -32,8 +33,11 @@ class FilmDetailActivityTest : AppScreenTest() {
 
     @Test
     fun opensTheEpisodeAsHomeDoesShowsItsNotesAndGoesBack() {
+        SessionStore.getInstance(app).putToken(null) // a guest, who is shown the request button
         val activity = open()
-        assertTrue(settle(activity).containsAll(listOf("River Towns: Source", "Where the river begins.", "Arun Rao")))
+        val texts = settle(activity)
+        assertTrue(texts.containsAll(listOf("River Towns: Source", "Where the river begins.", "Arun Rao", "Request")))
+        assertFalse(texts.contains("Requested")) // nobody has asked for the episode
         UiDump.clickText(activity.window.decorView, "Notes")
         assertTrue(settle(activity).contains("The opening shot is worth the whole film."))
         activity.onBackPressed()
