@@ -151,6 +151,7 @@ class PlaylistDetailActivityTest {
         UiDump.clickText(activity.window.decorView, "Delete")
         settle(activity)
         val confirm = activity.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment::class.java.simpleName) as ConfirmDialogFragment
+        assertEquals("Remove the playlist \"稍後觀看\"?", confirm.requireArguments().getString("message"))
         (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle(activity)
         assertTrue(activity.isFinishing)
