@@ -11,7 +11,6 @@ public final class ContextUtils {
     private ContextUtils() {
     }
 
-    /** The day of a backend date ("2024-03-01" or "2024-05-01T10:00:00Z") as yyyy/MM/dd; other text as it is, null as "". */
     /** Whether the device's active network is wifi. */
     public static boolean isWifiConnected(Context context) {
         android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -19,6 +18,7 @@ public final class ContextUtils {
         return info != null && info.isConnected() && info.getType() == android.net.ConnectivityManager.TYPE_WIFI;
     }
 
+    /** The day of a backend date ("2024-03-01" or "2024-05-01T10:00:00Z") as yyyy/MM/dd; other text as it is, null as "". */
     public static String formatDate(String date) {
         if (date == null) {
             return "";

@@ -40,7 +40,7 @@ public final class NotificationAdapter extends BaseAdapter {
         boolean unread = position < unreadCount && item.getWatchedAt() == null;
         title.setTypeface(null, unread ? Typeface.BOLD : Typeface.NORMAL);
         ((TextView) row.findViewById(R.id.notificationDescription)).setText(item.getDescription());
-        ((TextView) row.findViewById(R.id.notificationTime)).setText(item.getCreatedAt());
+        ((TextView) row.findViewById(R.id.notificationTime)).setText(ContextUtils.formatDate(item.getCreatedAt()));
         row.setOnClickListener(new ClickDispatcher2(listener, 15, item));
     }
 

@@ -85,7 +85,8 @@ class HomeActivityTest {
         UiDump.clickText(activity.window.decorView, "Featured")
         assertTrue(texts(activity).containsAll(listOf("The opening shot is worth the whole film.", "I could smell the food.")))
 
-        assertTrue(open(activity, R.id.nav_notification).contains("New note on River Towns"))
+        // each notification dated in the form of the app's other rows, not the backend's raw time
+        assertTrue(open(activity, R.id.nav_notification).containsAll(listOf("New note on River Towns", "2024/05/01")))
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is NotificationFragment)
         assertTrue(open(activity, R.id.nav_user_playlist).contains("Mei Lin"))
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is ProfileContentFragment)
