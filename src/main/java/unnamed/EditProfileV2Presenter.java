@@ -16,7 +16,7 @@ public final class EditProfileV2Presenter extends BasePresenter {
     public final void fetchUser(boolean showLoading) {
         if (view == null) return;
         if (showLoading) view.showProgress();
-        disposables.add(dataSource.api.load()
+        disposables.add(dataSource.loadData()
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(result -> {

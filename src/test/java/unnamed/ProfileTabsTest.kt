@@ -62,6 +62,28 @@ class ProfileTabsTest : SignedInTest() {
     }
 
     @Test
+    fun theNotesTabShowsAllItsRows() {
+        post("v2/notes/addNote", "{\"episode_id\":2,\"content\":\"A second look at the delta.\"}")
+        val profile = open(2, "arunrao")
+        assertTrue(UiDump.clickText(profile.getBinding().tabLayout, "Notes"))
+        await { shown(profile, UserNotesFragment::class.java).contains("A second look at the delta.") }
+        assertTrue(shown(profile, UserNotesFragment::class.java).contains("The opening shot is worth the whole film."))
+        assertTrue(shown(profile, UserNotesFragment::class.java).contains("A second look at the delta."))
+    }
+
+    @Test
+    fun theEpisodesTabListsAgainAfterAnotherTab() {
+        post("v1/episodes/save", "{\"episode_id\":2}")
+        val profile = open(2, "arunrao")
+        val binding = profile.getBinding()
+        assertTrue(UiDump.clickText(binding.tabLayout, "Notes"))
+        assertTrue(UiDump.clickText(binding.tabLayout, "Episodes"))
+        val episodes = { profile.childFragmentManager.fragments.first { it is UserEpisodesFragment }.requireView().findViewById<RecyclerView>(2131362946)!! }
+        await { episodes().adapter!!.itemCount == 1 }
+        assertEquals(1, episodes().adapter!!.itemCount)
+    }
+
+    @Test
     fun theNftTabListsTheMembersNfts() {
         val profile = open(1, "meilin")
         profile.getBinding().viewPager.currentItem = 6

@@ -2,10 +2,14 @@ package ist.giloo.android.ui.main.member.edit_member.v2
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.view.WindowManagerGlobal
+import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ist.giloo.android.R
+import ist.giloo.android.UiDump
 import ist.giloo.android.ui.main.member.other_member_profile.OtherMemberActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import unnamed.AppDataSource
 import unnamed.ProfileContentFragment
 import unnamed.SignedInTest
 
@@ -41,6 +46,34 @@ class EditProfileV2ActivityTest : SignedInTest() {
         shadowOf(editor).receiveResult(rowIntent, Activity.RESULT_OK, shadowOf(row).resultIntent)
         assertEquals("Arun K.", editor.findViewById<TextView>(R.id.textNickname)!!.text.toString())
         assertTrue(post("v1/users/getCurrentUser", "{}").contains("\"name\":\"Arun K.\""))
+    }
+
+    @Test
+    fun theEditorOpenedAgainShowsTheSavedPhone() {
+        val (editor, rowIntent, row) = openRow(R.id.layoutPhone)
+        row.binding.layoutMobile.etxtMobile.setText("0912345678")
+        row.binding.btnFinish.performClick()
+        await { row.isFinishing }
+        shadowOf(editor).receiveResult(rowIntent, Activity.RESULT_OK, shadowOf(row).resultIntent)
+        await { AppDataSource.getInstance().getCurrentUser()?.mobile == "0912345678" }
+        val again = Robolectric.buildActivity(EditProfileV2Activity::class.java).setup().get()
+        assertEquals("0912345678", again.findViewById<TextView>(R.id.textPhone)!!.text.toString())
+    }
+
+    @Test
+    fun thePickedLanguageIsSavedAndShownBack() {
+        val (editor, rowIntent, row) = openRow(R.id.layoutNotifyLanguage)
+        assertEquals("Save", row.binding.btnFinish.text.toString())
+        assertTrue(UiDump.clickText(row.binding.layoutLanguage.selectLanguage, "Show dropdown menu"))
+        val input = row.binding.layoutLanguage.selectLanguage.editText as AutoCompleteTextView
+        assertTrue(input.isPopupShowing)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(UiDump.clickText(WindowManagerGlobal.getInstance().windowViews.last(), "Simplified Chinese"))
+        row.binding.btnFinish.performClick()
+        await { row.isFinishing }
+        shadowOf(editor).receiveResult(rowIntent, Activity.RESULT_OK, shadowOf(row).resultIntent)
+        assertEquals("Simplified Chinese", editor.findViewById<TextView>(R.id.textNotifyLanguage)!!.text.toString())
+        assertTrue(post("v1/users/getCurrentUser", "{}").contains("\"preferred_lang\":\"zh-CN\""))
     }
 
     @Test
