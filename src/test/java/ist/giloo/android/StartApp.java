@@ -42,17 +42,21 @@ import org.robolectric.shadows.ShadowActivity;
  *                                      TEXT #N the Nth that shows it; a disabled view takes no tap)
  *   grant PERMISSION                  (the system's permission dialog, allowed, for the screen that asked)
  *   broadcast ACTION                  (what the system sends the app: boot completed, download complete)
- *   push JSON                         (a push message's data to the app's messaging service)
+ *   push JSON                         (a push message's data to the app's messaging service; the system runs the jobs it queues)
+ *   notification [TITLE] | dismiss [TITLE]   (a posted notification, the newest unless TITLE names one, tapped or swiped away)
  *   link URL                          (a link that the system hands to the app, as a notification's tap does)
  *   pick FILE                         (hands a picked or scanned image file back to the screen that asked)
  * Activities that the app starts are opened in the order it started them; one that finishes hands its result back.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(shadows = StartApp.JobQueue.class)
 public class StartApp {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Intent pendingForResult;
     private ShadowActivity.PermissionsRequest answered, announced;
+    private final java.util.Set<android.app.Notification> told = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>()); // notifications printed
+    private int toasts; // toasts printed
 
     @Test
     public void start() throws Exception {
@@ -91,12 +95,15 @@ public class StartApp {
             case "type": {
                 View v = byId(a, w[1]);
                 if (v instanceof TextView) ((TextView) v).setText(w.length > 2 ? w[2] : "");
-                else System.out.println("  (no field " + w[1] + ")");
+                else if (!typeByHint(top(a), line.substring(5).trim())) System.out.println("  (no field " + w[1] + ")");
                 break;
             }
-            case "back":
-                a.onBackPressed();
+            case "back": { // an open dialog or bottom sheet takes the back first, as the system's back does
+                android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                if (d != null && d.isShowing()) d.onBackPressed();
+                else a.onBackPressed();
                 break;
+            }
             case "wait":
                 break;
             case "broadcast":
@@ -111,8 +118,20 @@ public class StartApp {
                 data.putString("google.message_id", "start-" + System.nanoTime());
                 data.putString("message", line.substring(5).trim());
                 ((com.google.firebase.messaging.FirebaseMessagingService) service).onMessageReceived(new com.google.firebase.messaging.RemoteMessage(data));
-                android.app.job.JobScheduler jobs = (android.app.job.JobScheduler) a.getSystemService(android.content.Context.JOB_SCHEDULER_SERVICE);
-                for (android.app.job.JobInfo job : jobs.getAllPendingJobs()) System.out.println("  (the system has a job for " + job.getService().getClassName() + ")");
+                break; // the jobs that it queued run as the screen settles
+            }
+            case "notification": // the user taps a posted notification, or swipes it away: the system sends its content or delete intent
+            case "dismiss": {
+                android.app.NotificationManager nm = (android.app.NotificationManager) a.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+                android.service.notification.StatusBarNotification shown = null;
+                for (android.service.notification.StatusBarNotification n : nm.getActiveNotifications())
+                    if (w.length < 2 || line.substring(w[0].length()).trim().equals(n.getNotification().extras.getString(android.app.Notification.EXTRA_TITLE))) shown = n;
+                if (shown == null) { System.out.println("  (no such notification)"); break; }
+                android.app.Notification n = shown.getNotification();
+                boolean tap = w[0].equals("notification");
+                if (!tap || (n.flags & android.app.Notification.FLAG_AUTO_CANCEL) != 0) nm.cancel(shown.getTag(), shown.getId());
+                android.app.PendingIntent sent = tap ? n.contentIntent : n.deleteIntent;
+                if (sent != null) send(sent);
                 break;
             }
             case "link": { // a link that the system hands to the app, as a tapped notification's deep link is (displayDeepLink)
@@ -187,6 +206,7 @@ public class StartApp {
         int still = 0;
         for (int round = 0; round < 40; round++) {
             for (int i = 0; i < 30; i++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20); }
+            if (runJobs()) continue;
             // Robolectric hands the started activities back newest first; a step that started several (Home and a link's page)
             // opens them in the order the app started them, so the last one is on top. A start for result is in both lists.
             ShadowActivity shadow = shadowOf(current());
@@ -252,6 +272,89 @@ public class StartApp {
             android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             System.out.println(d != null && top == d.getWindow().getDecorView() ? "  -- dialog" : "  -- popup");
             for (String t : UiDump.texts(top)) System.out.println("  " + t);
+        }
+        if (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) { // the latest toast, once
+            toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+            android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+            String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+            System.out.println("  -- toast: " + (text != null ? text : toast.getView() != null ? String.join(" ", UiDump.texts(toast.getView())) : ""));
+        }
+        android.app.NotificationManager nm = (android.app.NotificationManager) a.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        for (android.service.notification.StatusBarNotification posted : nm.getActiveNotifications()) { // each notification the app posts, once
+            android.app.Notification n = posted.getNotification();
+            if (told.add(n)) System.out.println("  -- notification: " + n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + " | " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+        }
+    }
+
+    /** Types into a field that has no id, named by the hint it shows ("type Phone number 5551234567"); false when none shows the words' start. */
+    private static boolean typeByHint(View v, String words) {
+        if (!v.isShown()) return false;
+        CharSequence hint = v instanceof TextView && v.getId() == View.NO_ID ? ((TextView) v).getHint() : null;
+        if (hint != null && (words + " ").startsWith(hint + " ")) { ((TextView) v).setText(words.substring(hint.length()).trim()); return true; }
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (typeByHint(((android.view.ViewGroup) v).getChildAt(i), words)) return true;
+        return false;
+    }
+
+    /** Sends a notification's intent as the system does: an activity's opens it (through the settle), a broadcast or service intent is delivered to its component. */
+    private static void send(android.app.PendingIntent sent) throws Exception {
+        org.robolectric.shadows.ShadowPendingIntent p = shadowOf(sent);
+        Intent intent = p.getSavedIntent();
+        Application app = RuntimeEnvironment.getApplication();
+        if (p.isActivityIntent()) sent.send();
+        else if (intent.getComponent() == null) { if (p.isBroadcastIntent()) app.sendBroadcast(intent); else app.startService(intent); }
+        else if (p.isBroadcastIntent()) ((android.content.BroadcastReceiver) Class.forName(intent.getComponent().getClassName()).getDeclaredConstructor().newInstance()).onReceive(app, intent);
+        else Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Service.class), intent).create().startCommand(0, 1);
+    }
+
+    /**
+     * Runs the jobs that have queued work (a JobIntentService's) as the system does: it binds the job's service, starts the job
+     * through the service's job engine, hands it the queued work until none is left, then unbinds it. True when one ran.
+     */
+    private static boolean runJobs() throws InterruptedException {
+        android.app.job.JobScheduler jobs = (android.app.job.JobScheduler) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.JOB_SCHEDULER_SERVICE);
+        for (android.app.job.JobInfo job : jobs.getAllPendingJobs()) {
+            Deque<android.app.job.JobWorkItem> work = JobQueue.work.remove(job.getId());
+            if (work == null) continue;
+            jobs.cancel(job.getId()); // the system takes the job; work queued while it runs makes a new one
+            System.out.println("  (the system runs the job of " + job.getService().getClassName() + ")");
+            java.util.concurrent.atomic.AtomicBoolean last = new java.util.concurrent.atomic.AtomicBoolean(); // set on the job's own thread
+            android.os.Binder callback = new android.os.Binder();
+            callback.attachInterface((android.os.IInterface) java.lang.reflect.Proxy.newProxyInstance(android.app.job.IJobCallback.class.getClassLoader(),
+                    new Class<?>[] {android.app.job.IJobCallback.class}, (proxy, m, args) -> {
+                        switch (m.getName()) {
+                            case "dequeueWork": { android.app.job.JobWorkItem next = work.poll(); last.set(next == null); return next; }
+                            case "completeWork": return true;
+                            case "asBinder": return callback;
+                            default: return m.getReturnType() == boolean.class ? false : null;
+                        }
+                    }), "android.app.job.IJobCallback");
+            Intent bind = new Intent().setComponent(job.getService());
+            org.robolectric.android.controller.ServiceController<? extends android.app.Service> service;
+            try {
+                service = Robolectric.buildService(Class.forName(job.getService().getClassName()).asSubclass(android.app.Service.class), bind).create();
+                android.app.job.IJobService.Stub.asInterface(service.get().onBind(bind)).startJob(new android.app.job.JobParameters(callback, null,
+                        job.getId(), job.getExtras(), job.getTransientExtras(), null, 0, false, false, false, null, null, null));
+            } catch (ClassNotFoundException | android.os.RemoteException e) {
+                throw new IllegalStateException(e);
+            }
+            for (int i = 0; i < 500 && !last.get(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); }
+            for (int i = 0; i < 10; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); } // the engine's end of the work
+            service.unbind().destroy();
+            return true;
+        }
+        return false;
+    }
+
+    /** The system's job scheduler, keeping the work queued for each job (Robolectric's drops it) until the job runs. */
+    @org.robolectric.annotation.Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+    public static class JobQueue extends org.robolectric.shadows.ShadowJobScheduler.ShadowJobSchedulerImpl {
+        static final java.util.Map<Integer, Deque<android.app.job.JobWorkItem>> work = new java.util.concurrent.ConcurrentHashMap<>();
+
+        @org.robolectric.annotation.Implementation
+        @Override
+        public int enqueue(android.app.job.JobInfo job, android.app.job.JobWorkItem item) {
+            work.computeIfAbsent(job.getId(), id -> new ArrayDeque<>()).add(item);
+            return super.enqueue(job, item);
         }
     }
 
