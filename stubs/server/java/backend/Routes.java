@@ -436,7 +436,7 @@ final class Routes {
         o.addProperty("request_count", s.count("request_episode", id));
         // the request button reads whether this member asked for the episode here
         JsonObject requested = new JsonObject();
-        requested.addProperty("count", s.count("request_episode", id));
+        requested.add("count", o.get("request_count"));
         requested.addProperty("is_requested", s.has("request_episode", me, id));
         o.add("requested_users", requested);
         if (!o.has("festivals")) o.add("festivals", new JsonArray());
