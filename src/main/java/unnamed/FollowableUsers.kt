@@ -37,7 +37,7 @@ class FollowableUsers(
     override fun onBindViewHolder(holder: UserHolder, position: Int) {
         val user = items[position]
         holder.name.text = user.name
-        holder.name.setOnClickListener { authorListener.onAuthorClick(user.id, user.name) }
+        holder.name.setOnClickListener { authorListener.onAuthorClick(user.id, user.username) }
         val followed = user.isFollowed == true
         holder.follow.visibility = if (user.isCurrentUser == true) android.view.View.GONE else android.view.View.VISIBLE
         holder.follow.setText(if (followed) R.string.following else R.string.follow)

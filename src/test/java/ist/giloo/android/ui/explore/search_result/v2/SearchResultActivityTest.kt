@@ -3,6 +3,7 @@ package ist.giloo.android.ui.explore.search_result.v2
 import ist.giloo.android.UiDump
 import ist.giloo.android.data.model.bean.Episode
 import ist.giloo.android.data.model.response.GetKeywordsResponse
+import ist.giloo.android.ui.main.member.other_member_profile.OtherMemberActivity
 import ist.giloo.android.ui.topic.detail.TopicDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.SignedInTest
 import unnamed.TagAdapter
 
-/** Searching from Home's search tab: the episodes found are listed, the query comes back as a recent one, a found topic opens. */
+/** Searching from Home's search tab: the episodes found are listed, the query comes back as a recent one, a found topic or member opens. */
 class SearchResultActivityTest : SignedInTest() {
     private fun open() = Robolectric.buildActivity(SearchResultActivity::class.java).setup().get()
 
@@ -43,5 +44,18 @@ class SearchResultActivityTest : SignedInTest() {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(TopicDetailsActivity::class.java.name, started.component!!.className)
         assertEquals(4, started.getIntExtra("playListId", 0))
+    }
+
+    @Test
+    fun aMemberFoundOpensTheirProfileByUsername() {
+        val activity = open()
+        await { activity.searchView != null }
+        activity.binding.searchResultLayout.tabLayout.getTabAt(3)!!.select()
+        activity.searchView!!.setQuery("Mei", true)
+        await { activity.fourthTabItems.isNotEmpty() }
+        assertTrue(UiDump.clickText(activity.window.decorView, "Mei Lin"))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(OtherMemberActivity::class.java.name, started.component!!.className)
+        assertEquals("meilin", started.getStringExtra("userName")) // OtherMemberActivity loads the profile by username
     }
 }
