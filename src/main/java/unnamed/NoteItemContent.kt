@@ -31,7 +31,7 @@ class NoteItemContent(
                     Modifier.clickable { listener?.onAuthorClicked(note) },
                     fontWeight = FontWeight.Bold,
                 )
-                Text(note.content ?: "", Modifier.padding(top = 8.dp).clickable { listener?.onMoreClicked(note) })
+                Text(note.content ?: "", Modifier.padding(top = 8.dp).clickable { listener?.onTimecodeClicked(note) })
                 if (showLikes || showComments) {
                     Row(Modifier.padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
                         if (showLikes) Text((note.likes?.count ?: 0).toString())

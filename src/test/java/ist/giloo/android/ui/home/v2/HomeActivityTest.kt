@@ -7,6 +7,7 @@ import ist.giloo.android.R
 import ist.giloo.android.UiDump
 import ist.giloo.android.data.model.request.LoginRequest
 import ist.giloo.android.ui.login.v2.LoginActivity
+import ist.giloo.android.ui.note.NoteDetailActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -95,6 +96,18 @@ class HomeActivityTest {
         // Back to the feed: the page takes the container's place again.
         assertTrue(open(activity, R.id.nav_store).contains("River Towns: Source"))
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is HomeTabsFragment)
+    }
+
+    @Test
+    fun aFeaturedNotesTextOpensItsNotePage() {
+        signIn()
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        UiDump.clickText(activity.window.decorView, "Featured")
+        assertTrue(texts(activity).contains("The opening shot is worth the whole film."))
+        assertTrue(UiDump.clickText(activity.window.decorView, "The opening shot is worth the whole film."))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(NoteDetailActivity::class.java.name, started.component!!.className)
+        assertEquals(1, started.getIntExtra("noteId", 0))
     }
 
     @Test
