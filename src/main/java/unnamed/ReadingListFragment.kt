@@ -32,8 +32,8 @@ class ReadingListFragment :
      * These lazy casts throw if the parent holder or parent fragment is not of the cast type.
      */
     private val scrollView by lazy { (parentFragment as ProfileContentFragment).scrollView }
-    val lovedRadio by lazy { binding.radioGroup.findViewById<RadioButton>(R.id.loved_radio_button)!! }
-    val savedRadio by lazy { binding.radioGroup.findViewById<RadioButton>(R.id.saved_radio_button)!! }
+    val lovedRadio by lazy { (parentFragment as ProfileContentFragment).getBinding().secondRadio }
+    val savedRadio by lazy { (parentFragment as ProfileContentFragment).getBinding().firstRadio }
     private val viewPager by lazy { (parentFragment as ProfileContentFragment).viewPager }
     private val gridLayout by lazy { (parentFragment as ProfileContentFragment).gridMode }
 

@@ -25,8 +25,7 @@ public final class ScreenBinding {
     // the same views under the names other list pages read
     public final ConstraintLayout root;
     public final MaterialButton button;
-    // the readings list: its loved / saved choice and its empty state
-    public final View radioGroup;
+    // the readings list: its empty state
     public final View emptyView;
     public final RecyclerView readingList;
 
@@ -42,11 +41,11 @@ public final class ScreenBinding {
             ProgressBar progressBar,
             RecyclerView recyclerView,
             TextView titleView) {
-        this(rootLayout, actionButton, contentLayout, progressBar, recyclerView, titleView, null, null);
+        this(rootLayout, actionButton, contentLayout, progressBar, recyclerView, titleView, null);
     }
 
     private ScreenBinding(ConstraintLayout rootLayout, MaterialButton actionButton, LinearLayout contentLayout, ProgressBar progressBar,
-            RecyclerView recyclerView, TextView titleView, View radioGroup, View emptyView) {
+            RecyclerView recyclerView, TextView titleView, View emptyView) {
         this.rootLayout = rootLayout;
         this.actionButton = actionButton;
         this.contentLayout = contentLayout;
@@ -55,7 +54,6 @@ public final class ScreenBinding {
         this.titleView = titleView;
         this.root = rootLayout;
         this.button = actionButton;
-        this.radioGroup = radioGroup;
         this.emptyView = emptyView;
         this.readingList = recyclerView;
     }
@@ -64,7 +62,7 @@ public final class ScreenBinding {
      * The subscription intro screen: (root, button, image, title).
      */
     public ScreenBinding(View root, Object first, Object second, Object third) {
-        this(null, null, null, null, null, null, null, null);
+        this(null, null, null, null, null, null, null);
         this.first = first;
         this.second = second;
         this.third = third;
@@ -88,13 +86,12 @@ public final class ScreenBinding {
     }
 
     /**
-     * The readings list (layout screen) has a loved / saved choice and an empty state besides the
-     * views every list page has.
+     * The readings list (layout screen) has an empty state besides the views every list page has.
      */
     public static ScreenBinding bind(View view) {
         return new ScreenBinding((ConstraintLayout) view, (MaterialButton) find(view, R.id.actionButton), (LinearLayout) find(view, R.id.buttons),
                 (ProgressBar) find(view, R.id.progressBar), (RecyclerView) find(view, R.id.recyclerView), (TextView) find(view, R.id.titleView),
-                view.findViewById(R.id.radioGroup), view.findViewById(R.id.emptyView));
+                view.findViewById(R.id.emptyView));
     }
 
     static View find(View view, int id) {

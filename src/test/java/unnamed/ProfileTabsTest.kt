@@ -84,6 +84,22 @@ class ProfileTabsTest : SignedInTest() {
     }
 
     @Test
+    fun theReadingsTabListsTheSavedReadingsAndItsOtherRadioTheLovedOnes() {
+        post("v2/readings/saveReading", "{\"reading_id\":1}")
+        post("v2/readings/saveReading", "{\"reading_id\":2}")
+        post("v2/readings/loveReading", "{\"reading_id\":2}")
+        val profile = open(2, "arunrao")
+        val binding = profile.getBinding()
+        assertTrue(UiDump.clickText(binding.tabLayout, "Readings"))
+        await { shown(profile, ReadingListFragment::class.java).containsAll(listOf("Filming a river", "Markets after dark")) }
+        assertEquals("2 saved readings", binding.firstRadio.text.toString())
+        assertTrue(UiDump.clickText(binding.root, "1 loved"))
+        val loved = { shown(profile, ReadingListFragment::class.java).let { it.contains("Markets after dark") && !it.contains("Filming a river") } }
+        await(loved)
+        assertTrue(loved())
+    }
+
+    @Test
     fun theNftTabListsTheMembersNfts() {
         val profile = open(1, "meilin")
         profile.getBinding().viewPager.currentItem = 6
