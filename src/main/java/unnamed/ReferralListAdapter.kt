@@ -2,15 +2,14 @@ package unnamed
 
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import ist.giloo.android.data.model.request.RecordReferralLogsRequest
 
 /** The referral log's rows: where each visit through the member's links landed, and when. */
-class ReferralListAdapter : RecyclerView.Adapter<ReferralListAdapter.RowHolder>() {
+class ReferralListAdapter : BaseAdapter() {
     var items: List<RecordReferralLogsRequest.Visit> = emptyList()
     var listener: ReferralAdapterListener? = null
 
-    class RowHolder(val text: TextView) : RecyclerView.ViewHolder(text)
+    class RowHolder(val text: TextView) : BaseViewHolder(text)
 
     override fun getItemCount(): Int = items.size
 
@@ -21,8 +20,8 @@ class ReferralListAdapter : RecyclerView.Adapter<ReferralListAdapter.RowHolder>(
         return RowHolder(text)
     }
 
-    override fun onBindViewHolder(holder: RowHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val visit = items[position]
-        holder.text.text = visit.landingPath + "\n" + visit.visitedAt
+        (holder as RowHolder).text.text = visit.landingPath + "\n" + visit.visitedAt
     }
 }

@@ -53,7 +53,7 @@ class ReferralLogFragment : MvpFragment<ReferralPresenter>(), ReferralView, Refe
                 addItemDecoration(GridSpacingDecoration(16f.px, 0, false))
                 // The text view is shown by the recycler when the adapter has no items.
                 setEmptyView(binding.empty as AppCompatTextView)
-                adapter = this@ReferralLogFragment.adapter
+                setAdapter(this@ReferralLogFragment.adapter)
             }
         }
 
