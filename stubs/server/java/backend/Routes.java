@@ -150,6 +150,7 @@ final class Routes {
             }
             o.addProperty("note_count", s.where("notes", n -> n.get("author_id").getAsInt() == id).size());
             o.addProperty("created_playlists", s.where("playlists", p -> "user".equals(str(p, "type")) && p.get("user_id").getAsInt() == id).size());
+            o.add("playlist_count", o.get("created_playlists")); // the profile header's count
             // The profile page reads the member under "user", with its counts as followed_users and following_users.
             JsonObject profile = o.deepCopy();
             profile.addProperty("followed_users", s.count("follow_user", id));
@@ -837,13 +838,19 @@ final class Routes {
             for (JsonObject p : s.where("playlists", p -> contains(arr(p.get("items")), episodeId) && isPublic(p))) out.add(playlist(p, c.uid()));
             return c.page(out);
         }, "/v1/playlists/getPlaylistsByEpisode");
-        on(c -> {
-            int me = c.requireUser().get("id").getAsInt();
+        for (String path : new String[]{"/v2/playlists/getSavedPlaylistEpisodes", "/v2/playlists/getFollowingPlaylists"}) on(c -> {
+            // The signed-in member's, or those of the member that "username" names (a profile's topics tab).
+            int me = (c.str("username") == null ? c.requireUser() : profileUser(c)).get("id").getAsInt();
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject p : s.where("playlists", p -> s.has("like_playlist", me, p.get("id").getAsInt())
-                    || s.has("follow_playlist", me, p.get("id").getAsInt()))) out.add(playlist(p, me));
+                    || s.has("follow_playlist", me, p.get("id").getAsInt()))) {
+                JsonObject o = playlist(p, c.uid());
+                // The profile's topics tab (FollowingPlayListResponse) reads the episodes' is_free as a number.
+                if (path.endsWith("getFollowingPlaylists")) freeAsNumber(o.getAsJsonArray("items"));
+                out.add(o);
+            }
             return c.page(out);
-        }, "/v2/playlists/getSavedPlaylistEpisodes", "/v2/playlists/getFollowingPlaylists");
+        }, path);
         on(c -> {
             JsonObject p = s.get("playlists", c.id("id", "playlist_id"), "playlist");
             JsonObject o = new JsonObject();
@@ -864,6 +871,8 @@ final class Routes {
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject p : s.where("playlists", p -> "user".equals(str(p, "type")) && p.get("user_id").getAsInt() == owner
                     && (mine || isPublic(p)))) out.add(playlist(p, c.uid()));
+            // The profile's topics tab (FollowingPlayListResponse) reads the episodes' is_free as a number.
+            for (JsonElement o : out) freeAsNumber(o.getAsJsonObject().getAsJsonArray("items"));
             return c.page(out);
         }, "/v2/playlists/getUserPlaylists", "/v2/playlists/getPlaylistsByUsername");
         on(c -> {

@@ -49,4 +49,11 @@ class OtherMemberActivityTest : SignedInTest() {
         assertEquals(unfollow, button.text.toString())
         assertEquals(listOf(Looper.getMainLooper().thread), setOn.distinct())
     }
+
+    @Test
+    fun theHeaderShowsTheMembersPlaylistCount() {
+        val header = open(1, "meilin").getBinding()
+        await { header.playlistCountView.visibility == View.VISIBLE }
+        assertEquals("1", header.playlistCountView.text.toString())
+    }
 }
