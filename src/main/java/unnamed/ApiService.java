@@ -337,6 +337,12 @@ public interface ApiService {
         return deletePlaylist(new IdRequest(playlistId));
     }
 
+    @POST("/app/playlists/likePlaylist")
+    Observable<HttpResult<PlaylistResultResponse>> likePlaylist(@Body IdRequest body);
+
+    @POST("/app/playlists/unlikePlaylist")
+    Observable<HttpResult<PlaylistResultResponse>> unlikePlaylist(@Body IdRequest body);
+
     @POST("/app/playlists/getPlaylistAllEpisodes")
     Observable<HttpResult<List<GetPlaylistAllEpisodesResponse>>> getPlaylistAllEpisodes(@Body IdRequest body);
 
@@ -360,6 +366,14 @@ public interface ApiService {
     /** The topics and playlists that the signed-in member follows. */
     @POST("/v2/playlists/getFollowingPlaylists")
     Observable<HttpResult<GetPlaylistsByUsernameResponse>> fetchInterests();
+
+    /** A page of the topics and playlists that a member follows (the profile's topics tab). */
+    @POST("/v2/playlists/getFollowingPlaylists")
+    Observable<HttpResult<ist.giloo.android.data.model.response.FollowingPlayListResponse>> getFollowingPlaylists(@Body ist.giloo.android.data.model.request.GetUserPlayListRequest body);
+
+    /** A page of a member's own playlists (the profile's topics tab, for a verified member). */
+    @POST("/v2/playlists/getUserPlaylists")
+    Observable<HttpResult<ist.giloo.android.data.model.response.FollowingPlayListResponse>> getUserPlaylists(@Body ist.giloo.android.data.model.request.GetUserPlayListRequest body);
 
     @POST("/v2/topics/followTopic")
     Observable<HttpResult<IsSuccessResponse>> followTopic(@Body IdRequest body);

@@ -35,7 +35,7 @@ class UserPlaylistsFragment :
     val secondRadio by view<RadioButton>(R.id.secondRadio)
     private val viewPager by view<WrapContentHeightViewPager>(R.id.viewPager)
     private val gridMode: Boolean by lazy { (parentFragment as ProfileContentFragment).gridMode }
-    val adapter by lazy { UserPlaylistsAdapter() }
+    val adapter by lazy { UserPlaylistsAdapter().also { it.host = this } }
     @JvmField val playlists = ArrayList<GetPlaylistsByUsernameResponse.Data>()
     /**
      * -1 means no response has given a total yet, so paging is not capped.
@@ -180,6 +180,7 @@ class UserPlaylistsFragment :
                 if (empty) View.GONE else View.VISIBLE
             // The adapter gets this same list, which later loads fill in place.
             adapter.items = playlists
+            adapter.own = user?.id == presenter.dataSource.currentUser()?.id
             adapter.notifyDataSetChanged()
             // Only the signed-in owner sees the button, and only once the whole list is loaded.
             binding.actionButton.visibility =

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import ist.giloo.android.data.model.bean.Episode
 import ist.giloo.android.data.model.bean.Playlist
+import ist.giloo.android.data.model.response.FollowingPlayListResponse
 import ist.giloo.android.data.model.response.GetProfileByUsernameResponse
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity
 import ist.giloo.android.ui.topic.detail.TopicDetailsActivity
@@ -150,6 +151,15 @@ class UserPlaylistsFragment2 : MvpFragment<UserPlaylistsPresenter>(), UserPlayli
                 }
             }
         }
+    }
+
+    /** A page that the presenter answers: a refresh's first page takes the old rows' place; the total caps paging. */
+    fun onPlaylistsLoaded(data: FollowingPlayListResponse?, refresh: Boolean) {
+        loading = false
+        totalCount = data?.total ?: totalCount
+        if (refresh) playlists.clear()
+        playlists.addAll(data?.data.orEmpty())
+        adapter.setItems(playlists)
     }
 
     override fun onPlaylistClick(i: Int, playlist: Playlist) {

@@ -2,8 +2,12 @@ package unnamed;
 
 import ist.giloo.android.data.model.bean.Sort;
 import ist.giloo.android.data.model.request.GetPlaylistsByUsernameRequest;
+import ist.giloo.android.data.model.request.GetUserPlayListRequest;
+import ist.giloo.android.data.model.request.IdRequest;
+import ist.giloo.android.data.model.response.FollowingPlayListResponse;
 import ist.giloo.android.data.model.response.GetPlaylistsByUsernameResponse;
 import ist.giloo.android.data.model.response.HttpResult;
+import ist.giloo.android.data.model.response.PlaylistResultResponse;
 
 import java.util.Collections;
 import java.util.List;
@@ -13,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * The presenter of the profile's playlist tabs: it asks the backend for a member's playlists, a
- * page at a time, and hands each page to the tab (UserPlaylistsFragment fills its list from it).
+ * page at a time, and hands each page to the tab that asked (UserPlaylistsFragment or UserPlaylistsFragment2 fills its list from it).
  */
 public final class UserPlaylistsPresenter extends BasePresenter {
     public UserPlaylistsPresenter(UserPlaylistsView view) {
@@ -28,18 +32,40 @@ public final class UserPlaylistsPresenter extends BasePresenter {
         request(Collections.singletonList(sort), username, page, limit, refresh);
     }
 
-    /** The sort as its column and direction, as UserPlaylistsFragment2 passes it. */
+    /** The topics and playlists that the member follows; the sort as its column and direction, as UserPlaylistsFragment2 passes it. */
     public final void getUserPlaylists(List<String> order, String username, int page, int limit, boolean refresh) {
-        request(toSorts(order), username, page, limit, refresh);
+        requestTopics(dataSource.api.getFollowingPlaylists(paged(new GetUserPlayListRequest(order, username), page, limit)), refresh);
     }
 
+    /** The playlists that the (verified) member made, for UserPlaylistsFragment2. */
     public final void getPlaylistsAlt(List<String> order, String username, int page, int limit, boolean refresh) {
-        request(toSorts(order), username, page, limit, refresh);
+        requestTopics(dataSource.api.getUserPlaylists(paged(new GetUserPlayListRequest(order, username), page, limit)), refresh);
     }
 
-    private static List<Sort> toSorts(List<String> order) {
-        if (order == null || order.size() < 2) return Collections.emptyList();
-        return Collections.singletonList(new Sort(order.get(0), order.get(1)));
+    /** Likes or unlikes a playlist that UserPlaylistsFragment has just toggled; RemovePlaylistCallback (modes 0 and 2) toggles it back if the call fails. */
+    public final void likePlaylist(int id, boolean like) {
+        Observable<HttpResult<PlaylistResultResponse>> call = like ? dataSource.api.likePlaylist(new IdRequest(id)) : dataSource.api.unlikePlaylist(new IdRequest(id));
+        RemovePlaylistCallback callback = new RemovePlaylistCallback(this, id, like ? 0 : 2);
+        call.compose(SchedulerProvider.transformer()).subscribe(callback);
+        disposables.add(callback);
+    }
+
+    private static GetUserPlayListRequest paged(GetUserPlayListRequest request, int page, int limit) {
+        request.setPage(page);
+        request.setLimit(limit);
+        return request;
+    }
+
+    private void requestTopics(Observable<HttpResult<FollowingPlayListResponse>> call, boolean refresh) {
+        if (view == null) return;
+        view.showProgress();
+        disposables.add(call.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread()).subscribe(result -> {
+            if (view == null) return;
+            view.hideProgress();
+            ((UserPlaylistsFragment2) view).onPlaylistsLoaded(result.getData(), refresh);
+        }, error -> {
+            if (view != null) view.hideProgress();
+        }));
     }
 
     private void request(List<Sort> order, String username, int page, int limit, boolean refresh) {

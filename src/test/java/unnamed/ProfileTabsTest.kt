@@ -1,16 +1,22 @@
 package unnamed
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import ist.giloo.android.R
 import ist.giloo.android.UiDump
+import ist.giloo.android.data.model.response.GetPlaylistsByUsernameResponse
 import ist.giloo.android.ui.main.member.other_member_profile.OtherMemberActivity
+import ist.giloo.android.ui.playlist.CreatePlaylistActivity
+import ist.giloo.android.ui.topic.detail.TopicDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** The profile's tabs read the profile page's radios, scroll view and pager by id to pick what they list, and label them with the member's counts. */
 class ProfileTabsTest : SignedInTest() {
@@ -59,6 +65,58 @@ class ProfileTabsTest : SignedInTest() {
         assertTrue(UiDump.clickText(binding.tabLayout, "Loved and watched"))
         await { profile.childFragmentManager.fragments.any { it is ContentTabFragment && it.isResumed } }
         assertEquals("1 loved", binding.firstRadio.text.toString())
+    }
+
+    @Test
+    fun theTopicsTabListsTheFollowedTopicsAndARowOpensItsPage() {
+        val profile = open(2, "arunrao")
+        assertTrue(UiDump.clickText(profile.getBinding().tabLayout, "Topics"))
+        await { shown(profile, UserPlaylistsFragment2::class.java).contains("河流電影") } // the seed's Arun follows topic 4
+        assertEquals(listOf("河流電影", "Followers 1"), shown(profile, UserPlaylistsFragment2::class.java).take(2))
+        assertTrue(UiDump.clickText(profile.childFragmentManager.fragments.first { it is UserPlaylistsFragment2 }.requireView(), "河流電影"))
+        val next = shadowOf(profile.requireActivity()).nextStartedActivity
+        assertEquals(TopicDetailsActivity::class.java.name, next.component!!.className)
+        assertEquals(4, next.getIntExtra("playListId", 0))
+    }
+
+    @Test
+    fun anOwnPlaylistsRowEditsItAndDeletesItAfterAsking() {
+        post("v2/playlists/addUserPlaylist", "{\"title_zh_tw\":\"Arun picks\",\"episode_ids\":[2]}")
+        val profile = open(2, "arunrao")
+        assertTrue(UiDump.clickText(profile.getBinding().tabLayout, "Playlists"))
+        val tab = { profile.childFragmentManager.fragments.first { it is UserPlaylistsFragment } as UserPlaylistsFragment }
+        await { shown(profile, UserPlaylistsFragment::class.java).contains("Delete") }
+        assertTrue(UiDump.clickText(tab().binding.recyclerView, "Edit"))
+        val form = shadowOf(profile.requireActivity()).nextStartedActivityForResult.intent
+        assertEquals(CreatePlaylistActivity::class.java.name, form.component!!.className)
+        assertEquals("Arun picks", (form.getSerializableExtra("keyPlaylist") as GetPlaylistsByUsernameResponse.Data).titleZhTw)
+        assertTrue(UiDump.clickText(tab().requireView(), "Delete"))
+        val confirm = { tab().childFragmentManager.findFragmentByTag(ConfirmDialogFragment::class.java.simpleName) as ConfirmDialogFragment }
+        (confirm().dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertTrue(shown(profile, UserPlaylistsFragment::class.java).contains("Arun picks  (0)"))
+        assertTrue(UiDump.clickText(tab().requireView(), "Delete"))
+        (confirm().dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { tab().playlists.isEmpty() }
+        assertTrue(tab().adapter.items.isEmpty())
+        assertTrue(post("v2/playlists/getUserPlaylists", "{}").contains("\"data\":[]"))
+    }
+
+    @Test
+    fun anotherMembersPlaylistIsLikedAndUnlikedFromItsRow() {
+        val tabOf = { profile: ProfileContentFragment -> profile.childFragmentManager.fragments.first { it is UserPlaylistsFragment }.requireView() }
+        var profile = open(1, "meilin")
+        assertTrue(UiDump.clickText(profile.getBinding().tabLayout, "Playlists"))
+        await { shown(profile, UserPlaylistsFragment::class.java).contains("Like") }
+        assertTrue(UiDump.clickText(tabOf(profile), "Like"))
+        await { post("v2/playlists/getPlaylistsByUsername", "{\"username\":\"meilin\"}").contains("\"is_liked\":true") }
+        profile = open(1, "meilin") // kept on reopening
+        assertTrue(UiDump.clickText(profile.getBinding().tabLayout, "Playlists"))
+        await { shown(profile, UserPlaylistsFragment::class.java).contains("Liked") }
+        assertTrue(UiDump.clickText(tabOf(profile), "Liked"))
+        await { shown(profile, UserPlaylistsFragment::class.java).contains("Like") }
+        assertTrue(shown(profile, UserPlaylistsFragment::class.java).contains("Like"))
+        await { post("v2/playlists/getPlaylistsByUsername", "{\"username\":\"meilin\"}").contains("\"is_liked\":false") }
+        assertTrue(post("v2/playlists/getPlaylistsByUsername", "{\"username\":\"meilin\"}").contains("\"is_liked\":false"))
     }
 
     @Test
