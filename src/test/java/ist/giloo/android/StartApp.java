@@ -222,6 +222,7 @@ public class StartApp {
     private void open(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if (!stack.isEmpty()) stack.peek().pause(); // the screen below pauses, as the system pauses it, and resumes when this one closes
             stack.push(Robolectric.buildActivity(cls, intent).setup());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
