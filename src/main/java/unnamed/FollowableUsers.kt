@@ -25,6 +25,7 @@ class FollowableUsers(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserHolder {
         val row = LinearLayout(parent.context)
+        row.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val pad = DensityUtil.dpToPx(8.0f)
         row.setPadding(pad, pad, pad, pad)
         val name = TextView(parent.context)
