@@ -52,7 +52,8 @@ public final class ReplyAddWithIdObserver extends ApiCallback {
             NoteReplyResponse parent = items.get(i);
             Integer id = parent.getId();
             if (id != null && id == parentId) {
-                List<NoteReplyResponse> children = new ArrayList<>(parent.getData());
+                // A reply read from the server has no nested list (null) until one is added here.
+                List<NoteReplyResponse> children = parent.getData() != null ? new ArrayList<>(parent.getData()) : new ArrayList<>();
                 children.add(reply);
                 parent.setData(children);
                 activity.getReplyAdapter().notifyItemChanged(i);

@@ -44,4 +44,17 @@ class NoteDetailActivityTest : SignedInTest() {
         await { UiDump.texts(activity.binding.replyList).contains("Seen it twice now.") }
         assertTrue(UiDump.texts(activity.binding.replyList).containsAll(listOf("Agreed, that light!", "Seen it twice now.")))
     }
+
+    @Test
+    fun repliesToAReply() {
+        val activity = open()
+        fun row() = activity.binding.replyList.findViewHolderForAdapterPosition(0)?.itemView
+        row()!!.findViewById<View>(R.id.reply_button)!!.performClick()
+        activity.binding.replyInput.setText("Dawn light, yes.")
+        activity.binding.sendButton.performClick()
+        // the answer is listed in the reply's own list of replies, under it
+        fun nested() = row()?.findViewById<View>(R.id.replies_list)?.let { UiDump.texts(it) }.orEmpty()
+        await { nested().contains("Dawn light, yes.") }
+        assertTrue(nested().contains("Dawn light, yes."))
+    }
 }
