@@ -178,6 +178,8 @@ public class StartApp {
             }
             case "shot": {
                 Bitmap bmp = draw(a);
+                View over = top(a); // an open dialog or popup, drawn over the screen where its window lies
+                if (over != a.getWindow().getDecorView()) { int[] at = new int[2]; over.getLocationOnScreen(at); new android.graphics.Canvas(bmp).drawBitmap(UiDump.draw(over), at[0], at[1], null); }
                 try (FileOutputStream os = new FileOutputStream(w[1])) { bmp.compress(Bitmap.CompressFormat.PNG, 100, os); }
                 System.out.println("  saved " + w[1]);
                 break;
