@@ -24,6 +24,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CheckedTextView row = new CheckedTextView(parent.getContext());
         row.setCheckMarkDrawable(android.R.drawable.btn_radio);
+        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new RecyclerView.ViewHolder(row) {
         };
     }
