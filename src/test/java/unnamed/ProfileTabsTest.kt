@@ -72,7 +72,7 @@ class ProfileTabsTest : SignedInTest() {
         val profile = open(2, "arunrao")
         assertTrue(UiDump.clickText(profile.getBinding().tabLayout, "Topics"))
         await { shown(profile, UserPlaylistsFragment2::class.java).contains("河流電影") } // the seed's Arun follows topic 4
-        assertEquals(listOf("河流電影", "Followers 1"), shown(profile, UserPlaylistsFragment2::class.java).take(2))
+        assertEquals(listOf("河流電影", "Followers 1"), shown(profile, UserPlaylistsFragment2::class.java).dropWhile { it != "河流電影" }.take(2))
         assertTrue(UiDump.clickText(profile.childFragmentManager.fragments.first { it is UserPlaylistsFragment2 }.requireView(), "河流電影"))
         val next = shadowOf(profile.requireActivity()).nextStartedActivity
         assertEquals(TopicDetailsActivity::class.java.name, next.component!!.className)

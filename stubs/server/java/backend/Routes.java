@@ -1112,7 +1112,11 @@ final class Routes {
             List<JsonElement> out = new ArrayList<>();
             switch (type) {
                 case "user":
-                    for (JsonObject u : s.where("users", u -> matches(u, q, "name", "username"))) out.add(user(u));
+                    for (JsonObject u : s.where("users", u -> matches(u, q, "name", "username"))) {
+                        JsonObject o = user(u);
+                        o.addProperty("is_followed", s.has("follow_user", me, u.get("id").getAsInt()));
+                        out.add(o);
+                    }
                     break;
                 case "topic":
                     for (JsonObject p : s.where("playlists", p -> "topic".equals(str(p, "type")) && matches(p, q, "title", "description"))) out.add(playlist(p, me));
