@@ -29,7 +29,7 @@ class TopicDetailsActivityTest : SignedInTest() {
     fun unfollowsAFollowedTopic() {
         val activity = open(4)
         val followingButton = activity.viewHolder.followingButton as View
-        await { followingButton.visibility == View.VISIBLE }
+        await { followingButton.isShown }
         assertTrue(UiDump.clickText(activity.window.decorView, "Following"))
         await { !following(4) }
         assertTrue(!following(4) && UiDump.texts(activity.window.decorView).contains("Follow"))
