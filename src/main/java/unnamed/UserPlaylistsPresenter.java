@@ -5,12 +5,12 @@ import ist.giloo.android.data.model.request.GetPlaylistsByUsernameRequest;
 import ist.giloo.android.data.model.request.GetUserPlayListRequest;
 import ist.giloo.android.data.model.request.IdRequest;
 import ist.giloo.android.data.model.response.FollowingPlayListResponse;
-import ist.giloo.android.data.model.response.GetPlaylistsByUsernameResponse;
 import ist.giloo.android.data.model.response.HttpResult;
 import ist.giloo.android.data.model.response.PlaylistResultResponse;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Consumer;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -57,35 +57,33 @@ public final class UserPlaylistsPresenter extends BasePresenter {
     }
 
     private void requestTopics(Observable<HttpResult<FollowingPlayListResponse>> call, boolean refresh) {
-        if (view == null) return;
-        view.showProgress();
-        disposables.add(call.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread()).subscribe(result -> {
-            if (view == null) return;
-            view.hideProgress();
-            ((UserPlaylistsFragment2) view).onPlaylistsLoaded(result.getData(), refresh);
-        }, error -> {
-            if (view != null) view.hideProgress();
-        }));
+        load(call, data -> ((UserPlaylistsFragment2) view).onPlaylistsLoaded(data, refresh));
     }
 
     private void request(List<Sort> order, String username, int page, int limit, boolean refresh) {
-        if (view == null) return;
-        view.showProgress();
         GetPlaylistsByUsernameRequest request = new GetPlaylistsByUsernameRequest(order, username);
         request.setPage(page);
         request.setLimit(limit);
-        Observable<HttpResult<GetPlaylistsByUsernameResponse>> call = dataSource.api.getPlaylistsByUsername(request)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.mainThread());
-        Disposable d = call.subscribe(result -> {
-            if (view == null) return;
-            view.hideProgress();
+        load(dataSource.api.getPlaylistsByUsername(request), data -> {
             if (view instanceof UserPlaylistsFragment) {
-                ((UserPlaylistsFragment) view).onPlaylistsLoaded(result.getData(), refresh);
+                ((UserPlaylistsFragment) view).onPlaylistsLoaded(data, refresh);
             }
-        }, error -> {
-            if (view != null) view.hideProgress();
         });
+    }
+
+    /** Shows the tab's progress while the call runs, then hides it and hands the answer's data on, while the tab is attached. */
+    private <T> void load(Observable<HttpResult<T>> call, Consumer<T> deliver) {
+        if (view == null) return;
+        view.showProgress();
+        Disposable d = call.subscribeOn(SchedulerProvider.io())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(result -> {
+                    if (view == null) return;
+                    view.hideProgress();
+                    deliver.accept(result.getData());
+                }, error -> {
+                    if (view != null) view.hideProgress();
+                });
         disposables.add(d);
     }
 }

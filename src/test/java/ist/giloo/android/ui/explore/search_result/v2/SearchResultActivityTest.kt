@@ -1,5 +1,6 @@
 package ist.giloo.android.ui.explore.search_result.v2
 
+import android.content.Intent
 import ist.giloo.android.UiDump
 import ist.giloo.android.data.model.bean.Episode
 import ist.giloo.android.data.model.response.GetKeywordsResponse
@@ -35,27 +36,26 @@ class SearchResultActivityTest : SignedInTest() {
 
     @Test
     fun aTopicFoundOpensItsPage() {
-        val activity = open()
-        await { activity.searchView != null }
-        activity.binding.searchResultLayout.tabLayout.getTabAt(1)!!.select()
-        activity.searchView!!.setQuery("river", true)
-        await { activity.secondTabItems.isNotEmpty() }
-        assertTrue(UiDump.clickText(activity.window.decorView, "河流電影"))
-        val started = shadowOf(activity).nextStartedActivity
+        val started = tapFound(1, "river", "河流電影") { it.secondTabItems }
         assertEquals(TopicDetailsActivity::class.java.name, started.component!!.className)
         assertEquals(4, started.getIntExtra("playListId", 0))
     }
 
     @Test
     fun aMemberFoundOpensTheirProfileByUsername() {
-        val activity = open()
-        await { activity.searchView != null }
-        activity.binding.searchResultLayout.tabLayout.getTabAt(3)!!.select()
-        activity.searchView!!.setQuery("Mei", true)
-        await { activity.fourthTabItems.isNotEmpty() }
-        assertTrue(UiDump.clickText(activity.window.decorView, "Mei Lin"))
-        val started = shadowOf(activity).nextStartedActivity
+        val started = tapFound(3, "Mei", "Mei Lin") { it.fourthTabItems }
         assertEquals(OtherMemberActivity::class.java.name, started.component!!.className)
         assertEquals("meilin", started.getStringExtra("userName")) // OtherMemberActivity loads the profile by username
+    }
+
+    /** Searches [query] on result tab [tab], taps the found row showing [text], and gives the screen that it started. */
+    private fun tapFound(tab: Int, query: String, text: String, items: (SearchResultActivity) -> List<Any>): Intent {
+        val activity = open()
+        await { activity.searchView != null }
+        activity.binding.searchResultLayout.tabLayout.getTabAt(tab)!!.select()
+        activity.searchView!!.setQuery(query, true)
+        await { items(activity).isNotEmpty() }
+        assertTrue(UiDump.clickText(activity.window.decorView, text))
+        return shadowOf(activity).nextStartedActivity
     }
 }
