@@ -263,7 +263,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                                 // The request runs on the io scheduler, and the observer is added
                                 // to the presenter's disposables so it is released with the
                                 // presenter.
-                                Observable request = ((AppDataSource) presenter.dataSource).api.unfollowUser(userId).subscribeOn(SchedulerProvider.ioScheduler());
+                                Observable request = ((AppDataSource) presenter.dataSource).api.unfollowUser(userId).subscribeOn(SchedulerProvider.ioScheduler()).observeOn(SchedulerProvider.mainThread());
                                 // Final argument 1 marks an unfollow, and 0 below marks a follow,
                                 // for the shared observer.
                                 FollowObserver callback = new FollowObserver(presenter, name, userId, 1);
@@ -288,7 +288,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                                 ProfileContentPresenter presenter = (ProfileContentPresenter) target.presenter;
                                 GetProfileByUsernameResponse.User currentUser = target.getUser();
                                 String name = currentUser != null ? currentUser.getName() : null;
-                                Observable request = ((AppDataSource) presenter.dataSource).api.followUser(userId).subscribeOn(SchedulerProvider.ioScheduler());
+                                Observable request = ((AppDataSource) presenter.dataSource).api.followUser(userId).subscribeOn(SchedulerProvider.ioScheduler()).observeOn(SchedulerProvider.mainThread());
                                 FollowObserver callback = new FollowObserver(presenter, name, userId, 0);
                                 request.subscribe(callback);
                                 ((CompositeDisposable) presenter.disposables).add(callback);

@@ -185,7 +185,7 @@ class ReadingListFragment :
                 presenter.dataSource.api.getLovedReadings(GetLovedRequest(username, sortList).also { req ->
                     req.page = page
                     req.limit = limit
-                }).subscribeOn(SchedulerProvider.background()).subscribe(callback)
+                }).subscribeOn(SchedulerProvider.background()).observeOn(SchedulerProvider.mainThread()).subscribe(callback)
                 presenter.disposables.add(callback)
             }
         }
@@ -215,7 +215,7 @@ class ReadingListFragment :
                 presenter.dataSource.api.getSavedReadings(GetSavedReadingRequest(null, sortList).also { req ->
                     req.page = page
                     req.limit = limit
-                }).subscribeOn(SchedulerProvider.background()).subscribe(callback)
+                }).subscribeOn(SchedulerProvider.background()).observeOn(SchedulerProvider.mainThread()).subscribe(callback)
                 presenter.disposables.add(callback)
             }
         }

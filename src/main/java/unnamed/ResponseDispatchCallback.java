@@ -158,7 +158,7 @@ public final class ResponseDispatchCallback extends ApiCallback {
                     // presenter's disposables so it can be cancelled.
                     if (this.itemId1 == 1) {
                         Observable single = ((AppDataSource) p.dataSource).apiHolder.getNotifications()
-                                .subscribeOn(SchedulerProvider.io()).map(ResponseMapper.INSTANCE);
+                                .subscribeOn(SchedulerProvider.io()).map(ResponseMapper.INSTANCE).observeOn(SchedulerProvider.mainThread());
                         NotificationCallback notificationCallback = new NotificationCallback(p, 1);
                         single.subscribe(notificationCallback);
                         ((CompositeDisposable) p.disposables).add(notificationCallback);

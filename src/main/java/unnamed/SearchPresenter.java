@@ -17,7 +17,7 @@ public final class SearchPresenter extends BasePresenter {
     public final void search(String query) {
         ((SearchResultView) this.view).showLoading();
         // The request runs on the io scheduler.
-        Observable searchItems = ((AppDataSource) this.dataSource).api.searchItems(query).subscribeOn(SchedulerProvider.io());
+        Observable searchItems = ((AppDataSource) this.dataSource).api.searchItems(query).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread());
         ApiResultCallback callback = new ApiResultCallback(this, 0);
         searchItems.subscribe(callback);
         ((CompositeDisposable) this.disposables).add(callback);
