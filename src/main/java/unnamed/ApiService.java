@@ -563,6 +563,10 @@ public interface ApiService {
     @POST("/v2/playlists/getPlaylistsByUsername")
     Observable<HttpResult<GetPlaylistsByUsernameResponse>> getPlaylistsByUsername(@Body ist.giloo.android.data.model.request.GetPlaylistsByUsernameRequest body);
 
+    /** The playlists that a member liked, a page at a time (the profile's playlist tab, its loved radio). */
+    @POST("/v2/playlists/getLikedPlaylists")
+    Observable<HttpResult<GetPlaylistsByUsernameResponse>> getLikedPlaylists(@Body ist.giloo.android.data.model.request.GetPlaylistsByUsernameRequest body);
+
     /** The member's playlists, each telling whether an episode is in it (the older film page's playlist popup). */
     @POST("/app/playlists/getUserPlaylistsByEpisode")
     Observable<HttpResult<ist.giloo.android.data.model.response.GetUserPlaylistsByEpisodeResponse>> getUserPlaylistsByEpisode(@Body ist.giloo.android.data.model.request.GetUserPlaylistsByEpisodeRequest body);

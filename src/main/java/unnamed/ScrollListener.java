@@ -468,9 +468,9 @@ public class ScrollListener implements RefreshListener, QrValidationListener, Ru
             boolean hasMore = fragment.totalCount != -1 && fragment.playlists.size() < fragment.totalCount;
             if (!fragment.loading && hasMore) {
                if (((RadioButton)fragment.getFirstRadio()).isChecked()) {
-                  fragment.loadLikedPlaylists(false);
-               } else if (((RadioButton)fragment.getSecondRadio()).isChecked()) {
                   fragment.loadOwnedPlaylists(false);
+               } else if (((RadioButton)fragment.getSecondRadio()).isChecked()) {
+                  fragment.loadLikedPlaylists(false);
                }
             }
          }

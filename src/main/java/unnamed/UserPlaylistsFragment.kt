@@ -78,6 +78,7 @@ class UserPlaylistsFragment :
                 }
                 adapter = this@UserPlaylistsFragment.adapter
             }
+            binding.actionButton.setText(R.string.create_playlist)
             binding.actionButton.setOnClickListener {
                 openCreatePlaylist(null)
             }
@@ -91,8 +92,8 @@ class UserPlaylistsFragment :
             // Resetting the total lets the first request run whatever the old count was.
             totalCount = -1
             when {
-                firstRadio.isChecked -> loadLikedPlaylists(true)
-                secondRadio.isChecked -> loadOwnedPlaylists(true)
+                firstRadio.isChecked -> loadOwnedPlaylists(true)
+                secondRadio.isChecked -> loadLikedPlaylists(true)
             }
             val scrollListener = ScrollListener(10, this)
             scrollView.setOnScrollChangeListener(
@@ -180,7 +181,7 @@ class UserPlaylistsFragment :
                 if (empty) View.GONE else View.VISIBLE
             // The adapter gets this same list, which later loads fill in place.
             adapter.items = playlists
-            adapter.own = user?.id == presenter.dataSource.currentUser()?.id
+            adapter.own = user?.id == presenter.dataSource.currentUser()?.id && firstRadio.isChecked
             adapter.notifyDataSetChanged()
             // Only the signed-in owner sees the button, and only once the whole list is loaded.
             binding.actionButton.visibility =

@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * The presenter of the profile's playlist tabs: it asks the backend for a member's playlists, a
+ * The presenter of the profile's playlist tabs: it asks the backend for a member's playlists (or those it liked), a
  * page at a time, and hands each page to the tab that asked (UserPlaylistsFragment or UserPlaylistsFragment2 fills its list from it).
  */
 public final class UserPlaylistsPresenter extends BasePresenter {
@@ -25,11 +25,11 @@ public final class UserPlaylistsPresenter extends BasePresenter {
     }
 
     public final void loadOwnedPlaylists(Sort sort, String username, int page, int limit, boolean refresh) {
-        request(Collections.singletonList(sort), username, page, limit, refresh);
+        request(Collections.singletonList(sort), username, page, limit, refresh, false);
     }
 
     public final void loadLikedPlaylists(Sort sort, String username, int page, int limit, boolean refresh) {
-        request(Collections.singletonList(sort), username, page, limit, refresh);
+        request(Collections.singletonList(sort), username, page, limit, refresh, true);
     }
 
     /** The topics and playlists that the member follows; the sort as its column and direction, as UserPlaylistsFragment2 passes it. */
@@ -60,11 +60,11 @@ public final class UserPlaylistsPresenter extends BasePresenter {
         load(call, data -> ((UserPlaylistsFragment2) view).onPlaylistsLoaded(data, refresh));
     }
 
-    private void request(List<Sort> order, String username, int page, int limit, boolean refresh) {
+    private void request(List<Sort> order, String username, int page, int limit, boolean refresh, boolean liked) {
         GetPlaylistsByUsernameRequest request = new GetPlaylistsByUsernameRequest(order, username);
         request.setPage(page);
         request.setLimit(limit);
-        load(dataSource.api.getPlaylistsByUsername(request), data -> {
+        load(liked ? dataSource.api.getLikedPlaylists(request) : dataSource.api.getPlaylistsByUsername(request), data -> {
             if (view instanceof UserPlaylistsFragment) {
                 ((UserPlaylistsFragment) view).onPlaylistsLoaded(data, refresh);
             }

@@ -86,6 +86,7 @@ class ProfileTabsTest : SignedInTest() {
         assertTrue(UiDump.clickText(profile.getBinding().tabLayout, "Playlists"))
         val tab = { profile.childFragmentManager.fragments.first { it is UserPlaylistsFragment } as UserPlaylistsFragment }
         await { shown(profile, UserPlaylistsFragment::class.java).contains("Delete") }
+        assertTrue(shown(profile, UserPlaylistsFragment::class.java).contains("New playlist")) // the button that opens the empty form
         assertTrue(UiDump.clickText(tab().binding.recyclerView, "Edit"))
         val form = shadowOf(profile.requireActivity()).nextStartedActivityForResult.intent
         assertEquals(CreatePlaylistActivity::class.java.name, form.component!!.className)
@@ -109,6 +110,11 @@ class ProfileTabsTest : SignedInTest() {
         await { shown(profile, UserPlaylistsFragment::class.java).contains("Like") }
         assertTrue(UiDump.clickText(tabOf(profile), "Like"))
         await { post("v2/playlists/getPlaylistsByUsername", "{\"username\":\"meilin\"}").contains("\"is_liked\":true") }
+        val own = open(2, "arunrao") // the own Playlists tab's loved radio lists it, to unlike rather than edit or delete
+        assertTrue(UiDump.clickText(own.getBinding().tabLayout, "Playlists"))
+        assertTrue(UiDump.clickText(own.getBinding().root, "1 loved"))
+        await { shown(own, UserPlaylistsFragment::class.java).contains("Liked") }
+        assertEquals(listOf("稍後觀看  (1)", "Liked"), shown(own, UserPlaylistsFragment::class.java).dropWhile { it != "稍後觀看  (1)" })
         profile = open(1, "meilin") // kept on reopening
         assertTrue(UiDump.clickText(profile.getBinding().tabLayout, "Playlists"))
         await { shown(profile, UserPlaylistsFragment::class.java).contains("Liked") }

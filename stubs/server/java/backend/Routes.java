@@ -876,6 +876,14 @@ final class Routes {
             return c.page(out);
         }, "/v2/playlists/getUserPlaylists", "/v2/playlists/getPlaylistsByUsername");
         on(c -> {
+            // The playlists that the member whom "username" names liked (likePlaylist), those that others may see.
+            int member = profileUser(c).get("id").getAsInt();
+            List<JsonElement> out = new ArrayList<>();
+            for (JsonObject p : s.where("playlists", p -> s.has("like_playlist", member, p.get("id").getAsInt())
+                    && (isPublic(p) || p.get("user_id").getAsInt() == c.uid()))) out.add(playlist(p, c.uid()));
+            return c.page(out);
+        }, "/v2/playlists/getLikedPlaylists");
+        on(c -> {
             String type = c.str("type") == null ? "topic" : c.str("type");
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject p : s.where("playlists", p -> type.equals(str(p, "type")))) out.add(playlist(p, c.uid()));
