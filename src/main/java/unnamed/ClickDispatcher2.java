@@ -409,7 +409,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // The detail is fetched off the main thread.
                     Observable request11 = ((AppDataSource) presenter11.dataSource).api.getNftDetail(infoId)
                             .subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread());
-                    NftDetailConsumer consumer11 = new NftDetailConsumer(presenter11, 1);
+                    NftDetailCallback consumer11 = new NftDetailCallback(presenter11, 1);
                     request11.subscribe(consumer11);
                     ((CompositeDisposable) presenter11.disposables).add(consumer11);
                 }

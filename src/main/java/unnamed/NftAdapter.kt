@@ -6,13 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import ist.giloo.android.data.model.response.NFTsDetailResponse
 
 /**
- * Merged adapter of two NFT lists: the rows under an NFT's detail (the detail screen sets itself
- * as detailView to hear of them), and, built with a list and a listener, a member's NFTs by name,
- * each tap told to the listener.
+ * Merged adapter of two NFT lists: the owner's NFTs under an NFT's detail, each by its name, a tap
+ * handed to the detail screen (detailView) through ClickDispatcher2 case 12; and, built with a list
+ * and a listener, a member's NFTs by name, each tap told to the listener.
  */
 class NftAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var detailView: NftDetailView? = null
-    val items: MutableList<String> = ArrayList()
+    @JvmField
+    var items: List<NFTsDetailResponse> = ArrayList()
     private var nfts: List<NFTsDetailResponse>? = null
     private var listener: OnNftClickListener? = null
 
@@ -21,13 +22,19 @@ class NftAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         this.listener = listener
     }
 
+    fun refresh() {
+        notifyDataSetChanged()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         object : RecyclerView.ViewHolder(TextView(parent.context)) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val list = nfts
         if (list == null) {
-            (holder.itemView as TextView).text = items[position]
+            val item = items[position]
+            (holder.itemView as TextView).text = item.name
+            holder.itemView.setOnClickListener(ClickDispatcher2(detailView, 12, item))
             return
         }
         val nft = list[position]

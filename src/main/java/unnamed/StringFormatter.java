@@ -42,6 +42,10 @@ public abstract class StringFormatter {
         return new StringBuilder().append(part1).append(part2);
     }
 
+    public static StringBuilder builderOf(String s1, String s2, String s3, String s4, String s5) {
+        return new StringBuilder().append(s1).append(s2).append(s3).append(s4).append(s5);
+    }
+
     /**
      * The value goes through ColorBlack.format before the suffix is appended.
      */

@@ -163,6 +163,6 @@ class ProfileTabsTest : SignedInTest() {
         profile.getBinding().viewPager.currentItem = 6
         await { profile.childFragmentManager.fragments.any { it is ProfileNftsFragment && it.isResumed && it.nfts.isNotEmpty() } }
         await { shown(profile, ProfileNftsFragment::class.java).isNotEmpty() }
-        assertEquals(listOf("River Towns ticket #7"), shown(profile, ProfileNftsFragment::class.java))
+        assertEquals(listOf("River Towns ticket #7", "Night Market lantern"), shown(profile, ProfileNftsFragment::class.java))
     }
 }

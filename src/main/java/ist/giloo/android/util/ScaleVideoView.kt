@@ -20,12 +20,14 @@ class ScaleVideoView : TextureView, MediaPlayer.OnVideoSizeChangedListener, Text
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) { init() }
 
-    private var surface: Surface? = null
+    @JvmField
+    var surface: Surface? = null
 
     /**
      * Only onSurfaceTextureAvailable hands the surface to the player, so a player assigned after
      * that gets no surface from this view.
      */
+    @JvmField
     var mediaPlayer: MediaPlayer? = null
 
     fun setLooping(looping: Boolean) {

@@ -22,12 +22,13 @@ import unnamed.SpacingItemDecoration
  * Shows one NFT item's details; the id comes from the launching intent under "keyInfoId".
  */
 class NTFsDetailActivity : BaseActivity<NftDetailPresenter>(), NftDetailView, BaseView {
-    private lateinit var binding: NftDetailBinding
+    lateinit var binding: NftDetailBinding
     private var infoId: Int? = null
     @JvmField
     var detailResponse: NFTsDetailResponse? = null
 
-    private val lazyAdapter = lazy { NftAdapter() }
+    @JvmField
+    val lazyAdapter = lazy { NftAdapter() }
 
     companion object {
         const val unsetCode = 0
@@ -107,11 +108,11 @@ class NTFsDetailActivity : BaseActivity<NftDetailPresenter>(), NftDetailView, Ba
     }
 
     override fun showDetail(data: NFTsDetailResponse) {
-        // The links and the share action read the stored response.
-        detailResponse = data
-        data.infoId?.let { infoId = it }
-        binding.nameText.text = data.name
-        binding.artistText.text = data.artistName
-        binding.descriptionText.text = data.description
+        // Each response with an infoId stores it and requests that detail again, so a response
+        // always carrying an id keeps triggering loads.
+        data.infoId?.let {
+            infoId = it
+            (presenter as NftDetailPresenter).loadDetail(it)
+        }
     }
 }

@@ -1,7 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
+import kotlin.collections.EmptyList;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
@@ -43,7 +47,7 @@ public final class NftDetailCallback extends ApiCallback {
                 BasePresenter nftDetailPresenter = this.host;
                 if (nftDetailPresenter.isViewAttached()) {
                     super.onFailure(httpError);
-                    ((NTFsDetailActivity) ((NFTDetailView) nftDetailPresenter.view)).hideLoading();
+                    ((NTFsDetailActivity) ((NftDetailView) nftDetailPresenter.view)).hideLoading();
                     return;
                 }
                 return;
@@ -51,7 +55,7 @@ public final class NftDetailCallback extends ApiCallback {
                 BasePresenter nftDetailPresenter2 = this.host;
                 if (nftDetailPresenter2.isViewAttached()) {
                     super.onFailure(httpError);
-                    ((NTFsDetailActivity) ((NFTDetailView) nftDetailPresenter2.view)).hideLoading();
+                    ((NTFsDetailActivity) ((NftDetailView) nftDetailPresenter2.view)).hideLoading();
                     return;
                 }
                 return;
@@ -67,8 +71,8 @@ public final class NftDetailCallback extends ApiCallback {
             switch (this.mode) {
                 case 0:
                     if (nftDetailPresenter.isViewAttached()) {
-                        ((NTFsDetailActivity) ((NFTDetailView) nftDetailPresenter.view)).hideLoading();
-                        NTFsDetailActivity nTFsDetailActivity4 = (NTFsDetailActivity) ((NFTDetailView) nftDetailPresenter.view);
+                        ((NTFsDetailActivity) ((NftDetailView) nftDetailPresenter.view)).hideLoading();
+                        NTFsDetailActivity nTFsDetailActivity4 = (NTFsDetailActivity) ((NftDetailView) nftDetailPresenter.view);
                         // A null result or null payload leaves the adapter untouched rather than
                         // clearing it.
                         NFTListResponse nFTListResponse = httpResult != null ? (NFTListResponse) httpResult.getData() : null;
@@ -77,7 +81,7 @@ public final class NftDetailCallback extends ApiCallback {
                             List<NFTsDetailResponse> data = nFTListResponse.getData();
                             // A null list from the server is shown as an empty list, replacing any
                             // items the adapter held before.
-                            List items = data != null ? ListUtils.toList((Iterable) data) : EmptyItems.INSTANCE;
+                            List items = data != null ? ListUtils.toList((Iterable) data) : EmptyList.INSTANCE;
                             nftAdapter.items = items;
                             nftAdapter.refresh();
                         }
@@ -94,14 +98,14 @@ public final class NftDetailCallback extends ApiCallback {
                                 // The follow-up list request is only made when the detail names an
                                 // owner; without a username the owner list is never loaded.
                                 if (username != null) {
-                                    ((NTFsDetailActivity) ((NFTDetailView) nftDetailPresenter.view)).showLoading();
+                                    ((NTFsDetailActivity) ((NftDetailView) nftDetailPresenter.view)).showLoading();
                                     AppDataSource dataSource = (AppDataSource) nftDetailPresenter.dataSource;
                                     NFTListByUsernameRequest request = new NFTListByUsernameRequest(null, username);
                                     // Page 1 with limit 999 fetches the owner's whole list in one
                                     // request instead of paging.
                                     request.setLimit(999);
                                     request.setPage(1);
-                                    RequestStream stream = dataSource.apiService.getNftListByUsername(request)
+                                    Observable stream = dataSource.apiService.getNftListByUsername(request)
                                             .observeOn(SchedulerProvider.mainThread());
                                     // A new callback in mode 0 receives the list, and adding it to
                                     // the presenter's disposables lets it be cancelled with the
@@ -112,8 +116,8 @@ public final class NftDetailCallback extends ApiCallback {
                                 }
                             }
                         }
-                        ((NTFsDetailActivity) ((NFTDetailView) nftDetailPresenter.view)).hideLoading();
-                        NTFsDetailActivity nTFsDetailActivity3 = (NTFsDetailActivity) ((NFTDetailView) nftDetailPresenter.view);
+                        ((NTFsDetailActivity) ((NftDetailView) nftDetailPresenter.view)).hideLoading();
+                        NTFsDetailActivity nTFsDetailActivity3 = (NTFsDetailActivity) ((NftDetailView) nftDetailPresenter.view);
                         NFTsDetailResponse detail;
                         if (httpResult != null) {
                             detail = (NFTsDetailResponse) httpResult.getData();
@@ -197,10 +201,9 @@ public final class NftDetailCallback extends ApiCallback {
                                     player6.prepare();
                                 }
                             } else {
-                                ImageRequestBuilder imageRequest = com.bumptech.glide.Glide.getRetriever(nTFsDetailActivity3)
-                                        .get(nTFsDetailActivity3).load(detail.getImage());
+                                RequestBuilder imageRequest = Glide.with(nTFsDetailActivity3).load(detail.getImage());
                                 // A half-size thumbnail is shown while the full image loads.
-                                imageRequest.withThumbnail(0.5F);
+                                imageRequest.thumbnail(0.5F);
                                 NftDetailBinding nftDetailBinding = nTFsDetailActivity3.binding;
                                 if (nftDetailBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -312,7 +315,7 @@ public final class NftDetailCallback extends ApiCallback {
                             // Null fields appear as the text "null" inside the summary line.
                             StringBuilder builder = StringFormatter.builderOf("Project Name: ", projectName, " | Year: ", year,
                                     " | Event: ");
-                            StringAppender.appendAll(builder, event, " | Category: ", category, " | Role: ");
+                            StringFormatter.appendFourStrings(builder, event, " | Category: ", category, " | Role: ");
                             projectInfoText.setText(builder.append(role).toString());
                             NftDetailBinding nftDetailBinding11 = nTFsDetailActivity3.binding;
                             if (nftDetailBinding11 == null) {
