@@ -20,8 +20,9 @@ class TopicDetailsActivityTest : SignedInTest() {
         val activity = open(5)
         await { activity.curatorAdapter.pageResponse != null }
         assertTrue(UiDump.clickText(activity.window.decorView, "Follow"))
-        await { following(5) }
-        assertTrue(following(5) && UiDump.texts(activity.window.decorView).contains("Following"))
+        val followed = { following(5) && UiDump.texts(activity.window.decorView).contains("Following") }
+        await(followed)
+        assertTrue(followed())
     }
 
     /** The member's followed topics mark this one as followed; tapping "Following" unfollows it. */
@@ -31,7 +32,8 @@ class TopicDetailsActivityTest : SignedInTest() {
         val followingButton = activity.viewHolder.followingButton as View
         await { followingButton.isShown }
         assertTrue(UiDump.clickText(activity.window.decorView, "Following"))
-        await { !following(4) }
-        assertTrue(!following(4) && UiDump.texts(activity.window.decorView).contains("Follow"))
+        val unfollowed = { !following(4) && UiDump.texts(activity.window.decorView).contains("Follow") }
+        await(unfollowed)
+        assertTrue(unfollowed())
     }
 }
