@@ -65,7 +65,20 @@ class ProfileTabsTest : SignedInTest() {
         assertTrue(UiDump.clickText(binding.tabLayout, "Loved and watched"))
         await { profile.childFragmentManager.fragments.any { it is ContentTabFragment && it.isResumed } }
         assertEquals("1 loved", binding.firstRadio.text.toString())
+        // each radio titles its list, for the member's own profile and for another member's
+        assertEquals("My loved episodes", episodesTitle(profile))
+        binding.secondRadio.performClick()
+        await { episodesTitle(profile) == "My watched episodes" }
+        assertEquals("My watched episodes", episodesTitle(profile))
+        val other = open(1, "meilin")
+        assertTrue(UiDump.clickText(other.getBinding().tabLayout, "Loved and watched"))
+        await { other.childFragmentManager.fragments.any { it is ContentTabFragment && it.isResumed } && episodesTitle(other) == "Loved episodes" }
+        assertEquals("Loved episodes", episodesTitle(other))
     }
+
+    private fun episodesTitle(profile: ProfileContentFragment): String =
+        profile.childFragmentManager.fragments.first { it is ContentTabFragment }.requireView()
+            .findViewById<TextView>(R.id.fragment_content_tab_title_view)!!.text.toString()
 
     @Test
     fun theTopicsTabListsTheFollowedTopicsAndARowOpensItsPage() {

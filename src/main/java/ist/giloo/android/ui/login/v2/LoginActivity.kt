@@ -162,6 +162,7 @@ class LoginActivity : BaseActivity<PlaybackState>(), ViewCallback {
         setContentView(binding.root)
         val content = binding.content as EpisodeItemBinding
         content.errorText.text = getString(R.string.authentication_failed)
+        content.backButton.visibility = View.VISIBLE
         content.backButton.setOnClickListener(
             ClickDispatcher(17, this)
         )

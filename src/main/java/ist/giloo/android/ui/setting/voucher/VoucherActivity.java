@@ -93,6 +93,7 @@ public class VoucherActivity extends BaseActivity<VoucherPresenter> implements A
                         // first.
                         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
                         ((TextView) ((ToolbarBinding) binding.thirdChild).titleView).setText(getString(R.string.voucher_title));
+                        ((ImageButton) ((ToolbarBinding) binding.thirdChild).backButton).setVisibility(View.VISIBLE);
                         ((ImageButton) ((ToolbarBinding) binding.thirdChild).backButton).setOnClickListener(new BackButtonListener(22, this));
 
                         // Logged-in users load the page at once. Everyone else goes to login, and

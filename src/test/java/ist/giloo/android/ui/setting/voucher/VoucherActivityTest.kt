@@ -2,6 +2,7 @@ package ist.giloo.android.ui.setting.voucher
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
 import ist.giloo.android.R
@@ -25,6 +26,10 @@ class VoucherActivityTest : SignedInTest() {
         val url = shadowOf(activity.findViewById<WebView>(R.id.web_view)!!).lastLoadedUrl
         assertTrue(url, url.endsWith("/app/voucher?serial=GV-2024-0001"))
         assertTrue(CookieManager.getInstance().getCookie(url).contains("auth_token=" + SessionStore.getInstance(app).token))
+        val back = activity.findViewById<View>(R.id.backButton)!! // the toolbar's back shows where the page reads it, and leaves
+        assertTrue(back.isShown)
+        back.performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

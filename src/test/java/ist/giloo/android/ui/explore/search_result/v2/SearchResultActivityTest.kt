@@ -7,10 +7,12 @@ import ist.giloo.android.data.model.response.GetKeywordsResponse
 import ist.giloo.android.ui.main.member.other_member_profile.OtherMemberActivity
 import ist.giloo.android.ui.topic.detail.TopicDetailsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 import unnamed.SignedInTest
 import unnamed.TagAdapter
 
@@ -32,6 +34,12 @@ class SearchResultActivityTest : SignedInTest() {
         assertEquals(listOf("river"), recent.items.map { (it as GetKeywordsResponse).keyword })
         await { UiDump.texts(again.binding.searchHomeLayout.listRecyclerView).isNotEmpty() }
         assertEquals(listOf("river"), UiDump.texts(again.binding.searchHomeLayout.listRecyclerView))
+
+        // once the search field collapses, the toolbar's up arrow is its only back, and it leaves
+        again.binding.toolbarLayout.toolbar.collapseActionView()
+        assertFalse(again.binding.toolbarLayout.backButton.isShown)
+        assertTrue(again.onOptionsItemSelected(RoboMenuItem(android.R.id.home)))
+        assertTrue(again.isFinishing)
     }
 
     @Test
