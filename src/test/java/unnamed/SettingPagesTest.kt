@@ -3,6 +3,8 @@ package unnamed
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
 import ist.giloo.android.UiDump
@@ -12,6 +14,7 @@ import ist.giloo.android.ui.setting.SettingActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
 import java.nio.file.Paths
 
@@ -72,5 +76,15 @@ class SettingPagesTest {
                 assertTrue(UiDump.texts(opened.window.decorView).contains("Monthly plan\n150.00 TWD\n2026-11-01 – 2026-11-30\nVISA •••• 4242"))
             }
         }
+        page.binding.billingSecondLink.performClick() // Rate the app: a sheet of stars, a hinted feedback field, Cancel and Save one under another
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        val feedback = sheet.findViewById<EditText>(R.id.edit_feedback)!!
+        assertEquals(listOf("Cancel", "Save"), UiDump.texts(sheet.window!!.decorView))
+        assertEquals(tab.getString(R.string.rate_feedback_hint), feedback.hint.toString())
+        val buttons = sheet.findViewById<View>(R.id.btn_cancel)!!.parent as View // Cancel and Save side by side in one row
+        assertTrue(sheet.findViewById<View>(R.id.rating_bar)!!.bottom <= feedback.top && feedback.bottom <= buttons.top && feedback.top < feedback.bottom)
+        assertTrue(UiDump.clickText(sheet.window!!.decorView, "Save"))
+        assertFalse(sheet.isShowing)
     }
 }

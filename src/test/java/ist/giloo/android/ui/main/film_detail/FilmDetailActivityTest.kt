@@ -112,5 +112,14 @@ class FilmDetailActivityTest : AppScreenTest() {
         assertEquals("源頭", row.itemView.findViewById<android.widget.TextView>(ist.giloo.android.R.id.choice_video_title)!!.text.toString())
         videos.binding.recyclerView.getChildAt(0).performClick() // a picked row shows that video's title above the list
         assertEquals("源頭", videos.binding.titleText.text.toString())
+        assertTrue(UiDump.clickText(videos.window.decorView, "Play")) // the play button under the title plays it in the embedded player
+        settle(videos)
+        val ui = videos.getPlayerFragment()!!.getPlayerUi()
+        assertTrue(ui.binding.backButton.bottom <= ui.binding.playPauseButton.top) // the embedded controls lie apart, not piled in a strip
+        ui.binding.compactButton.performClick() // full screen, then back to the embedded player
+        settle(videos)
+        videos.onBackPressed()
+        settle(videos)
+        assertTrue(videos.binding.recyclerView.height > 0) // the player keeps its place and the list stays on screen under it
     }
 }
