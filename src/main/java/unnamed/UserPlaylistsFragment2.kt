@@ -95,6 +95,7 @@ class UserPlaylistsFragment2 : MvpFragment<UserPlaylistsPresenter>(), UserPlayli
                 val currentUser2 = presenter.dataSource.currentUser()
                 // The create button is shown only on the signed-in user's own profile.
                 binding.actionButton.visibility = if (userId2 == currentUser2?.id) View.VISIBLE else View.GONE
+                binding.actionButton.setText(R.string.create_playlist)
                 binding.actionButton.setOnClickListener { startActivity(Intent(requireContext(), ist.giloo.android.ui.playlist.CreatePlaylistActivity::class.java), null) }
                 fetchPlaylists(true)
             }

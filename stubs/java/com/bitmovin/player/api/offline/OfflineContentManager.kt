@@ -101,11 +101,11 @@ class OfflineContentManager private constructor(
         post { listener.onCompleted(sourceConfig, options) }
     }
 
-    /** The config that plays the downloaded copy; throws when nothing has been downloaded. */
+    /** The config that plays the downloaded copy, or null when nothing has been downloaded. */
     @Throws(IOException::class, DrmLicenseKeyExpiredException::class)
-    fun getOfflineSourceConfig(): SourceConfig {
+    fun getOfflineSourceConfig(): SourceConfig? {
         val media = File(contentFolder, MEDIA_FILE)
-        if (!media.exists()) throw IOException("Content is not downloaded: ${sourceConfig.url}")
+        if (!media.exists()) return null
         return SourceConfig(media.toURI().toString(), sourceConfig.type).also {
             it.title = sourceConfig.title
             it.description = sourceConfig.description

@@ -114,6 +114,7 @@ class FilmDetailActivityTest : AppScreenTest() {
         assertEquals("源頭", videos.binding.titleText.text.toString())
         assertTrue(UiDump.clickText(videos.window.decorView, "Play")) // the play button under the title plays it in the embedded player
         settle(videos)
+        assertTrue(!org.robolectric.shadows.ShadowToast.showedToast("Unable to load DRM license files")) // a stream with no downloaded copy plays as it is
         val ui = videos.getPlayerFragment()!!.getPlayerUi()
         assertTrue(ui.binding.backButton.bottom <= ui.binding.playPauseButton.top) // the embedded controls lie apart, not piled in a strip
         ui.binding.compactButton.performClick() // full screen, then back to the embedded player
