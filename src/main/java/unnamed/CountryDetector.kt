@@ -16,6 +16,6 @@ interface CountryDetector {
 /** A backend interface as the owners of a request hold it. */
 class ApiHolder<A>(@JvmField val api: A)
 
-/** The lookup of the device's country (compiled form: continuation last). */
+/** The lookup of the device's country (compiled form: continuation last), at the server that the setting names, if any. */
 fun ThirdPartCountryApi.get(url: String, continuation: kotlin.coroutines.Continuation<*>): Any? =
-    callSuspend(continuation) { getThirdPartCountry(url) }
+    callSuspend(continuation) { getThirdPartCountry(ServerSettings.countryUrl(url)) }

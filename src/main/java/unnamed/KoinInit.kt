@@ -39,7 +39,7 @@ class KoinInit(private val application: GilooApplication, private val kind: Int)
             define<UserApi>(20)
             define<ThirdPartCountryApi>(21)
             define<NotificationWatchedApi>(22)
-            viewModel { SplashViewModel(get()) }
+            viewModel { SplashViewModel(get(), get()) }
             viewModel { HomeViewModel(get(), get(), get(), get()) }
             viewModel { ToggleViewModel(get(), get(), get(), get()) }
             viewModelOf(::EpisodeViewModel)

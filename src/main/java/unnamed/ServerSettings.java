@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import retrofit2.Retrofit;
@@ -19,6 +20,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class ServerSettings {
     public static final String BASE_URL_PROPERTY = "giloo.server.url";
     private static final String DEFAULT_BASE_URL = "http://localhost:8080/";
+    /** The country lookup's server (http://127.0.0.1:PORT/): when set, it stands in for the one that the lookup names. */
+    public static final String COUNTRY_URL_PROPERTY = "giloo.country.url";
 
     private static volatile ServerSettings instance;
 
@@ -52,6 +55,16 @@ public final class ServerSettings {
         this.baseUrl = baseUrl.endsWith("/") ? baseUrl : baseUrl + "/";
         this.retrofit = null;
         services.clear();
+    }
+
+    /** The lookup's address with the set server's scheme, host and port, or as it is when nothing is set. */
+    public static String countryUrl(String url) {
+        String server = System.getProperty(COUNTRY_URL_PROPERTY);
+        if (server == null) {
+            return url;
+        }
+        HttpUrl to = HttpUrl.get(server);
+        return HttpUrl.get(url).newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build().toString();
     }
 
     /** The service of the given Retrofit interface, made once per base URL. */

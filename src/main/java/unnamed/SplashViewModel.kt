@@ -17,9 +17,11 @@ import kotlinx.coroutines.launch
 
 /**
  * The splash's view model: registers the device's push token, then routes the deep link that
- * started the app (DeepLinkRouter) to the page that the splash opens (SplashEventCollector).
+ * started the app (DeepLinkRouter) to the page that the splash opens (SplashEventCollector). It
+ * owns the start's country lookup (SuspendBlock 14), which stores the device's country in the
+ * data client for the pages that check an episode's allowed countries.
  */
-class SplashViewModel(@JvmField val userRepository: UserRepository) : BaseViewModel() {
+class SplashViewModel(@JvmField val userRepository: UserRepository, countryApi: ThirdPartCountryApi) : BaseViewModel(), CountryDetector {
     /** The data layer that the application built at start. */
     @JvmField
     val repository: AppDataSource = AppDataSource.getRepository()
@@ -37,6 +39,14 @@ class SplashViewModel(@JvmField val userRepository: UserRepository) : BaseViewMo
     val networkFlow = MutableStateFlow(isOnline(userRepository.context))
 
     private val linkReady = MutableStateFlow(false)
+
+    override val detected = MutableStateFlow(false)
+    override val ipClient = ApiHolder(countryApi)
+    override val store: Any? = userRepository
+
+    init {
+        CoroutineLauncher.launch(viewModelScope, null, SuspendBlock(this, null, 14), 3)
+    }
 
     /** The page of the deep link, routed with the first-run flag and the signed-in user. */
     @OptIn(ExperimentalCoroutinesApi::class)

@@ -16,11 +16,11 @@ class EpisodeViewModelTest : BackendTest() {
     }
 
     @Test
-    fun notesOfAnEpisodeWithoutAllowedCountriesLoseTheirTimeCodeButton() {
+    fun notesOfAnEpisodeNotAllowedInTheCountryLoseTheirTimeCodeButton() {
         val model = model()
-        model.load(1)
+        model.load(2)
         await { model.uiState.value.notesResponse != null }
-        assertEquals(null, model.uiState.value.episode!!.allowCountries)
+        assertEquals("US,JP", model.uiState.value.episode!!.allowCountries) // the seed's country, if stored, is TW
 
         runBlocking { EpisodeNotesFilterJob(model).run() }
         val notes = model.uiState.value.notesResponse!!.data!!

@@ -6,21 +6,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The splash's routing of a deep link (web or app scheme) to the page that it opens. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class SplashViewModelTest {
-    private val app = RuntimeEnvironment.getApplication()
-
+class SplashViewModelTest : BackendTest() {
     private fun route(link: String): SplashDestination = runBlocking {
+        System.setProperty(ServerSettings.COUNTRY_URL_PROPERTY, server.baseUrl()) // its country lookup
         val users = UserRepository(app)
         AppDataSource.initialize(app, SessionStore.getInstance(app), users, ServerSettings.getInstance(app))
-        val model = SplashViewModel(users)
+        val model = SplashViewModel(users, ServerSettings.getInstance(app).get(ThirdPartCountryApi::class.java))
         model.uriState.value = Uri.parse(link)
         model.clearPending()
         model.destination.first()

@@ -34,7 +34,8 @@ import java.util.function.Predicate;
  * Retrofit interfaces name, from data kept in memory and loaded from a seed JSON file. Every answer is
  * the app's envelope: {"status":"SUCCESS","data":...} or {"status":"FAIL","message":...,"code":...}.
  * A login checks the stored user and password and hands out a token, which later calls send back as
- * the auth_token cookie.
+ * the auth_token cookie. It also answers the app's country lookup (GET /json) from the seed's table of
+ * addresses to countries.
  *
  * Start: java backend.BackendServer SEED.json [PORT] (see README).
  */
@@ -97,7 +98,9 @@ public final class BackendServer {
         try (InputStream in = exchange.getRequestBody()) {
             String path = exchange.getRequestURI().getPath();
             Route route = routes.get(path);
-            if (route == null) {
+            if ("/json".equals(path)) {
+                answer = country(exchange.getRemoteAddress().getAddress().getHostAddress());
+            } else if (route == null) {
                 httpStatus = 404;
                 answer = fail("no such endpoint: " + path, CODE_NOT_FOUND);
             } else {
@@ -128,6 +131,20 @@ public final class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /**
+     * The country lookup's answer (GET /json, in the lookup service's own form, with no envelope): the
+     * caller's address and its country from the seed's "ip_countries" table, no country when the table
+     * does not hold the address.
+     */
+    private JsonObject country(String ip) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ip", ip);
+        synchronized (store) {
+            for (JsonObject row : store.where("ip_countries", r -> ip.equals(r.get("ip").getAsString()))) o.add("country", row.get("country"));
+        }
+        return o;
     }
 
     private static JsonObject fail(String message, int code) {

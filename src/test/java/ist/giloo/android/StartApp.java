@@ -388,11 +388,12 @@ public class StartApp {
         }
     }
 
-    /** Starts the backend replacement on a free loopback port with the seed (args[0], else the shipped one), then the app. */
+    /** Starts the backend replacement on a free loopback port with the seed (args[0], else the shipped one), then the app, with the backend answering its country lookup too. */
     public static void main(String[] args) throws java.io.IOException {
         backend.BackendServer server = backend.BackendServer.start(
                 java.nio.file.Paths.get(args.length > 0 ? args[0] : "stubs/server/seed.json"), 0);
         System.setProperty(unnamed.ServerSettings.BASE_URL_PROPERTY, server.baseUrl());
+        System.setProperty(unnamed.ServerSettings.COUNTRY_URL_PROPERTY, server.baseUrl()); // the start's country lookup, answered by the backend's /json
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         Result r = JUnitCore.runClasses(StartApp.class);
         r.getFailures().forEach(f -> System.out.println(f.getTrace()));

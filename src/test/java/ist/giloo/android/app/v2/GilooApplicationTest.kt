@@ -14,11 +14,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.CoroutineLauncher
 import unnamed.DataHub
+import unnamed.ServerSettings
 import unnamed.SessionStore
 import unnamed.SplashViewModel
 import unnamed.SyncTaskJob
 import unnamed.UserApi
 import unnamed.UserRepository
+import java.net.ServerSocket
 
 // The manifest's application: no @Config(application = ...).
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +40,7 @@ class GilooApplicationTest {
         assertSame(SessionStore.getInstance(app), koin.get<SessionStore>())
         assertSame(DataHub.hubCache, koin.get<DataHub>())
         assertNotNull(koin.get<UserApi>())
+        System.setProperty(ServerSettings.COUNTRY_URL_PROPERTY, "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/") // its country lookup stays on this machine
         assertSame(koin.get<UserRepository>(), koin.get<SplashViewModel>().userRepository)
 
         // A fresh install reads as a first open (the first-open event is sent). Recording the first

@@ -72,6 +72,7 @@ class PlaylistDetailActivityTest {
 
     private fun signIn(email: String, password: String) {
         settings.setBaseUrl(server.baseUrl())
+        System.setProperty(ServerSettings.COUNTRY_URL_PROPERTY, server.baseUrl()) // the splash's country lookup
         val session = SessionStore.getInstance(app)
         val api = settings.get(UserApi::class.java)
         runBlocking {

@@ -4,7 +4,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
+import androidx.datastore.preferences.core.edit
 import backend.BackendServer
+import ist.giloo.android.UiDump
 import ist.giloo.android.data.model.request.LoginRequest
 import ist.giloo.android.ui.home.v2.HomeActivity
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity
@@ -13,6 +15,7 @@ import ist.giloo.android.ui.setting.voucher.VoucherActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,15 +26,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.ApiClient
 import unnamed.AppDataSource
 import unnamed.ServerSettings
 import unnamed.SessionStore
+import unnamed.SplashViewModel
 import unnamed.UserApi
 import unnamed.UserRepository
+import java.net.ServerSocket
 import java.nio.file.Paths
 import java.util.concurrent.TimeUnit
 
-/** The splash with a signed-in seeded user: it leaves for Home, or for the page of its deep link. */
+/**
+ * The splash with a signed-in seeded user: it leaves for Home, or for the page of its deep link; its
+ * country lookup decides whether a note's episode may be watched here.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
     private lateinit var server: BackendServer
@@ -42,9 +51,12 @@ class SplashActivityTest {
         server = BackendServer.start(Paths.get("stubs/server/seed.json"), 0)
         val settings = ServerSettings.getInstance(app)
         settings.setBaseUrl(server.baseUrl())
+        System.setProperty(ServerSettings.COUNTRY_URL_PROPERTY, server.baseUrl()) // the backend answers the lookup (127.0.0.1 is in TW)
         val session = SessionStore.getInstance(app)
         runBlocking { session.saveToken(settings.get(UserApi::class.java).login(LoginRequest("mei@example.com", "mei-secret")).data!!.token!!) }
-        AppDataSource.initialize(app, session, GlobalContext.get().get<UserRepository>(), settings)
+        val users = GlobalContext.get().get<UserRepository>()
+        AppDataSource.initialize(app, session, users, settings)
+        runBlocking { users.dataStore().edit { it.remove(ApiClient.COUNTRY_CODE) } } // no country known yet, as on a fresh install
     }
 
     @After
@@ -55,13 +67,43 @@ class SplashActivityTest {
 
     private fun launch(intent: Intent): SplashActivity {
         val activity = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        val model = activity.lazyDelegate.value as SplashViewModel
         // The push token can't be had here: its task fails, and the splash moves on without it.
         for (i in 0 until 50) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-            if (activity.isFinishing) break
+            if (activity.isFinishing && model.detected.value) break
             Thread.sleep(20)
         }
         return activity
+    }
+
+    /** The texts of the note page that the splash opens for [link] (after Home), once its episode has loaded. */
+    private fun notePage(link: String): List<String> {
+        val started = generateSequence(shadowOf(launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, SplashActivity::class.java)))::getNextStartedActivity).toList()
+        assertTrue(started.any { it.component!!.className == HomeActivity::class.java.name })
+        val page = Robolectric.buildActivity(NoteDetailActivity::class.java, started.first { it.component!!.className == NoteDetailActivity::class.java.name }).setup().get()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            if (page.episode != null) break
+            Thread.sleep(20)
+        }
+        return UiDump.texts(page.window.decorView)
+    }
+
+    @Test
+    fun aNotesEpisodeCardShowsOnlyWhereTheLookedUpCountryMayWatchIt() {
+        val allowed = notePage("exampleapp://notes/2?episodeId=4") // The Night Market: TW, HK
+        assertTrue(allowed.contains("The Night Market"))
+        assertFalse(allowed.contains("Not available in your region."))
+        val blocked = notePage("exampleapp://notes/3?episodeId=2") // River Towns: Delta: US, JP
+        assertTrue(blocked.contains("Not available in your region."))
+        assertFalse(blocked.contains("River Towns: Delta"))
+    }
+
+    @Test
+    fun withTheLookupUnansweredTheStartReachesHomeAndNoEpisodeIsAllowed() {
+        System.setProperty(ServerSettings.COUNTRY_URL_PROPERTY, "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/") // nothing listens there
+        assertTrue(notePage("exampleapp://notes/2?episodeId=4").contains("Not available in your region."))
     }
 
     @Test
