@@ -84,6 +84,7 @@ import ist.giloo.android.R
 import ist.giloo.android.data.model.bean.Episode
 import ist.giloo.android.data.model.response.GetRecommendationsForYouEpisode
 import ist.giloo.android.data.model.response.v2.GetHomeEpisodesResponse
+import ist.giloo.android.ui.home.v2.HomeActivity
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity
 import ist.giloo.android.ui.videoplayer.player.PlayerActivity
 import kotlinx.coroutines.flow.SharedFlow
@@ -137,6 +138,14 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.openPlayerEvent.collect { videoId ->
                 openPlayer(videoId)
+            }
+        }
+        // A re-tapped Home tab (the activity's signals, HomeEventCollector mode 2) brings the feed
+        // back to its top and reloads it.
+        viewLifecycleOwner.lifecycleScope.launch {
+            (requireActivity() as HomeActivity).homeViewModel.signals.collect {
+                parentViewModel.scrollToTopEvent.emit(Unit)
+                viewModel.refresh()
             }
         }
     }

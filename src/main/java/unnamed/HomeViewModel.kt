@@ -34,7 +34,7 @@ class HomeViewModel(
 
     val openPlayerEvent = MutableSharedFlow<Int>(extraBufferCapacity = 1)
 
-    /** Emitted by the home tabs when the selected home tab is tapped again. */
+    /** Emitted when the selected home tab is tapped again (HomeFragment, on HomeActivityViewModel.signals). */
     val scrollToTopEvent = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     /** Whether a member is signed in, asked before subscribing to a show. */

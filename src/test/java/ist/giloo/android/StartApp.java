@@ -114,6 +114,12 @@ public class StartApp {
                 else a.onBackPressed();
                 break;
             }
+            case "scroll": { // scroll ID: the list or scroll view with that id moves down by its height, as a swipe up does
+                View v = byId(a, w[1]);
+                if (v != null) v.scrollBy(0, v.getHeight());
+                else System.out.println("  (nothing to scroll: " + w[1] + ")");
+                break;
+            }
             case "wait":
                 break;
             case "broadcast":

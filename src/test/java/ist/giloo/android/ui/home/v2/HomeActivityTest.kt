@@ -2,15 +2,19 @@ package ist.giloo.android.ui.home.v2
 
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import ist.giloo.android.R
 import ist.giloo.android.UiDump
+import ist.giloo.android.data.model.request.AddNoteRequest
+import ist.giloo.android.data.model.request.FollowUnFollowUserRequest
 import ist.giloo.android.data.model.request.LoginRequest
 import ist.giloo.android.ui.login.v2.LoginActivity
 import ist.giloo.android.ui.note.NoteDetailActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,9 +25,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import unnamed.AppDataSource
 import unnamed.HomeTabsFragment
+import unnamed.NoteApi
 import unnamed.NotificationFragment
 import unnamed.ProfileContentFragment
 import unnamed.ServerSettings
@@ -108,6 +114,38 @@ class HomeActivityTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(NoteDetailActivity::class.java.name, started.component!!.className)
         assertEquals(1, started.getIntExtra("noteId", 0))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp") // the feed's recommended authors on screen
+    fun reselectingTheFirstTabBringsTheNotesToTheTopAndReloadsTheFeed() {
+        signIn()
+        val settings = ServerSettings.getInstance(app)
+        // long notes, so that the Featured list scrolls on this tall screen
+        runBlocking { repeat(6) { settings.get(NoteApi::class.java).addNote(AddNoteRequest(1, "A long look.\n".repeat(15), 2)) } }
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        assertTrue(texts(activity).containsAll(listOf("Arun Rao", "1 followers")))
+        UiDump.clickText(activity.window.decorView, "Featured")
+        val notes = activity.findViewById<RecyclerView>(R.id.rvNotes)!!
+        notes.scrollBy(0, notes.height)
+        assertFalse(texts(activity).contains("The opening shot is worth the whole film."))
+        // Mei unfollows Arun elsewhere; the feed shows it once it loads again.
+        runBlocking { settings.get(UserApi::class.java).unfollowUser(FollowUnFollowUserRequest(2)) }
+        activity.findViewById<View>(R.id.nav_store)!!.performClick()
+        assertTrue(texts(activity).containsAll(listOf("The opening shot is worth the whole film.", "0 followers", "Follow")))
+    }
+
+    @Test
+    fun reselectingTheMemberTabScrollsTheProfileToItsTop() {
+        signIn()
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        open(activity, R.id.nav_user_playlist)
+        val scroll = (activity.supportFragmentManager.findFragmentById(R.id.container) as ProfileContentFragment).scrollView
+        scroll.scrollTo(0, 200)
+        assertTrue(scroll.scrollY > 0)
+        activity.findViewById<View>(R.id.nav_user_playlist)!!.performClick()
+        texts(activity)
+        assertEquals(0, scroll.scrollY)
     }
 
     @Test
