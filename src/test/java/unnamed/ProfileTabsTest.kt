@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -10,6 +11,7 @@ import ist.giloo.android.R
 import ist.giloo.android.UiDump
 import ist.giloo.android.data.model.response.GetPlaylistsByUsernameResponse
 import ist.giloo.android.ui.main.member.other_member_profile.OtherMemberActivity
+import ist.giloo.android.ui.note.NoteDetailActivity
 import ist.giloo.android.ui.playlist.CreatePlaylistActivity
 import ist.giloo.android.ui.topic.detail.TopicDetailsActivity
 import org.junit.Assert.assertEquals
@@ -17,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The profile's tabs read the profile page's radios, scroll view and pager by id to pick what they list, and label them with the member's counts. */
 class ProfileTabsTest : SignedInTest() {
@@ -146,6 +149,42 @@ class ProfileTabsTest : SignedInTest() {
         await { shown(profile, UserNotesFragment::class.java).contains("A second look at the delta.") }
         assertTrue(shown(profile, UserNotesFragment::class.java).contains("The opening shot is worth the whole film."))
         assertTrue(shown(profile, UserNotesFragment::class.java).contains("A second look at the delta."))
+    }
+
+    @Test
+    fun aNotesRowTakesTheLikesAndRepliesOfItsNotePage() {
+        val profile = open(2, "arunrao")
+        assertTrue(UiDump.clickText(profile.getBinding().tabLayout, "Notes"))
+        val note = "The opening shot is worth the whole film."
+        val row = { shown(profile, UserNotesFragment::class.java).dropWhile { it != note }.take(3) } // text, likes, replies
+        await { row().size == 3 }
+        assertEquals(listOf(note, "1", "1"), row())
+        // the row's text opens the note's page for a result; its back hands that to the row
+        fun onPage(act: (NoteDetailActivity) -> Unit) {
+            assertTrue(UiDump.clickText(profile.childFragmentManager.fragments.first { it is UserNotesFragment }.requireView(), note))
+            val asked = shadowOf(profile.requireActivity()).nextStartedActivityForResult
+            val page = Robolectric.buildActivity(NoteDetailActivity::class.java, asked.intent).setup().get()
+            await { page.note != null && page.replies.isNotEmpty() }
+            act(page)
+            page.onBackPressedDispatcher.onBackPressed()
+            assertTrue(page.isFinishing)
+            shadowOf(profile.requireActivity()).receiveResult(asked.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        }
+        onPage { page ->
+            page.binding.pushButton.performClick()
+            await { post("v2/notes/getNote", "{\"note_id\":1}").contains("\"count\":2") }
+        }
+        await { row() == listOf(note, "2", "1") }
+        assertEquals(listOf(note, "2", "1"), row())
+        onPage { page ->
+            page.binding.replyInput.setText("Seen it twice now.")
+            page.binding.sendButton.performClick()
+            await { page.replies.size == 2 }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) // it counts the listed reply in a moment later
+            assertEquals("2 replies", page.binding.textReplyCount.text.toString())
+        }
+        await { row() == listOf(note, "2", "2") }
+        assertEquals(listOf(note, "2", "2"), row())
     }
 
     @Test

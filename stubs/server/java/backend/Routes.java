@@ -729,7 +729,9 @@ final class Routes {
         o.add("likes", likes);
         o.addProperty("like_count", s.count("like_note", id));
         o.addProperty("is_liked", s.has("like_note", me, id));
-        o.addProperty("total_replies", s.where("note_replies", r -> r.get("note_id").getAsInt() == id).size());
+        // the replies that getNoteReplies lists for the note (not those to a reply), as the note page counts them
+        o.addProperty("total_replies", s.where("note_replies", r -> r.get("note_id").getAsInt() == id
+                && (!r.has("parent_id") || r.get("parent_id").isJsonNull())).size());
         return o;
     }
 

@@ -71,6 +71,8 @@ public final class NoteDetailActivity extends BaseActivity<NoteListPresenter> im
     /** Shown likes before the user's own toggle, to put back when the push fails. */
     private Likes likesBeforeToggle;
     private Likes likes;
+    /** The likes and reply count shown, handed back to the list that opened the page for its row. */
+    private final Intent result = new Intent();
 
     public final LazyField startTimecode = new LazyField(() -> getIntent().getIntExtra("timeCode", -1));
     public final LazyField emptyLikes = new LazyField(() -> new Likes(0, false, new ArrayList<>()));
@@ -180,7 +182,7 @@ public final class NoteDetailActivity extends BaseActivity<NoteListPresenter> im
     }
 
     public void openLoginPage() {
-        startActivity(new Intent(this, LoginActivity.class));
+        startActivity(new Intent(this, LoginActivity.class).putExtra("isFromNoteDetail", true));
     }
 
     public void openMemberProfile(Integer userId, String username) {
@@ -237,6 +239,7 @@ public final class NoteDetailActivity extends BaseActivity<NoteListPresenter> im
         Integer count = likes.getCount();
         binding.textLikes.setText(getString(R.string.note_likes_count, count != null ? count : 0));
         binding.pushButton.setSelected(Boolean.TRUE.equals(likes.isLiked()));
+        setResult(RESULT_OK, result.putExtra("noteId", getNoteId()).putExtra("likes", likes));
     }
 
     /** Pushes or takes back the push of the note on screen, before the backend answers. */
@@ -261,6 +264,7 @@ public final class NoteDetailActivity extends BaseActivity<NoteListPresenter> im
 
     public void showContent(int total) {
         binding.textReplyCount.setText(getString(R.string.note_replies_count, total));
+        setResult(RESULT_OK, result.putExtra("messageCount", total));
     }
 
     /** A like of a reply, shown before the backend answers. */

@@ -1,18 +1,30 @@
 package ist.giloo.android.ui.splash.v2
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import backend.BackendServer
+import ist.giloo.android.R
 import ist.giloo.android.data.model.request.LoginRequest
 import ist.giloo.android.ui.home.v2.HomeActivity
+import ist.giloo.android.ui.login.v2.LoginActivity
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity
 import ist.giloo.android.ui.note.NoteDetailActivity
 import ist.giloo.android.ui.setting.voucher.VoucherActivity
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import unnamed.AppDataSource
 import unnamed.ServerSettings
 import unnamed.SessionStore
@@ -31,7 +44,7 @@ import unnamed.UserRepository
 import java.nio.file.Paths
 import java.util.concurrent.TimeUnit
 
-/** The splash with a signed-in seeded user: it leaves for Home, or for the page of its deep link. */
+/** The splash with a signed-in seeded user: it leaves for Home, or for the page of its deep link; signed out, a linked note asks for login and is shown again after it. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
     private lateinit var server: BackendServer
@@ -54,13 +67,15 @@ class SplashActivityTest {
     }
 
     private fun launch(intent: Intent): SplashActivity {
-        val activity = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+        val activity = controller.get()
         // The push token can't be had here: its task fails, and the splash moves on without it.
         for (i in 0 until 50) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
             if (activity.isFinishing) break
             Thread.sleep(20)
         }
+        if (activity.isFinishing) controller.pause().stop().destroy() // as the system does with a finished screen
         return activity
     }
 
@@ -93,5 +108,41 @@ class SplashActivityTest {
         val shadow = shadowOf(launch(link.setClassName(app, splash.name)))
         val started = generateSequence { shadow.nextStartedActivity }.toList()
         assertTrue(started.any { it.component!!.className == NoteDetailActivity::class.java.name })
+    }
+
+    @Test
+    fun signedOutALinkedNotesLikeLogsInAndComesBackToTheNote() {
+        SessionStore.getInstance(app).clear()
+        val shadow = shadowOf(launch(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://notes/1")).setClass(app, SplashActivity::class.java)))
+        val linked = generateSequence { shadow.nextStartedActivity }.toList().first { it.component!!.className == NoteDetailActivity::class.java.name }
+        val note = Robolectric.buildActivity(NoteDetailActivity::class.java, linked).setup().get()
+        await { note.note != null }
+        note.binding.pushButton.performClick()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(note).nextStartedActivity).setup().get()
+        login.findViewById<View>(R.id.email_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        login.findViewById<TextView>(R.id.uiInput)!!.text = "arun@example.com"
+        login.findViewById<TextView>(R.id.passwordInput)!!.text = "arun-secret"
+        login.findViewById<View>(R.id.submitButton)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { login.isFinishing }
+        assertNull(shadowOf(login).nextStartedActivity) // it only closes: Home is not started over the note
+        assertFalse(note.isFinishing)
+        note.binding.pushButton.performClick() // back on the note, signed in: the like is sent
+        val stored = {
+            OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v2/notes/getNote").header("Cookie", "auth_token=" + SessionStore.getInstance(app).token)
+                .post("{\"note_id\":1}".toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
+        }
+        await { stored().contains("\"is_liked\":true") }
+        assertTrue(stored().contains("\"is_liked\":true"))
+        assertEquals("2 likes", note.binding.textLikes.text.toString())
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 }
