@@ -2,8 +2,10 @@ package ist.giloo.android.ui.note
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import ist.giloo.android.R
 import ist.giloo.android.UiDump
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -36,13 +38,19 @@ class NoteDetailActivityTest : SignedInTest() {
     fun repliesToANote() {
         val activity = open()
         val before = activity.replies.size
-        activity.binding.replyInput.setText("Seen it twice now.")
+        val link = "https://example.com/river-towns"
+        activity.binding.replyInput.setText("Seen it twice now. $link")
         activity.binding.sendButton.performClick()
         await { activity.replies.size > before }
         assertTrue(post("v2/noteReplies/getNoteReplies", "{\"note_id\":1}").contains("Seen it twice now."))
         // each reply is a row of its own height, so both show under the note
-        await { UiDump.texts(activity.binding.replyList).contains("Seen it twice now.") }
-        assertTrue(UiDump.texts(activity.binding.replyList).containsAll(listOf("Agreed, that light!", "Seen it twice now.")))
+        await { UiDump.texts(activity.binding.replyList).contains("Seen it twice now. $link") }
+        assertTrue(UiDump.texts(activity.binding.replyList).containsAll(listOf("Agreed, that light!", "Seen it twice now. $link")))
+        // the text's link is the reply's link preview, beside the preview's cover
+        val preview = activity.binding.replyList.findViewHolderForAdapterPosition(before)!!.itemView.findViewById<View>(R.id.attach_url_view)!!
+        val url = preview.findViewById<TextView>(R.id.url_view)!!
+        assertEquals(link, url.text.toString())
+        assertTrue(url.left >= preview.findViewById<View>(R.id.cover_view)!!.right)
     }
 
     @Test
