@@ -280,7 +280,7 @@ class AiDeal(
 
     open fun onConversion(attr: String) {
         val conversion = JsonConverter.parse(StringReader(attr), Conversion::class)
-        if (conversion == null) {
+        if (conversion != null) {
             log(conversion)
             return
         }
@@ -333,6 +333,7 @@ class AiDeal(
         socket.connection.disconnect()
 
         val pageTypes = initDataFromWeb!!.pageTypes
+        this.pageTypes = pageTypeList
         campaignManager.pageTypes.addAll(pageTypes)
 
         (context as? Activity)?.runOnUiThread { campaignManager.refresh() }
