@@ -1023,9 +1023,8 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
                 eventParams.putInt(work.getIntExtra("actionId", 100), "actionId");
                 MinevelSdk aiseSdk = MinevelSdk.getInstance(context);
                 aiseSdk.logEvent("qg_notification_dismissed", eventParams, null);
-                // Always cancels id 281739, the default id, regardless of the
-                // androidNotificationId extra.
-                cancelNotification(context, 281739);
+                // Cancels the androidNotificationId extra, defaulting to 281739 when absent.
+                cancelNotification(context, work.getIntExtra("androidNotificationId", 281739));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     String channelId = work.getStringExtra("androidNotificationChannelId");
                     (NotificationHelper.Companion.getInstance(context)).removeChannel(channelId);
