@@ -77,8 +77,8 @@ class SilentPushEventJobService : JobService() {
                 // The work finishes after onStartJob returns, so jobFinished is called from inside
                 // this coroutine.
                 CoroutineLauncher.launch(CoroutineScopes.create(LocationServices.backgroundDispatcher)) {
-                    if (!sdk.initialized || sdk.requestRunner.hasAnyRequestRunning) {
-                        // The SDK is not initiated or any requests are running, wait briefly
+                    if (sdk.initialized && !sdk.requestRunner.hasAnyRequestRunning) {
+                        // The SDK is initiated and no requests are running, wait briefly
                         delay(1L)
 
                         // Refresh in-app messages and geofences
