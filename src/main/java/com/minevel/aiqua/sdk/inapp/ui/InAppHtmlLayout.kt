@@ -176,6 +176,7 @@ class InAppHtmlLayout @Throws(InAppException::class) constructor(context: Contex
             if (vis == View.VISIBLE) {
                 content.visibility = View.GONE
                 overlay.visibility = View.GONE
+                closeButton.visibility = View.GONE
                 badgeView.visibility = View.VISIBLE
             } else if (webView.visibility == View.GONE) {
                 badgeView.visibility = View.GONE
