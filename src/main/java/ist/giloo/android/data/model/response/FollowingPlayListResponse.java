@@ -304,7 +304,7 @@ public class FollowingPlayListResponse {
   /**
    * One episode inside a playlist, adapted to the Episode interface.
    */
-  public static class Item implements Episode {
+  public static class Item implements Episode, Serializable {
 
     @SerializedName("cover_url")
     private String coverUrl;
@@ -769,7 +769,7 @@ public class FollowingPlayListResponse {
   /**
    * Only the video id is mapped. Any other keys in a video object are not kept.
    */
-  public static class Video {
+  public static class Video implements Serializable {
 
     @SerializedName("id")
     private Integer id;
