@@ -1,6 +1,7 @@
 package ist.giloo.android.data.model.bean
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class Role(
     @SerializedName("description")
@@ -13,7 +14,7 @@ data class Role(
     val rank: Int?,
     @SerializedName("slug")
     val slug: String?
-) {
+) : Serializable {
     /**
      * postValue is the wire string for each role; rank and slug on Role are separate parsed
      * fields.

@@ -173,9 +173,8 @@ data class GetProfileByUsernameResponse(
         @SerializedName("owner_type")
         val ownerType: String? // owner_type
     ): Serializable {
-        // Unlike User, this class does not implement Serializable. While tabCounts holds a
-        // non-null value, Java serialization of the enclosing User throws NotSerializableException
-        // unless TabCounts gains that interface too. Each count stays null when its key is absent
+        // Like User, this class implements Serializable, so Java serialization of the enclosing
+        // User also succeeds while tabCounts holds a non-null value. Each count stays null when its key is absent
         // from the JSON, so callers must supply their own fallback rather than assume zero.
         data class TabCounts(
             @SerializedName("note")
@@ -192,6 +191,6 @@ data class GetProfileByUsernameResponse(
             val works: Int?,
             @SerializedName("nft")
             val nft: Int?
-        )
+        ): Serializable
     }
 }
