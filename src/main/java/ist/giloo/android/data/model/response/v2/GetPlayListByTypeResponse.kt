@@ -80,14 +80,13 @@ data class GetPlayListByTypeResponse(
                 override val awards: Award?
             ) : ist.giloo.android.data.model.bean.Festival, Serializable {
                 /**
-                 * Award implements the bean interface but not Serializable, so serializing a
-                 * Festival whose awards is non-null can fail even though Festival itself is
-                 * Serializable.
+                 * Award implements the bean interface and Serializable, so a Festival whose
+                 * awards is non-null can be serialized along with it.
                  */
                 data class Award(
                     @SerializedName("award_alias")
                     override val awardAlias: String?
-                ) : ist.giloo.android.data.model.bean.Award
+                ) : ist.giloo.android.data.model.bean.Award, Serializable
             }
         }
     }
