@@ -94,6 +94,6 @@ data class GetProfileByUsernameResponse(
             val works: Int?,
             @SerializedName("nft")
             val nft: Int?,
-        )
+        ) : Serializable
     }
 }
