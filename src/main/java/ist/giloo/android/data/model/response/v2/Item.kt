@@ -78,7 +78,7 @@ data class Item(
 
     @field:SerializedName(value = "type")
     val type: String
-  )
+  ) : Serializable
 
   /**
    * Festival only exposes aliases; both fields may be null.
@@ -86,8 +86,8 @@ data class Item(
   data class Festival(
     override val titleZhTwAlias: String?,
     override val awards: Festival.Award?
-  ) : ist.giloo.android.data.model.bean.Festival {
+  ) : ist.giloo.android.data.model.bean.Festival, Serializable {
 
-    data class Award(override val awardAlias: String?) : ist.giloo.android.data.model.bean.Award
+    data class Award(override val awardAlias: String?) : ist.giloo.android.data.model.bean.Award, Serializable
   }
 }
