@@ -71,8 +71,8 @@ public class SubscribeIntroActivity extends BaseActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		// Read before super.onCreate so the value is already set when views are built. A launch
-		// without extras has no bundle to read, and getExtras() is called on it directly.
-		showTitle = getIntent().getExtras().getBoolean("showTitle", false);
+		// without extras has no bundle to read, so the default of false is used then.
+		showTitle = getIntent().getBooleanExtra("showTitle", false);
 		ActionBar ab = getSupportActionBar();
 		// The action bar can be null at this point, so it is checked before hide().
 		if (ab != null) {
