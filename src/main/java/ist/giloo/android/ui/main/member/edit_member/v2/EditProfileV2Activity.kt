@@ -263,9 +263,9 @@ class EditProfileV2Activity : BaseActivity<EditProfileV2Presenter>(), BaseView {
                 FileUtils.prepareUploadFile(this, imageFile)
             } catch (e: IOException) {
                 Log.e("sq3", "getFilePathFromDevice - : $e")
-                // Any IOException while reading or writing ends here as a NullPointerException, so
-                // no upload starts and no preview is shown.
-                throw NullPointerException()
+                // Any IOException while reading or writing ends here, so no upload starts and no
+                // preview is shown.
+                return
             }
             val endless = presenter
             (endless.view as EditProfileV2Activity).showProgress()
