@@ -74,13 +74,14 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailPresenter>(), Playlist
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // canScrollVertically(1) is false once the list is at its bottom edge, so
                     // reaching the end asks for the next page.
-                    if (!loading && !recyclerView.canScrollVertically(1)) {
+                    if (!loading && !recyclerView.canScrollVertically(1) && this@PlaylistDetailActivity.episodes.size % 6 == 0) {
                         loadEpisodes(false)
                     }
                 }
             })
             toolbar.append.setOnClickListener {
                 progressDialog.dialog.show()
+                presenter.edit()
             }
             editButton.setOnClickListener { presenter.edit() }
             appendButton.setOnClickListener { presenter.append(playlistId) }
