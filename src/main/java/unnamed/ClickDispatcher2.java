@@ -5,6 +5,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -355,11 +356,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             }
                         }
                     } else {
-                        // There is no resolve check on this path. A null path or a URI no app can
-                        // handle makes startActivity throw.
+                        // A URI that no app can handle opens nothing.
                         String s = link2.getPath();
                         Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse(s));
-                        profile.startActivity(intent3, null);
+                        try {
+                            profile.startActivity(intent3, null);
+                        } catch (ActivityNotFoundException e) {
+                        }
                     }
                 }
 

@@ -1,6 +1,7 @@
 package ist.giloo.android.ui.playlist.detail
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -206,7 +207,12 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailPresenter>(), Playlist
                     }
                 }
             }else{
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link.path)))
+                link.path?.let {
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
+                    } catch (e: ActivityNotFoundException) {
+                    }
+                }
             }
         }
     }

@@ -15,6 +15,8 @@ import ist.giloo.android.ui.home.v2.HomeActivity
 import ist.giloo.android.ui.playlist.CreatePlaylistActivity
 import ist.giloo.android.data.model.request.IdRequest
 import ist.giloo.android.data.model.request.LoginRequest
+import ist.giloo.android.data.model.request.ModifyUserRequest
+import ist.giloo.android.data.model.bean.Link
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity
 import ist.giloo.android.ui.playlist.detail.v2.PlaylistDetailActivity
 import ist.giloo.android.ui.splash.v2.SplashActivity
@@ -107,6 +109,19 @@ class PlaylistDetailActivityTest {
         UiDump.clickText(activity.window.decorView, "Back")
         settle(activity)
         assertTrue(activity.isFinishing)
+    }
+
+    /** The owner's link that no app on the device takes (no scheme) opens nothing, and the page stays. */
+    @Test
+    fun aLinkThatNoAppTakesLeavesThePageOpen() {
+        signIn("mei@example.com", "mei-secret")
+        val links = listOf(Link("instagram", "instagram.com/meilin", "Instagram"))
+        runBlocking { settings.get(UserApi::class.java).modifyCurrentUser(ModifyUserRequest().apply { setLinks(links) }) }
+        shadowOf(app).checkActivities(true)
+        val activity = Robolectric.buildActivity(PlaylistDetailActivity::class.java, Intent(app, PlaylistDetailActivity::class.java).putExtra("playlistId", 6)).setup().get()
+        settle(activity)
+        assertTrue(UiDump.clickText(activity.window.decorView, "Instagram"))
+        assertTrue(settle(activity).contains("稍後觀看"))
     }
 
     private fun liked() = runBlocking { settings.get(PlaylistApi2::class.java).getPlaylistMeta(IdRequest(6)) }.data!!.isLiked

@@ -4,6 +4,7 @@ package ist.giloo.android.ui.playlist.detail.v2
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
@@ -126,9 +127,15 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
                 }
             }
         } else {
-            // Any other non-null type is opened as a view intent. A null path is passed to
-            // Uri.parse unchecked.
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link.path)))
+            // Any other non-null type is opened as a view intent when it has a path. If no app
+            // can handle it, nothing happens.
+            val viewPath = link.path
+            if (viewPath != null) {
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(viewPath)))
+                } catch (e: ActivityNotFoundException) {
+                }
+            }
         }
     }
 
