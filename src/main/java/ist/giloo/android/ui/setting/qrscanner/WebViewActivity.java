@@ -34,4 +34,14 @@ public class WebViewActivity extends AppCompatActivity {
             webView.loadUrl(url);
         }
     }
+
+    @Override
+    public void onBackPressed() {
+        WebView webView = (WebView) binding.webView;
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
 }
