@@ -39,6 +39,7 @@ class ValidateQRCodeActivity : BaseActivity<ValidateQRCodePresenter>(), Activity
     lateinit var viewFinder: ViewfinderView
     val lazyDelegate = LazyField(MultiTypeHandler(26, this))
     val barcodeCallback = ResultLambda(27, this)
+    private var cameraPermissionRequested = false
 
     override fun getLayoutId() = 2131558467
 
@@ -130,14 +131,17 @@ class ValidateQRCodeActivity : BaseActivity<ValidateQRCodePresenter>(), Activity
     override fun onResume() {
         super.onResume()
         // The permission is checked on every resume, so scanning starts once the user grants it
-        // and returns to the activity; a denial only triggers another request.
+        // and returns to the activity; the permission is requested at most once per activity instance.
         ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA).let { permission ->
             if (permission == PackageManager.PERMISSION_GRANTED) {
                 scannerView.apply {
                     (this as CameraPreview).f()
                     j(barcodeCallback)
                 }
-            } else ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), RC_CAMERA)
+            } else if (!cameraPermissionRequested) {
+                cameraPermissionRequested = true
+                ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), RC_CAMERA)
+            }
         }
     }
 
