@@ -49,6 +49,7 @@ public class CustomViewFinderScannerActivity extends AppCompatActivity implement
     private ZXingScannerView scannerView;
 
     private DownloadFinishBroadCastReceiver downloadReceiver = new DownloadFinishBroadCastReceiver();
+    private boolean cameraPermissionRequested;
 
     /**
      * Viewfinder drawn over the camera preview. It uses a square frame with the laser line turned
@@ -301,7 +302,8 @@ public class CustomViewFinderScannerActivity extends AppCompatActivity implement
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             scannerView.setResultHandler(this);
             scannerView.f();
-        } else {
+        } else if (!cameraPermissionRequested) {
+            cameraPermissionRequested = true;
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA},
                     1);
         }

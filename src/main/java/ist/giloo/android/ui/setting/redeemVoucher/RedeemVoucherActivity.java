@@ -74,6 +74,7 @@ public class RedeemVoucherActivity extends AppCompatActivity {
     public TimeCodeBinding binding;
     public final ReceiverCallback redeemReceiver = new ReceiverCallback(11, this);
     public final ScanCallback scanCallback = new ScanCallback(13, this);
+    private boolean cameraPermissionRequested;
 
     /**
      * Shows the invalid-code toast, then restarts scanning after a 2000 ms delay, so the same bad
@@ -281,7 +282,10 @@ public class RedeemVoucherActivity extends AppCompatActivity {
             barcodeView.decodeContinuous(scanCallback);
             return;
         }
-        CompatUtils.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
+        if (!cameraPermissionRequested) {
+            cameraPermissionRequested = true;
+            CompatUtils.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
+        }
     }
 
     @Override
