@@ -1,5 +1,6 @@
 package ist.giloo.android.ui.topic.detail;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
@@ -118,10 +119,15 @@ public class TopicDetailsActivity extends BaseActivity<FlaggedContinuation> impl
             }
          }
       } else {
-         // For non-email links nothing checks for a handler, and the path is parsed even when it
-         // is null.
-         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link.getPath()));
-         startActivity(intent);
+         // Non-email links are opened when a path is present; if no app can handle it, nothing
+         // happens.
+         String path = link.getPath();
+         if (path != null) {
+            try {
+               startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(path)));
+            } catch (ActivityNotFoundException e) {
+            }
+         }
       }
    }
 
