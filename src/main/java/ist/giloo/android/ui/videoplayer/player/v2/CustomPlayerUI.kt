@@ -29,6 +29,7 @@ import ist.giloo.android.ui.bitmovin.customui.BasicPlayerActivity
 import ist.giloo.android.ui.videoplayer.custom.ColorableMediaRouteButton
 
 import java.util.Timer
+import kotlin.reflect.KClass
 
 import unnamed.AutoHideTask
 import unnamed.PlaybackOptions
@@ -168,6 +169,13 @@ class CustomPlayerUI constructor(
     var lastInteraction: Long = 0
     var timer: Timer? = null
 
+    private val playerSubscriptions = mutableListOf<() -> Unit>()
+
+    private fun <E : PlayerEvent> onPlayerEvent(eventClass: KClass<E>, action: (E) -> Unit) {
+        player.on(eventClass, action)
+        playerSubscriptions.add { player.off(eventClass, action) }
+    }
+
     var pendingTask: AutoHideTask? = null
     var pendingFlag: Boolean = false
     var progressCount: Int = 0
@@ -240,6 +248,8 @@ class CustomPlayerUI constructor(
     fun releaseCast() {
         player.source?.off(PlayerUiEventCallback(this, 0))
         player.off(PlayerUiEventCallback(this, 1))
+        playerSubscriptions.forEach { it() }
+        playerSubscriptions.clear()
         // A cancelled Timer cannot schedule again, which is why the rebuild creates a new one.
         timer?.cancel()
         castController?.release()
@@ -269,7 +279,7 @@ class CustomPlayerUI constructor(
         val speedStr = settingHelper.speedOption?.label
         // Unknown or missing labels fall back to normal speed 1.0.
         val speed = when (speedStr) {
-            "0.5x" -> 0.75f
+            "0.5x" -> 0.5f
             "1.25x" -> 1.25f
             "1.5x" -> 1.5f
             "2x" -> 2.0f
@@ -292,26 +302,25 @@ class CustomPlayerUI constructor(
         if (!player.availableVideoQualities.isNullOrEmpty()) {
             val videoQualities = player.availableVideoQualities
             val currentVideoQuality = player.videoQuality
-            // Starts from the first listed quality, so when no quality passes the bounds the first
-            // one is the result.
-            var newVideoQuality: VideoQuality = videoQualities[0]
+            // When no quality passes the bounds, the first listed one is the result.
+            var bestQuality: VideoQuality? = null
             for (quality in videoQualities) {
                 val height = quality.width
                 // With both bounds set, a quality is picked only inside the range; with one bound,
-                // only that side is checked. Among candidates the widest wins, starting from the
-                // first listed quality.
+                // only that side is checked. Among candidates the widest wins.
                 if (maxHeight > 0 && minHeight > 0) {
-                    if (minHeight <= height && height <= maxHeight && height > newVideoQuality.width) {
-                        newVideoQuality = quality
+                    if (minHeight <= height && height <= maxHeight && height > (bestQuality?.width ?: -1)) {
+                        bestQuality = quality
                     }
                 } else if (minHeight > 0) {
-                    if (height >= minHeight && height > newVideoQuality.width) {
-                        newVideoQuality = quality
+                    if (height >= minHeight && height > (bestQuality?.width ?: -1)) {
+                        bestQuality = quality
                     }
-                } else if (maxHeight > 0 && maxHeight >= height && height > newVideoQuality.width) {
-                    newVideoQuality = quality
+                } else if (maxHeight > 0 && maxHeight >= height && height > (bestQuality?.width ?: -1)) {
+                    bestQuality = quality
                 }
             }
+            val newVideoQuality: VideoQuality = bestQuality ?: videoQualities[0]
             // Calls into the player only when the picked quality differs from the current one, so
             // repeated calls with unchanged settings leave the stream alone.
             if (currentVideoQuality?.id != newVideoQuality.id) {
@@ -543,14 +552,14 @@ class CustomPlayerUI constructor(
                 val onTimeChanged = PlayerUiEventHandler(this@CustomPlayerUI, 1)
                 // Each handler is registered once per rebuild; the earlier registrations were
                 // removed by the release step.
-                player.on(PlayerEvent.TimeChanged::class, onTimeChanged)
-                player.on(PlayerEvent.StallEnded::class, PlayerUiEventHandler(this@CustomPlayerUI, 2))
-                player.on(PlayerEvent.Seeked::class, PlayerUiEventHandler(this@CustomPlayerUI, 3))
-                player.on(PlayerEvent.Ready::class, PlayerUiEventHandler(this@CustomPlayerUI, 4))
-                player.on(PlayerEvent.Play::class, PlayerUiEventHandler(this@CustomPlayerUI, 5))
-                player.on(PlayerEvent.Paused::class, PlayerUiEventHandler(this@CustomPlayerUI, 6))
-                player.on(PlayerEvent.PlaybackFinished::class, PlayerUiEventHandler(this@CustomPlayerUI, 7))
-                player.on(PlayerEvent.Inactive::class, PlayerUiEventHandler(this@CustomPlayerUI, 8))
+                onPlayerEvent(PlayerEvent.TimeChanged::class, onTimeChanged)
+                onPlayerEvent(PlayerEvent.StallEnded::class, PlayerUiEventHandler(this@CustomPlayerUI, 2))
+                onPlayerEvent(PlayerEvent.Seeked::class, PlayerUiEventHandler(this@CustomPlayerUI, 3))
+                onPlayerEvent(PlayerEvent.Ready::class, PlayerUiEventHandler(this@CustomPlayerUI, 4))
+                onPlayerEvent(PlayerEvent.Play::class, PlayerUiEventHandler(this@CustomPlayerUI, 5))
+                onPlayerEvent(PlayerEvent.Paused::class, PlayerUiEventHandler(this@CustomPlayerUI, 6))
+                onPlayerEvent(PlayerEvent.PlaybackFinished::class, PlayerUiEventHandler(this@CustomPlayerUI, 7))
+                onPlayerEvent(PlayerEvent.Inactive::class, PlayerUiEventHandler(this@CustomPlayerUI, 8))
                 scheduleLayoutUpdate()
             }
             return
