@@ -17,6 +17,8 @@ public class EmptySupportedRecyclerView extends RecyclerView {
 
     public final EmptyObserver emptyObserver = new EmptyObserver(this, 0);
 
+    private BaseAdapter observedAdapter;
+
     public EmptySupportedRecyclerView(Context context) {
         super(context);
     }
@@ -46,10 +48,15 @@ public class EmptySupportedRecyclerView extends RecyclerView {
     public void setAdapter(BaseAdapter adapter) {
         super.setAdapter(adapter);
         final EmptyObserver observer = emptyObserver;
+        if (observedAdapter != null) {
+            observedAdapter.unregisterAdapterDataObserver(observer);
+            observedAdapter = null;
+        }
         if (adapter != null) {
             // The observer is registered on every non-null adapter; refresh runs even for null so
             // the empty view state is recomputed at once.
             adapter.registerAdapterDataObserver(observer);
+            observedAdapter = adapter;
         }
         observer.refresh();
     }
