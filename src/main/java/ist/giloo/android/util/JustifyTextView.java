@@ -54,13 +54,13 @@ public class JustifyTextView extends AppCompatTextView {
                 } else {
                     float x1 = 0;
                     // A line beginning with two spaces draws them as a single indent and skips
-                    // three characters.
+                    // those two characters.
                     if ((line.length() > 3) && (line.charAt(0) == 0x20) && (line.charAt(1) == 0x20)) {
                         String tmp = "  ";
                         canvas.drawText(tmp, 0, baselineY, getPaint());
                         float w = Layout.getDesiredWidth(tmp, getPaint());
                         x1 += w;
-                        line = line.substring(3);
+                        line = line.substring(2);
                     }
                     int gapCount = line.length() - 1;
                     int i1 = 0;
