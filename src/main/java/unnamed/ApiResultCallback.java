@@ -115,8 +115,8 @@ public final class ApiResultCallback extends ApiCallback {
 
                 break;
             }
-            // Types 5, 6, 8 and 9 hide no loading indicator on error, only the attached check and
-            // base handling run.
+            // Types 5 and 6 hide no loading indicator on error, only the attached check and base
+            // handling run.
             case 5: {
                 BasePresenter basePresenter = target;
                 SupportDetailPresenter presenter = (SupportDetailPresenter) basePresenter;
@@ -151,6 +151,8 @@ public final class ApiResultCallback extends ApiCallback {
                 FollowingPlaylistsPresenter presenter = (FollowingPlaylistsPresenter) basePresenter;
 
                 if (!presenter.isViewAttached()) return;
+                ((FollowingPlaylistsFragment) presenter.view).isLoading = false;
+                ((FollowingPlaylistsFragment) presenter.view).hideLoading();
                 super.onFailure(error);
 
                 break;
@@ -160,6 +162,8 @@ public final class ApiResultCallback extends ApiCallback {
                 PlaylistByTypePresenter presenter = (PlaylistByTypePresenter) basePresenter;
 
                 if (!presenter.isViewAttached()) return;
+                ((PlaylistByTypeFragment) presenter.view).isLoading = false;
+                ((PlaylistByTypeFragment) presenter.view).hideLoading();
                 super.onFailure(error);
 
                 break;
@@ -176,8 +180,19 @@ public final class ApiResultCallback extends ApiCallback {
 
                 break;
             }
-            // Types 3, 4 and any unlisted value fall straight to the base handling without an
-            // attached check.
+            case 3: {
+                MemberReportPresenter presenter = (MemberReportPresenter) target;
+                if (presenter.isViewAttached()) ((MemberReportActivity) presenter.view).hideLoading();
+                super.onFailure(error);
+                break;
+            }
+            case 4: {
+                NoteReportPresenter presenter = (NoteReportPresenter) target;
+                if (presenter.isViewAttached()) ((NoteReportActivity) presenter.view).hideLoading();
+                super.onFailure(error);
+                break;
+            }
+            // Any unlisted value falls straight to the base handling without an attached check.
             default: {
                 super.onFailure(error);
                 break;

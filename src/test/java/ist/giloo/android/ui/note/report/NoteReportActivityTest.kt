@@ -57,6 +57,7 @@ class NoteReportActivityTest : SignedInTest() {
         val activity = open(99, "Gone already?")
         activity.binding.submitButton.performClick()
         await { activity.binding.loadingLayout.visibility == View.GONE }
+        assertEquals(View.GONE, activity.binding.loadingLayout.visibility) // no loading cover stays over the form
         assertFalse(activity.isFinishing)
         assertFalse(stored("note_reports").contains("Gone already?"))
     }
