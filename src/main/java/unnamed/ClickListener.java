@@ -80,9 +80,11 @@ public final class ClickListener implements View.OnClickListener {
                     AnalyticsTracker tracker = AnalyticsTracker.getInstance(activity);
                     Integer infoId = detailResponse4.getInfoId();
                     Bundle bundle = Analytics.createBundle(tracker);
-                    // infoId is an Integer. putInt unboxes it, so a null id throws
-                    // NullPointerException here.
-                    bundle.putInt("info_id", infoId);
+                    // infoId is an Integer. putInt unboxes it, so it is only put when the id is
+                    // set.
+                    if (infoId != null) {
+                        bundle.putInt("info_id", infoId);
+                    }
                     // The event is logged before the chooser opens, so it counts taps rather than
                     // completed shares.
                     tracker.firebaseAnalytics.logEvent("nft_shared", bundle);
