@@ -69,7 +69,7 @@ public final class ColorAdjuster {
 
             if (tmpCalc > 66) {
                 r = 329.698727446f * (float)Math.pow(tmpCalc - 60, -0.13320475816726685);
-                g = 288.1221695283f * (float)Math.pow(tmpCalc - 60, 0.07551484555006027);
+                g = 288.1221695283f * (float)Math.pow(tmpCalc - 60, -0.07551484555006027);
             } else {
                 r = 255f;
                 g = 99.4708025861f * (float)Math.log(tmpCalc) - 161.1195681661f;
