@@ -1164,8 +1164,7 @@ public class ComponentAdapter
                 } catch (InstantiationException e2) {
                     throw new RuntimeException("Failed to invoke constructor '" + TypeNames.describe(constructor) + "' with no args", e2);
                 } catch (InvocationTargetException e3) {
-                    Logger4.logWarning("Failed to invoke constructor '" + TypeNames.describe(constructor) + "' with no args", e3.getCause());
-                    return null;
+                    throw new RuntimeException("Failed to invoke constructor '" + TypeNames.describe(constructor) + "' with no args", e3.getCause());
                 } catch (IllegalAccessException e4) {
                     ReflectionLog reflectionLog = TypeNames.REFLECTION;
                     Logger4.logWarning("Unexpected IllegalAccessException occurred (Gson 2.11.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e4);
