@@ -237,9 +237,9 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
                 if (offsetNode.rtlAware) {
                     // Offsets are rounded to pixels; the RTL-aware variant mirrors placement in
                     // right-to-left layouts.
-                    scope.placeRelative((Placeable) target, jr.roundToPx(offsetNode.offsetX), jr.roundToPx(0.0f), 0.0f);
+                    scope.placeRelative((Placeable) target, jr.roundToPx(offsetNode.offsetX), jr.roundToPx(offsetNode.offsetY), 0.0f);
                 } else {
-                    scope.place((Placeable) target, jr.roundToPx(offsetNode.offsetX), jr.roundToPx(0.0f), 0.0f);
+                    scope.place((Placeable) target, jr.roundToPx(offsetNode.offsetX), jr.roundToPx(offsetNode.offsetY), 0.0f);
                 }
                 return unit;
             }
