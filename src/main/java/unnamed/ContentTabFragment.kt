@@ -108,9 +108,9 @@ class ContentTabFragment : MvpFragment<ContentTabPresenter>(), ContentTabView, E
                 loadWatchedEpisodes(true)
             }
             // Loads the next page only when scrolling down and the bottom of the content has been
-            // reached. The loading flag is set, but this listener never reads it.
+            // reached, and no page is already loading.
             scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, oldScrollY ->
-                if (scrollY > oldScrollY && scrollY >= v.getChildAt(0).measuredHeight - v.measuredHeight) {
+                if (!loading && scrollY > oldScrollY && scrollY >= v.getChildAt(0).measuredHeight - v.measuredHeight) {
                     if (lovedRadio.isChecked) loadLovedEpisodes() else if (watchedRadio.isChecked) loadWatchedEpisodes()
                 }
             })
