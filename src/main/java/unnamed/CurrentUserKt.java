@@ -438,7 +438,7 @@ public abstract class CurrentUserKt {
                     LinkedHashSet valueSet = new LinkedHashSet(CapacityUtils.initialCapacity(copyOf.length));
                     ArrayUtils.addAll(copyOf, valueSet);
                     if (valueSet.contains(trimmed)) {
-                        return;
+                        continue;
                     }
                     StringBuilder sb2 = new StringBuilder();
                     // A key keeps at most five comma-separated values. When five or more are
