@@ -505,7 +505,7 @@ public final class DecorViewWrapper implements AdapterCallback, Callback, Callba
             addCacheBusting = existing != null && existing.isEmpty();
         }
         if (addCacheBusting) {
-            int cacheBuster = Random.Default.nextInt();
+            int cacheBuster = Random.Default.nextInt(10000000, 100000000);
             List cacheBustingValues = ArrayUtilsKt.listOf(String.valueOf(cacheBuster));
             List cacheBustingTypes = ArrayUtilsKt.listOfAll(new AdUrlType[]{AdUrlType.TrackingPixel, AdUrlType.VastRequestUrl});
             Macro cacheBustingMacro = new CacheBustingMacro("CACHEBUSTING", cacheBustingValues, cacheBustingTypes);
