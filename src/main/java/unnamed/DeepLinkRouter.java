@@ -110,11 +110,14 @@ public final class DeepLinkRouter extends SuspendLambda implements Function4 {
                 if (category.equals("notes") && lastPathSegment != null) {
                     Number noteNumber = StringsKt.toIntOrNull(lastPathSegment);
                     if (noteNumber != null) {
-                        // episodeId is optional, but a non-numeric value throws
-                        // NumberFormatException here rather than falling back to NoRoute.
+                        // episodeId is optional, but a non-numeric value falls back to NoRoute.
                         String episodeId = uri.getQueryParameter("episodeId");
+                        Integer episodeNumber = episodeId != null ? StringsKt.toIntOrNull(episodeId) : null;
+                        if (episodeId != null && episodeNumber == null) {
+                            return NoRoute.INSTANCE;
+                        }
                         return new NoteDetailPage(noteNumber.intValue(),
-                                episodeId != null ? Integer.valueOf(Integer.parseInt(episodeId)) : null, z, user,
+                                episodeNumber, z, user,
                                 queryParameter, queryParameter2);
                     }
                 }
