@@ -129,7 +129,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                         throw null;
                     }
                     CampaignResult result = new CampaignResult();
-                    new CampaignObservable().addObserver(manager);
+                    result.addObserver(manager);
                     return result;
                 }
                 case 3: {
