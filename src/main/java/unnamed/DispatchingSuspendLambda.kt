@@ -172,6 +172,17 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
         }
     }
 
+    private fun clearLoadingMore(viewModel: EpisodeViewModel) {
+        val uiState = viewModel.uiState
+        while (true) {
+            val value = uiState.value
+            val current = value as EpisodeUiState
+            if (uiState.compareAndSet(value, EpisodeUiState.copyWith(current, false, false, 0, null, current.notes, null, null, null, 65015))) {
+                break
+            }
+        }
+    }
+
     /**
      * Each call builds a new instance through create, so every invocation gets its own state.
      */
@@ -987,8 +998,8 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                             }
                         }
                         val episodePage: EpisodePageResponse = (viewModel.stateSource.state.value as EpisodeUiState).episodePage
-                            ?: return unit
-                        val id = episodePage.id ?: return unit
+                            ?: run { clearLoadingMore(viewModel); return unit }
+                        val id = episodePage.id ?: run { clearLoadingMore(viewModel); return unit }
                         val episodeId = id.toInt()
                         val request = LoadNotesRequest(episodeId, page, null, viewModel)
                         // The notes and view model are kept across the request, so the new page
@@ -1038,6 +1049,8 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                             break
                         }
                     }
+                } else {
+                    clearLoadingMore(viewModel)
                 }
                 return unit
             }
