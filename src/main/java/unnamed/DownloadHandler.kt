@@ -11,7 +11,7 @@ import ist.giloo.android.data.model.response.v2.EpisodePageResponse
 class DownloadHandler(private val context: Context, private val listener: DownloadActionListener) {
     fun onDownloadClick(page: EpisodePageResponse, progress: OfflineItem?) {
         val state = progress?.state ?: OfflineOptionEntryState.NotDownloaded
-        val action = if (state == OfflineOptionEntryState.NotDownloaded) "download" else "delete"
+        val action = if (state == OfflineOptionEntryState.Downloaded || state == OfflineOptionEntryState.Downloading) "delete" else "download"
         listener.onEpisodeAction(page, action)
     }
 }
