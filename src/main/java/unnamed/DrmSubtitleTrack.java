@@ -72,12 +72,11 @@ public final class DrmSubtitleTrack implements TrackSink {
             return read;
         }
         // At end of input, -1 is returned only if the caller allows it; otherwise the unexpected
-        // end is logged and 0 is read.
+        // end throws an EOFException.
         if (allowEndOfInput) {
             return -1;
         }
-        Logger2.unexpectedEnd();
-        return 0;
+        throw new java.io.EOFException();
     }
 
     @Override
