@@ -91,7 +91,7 @@ class FloatAnimator(
         keyboardController = keyboardController,
     ).let { (duration, t) ->
         if (duration != 0f) {
-            t.value
+            t.velocity
         } else 0f
     }
 
