@@ -45,6 +45,9 @@ public final class FormValidationViewModel extends PlaybackState {
     /** The last password typed, which its repeat is checked against. */
     public String password = "";
 
+    /** The last repeat of the password typed. */
+    private String confirmation = "";
+
     // The form's inputs as its fragment (InputFormFragment) hands them in: the email, the password
     // and its repeat, each validated as it is typed; each field's validation tells its message.
     public final FormInput cacheQueueValidation = new FormInput(null, null);
@@ -60,11 +63,15 @@ public final class FormValidationViewModel extends PlaybackState {
     public final FormInput submitNetworkQueue = new FormInput(text -> {
         password = text;
         validatePassword(text);
+        if (FormValidationViewModel.this.confirmState.getValue() != IdleState.INSTANCE) {
+            validatePasswordRepeat(confirmation, text);
+        }
         tell(networkQueueValidation, FormValidationViewModel.this.passwordState.getValue(), "Enter a password.", "A password has at least 6 characters.");
         return Unit.INSTANCE;
     }, null);
 
     public final FormInput submitCache = new FormInput(text -> {
+        confirmation = text;
         validatePasswordRepeat(text, password);
         tell(cacheValidation, FormValidationViewModel.this.confirmState.getValue(), "Enter the password again.", "A password has at least 6 characters.");
         return Unit.INSTANCE;
