@@ -1012,8 +1012,7 @@ public abstract class GeneralUtils {
         }
         try {
             Logger2.logger.log("start download file: %s -> %s", s, file);
-            // On failure the partly written file stays on disk; if it is non-empty, a later call
-            // will return it as cached.
+            // On failure the partly written file is deleted, so a later call downloads it again.
             try (final InputStream openStream = new URL(s).openStream()) {
                 try (final FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                     openStream.getClass();
@@ -1025,6 +1024,7 @@ public abstract class GeneralUtils {
         } catch (final Throwable t) {
             try {
                 Logger2.logger.logError(t, "save cache file failed: %s, %s", file, s);
+                file.delete();
                 return null;
             } catch (final Throwable t2) {
                 Logger2.logger.logError(t2, "download file failed: %s", s);
