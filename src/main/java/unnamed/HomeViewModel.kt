@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import ist.giloo.android.data.model.request.EpisodeIdRequest
 import ist.giloo.android.data.model.request.FollowUnFollowUserRequest
 import ist.giloo.android.data.model.response.GetRecommendationsForYouEpisode
+import ist.giloo.android.data.model.response.GetRecommendationsForYouResponse
 import ist.giloo.android.data.model.response.v2.GetHomeEpisodesResponse
 import ist.giloo.android.data.model.response.v2.HttpResult
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -81,8 +82,8 @@ class HomeViewModel(
                 val request = EpisodeIdRequest(item.id)
                 val result = if (item.isSaved) episodeApi.unsaveEpisode(request) else episodeApi.saveEpisode(request)
                 result.dataOrThrow()
-                item.isSaved = !item.isSaved
-                homeUiFlow.value = homeUiFlow.value.copy(banners = homeUiFlow.value.banners.toList())
+                val updated = item.copy(isSaved = !item.isSaved)
+                homeUiFlow.value = homeUiFlow.value.copy(banners = homeUiFlow.value.banners.map { if (it === item) updated else it })
             } catch (e: Exception) {
                 eventFlow.emit(HomeEvent.ShowMessage(e.message ?: e.toString()))
             }
@@ -100,8 +101,8 @@ class HomeViewModel(
             try {
                 val card = episode.authorCard
                 userApi.followUser(FollowUnFollowUserRequest(card.id)).dataOrThrow()
-                card.isFollowed = true
-                homeUiFlow.value = homeUiFlow.value.copy(recommendations = homeUiFlow.value.recommendations.toList())
+                val updated = (episode as GetRecommendationsForYouResponse).copy(authorCard = card.copy(isFollowed = true))
+                homeUiFlow.value = homeUiFlow.value.copy(recommendations = homeUiFlow.value.recommendations.map { if (it === episode) updated else it })
             } catch (e: Exception) {
                 eventFlow.emit(HomeEvent.ShowMessage(e.message ?: e.toString()))
             }

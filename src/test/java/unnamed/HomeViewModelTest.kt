@@ -37,8 +37,10 @@ class HomeViewModelTest : BackendTest() {
 
         val recommended = ui.recommendations.first { !it.authorCard.isFollowed }
         model.followAuthor(recommended)
-        await { recommended.authorCard.isFollowed }
-        assertTrue(recommended.authorCard.isFollowed)
+        // a new state, which the feed's screen collects, shows the author followed
+        await { model.homeUi.value != ui }
+        assertTrue(model.homeUi.value != ui)
+        assertTrue(model.homeUi.value.recommendations.first { it.id == recommended.id }.authorCard.isFollowed)
     }
 
     @Test
