@@ -23,8 +23,13 @@ public final class HttpConnectionInputStream extends FilterInputStream {
    private static InputStream getConnectionStream(HttpURLConnection connection) throws IOException {
       try {
          return connection.getInputStream();
-      } catch (IOException ignore) {
-         return connection.getErrorStream();
+      } catch (IOException e) {
+         InputStream errorStream = connection.getErrorStream();
+         if (errorStream == null) {
+            connection.disconnect();
+            throw e;
+         }
+         return errorStream;
       }
    }
 
