@@ -25,6 +25,7 @@ public final class ImageHeaderConstants {
             raf = new RandomAccessFile(file, "rw");
             channel = raf.getChannel();
             channel.write(buffer);
+            channel.truncate(channel.position());
             channel.force(false);
             channel.close();
             raf.close();
