@@ -179,8 +179,23 @@ class InputFormFragment : BaseViewModelFragment<FormValidationViewModel>() {
                 }
             }
 
-            // Of the button flows only getActiveRequestsCount is collected here, so only its
-            // results reach the host.
+            // All three button flows are collected here, so their results reach the host.
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewModel.getFinishedListeners.run {
+                    collectNft {
+                        listener?.showMessage(it)
+                    }
+                }
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewModel.getWaitingRequests.run {
+                    collectNft {
+                        listener?.showMessage(it)
+                    }
+                }
+            }
+
             viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.getActiveRequestsCount.run {
                     collectNft {
