@@ -8,11 +8,11 @@ package unnamed;
  */
 public interface InstanceFactory {
     default Object get() {
-        return newInstance(null);
+        return create();
     }
 
     default Object create() {
-        return get();
+        return createExecutor(null);
     }
 
     default Object newInstance(FollowStateHolder container) {
