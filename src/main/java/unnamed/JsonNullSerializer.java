@@ -32,6 +32,7 @@ public final class JsonNullSerializer implements KSerializer {
     if (decoder.decodeNotNullMark()) {
       throw new JsonDecodingException("Expected 'null' literal");
     }
+    decoder.decodeNull();
     return JsonNull.INSTANCE;
   }
 
