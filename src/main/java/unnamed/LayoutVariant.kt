@@ -27,14 +27,15 @@ class LayoutVariant(context: Context, parser: XmlPullParser) {
 
     init {
         val a = context.obtainStyledAttributes(Xml.asAttributeSet(parser), R.styleable.Variant)
+        val density = context.resources.displayMetrics.density
         for (i in 0 until a.indexCount) {
             val attr = a.getIndex(i)
             when (attr) {
                 R.styleable.Variant_constraints -> constraintId = a.getResourceId(attr, constraintId)
-                R.styleable.Variant_region_widthMoreThan -> minWidth = a.getDimension(attr, minWidth)
-                R.styleable.Variant_region_widthLessThan -> maxWidth = a.getDimension(attr, maxWidth)
-                R.styleable.Variant_region_heightMoreThan -> minHeight = a.getDimension(attr, minHeight)
-                R.styleable.Variant_region_heightLessThan -> maxHeight = a.getDimension(attr, maxHeight)
+                R.styleable.Variant_region_widthMoreThan -> minWidth = a.getDimension(attr, minWidth) / density
+                R.styleable.Variant_region_widthLessThan -> maxWidth = a.getDimension(attr, maxWidth) / density
+                R.styleable.Variant_region_heightMoreThan -> minHeight = a.getDimension(attr, minHeight) / density
+                R.styleable.Variant_region_heightLessThan -> maxHeight = a.getDimension(attr, maxHeight) / density
             }
         }
         a.recycle()
