@@ -13,12 +13,22 @@ import androidx.compose.runtime.saveable.SaveableStateRegistry
  * holder that keeps the state of items scrolled out of the composition. The keys of items that
  * left the composition are removed from the wrapped holder when the state is saved.
  */
-class LazyStateHolder(
-    parentRegistry: SaveableStateRegistry?,
-    restoredValues: Map<String, List<Any?>>?,
+class LazyStateHolder private constructor(
     private val wrappedHolder: SaveableStateHolder,
-) : SaveableStateRegistry by SaveableStateRegistry(restoredValues, { parentRegistry?.canBeSaved(it) ?: true }),
+    private val wrappedRegistry: SaveableStateRegistry,
+) : SaveableStateRegistry by wrappedRegistry,
     SaveableStateHolder {
+
+    constructor(
+        parentRegistry: SaveableStateRegistry?,
+        restoredValues: Map<String, List<Any?>>?,
+        wrappedHolder: SaveableStateHolder,
+    ) : this(wrappedHolder, SaveableStateRegistry(restoredValues, { parentRegistry?.canBeSaved(it) ?: true }))
+
+    override fun performSave(): Map<String, List<Any?>> {
+        composedKeys.forEach { if (it != null) wrappedHolder.removeState(it) }
+        return wrappedRegistry.performSave()
+    }
 
     /** The keys of items that were composed and have left the composition. */
     @JvmField
