@@ -34,5 +34,8 @@ public final class LinkRowHolder extends RecyclerView.ViewHolder {
         if (!String.valueOf(link.getType()).equals(String.valueOf(type.getText()))) {
             type.setText(link.getType());
         }
+        if (!String.valueOf(link.getPath()).equals(String.valueOf(path.getText()))) {
+            path.setText(link.getPath());
+        }
     }
 }
