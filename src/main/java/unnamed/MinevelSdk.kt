@@ -632,9 +632,7 @@ class MinevelSdk {
                         val reference = this.contextRef as WeakReference<*>
                         try {
                             val attribution = uri.getQueryParameter("aiqua_attr")
-                            if (attribution == null || attribution.trim().isEmpty()) {
-                                return@lineClick
-                            }
+                            if (attribution != null && attribution.trim().isNotEmpty()) {
                             // Only the first two dot-separated parts are checked. A non-numeric id
                             // throws NumberFormatException, which skips the click event.
                             val parts = attribution.split(".")
@@ -651,6 +649,7 @@ class MinevelSdk {
                             val clickParams = AnalyticsParams()
                             clickParams.putLong(notificationId, "notificationId")
                             logEvent("notification_clicked", clickParams, null)
+                            }
                         } catch (e: EventParamException) {
                             Log2.logger.logException(e, "error in handle Line URL")
                             return@lineClick
