@@ -35,16 +35,22 @@ public final class MultiTypeHandler implements OnCompleteListener<String>, Funct
         } else if (kind == 19) {
             SubscriptionFragment fragment = (SubscriptionFragment) target;
             AppDataSource data = (AppDataSource) ((SubscriptionPresenter) fragment.presenter).dataSource;
-            try {
-                kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                        (scope, continuation) -> data.apiClient.saveUser(null, continuation));
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            data.sessionStore.clear();
             android.app.Activity activity = fragment.requireActivity();
-            activity.startActivity(new android.content.Intent(activity, ist.giloo.android.ui.home.v2.HomeActivity.class)
-                    .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            new Thread(() -> {
+                try {
+                    kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                            (scope, continuation) -> data.apiClient.saveUser(null, continuation));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                } catch (Exception e) {
+                    // the session is still cleared below
+                }
+                activity.runOnUiThread(() -> {
+                    data.sessionStore.clear();
+                    activity.startActivity(new android.content.Intent(activity, ist.giloo.android.ui.home.v2.HomeActivity.class)
+                            .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                });
+            }).start();
         }
     }
 
