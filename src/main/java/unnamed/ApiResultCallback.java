@@ -595,7 +595,7 @@ public final class ApiResultCallback extends ApiCallback {
                     binding.textTokenId.setText(String.valueOf(response.getTokenId()));
 
                     // Shortened address: first six and last four characters
-                    String contract = context.getString(2131886337, response.getContractAddress() != null ? response.getContractAddress().subSequence(0, 6) : null, response.getContractAddress() != null ? response.getContractAddress().subSequence(response.getContractAddress().length() - 4, response.getContractAddress().length()) : null);
+                    String contract = context.getString(2131886337, response.getContractAddress() != null ? response.getContractAddress().subSequence(0, Math.min(6, response.getContractAddress().length())) : null, response.getContractAddress() != null ? response.getContractAddress().subSequence(Math.max(0, response.getContractAddress().length() - 4), response.getContractAddress().length()) : null);
 
                     binding.textContract.setText(contract);
                     binding.imageAvatar.setVisibility(response.getOwner() != null ? View.VISIBLE : View.GONE);

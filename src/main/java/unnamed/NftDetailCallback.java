@@ -196,9 +196,9 @@ public final class NftDetailCallback extends ApiCallback {
                                 }
                                 MediaPlayer player6 = preparedView.mediaPlayer;
                                 if (player6 != null) {
-                                    // prepare() is synchronous and can throw IOException; the
-                                    // prepared listener set just before is what starts playback.
-                                    player6.prepare();
+                                    // prepareAsync() returns at once; the prepared listener set
+                                    // just before is what starts playback.
+                                    player6.prepareAsync();
                                 }
                             } else {
                                 RequestBuilder imageRequest = Glide.with(nTFsDetailActivity3).load(detail.getImage());
@@ -334,10 +334,10 @@ public final class NftDetailCallback extends ApiCallback {
                             detailNftIssuerAddress.setVisibility(detail.getContractAddressUrl() != null ? 0 : 8);
                             String contractAddress = detail.getContractAddress();
                             // Shortened form: first 6 and last 4 characters of the contract address
-                            CharSequence addressStart = contractAddress != null ? contractAddress.subSequence(0, 6) : null;
+                            CharSequence addressStart = contractAddress != null ? contractAddress.subSequence(0, Math.min(6, contractAddress.length())) : null;
                             String contractAddress2 = detail.getContractAddress();
                             CharSequence addressEnd = contractAddress2 != null
-                                    ? contractAddress2.subSequence(detail.getContractAddress().length() - 4,
+                                    ? contractAddress2.subSequence(Math.max(0, detail.getContractAddress().length() - 4),
                                     detail.getContractAddress().length()) : null;
                             // With no address the text reads "null...null".
                             detailNftIssuerAddress.setText(addressStart + "..." + addressEnd);

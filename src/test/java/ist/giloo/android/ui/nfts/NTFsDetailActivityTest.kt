@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.view.children
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import ist.giloo.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,5 +50,15 @@ class NTFsDetailActivityTest : SignedInTest() {
         open(999)
         await { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("NFT not found", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun showsAnNftWithNoContractAddressYet() {
+        val store = server.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        val tables = store.javaClass.getDeclaredField("tables").apply { isAccessible = true }.get(store) as Map<*, *>
+        ((tables["nfts"] as JsonArray)[1] as JsonObject).addProperty("contract_address", "")
+        val activity = open(102)
+        await { text(activity, R.id.nameText) == "Night Market lantern" && rows(activity).size == 2 }
+        assertEquals("...", text(activity, R.id.contractAddressText))
     }
 }
