@@ -285,13 +285,14 @@ class NoteListFragment :
                     object : RecyclerView.OnScrollListener() {
                         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                             super.onScrollStateChanged(recyclerView, newState)
-                            val isLoading = binding.srl.isRefreshing
+                            val isLoading = binding.srl.isRefreshing || this@NoteListFragment.isLoading
                             val layoutManager = recyclerView.layoutManager
                             val lastVisibleItemPositions =
                                     (layoutManager as? StaggeredGridLayoutManager)
                                             ?.findLastVisibleItemPositions(null)
-                            // Loads more only when scrolling has stopped, no refresh is running
-                            // and the last visible slot equals the final adapter index. The
+                            // Loads more only when scrolling has stopped, no refresh or page
+                            // load is running and the last visible slot equals the final adapter
+                            // index. The
                             // positions come only from a staggered grid, so with any other layout
                             // manager the list is null and this never fires.
                             if (!isLoading &&
@@ -351,8 +352,8 @@ class NoteListFragment :
     fun loadNotes(showType: GetNotesForClientRequest.Filter.ShowType?, sort: Sort) {
         isLoading = true
         // Notes load ten per page, so the next page follows from the rows already shown: 0 rows
-        // gives page 1, 10 gives page 2, and 15 gives page 2 again.
-        val page = (noteAdapter?.getData()?.size ?: 0) / 10 + 1
+        // gives page 1, 10 gives page 2, and 15 gives page 2 again. A refresh always asks for page 1.
+        val page = if (binding.srl.isRefreshing) 1 else (noteAdapter?.getData()?.size ?: 0) / 10 + 1
 
         if (page > 1) {
             context?.let { AnalyticsTracker.getInstance(it).logLoadNoteList(page) }
@@ -382,6 +383,7 @@ class NoteListFragment :
     }
 
     override fun hideLoading() {
+        isLoading = false
         binding.srl.isRefreshing = false
         binding.rlEmptyContainer.visibility = View.GONE
         binding.loadProgress.visibility = View.GONE
