@@ -96,9 +96,8 @@ public final class NoteRepliesCallback extends ApiCallback {
                         for (NoteReplyResponse response2 : arrayList) {
                             mapped.add(response2.getId());
                         }
-                        // A null reply is looked up by a null id, so it is added unless the list
-                        // already has a reply with a null id.
-                        if (!mapped.contains(noteReply != null ? noteReply.getId() : null)) {
+                        // A null reply is never added.
+                        if (noteReply != null && !mapped.contains(noteReply.getId())) {
                             newReplies.add(noteReply);
                         }
                     }
