@@ -77,6 +77,8 @@ public final class NoteReplyAdapter extends BaseAdapter {
     // Content.
     if (item.getContent() != null) {
       b.contentText.setText(item.getContent());
+    } else {
+      b.contentText.setText("");
     }
 
     // Like.
@@ -115,10 +117,12 @@ public final class NoteReplyAdapter extends BaseAdapter {
       repliesIcon.setText(
           String.valueOf(item.getData() != null ? item.getData().size() : total));
       repliesIcon.setOnClickListener(new NoteReplyClickListener(listener, item, 4));
+    } else {
+      b.repliesCountText.setVisibility(View.GONE);
     }
 
     // This reads the same total again. When it is null, both the count view and the "view all"
-    // view keep whatever state they had from a recycled row.
+    // view are hidden.
     Number totalRepliesForViewAll = item.getTotalReplies();
     if (totalRepliesForViewAll != null) {
       int total = totalRepliesForViewAll.intValue();
@@ -130,6 +134,8 @@ public final class NoteReplyAdapter extends BaseAdapter {
           item.getData() == null && total > 0 ? View.VISIBLE : View.GONE);
       viewAllReplies.setText(itemView.getContext().getString(2131887020, total));
       viewAllReplies.setOnClickListener(new ReplyClickAction(holder, listener, item, 6));
+    } else {
+      b.viewAllRepliesText.setVisibility(View.GONE);
     }
 
     // Replies.
@@ -158,7 +164,8 @@ public final class NoteReplyAdapter extends BaseAdapter {
         // This formatter reads the trailing 'Z' literally, so the parsed time is taken as GMT
         // rather than the device zone.
         utcFormatter.setTimeZone(TimeZone.getTimeZone("GMT"));
-        LocalDate createdAt = LocalDate.parse(createdAtValue, pattern);
+        LocalDate createdAt =
+            LocalDate.parse(formatter.format(utcFormatter.parse(createdAtValue)), pattern);
         // The timestamp is parsed three times to read hours, minutes and seconds separately. A
         // null result falls back to 0 for that field.
         Date parsedForHours = utcFormatter.parse(createdAtValue);
@@ -187,8 +194,8 @@ public final class NoteReplyAdapter extends BaseAdapter {
         int days = diff.getDays();
         int months = diff.getMonths();
         int years = diff.getYears();
-        // This compares times of day only and ignores the date. When days is 0 but the reply
-        // crossed midnight, the seconds can be negative.
+        // This compares times of day only; the dates count as days above, so the seconds are
+        // negative only for a time later than now.
         long totalSeconds = Duration.between(createdAtTime, nowTime).getSeconds();
         TextView createdAtText = b.createdAtText;
 
