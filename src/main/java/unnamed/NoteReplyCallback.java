@@ -120,10 +120,10 @@ public final class NoteReplyCallback extends ApiCallback {
                         if (replyIndex != null) {
                             List<NoteReplyResponse> rootReplies = rootReply.getData();
                             if (rootReplies != null) {
-                                // The parent row is notified as removed even though only a nested
+                                // The parent row is notified as changed because only a nested
                                 // reply left its list.
                                 rootReplies.remove(removedReply);
-                                noteDetailActivity.getReplyAdapter().notifyItemRemoved(rootReplyIndex);
+                                noteDetailActivity.getReplyAdapter().notifyItemChanged(rootReplyIndex);
                             }
                         }
                         // Runs 200 ms later on the thread that created the Handler, after the
