@@ -307,25 +307,29 @@ public final class OfflineDownloadManager implements DownloadRequestListener, Of
                     // The first rendition is the fallback when none fits the bounds; it can also
                     // lie outside them.
                     VideoOfflineOptionEntry bestSlot = vision.get(0);
+                    VideoOfflineOptionEntry fitSlot = null;
                     for (VideoOfflineOptionEntry item : vision) {
                         int width = item.getWidth();
                         // Both bounds set means a closed range, only min set means at least min,
                         // and only max set means at most max; the widest match wins.
                         if (maxWidth > 0 && minWidth > 0) {
                             if (maxWidth >= width && width >= minWidth) {
-                                if (width > bestSlot.getWidth()) {
-                                    bestSlot = item;
+                                if (fitSlot == null || width > fitSlot.getWidth()) {
+                                    fitSlot = item;
                                 }
                             }
                         } else if (minWidth > 0) {
                             if (width >= minWidth) {
-                                if (width > bestSlot.getWidth()) {
-                                    bestSlot = item;
+                                if (fitSlot == null || width > fitSlot.getWidth()) {
+                                    fitSlot = item;
                                 }
                             }
-                        } else if (maxWidth > 0 && maxWidth >= width && width > bestSlot.getWidth()) {
-                            bestSlot = item;
+                        } else if (maxWidth > 0 && maxWidth >= width && (fitSlot == null || width > fitSlot.getWidth())) {
+                            fitSlot = item;
                         }
+                    }
+                    if (fitSlot != null) {
+                        bestSlot = fitSlot;
                     }
                     try {
                         bestSlot.setAction(OfflineOptionEntryAction.Download);
