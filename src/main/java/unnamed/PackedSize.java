@@ -48,7 +48,7 @@ public final class PackedSize {
         long masked = ~(((packedValue & -9223372034707292160L) >>> 31) * -1L) & packedValue;
         // The size counts as empty when either component is zero or negative, or when the value is
         // the unspecified marker.
-        return (masked & 4294967295L & masked >>> 32) == 0L | packedValue == 9205357640488583168L;
+        return (masked & 4294967295L) == 0L | (masked >>> 32) == 0L | packedValue == 9205357640488583168L;
     }
 
     public static final float getMinDimension(long packedValue) {
