@@ -7,7 +7,7 @@ public abstract class PaintSwitchMaps {
   public static final int[] $SwitchMap$android$graphics$Paint$Join;
 
   static {
-    // Only STROKE is mapped here, and this array is never published.
+    // Only STROKE is mapped here.
     int[] styleMap = new int[Paint.Style.values().length];
     try {
       styleMap[Paint.Style.STROKE.ordinal()] = 1;
@@ -32,8 +32,8 @@ public abstract class PaintSwitchMaps {
     } catch (NoSuchFieldError e) {
     }
 
-    // The Style field is backed by the Cap ordinals.
-    $SwitchMap$android$graphics$Paint$Style = capMap;
+    // The Style field is backed by the Style ordinals.
+    $SwitchMap$android$graphics$Paint$Style = styleMap;
 
     int[] joinMap = new int[Paint.Join.values().length];
     try {
