@@ -99,6 +99,7 @@ public final class ProfileEpisodesFragment extends ParentHolder {
     }
 
     private void reset() {
+        presenter.disposables.clear();
         items.clear();
         totalCount = -1;
         if (adapter != null) adapter.notifyDataSetChanged();
