@@ -149,6 +149,9 @@ public final class PushCallbacks implements DecodeCallbacks, StaticHandler, Arra
 				CrashShield.handleThrowable(e, FocusChangeObserver.class);
 			}
 		}
+		if (observers == null) {
+			return;
+		}
 		Integer activityKey = hashCode;
 		Object found = observers.get(activityKey);
 		if (found == null) {
