@@ -32,7 +32,11 @@ public final class QuickReplyClickListener implements View.OnClickListener {
             default:
                 // Text that is not a plain long, including empty input, throws
                 // NumberFormatException, so nothing is saved and the activity stays open.
-                this.storage.setProfileValue("qgPhoneNumber", Long.parseLong(this.inputField.getText().toString()));
+                try {
+                    this.storage.setProfileValue("qgPhoneNumber", Long.parseLong(this.inputField.getText().toString()));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 this.activity.finish();
                 return;
         }

@@ -65,6 +65,9 @@ class QuickReplyTest {
         val cancel = row(reply).getChildAt(2)
         input.setText("555123")
         assertEquals(View.INVISIBLE, send.visibility)
+        input.setText("555-123-45") // ten characters but no number: the reply stays open to be corrected
+        send.performClick()
+        assertFalse(reply.isFinishing)
         input.setText("5551234567")
         assertEquals(View.VISIBLE, send.visibility)
         assertEquals(View.INVISIBLE, cancel.visibility)
