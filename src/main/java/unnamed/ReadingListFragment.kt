@@ -113,7 +113,7 @@ class ReadingListFragment :
                         // How far the bottom edge is from the viewport bottom; a value above -100
                         // means the user is within 100 px of the end, so the next page is
                         // requested.
-                        val scrollOverEnd = scrollY - (view.measuredHeight - scrollView.measuredHeight)
+                        val scrollOverEnd = scrollY - (view.getChildAt(0).measuredHeight - view.measuredHeight)
                         // isLoading keeps repeated scroll events from firing a second request
                         // while one is still in flight.
                         if (scrollOverEnd > -100 && !isLoading) {
