@@ -275,9 +275,9 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
         onViewCreated(view);
-        // The first load happens here only when the host intent requests a single-page view.
-        // Otherwise it waits for setUserVisibleHint(true).
-        if (getActivity() != null && getActivity().getIntent().getBooleanExtra("readingSinglePage", false)) {
+        // The first load happens here when the host intent requests a single-page view or the
+        // fragment is already marked visible. Otherwise it waits for setUserVisibleHint(true).
+        if (getActivity() != null && (getUserVisibleHint() || getActivity().getIntent().getBooleanExtra("readingSinglePage", false))) {
             this.readings.clear();
             loadReadings();
         }
@@ -287,8 +287,9 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
     public final void setUserVisibleHint(boolean z) {
         super.setUserVisibleHint(z);
         // Each time the fragment becomes visible, the list is reset and page 1 is reloaded.
-        // readings is created in onViewCreated, so this path expects the view to exist.
-        if (z) {
+        // readings is created in onViewCreated, so before the view exists the load is left to
+        // onViewCreated.
+        if (z && this.readings != null) {
             this.readings.clear();
             loadReadings();
         }
