@@ -4,6 +4,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.Period;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.Glide;
@@ -92,10 +93,9 @@ public final class ReplyListViewModel extends BaseAdapter
       ibMenuOption.setVisibility(replyResponse.isEditable() ? 0 : 8);
       ibMenuOption.setOnClickListener(new NoteReplyClickListener(selectionListener.source, replyResponse, 2));
       String content = replyResponse.getContent();
-      // With null content the text is left alone, so a recycled row can still show an older
-      // reply's text.
-      if (content != null)
-        ((TextView)holder.finishedListeners).setText(content);
+      // Null content becomes an empty string, so a recycled row never keeps an older reply's
+      // text.
+      ((TextView)holder.finishedListeners).setText(content != null ? content : "");
       ImageView tvLike = (ImageView)holder.cache;
       Boolean isLiked = replyResponse.isLiked();
       tvLike.setActivated(isLiked != null ? isLiked.booleanValue() : false);
@@ -129,9 +129,10 @@ public final class ReplyListViewModel extends BaseAdapter
           new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
             Locale.getDefault());
         // Only the parser for the creation time is set to GMT; dateFormatNow uses the device zone,
-        // so the two times may be in different zones.
+        // and the creation date and time are read back in the device zone as well.
         dateFormatBefore.setTimeZone(TimeZone.getTimeZone("GMT"));
-        LocalDate localDate = LocalDate.parse(created, FORMAT_DATE_SERVER_RESPONSE);
+        LocalDate localDate = dateFormatBefore.parse(created).toInstant()
+          .atZone(ZoneId.systemDefault()).toLocalDate();
 
         // Parsing the same string three times gives the same Date each time; each parse just feeds
         // one field.
