@@ -119,7 +119,7 @@ public final class ReplyModifyWithIdObserver extends ApiCallback {
                 }
                 // replyIndex stays null when the parent or its list is missing, and then nothing
                 // is replaced.
-                if (replyIndex != null) {
+                if (replyIndex != null && replyIndex.intValue() >= 0) {
                     List<NoteReplyResponse> data3 = parentReply.getData();
                     if (data3 != null) {
                         data3.set(replyIndex, reply);
