@@ -586,6 +586,8 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
         this.tertiary = new double[size];
         double[] positions = (double[]) this.secondary;
         System.arraycopy(positions, index, positions, index + 1, size - index - 1);
+        float[] periods = (float[]) this.primary;
+        System.arraycopy(periods, index, periods, index + 1, size - index - 1);
         ((double[]) this.secondary)[index] = position;
         ((float[]) this.primary)[index] = period;
     }
