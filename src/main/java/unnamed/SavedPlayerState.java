@@ -21,10 +21,12 @@ public final class SavedPlayerState extends PlayerState {
    }
 
    /**
-    * Only the base state is read back here; name and both assets are written by writeToParcel but
-    * not restored by this constructor.
+    * Reads back the base state, then the name and both assets in the order writeToParcel wrote them.
     */
    public SavedPlayerState(Parcel parcel) {
       super(parcel);
+      this.name = parcel.readString();
+      this.primaryAsset = parcel.readParcelable(AssetInfo.class.getClassLoader());
+      this.secondaryAsset = parcel.readParcelable(BundleParcel.class.getClassLoader());
    }
 }
