@@ -106,7 +106,7 @@ public final class SessionHolder {
     }
 
     public void commit() throws IOException {
-        FileDiskCache.completeEdit((FileDiskCache) this.tertiary, this, false);
+        FileDiskCache.completeEdit((FileDiskCache) this.tertiary, this, true);
     }
 
     /**
