@@ -319,9 +319,12 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
             return;
         }
         String str = fragmentInfo.who;
-        if (fragmentManager.fragmentStore.findFragmentByWho(str) == null) {
+        Fragment fragment = (Fragment) fragmentManager.fragmentStore.findFragmentByWho(str);
+        if (fragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + str);
+            return;
         }
+        fragment.onRequestPermissionsResult(fragmentInfo.requestCode, strArr, iArr);
     }
 
     @Override // unnamed.SubtitleParser
