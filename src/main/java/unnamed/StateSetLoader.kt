@@ -329,9 +329,9 @@ class StateSetLoader : Transformer2, CodecListSource {
                     }
                     variantIndex++
                 }
-                // In this branch an unmatched search returns -1 rather than the state's own id.
+                // In this branch an unmatched search returns the state's own id.
                 if (-1 == variantIndex) {
-                    return -1
+                    return state.constraintId
                 }
                 if (variantIndex == -1) {
                     return state.constraintId
