@@ -199,7 +199,7 @@ public class SubscriptionFragment extends MvpFragment<SubscriptionPresenter> imp
             // Subscribe button follows the eligibility flag from the Google action info,
             // overriding the GONE set in the first logged-in branch.
             binding.subscribeButton.setVisibility(can_purchase ? View.VISIBLE : View.GONE);
-            binding.changePlanButton.setVisibility(View.GONE);
+            binding.changePlanButton.setVisibility(can_changePlan ? View.VISIBLE : View.GONE);
 
             // With an empty invoice list the invoices entry is hidden even though the first pass
             // showed it.
