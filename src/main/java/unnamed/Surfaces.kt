@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Surface
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composer
@@ -35,7 +34,7 @@ object Surfaces {
         composer.compose {
             val container = ColorValue.color(color)
             Surface({ onClick.invoke() }, modifier ?: Modifier, enabled || (defaults and 4) != 0, shape ?: RectangleShape, container,
-                if (contentColor == 0L) LocalContentColor.current else ColorValue.color(contentColor), tonalElevation.dp,
+                if (contentColor == 0L) contentColorFor(container) else ColorValue.color(contentColor), tonalElevation.dp,
                 shadowElevation.dp, border) { content.content0(currentComposer()) }
         }
     }
