@@ -42,7 +42,12 @@ public final class TaskQueue {
                     return;
                 }
             }
-            next.run();
+            try {
+                next.run();
+            } catch (Throwable t) {
+                executor.execute(this::drain);
+                throw t;
+            }
         }
     }
 }
