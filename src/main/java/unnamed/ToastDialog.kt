@@ -43,7 +43,7 @@ class ToastDialog(
         bar.findViewById<View>(com.google.android.material.R.id.snackbar_text)!!.visibility = View.INVISIBLE
         bar.setBackgroundColor(Color.TRANSPARENT)
         val side = (16 * activity.resources.displayMetrics.density).toInt()
-        bar.setPadding(side, 0, side, bottomMargin!!)
+        bar.setPadding(side, 0, side, bottomMargin ?: 0)
         bar.addView(layout, 0)
     }
 
