@@ -304,7 +304,7 @@ public abstract class TypeUtils {
                 Iterable entries = typeAttributes;
                 ArrayList remaining = new ArrayList<>();
                 for (Object entry : entries) {
-                    if (!Intrinsics.areEqual((AnnotationsTypeAttribute) entry, existing)) {
+                    if (!Intrinsics.areEqual(entry, existing)) {
                         remaining.add(entry);
                     }
                 }
