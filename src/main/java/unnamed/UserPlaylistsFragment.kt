@@ -89,6 +89,7 @@ class UserPlaylistsFragment :
         super.onResume()
         if (viewPager.currentItem == 5) {
             playlists.clear()
+            adapter.notifyDataSetChanged()
             // Resetting the total lets the first request run whatever the old count was.
             totalCount = -1
             when {
