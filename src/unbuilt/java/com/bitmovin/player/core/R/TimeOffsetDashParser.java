@@ -116,6 +116,9 @@ public class TimeOffsetDashParser extends DashParserBase {
         if (value == null) {
             return defaultValue;
         }
+        if ("INF".equals(value)) {
+            return Long.MAX_VALUE;
+        }
         double asSeconds = Double.parseDouble(value);
         return (long) (asSeconds * 1_000_000);
     }
@@ -221,14 +224,16 @@ public class TimeOffsetDashParser extends DashParserBase {
 
         var representation = super.buildRepresentation(representationInfo, contentId, baseUrls, mimeType, inbandEventStreams, essentialProperties);
 
-        // An offset stored on the segment base wins. The current scope value is used only when
-        // that offset is unset.
+        // An offset stored on the segment base wins. The Representation's captured value is used
+        // only when that offset is unset.
         long timeOffset = representationInfo.segmentBase instanceof TimeOffsetProvider
                 ? ((TimeOffsetProvider) representationInfo.segmentBase).getTimeOffset()
                 : -9223372036854775807L;
 
         if (timeOffset == -9223372036854775807L) {
-            timeOffset = timeOffsets.getOffset();
+            timeOffset = representationInfo instanceof TimedRepresentation
+                    ? ((TimedRepresentation) representationInfo).timeOffset
+                    : timeOffsets.getOffset();
         }
 
         if (representation instanceof SingleSegmentRepresentation) {
