@@ -65,10 +65,13 @@ final class AdPlayerCallbackAdapter implements AdQuartileListener, AdProgressLis
     }
 
     /**
-     * Compares the wrapped callback against the other object itself, so equality is asymmetric
-     * between two adapters; removal relies on the containers matching this way.
+     * Two adapters are equal when they wrap the same callback; an adapter also equals its wrapped
+     * callback itself. Removal relies on the containers matching this way.
      */
     public boolean equals(Object obj) {
+        if (obj instanceof AdPlayerCallbackAdapter) {
+            return CurrentUserKt.areEqual(this.callback, ((AdPlayerCallbackAdapter) obj).callback);
+        }
         return CurrentUserKt.areEqual(this.callback, obj);
     }
 
