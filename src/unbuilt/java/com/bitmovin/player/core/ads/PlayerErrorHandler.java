@@ -230,7 +230,7 @@ public final class PlayerErrorHandler implements Player, ExtensionPoint, PlayerE
 
         Throwable throwable = ResultUtils.exceptionOrNull(result);
         if(throwable != null) {
-            result = this.handleLoadError(playlistConfig, throwable);
+            this.handleLoadError(playlistConfig, throwable);
         }
 
         if(!(result instanceof Failure2)) {
