@@ -97,7 +97,7 @@ public final class AdPlaybackController implements AdPlaybackApi, AdList {
     }
 
     public void addComponent(AdsLifecycle component) {
-        AdList.DefaultImpls.addComponent(this, component);
+        AdList.Defaults.addItem(this, component);
     }
 
     @Override
