@@ -128,7 +128,7 @@ public final class LinearAdFactory implements AdBreakConverter {
                     clickThroughUrl = clickThrough.url;
                 }
             }
-            DefaultAdData data = new DefaultAdData(linearMedia.mimeType, linearMedia.bitrate, linearMedia.codec, linearMedia.maxBitrate);
+            DefaultAdData data = new DefaultAdData(linearMedia.mimeType, linearMedia.bitrate, linearMedia.minBitrate, linearMedia.maxBitrate);
             LinearAdUiConfig uiConfig = new LinearAdUiConfig(true);
             // Concatenation order sets list order: tracking items, static resources, tracking
             // URLs, creative extras, then error URLs.
