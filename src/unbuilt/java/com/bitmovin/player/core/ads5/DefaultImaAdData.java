@@ -10,6 +10,7 @@ import com.bitmovin.player.api.advertising.vast.MediaFileDeliveryType;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 
 import unnamed.DefaultConstructorMarker;
 import unnamed.EmptyList;
@@ -98,7 +99,16 @@ public final class DefaultImaAdData implements ImaAdData {
         if (!Arrays.equals(getWrapperAdIds(), defaultImaAdData.getWrapperAdIds())) {
             return false;
         }
-        return true;
+        return Objects.equals(this.adTitle, defaultImaAdData.adTitle) && Objects.equals(this.adSystem, defaultImaAdData.adSystem)
+                && Objects.equals(this.wrapperAdSystems, defaultImaAdData.wrapperAdSystems) && Objects.equals(this.wrapperCreativeIds, defaultImaAdData.wrapperCreativeIds)
+                && Objects.equals(this.adDescription, defaultImaAdData.adDescription) && Objects.equals(this.advertiser, defaultImaAdData.advertiser)
+                && Objects.equals(this.apiFramework, defaultImaAdData.apiFramework) && Objects.equals(this.creative, defaultImaAdData.creative)
+                && Objects.equals(this.mediaFileId, defaultImaAdData.mediaFileId) && Objects.equals(this.delivery, defaultImaAdData.delivery)
+                && Objects.equals(this.codec, defaultImaAdData.codec) && Objects.equals(this.minSuggestedDuration, defaultImaAdData.minSuggestedDuration)
+                && Objects.equals(this.pricing, defaultImaAdData.pricing) && Objects.equals(this.survey, defaultImaAdData.survey)
+                && Objects.equals(this.mimeType, defaultImaAdData.mimeType) && Objects.equals(this.bitrate, defaultImaAdData.bitrate)
+                && Objects.equals(this.minBitrate, defaultImaAdData.minBitrate) && Objects.equals(this.maxBitrate, defaultImaAdData.maxBitrate)
+                && Objects.equals(this.dealId, defaultImaAdData.dealId) && Objects.equals(this.traffickingParameters, defaultImaAdData.traffickingParameters);
     }
 
     @Override // com.bitmovin.player.api.advertising.ima.ImaAdData
