@@ -379,13 +379,13 @@ class ImaAdsPlayer(
             pauseContent
                 .takeIf { it }
                 ?.also {
-                    if (!getAdsManager(currentAdBreak).isFake &&
+                    if (getAdsManager(currentAdBreak)?.isFake != true &&
                         currentAdBreak?.isStartPending() == true
                     ) {
                         activateAdBreak()
                     }
                 }
-                ?.takeIf { getAdsManager(currentAdBreak).isFake }
+                ?.takeIf { getAdsManager(currentAdBreak)?.isFake == true }
                 ?.let { activateAdBreak() }
 
             playNextAdBreak()
@@ -485,6 +485,7 @@ class ImaAdsPlayer(
     }
 
     private fun checkCuePoints() {
+        if (released) return
         if (currentAdBreak == null && pendingAdBreaks.peek() != null) {
             val adBreak = pendingAdBreaks.poll() ?: return
             currentAdBreak = adBreak
