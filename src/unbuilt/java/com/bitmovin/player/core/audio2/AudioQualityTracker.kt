@@ -40,6 +40,7 @@ internal class AudioQualityTracker(
                     ConnectionState.Disconnected -> {
                         // A new collector starts on each disconnect, and the next connect cancels
                         // it.
+                        job?.cancel()
                         job = scope.launch { collectQualities() }
                     }
                     else -> { /*no-op*/ }
