@@ -44,7 +44,7 @@ public final class RemoteAdsController implements Disposable, EventSubscriber {
    private final vn6 mediaCallback;
    private boolean disposed;
    /**
-    * Replaced wholesale, never mutated; writers synchronize on the current instance before
+    * Replaced wholesale, never mutated; writers synchronize on this controller before
     * swapping it.
     */
    private PlayerState playerState;
@@ -164,9 +164,8 @@ public final class RemoteAdsController implements Disposable, EventSubscriber {
    }
 
    public final void resetState() {
-      // The lock is on the old state object; a thread that entered with a newer instance does not
-      // exclude this one.
-      synchronized (this.playerState) {
+      // The lock is on this controller, so every writer of the state excludes this one.
+      synchronized (this) {
          this.playerState = new PlayerState(false, false, false, false, false, false, false, false, 0, 0.0, null, null, 0, 0.0, 0.0, 0.0, null, null, null, null, null, null, 4194303, null);
          this.mediaClientListener.reset();
       }
@@ -248,7 +247,7 @@ public final class RemoteAdsController implements Disposable, EventSubscriber {
    }
 
    public final void updatePlayerState(zn6 $this$updatePlayerState, Double position, SubtitleTrack activeSubtitleTrack, AudioTrack activeAudioTrack) {
-      synchronized (this.playerState) {
+      synchronized (this) {
          this.playerState = CastExtensions.updatedState(this.playerState, $this$updatePlayerState.j(), activeSubtitleTrack, activeAudioTrack, position);
       }
    }
