@@ -122,17 +122,17 @@ implements MediaSourceFactoryProvider {
     }
 
     /**
-     * Creates the HLS playlist tracker from the holder's primary and secondary manifest data
-     * source factories.
+     * Creates the HLS playlist tracker from the holder's manifest and variant data source
+     * factories.
      */
     public static PlaylistTracker createSequenceableSource(DataSourceFactoryHolder dataSourceFactoryHolder, PlaylistSourceFactory format, PlaylistLoadPolicy launchOptions, PlaylistParserSupplier extras) {
         return DefaultMediaSourceFactoryProvider.buildSequenceableSource(dataSourceFactoryHolder, format, launchOptions, extras);
     }
 
     private static final PlaylistTracker buildSequenceableSource(DataSourceFactoryHolder dataSourceFactoryHolder, PlaylistSourceFactory format, PlaylistLoadPolicy launchOptions, PlaylistParserSupplier extras) {
-        // Fails fast with a NullPointerException when the holder has no secondary manifest data
-        // source factory.
-        return new DefaultPlaylistTracker(new LaunchOptions(dataSourceFactoryHolder.getManifestDataSourceFactory()), new LaunchOptions(Objects.requireNonNull(dataSourceFactoryHolder.getSecondaryManifestDataSourceFactory())), launchOptions, extras);
+        // Fails fast with a NullPointerException when the holder has no variant data source
+        // factory.
+        return new DefaultPlaylistTracker(new LaunchOptions(dataSourceFactoryHolder.getManifestDataSourceFactory()), new LaunchOptions(Objects.requireNonNull(dataSourceFactoryHolder.getVariantDataSourceFactory())), launchOptions, extras);
     }
 
     private static final void emitWarning(DefaultMediaSourceFactoryProvider provider, SourceWarningCode code, String message) {
