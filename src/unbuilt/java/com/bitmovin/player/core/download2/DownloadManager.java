@@ -28,6 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -296,11 +297,11 @@ public final class DownloadManager implements LicenseProvider, DownloadListener,
    }
 
    /**
-    * This method holds the listeners monitor, while addListener2 holds the controllers monitor.
+    * This method holds the controllers monitor, as addListener2 does.
     */
    public final void removeListener2(DownloadListener listener) {
-      Set listenerSet = listeners;
-      synchronized (listenerSet)  {
+      Map controllers = downloadControllers;
+      synchronized (controllers)  {
          listeners.remove(listener);
          Iterator iterator = downloadControllers.entrySet().iterator();
 
@@ -314,37 +315,44 @@ public final class DownloadManager implements LicenseProvider, DownloadListener,
 
    @Override
    public void updateRequirements(Requirements requirements, Context context) {
-      Lock requirementsLock = lock;
-      requirementsLock.lock();
+      Map controllers = downloadControllers;
+      synchronized (controllers)  {
+         Lock requirementsLock = lock;
+         requirementsLock.lock();
 
-      try {
-         RequirementsManager current = downloadManager;
-         if (!requirements.equals(current != null ? current.getRequirements() : null)) {
-            RequirementsManager previous = downloadManager;
-            if (previous != null) {
-               // The old manager is stopped before the new one is created, so two managers never
-               // watch at the same time.
-               previous.stop();
+         try {
+            RequirementsManager current = downloadManager;
+            if (!requirements.equals(current != null ? current.getRequirements() : null)) {
+               RequirementsManager previous = downloadManager;
+               if (previous != null) {
+                  // The old manager is stopped before the new one is created, so two managers never
+                  // watch at the same time.
+                  previous.stop();
+               }
+
+               downloadManager = new ManagedDownloadManager(context.getApplicationContext(), defaultRequirements, requirements);
+               Iterator iterator = downloadControllers.entrySet().iterator();
+
+               while (iterator.hasNext()) {
+                  Map.Entry entry = (Map.Entry)iterator.next();
+                  ContentDownloadManager download = (ContentDownloadManager)entry.getValue();
+                  download.restartRequirementsWatcher();
+               }
             }
 
-            downloadManager = new ManagedDownloadManager(context.getApplicationContext(), defaultRequirements, requirements);
-            Iterator iterator = downloadControllers.entrySet().iterator();
-
-            while (iterator.hasNext()) {
-               Map.Entry entry = (Map.Entry)iterator.next();
-               ContentDownloadManager download = (ContentDownloadManager)entry.getValue();
-               download.restartRequirementsWatcher();
+            int newMaxDownloads = OfflineContentManager.Companion.getOfflineConfig().getMaxSimultaneousSegmentDownloads();
+            // When the pool grows the maximum size is set first, and when it shrinks the core
+            // size is set first, because ThreadPoolExecutor rejects a core above the maximum.
+            if (newMaxDownloads > executor.getMaximumPoolSize()) {
+               executor.setMaximumPoolSize(newMaxDownloads);
+               executor.setCorePoolSize(newMaxDownloads);
+            } else {
+               executor.setCorePoolSize(newMaxDownloads);
+               executor.setMaximumPoolSize(newMaxDownloads);
             }
+         } finally {
+            requirementsLock.unlock();
          }
-
-         int newMaxDownloads = OfflineContentManager.Companion.getOfflineConfig().getMaxSimultaneousSegmentDownloads();
-         // Core size is set before maximum size. When the pool shrinks below the current core
-         // size, ThreadPoolExecutor rejects a maximum smaller than the core, so this order fails
-         // in that case.
-         executor.setCorePoolSize(newMaxDownloads);
-         executor.setMaximumPoolSize(newMaxDownloads);
-      } finally {
-         requirementsLock.unlock();
       }
    }
 
@@ -413,7 +421,7 @@ public final class DownloadManager implements LicenseProvider, DownloadListener,
          maxDownloads, maxDownloads, 5L, TimeUnit.SECONDS, new LinkedBlockingDeque<Runnable>()
       );
       lock = new ReentrantLock();
-      Set requirementsListenerSet = new HashSet();
+      Set requirementsListenerSet = new CopyOnWriteArraySet();
       requirementsListeners = requirementsListenerSet;
       // The singleton itself is the first listener, so every new controller reports to it.
       listenerSet.add(instance);
