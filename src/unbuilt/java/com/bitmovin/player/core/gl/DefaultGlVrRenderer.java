@@ -164,7 +164,7 @@ class DefaultGlVrRenderer implements GlVrRenderer {
 
         // Eye 1 starts at half the width. When not stereo, eye 0 fills the full width; for
         // example, width 1920 gives eye viewports of 0..960 and 960..1920.
-        glViewport(viewWidth / 2 * eye, 0, viewWidth / (player.getVr().isStereo() ? 2 : 1), viewHeight);
+        glViewport(viewWidth / 2 * eye, 0, viewWidth / (player != null && player.getVr().isStereo() ? 2 : 1), viewHeight);
 
         glBindBuffer(GL_ELEMENT_ARRAY_BUFFER, indexBufferId);
         // Six indices draw the two quad triangles; the byte offset is 0 into the bound element
@@ -251,7 +251,7 @@ class DefaultGlVrRenderer implements GlVrRenderer {
         drawEye(0, projInverseMat);
         // Stereo is queried again here and in drawEye, so both must see the same value within a
         // frame.
-        if (player.getVr().isStereo()) {
+        if (player != null && player.getVr().isStereo()) {
             drawEye(1, projInverseMat);
         }
     }
