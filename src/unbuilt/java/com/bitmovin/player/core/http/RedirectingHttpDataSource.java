@@ -107,8 +107,11 @@ public abstract class RedirectingHttpDataSource extends ConnectionDataSource {
   
   @Override
   public HttpURLConnection makeConnection(RequestSpec dataSpec) throws IOException {
-    if (!this.manualRedirects)
-      return makeDefaultConnection(dataSpec); 
+    if (!this.manualRedirects) {
+      HttpURLConnection defaultConnection = makeDefaultConnection(dataSpec);
+      this.lastResponseCode = defaultConnection.getResponseCode();
+      return defaultConnection;
+    } 
     URL url = new URL(dataSpec.uri.toString());
     byte[] httpBody = dataSpec.httpBody;
     int httpMethod = dataSpec.httpMethod;
