@@ -32,14 +32,16 @@ internal class PlaybackTimeReporter(
                 when (state) {
                     ConnectionState.Connected -> {
                         disconnectedJob?.cancel()
+                        connectedJob?.cancel()
                         // Cancels the other mode's poller first, so only one source reports at a
-                        // time. A repeated Connected state starts another poller without
-                        // cancelling the previous connectedJob.
+                        // time. A repeated Connected state cancels the previous connectedJob
+                        // before starting another poller.
                         connectedJob = scope.launch { pollConnectedTime() }
                     }
 
                     ConnectionState.Disconnected -> {
                         connectedJob?.cancel()
+                        disconnectedJob?.cancel()
                         disconnectedJob = scope.launch { pollLocalTime() }
                     }
 
