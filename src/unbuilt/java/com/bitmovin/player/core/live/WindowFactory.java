@@ -1,5 +1,7 @@
 package com.bitmovin.player.core.live;
 
+import androidx.media3.common.util.Util;
+
 import com.bitmovin.player.core.renderer.WindowReferenceUtils;
 
 import unnamed.ClockUtil;
@@ -43,9 +45,9 @@ public abstract class WindowFactory {
             Logger2.logResumeBeforeInvoke("Unable to process the window. Invalid value for duration.");
             return null;
         }
-        // Start time is the duration, converted from milliseconds to microseconds, minus the
-        // default position.
-        long windowStartTime = ClockUtil.msToUs(window.durationMs) - windowDefaultPosition;
+        // The local session start: now, from the window's elapsed-realtime epoch offset (passed on
+        // below as elapsedRealTimeEpochOffset), minus the duration, both in milliseconds.
+        long windowStartTime = Util.getNowUnixTimeMs(window.durationMs) - windowDefaultPosition;
         if (WindowReferenceUtils.isLive(window)) {
             long windowStart = resolveWindowStart(window, windowStartTime);
             long windowPosition = resolveWindowStart(window, windowStartTime);
