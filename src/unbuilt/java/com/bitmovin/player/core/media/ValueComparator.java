@@ -63,6 +63,8 @@ public final class ValueComparator {
             } else if (sb.charAt(length) == '.') {
                 sb.append(0);
                 break;
+            } else {
+                break;
             }
         }
         String sb2 = sb.toString();
