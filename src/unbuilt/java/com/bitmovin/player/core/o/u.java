@@ -110,10 +110,10 @@ public abstract class u extends a {
       public boolean equals(Object other) {
          if(this == other) {
             return true;
-         } else if(!(other instanceof com.bitmovin.player.core.actions.SetActivePeriodId)) {
+         } else if(!(other instanceof u.SetActivePeriodId)) {
             return false;
          } else {
-            com.bitmovin.player.core.actions.SetActivePeriodId that = (com.bitmovin.player.core.actions.SetActivePeriodId)other;
+            u.SetActivePeriodId that = (u.SetActivePeriodId)other;
             if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else if(!Intrinsics.areEqual(this.periodUid, that.periodUid)) {
@@ -172,10 +172,10 @@ public abstract class u extends a {
       public boolean equals(Object other) {
          if(this == other) {
             return true;
-         } else if(!(other instanceof com.bitmovin.player.core.actions.SetAudioDownloadQuality)) {
+         } else if(!(other instanceof u.SetAudioDownloadQuality)) {
             return false;
          } else {
-            com.bitmovin.player.core.actions.SetAudioDownloadQuality that = (com.bitmovin.player.core.actions.SetAudioDownloadQuality)other;
+            u.SetAudioDownloadQuality that = (u.SetAudioDownloadQuality)other;
             if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else if(!Intrinsics.areEqual(this.downloadQuality, that.downloadQuality)) {
@@ -232,10 +232,10 @@ public abstract class u extends a {
       public boolean equals(Object other) {
          if(this == other) {
             return true;
-         } else if(!(other instanceof com.bitmovin.player.core.actions.SetBufferedAudioRange)) {
+         } else if(!(other instanceof u.SetBufferedAudioRange)) {
             return false;
          } else {
-            com.bitmovin.player.core.actions.SetBufferedAudioRange that = (com.bitmovin.player.core.actions.SetBufferedAudioRange)other;
+            u.SetBufferedAudioRange that = (u.SetBufferedAudioRange)other;
             if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else if(!Intrinsics.areEqual(this.bufferedRange, that.bufferedRange)) {
@@ -285,10 +285,10 @@ public abstract class u extends a {
       public boolean equals(Object other) {
          if(this == other) {
             return true;
-         } else if(!(other instanceof com.bitmovin.player.core.actions.SetBufferedVideoRange)) {
+         } else if(!(other instanceof u.SetBufferedVideoRange)) {
             return false;
          } else {
-            com.bitmovin.player.core.actions.SetBufferedVideoRange that = (com.bitmovin.player.core.actions.SetBufferedVideoRange)other;
+            u.SetBufferedVideoRange that = (u.SetBufferedVideoRange)other;
             if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else if(!Intrinsics.areEqual(this.bufferedRange, that.bufferedRange)) {
@@ -338,10 +338,10 @@ public abstract class u extends a {
       public boolean equals(Object other) {
          if(this == other) {
             return true;
-         } else if(!(other instanceof com.bitmovin.player.core.actions.SetLiveEdgeOffsetToRealTime)) {
+         } else if(!(other instanceof u.SetLiveEdgeOffsetToRealTime)) {
             return false;
          } else {
-            com.bitmovin.player.core.actions.SetLiveEdgeOffsetToRealTime that = (com.bitmovin.player.core.actions.SetLiveEdgeOffsetToRealTime)other;
+            u.SetLiveEdgeOffsetToRealTime that = (u.SetLiveEdgeOffsetToRealTime)other;
             if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else if(!Intrinsics.areEqual(this.liveEdgeOffsetToRealTime, that.liveEdgeOffsetToRealTime)) {
@@ -400,10 +400,10 @@ public abstract class u extends a {
       public boolean equals(Object other) {
          if(this == other) {
             return true;
-         } else if(!(other instanceof com.bitmovin.player.core.actions.SetLoadingState)) {
+         } else if(!(other instanceof u.SetLoadingState)) {
             return false;
          } else {
-            com.bitmovin.player.core.actions.SetLoadingState that = (com.bitmovin.player.core.actions.SetLoadingState)other;
+            u.SetLoadingState that = (u.SetLoadingState)other;
             if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else if(this.loadingState != that.loadingState) {
@@ -452,10 +452,10 @@ public abstract class u extends a {
       public boolean equals(Object other) {
          if(this == other) {
             return true;
-         } else if(!(other instanceof com.bitmovin.player.core.actions.SetPreferredAudioQuality)) {
+         } else if(!(other instanceof u.SetPreferredAudioQuality)) {
             return false;
          } else {
-            com.bitmovin.player.core.actions.SetPreferredAudioQuality that = (com.bitmovin.player.core.actions.SetPreferredAudioQuality)other;
+            u.SetPreferredAudioQuality that = (u.SetPreferredAudioQuality)other;
             if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else if(!Intrinsics.areEqual(this.quality, that.quality)) {
@@ -505,10 +505,10 @@ public abstract class u extends a {
       public boolean equals(Object other) {
          if(this == other) {
             return true;
-         } else if(!(other instanceof com.bitmovin.player.core.actions.SetPreferredAudioTrack)) {
+         } else if(!(other instanceof u.SetPreferredAudioTrack)) {
             return false;
          } else {
-            com.bitmovin.player.core.actions.SetPreferredAudioTrack that = (com.bitmovin.player.core.actions.SetPreferredAudioTrack)other;
+            u.SetPreferredAudioTrack that = (u.SetPreferredAudioTrack)other;
             if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else if(!Intrinsics.areEqual(this.track, that.track)) {
@@ -557,10 +557,10 @@ public abstract class u extends a {
       public boolean equals(Object other) {
          if(this == other) {
             return true;
-         } else if(!(other instanceof com.bitmovin.player.core.actions.SetRemoteAudioTracks)) {
+         } else if(!(other instanceof u.SetRemoteAudioTracks)) {
             return false;
          } else {
-            com.bitmovin.player.core.actions.SetRemoteAudioTracks that = (com.bitmovin.player.core.actions.SetRemoteAudioTracks)other;
+            u.SetRemoteAudioTracks that = (u.SetRemoteAudioTracks)other;
             if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else if(!Intrinsics.areEqual(this.tracks, that.tracks)) {
@@ -610,10 +610,10 @@ public abstract class u extends a {
       public boolean equals(Object other) {
          if(this == other) {
             return true;
-         } else if(!(other instanceof com.bitmovin.player.core.actions.SetRemoteDuration)) {
+         } else if(!(other instanceof u.SetRemoteDuration)) {
             return false;
          } else {
-            com.bitmovin.player.core.actions.SetRemoteDuration that = (com.bitmovin.player.core.actions.SetRemoteDuration)other;
+            u.SetRemoteDuration that = (u.SetRemoteDuration)other;
             if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else if(!Intrinsics.areEqual(this.duration, that.duration)) {
@@ -671,10 +671,10 @@ public abstract class u extends a {
       public boolean equals(Object other) {
          if(this == other) {
             return true;
-         } else if(!(other instanceof com.bitmovin.player.core.actions.SetRemoteSelectedAudioTrack)) {
+         } else if(!(other instanceof u.SetRemoteSelectedAudioTrack)) {
             return false;
          } else {
-            com.bitmovin.player.core.actions.SetRemoteSelectedAudioTrack that = (com.bitmovin.player.core.actions.SetRemoteSelectedAudioTrack)other;
+            u.SetRemoteSelectedAudioTrack that = (u.SetRemoteSelectedAudioTrack)other;
             if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else if(!Intrinsics.areEqual(this.track, that.track)) {
@@ -732,10 +732,10 @@ public abstract class u extends a {
       public boolean equals(Object other) {
          if(this == other) {
             return true;
-         } else if(!(other instanceof com.bitmovin.player.core.actions.SetRemoteSelectedSubtitleTrack)) {
+         } else if(!(other instanceof u.SetRemoteSelectedSubtitleTrack)) {
             return false;
          } else {
-            com.bitmovin.player.core.actions.SetRemoteSelectedSubtitleTrack that = (com.bitmovin.player.core.actions.SetRemoteSelectedSubtitleTrack)other;
+            u.SetRemoteSelectedSubtitleTrack that = (u.SetRemoteSelectedSubtitleTrack)other;
             if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else if(!Intrinsics.areEqual(this.subtitleTrack, that.subtitleTrack)) {
@@ -793,10 +793,10 @@ public abstract class u extends a {
       public boolean equals(Object other) {
          if(this == other) {
             return true;
-         } else if(!(other instanceof com.bitmovin.player.core.actions.SetRemoteSubtitleTracks)) {
+         } else if(!(other instanceof u.SetRemoteSubtitleTracks)) {
             return false;
          } else {
-            com.bitmovin.player.core.actions.SetRemoteSubtitleTracks that = (com.bitmovin.player.core.actions.SetRemoteSubtitleTracks)other;
+            u.SetRemoteSubtitleTracks that = (u.SetRemoteSubtitleTracks)other;
             if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else if(!Intrinsics.areEqual(this.tracks, that.tracks)) {
@@ -846,10 +846,10 @@ public abstract class u extends a {
       public boolean equals(Object other) {
          if(this == other) {
             return true;
-         } else if(!(other instanceof com.bitmovin.player.core.actions.SetSelectedSubtitleTrack)) {
+         } else if(!(other instanceof u.SetSelectedSubtitleTrack)) {
             return false;
          } else {
-            com.bitmovin.player.core.actions.SetSelectedSubtitleTrack that = (com.bitmovin.player.core.actions.SetSelectedSubtitleTrack)other;
+            u.SetSelectedSubtitleTrack that = (u.SetSelectedSubtitleTrack)other;
             if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else if(!Intrinsics.areEqual(this.subtitleTrack, that.subtitleTrack)) {
@@ -907,10 +907,10 @@ public abstract class u extends a {
       public boolean equals(Object other) {
          if(this == other) {
             return true;
-         } else if(!(other instanceof com.bitmovin.player.core.actions.SetSelectedVideoQuality)) {
+         } else if(!(other instanceof u.SetSelectedVideoQuality)) {
             return false;
          } else {
-            com.bitmovin.player.core.actions.SetSelectedVideoQuality that = (com.bitmovin.player.core.actions.SetSelectedVideoQuality)other;
+            u.SetSelectedVideoQuality that = (u.SetSelectedVideoQuality)other;
             if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else if(!Intrinsics.areEqual(this.videoQuality, that.videoQuality)) {
@@ -959,10 +959,10 @@ public abstract class u extends a {
       public boolean equals(Object other) {
          if(this == other) {
             return true;
-         } else if(!(other instanceof com.bitmovin.player.core.actions.SetSideLoadedSubtitleTracks)) {
+         } else if(!(other instanceof u.SetSideLoadedSubtitleTracks)) {
             return false;
          } else {
-            com.bitmovin.player.core.actions.SetSideLoadedSubtitleTracks that = (com.bitmovin.player.core.actions.SetSideLoadedSubtitleTracks)other;
+            u.SetSideLoadedSubtitleTracks that = (u.SetSideLoadedSubtitleTracks)other;
             if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else if(!Intrinsics.areEqual(this.tracks, that.tracks)) {
@@ -1011,10 +1011,10 @@ public abstract class u extends a {
       public boolean equals(Object other) {
          if(this == other) {
             return true;
-         } else if(!(other instanceof com.bitmovin.player.core.actions.SetVideoDownloadQuality)) {
+         } else if(!(other instanceof u.SetVideoDownloadQuality)) {
             return false;
          } else {
-            com.bitmovin.player.core.actions.SetVideoDownloadQuality that = (com.bitmovin.player.core.actions.SetVideoDownloadQuality)other;
+            u.SetVideoDownloadQuality that = (u.SetVideoDownloadQuality)other;
             if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else if(!Intrinsics.areEqual(this.downloadQuality, that.downloadQuality)) {
@@ -1075,10 +1075,10 @@ public abstract class u extends a {
       public boolean equals(Object other) {
          if(this == other) {
             return true;
-         } else if(!(other instanceof com.bitmovin.player.core.actions.SetWindowInformation)) {
+         } else if(!(other instanceof u.SetWindowInformation)) {
             return false;
          } else {
-            com.bitmovin.player.core.actions.SetWindowInformation that = (com.bitmovin.player.core.actions.SetWindowInformation)other;
+            u.SetWindowInformation that = (u.SetWindowInformation)other;
             if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else if(!Intrinsics.areEqual(this.windowInformation, that.windowInformation)) {
@@ -1137,10 +1137,10 @@ public abstract class u extends a {
       public boolean equals(Object other) {
          if(this == other) {
             return true;
-         } else if(!(other instanceof com.bitmovin.player.core.actions.UpdateAvailableAudio)) {
+         } else if(!(other instanceof u.UpdateAvailableAudio)) {
             return false;
          } else {
-            com.bitmovin.player.core.actions.UpdateAvailableAudio that = (com.bitmovin.player.core.actions.UpdateAvailableAudio)other;
+            u.UpdateAvailableAudio that = (u.UpdateAvailableAudio)other;
             if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else if(!Intrinsics.areEqual(this.periodId, that.periodId)) {
@@ -1204,10 +1204,10 @@ public abstract class u extends a {
       public boolean equals(Object other) {
          if(this == other) {
             return true;
-         } else if(!(other instanceof com.bitmovin.player.core.actions.UpdateAvailableVideoQualities)) {
+         } else if(!(other instanceof u.UpdateAvailableVideoQualities)) {
             return false;
          } else {
-            com.bitmovin.player.core.actions.UpdateAvailableVideoQualities that = (com.bitmovin.player.core.actions.UpdateAvailableVideoQualities)other;
+            u.UpdateAvailableVideoQualities that = (u.UpdateAvailableVideoQualities)other;
             if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else if(!Intrinsics.areEqual(this.periodId, that.periodId)) {
@@ -1270,10 +1270,10 @@ public abstract class u extends a {
       public boolean equals(Object other) {
          if(this == other) {
             return true;
-         } else if(!(other instanceof com.bitmovin.player.core.actions.UpdateManifestSubtitleTracks)) {
+         } else if(!(other instanceof u.UpdateManifestSubtitleTracks)) {
             return false;
          } else {
-            com.bitmovin.player.core.actions.UpdateManifestSubtitleTracks that = (com.bitmovin.player.core.actions.UpdateManifestSubtitleTracks)other;
+            u.UpdateManifestSubtitleTracks that = (u.UpdateManifestSubtitleTracks)other;
             if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else if(!Intrinsics.areEqual(this.periodId, that.periodId)) {
@@ -1344,10 +1344,10 @@ public abstract class u extends a {
       public boolean equals(Object other) {
          if(this == other) {
             return true;
-         } else if(!(other instanceof com.bitmovin.player.core.actions.UpdateSelectedAudio)) {
+         } else if(!(other instanceof u.UpdateSelectedAudio)) {
             return false;
          } else {
-            com.bitmovin.player.core.actions.UpdateSelectedAudio that = (com.bitmovin.player.core.actions.UpdateSelectedAudio)other;
+            u.UpdateSelectedAudio that = (u.UpdateSelectedAudio)other;
             if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else if(!Intrinsics.areEqual(this.periodId, that.periodId)) {
