@@ -36,8 +36,8 @@ internal class OffThreadDownloadHelper(
         executor.createDispatcher(thread.looper)
     }
 
-    private var prepared: Boolean = false
-    private var prepareFailed: Boolean = false
+    @Volatile private var prepared: Boolean = false
+    @Volatile private var prepareFailed: Boolean = false
     private var unitsProcessed: DownloadHelper? = null
 
     val downloader: DownloadHelper?
