@@ -72,7 +72,7 @@ public final class OfflineDownloadHandler extends BaseDownloadHandler {
             OfflineOptionEntryState newState = OfflineOptionMapper.updateState(this.offlineState, state);
             // Change is judged against the previous state before it is replaced on the next lines.
             changed = newState != this.offlineState;
-            this.entryState = OfflineOptionEntryState.NotDownloaded;
+            this.entryState = newState;
             this.offlineState = newState;
         } else if (ValueComparator.matches(request.mimeType, MimeType.TextMimeType.WebVtt.getMimeType())) {
             changed = updateSubtitleState(update);
