@@ -67,6 +67,7 @@ internal class ActivePeriodProcessor(
             /** Filter out unnecessary calculation when we cannot find the currently active Period. */
             val sourcePeriod = currentTl.findPeriodIndex(trackInfo, sourceId) ?: return@collect
             val periodId = manifest.b(sourcePeriod).a
+            if (periodId == currentPeriod?.periodId) return@collect
 
             // The old Period is null on the first emission, so the first event carries only the
             // new Period.
