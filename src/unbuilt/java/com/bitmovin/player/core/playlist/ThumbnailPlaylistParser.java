@@ -35,7 +35,7 @@ public abstract class ThumbnailPlaylistParser {
             List codecs = parseAttributeList(getRequiredAttribute(map, "CODECS", new MissingAttributeException("CODECS")));
             Resolution resolution = parseResolution(getRequiredAttribute(map, "RESOLUTION", new MissingAttributeException("RESOLUTION")));
             return new ImageStreamInfoResult.Success(new ImageStreamInfo(uri, bandwidth, codecs, resolution, (String) map.get("NAME"), (String) map.get("LANGUAGE")));
-        } catch (IllegalStateException e) {
+        } catch (IllegalStateException | NumberFormatException e) {
             String message = e.getMessage();
             if (message == null) {
                 message = "Image media track master playlist tag parsing exception";
