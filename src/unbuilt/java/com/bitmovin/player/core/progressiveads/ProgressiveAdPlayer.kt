@@ -122,6 +122,7 @@ internal class ProgressiveAdPlayer constructor(
         when (nextAd.state) {
             LoadState.LOADED -> {
                 nextAd.addStateListener(adStateListener)
+                currentAd = nextAd
                 // If the ad is refused, tryStartAd has already reset state and may have made a
                 // later ad current. Returning here keeps that ad from being overwritten by this
                 // refused one.
