@@ -208,7 +208,7 @@ internal class ExoPlayerWrapper(
         }
 
     override val audioSessionId: Int
-        get() = runOnAppThread { player.playbackState }
+        get() = runOnAppThread { player.audioSessionId }
 
     override val currentLiveOffset: Long
         get() = runOnAppThread { player.currentLiveOffset }
@@ -340,7 +340,7 @@ internal class ExoPlayerWrapper(
     }
 
     override fun prepare() {
-        runOnAppThread { player.removeMediaItems(0, Int.MAX_VALUE) }
+        runOnAppThread { player.prepare() }
     }
 
     /**
@@ -441,7 +441,7 @@ internal class ExoPlayerWrapper(
     }
 
     override fun setRepeatMode(mode: Int) {
-        runOnAppThread { player.removeMediaItem(mode) }
+        runOnAppThread { player.repeatMode = mode }
     }
 
     // Blocks the calling thread until the block has run on the player's application thread.
