@@ -29,12 +29,12 @@ public abstract class TimelineLookup {
      * @return The index of the period, or null, if it was not found.
      */
     public static Integer findPeriodIndexAt(ox7 timeline, double position, String sourceId) {
-        // Throws NullPointerException when no window matches sourceId, because getWindowForSource
+        // Returns null when no window matches sourceId, because getWindowForSource
         // then returns null.
         nx7 window = getWindowForSource(timeline, sourceId);
 
         // When window.k is set, the lookup stops and returns null without checking any period.
-        if (window.k) {
+        if (window == null || window.k) {
             return null;
         }
 
