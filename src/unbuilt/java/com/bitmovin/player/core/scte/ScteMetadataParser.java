@@ -22,7 +22,7 @@ public abstract class ScteMetadataParser {
      * Each match is one comma-separated attribute; a quoted value may itself contain commas, so
      * `a="x,y",b` yields two attributes.
      */
-    private static final pm6 ATTRIBUTE_PATTERN = new pm6("([^,]+(?:=\"[^\"]*\")?),?");
+    private static final pm6 ATTRIBUTE_PATTERN = new pm6("((?:[^,\"]|\"[^\"]*\")+),?");
 
     private static final List splitAttributes(x07 entry) {
         pi2 matches = pm6.a(ATTRIBUTE_PATTERN, entry.a);
