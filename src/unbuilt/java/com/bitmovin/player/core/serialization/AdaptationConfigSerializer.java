@@ -41,10 +41,10 @@ public final class AdaptationConfigSerializer implements KSerializer {
         if (output.shouldEncodeElementDefault(descriptor2) || adaptationConfig.getInitialBandwidthEstimateOverride() != null) {
             output.encodeNullableSerializableElement(descriptor2, 0, LongSerializer.INSTANCE, adaptationConfig.getInitialBandwidthEstimateOverride());
         }
-        // The encode index 1 is passed first and the descriptor last in this call, which is the
-        // reverse of the other element calls.
+        // The descriptor is passed first and the encode index 1 next in this call, in the same
+        // order as the other element calls.
         if (output.shouldEncodeElementDefault(descriptor2) || adaptationConfig.getMaxSelectableVideoBitrate() != AdaptationConfig.Companion.getDEFAULT_MAX_SELECTABLE_VIDEO_BITRATE()) {
-            ((ElementEncoder) output).encodeIntElement(1, adaptationConfig.getMaxSelectableVideoBitrate(), descriptor2);
+            ((ElementEncoder) output).encodeIntElement(descriptor2, 1, adaptationConfig.getMaxSelectableVideoBitrate());
         }
         // Rebuffering defaults to true, so only false is written. This must stay in step with the
         // true fallback in deserialize.
