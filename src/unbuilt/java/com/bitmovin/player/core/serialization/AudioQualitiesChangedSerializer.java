@@ -14,7 +14,6 @@ import unnamed.KSerializer;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.Reflection;
 import unnamed.SerialDescriptor;
-import unnamed.TaggedCompositeEncoder;
 import unnamed.UnknownFieldExceptions;
 import unnamed.n81;
 import unnamed.p79;
@@ -96,8 +95,8 @@ public final class AudioQualitiesChangedSerializer implements KSerializer {
         SourceEvent.AudioQualitiesChanged audioQualitiesChanged2 = audioQualitiesChanged;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        // The cast to TaggedCompositeEncoder must hold for the encoder in use, or it throws.
-        TaggedCompositeEncoder taggedEncoder = (TaggedCompositeEncoder) beginStructure;
+        // Elements are written through the composite encoder returned by the format in use.
+        CompositeEncoder taggedEncoder = beginStructure;
         taggedEncoder.encodeNullableSerializableElement(descriptor2, 0, new rs(new ContextualSerializer(Reflection.factory.b(AudioQuality.class), null, new KSerializer[0]), 0), audioQualitiesChanged2.getOldAudioQualities());
         taggedEncoder.encodeNullableSerializableElement(descriptor2, 1, new rs(new ContextualSerializer(Reflection.factory.b(AudioQuality.class), null, new KSerializer[0]), 0), audioQualitiesChanged2.getNewAudioQualities());
         taggedEncoder.endStructure(descriptor2);

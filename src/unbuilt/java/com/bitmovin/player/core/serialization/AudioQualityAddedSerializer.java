@@ -12,7 +12,6 @@ import unnamed.KSerializer;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.Reflection;
 import unnamed.SerialDescriptor;
-import unnamed.TaggedCompositeEncoder;
 import unnamed.UnknownFieldExceptions;
 import unnamed.n81;
 import unnamed.p79;
@@ -88,8 +87,8 @@ public final class AudioQualityAddedSerializer implements KSerializer {
         // registered for encoding to succeed.
         ContextualSerializer qualitySerializer = new ContextualSerializer(Reflection.factory.b(AudioQuality.class), null, new KSerializer[0]);
         AudioQuality audioQuality = audioQualityAdded2.getAudioQuality();
-        // The cast assumes the composite encoder is a TaggedCompositeEncoder.
-        TaggedCompositeEncoder taggedEncoder = (TaggedCompositeEncoder) beginStructure;
+        // Elements are written through the composite encoder returned by the format in use.
+        CompositeEncoder taggedEncoder = beginStructure;
         taggedEncoder.encodeNullableSerializableElement(descriptor2, 0, qualitySerializer, audioQuality);
         taggedEncoder.endStructure(descriptor2);
     }

@@ -9,7 +9,6 @@ import unnamed.Encoder;
 import unnamed.KSerializer;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.SerialDescriptor;
-import unnamed.TaggedCompositeEncoder;
 import unnamed.UnknownFieldExceptions;
 import unnamed.n81;
 import unnamed.p79;
@@ -79,9 +78,8 @@ public final class PausedSerializer implements KSerializer {
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         double time = paused2.getTime();
-        // The cast assumes the encoder's composite is a TaggedCompositeEncoder; any other
-        // implementation causes a ClassCastException.
-        TaggedCompositeEncoder taggedEncoder = (TaggedCompositeEncoder) beginStructure;
+        // Elements are written through the composite encoder returned by the format in use.
+        CompositeEncoder taggedEncoder = beginStructure;
         taggedEncoder.encodeDoubleElement(descriptor2, 0, time);
         taggedEncoder.endStructure(descriptor2);
     }

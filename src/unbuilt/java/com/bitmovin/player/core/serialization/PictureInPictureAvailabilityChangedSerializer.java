@@ -9,7 +9,6 @@ import unnamed.Encoder;
 import unnamed.KSerializer;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.SerialDescriptor;
-import unnamed.TaggedCompositeEncoder;
 import unnamed.UnknownFieldExceptions;
 import unnamed.n81;
 import unnamed.p79;
@@ -79,8 +78,8 @@ public final class PictureInPictureAvailabilityChangedSerializer implements KSer
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         boolean pictureInPictureAvailable = pictureInPictureAvailabilityChanged2.isPictureInPictureAvailable();
-        // The cast assumes the composite encoder is a TaggedCompositeEncoder.
-        TaggedCompositeEncoder taggedEncoder = (TaggedCompositeEncoder) beginStructure;
+        // Elements are written through the composite encoder returned by the format in use.
+        CompositeEncoder taggedEncoder = beginStructure;
         taggedEncoder.encodeBooleanElement(descriptor2, 0, pictureInPictureAvailable);
         taggedEncoder.endStructure(descriptor2);
     }

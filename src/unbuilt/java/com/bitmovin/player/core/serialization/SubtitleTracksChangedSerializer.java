@@ -14,7 +14,6 @@ import unnamed.KSerializer;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.Reflection;
 import unnamed.SerialDescriptor;
-import unnamed.TaggedCompositeEncoder;
 import unnamed.UnknownFieldExceptions;
 import unnamed.n81;
 import unnamed.p79;
@@ -97,8 +96,8 @@ public final class SubtitleTracksChangedSerializer implements KSerializer {
         SourceEvent.SubtitleTracksChanged subtitleTracksChanged2 = subtitleTracksChanged;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        // The cast assumes the composite encoder is a TaggedCompositeEncoder.
-        TaggedCompositeEncoder taggedEncoder = (TaggedCompositeEncoder) beginStructure;
+        // Elements are written through the composite encoder returned by the format in use.
+        CompositeEncoder taggedEncoder = beginStructure;
         // Writes through the nullable path so a null list is encoded rather than rejected.
         taggedEncoder.encodeNullableSerializableElement(descriptor2, 0, new rs(new ContextualSerializer(Reflection.factory.b(SubtitleTrack.class), null, new KSerializer[0]), 0), subtitleTracksChanged2.getOldSubtitleTracks());
         taggedEncoder.encodeNullableSerializableElement(descriptor2, 1, new rs(new ContextualSerializer(Reflection.factory.b(SubtitleTrack.class), null, new KSerializer[0]), 0), subtitleTracksChanged2.getNewSubtitleTracks());

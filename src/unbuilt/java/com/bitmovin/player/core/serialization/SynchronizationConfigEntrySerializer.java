@@ -11,7 +11,6 @@ import unnamed.Encoder;
 import unnamed.KSerializer;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.SerialDescriptor;
-import unnamed.TaggedCompositeEncoder;
 import unnamed.UnknownFieldExceptions;
 import unnamed.n81;
 import unnamed.p79;
@@ -92,7 +91,7 @@ public final class SynchronizationConfigEntrySerializer implements KSerializer {
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         String source = synchronizationConfigEntry2.getSource();
-        TaggedCompositeEncoder taggedEncoder = (TaggedCompositeEncoder) beginStructure;
+        CompositeEncoder taggedEncoder = beginStructure;
         taggedEncoder.encodeStringElement(descriptor2, 0, source);
         // The serial name given to EnumSerializer must match the one used in deserialize so
         // written names read back the same way.
