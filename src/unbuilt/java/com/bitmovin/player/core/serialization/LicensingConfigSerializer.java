@@ -79,7 +79,7 @@ public final class LicensingConfigSerializer implements KSerializer {
         if(composite.e(serialDescriptor) || licensingConfig.getDelay() != 0) {
             int delay = licensingConfig.getDelay();
 
-            ((StructuredEncoder) composite).encodeIntElement(0, delay, serialDescriptor);
+            ((StructuredEncoder) composite).encodeIntElement(serialDescriptor, 0, delay);
         }
 
         composite.endStructure(serialDescriptor);
