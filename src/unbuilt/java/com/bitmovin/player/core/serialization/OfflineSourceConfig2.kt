@@ -310,9 +310,9 @@ internal class OfflineSourceConfig2 : SourceConfigBase {
                 17,
                 self.isRestrictToOffline
             )
-            // When defaults are suppressed, cache_dir is skipped only when it equals the path
-            // derived from cacheDirectory. A decoded instance has a null cacheDirectory, so a
-            // non-null cacheDir is still written.
+            // When defaults are suppressed, cache_dir is skipped only when it is null, the value
+            // the deserializing constructor falls back to, so a non-null cacheDir is always
+            // written.
             if (output.shouldEncodeElementDefault(serialDesc, 18)) {
                 output.encodeNullableSerializableElement(
                     serialDesc,
@@ -323,7 +323,7 @@ internal class OfflineSourceConfig2 : SourceConfigBase {
             } else {
                 val currentCacheDir: String? = self.cacheDir
                 val file: File? = self.cacheDirectory
-                if (currentCacheDir != file?.absolutePath) {
+                if (currentCacheDir != null || file != null) {
                     output.encodeNullableSerializableElement(
                         serialDesc,
                         18,
@@ -332,7 +332,7 @@ internal class OfflineSourceConfig2 : SourceConfigBase {
                     )
                 }
             }
-            // The same rule as cache_dir, comparing stateFile with trackStateFile's absolute path.
+            // The same rule as cache_dir, applied to stateFile.
             if (output.shouldEncodeElementDefault(serialDesc, 19)) {
                 output.encodeNullableSerializableElement(
                     serialDesc,
@@ -343,7 +343,7 @@ internal class OfflineSourceConfig2 : SourceConfigBase {
             } else {
                 val currentStateFile: String? = self.stateFile
                 val file: File? = self.trackStateFile
-                if (currentStateFile != file?.absolutePath) {
+                if (currentStateFile != null || file != null) {
                     output.encodeNullableSerializableElement(
                         serialDesc,
                         19,
