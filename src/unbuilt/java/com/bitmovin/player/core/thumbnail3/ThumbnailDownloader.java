@@ -99,6 +99,7 @@ public class ThumbnailDownloader implements Downloader {
         while (i < downloadItems.size()) {
             ThumbnailDownloader.checkCancelled(this.cancelled);
 
+            boolean completed = false;
             try {
                 // Each pair holds the remote URI first and the local path second.
                 DataSpec dataSpec = new DataSpec(Uri.parse((String) ((Pair) downloadItems.get(i)).first));
@@ -125,6 +126,7 @@ public class ThumbnailDownloader implements Downloader {
                             }
                         }
                     } else {
+                        completed = true;
                         synchronized (this) {
                             this.downloadedCount++;
                             if (listener != null) {
@@ -137,8 +139,14 @@ public class ThumbnailDownloader implements Downloader {
                 }
             } finally {
                 // Both are closed even when the copy fails or is cancelled.
-                this.writer.close();
-                this.dataSource.close();
+                try {
+                    this.writer.close();
+                    this.dataSource.close();
+                } finally {
+                    if (!completed) {
+                        new File((String) ((Pair) downloadItems.get(i)).second).delete();
+                    }
+                }
             }
 
             ++i;
@@ -186,7 +194,7 @@ public class ThumbnailDownloader implements Downloader {
      */
     public List getDownloadList() {
         thumbnails = loadThumbnails(this.dataSource, this.uri);
-        total = thumbnails.size();
+        total = mapUrisToFiles(thumbnails).size();
         downloadedCount = 0;
         bytesDownloaded = 0;
 
