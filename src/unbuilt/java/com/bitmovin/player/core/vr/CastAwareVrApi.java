@@ -33,9 +33,11 @@ public final class CastAwareVrApi implements VrApi {
         if (this.castingProvider != null) {
             RemoteControlApi remoteControlApi = this.remoteControl;
             if (remoteControlApi != null && remoteControlApi.isCasting()) {
-                // The cast API may return null here while casting; this path does not check for
-                // it.
-                return this.castingProvider.getVrApi();
+                // The cast API may return null here while casting; the local API is used then.
+                VrApi castVrApi = this.castingProvider.getVrApi();
+                if (castVrApi != null) {
+                    return castVrApi;
+                }
             }
         }
         return this.localProvider.getVrApi();
