@@ -46,8 +46,8 @@ class TouchOrientationProvider implements OrientationProvider {
      */
     public void moveTo(Vector3 vector) {
         elapsed = 0;
-        // The vector components are reordered as (phi, x, y) when stored as the target.
-        targetVector = new Vector3(vector.getPhi(), vector.getX(), vector.getY());
+        // The vector components are stored as the target in (x, y, phi) order.
+        targetVector = new Vector3(vector.getX(), vector.getY(), vector.getPhi());
     }
 
     /**
