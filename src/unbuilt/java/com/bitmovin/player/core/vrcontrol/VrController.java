@@ -102,6 +102,10 @@ public class VrController implements VrController2 {
         // If a gyroscope provider existed and was enabled, the new one is enabled too so
         // reinitializing keeps that state.
         boolean wasGyroEnabled = gyroscopeProvider != null ? gyroscopeProvider.isEnabled() : false;
+        // The replaced provider is disabled first, so it does not stay registered for sensor events.
+        if (wasGyroEnabled) {
+            gyroscopeProvider.disable();
+        }
         try {
             gyroscopeProvider = new GyroscopeOrientationProvider(context);
             if (wasGyroEnabled) {
@@ -241,6 +245,7 @@ public class VrController implements VrController2 {
     @Override
     public void setSourceHolder(SourceHolder sourceHolder) {
         this.sourceHolder = sourceHolder;
+        initialize();
     }
 
 
