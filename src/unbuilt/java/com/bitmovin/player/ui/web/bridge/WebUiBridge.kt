@@ -95,7 +95,7 @@ internal class WebUiBridge(
         mainScope.launch {
             val ad = adManager.ad
             // Only report the click-through for the ad that is currently present
-            if (ad?.id == url) {
+            if (ad?.clickThroughUrl == url) {
                 ad?.clickThroughUrlOpened()
             }
         }
