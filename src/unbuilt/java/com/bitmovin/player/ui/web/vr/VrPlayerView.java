@@ -121,13 +121,17 @@ public final class VrPlayerView implements com.bitmovin.player.ui.web.surface.Pl
             VrPlayerBinder.detachPlayer(player);
         }
 
-        this.glView.onPause();
+        if (this.rendererAttached) {
+            this.glView.onPause();
+        }
         this.vrRenderer.release();
     }
 
     @Override
     public void onStop() {
-        this.glView.onPause();
+        if (this.rendererAttached) {
+            this.glView.onPause();
+        }
     }
 
     private final void startRendering() {
