@@ -123,9 +123,9 @@ public class GetPlayListResponse {
     }
 
     /**
-     * Unlike the surrounding classes, this does not implement Serializable.
+     * Like the surrounding classes, this implements Serializable.
      */
-    public static class CountryEpisodeMaps {
+    public static class CountryEpisodeMaps implements Serializable {
         @SerializedName("country_id")
         private Integer countryId;
         @SerializedName("episode_id")
