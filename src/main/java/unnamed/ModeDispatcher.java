@@ -466,9 +466,9 @@ public final class ModeDispatcher implements StartNotifier, LookupConfig, ByteDa
             details.universalAdIdValue = (creative4 == null || (universalAdId2 = creative4.getUniversalAdId()) == null) ? null : universalAdId2.getValue();
             details.codec = vastAdData.getCodec();
             Double minSuggestedDuration = vastAdData.getMinSuggestedDuration();
-            // The cast binds before the multiply, so fractional seconds are dropped first: 2.7 s
-            // becomes 2000 ms.
-            details.minSuggestedDurationMs = minSuggestedDuration != null ? Long.valueOf((long) minSuggestedDuration.doubleValue() * 1000L) : null;
+            // The multiply applies before the cast, so fractional seconds count: 2.7 s becomes
+            // 2700 ms.
+            details.minSuggestedDurationMs = minSuggestedDuration != null ? Long.valueOf((long) (minSuggestedDuration.doubleValue() * 1000L)) : null;
             AdPricing pricing = vastAdData.getPricing();
             details.pricingCurrency = pricing != null ? pricing.getCurrency() : null;
             AdPricing pricing2 = vastAdData.getPricing();
@@ -489,14 +489,14 @@ public final class ModeDispatcher implements StartNotifier, LookupConfig, ByteDa
         }
         if (ad instanceof LinearAd) {
             LinearAd linearAd = (LinearAd) ad;
-            // Duration comes back as a double and is cut to whole seconds before scaling: 15.9 s
-            // becomes 15000 ms.
-            details.durationMs = (long) linearAd.getDuration() * 1000L;
+            // Duration comes back as a double and is scaled before the cast: 15.9 s becomes
+            // 15900 ms.
+            details.durationMs = (long) (linearAd.getDuration() * 1000L);
             // Skippable means only that a skip offset exists, even an offset of zero.
             details.skippable = linearAd.getSkippableAfter() != null;
             Double skippableAfter = linearAd.getSkippableAfter();
             if (skippableAfter != null) {
-                num = Long.valueOf((long) skippableAfter.doubleValue() * 1000L);
+                num = Long.valueOf((long) (skippableAfter.doubleValue() * 1000L));
             }
             // Reset to null when there is no skip offset, so stale values are never kept.
             details.skippableAfterMs = num;

@@ -36,9 +36,8 @@ public final class AdBreakMapper {
         info.fallbackIndex = 0L;
 
         Double duration = config.getReplaceContentDuration();
-        // The cast applies before the multiply, so only whole seconds count: 2.7 gives 2000 ms,
-        // not 2700.
-        Long durationMs = duration != null ? Long.valueOf((long) duration.doubleValue() * 1000L) : null;
+        // The multiply applies before the cast, so fractional seconds count: 2.7 gives 2700 ms.
+        Long durationMs = duration != null ? Long.valueOf((long) (duration.doubleValue() * 1000L)) : null;
         info.replaceContentDurationMs = durationMs;
 
         if (config instanceof AdBreak) {
@@ -57,8 +56,8 @@ public final class AdBreakMapper {
             id.getClass();
             info.id = id;
             info.ads = mappedAds;
-            // Same whole-second truncation as the duration: 5.9 gives 5000 ms.
-            info.scheduleTimeMs = Long.valueOf((long) adBreak.getScheduleTime() * 1000L);
+            // Same conversion as the duration: 5.9 gives 5900 ms.
+            info.scheduleTimeMs = Long.valueOf((long) (adBreak.getScheduleTime() * 1000L));
 
             if (adBreak instanceof ImaAdBreak) {
                 ImaAdBreak imaBreak = (ImaAdBreak) adBreak;
