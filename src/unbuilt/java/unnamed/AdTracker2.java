@@ -96,11 +96,12 @@ public final class AdTracker2 {
 
     public final Long getElapsedTime() {
         Long l;
-        // While paused, the time since the pause is added, for example an offset of 500 plus now
-        // 2000 minus pauseTime 1200 gives 1300. If either value is null, the result is null.
-        if (this.paused) {
+        // While playing, the time since playback started is added, for example an offset of 500
+        // plus now 2000 minus startTime 1200 gives 1300. If either value is null, the result is
+        // null.
+        if (!this.paused) {
             Long l2 = this.elapsedOffset;
-            if (l2 == null || (l = this.pauseTime) == null) {
+            if (l2 == null || (l = this.startTime) == null) {
                 return null;
             }
             return Long.valueOf((l2.longValue() + SystemClock.elapsedRealtime()) - l.longValue());
