@@ -35,9 +35,9 @@ public final class AudioTrackFactory {
 
     public final AudioTrack buildTrack(PlaybackAttributes sink, int sessionId) {
         int sdkInt = ClockUtil.sdkInt;
-        // enforceAudibility, not the passthrough field, decides whether the fixed attributes below
+        // tunneling, not the passthrough field, decides whether the fixed attributes below
         // replace the sink's.
-        boolean passthrough = this.enforceAudibility;
+        boolean passthrough = this.tunneling;
         int encoding = this.encoding;
         int channelConfig = this.channelConfig;
         int sampleRate = this.sampleRate;
