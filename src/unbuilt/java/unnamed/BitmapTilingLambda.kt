@@ -100,12 +100,12 @@ class BitmapTilingLambda(
             this.index = i
             this.count = total
             this.label = 1
-            // left and top are clamped into the bitmap, but width and height are trimmed using the
-            // unclamped rect offsets.
-            val left = RandomUtils.clamp(rect.left, 0, bitmap.width)
-            val top = RandomUtils.clamp(rect.top, 0, bitmap.height)
-            val width = if (rect.width > bitmap.width - rect.left) bitmap.width - rect.left else rect.width
-            val height = if (rect.height > bitmap.height - rect.top) bitmap.height - rect.top else rect.height
+            // left and top are clamped into the bitmap, and width and height are trimmed using the
+            // clamped offsets, so each crop keeps at least one pixel.
+            val left = RandomUtils.clamp(rect.left, 0, bitmap.width - 1)
+            val top = RandomUtils.clamp(rect.top, 0, bitmap.height - 1)
+            val width = if (rect.width > bitmap.width - left) bitmap.width - left else rect.width
+            val height = if (rect.height > bitmap.height - top) bitmap.height - top else rect.height
             val cropped = Bitmap.createBitmap(
                 bitmap,
                 left,
