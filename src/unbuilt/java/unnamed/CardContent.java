@@ -37,7 +37,7 @@ public final class CardContent implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         int widthFlags = RecomposeScopeImplKt.updateChangedFlags(this.width | 1);
-        int heightFlags = RecomposeScopeImplKt.updateChangedFlags(this.height);
+        int heightFlags = this.height;
         CardComponents.content(this.modifier, this.colors, this.typography, this.shapes, this.contentColor, this.border, this.elevation, this.background, this.padding, composer, widthFlags, heightFlags);
         return Unit.INSTANCE;
     }
