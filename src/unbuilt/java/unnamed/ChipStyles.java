@@ -33,7 +33,7 @@ public abstract class ChipStyles {
       if (endRestartGroup != null) {
          // The restart lambda captures the original arguments, so recomposition calls
          // ChipBackground again with them.
-         endRestartGroup.updateScope = new ChipBackgroundRestartLambda(label, onClose, containerColor, contentColor, height, theme, closeIcon, labelFont, changed);
+         endRestartGroup.updateScope(new ChipBackgroundRestartLambda(label, onClose, containerColor, contentColor, height, theme, closeIcon, labelFont, changed));
       }
 
    }

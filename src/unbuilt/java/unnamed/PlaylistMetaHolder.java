@@ -82,7 +82,7 @@ public final class PlaylistMetaHolder extends BaseViewHolder {
 		}
 		ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.updateScope = new RenderUpdate(this, metaResponse, $changed, 6);
+			endRestartGroup.updateScope(new RenderUpdate(this, metaResponse, $changed, 6));
 		}
 	}
 
