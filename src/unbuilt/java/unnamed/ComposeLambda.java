@@ -85,12 +85,11 @@ public final class ComposeLambda extends Lambda implements Function3 {
             if (pager.layoutInfo().orientation != Orientation.Vertical && direction != Direction.Ltr) {
                flip = !flip;
             }
-            int pageCount = pager.layoutInfo().pageCount;
             float pageOffset;
-            if (pageCount == 0) {
+            if (pager.getPageSize() == 0) {
                pageOffset = 0.0F;
             } else {
-               pageOffset = Plugins.pageSize(pager) / pageCount;
+               pageOffset = Plugins.pageSize(pager) / (float) pager.getPageSize();
             }
             float fraction = pageOffset - (int) pageOffset;
             Density density = pager.density;
@@ -236,7 +235,7 @@ public final class ComposeLambda extends Lambda implements Function3 {
             FontStyle style = run.style;
             FontStyle resolvedStyle = style == null ? FontStyle.DEFAULT : style;
             FontWeight weight = run.weight;
-            int weightValue = weight != null ? weight.value : 0;
+            int weightValue = weight != null ? weight.value : 400;
             FontStretch stretch = run.stretch;
             int stretchValue = stretch != null ? stretch.value : 65535;
             CacheHolder holder = (CacheHolder) cache.holder;
