@@ -94,8 +94,8 @@ public final class ComposeLambda2 extends v44 implements e33 {
                 d11 composer = (d11) obj;
                 int changed = ((Number) obj2).intValue();
                 if (composer.M(changed & 1, ((changed & 3) ^ 2) != 0)) {
-                    // A copy of length 0 always passes an empty array, whatever third holds.
-                    px8.A((String) this.first, (String) this.second, composer, Arrays.copyOf((Object[]) this.third, 0));
+                    // A full-length copy passes every value that third holds.
+                    px8.A((String) this.first, (String) this.second, composer, Arrays.copyOf((Object[]) this.third, ((Object[]) this.third).length));
                 } else {
                     composer.P();
                 }
