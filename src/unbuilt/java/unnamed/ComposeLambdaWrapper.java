@@ -25,7 +25,7 @@ public final class ComposeLambdaWrapper extends Lambda implements Function2Like 
   @Override
   public final Object invoke(Object $composer, Object $changed) {
     int kind = this.kind;
-    UnitValue unit = Unit.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     int flags = this.flags;
     BaseListener content = this.content;
     Modifier arg = this.arg;
