@@ -60,7 +60,7 @@ public final class ComposePreviewLambda extends Lambda implements Function2 {
                     actionContext.updateRememberedValue(remembered2);
                 }
                 Function0 completionCallback2 = (Function0) remembered2;
-                this.adapter.setClock$ui_tooling_release(new PreviewClock());
+                this.adapter.setClock$ui_tooling_release(new PreviewClock(completionCallback2));
                 actionContext.endReplaceGroup();
             } else {
                 // An empty group is still emitted so both branches keep the composition's group
