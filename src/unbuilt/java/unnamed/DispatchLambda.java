@@ -197,11 +197,11 @@ public final class DispatchLambda extends Lambda implements Function2 {
                             ComposerChecks.fail("No nodes can be emitted before calling dactivateToEndGroup");
                         }
                         if (!composer.getInserting()) {
-                            // When the value did not change the group is just closed; only a
+                            // When the value did not change the group is just skipped; only a
                             // change queues deactivation and drops invalidations in the group's
                             // range.
                             if (!z) {
-                                composer.endNode();
+                                composer.groupInfo.skipToGroupEnd();
                             } else {
                                 GroupInfo groupInfo = composer.groupInfo;
                                 int start = groupInfo.start;
