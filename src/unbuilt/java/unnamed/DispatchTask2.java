@@ -229,7 +229,8 @@ public final class DispatchTask2 implements Runnable {
 				// The completion listener is called while holder.lock is held.
 				synchronized(holder.lock) {
 					TaskListener listener = (TaskListener)holder.listener;
-					listener.onTaskComplete((Task)this.first);
+					if (listener != null)
+						listener.onTaskComplete((Task)this.first);
 				}
 				
 				break;
@@ -406,7 +407,8 @@ public final class DispatchTask2 implements Runnable {
                 DualValuePair metadata2 = status2.metadata;
                 if (!Intrinsics.areEqual(attributes, controller2.appMetadata)) {
 					controller2.appMetadata = attributes;
-					listener.onApplicationMetadataChanged(attributes);
+					if (listener != null)
+						listener.onApplicationMetadataChanged(attributes);
 				}
 
                 double volume = status2.volume;
