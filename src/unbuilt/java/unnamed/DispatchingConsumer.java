@@ -33,11 +33,11 @@ public final class DispatchingConsumer implements Consumer {
                 UsersPresenter usersPresenter = (UsersPresenter) target;
                 Curator user = (Curator) o;
                 BasePresenter mvpBasePresenter = usersPresenter.basePresenter;
-                // Passes true when nobody is logged in or the usernames differ. It passes false
-                // only for the logged-in user's own entry.
+                // Passes true only for the logged-in user's own entry. It passes false when
+                // nobody is logged in or the usernames differ.
                 user.setCurrentUser(
-                        !((AppDataSource) mvpBasePresenter.dataSource).isUserLoggedIn()
-                                || !((AppDataSource) mvpBasePresenter.dataSource).getCurrentUser().getUsername().equals(user.getUsername())
+                        ((AppDataSource) mvpBasePresenter.dataSource).isUserLoggedIn()
+                                && ((AppDataSource) mvpBasePresenter.dataSource).getCurrentUser().getUsername().equals(user.getUsername())
                 );
         }
     }
