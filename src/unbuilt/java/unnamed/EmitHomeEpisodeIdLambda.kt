@@ -14,8 +14,8 @@ class EmitHomeEpisodeIdLambda(
             val ready = FlowSource.await(source.contentReady) as Boolean
             if (!ready) return
             val result = FlowSource.await(EpisodesResultFlow(source.episodesSource, 0)) as LoadResult
-            // Any result that is not a success makes this cast throw.
-            val response = (result as LoadResultSuccess).data as GetHomeEpisodesResponse
+            // Nothing is emitted when the result is not a success.
+            val response = (result as? LoadResultSuccess ?: return).data as GetHomeEpisodesResponse
             // Nothing is emitted when the response has no episode id.
             val id = response.id ?: return
             source.episodeIdEvents.emit(OpenEpisodeEvent(id.toInt()))
