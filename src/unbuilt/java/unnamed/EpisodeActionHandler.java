@@ -60,9 +60,11 @@ public final class EpisodeActionHandler implements Function2
                 String title = item.getTitleZhTw();
                 Integer videoId = item.getId();
                 Bundle bundle = UrlUtil.newBundleWithString(tracker, "video_title", title);
-                // putInt unboxes videoId, so a null item id throws here even though the id is
-                // null-checked further down.
-                bundle.putInt("video_id", videoId);
+                // putInt unboxes videoId, so the id is only logged when the item has one.
+                if(videoId != null)
+                {
+                    bundle.putInt("video_id", videoId);
+                }
                 bundle.putInt("sort", position + 1);
                 tracker.firebaseAnalytics.logEvent("click_slider_video_title", bundle);
                 Number id = item.getId();
@@ -83,7 +85,10 @@ public final class EpisodeActionHandler implements Function2
                 String title = item.getTitleZhTw();
                 Integer videoId = item.getId();
                 Bundle bundle = UrlUtil.newBundleWithString(tracker, "video_title", title);
-                bundle.putInt("video_id", videoId);
+                if(videoId != null)
+                {
+                    bundle.putInt("video_id", videoId);
+                }
                 bundle.putInt("sort", position + 1);
                 tracker.firebaseAnalytics.logEvent("click_slider_video_play", bundle);
                 HomeViewModel viewModel = presenter.createViewModel();
@@ -102,7 +107,10 @@ public final class EpisodeActionHandler implements Function2
                 String title = item.getTitleZhTw();
                 Integer videoId = item.getId();
                 Bundle bundle = UrlUtil.newBundleWithString(tracker, "video_title", title);
-                bundle.putInt("video_id", videoId);
+                if(videoId != null)
+                {
+                    bundle.putInt("video_id", videoId);
+                }
                 bundle.putInt("sort", position + 1);
                 tracker.firebaseAnalytics.logEvent("click_slider_video_saved", bundle);
                 Number id = item.getId();
