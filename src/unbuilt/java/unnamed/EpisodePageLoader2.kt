@@ -52,23 +52,26 @@ class EpisodePageLoader2(
         val readingsResult = readingsDeferred.await() as HttpResult<GetReadingsResponse>
         val playlistResult = playlistDeferred.await() as HttpResult<GetPlayListByTypeResponse>
 
-        // If any one of the four results failed, nothing is published and the state is left as set
-        // above.
+        // If any one of the four results failed, nothing is published and only the loading flag is
+        // cleared.
         if (
             !pageResult.isSuccess ||
             !notesResult.isSuccess ||
             !readingsResult.isSuccess ||
             !playlistResult.isSuccess
         ) {
+            viewModel.stateHolder.update { state ->
+                state.copy(isLoading = false)
+            }
             return
         }
 
         // A null user gives a null id, so no person below is marked as the current user.
         val currentUserId = viewModel.apiClient.getCurrentUser().await()?.id
 
-        // This reads the episode page already held in the UI state, not the one just loaded. A
-        // missing page or a null country list gives false.
-        val isAllowedCountry = viewModel.uiStateHolder.uiStateFlow.value.episodePage?.let {
+        // This reads the episode page just loaded. A missing page or a null country list gives
+        // false.
+        val isAllowedCountry = pageResult.data?.let {
             it.allowCountries?.let { allowCountries ->
                 val countryList = allowCountries.split(",")
                 countryList.contains(
@@ -77,7 +80,7 @@ class EpisodePageLoader2(
             }
         } ?: false
 
-        val isPublicVideo = viewModel.uiStateHolder.uiStateFlow.value.episodePage?.canPlay ?: false
+        val isPublicVideo = pageResult.data?.canPlay ?: false
 
         viewModel.stateHolder.update { state ->
             val episodePage = pageResult.data?.copy(
