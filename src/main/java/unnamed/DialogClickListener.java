@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  * Merged button listener of the screens' alert dialogs; kind tells the role. 14: the voucher
  * page's invalid-serial alert; 6: the email login form's confirm, which logs in, whose button closes the screen (there is no page to show). The
  * account removal's failure alert (kind 0, handed after the screen) only closes the alert. 10: the
- * note page's limited-episode alert, whose "purchase" button (the negative one) opens the episode's
+ * note page's limited-episode alert, whose "purchase" button (the positive one) opens the episode's
  * page, where it is rented or subscribed to; "back" only closes the alert.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {

@@ -126,7 +126,7 @@ public final class StringUtils {
         return -1;
     }
 
-    /** indexOf where a set bit 3 of mask leaves ignoreCase at false. */
+    /** indexOf where a set bit 2 of mask (ignoreCase's) leaves ignoreCase at false. */
     public static int indexOf$default(CharSequence text, String other, int startIndex, boolean ignoreCase, int mask) {
         return indexOf(text, other, startIndex, (mask & 4) == 0 && ignoreCase);
     }
