@@ -184,6 +184,7 @@ class ContentTabFragment : MvpFragment<ContentTabPresenter>(), ContentTabView, E
     }
 
     override fun hideLoading() {
+        loading = false
         binding.progressBar.visibility = View.GONE
     }
 

@@ -292,9 +292,8 @@ class NoteListFragment :
                                             ?.findLastVisibleItemPositions(null)
                             // Loads more only when scrolling has stopped, no refresh or page
                             // load is running and the last visible slot equals the final adapter
-                            // index. The
-                            // positions come only from a staggered grid, so with any other layout
-                            // manager the list is null and this never fires.
+                            // index. The positions come only from a staggered grid, so with any
+                            // other layout manager the list is null and this never fires.
                             if (!isLoading &&
                                             newState == RecyclerView.SCROLL_STATE_IDLE &&
                                             lastVisibleItemPositions?.last() ==

@@ -33,10 +33,6 @@ public final class ProfileEpisodesObserver extends DisposableObserver<HttpResult
         if (presenter.view != null) {
             presenter.view.hideLoading();
         }
-        // No page came: the tab stops loading, so a later scroll asks again.
-        if (presenter.view instanceof ContentTabFragment) {
-            ((ContentTabFragment) presenter.view).showEpisodes(null, refresh);
-        }
     }
 
     @Override

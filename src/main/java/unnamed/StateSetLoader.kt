@@ -330,9 +330,6 @@ class StateSetLoader : Transformer2, CodecListSource {
                     variantIndex++
                 }
                 // In this branch an unmatched search returns the state's own id.
-                if (-1 == variantIndex) {
-                    return state.constraintId
-                }
                 if (variantIndex == -1) {
                     return state.constraintId
                 }
