@@ -33,10 +33,12 @@ abstract class SignedInTest : BackendTest() {
         return OkHttpClient().newCall(request).execute().body!!.string()
     }
 
-    /** The rows the backend replacement stored in [table] (one no route reads back, such as reports), as JSON. */
-    protected fun stored(table: String): String {
+    /** The backend replacement's tables by name, as it keeps them. */
+    protected fun tables(): Map<*, *> {
         val store = server.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(server)
-        val tables = store.javaClass.getDeclaredField("tables").apply { isAccessible = true }.get(store) as Map<*, *>
-        return tables[table].toString()
+        return store.javaClass.getDeclaredField("tables").apply { isAccessible = true }.get(store) as Map<*, *>
     }
+
+    /** The rows the backend replacement stored in [table] (one no route reads back, such as reports), as JSON. */
+    protected fun stored(table: String): String = tables()[table].toString()
 }

@@ -54,9 +54,7 @@ class NTFsDetailActivityTest : SignedInTest() {
 
     @Test
     fun showsAnNftWithNoContractAddressYet() {
-        val store = server.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(server)
-        val tables = store.javaClass.getDeclaredField("tables").apply { isAccessible = true }.get(store) as Map<*, *>
-        ((tables["nfts"] as JsonArray)[1] as JsonObject).addProperty("contract_address", "")
+        ((tables()["nfts"] as JsonArray)[1] as JsonObject).addProperty("contract_address", "")
         val activity = open(102)
         await { text(activity, R.id.nameText) == "Night Market lantern" && rows(activity).size == 2 }
         assertEquals("...", text(activity, R.id.contractAddressText))
