@@ -94,7 +94,7 @@ public abstract class EventHolder implements LoaderFactory, AnnotationOwner, Ser
                 this.data = new Bundle();
             }
         } else {
-            this.data = new j$.util.concurrent.ConcurrentHashMap();
+            this.data = new ConcurrentHashMap();
         }
     }
 
