@@ -57,6 +57,7 @@ public final class ExtendedFabShowBehavior extends FabAnimationBehavior {
         view.setAlpha(1.0F);
         view.setScaleY(1.0F);
         view.setScaleX(1.0F);
+        fab.A = 0;
     }
 
     /**
