@@ -98,7 +98,7 @@ class FlowEventCollector(
                 val context = state as Context
                 var action: MessageAction? = null
                 val text: String = when (event) {
-                    is ResourceMessageWithArgs -> context.getString(event.resId, *event.args.copyOf(1))
+                    is ResourceMessageWithArgs -> context.getString(event.resId, *event.args)
                     is ResourceMessageWithAction -> {
                         action = event.action
                         context.getString(event.resId)
@@ -122,7 +122,7 @@ class FlowEventCollector(
                 // The fragment may be detached, leaving context null and the text null, so nothing
                 // is shown.
                 val text: String? = when (event) {
-                    is ResourceMessageWithArgs -> fragment.context?.getString(event.resId, *event.args.copyOf(1))
+                    is ResourceMessageWithArgs -> fragment.context?.getString(event.resId, *event.args)
                     is ResourceMessageWithAction -> {
                         action = event.action
                         fragment.context?.getString(event.resId)
