@@ -18,7 +18,7 @@ public final class FunctionAdapter extends FunctionReferenceBase implements Bina
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        UnitValue result;
+        Unit result;
 
         switch (mode) {
             case 0:
