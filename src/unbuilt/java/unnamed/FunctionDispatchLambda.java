@@ -73,7 +73,7 @@ public final class FunctionDispatchLambda implements OneArgFunction {
             case 4: {
                 Throwable cause = (Throwable) p1;
                 ResumableContinuation continuation = (ResumableContinuation) this.target;
-                UnitValue unit = Unit.INSTANCE;
+                Object unit = Unit.INSTANCE;
                 // The cause is ignored, and the continuation resumes with unit whether or not it
                 // is null.
                 continuation.resumeWith(unit);
