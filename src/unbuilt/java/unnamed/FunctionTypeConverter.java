@@ -24,7 +24,7 @@ public final class FunctionTypeConverter implements ScopeResolver {
         // Only non-local ids directly under the package root can name a function type.
         if (!classId.local && classId.relativeName.parent().isRoot()) {
             String name = classId.shortName().asString();
-            if (StringUtils.startsWith(name, "Function", false)) {
+            if (StringUtils.startsWith(name, "Function", false) || StringUtils.startsWith(name, "KFunction", false) || StringUtils.startsWith(name, "SuspendFunction", false) || StringUtils.startsWith(name, "KSuspendFunction", false)) {
                 TypeNode packageName = classId.packageName();
                 packageName.getClass();
                 FunctionClassKind.classIdCache.getClass();
