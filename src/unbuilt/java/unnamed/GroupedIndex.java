@@ -59,10 +59,10 @@ public final class GroupedIndex implements MemberIndex {
         this.byName = indexed;
 
         ArrayList all = this.source.getRecordComponents();
-        Function1 predicate = this.predicate;
+        Function1 componentFilter = this.predicate;
         ArrayList filtered2 = new ArrayList();
         for (Object el : all) {
-            if (((Boolean) predicate.invoke(el)).booleanValue()) {
+            if (((Boolean) componentFilter.invoke(el)).booleanValue()) {
                 filtered2.add(el);
             }
         }
