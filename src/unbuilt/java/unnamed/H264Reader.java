@@ -192,8 +192,8 @@ public final class H264Reader implements VideoStreamReader {
                     userDataBuffer.reset(userData, unescapedDataLength);
                     this.sei.parseEmsg(this.frameTimeUs, userDataBuffer);
                 }
-                // Capture begins only when the byte two past the type equals 1.
-                if (nalType == 178 && data.data[nalPosition + 2] == 1) {
+                // Capture begins only when the start code's final byte equals 1.
+                if (nalType == 178 && data.data[startCodeOffset + 2] == 1) {
                     userDataReader.assignFromPosition(nalType);
                 }
             }
