@@ -40,7 +40,7 @@ public final class IconContentLambda implements TwoArgFunction {
     public final Object invoke(Object scope, Object changedArg) {
         int kind = this.kind;
         Modifier modifier = EmptyModifier.INSTANCE;
-        UnitValue unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) scope;
