@@ -23,8 +23,11 @@ public final class LazySetUnion implements ValueProvider {
             synchronized (this) {
                 if (this.resolvedSet == null) {
                     Set<Object> set = Collections.newSetFromMap(new ConcurrentHashMap<>());
+                    for (ValueProvider supplier : this.pendingSuppliers) {
+                        set.add(supplier.get());
+                    }
                     this.resolvedSet = set;
-                    this.flushPending();
+                    this.pendingSuppliers = null;
                 }
             }
         }
