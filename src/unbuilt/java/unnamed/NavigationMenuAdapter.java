@@ -211,8 +211,8 @@ public final class NavigationMenuAdapter extends BaseAdapter {
                             if (subItem.isCheckable()) {
                                 subItem.setExclusiveCheckable(false);
                             }
-                            if (item.isChecked()) {
-                                setCheckedItem(item);
+                            if (subItem.isChecked()) {
+                                setCheckedItem(subItem);
                             }
                             items.add(new TextEntry(subItem));
                         }
