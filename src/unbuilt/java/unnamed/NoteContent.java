@@ -259,7 +259,7 @@ public final class NoteContent implements TriFunction {
                     Instant created = Instant.parse(createdAt);
                     Instant now = Instant.now();
                     ZoneId zone = ZoneId.systemDefault();
-                    LocalDate createdDate = created.atZone(zone).f();
+                    LocalDate createdDate = created.atZone(zone).toLocalDate();
                     LocalDate today = LocalDate.now(zone);
                     // Days are counted between calendar dates in the system zone, not in 24-hour
                     // spans. A note from 23:50 yesterday therefore counts as 1 day.
