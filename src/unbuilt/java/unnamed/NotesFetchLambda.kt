@@ -24,9 +24,10 @@ class NotesFetchLambda(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        // State 1 returns the resumed API result as is; state 0 builds and sends the request.
+        // State 1 returns the resumed API result, rethrowing a failure; state 0 builds and sends the request.
         return if (label != 0) {
             if (label == 1) {
+                ResultKt.throwOnFailure(result)
                 result
             } else {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
