@@ -124,6 +124,7 @@ public final class PlayerStateMachine {
 
         playerContext.cache.clear();
         pendingError = null;
+        state = SqlDatabaseHelper.INITIAL;
         initialized = false;
         startTime = 0;
     }
