@@ -29,7 +29,7 @@ public final class PlaylistMetaHolder extends BaseViewHolder {
 	}
 
 	public final void renderContent(GetPlaylistMetaResponse metaResponse, Composer $composer, int $changed) {
-		$composer.startReplaceGroup(-1656104282);
+		$composer = $composer.startRestartGroup(-1656104282);
 		int $dirty = $changed | ($composer.changed(metaResponse) ? 4 : 2) | ($composer.changed(this) ? 32 : 16);
 		if (($dirty & 19) == 18 && $composer.getSkipping()) {
 			$composer.skipToGroupEnd();
