@@ -127,7 +127,7 @@ public final class ReflectCallableLambda extends Lambda implements NoArgFunction
                     } else {
                         continuationType = null;
                     }
-                    if (Checks.areEqual(continuationType != null ? continuationType.getRawType() : null, SuspendContinuation.class)) {
+                    if (Checks.areEqual(continuationType != null ? continuationType.getRawType() : null, Continuation.class)) {
                         Type[] actualTypeArguments = continuationType.getActualTypeArguments();
                         Object argument = ArrayHelpers.single(actualTypeArguments);
                         WildcardType wildcardType;
