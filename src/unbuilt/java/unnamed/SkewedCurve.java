@@ -13,9 +13,9 @@ public final class SkewedCurve extends CurveFunction {
 	public final double value(double x) {
 		if (x < this.pivot)
 			return ((x * this.pivot) / (x + this.sharpness * (this.pivot - x)));
-		// At x=1 this gives 0 times a nonzero denominator, so the right half ends at 1 only
-		// through the (x-1) term's limit; sharpness 1 makes it linear.
-		return ((1.0D - this.pivot) * (x - 1.0D) / (1.0D - x - this.sharpness * (this.pivot - x)));
+		// At x=1 the (x-1) term vanishes over a nonzero denominator, so the right half ends
+		// at 1; sharpness 1 makes it linear.
+		return (1.0D + (1.0D - this.pivot) * (x - 1.0D) / (1.0D - x - this.sharpness * (this.pivot - x)));
 	}
 
 	@Override
