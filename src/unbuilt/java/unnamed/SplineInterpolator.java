@@ -184,8 +184,13 @@ public final class SplineInterpolator extends InterpolatorBase {
          return Double.NaN;
       } else {
          double dx = x - this.segments[this.segments.length - 1].endX;
-         // Above the last knot the value continues from the end point with slopeX.
-         return this.segments[this.segments.length - 1].xAt(this.segments[this.segments.length - 1].endX) + dx * this.segments[this.segments.length - 1].slopeX;
+         // Above the last knot the value continues from the end point with the end slope or tangent.
+         if (this.segments[this.segments.length - 1].linear) {
+            return this.segments[this.segments.length - 1].xAt(this.segments[this.segments.length - 1].endX) + dx * this.segments[this.segments.length - 1].slopeX;
+         }
+
+         this.segments[this.segments.length - 1].prepare(this.segments[this.segments.length - 1].endX);
+         return this.segments[this.segments.length - 1].valueX() + dx * this.segments[this.segments.length - 1].tangentX();
       }
    }
 
