@@ -46,7 +46,7 @@ public final class TrackerRegistry {
 
     public synchronized void recordEvents(EventBatch batch) {
         Set set = null;
-        // Batches in the guarded set are skipped; set then stays null and the loop throws.
+        // Batches in the guarded set are skipped; set then stays null and nothing is recorded.
         if (!ExceptionGuard.guardedEvents.contains(batch)) {
             try {
                 set = batch.events.entrySet();
@@ -54,6 +54,9 @@ public final class TrackerRegistry {
             } catch (Throwable th) {
                 ExceptionGuard.report(th, batch);
             }
+        }
+        if (set == null) {
+            return;
         }
         for (Map.Entry entry : (Set<Map.Entry>) set) {
             Tracker tracker = getOrCreateTracker((KeyHolder) entry.getKey());
@@ -67,9 +70,9 @@ public final class TrackerRegistry {
     }
 
     /**
-     * Not synchronized, unlike the other accessors; creates and stores a state on first request.
+     * Synchronized like the other accessors; creates and stores a state on first request.
      */
-    public TrackerState getOrCreateState(StateKey key) {
+    public synchronized TrackerState getOrCreateState(StateKey key) {
         key.getClass();
         HashMap map = this.trackers;
         TrackerState state = (TrackerState) map.get(key);
