@@ -96,21 +96,21 @@ public final class TwilightStateTracker extends StateTrackerBase {
                         long sunset = twilightCalculator.sunset;
                         long sunrise = twilightCalculator.sunrise;
                         twilightCalculator.calculate(bestLocation.getLatitude(), bestLocation.getLongitude(), currentTimeMillis + 86400000);
-                        long nextSunset = twilightCalculator.sunset;
+                        long nextSunrise = twilightCalculator.sunrise;
                         // -1 marks a missing sunset or sunrise; then recheck in 12 hours
                         // (43,200,000 ms).
                         if (sunset == -1 || sunrise == -1) {
                             currentTimeMillis += 43200000;
                         } else {
-                            // Past sunrise, wait for tomorrow's sunset. Past sunset but before
-                            // sunrise, wait for sunrise. Otherwise wait for today's sunset. One
+                            // Past sunset, wait for tomorrow's sunrise. Past sunrise but before
+                            // sunset, wait for today's sunset. Otherwise wait for today's sunrise. One
                             // minute (60,000 ms) is added afterwards.
-                            if (currentTimeMillis > sunrise) {
-                                currentTimeMillis = 0 + nextSunset;
-                            } else if (currentTimeMillis > sunset) {
-                                currentTimeMillis = 0 + sunrise;
+                            if (currentTimeMillis > sunset) {
+                                currentTimeMillis = 0 + nextSunrise;
+                            } else if (currentTimeMillis > sunrise) {
+                                currentTimeMillis = 0 + sunset;
                             } else {
-                                currentTimeMillis = sunset;
+                                currentTimeMillis = sunrise;
                             }
                             currentTimeMillis = currentTimeMillis + 60000;
                         }
