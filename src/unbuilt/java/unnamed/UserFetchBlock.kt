@@ -4,6 +4,7 @@ import ist.giloo.android.data.model.bean.v2.User
 import ist.giloo.android.data.model.response.v2.GetUsersResponse
 import ist.giloo.android.data.model.response.v2.HttpResult
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class UserFetchBlock(
     val key: Int,
@@ -14,7 +15,10 @@ class UserFetchBlock(
         UserFetchBlock(key, completion, viewModel)
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope, completion as Continuation<*>) as UserFetchBlock).invokeSuspend(Unit)
+        (create(scope, completion as Continuation<*>) as UserFetchBlock).let { block ->
+            suspend { block.invokeSuspend(Unit) }
+                .startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+        }
 
     override suspend fun invokeSuspend(value: Any?): Any? {
         // A failed call leaves usersState as it was.
