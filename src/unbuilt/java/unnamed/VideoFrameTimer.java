@@ -107,6 +107,7 @@ public final class VideoFrameTimer {
      * new rate.
      */
     public final void setPlaybackSpeed(float speed) {
+        this.playbackSpeed = speed;
         DisplayHelper displaySync = this.displaySync;
         displaySync.playbackSpeed = speed;
         VsyncSampler vsyncSampler = displaySync.sampler;
@@ -247,7 +248,7 @@ public final class VideoFrameTimer {
                     frameDurationNs = -9223372036854775807L;
                 }
                 long predictedNs = displaySync.sampleBaseTime
-                        + (long) ((displaySync.vsyncCount - displaySync.sampleBaseCount) * frameDurationNs / displaySync.refreshIntervalNs);
+                        + (long) ((displaySync.vsyncCount - displaySync.sampleBaseCount) * frameDurationNs / displaySync.playbackSpeed);
                 // A prediction within 20 ms replaces the computed time; a bigger gap resets the
                 // counters so a new base is set.
                 if (Math.abs(releaseTimeNs - predictedNs) <= 20000000L) {
