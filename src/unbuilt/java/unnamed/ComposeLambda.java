@@ -35,7 +35,7 @@ public final class ComposeLambda extends Lambda implements Function3 {
    @Override
    public final Object invoke(Object first, Object second, Object third) {
       Object empty = CompositionMarkers.EMPTY;
-      UnitValue unit = Unit.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       switch (this.branch) {
          case 0: {
             ImageEntry entry = (ImageEntry) first;
