@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.channelFlow
 
 class LambdaBlock(
@@ -21,7 +22,10 @@ class LambdaBlock(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope, completion as Continuation<*>) as LambdaBlock).invokeSuspend(Unit)
+        (create(scope, completion as Continuation<*>) as LambdaBlock).let { block ->
+            suspend { block.invokeSuspend(Unit) }
+                .startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+        }
 
     /**
      * The kind picks how receiver is cast, so a receiver of the wrong type fails with a
