@@ -46,6 +46,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
@@ -207,7 +208,7 @@ public final class DecorViewWrapper implements AdapterCallback, Callback, Callba
             }
             String str = eventRecord.payload;
             try {
-                obj = new com.google.gson.a().b(AdEventData.class, str);
+                obj = new Gson().fromJson(str, AdEventData.class);
             } catch (JsonParseException ignored) {
             }
             AdEventData adEventData = (AdEventData) obj;
@@ -227,7 +228,7 @@ public final class DecorViewWrapper implements AdapterCallback, Callback, Callba
         EventStore eventStore = (EventStore) this.delegate;
         String impressionId = data.getImpressionId();
         long time = data.getTime();
-        String json = new com.google.gson.a().h(data);
+        String json = new Gson().toJson(data);
         json.getClass();
         EventRecord eventRecord = new EventRecord(time, impressionId, json);
         eventStore.getClass();
@@ -243,7 +244,7 @@ public final class DecorViewWrapper implements AdapterCallback, Callback, Callba
         EventStore eventStore = (EventStore) this.delegate;
         String videoImpressionId = adEvent.getVideoImpressionId();
         long time = adEvent.getTime();
-        String json = new com.google.gson.a().h(adEvent);
+        String json = new Gson().toJson(adEvent);
         json.getClass();
         EventRecord eventRecord = new EventRecord(time, videoImpressionId, json);
         eventStore.getClass();
@@ -271,7 +272,7 @@ public final class DecorViewWrapper implements AdapterCallback, Callback, Callba
             }
             String str = eventRecord.payload;
             try {
-                obj = new com.google.gson.a().b(EventData.class, str);
+                obj = new Gson().fromJson(str, EventData.class);
             } catch (JsonParseException ignored) {
             }
             EventData eventData = (EventData) obj;

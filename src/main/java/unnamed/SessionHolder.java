@@ -510,7 +510,7 @@ public final class SessionHolder {
             errorDetail = LifecycleScopes2.limitSize(errorDetail, 4500);
         }
         if (this.flag) {
-            ((ErrorDetailSender) this.primary).send((String) this.secondary, errorDetail != null ? new com.google.gson.a().h(errorDetail) : null, null, false);
+            ((ErrorDetailSender) this.primary).send((String) this.secondary, errorDetail != null ? new com.google.gson.Gson().toJson(errorDetail) : null, null, false);
         } else {
             ((LinkedList) this.tertiary).add(errorDetail);
         }

@@ -2,7 +2,7 @@ package ist.giloo.android.data.local.db;
 
 import android.content.Context;
 
-import com.google.gson.a;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -69,7 +69,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             if (this._userDao == null) {
                 UserDao userDao = new UserDao();
                 // These three objects are constructed and then discarded; only userDao is stored.
-                new a();
+                new Gson();
                 new UserQuery(this);
                 new DeleteAllUsersQuery(this);
                 this._userDao = userDao;

@@ -2,7 +2,7 @@ package ist.giloo.android.data.model.response;
 
 import android.util.Base64;
 
-import com.google.gson.a;
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -272,7 +272,7 @@ public class LoginUserResponse {
 
             // Gson-based parse of the decoded JSON into ParseDevicesInfo; malformed JSON in any
             // entry aborts the whole loop.
-            ParseDevicesInfo parseDevicesInfo = (ParseDevicesInfo) new a().b(ParseDevicesInfo.class, decoded);
+            ParseDevicesInfo parseDevicesInfo = (ParseDevicesInfo) new Gson().fromJson(decoded, ParseDevicesInfo.class);
 
             // The local variable shadows the field, so the raw array is reached through
             // this.devicesInfo.
