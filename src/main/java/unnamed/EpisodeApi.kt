@@ -1,5 +1,6 @@
 package unnamed
 
+import retrofit2.http.Body
 import retrofit2.http.POST
 import ist.giloo.android.data.model.request.EpisodeIdRequest
 import ist.giloo.android.data.model.response.IsSuccessResponse
@@ -13,7 +14,7 @@ import ist.giloo.android.data.model.response.v2.HttpResult
 interface EpisodeApi {
 
     @POST("/v1/episodes/love")
-    suspend fun loveEpisode(@tb0 episodeRequest: EpisodeIdRequest): HttpResult<IsSuccessResponse>
+    suspend fun loveEpisode(@Body episodeRequest: EpisodeIdRequest): HttpResult<IsSuccessResponse>
 
     /**
      * Returns a bare list of items, unlike getPopularEpisodes, which returns the wrapping response
@@ -33,29 +34,29 @@ interface EpisodeApi {
      * IsSuccessResponse.
      */
     @POST("/v1/episodes/save")
-    suspend fun saveEpisode(@tb0 episodeRequest: EpisodeIdRequest): HttpResult<EmptyResponseData>
+    suspend fun saveEpisode(@Body episodeRequest: EpisodeIdRequest): HttpResult<EmptyResponseData>
 
     @POST("/v2/episodes/requestEpisode")
-    suspend fun requestEpisode(@tb0 episodeRequest: EpisodeIdRequest): HttpResult<EmptyResponseData>
+    suspend fun requestEpisode(@Body episodeRequest: EpisodeIdRequest): HttpResult<EmptyResponseData>
 
     @POST("/v2/episodes/getHeroEpisodes")
     suspend fun getHeroEpisodes(): HttpResult<GetHomeEpisodesResponse>
 
     @POST("/v2/episodes/watch")
-    suspend fun watchEpisode(@tb0 episodeRequest: EpisodeIdRequest): HttpResult<IsSuccessResponse>
+    suspend fun watchEpisode(@Body episodeRequest: EpisodeIdRequest): HttpResult<IsSuccessResponse>
 
     @POST("/v1/episodes/unlove")
-    suspend fun unloveEpisode(@tb0 episodeRequest: EpisodeIdRequest): HttpResult<IsSuccessResponse>
+    suspend fun unloveEpisode(@Body episodeRequest: EpisodeIdRequest): HttpResult<IsSuccessResponse>
 
     /** Subscribes the member to a show (its episode id); the home feed's subscribe button. */
     @POST("/v2/episodes/subscribe")
-    suspend fun subscribeShow(@tb0 episodeRequest: EpisodeIdRequest): HttpResult<EmptyResponseData>
+    suspend fun subscribeShow(@Body episodeRequest: EpisodeIdRequest): HttpResult<EmptyResponseData>
 
     @POST("/v1/episodes/unsave")
-    suspend fun unsaveEpisode(@tb0 episodeRequest: EpisodeIdRequest): HttpResult<EmptyResponseData>
+    suspend fun unsaveEpisode(@Body episodeRequest: EpisodeIdRequest): HttpResult<EmptyResponseData>
 
     @POST("/v2/episodes/unwatch")
-    suspend fun unwatchEpisode(@tb0 episodeRequest: EpisodeIdRequest): HttpResult<IsSuccessResponse>
+    suspend fun unwatchEpisode(@Body episodeRequest: EpisodeIdRequest): HttpResult<IsSuccessResponse>
 
     @POST("/v2/episodes/getNewEpisodes")
     suspend fun getNewEpisodes(): HttpResult<GetHomeEpisodesResponse>

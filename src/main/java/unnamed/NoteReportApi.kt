@@ -1,6 +1,7 @@
 package unnamed
 
 import retrofit2.Call
+import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import ist.giloo.android.data.model.request.AddNoteReportRequest
@@ -21,7 +22,7 @@ interface NoteReportApi {
      * Returns a call wrapper; the request runs only when the caller executes it.
      */
     fun addNoteReport(
-        @tb0
+        @Body
         request: AddNoteReportRequest
     ): Call<HttpResult<NoteResultResponse>>
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import retrofit2.http.Body
 import retrofit2.http.POST
 import ist.giloo.android.data.model.request.NotificationIdRequest
 import ist.giloo.android.data.model.response.v2.HttpResult
@@ -10,5 +11,5 @@ internal interface NotificationWatchedApi {
      * Request body carries the notification id to mark as watched.
      */
     @POST("/v2/userNotifications/writeWatchedAtByNotificationId")
-    suspend fun markWatched(@tb0 request: NotificationIdRequest): HttpResult<EmptyResponseData>
+    suspend fun markWatched(@Body request: NotificationIdRequest): HttpResult<EmptyResponseData>
 }

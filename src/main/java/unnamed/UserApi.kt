@@ -1,5 +1,6 @@
 package unnamed
 
+import retrofit2.http.Body
 import retrofit2.http.POST
 import ist.giloo.android.data.model.bean.v2.User
 import ist.giloo.android.data.model.request.DeviceTokenRequest
@@ -24,28 +25,28 @@ import ist.giloo.android.data.model.response.v2.ModifyCurrentUserResponse
 interface UserApi {
 
     @POST("/v2/users/forgotPassword")
-    suspend fun forgotPassword(@tb0 forgotPasswordRequest: ForgotPasswordRequest): HttpResult<IsSuccessResponse>
+    suspend fun forgotPassword(@Body forgotPasswordRequest: ForgotPasswordRequest): HttpResult<IsSuccessResponse>
 
     @POST("/v2/users/addDeviceToken")
-    suspend fun addDeviceToken(@tb0 deviceTokenRequest: DeviceTokenRequest): HttpResult<EmptyResponseData>
+    suspend fun addDeviceToken(@Body deviceTokenRequest: DeviceTokenRequest): HttpResult<EmptyResponseData>
 
     @POST("/v2/users/login")
-    suspend fun login(@tb0 loginRequest: LoginRequest): HttpResult<LoginUserResponse>
+    suspend fun login(@Body loginRequest: LoginRequest): HttpResult<LoginUserResponse>
 
     /**
      * Takes the id of the user being checked, wrapped in a request body.
      */
     @POST("/v2/users/getIsFollowed")
-    suspend fun isUserFollowed(@tb0 userId: UserIdRequest): HttpResult<GetIsUserFollowResponse>
+    suspend fun isUserFollowed(@Body userId: UserIdRequest): HttpResult<GetIsUserFollowResponse>
 
     /**
      * Unfollow is under v1, like followUser, and both return EmptyResponseData.
      */
     @POST("/v1/users/unfollowUser")
-    suspend fun unfollowUser(@tb0 followUnFollowUserRequest: FollowUnFollowUserRequest): HttpResult<EmptyResponseData>
+    suspend fun unfollowUser(@Body followUnFollowUserRequest: FollowUnFollowUserRequest): HttpResult<EmptyResponseData>
 
     @POST("/v2/users/googleSignIn")
-    suspend fun signInWithGoogle(@tb0 googleSignInRequest: GoogleSignInRequest): HttpResult<GoogleSignInResponse>
+    suspend fun signInWithGoogle(@Body googleSignInRequest: GoogleSignInRequest): HttpResult<GoogleSignInResponse>
 
     /**
      * The only call here with no request body, and it is on the v1 path.
@@ -54,15 +55,15 @@ interface UserApi {
     suspend fun getCurrentUser(): HttpResult<GetCurrentUserResponse>
 
     @POST("/v2/users/modifyCurrentUser")
-    suspend fun modifyCurrentUser(@tb0 modifyUserRequest: ModifyUserRequest): HttpResult<ModifyCurrentUserResponse>
+    suspend fun modifyCurrentUser(@Body modifyUserRequest: ModifyUserRequest): HttpResult<ModifyCurrentUserResponse>
 
     @POST("/v1/users/followUser")
-    suspend fun followUser(@tb0 followUnFollowUserRequest: FollowUnFollowUserRequest): HttpResult<EmptyResponseData>
+    suspend fun followUser(@Body followUnFollowUserRequest: FollowUnFollowUserRequest): HttpResult<EmptyResponseData>
 
     /**
      * Returns the created User directly rather than a dedicated response type.
      */
     @POST("/v2/users/register")
-    suspend fun registerUser(@tb0 registerRequest: RegisterRequest): HttpResult<User>
+    suspend fun registerUser(@Body registerRequest: RegisterRequest): HttpResult<User>
 
 }
