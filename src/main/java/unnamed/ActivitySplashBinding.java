@@ -41,6 +41,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -186,7 +187,7 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 			}
 			else
 			{
-				map = p62.h;
+				map = Collections.emptyMap();
 			}
 		}
 		catch (Throwable e)

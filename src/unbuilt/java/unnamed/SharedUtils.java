@@ -17,6 +17,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -563,7 +564,7 @@ public abstract class SharedUtils implements e72 {
                 }
                 kz3 callable = (k04) single;
                 if (callable != null) {
-                    serializer = (zb0) callable.callBy(p62.h);
+                    serializer = (zb0) callable.callBy(Collections.emptyMap());
                     break;
                 }
                 e63.k("Class should have a single no-arg constructor: ", serializerType);

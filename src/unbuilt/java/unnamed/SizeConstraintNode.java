@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 /**
  * Layout node that enforces minimum width and height; NaN means no minimum on that axis.
  */
@@ -62,7 +64,7 @@ public final class SizeConstraintNode extends o15 implements l54 {
         }
         // Only the minimums change; the incoming maximums are passed through.
         uw5 placeable = measurable.l(n51.a(width, maxWidth, height, l51.g(constraints)));
-        return scope.z(placeable.h, placeable.i, p62.h, new nt(placeable, 11));
+        return scope.z(placeable.h, placeable.i, Collections.emptyMap(), new nt(placeable, 11));
     }
 
     /**
