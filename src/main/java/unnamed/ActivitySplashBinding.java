@@ -52,7 +52,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15, wt, yx4, ValueProvider2, xl5, EventDetails, ActionableListener
+public class ActivitySplashBinding implements MenuActionListener, GlideLoaderFactory, ly4, InstanceConstructor, AssetFetcherFactory, yx4, ValueProvider2, xl5, EventDetails, ActionableListener
 {
 
 	public static ActivitySplashBinding instance;
@@ -1206,7 +1206,7 @@ public class ActivitySplashBinding implements MenuActionListener, jl5, ly4, h15,
 	@Override
 	public Task3 g(AssetManager assetManager, String s)
 	{
-		return new lh2(assetManager, s, 1);
+		return new AssetStreamFetcher(assetManager, s, 1);
 	}
 
 	@Override

@@ -14,9 +14,9 @@ public final class AssetLoader implements ResourceLoader {
 
     public final AssetManager assetManager;
     public final int kind;
-    public final wt factory;
+    public final AssetFetcherFactory factory;
 
-    public AssetLoader(AssetManager assetManager, int kind, wt factory) {
+    public AssetLoader(AssetManager assetManager, int kind, AssetFetcherFactory factory) {
         this.assetManager = assetManager;
         this.kind = kind;
         this.factory = factory;

@@ -67,7 +67,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * fails with ClassCastException.
  */
 public class ComponentAdapter
-        implements MenuPresenter.Callback, Collector, RendererProvider, Loadable, SessionManagerListener<CastSession>, Releasable, ConfigConstants2, Sized, ListCallback, Cancelable, ValueProvider2, ComponentVisitor, Receiver, Flow, ViewUtils.OnApplyWindowInsetsListener, Renderers, Closeable, wt, jl5 {
+        implements MenuPresenter.Callback, Collector, RendererProvider, Loadable, SessionManagerListener<CastSession>, Releasable, ConfigConstants2, Sized, ListCallback, Cancelable, ValueProvider2, ComponentVisitor, Receiver, Flow, ViewUtils.OnApplyWindowInsetsListener, Renderers, Closeable, AssetFetcherFactory, GlideLoaderFactory {
     public static ComponentAdapter instance;
     public final int type;
     public Object delegate;

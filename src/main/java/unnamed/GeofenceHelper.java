@@ -27,7 +27,7 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory;
  * Holds one Context for geofence loading, background initialization, component building and
  * credential-provider lookup.
  */
-public final class GeofenceHelper implements EmojiCompat.MetadataRepoLoader, jl5 {
+public final class GeofenceHelper implements EmojiCompat.MetadataRepoLoader, GlideLoaderFactory {
    public Context context;
 
    /**

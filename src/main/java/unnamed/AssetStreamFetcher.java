@@ -9,13 +9,13 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /** Glide's fetcher of one asset as a stream: it opens the asset when scheduled and closes it when finished. */
-public final class lh2 implements Task3 {
+public final class AssetStreamFetcher implements Task3 {
     public final AssetManager assetManager;
     public final String path;
     public final int kind;
     private InputStream stream;
 
-    public lh2(AssetManager assetManager, String path, int kind) {
+    public AssetStreamFetcher(AssetManager assetManager, String path, int kind) {
         this.assetManager = assetManager;
         this.path = path;
         this.kind = kind;
