@@ -45,7 +45,7 @@ public final class DelegatingLambda implements Function2 {
                 // argument. When shouldExecute returns false, the group's contents are skipped.
                 if (composer.shouldExecute((bitmask & 3) != 2 ? true : defaultOption, bitmask & 1)) {
                     PaddingValues padding = (PaddingValues) firstCapture;
-                    Modifier modifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.a(Alignments.primary, Alignments.secondary), padding);
+                    Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.c.a(Alignments.primary, Alignments.secondary), padding);
                     Alignment alignment = AlignmentHolder.defaultAlignment;
                     MeasurePolicy measurePolicy = LayoutDefaults.defaultPolicy;
                     ContentRenderer renderer = (ContentRenderer) secondCapture;

@@ -20,9 +20,6 @@ object a {
     fun i(modifier: Modifier, x: Float): Modifier = modifier.offset(x = x.dp)
 
     @JvmStatic
-    fun j(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
-
-    @JvmStatic
     fun k(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
     @JvmStatic
