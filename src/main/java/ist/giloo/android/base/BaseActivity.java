@@ -168,7 +168,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
      */
     public final void showAlertDialog(int title, int message) {
         ConfirmDialogFragment alert = ConfirmDialogFragment.newInstance(getString(title),
-                getString(message), getString(2131886262),
+                getString(message), getString(R.string.dialog_ok),
                 null, null);
         alert.show(getSupportFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
     }
@@ -176,7 +176,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     public final void showAlertDialogWithListener(int title, int message,
                                                   DialogInterface.OnClickListener onClickListener) {
         ConfirmDialogFragment alert = ConfirmDialogFragment.newInstance(getString(title),
-                getString(message), getString(2131886262),
+                getString(message), getString(R.string.dialog_ok),
                 null, onClickListener);
         alert.show(getSupportFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
     }

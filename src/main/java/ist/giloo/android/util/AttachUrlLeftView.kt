@@ -44,9 +44,9 @@ class AttachUrlLeftView @JvmOverloads constructor(
         addView(view)
         fun missing(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        val coverView = ViewLookup.findChildViewById(view, 2131361893) as ImageView? ?: missing(2131361893)
-        val titleView = ViewLookup.findChildViewById(view, 2131361895) as TextView? ?: missing(2131361895)
-        val urlView = ViewLookup.findChildViewById(view, 2131361896) as TextView? ?: missing(2131361896)
+        val coverView = ViewLookup.findChildViewById(view, R.id.cover_view) as ImageView? ?: missing(R.id.cover_view)
+        val titleView = ViewLookup.findChildViewById(view, R.id.attach_url_left_layout_title_view) as TextView? ?: missing(R.id.attach_url_left_layout_title_view)
+        val urlView = ViewLookup.findChildViewById(view, R.id.url_view) as TextView? ?: missing(R.id.url_view)
         TaggedNode(coverView, titleView, urlView, 6)
     }
 

@@ -42,12 +42,12 @@ class AttachUrlView @JvmOverloads constructor(
         addView(view)
         fun missing(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        val coverView = ViewLookup.findChildViewById(view, 2131361893) as ImageView? ?: missing(2131361893)
-        val descriptionView = ViewLookup.findChildViewById(view, 2131361894) as TextView? ?: missing(2131361894)
-        val titleView = ViewLookup.findChildViewById(view, 2131361895) as TextView? ?: missing(2131361895)
-        val urlView = ViewLookup.findChildViewById(view, 2131361896) as TextView? ?: missing(2131361896)
-        ViewLookup.findChildViewById(view, 2131362366) as Guideline? ?: missing(2131362366)
-        ViewLookup.findChildViewById(view, 2131362380) as Guideline? ?: missing(2131362380)
+        val coverView = ViewLookup.findChildViewById(view, R.id.cover_view) as ImageView? ?: missing(R.id.cover_view)
+        val descriptionView = ViewLookup.findChildViewById(view, R.id.description_view) as TextView? ?: missing(R.id.description_view)
+        val titleView = ViewLookup.findChildViewById(view, R.id.attach_url_left_layout_title_view) as TextView? ?: missing(R.id.attach_url_left_layout_title_view)
+        val urlView = ViewLookup.findChildViewById(view, R.id.url_view) as TextView? ?: missing(R.id.url_view)
+        ViewLookup.findChildViewById(view, R.id.attach_url_layout_guideline) as Guideline? ?: missing(R.id.attach_url_layout_guideline)
+        ViewLookup.findChildViewById(view, R.id.attach_url_layout_guideline_2) as Guideline? ?: missing(R.id.attach_url_layout_guideline_2)
         FollowStateHolder(coverView, descriptionView, titleView, urlView)
     }
     /**

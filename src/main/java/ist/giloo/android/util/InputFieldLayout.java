@@ -57,16 +57,16 @@ public class InputFieldLayout extends LinearLayout {
             // Sizes are applied in pixels, so the defaults of 16 and 26 are raw pixels, not sp.
             int labelTextSize = attributes.getDimensionPixelSize(14, 16);
             labelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, labelTextSize);
-            int labelTextColor = attributes.getColor(13, context.getColor(2131100018));
+            int labelTextColor = attributes.getColor(13, context.getColor(R.color.input_text));
             labelView.setTextColor(labelTextColor);
             String label = attributes.getString(12);
             setLabel(label);
 
             int inputTextSize = attributes.getDimensionPixelSize(19, 26);
             inputView.setTextSize(TypedValue.COMPLEX_UNIT_PX, inputTextSize);
-            int inputTextColor = attributes.getColor(16, context.getColor(2131100018));
+            int inputTextColor = attributes.getColor(16, context.getColor(R.color.input_text));
             inputView.setTextColor(inputTextColor);
-            int inputHintColor = attributes.getColor(18, context.getColor(2131100018));
+            int inputHintColor = attributes.getColor(18, context.getColor(R.color.input_text));
             inputView.setHintTextColor(inputHintColor);
 
             int inputType = attributes.getInt(9, InputType.TYPE_CLASS_TEXT);

@@ -27,9 +27,9 @@ class OverlapAvatarView @JvmOverloads constructor(
         addView(view)
         fun missing(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        val firstView = ViewLookup.findChildViewById(view, 2131362517) as ImageView? ?: missing(2131362517)
-        val secondView = ViewLookup.findChildViewById(view, 2131362518) as ImageView? ?: missing(2131362518)
-        val thirdView = ViewLookup.findChildViewById(view, 2131362519) as ImageView? ?: missing(2131362519)
+        val firstView = ViewLookup.findChildViewById(view, R.id.first_view) as ImageView? ?: missing(R.id.first_view)
+        val secondView = ViewLookup.findChildViewById(view, R.id.second_view) as ImageView? ?: missing(R.id.second_view)
+        val thirdView = ViewLookup.findChildViewById(view, R.id.third_view) as ImageView? ?: missing(R.id.third_view)
         TaggedNode(firstView, secondView, thirdView, 10)
     }
 
@@ -68,7 +68,7 @@ class OverlapAvatarView @JvmOverloads constructor(
     // Loads the model as a bitmap and hands it to a target that draws it with the given color.
     fun loadImage(view: ImageView, model: Any?, color: Int) {
         val request = Glide.with(view.context).asBitmap().load(model)
-        val avatarRequest = request.apply(RequestOptions.circleCropTransform().placeholder(2131231022))
+        val avatarRequest = request.apply(RequestOptions.circleCropTransform().placeholder(R.drawable.ic_avatar))
         val target = ImageLoadTarget(view, this, color, 0)
         avatarRequest.into(target)
     }

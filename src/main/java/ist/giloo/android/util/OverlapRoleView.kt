@@ -32,17 +32,17 @@ class OverlapRoleView @JvmOverloads constructor(
         addView(view)
         fun missing(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        ViewLookup.findChildViewById(view, 2131362373) as Guideline? ?: missing(2131362373)
-        ViewLookup.findChildViewById(view, 2131362374) as Guideline? ?: missing(2131362374)
-        ViewLookup.findChildViewById(view, 2131362375) as Guideline? ?: missing(2131362375)
-        ViewLookup.findChildViewById(view, 2131362376) as Guideline? ?: missing(2131362376)
-        ViewLookup.findChildViewById(view, 2131362377) as Guideline? ?: missing(2131362377)
-        ViewLookup.findChildViewById(view, 2131362378) as Guideline? ?: missing(2131362378)
-        ViewLookup.findChildViewById(view, 2131362379) as Guideline? ?: missing(2131362379)
-        val firstView = ViewLookup.findChildViewById(view, 2131362525) as ImageView? ?: missing(2131362525)
-        val secondView = ViewLookup.findChildViewById(view, 2131362526) as ImageView? ?: missing(2131362526)
-        val thirdView = ViewLookup.findChildViewById(view, 2131362527) as ImageView? ?: missing(2131362527)
-        val fourthView = ViewLookup.findChildViewById(view, 2131362528) as ImageView? ?: missing(2131362528)
+        ViewLookup.findChildViewById(view, R.id.overlap_role_layout_guideline) as Guideline? ?: missing(R.id.overlap_role_layout_guideline)
+        ViewLookup.findChildViewById(view, R.id.overlap_role_layout_guideline_2) as Guideline? ?: missing(R.id.overlap_role_layout_guideline_2)
+        ViewLookup.findChildViewById(view, R.id.overlap_role_layout_guideline_3) as Guideline? ?: missing(R.id.overlap_role_layout_guideline_3)
+        ViewLookup.findChildViewById(view, R.id.overlap_role_layout_guideline_4) as Guideline? ?: missing(R.id.overlap_role_layout_guideline_4)
+        ViewLookup.findChildViewById(view, R.id.overlap_role_layout_guideline_5) as Guideline? ?: missing(R.id.overlap_role_layout_guideline_5)
+        ViewLookup.findChildViewById(view, R.id.overlap_role_layout_guideline_6) as Guideline? ?: missing(R.id.overlap_role_layout_guideline_6)
+        ViewLookup.findChildViewById(view, R.id.overlap_role_layout_guideline_7) as Guideline? ?: missing(R.id.overlap_role_layout_guideline_7)
+        val firstView = ViewLookup.findChildViewById(view, R.id.overlap_role_layout_first_view) as ImageView? ?: missing(R.id.overlap_role_layout_first_view)
+        val secondView = ViewLookup.findChildViewById(view, R.id.overlap_role_layout_second_view) as ImageView? ?: missing(R.id.overlap_role_layout_second_view)
+        val thirdView = ViewLookup.findChildViewById(view, R.id.overlap_role_layout_third_view) as ImageView? ?: missing(R.id.overlap_role_layout_third_view)
+        val fourthView = ViewLookup.findChildViewById(view, R.id.fourth_view) as ImageView? ?: missing(R.id.fourth_view)
         FollowStateHolder(firstView, secondView, thirdView, fourthView)
     }
 
@@ -112,7 +112,7 @@ class OverlapRoleView @JvmOverloads constructor(
     // Loads the model as a bitmap and hands it to a target that draws it with the given color.
     fun loadImage(view: ImageView, model: Any?, color: Int) {
         val request = Glide.with(view.context).asBitmap().load(model)
-        val avatarRequest = request.apply(RequestOptions.circleCropTransform().placeholder(2131231022))
+        val avatarRequest = request.apply(RequestOptions.circleCropTransform().placeholder(R.drawable.ic_avatar))
         val target = ImageLoadTarget(view, this, color, 1)
         avatarRequest.into(target)
     }

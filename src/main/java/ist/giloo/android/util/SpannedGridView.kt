@@ -36,59 +36,59 @@ class SpannedGridView : ConstraintLayout {
         addView(view)
 
         // Each required child is looked up in turn; the first missing one stops construction
-        val oneLayoutRoot = ViewFinder.findChildViewById(view, 2131362349)
+        val oneLayoutRoot = ViewFinder.findChildViewById(view, R.id.one_layout_root)
         // A missing child fails construction right away instead of producing a partly bound grid.
         if (oneLayoutRoot == null) {
-            ThrowHelpers.fail("Missing required view with ID: " + view.resources.getResourceName(2131362349))
+            ThrowHelpers.fail("Missing required view with ID: " + view.resources.getResourceName(R.id.one_layout_root))
             throw NullPointerException()
         }
-        val ivImageFirst = ViewFinder.findChildViewById(oneLayoutRoot, 2131362350) as ImageView?
+        val ivImageFirst = ViewFinder.findChildViewById(oneLayoutRoot, R.id.iv_image_first) as ImageView?
         if (ivImageFirst == null) {
-            ThrowHelpers.fail("Missing required view with ID: " + oneLayoutRoot.resources.getResourceName(2131362350))
+            ThrowHelpers.fail("Missing required view with ID: " + oneLayoutRoot.resources.getResourceName(R.id.iv_image_first))
             throw NullPointerException()
         }
         val oneLayoutGrid = SingleImageBinding(oneLayoutRoot as ConstraintLayout, ivImageFirst)
 
-        val twoLayoutRoot = ViewFinder.findChildViewById(view, 2131362351)
+        val twoLayoutRoot = ViewFinder.findChildViewById(view, R.id.two_layout_root)
         if (twoLayoutRoot == null) {
-            ThrowHelpers.fail("Missing required view with ID: " + view.resources.getResourceName(2131362351))
+            ThrowHelpers.fail("Missing required view with ID: " + view.resources.getResourceName(R.id.two_layout_root))
             throw NullPointerException()
         }
-        val twoImageOne = ViewFinder.findChildViewById(twoLayoutRoot, 2131362352) as ImageView?
+        val twoImageOne = ViewFinder.findChildViewById(twoLayoutRoot, R.id.two_image_one) as ImageView?
         if (twoImageOne == null) {
-            ThrowHelpers.fail("Missing required view with ID: " + twoLayoutRoot.resources.getResourceName(2131362352))
+            ThrowHelpers.fail("Missing required view with ID: " + twoLayoutRoot.resources.getResourceName(R.id.two_image_one))
             throw NullPointerException()
         }
-        val twoImageTwo = ViewFinder.findChildViewById(twoLayoutRoot, 2131362353) as ImageView?
+        val twoImageTwo = ViewFinder.findChildViewById(twoLayoutRoot, R.id.two_image_two) as ImageView?
         if (twoImageTwo == null) {
-            ThrowHelpers.fail("Missing required view with ID: " + twoLayoutRoot.resources.getResourceName(2131362353))
+            ThrowHelpers.fail("Missing required view with ID: " + twoLayoutRoot.resources.getResourceName(R.id.two_image_two))
             throw NullPointerException()
         }
         val twoLayoutGrid = DoubleImageBinding(twoLayoutRoot as ConstraintLayout, twoImageOne, twoImageTwo)
 
-        val threeLayoutRoot = ViewFinder.findChildViewById(view, 2131362354)
+        val threeLayoutRoot = ViewFinder.findChildViewById(view, R.id.three_layout_root)
         if (threeLayoutRoot == null) {
-            ThrowHelpers.fail("Missing required view with ID: " + view.resources.getResourceName(2131362354))
+            ThrowHelpers.fail("Missing required view with ID: " + view.resources.getResourceName(R.id.three_layout_root))
             throw NullPointerException()
         }
-        val threeImageOne = ViewFinder.findChildViewById(threeLayoutRoot, 2131362355) as ImageView?
+        val threeImageOne = ViewFinder.findChildViewById(threeLayoutRoot, R.id.three_image_one) as ImageView?
         if (threeImageOne == null) {
-            ThrowHelpers.fail("Missing required view with ID: " + threeLayoutRoot.resources.getResourceName(2131362355))
+            ThrowHelpers.fail("Missing required view with ID: " + threeLayoutRoot.resources.getResourceName(R.id.three_image_one))
             throw NullPointerException()
         }
-        val threeImageTwo = ViewFinder.findChildViewById(threeLayoutRoot, 2131362356) as ImageView?
+        val threeImageTwo = ViewFinder.findChildViewById(threeLayoutRoot, R.id.three_image_two) as ImageView?
         if (threeImageTwo == null) {
-            ThrowHelpers.fail("Missing required view with ID: " + threeLayoutRoot.resources.getResourceName(2131362356))
+            ThrowHelpers.fail("Missing required view with ID: " + threeLayoutRoot.resources.getResourceName(R.id.three_image_two))
             throw NullPointerException()
         }
-        val threeImageThird = ViewFinder.findChildViewById(threeLayoutRoot, 2131362357) as ImageView?
+        val threeImageThird = ViewFinder.findChildViewById(threeLayoutRoot, R.id.three_image_third) as ImageView?
         if (threeImageThird == null) {
-            ThrowHelpers.fail("Missing required view with ID: " + threeLayoutRoot.resources.getResourceName(2131362357))
+            ThrowHelpers.fail("Missing required view with ID: " + threeLayoutRoot.resources.getResourceName(R.id.three_image_third))
             throw NullPointerException()
         }
-        val tvOverlayText = ViewFinder.findChildViewById(threeLayoutRoot, 2131362652) as TextView?
+        val tvOverlayText = ViewFinder.findChildViewById(threeLayoutRoot, R.id.tv_overlay_text) as TextView?
         if (tvOverlayText == null) {
-            ThrowHelpers.fail("Missing required view with ID: " + threeLayoutRoot.resources.getResourceName(2131362652))
+            ThrowHelpers.fail("Missing required view with ID: " + threeLayoutRoot.resources.getResourceName(R.id.tv_overlay_text))
             throw NullPointerException()
         }
         val threeLayoutGrid = TripleImageBinding(
@@ -170,7 +170,7 @@ class SpannedGridView : ConstraintLayout {
                     visibility = if (imgUrlList.size > 3) VISIBLE else GONE
                     // The text is set even when hidden; with exactly three URLs the count passed
                     // is 0.
-                    text = context.getString(2131886358, imgUrlList.size - 3)
+                    text = context.getString(R.string.more_images_format, imgUrlList.size - 3)
                 }
                 Glide.with(context)
                     .load(imgUrlList[0])

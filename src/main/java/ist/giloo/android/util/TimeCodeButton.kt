@@ -36,33 +36,33 @@ class TimeCodeButton : ConstraintLayout {
         addView(view)
 
         // Each required child is looked up in turn; the first missing one stops construction
-        val chooseVideoButton = ViewFinder.findChildViewById(view, 2131362014) as MaterialButton?
+        val chooseVideoButton = ViewFinder.findChildViewById(view, R.id.choose_video_button) as MaterialButton?
         if (chooseVideoButton == null) {
-            ThrowHelpers.fail("Missing required view with ID: " + view.resources.getResourceName(2131362014))
+            ThrowHelpers.fail("Missing required view with ID: " + view.resources.getResourceName(R.id.choose_video_button))
             throw NullPointerException()
         }
-        val timeCodeLayout = ViewFinder.findChildViewById(view, 2131362015) as ConstraintLayout?
+        val timeCodeLayout = ViewFinder.findChildViewById(view, R.id.time_code_layout) as ConstraintLayout?
         if (timeCodeLayout == null) {
-            ThrowHelpers.fail("Missing required view with ID: " + view.resources.getResourceName(2131362015))
+            ThrowHelpers.fail("Missing required view with ID: " + view.resources.getResourceName(R.id.time_code_layout))
             throw NullPointerException()
         }
         // These two children are required for construction but are not kept in the binding.
-        if ((ViewFinder.findChildViewById(view, 2131363162) as ImageView?) == null) {
-            ThrowHelpers.fail("Missing required view with ID: " + view.resources.getResourceName(2131363162))
+        if ((ViewFinder.findChildViewById(view, R.id.time_code_button_image_view) as ImageView?) == null) {
+            ThrowHelpers.fail("Missing required view with ID: " + view.resources.getResourceName(R.id.time_code_button_image_view))
             throw NullPointerException()
         }
-        val videoTimeCodeText = ViewFinder.findChildViewById(view, 2131363163) as TextView?
+        val videoTimeCodeText = ViewFinder.findChildViewById(view, R.id.video_time_code_text) as TextView?
         if (videoTimeCodeText == null) {
-            ThrowHelpers.fail("Missing required view with ID: " + view.resources.getResourceName(2131363163))
+            ThrowHelpers.fail("Missing required view with ID: " + view.resources.getResourceName(R.id.video_time_code_text))
             throw NullPointerException()
         }
-        val thumbnailImage = ViewFinder.findChildViewById(view, 2131363164) as ImageView?
+        val thumbnailImage = ViewFinder.findChildViewById(view, R.id.thumbnail_image) as ImageView?
         if (thumbnailImage == null) {
-            ThrowHelpers.fail("Missing required view with ID: " + view.resources.getResourceName(2131363164))
+            ThrowHelpers.fail("Missing required view with ID: " + view.resources.getResourceName(R.id.thumbnail_image))
             throw NullPointerException()
         }
-        if ((ViewFinder.findChildViewById(view, 2131363165) as TextView?) == null) {
-            ThrowHelpers.fail("Missing required view with ID: " + view.resources.getResourceName(2131363165))
+        if ((ViewFinder.findChildViewById(view, R.id.time_code_button_text_view) as TextView?) == null) {
+            ThrowHelpers.fail("Missing required view with ID: " + view.resources.getResourceName(R.id.time_code_button_text_view))
             throw NullPointerException()
         }
         view as ConstraintLayout
@@ -131,7 +131,7 @@ class TimeCodeButton : ConstraintLayout {
             }
             // Seconds are scaled to milliseconds in Long so large values don't overflow Int.
             val time = sdf.format(timeCode * 1000L)
-            (binding.videoTimeCodeText as TextView).text = context.getString(2131886269, time)
+            (binding.videoTimeCodeText as TextView).text = context.getString(R.string.time_code_at, time)
         }
         if (timeCodeThumbnail != null) {
             // The thumbnail is decoded as a bitmap and handed to a target that receives both the

@@ -1,5 +1,6 @@
 package ist.giloo.android.app.v2
 
+import ist.giloo.android.R
 import kotlinx.coroutines.Dispatchers
 import android.app.Application
 import android.content.res.XmlResourceParser
@@ -190,7 +191,7 @@ class GilooApplication : Application() {
             } else {
                 var curKey: String? = null
                 var curValue: String? = null
-                val defaultsXml: XmlResourceParser = resources.getXml(2132082693)
+                val defaultsXml: XmlResourceParser = resources.getXml(R.xml.remote_config_defaults)
 
                 var curTag: String? = null
                 var eventType = defaultsXml.eventType

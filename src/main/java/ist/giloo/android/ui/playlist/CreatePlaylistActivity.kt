@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import ist.giloo.android.R
 import ist.giloo.android.base.BaseActivity
 import ist.giloo.android.data.model.response.GetPlaylistsByUsernameResponse
 import unnamed.ActivityCreatePlaylistBinding
@@ -31,7 +32,7 @@ import unnamed.ViewFinder
 
 class CreatePlaylistActivity : BaseActivity<CreatePlaylistPresenter>(), CreatePlaylistView {
 
-    override fun getLayoutId(): Int = 2131558432
+    override fun getLayoutId(): Int = R.layout.activity_create_playlist
     override fun createPresenter(): CreatePlaylistPresenter = CreatePlaylistPresenter(this)
 
     companion object {
@@ -55,66 +56,66 @@ class CreatePlaylistActivity : BaseActivity<CreatePlaylistPresenter>(), CreatePl
         get() = dataLazy.value as GetPlaylistsByUsernameResponse.Data?
 
     override fun initViews() {
-        val view = layoutInflater.inflate(2131558432, null, false)
-        var id = 2131361901
+        val view = layoutInflater.inflate(R.layout.activity_create_playlist, null, false)
+        var id = R.id.privacy_auto_complete
         // Bind the inflated layout; on the first missing view fall through with its id
         run {
             // As in the other report screens, id is updated before each lookup so the throw names
             // the first view that could not be found.
-            val privacyAutoComplete = ViewFinder.findChild(view, 2131361901) as AutoCompleteTextView? ?: return@run
-            id = 2131362002
-            val submit = ViewFinder.findChild(view, 2131362002) as Button? ?: return@run
-            id = 2131362251
-            val descriptionEditText = ViewFinder.findChild(view, 2131362251) as TextInputEditText? ?: return@run
-            id = 2131362252
-            val titleEditText = ViewFinder.findChild(view, 2131362252) as TextInputEditText? ?: return@run
-            id = 2131362370
-            ViewFinder.findChild(view, 2131362370) as Guideline? ?: return@run
-            id = 2131362384
-            ViewFinder.findChild(view, 2131362384) as Guideline? ?: return@run
-            id = 2131362829
-            ViewFinder.findChild(view, 2131362829) as ProgressBar? ?: return@run
-            id = 2131362923
-            val loading = ViewFinder.findChild(view, 2131362923) as RelativeLayout? ?: return@run
-            id = 2131363156
-            ViewFinder.findChild(view, 2131363156) as TextInputLayout? ?: return@run
-            id = 2131363157
-            ViewFinder.findChild(view, 2131363157) as TextInputLayout? ?: return@run
-            id = 2131363158
-            val privacyInputLayout = ViewFinder.findChild(view, 2131363158) as TextInputLayout? ?: return@run
-            id = 2131363176
-            val toolbar = ViewFinder.findChild(view, 2131363176) as Toolbar? ?: return@run
-            id = 2131363180
-            val headerLabel = ViewFinder.findChild(view, 2131363180) as TextView? ?: return@run
-            id = 2131363304
-            ViewFinder.findChild(view, 2131363304) as TextView? ?: return@run
-            id = 2131363305
-            val secondaryLabel = ViewFinder.findChild(view, 2131363305) as TextView? ?: return@run
-            id = 2131363307
-            ViewFinder.findChild(view, 2131363307) as TextView? ?: return@run
-            id = 2131363308
-            val tertiaryLabel = ViewFinder.findChild(view, 2131363308) as TextView? ?: return@run
-            id = 2131363309
-            ViewFinder.findChild(view, 2131363309) as TextView? ?: return@run
+            val privacyAutoComplete = ViewFinder.findChild(view, R.id.privacy_auto_complete) as AutoCompleteTextView? ?: return@run
+            id = R.id.submit
+            val submit = ViewFinder.findChild(view, R.id.submit) as Button? ?: return@run
+            id = R.id.description_edit_text
+            val descriptionEditText = ViewFinder.findChild(view, R.id.description_edit_text) as TextInputEditText? ?: return@run
+            id = R.id.title_edit_text
+            val titleEditText = ViewFinder.findChild(view, R.id.title_edit_text) as TextInputEditText? ?: return@run
+            id = R.id.activity_note_report_guideline
+            ViewFinder.findChild(view, R.id.activity_note_report_guideline) as Guideline? ?: return@run
+            id = R.id.activity_note_report_guideline_2
+            ViewFinder.findChild(view, R.id.activity_note_report_guideline_2) as Guideline? ?: return@run
+            id = R.id.progress_bar
+            ViewFinder.findChild(view, R.id.progress_bar) as ProgressBar? ?: return@run
+            id = R.id.loading_layout
+            val loading = ViewFinder.findChild(view, R.id.loading_layout) as RelativeLayout? ?: return@run
+            id = R.id.activity_create_playlist_text_input_layout
+            ViewFinder.findChild(view, R.id.activity_create_playlist_text_input_layout) as TextInputLayout? ?: return@run
+            id = R.id.activity_create_playlist_text_input_layout_2
+            ViewFinder.findChild(view, R.id.activity_create_playlist_text_input_layout_2) as TextInputLayout? ?: return@run
+            id = R.id.privacy_input_layout
+            val privacyInputLayout = ViewFinder.findChild(view, R.id.privacy_input_layout) as TextInputLayout? ?: return@run
+            id = R.id.toolbar
+            val toolbar = ViewFinder.findChild(view, R.id.toolbar) as Toolbar? ?: return@run
+            id = R.id.title_view
+            val headerLabel = ViewFinder.findChild(view, R.id.title_view) as TextView? ?: return@run
+            id = R.id.activity_create_playlist_text_view
+            ViewFinder.findChild(view, R.id.activity_create_playlist_text_view) as TextView? ?: return@run
+            id = R.id.secondary_label
+            val secondaryLabel = ViewFinder.findChild(view, R.id.secondary_label) as TextView? ?: return@run
+            id = R.id.activity_create_playlist_text_view_2
+            ViewFinder.findChild(view, R.id.activity_create_playlist_text_view_2) as TextView? ?: return@run
+            id = R.id.tertiary_label
+            val tertiaryLabel = ViewFinder.findChild(view, R.id.tertiary_label) as TextView? ?: return@run
+            id = R.id.activity_create_playlist_text_view_3
+            ViewFinder.findChild(view, R.id.activity_create_playlist_text_view_3) as TextView? ?: return@run
 
             val root = view as ConstraintLayout
             binding = ActivityCreatePlaylistBinding(root, privacyAutoComplete, submit, descriptionEditText, titleEditText,
                 loading, privacyInputLayout, toolbar, headerLabel, secondaryLabel, tertiaryLabel)
             setContentView(root)
-            val downArrow = VectorDrawableCompat.create(resources, 2131231053, null)
-            downArrow?.setTint(getColor(2131100048))
+            val downArrow = VectorDrawableCompat.create(resources, R.drawable.ic_close, null)
+            downArrow?.setTint(getColor(R.color.accent))
             setSupportActionBar(binding.toolbar as Toolbar)
             supportActionBar?.apply {
                 setDisplayShowTitleEnabled(false)
                 setDisplayHomeAsUpEnabled(true)
                 setHomeAsUpIndicator(downArrow)
             }
-            (binding.headerText as TextView).text = getString(if (playlistData == null) 2131886463 else 2131886462)
+            (binding.headerText as TextView).text = getString(if (playlistData == null) R.string.create_playlist else R.string.edit_playlist)
             val titleInput = binding.titleInput as TextInputEditText
             val savedType = GetPlaylistsByUsernameResponse.Data.Type.SAVED
             // A SAVED-type playlist shows a fixed string as its title and the field is disabled
             // below, so that title cannot be changed here.
-            titleInput.setText(if (playlistData?.type == savedType.postValue) getString(2131886856) else playlistData?.titleZhTw)
+            titleInput.setText(if (playlistData?.type == savedType.postValue) getString(R.string.watch_later) else playlistData?.titleZhTw)
             titleInput.isEnabled = playlistData?.type != savedType.postValue
             titleInput.addTextChangedListener(CreatePlaylistTextWatcher(this, 1))
             val descriptionInput = binding.descriptionInput as TextInputEditText
@@ -122,7 +123,7 @@ class CreatePlaylistActivity : BaseActivity<CreatePlaylistPresenter>(), CreatePl
             descriptionInput.addTextChangedListener(CreatePlaylistTextWatcher(this, 0))
             // The privacy choices come from a string array; position 0 is used for public and
             // position 1 for private.
-            val adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, resources.getStringArray(2130903040))
+            val adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, resources.getStringArray(R.array.playlist_privacy_options))
             val privacyInput = (binding.privacyLayout as TextInputLayout).editText as AutoCompleteTextView
             // Input type 0 stops the keyboard from opening, so the field only accepts a pick from
             // the dropdown list.
@@ -153,16 +154,16 @@ class CreatePlaylistActivity : BaseActivity<CreatePlaylistPresenter>(), CreatePl
         val isEditChanged = if (playlistData != null) {
             (binding.titleInput as TextInputEditText).text.toString() != playlistData?.titleZhTw ||
             (binding.descriptionInput as TextInputEditText).text.toString() != playlistData?.descriptionZhTw ||
-            (binding.privacyInput as AutoCompleteTextView).text.toString() != (if (playlistData?.isPublic == true) getString(2131886458) else getString(2131886457))
+            (binding.privacyInput as AutoCompleteTextView).text.toString() != (if (playlistData?.isPublic == true) getString(R.string.playlist_public) else getString(R.string.playlist_private))
         } else {
             (binding.titleInput as TextInputEditText).text.let { it != null && !StringUtils.isBlank(it) } ||
             (binding.descriptionInput as TextInputEditText).text.let { it != null && !StringUtils.isBlank(it) } ||
-            (binding.privacyInput as AutoCompleteTextView).text.toString() != getString(2131886458)
+            (binding.privacyInput as AutoCompleteTextView).text.toString() != getString(R.string.playlist_public)
         }
         // The prompt uses the same strings as the note report screen; leaving happens only on the
         // positive button.
         if (isEditChanged) {
-            ConfirmDialogFragment.newInstance(getString(2131886290), getString(2131886282), getString(2131886279), getString(2131886391)) {
+            ConfirmDialogFragment.newInstance(getString(R.string.edit_profile_discard_title), getString(R.string.edit_profile_discard_message), getString(R.string.dialog_discard), getString(R.string.dialog_cancel)) {
                 if (it == DialogInterface.BUTTON_POSITIVE) super.onBackPressed()
             }.show(supportFragmentManager, ConfirmDialogFragment::class.java.simpleName)
         } else super.onBackPressed()

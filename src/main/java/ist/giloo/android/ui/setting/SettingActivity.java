@@ -139,13 +139,13 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements B
 	public final void initViews() {
 		View view = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
 		// id of the view that is checked next, reported if it is missing
-		int missingId = 2131362125;
-		if ((FrameLayout) ViewFinder.findChildViewById(view, 2131362125) != null) {
-			missingId = 2131362196;
-			View requiredView = ViewFinder.findChildViewById(view, 2131362196);
+		int missingId = R.id.content_layout;
+		if ((FrameLayout) ViewFinder.findChildViewById(view, R.id.content_layout) != null) {
+			missingId = R.id.divider_view;
+			View requiredView = ViewFinder.findChildViewById(view, R.id.divider_view);
 			if (requiredView != null) {
-				missingId = 2131363175;
-				View toolbarView = ViewFinder.findChildViewById(view, 2131363175);
+				missingId = R.id.toolbar_view;
+				View toolbarView = ViewFinder.findChildViewById(view, R.id.toolbar_view);
 				if (toolbarView != null) {
 					EpisodeItemBinding toolbarBinding = EpisodeItemBinding.bind(toolbarView);
 					RelativeLayout root;

@@ -59,19 +59,19 @@ public class TopicActivity extends BaseActivity<TopicPresenter> implements Activ
       View view = getLayoutInflater().inflate(R.layout.activity_topic, null, false);
       // missingId always holds the ID being looked up, so when any lookup returns null the failure
       // message names that view.
-      int missingId = 2131362196;
-      View childView = ViewFinder.findChildViewById(view, 2131362196);
+      int missingId = R.id.divider_view;
+      View childView = ViewFinder.findChildViewById(view, R.id.divider_view);
       if (childView != null) {
-         missingId = 2131362795;
-         ViewPager pager = (ViewPager) ViewFinder.findChildViewById(view, 2131362795);
+         missingId = R.id.view_pager;
+         ViewPager pager = (ViewPager) ViewFinder.findChildViewById(view, R.id.view_pager);
          if (pager != null) {
-            missingId = 2131362925;
-            if ((RelativeLayout) ViewFinder.findChildViewById(view, 2131362925) != null) {
-               missingId = 2131363100;
-               TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, 2131363100);
+            missingId = R.id.activity_search_result_relative_layout;
+            if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.activity_search_result_relative_layout) != null) {
+               missingId = R.id.tab_layout;
+               TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, R.id.tab_layout);
                if (tabLayout != null) {
-                  missingId = 2131363175;
-                  View toolbarView = ViewFinder.findChildViewById(view, 2131363175);
+                  missingId = R.id.toolbar_view;
+                  View toolbarView = ViewFinder.findChildViewById(view, R.id.toolbar_view);
                   if (toolbarView != null) {
                      EpisodeItemBinding toolbarBinding = EpisodeItemBinding.bind(toolbarView);
                      RelativeLayout root;

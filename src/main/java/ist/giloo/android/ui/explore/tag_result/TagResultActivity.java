@@ -64,29 +64,29 @@ public class TagResultActivity extends BaseActivity<TagResultPresenter> implemen
         View view = getLayoutInflater().inflate(R.layout.activity_search_result, null, false);
         // missingId always holds the ID about to be looked up, so the failure at the end names the
         // first view not found.
-        int missingId = 2131361950;
-        ImageButton backButton = (ImageButton) ViewFinder.findChildViewById(view, 2131361950);
+        int missingId = R.id.back_button;
+        ImageButton backButton = (ImageButton) ViewFinder.findChildViewById(view, R.id.back_button);
         if (backButton != null) {
-            missingId = 2131361951;
-            if ((ImageButton) ViewFinder.findChildViewById(view, 2131361951) != null) {
-                missingId = 2131362196;
-                View dividerView = ViewFinder.findChildViewById(view, 2131362196);
+            missingId = R.id.activity_search_result_image_button;
+            if ((ImageButton) ViewFinder.findChildViewById(view, R.id.activity_search_result_image_button) != null) {
+                missingId = R.id.divider_view;
+                View dividerView = ViewFinder.findChildViewById(view, R.id.divider_view);
                 if (dividerView != null) {
-                    missingId = 2131362432;
-                    if ((ImageView) ViewFinder.findChildViewById(view, 2131362432) != null) {
-                        missingId = 2131362795;
-                        NonSwipeableViewPager viewPager = (NonSwipeableViewPager) ViewFinder.findChildViewById(view, 2131362795);
+                    missingId = R.id.activity_search_result_image_view;
+                    if ((ImageView) ViewFinder.findChildViewById(view, R.id.activity_search_result_image_view) != null) {
+                        missingId = R.id.view_pager;
+                        NonSwipeableViewPager viewPager = (NonSwipeableViewPager) ViewFinder.findChildViewById(view, R.id.view_pager);
                         if (viewPager != null) {
-                            missingId = 2131362925;
-                            if ((RelativeLayout) ViewFinder.findChildViewById(view, 2131362925) != null) {
-                                missingId = 2131363100;
-                                TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, 2131363100);
+                            missingId = R.id.activity_search_result_relative_layout;
+                            if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.activity_search_result_relative_layout) != null) {
+                                missingId = R.id.tab_layout;
+                                TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, R.id.tab_layout);
                                 if (tabLayout != null) {
-                                    missingId = 2131363180;
-                                    TextView titleView = (TextView) ViewFinder.findChildViewById(view, 2131363180);
+                                    missingId = R.id.title_view;
+                                    TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.title_view);
                                     if (titleView != null) {
-                                        missingId = 2131363185;
-                                        if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131363185) != null) {
+                                        missingId = R.id.activity_search_result_constraint_layout;
+                                        if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.activity_search_result_constraint_layout) != null) {
                                             // The inflated root is cast to RelativeLayout, so the
                                             // layout's top element must be one.
                                             RelativeLayout root = (RelativeLayout) view;

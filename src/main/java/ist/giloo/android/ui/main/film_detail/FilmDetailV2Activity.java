@@ -277,7 +277,7 @@ public class FilmDetailV2Activity extends CustomPlaybackActivity<FilmDetailPrese
         builder.params.title = getString(R.string.note);
 
         builder.setPositiveButton(getString(R.string.add_note), new DialogClickAction(this, 2));
-        builder.setNegativeButton(getString(2131886391), new DialogDismissAction(8));
+        builder.setNegativeButton(getString(R.string.dialog_cancel), new DialogDismissAction(8));
 
         builder.create().show();
     }

@@ -44,14 +44,14 @@ public class SubscribeIntroActivity extends BaseActivity {
 		// each lookup so that a failure names the view that was not found.
 		View view = getLayoutInflater().inflate(R.layout.activity_subscribe_intro, null, false);
 		// id of the view that is checked next, reported if it is missing
-		int missingId = 2131362011;
-		AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(view, 2131362011);
+		int missingId = R.id.button;
+		AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.button);
 		if (button != null) {
-			missingId = 2131362423;
-			ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, 2131362423);
+			missingId = R.id.image_view;
+			ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.image_view);
 			if (imageView != null) {
-				missingId = 2131363502;
-				TextView titleView = (TextView) ViewFinder.findChildViewById(view, 2131363502);
+				missingId = R.id.activity_subscribe_intro_title_view;
+				TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.activity_subscribe_intro_title_view);
 				if (titleView != null) {
 					LinearLayout root;
 					binding = new ScreenBinding(root = (LinearLayout) view, button, imageView, titleView);

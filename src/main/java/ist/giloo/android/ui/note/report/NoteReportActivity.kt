@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import ist.giloo.android.R
 import ist.giloo.android.base.BaseActivity
 import unnamed.ActivityLambda
 import unnamed.ClickDispatcher
@@ -33,7 +34,7 @@ class NoteReportActivity : BaseActivity<NoteReportPresenter>(), NoteReportView {
         val requestCode = 0
     }
 
-    override fun getLayoutId(): Int = 2131558449
+    override fun getLayoutId(): Int = R.layout.activity_note_report
     override fun createPresenter(): NoteReportPresenter = NoteReportPresenter(this)
 
     lateinit var binding: MemberReportBinding
@@ -42,43 +43,43 @@ class NoteReportActivity : BaseActivity<NoteReportPresenter>(), NoteReportView {
     val targetIdLazy = LazyField(ActivityLambda(20, this))
 
     override fun initViews() {
-        val view = layoutInflater.inflate(2131558449, null, false)
-        var id = 2131361957
+        val view = layoutInflater.inflate(R.layout.activity_note_report, null, false)
+        var id = R.id.report_button
         // Bind the inflated layout; on the first missing view fall through with its id
         run {
             // Each lookup below sets id before it, so a null result leaves id naming the view that
             // was absent when control reaches the throw.
-            val button = ViewFinder.findChild(view, 2131361957) as Button? ?: return@run
-            id = 2131362184
-            val innerView = ViewFinder.findChild(view, 2131362184) as View? ?: return@run
-            id = 2131362249
-            val textInput = ViewFinder.findChild(view, 2131362249) as TextInputEditText? ?: return@run
-            id = 2131362370
-            ViewFinder.findChild(view, 2131362370) as Guideline? ?: return@run
-            id = 2131362384
-            ViewFinder.findChild(view, 2131362384) as Guideline? ?: return@run
-            id = 2131362829
-            ViewFinder.findChild(view, 2131362829) as ProgressBar? ?: return@run
-            id = 2131362923
-            val loadingLayout = ViewFinder.findChild(view, 2131362923) as RelativeLayout? ?: return@run
-            id = 2131363153
-            ViewFinder.findChild(view, 2131363153) as TextInputLayout? ?: return@run
-            id = 2131363176
-            val toolbar = ViewFinder.findChild(view, 2131363176) as Toolbar? ?: return@run
-            id = 2131363180
-            ViewFinder.findChild(view, 2131363180) as TextView? ?: return@run
-            id = 2131363292
-            val infoText = ViewFinder.findChild(view, 2131363292) as TextView? ?: return@run
-            id = 2131363293
-            ViewFinder.findChild(view, 2131363293) as TextView? ?: return@run
+            val button = ViewFinder.findChild(view, R.id.report_button) as Button? ?: return@run
+            id = R.id.inner_view
+            val innerView = ViewFinder.findChild(view, R.id.inner_view) as View? ?: return@run
+            id = R.id.text_input
+            val textInput = ViewFinder.findChild(view, R.id.text_input) as TextInputEditText? ?: return@run
+            id = R.id.activity_note_report_guideline
+            ViewFinder.findChild(view, R.id.activity_note_report_guideline) as Guideline? ?: return@run
+            id = R.id.activity_note_report_guideline_2
+            ViewFinder.findChild(view, R.id.activity_note_report_guideline_2) as Guideline? ?: return@run
+            id = R.id.progress_bar
+            ViewFinder.findChild(view, R.id.progress_bar) as ProgressBar? ?: return@run
+            id = R.id.loading_layout
+            val loadingLayout = ViewFinder.findChild(view, R.id.loading_layout) as RelativeLayout? ?: return@run
+            id = R.id.activity_note_report_text_input_layout
+            ViewFinder.findChild(view, R.id.activity_note_report_text_input_layout) as TextInputLayout? ?: return@run
+            id = R.id.toolbar
+            val toolbar = ViewFinder.findChild(view, R.id.toolbar) as Toolbar? ?: return@run
+            id = R.id.title_view
+            ViewFinder.findChild(view, R.id.title_view) as TextView? ?: return@run
+            id = R.id.info_text
+            val infoText = ViewFinder.findChild(view, R.id.info_text) as TextView? ?: return@run
+            id = R.id.activity_note_report_text_view
+            ViewFinder.findChild(view, R.id.activity_note_report_text_view) as TextView? ?: return@run
 
             // Reached only when every lookup found its view; the binding is built once all are
             // present, so binding is never left half set.
             val root = view as ConstraintLayout
             binding = MemberReportBinding(root, button, innerView, textInput, loadingLayout, toolbar, infoText)
             setContentView(root)
-            val downArrow = VectorDrawableCompat.create(resources, 2131231053, null)
-            downArrow?.setTint(getColor(2131100048))
+            val downArrow = VectorDrawableCompat.create(resources, R.drawable.ic_close, null)
+            downArrow?.setTint(getColor(R.color.accent))
             setSupportActionBar(binding.toolbar)
             supportActionBar?.apply {
                 setDisplayShowTitleEnabled(false)
@@ -105,7 +106,7 @@ class NoteReportActivity : BaseActivity<NoteReportPresenter>(), NoteReportView {
         // A null or blank note leaves without asking, so whitespace alone never triggers the
         // discard prompt.
         if (text != null && !StringUtils.isBlank(text)) {
-            ConfirmDialogFragment.newInstance(getString(2131886290), getString(2131886282), getString(2131886279), getString(2131886391)) {
+            ConfirmDialogFragment.newInstance(getString(R.string.edit_profile_discard_title), getString(R.string.edit_profile_discard_message), getString(R.string.dialog_discard), getString(R.string.dialog_cancel)) {
                 // Any choice other than the positive button keeps the screen open with the text
                 // intact.
                 if (it == DialogInterface.BUTTON_POSITIVE) super.onBackPressed()

@@ -201,18 +201,18 @@ public class RedeemVoucherActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Each required child is looked up in order. missingId always holds the id of the lookup
         // in progress, so the exception at the end names the first view that was not found.
-        View view = getLayoutInflater().inflate(2131558457, null, false);
-        int missingId = 2131361955;
-        ImageButton imageButton = (ImageButton) ViewLookup.findChild(view, 2131361955);
+        View view = getLayoutInflater().inflate(R.layout.activity_redeem_voucher, null, false);
+        int missingId = R.id.image_button;
+        ImageButton imageButton = (ImageButton) ViewLookup.findChild(view, R.id.image_button);
         if (imageButton != null) {
-            missingId = 2131361981;
-            Button firstButton = (Button) ViewLookup.findChild(view, 2131361981);
+            missingId = R.id.first_button;
+            Button firstButton = (Button) ViewLookup.findChild(view, R.id.first_button);
             if (firstButton != null) {
-                missingId = 2131361987;
-                Button secondButton = (Button) ViewLookup.findChild(view, 2131361987);
+                missingId = R.id.second_button;
+                Button secondButton = (Button) ViewLookup.findChild(view, R.id.second_button);
                 if (secondButton != null) {
-                    missingId = 2131362139;
-                    FrameLayout scannerContainer = (FrameLayout) ViewLookup.findChild(view, 2131362139);
+                    missingId = R.id.activity_redeem_voucher_scanner_container;
+                    FrameLayout scannerContainer = (FrameLayout) ViewLookup.findChild(view, R.id.activity_redeem_voucher_scanner_container);
                     if (scannerContainer != null) {
                         RelativeLayout root = (RelativeLayout) view;
                         binding = new TimeCodeBinding(root, imageButton, firstButton, secondButton, scannerContainer, 10);

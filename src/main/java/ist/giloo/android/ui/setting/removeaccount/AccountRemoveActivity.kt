@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
+import ist.giloo.android.R
 import ist.giloo.android.base.BaseActivity
 
 import unnamed.AccountRemoveBinding
@@ -33,59 +34,59 @@ class AccountRemoveActivity : BaseActivity<AccountRemovePresenter>(), ActivityRe
         const val INITIAL_VALUE = 0
     }
 
-    override fun getLayoutId() = 2131558428
+    override fun getLayoutId() = R.layout.activity_account_remove
 
     override fun createPresenter(): BasePresenter = AccountRemovePresenter(this)
 
     override fun initViews() {
-        val view = layoutInflater.inflate(2131558428, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_account_remove, null, false)
         // Bind the layout's views; stops at the first one that is missing
         var missingParent = view
         var missingId = 0
         val bound = run bind@{
-            missingId = 2131362829
+            missingId = R.id.progress_bar
             ViewFinder.findChildViewById(view, missingId) as ProgressBar? ?: return@bind null
-            missingId = 2131362923
+            missingId = R.id.loading_layout
             val progressLayout = ViewFinder.findChildViewById(view, missingId) as RelativeLayout? ?: return@bind null
-            missingId = 2131363538
+            missingId = R.id.tagged_view
             val taggedView = ViewFinder.findChildViewById(view, missingId) ?: return@bind null
 
             // From here the lookups search inside taggedView, not the root; an ID found elsewhere
             // in the layout does not satisfy them.
             missingParent = taggedView
-            missingId = 2131361952
+            missingId = R.id.secondary_button
             val secondaryButton = ViewFinder.findChildViewById(taggedView, missingId) as Button? ?: return@bind null
-            missingId = 2131361989
+            missingId = R.id.tail_button
             val tailButton = ViewFinder.findChildViewById(taggedView, missingId) as Button? ?: return@bind null
-            missingId = 2131362544
+            missingId = R.id.activity_account_remove_image_view
             ViewFinder.findChildViewById(taggedView, missingId) as ImageView? ?: return@bind null
-            missingId = 2131363345
+            missingId = R.id.activity_account_remove_text_view
             ViewFinder.findChildViewById(taggedView, missingId) as TextView? ?: return@bind null
-            missingId = 2131363347
+            missingId = R.id.activity_account_remove_text_view_2
             ViewFinder.findChildViewById(taggedView, missingId) as TextView? ?: return@bind null
-            missingId = 2131363348
+            missingId = R.id.activity_account_remove_text_view_3
             ViewFinder.findChildViewById(taggedView, missingId) as TextView? ?: return@bind null
-            missingId = 2131363349
+            missingId = R.id.activity_account_remove_text_view_4
             ViewFinder.findChildViewById(taggedView, missingId) as TextView? ?: return@bind null
-            missingId = 2131363350
+            missingId = R.id.activity_account_remove_text_view_5
             ViewFinder.findChildViewById(taggedView, missingId) as TextView? ?: return@bind null
-            missingId = 2131363351
+            missingId = R.id.activity_account_remove_text_view_6
             ViewFinder.findChildViewById(taggedView, missingId) as TextView? ?: return@bind null
-            missingId = 2131363352
+            missingId = R.id.activity_account_remove_text_view_7
             ViewFinder.findChildViewById(taggedView, missingId) as TextView? ?: return@bind null
-            missingId = 2131363353
+            missingId = R.id.activity_account_remove_text_view_8
             ViewFinder.findChildViewById(taggedView, missingId) as TextView? ?: return@bind null
-            missingId = 2131363354
+            missingId = R.id.activity_account_remove_text_view_9
             ViewFinder.findChildViewById(taggedView, missingId) as TextView? ?: return@bind null
-            missingId = 2131363355
+            missingId = R.id.activity_account_remove_text_view_10
             ViewFinder.findChildViewById(taggedView, missingId) as TextView? ?: return@bind null
-            missingId = 2131363356
+            missingId = R.id.activity_account_remove_text_view_11
             ViewFinder.findChildViewById(taggedView, missingId) as TextView? ?: return@bind null
-            missingId = 2131363357
+            missingId = R.id.activity_account_remove_text_view_12
             ViewFinder.findChildViewById(taggedView, missingId) as TextView? ?: return@bind null
-            missingId = 2131363358
+            missingId = R.id.activity_account_remove_text_view_13
             ViewFinder.findChildViewById(taggedView, missingId) as TextView? ?: return@bind null
-            missingId = 2131363361
+            missingId = R.id.activity_account_remove_text_view_14
             ViewFinder.findChildViewById(taggedView, missingId) as TextView? ?: return@bind null
             // Only the two buttons are kept in the section; the text and image views above are
             // checked for presence and then dropped.
@@ -94,24 +95,24 @@ class AccountRemoveActivity : BaseActivity<AccountRemovePresenter>(), ActivityRe
             // Reset to the root before looking up the second section, so a miss on that lookup is
             // reported against the root view.
             missingParent = view
-            missingId = 2131363539
+            missingId = R.id.creative_view
             val creativeView = ViewFinder.findChildViewById(view, missingId) ?: return@bind null
 
             // The remaining lookups search inside creativeView only.
             missingParent = creativeView
-            missingId = 2131361994
+            missingId = R.id.activity_account_remove_first_button
             val firstButton = ViewFinder.findChildViewById(creativeView, missingId) as Button? ?: return@bind null
-            missingId = 2131362003
+            missingId = R.id.activity_account_remove_second_button
             val secondButton = ViewFinder.findChildViewById(creativeView, missingId) as Button? ?: return@bind null
-            missingId = 2131362253
+            missingId = R.id.email_input
             val emailInput = ViewFinder.findChildViewById(creativeView, missingId) as TextInputEditText? ?: return@bind null
-            missingId = 2131363159
+            missingId = R.id.activity_account_remove_text_input_layout
             ViewFinder.findChildViewById(creativeView, missingId) as TextInputLayout? ?: return@bind null
-            missingId = 2131363315
+            missingId = R.id.activity_account_remove_info_text
             val infoText = ViewFinder.findChildViewById(creativeView, missingId) as TextView? ?: return@bind null
-            missingId = 2131363316
+            missingId = R.id.activity_account_remove_text_view_15
             ViewFinder.findChildViewById(creativeView, missingId) as TextView? ?: return@bind null
-            missingId = 2131363317
+            missingId = R.id.activity_account_remove_text_view_16
             ViewFinder.findChildViewById(creativeView, missingId) as TextView? ?: return@bind null
             // The text input layout and two of the text views are required to exist but are not
             // stored in the binding.
@@ -162,8 +163,8 @@ class AccountRemoveActivity : BaseActivity<AccountRemovePresenter>(), ActivityRe
 
            false -> {
                    showAlertDialogWithListener(
-                       2131886111,
-                       2131886109,
+                       R.string.account_remove_failed_title,
+                       R.string.account_remove_failed_message,
                        DialogClickListener(this, 0)
                    )
            }

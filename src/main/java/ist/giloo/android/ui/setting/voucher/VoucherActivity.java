@@ -71,18 +71,18 @@ public class VoucherActivity extends BaseActivity<VoucherPresenter> implements A
         View view = getLayoutInflater().inflate(R.layout.activity_voucher, null, false);
         // Same pattern as the scanner screen: missingId tracks the lookup in progress so the error
         // message names the first view that is missing.
-        int missingId = 2131362196;
-        View firstChildView = ViewLookup.findChild(view, 2131362196);
+        int missingId = R.id.divider_view;
+        View firstChildView = ViewLookup.findChild(view, R.id.divider_view);
         if (firstChildView != null) {
-            missingId = 2131362829;
-            ProgressBar progressBar = (ProgressBar) ViewLookup.findChild(view, 2131362829);
+            missingId = R.id.progress_bar;
+            ProgressBar progressBar = (ProgressBar) ViewLookup.findChild(view, R.id.progress_bar);
             if (progressBar != null) {
-                missingId = 2131363175;
-                View toolbarView = ViewLookup.findChild(view, 2131363175);
+                missingId = R.id.toolbar_view;
+                View toolbarView = ViewLookup.findChild(view, R.id.toolbar_view);
                 if (toolbarView != null) {
                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
-                    missingId = 2131363563;
-                    WebView webView = (WebView) ViewLookup.findChild(view, 2131363563);
+                    missingId = R.id.web_view;
+                    WebView webView = (WebView) ViewLookup.findChild(view, R.id.web_view);
                     if (webView != null) {
                         RelativeLayout root = (RelativeLayout) view;
                         binding = new TimeCodeBinding(root, firstChildView, progressBar, toolbarBinding, webView, 12);

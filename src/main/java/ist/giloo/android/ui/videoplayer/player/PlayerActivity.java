@@ -60,7 +60,7 @@ public class PlayerActivity extends CustomPlaybackActivity<PlayerPresenter> impl
         RelativeLayout layout = (RelativeLayout) view;
         // The progress bar must exist in the inflated layout; if it is absent, the method falls
         // through to the throw below instead of binding.
-        if ((ProgressBar) ViewFinder.findChildViewById(view, 2131362829) != null) {
+        if ((ProgressBar) ViewFinder.findChildViewById(view, R.id.progress_bar) != null) {
             binding = new PlayerBinding(3, layout);
             setContentView(layout);
             VideoPlayerFragment fragment = new VideoPlayerFragment();
@@ -80,7 +80,7 @@ public class PlayerActivity extends CustomPlaybackActivity<PlayerPresenter> impl
             transaction.commit(false);
             return;
         }
-        ThrowHelpers.throwNullParameter("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362829)));
+        ThrowHelpers.throwNullParameter("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.progress_bar)));
     }
 
     @Override

@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bitmovin.player.api.offline.options.OfflineOptionEntryState
+import ist.giloo.android.R
 import ist.giloo.android.base.v2.BaseActivity
 import ist.giloo.android.data.model.bean.Author
 import ist.giloo.android.data.model.bean.Episode
@@ -564,7 +565,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             }
             val setModifier = NodeSetters.setModifier
             ComposeUpdater.set(composer, setModifier, columnModifier)
-            val title = StringResources.get(2131886642, composer)
+            val title = StringResources.get(R.string.episodes_header, composer)
             val headerModifier = androidx.compose.foundation.layout.a.n(emptyModifier, 0.0f, 0.0f, 0.0f, 24.0f, 7)
             val thisFlags = dirty and 0x1c00
             // The onSeeAll slot moves down to SectionHeader's second slot. Its modifier is marked
@@ -718,7 +719,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             }
             val setModifier = NodeSetters.setModifier
             ComposeUpdater.set(composer, setModifier, columnModifier)
-            SectionHeader(StringResources.get(2131886370, composer), onSeeAll,
+            SectionHeader(StringResources.get(R.string.section_images, composer), onSeeAll,
                 androidx.compose.foundation.layout.a.n(emptyModifier, 0.0f, 0.0f, 0.0f, 24.0f, 7), composer,
                 ((dirty shr 3) and 0x70) or 0x180 or (dirty and 0x1c00), 0)
             val fillWidth = c.a
@@ -866,7 +867,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             }
             val setModifier = NodeSetters.setModifier
             ComposeUpdater.set(composer, setModifier, columnModifier)
-            val title = StringResources.get(2131886385, composer)
+            val title = StringResources.get(R.string.section_videos, composer)
             val headerModifier = androidx.compose.foundation.layout.a.n(emptyModifier, 0.0f, 0.0f, 0.0f, 24.0f, 7)
             val shifted = dirty shr 3
             SectionHeader(title, onSeeAll, headerModifier, composer, (dirty and 0x1c00) or ((shifted and 0x70) or 0x180), 0)
@@ -1118,10 +1119,10 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             val author = note.author
             // The share text depends on whether a quote exists. A missing author name is passed to
             // the format as null.
-            text = getString(2131886275, author?.name, link)
+            text = getString(R.string.share_note_link, author?.name, link)
         } else {
             val author = note.author
-            text = getString(2131886274, author?.name, quote, link)
+            text = getString(R.string.share_note_with_quote, author?.name, quote, link)
         }
         intent.putExtra("android.intent.extra.TEXT", text)
         val chooser = Intent.createChooser(intent, "")
@@ -1212,7 +1213,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             val setModifier = NodeSetters.setModifier
             ComposeUpdater.set(composer, setModifier, rowModifier)
             // falls back to a bundled placeholder when the award has no logo
-            val logo: Any = award.logo_url ?: 2131231024
+            val logo: Any = award.logo_url ?: R.drawable.ic_award
             val emptyModifier = EmptyModifier.INSTANCE
             RemoteImage.show(logo, null, ClipModifiers.clip(c.c(emptyModifier, 56.0f), RoundedShapes.rounded(8.0f)), null,
                 ContentScales.FIT, composer, 1572912, 952)
@@ -1303,7 +1304,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             val topAwards: List<EpisodePageResponse.Award> = CollectionUtils.take(list, 3)
             // The header is called with the modifier-defaulted bit (4), so its modifier becomes
             // EmptyModifier. The list slot bits are shifted into the header's this-slot position.
-            SectionHeader(StringResources.get(2131886640, composer), onSeeAll, null, composer, ((dirty shl 3) and 0x1c00) or (dirty and 0x70), 4)
+            SectionHeader(StringResources.get(R.string.awards_header, composer), onSeeAll, null, composer, ((dirty shl 3) and 0x1c00) or (dirty and 0x70), 4)
             composer.startReplaceGroup(-17891657)
             for (award in topAwards) {
                 AwardItem(award, composer, 0 or ((dirty shr 3) and 0x70))
@@ -1342,7 +1343,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             ComposeUpdater.set(composer, NodeSetters.setModifier, columnModifier)
-            SectionHeader(StringResources.get(2131886641, composer), onSeeAll,
+            SectionHeader(StringResources.get(R.string.people_header, composer), onSeeAll,
                 androidx.compose.foundation.layout.a.n(emptyModifier, 0.0f, 0.0f, 0.0f, 16.0f, 7), composer,
                 (dirty and 0x70) or 0x180 or ((dirty shl 3) and 0x1c00), 0)
             composer.startReplaceGroup(-1626498679)
@@ -1491,17 +1492,17 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 // Downloaded has its own icon, and every other state uses the default icon.
                 OfflineOptionEntryState.Downloading, OfflineOptionEntryState.Suspended -> {
                     composer.startReplaceGroup(-1493555070)
-                    painter = ResourceLoaders.painter(2131231070, composer, 6)
+                    painter = ResourceLoaders.painter(R.drawable.ic_downloading, composer, 6)
                     composer.endReplaceGroup()
                 }
                 OfflineOptionEntryState.Downloaded -> {
                     composer.startReplaceGroup(-1493550221)
-                    painter = ResourceLoaders.painter(2131231069, composer, 6)
+                    painter = ResourceLoaders.painter(R.drawable.ic_downloaded, composer, 6)
                     composer.endReplaceGroup()
                 }
                 else -> {
                     composer.startReplaceGroup(-1493547823)
-                    painter = ResourceLoaders.painter(2131231068, composer, 6)
+                    painter = ResourceLoaders.painter(R.drawable.ic_download, composer, 6)
                     composer.endReplaceGroup()
                 }
             }
@@ -1519,7 +1520,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 }
                 val progressProvider = remembered as Callback
                 composer.endReplaceGroup()
-                ProgressIndicators.circular(progressProvider, c.c, ResourceLoaders.color(2131100010, composer), ColorValue.WHITE, 0, 0.0f,
+                ProgressIndicators.circular(progressProvider, c.c, ResourceLoaders.color(R.color.download_progress, composer), ColorValue.WHITE, 0, 0.0f,
                     composer, 27696)
             }
             composer.endReplaceGroup()
@@ -1563,7 +1564,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             }
             ComposeUpdater.set(composer, NodeSetters.setModifier, boxModifier)
             val style = (composer.consume(TypographyLocals.LOCAL) as TypeStyles).bodySmall
-            Texts.text(text, null, ResourceLoaders.color(2131100046, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, style, composer,
+            Texts.text(text, null, ResourceLoaders.color(R.color.secondary_text, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, style, composer,
                 dirty and 0xe, 0, 131066)
             composer.endNode()
         }
@@ -1670,7 +1671,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             // created once, since it captures nothing that could change.
             if (canWatch && status == Status.COMING_SOON.postValue) {
                 val shape = RoundedShapes.rounded(60.0f)
-                val colors = ButtonStyles.colors(ResourceLoaders.color(2131100021, composer), ResourceLoaders.color(2131100045, composer), composer, 12)
+                val colors = ButtonStyles.colors(ResourceLoaders.color(R.color.button_background, composer), ResourceLoaders.color(R.color.button_content, composer), composer, 12)
                 composer.startReplaceGroup(1513941673)
                 var remembered = composer.rememberedValue()
                 if (remembered === empty) {
@@ -1695,7 +1696,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1513964302)
                 val contentColor = if (canWatch && status != Status.NO_VIDEO.postValue && status != Status.EXPIRED.postValue &&
-                    !isLocked) ResourceLoaders.color(2131100050, composer) else ColorValue.WHITE
+                    !isLocked) ResourceLoaders.color(R.color.primary_button, composer) else ColorValue.WHITE
                 composer.endReplaceGroup()
                 UiKit.button(onSecondaryClick, null, false, shape, ButtonStyles.colors(containerColor, contentColor, composer, 12), null, null, null,
                     FilmDetailComposables.secondaryContent, composer, ((secondFlags shr 9) and 0xe) or 0x30000000, 486)
@@ -1711,10 +1712,10 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 val contentColor: Long
                 if (isRequested) {
                     composer.startReplaceGroup(1513993863)
-                    contentColor = ResourceLoaders.color(2131100045, composer)
+                    contentColor = ResourceLoaders.color(R.color.button_content, composer)
                 } else {
                     composer.startReplaceGroup(1513995133)
-                    contentColor = ResourceLoaders.color(2131100050, composer)
+                    contentColor = ResourceLoaders.color(R.color.primary_button, composer)
                 }
                 composer.endReplaceGroup()
                 UiKit.button(onRequestClick, null, !isRequested, shape, ButtonStyles.colors(containerColor, contentColor, composer, 12), null, null,
@@ -2085,7 +2086,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                     val dayFormat: DateFormat = SimpleDateFormat("MM/dd", Locale.getDefault())
                     val statusText: String
                     if (!isMember) {
-                        statusText = getString(2131886643)
+                        statusText = getString(R.string.episode_not_in_region)
                     } else if (response.status == Status.COMING_SOON.postValue) {
                         val licenseStartDate = licenseSource.licenseStartDate
                         val dateText: String
@@ -2095,7 +2096,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                         } else {
                             dateText = ""
                         }
-                        statusText = getString(2131886336, dateText)
+                        statusText = getString(R.string.episode_available_from, dateText)
                     } else if (response.status == Status.EXPIRE_SOON.postValue) {
                         val licenseEndDate = licenseSource.licenseEndDate
                         val dateText: String
@@ -2105,9 +2106,9 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                         } else {
                             dateText = ""
                         }
-                        statusText = getString(2131886346, dateText)
+                        statusText = getString(R.string.episode_expires_on, dateText)
                     } else if (response.status == Status.EXPIRED.postValue) {
-                        statusText = getString(2131886362)
+                        statusText = getString(R.string.episode_expired)
                     } else {
                         val limited = response.isLimited
                         if (limited != null && limited == 1) {
@@ -2119,18 +2120,18 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                             // another, and 0 or less a third. For example, limit 60 and watched 15
                             // gives 45, which selects the second message.
                             if (limit - (watchedNumber ?: 0) > 50) {
-                                statusText = getString(2131886645)
+                                statusText = getString(R.string.episode_free)
                             } else {
                                 val limitAgain = response.numberOfLimits ?: 0
                                 val watchedAgain = response.watchedNumber
                                 val remaining = limitAgain - (watchedAgain ?: 0)
                                 if (1 <= remaining && remaining < 51) {
-                                    statusText = getString(2131886647)
+                                    statusText = getString(R.string.episode_buy)
                                 } else {
                                     val limitLast = response.numberOfLimits ?: 0
                                     val watchedLast = response.watchedNumber
                                     if (limitLast - (watchedLast ?: 0) <= 0) {
-                                        statusText = getString(2131886646)
+                                        statusText = getString(R.string.episode_rent)
                                     } else {
                                         statusText = ""
                                     }
@@ -2141,7 +2142,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                         }
                     }
                     val statusStyle = (composer.consume(TypographyLocals.LOCAL) as TypeStyles).caption
-                    Texts.text(statusText, null, ResourceLoaders.color(2131099867, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, statusStyle,
+                    Texts.text(statusText, null, ResourceLoaders.color(R.color.link_text, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, statusStyle,
                         composer, 0, 0, 131066)
                     Spacers.spacer(composer, c.b(emptyModifier, 4.0f))
                 }
@@ -2150,7 +2151,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 val titleText = title ?: ""
                 val typography = TypographyLocals.LOCAL
                 val titleStyle = (composer.consume(typography) as TypeStyles).headline
-                Texts.text(titleText, null, ResourceLoaders.color(2131099681, composer), 0L, null, 0L, 0L, 2, false, 2, 0, null, titleStyle,
+                Texts.text(titleText, null, ResourceLoaders.color(R.color.text_primary, composer), 0L, null, 0L, 0L, 2, false, 2, 0, null, titleStyle,
                     composer, 0, 24960, 110586)
                 Spacers.spacer(composer, c.b(emptyModifier, 24.0f))
                 val centerVertically = Alignments.CENTER_VERTICALLY
@@ -2201,7 +2202,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 // Year, countries and duration are joined with a middle dot. With all three
                 // missing the text is empty.
                 val metaText = CollectionUtils.joinToString(ArrayHelpers.listOfNotNull(arrayOf(year, countriesText,
-                    if (duration != null) getString(2131886356, duration.toInt()) else null)),
+                    if (duration != null) getString(R.string.episode_minutes, duration.toInt()) else null)),
                     "  \u00b7  ", null, null, null, 62)
                 val metaStyle = (composer.consume(typography) as TypeStyles).bodySmall
                 val white = ColorValue.WHITE
@@ -2352,9 +2353,9 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             }
             ComposeUpdater.set(composer, setModifier, rowModifier)
             val watchedCount = response.watchedCount
-            val watchedLabel = getString(2131886628)
+            val watchedLabel = getString(R.string.watched)
             val watched = response.isWatched
-            val watchedIcon = if (watched == true) 2131231047 else 2131231367
+            val watchedIcon = if (watched == true) R.drawable.ic_check_gold500 else R.drawable.ic_watched_spruce200
             composer.startReplaceGroup(-1777950223)
             val watchedChanged = (dirty and 0xe000) == 16384
             var rememberedWatched = composer.rememberedValue()
@@ -2370,8 +2371,8 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             val thisFlags = (dirty shr 12) and 0x70000
             StatButton(watchedCount, watchedLabel, watchedIcon, false, watchedClick, composer, thisFlags, 8)
             val lovedCount = response.lovedCount
-            val lovedLabel = getString(2131886621)
-            val lovedIcon = if (response.isLoved == true) 2131231131 else 2131231134
+            val lovedLabel = getString(R.string.loved)
+            val lovedIcon = if (response.isLoved == true) R.drawable.ic_like_gold500 else R.drawable.ic_like_spruce100
             composer.startReplaceGroup(-1777938832)
             val lovedChanged = (dirty and 0x70000) == 131072
             var rememberedLoved = composer.rememberedValue()
@@ -2382,7 +2383,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             val lovedClick = rememberedLoved as Callback
             composer.endReplaceGroup()
             StatButton(lovedCount, lovedLabel, lovedIcon, false, lovedClick, composer, thisFlags, 8)
-            val shareLabel = getString(2131886412)
+            val shareLabel = getString(R.string.share)
             composer.startReplaceGroup(-1777930221)
             val shareChanged = (dirty and 0x380000) == 1048576
             var rememberedShare = composer.rememberedValue()
@@ -2392,7 +2393,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             }
             val shareClick = rememberedShare as Callback
             composer.endReplaceGroup()
-            StatButton(null, shareLabel, 2131231014, false, shareClick, composer, thisFlags or 0x186, 8)
+            StatButton(null, shareLabel, R.drawable.ic_add_note, false, shareClick, composer, thisFlags or 0x186, 8)
             if (isMember && response.status != Status.NO_VIDEO.postValue && response.status != Status.EXPIRED.postValue) {
                 val offlinePlay = response.isOfflinePlay
                 // Downloading is offered only when isOfflinePlay is 1, canPlay is true and
@@ -2417,13 +2418,13 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 // A user who has already requested the title gets a different label and icon, and
                 // the button is disabled.
                 if (if (requestedUsers != null) requestedUsers.isRequested == true else false) {
-                    requestLabel = getString(2131886624)
+                    requestLabel = getString(R.string.requested)
                 } else {
-                    requestLabel = getString(2131886623)
+                    requestLabel = getString(R.string.request)
                 }
                 val requestedUsersForIcon = response.requestedUsers
-                val requestIcon = if (if (requestedUsersForIcon != null) requestedUsersForIcon.isRequested == true else false) 2131231370
-                else 2131231368
+                val requestIcon = if (if (requestedUsersForIcon != null) requestedUsersForIcon.isRequested == true else false) R.drawable.ic_wished_gold500
+                else R.drawable.ic_wish_spruce200
                 val requestedUsersForState = response.requestedUsers
                 val requestEnabled = !(if (requestedUsersForState != null) requestedUsersForState.isRequested == true else false)
                 composer.startReplaceGroup(-1777898893)
@@ -2509,13 +2510,13 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 // "12,345". A null count shows no text.
                 val countText = DecimalFormat("#,###").format(count)
                 val countStyle = (composer.consume(TypographyLocals.LOCAL) as TypeStyles).caption
-                val countColor = ResourceLoaders.color(2131099869, composer)
+                val countColor = ResourceLoaders.color(R.color.count_text, composer)
                 Texts.text(countText, androidx.compose.foundation.layout.a.n(emptyModifier, 0.0f, 0.0f, 0.0f, 8.0f, 7), countColor, 0L, null, 0L, 0L, 0,
                     false, 0, 0, null, countStyle, composer, 48, 0, 131064)
             }
             composer.endReplaceGroup()
             val pillModifier = androidx.compose.foundation.layout.a.k(a.b(ClipModifiers.clip(c.f(2, 0.0f), RoundedShapes.rounded(8.0f)),
-                ResourceLoaders.color(2131099811, composer), Shapes.RECTANGLE), 8.0f)
+                ResourceLoaders.color(R.color.award_border, composer), Shapes.RECTANGLE), 8.0f)
             val alpha: Float
             if (isEnabled) {
                 alpha = 1.0f
@@ -2580,7 +2581,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         if ((dirty and 0x493) == 1170 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val titles = UiKit.listOf(arrayOf(getString(2131886638), getString(2131886412), getString(2131886639)))
+            val titles = UiKit.listOf(arrayOf(getString(R.string.tab_info), getString(R.string.share), getString(R.string.tab_notes)))
             val fillWidth = c.a
             val centerVertically = Alignments.CENTER_VERTICALLY
             val rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48)
@@ -2601,7 +2602,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             ComposeUpdater.set(composer, NodeSetters.setModifier, rowModifier)
-            TabBars.tabRow(selectedTab, LayoutWeightElement(1.0f, true), ColorValue.TRANSPARENT, ResourceLoaders.color(2131100048, composer), 0.0f,
+            TabBars.tabRow(selectedTab, LayoutWeightElement(1.0f, true), ColorValue.TRANSPARENT, ResourceLoaders.color(R.color.accent, composer), 0.0f,
                 ComposableSupport.rememberLambda(1664582511, TabIndicatorContent(selectedTab), composer), FilmDetailComposables.tabDivider,
                 ComposableSupport.rememberLambda(-29224593, TabsContent(selectedTab, onTabSelected, titles), composer), composer,
                 (dirty and 0xe) or 0xdb0180)

@@ -146,15 +146,15 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
         )
 
     override fun onPlaylistDelete(data: GetPlaylistsByUsernameResponse.Data?) {
-        val title = getString(2131886291)
+        val title = getString(R.string.remove_playlist_title)
         // A null playlist or title gives an empty name in the confirmation message rather than
         // failing.
         val titleZhTw = data?.titleZhTw ?: ""
         ConfirmDialogFragment.newInstance(
             title,
-            getString(2131886283, titleZhTw),
-            getString(2131886279),
-            getString(2131886391),
+            getString(R.string.ask_for_remove_playlist, titleZhTw),
+            getString(R.string.dialog_discard),
+            getString(R.string.dialog_cancel),
             DialogCallback(data, 4, this),
         ).showDialog(supportFragmentManager, ConfirmDialogFragment::class.java.simpleName)
     }

@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat
 import com.journeyapps.barcodescanner.BarcodeView
 import com.journeyapps.barcodescanner.CameraPreview
 
+import ist.giloo.android.R
 import ist.giloo.android.base.BaseActivity
 
 import unnamed.ActivityRef
@@ -41,39 +42,39 @@ class ValidateQRCodeActivity : BaseActivity<ValidateQRCodePresenter>(), Activity
     val barcodeCallback = ResultLambda(27, this)
     private var cameraPermissionRequested = false
 
-    override fun getLayoutId() = 2131558467
+    override fun getLayoutId() = R.layout.activity_validate_qrcode
 
     override fun createPresenter(): BasePresenter = ValidateQRCodePresenter(this)
 
     override fun initViews() {
-        val view = layoutInflater.inflate(2131558467, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_validate_qrcode, null, false)
         // Bind the layout's views; stops at the first one that is missing
         var missingId = 0
         val bound = run bind@{
-            missingId = 2131362327
+            missingId = R.id.scanner_container
             // Binding stops at the first null lookup; missingId then still names that view for the
             // error message.
             val scannerContainer = ViewFinder.findChildViewById(view, missingId) as FrameLayout? ?: return@bind null
-            missingId = 2131362342
+            missingId = R.id.activity_validate_qrcode_guideline
             ViewFinder.findChildViewById(view, missingId) as Guideline? ?: return@bind null
-            missingId = 2131362343
+            missingId = R.id.activity_validate_qrcode_guideline_2
             ViewFinder.findChildViewById(view, missingId) as Guideline? ?: return@bind null
-            missingId = 2131362344
+            missingId = R.id.activity_validate_qrcode_guideline_3
             ViewFinder.findChildViewById(view, missingId) as Guideline? ?: return@bind null
             // The inflated root is cast directly, so the layout's top-level element must be a
             // ConstraintLayout or this throws.
             val root = view as ConstraintLayout
-            missingId = 2131362829
+            missingId = R.id.progress_bar
             ViewFinder.findChildViewById(view, missingId) as ProgressBar? ?: return@bind null
-            missingId = 2131362923
+            missingId = R.id.loading_layout
             val progressLayout = ViewFinder.findChildViewById(view, missingId) as RelativeLayout? ?: return@bind null
-            missingId = 2131363176
+            missingId = R.id.toolbar
             val toolbar = ViewFinder.findChildViewById(view, missingId) as Toolbar? ?: return@bind null
-            missingId = 2131363179
+            missingId = R.id.activity_validate_qrcode_text_view
             ViewFinder.findChildViewById(view, missingId) as TextView? ?: return@bind null
-            missingId = 2131363226
+            missingId = R.id.date_text
             val dateText = ViewFinder.findChildViewById(view, missingId) as TextView? ?: return@bind null
-            missingId = 2131363227
+            missingId = R.id.name_text
             val nameText = ViewFinder.findChildViewById(view, missingId) as TextView? ?: return@bind null
             FragmentUserPlaylistsBinding(root, scannerContainer, progressLayout, toolbar, dateText, nameText, 8)
         }
@@ -88,9 +89,9 @@ class ValidateQRCodeActivity : BaseActivity<ValidateQRCodePresenter>(), Activity
 
         val arrowIcon = VectorDrawableCompat.create(
             resources,
-            2131231017,
+            R.drawable.ic_arrow_left,
             null
-        ).also { drawable -> drawable?.setTint(getColor(2131099681)) }
+        ).also { drawable -> drawable?.setTint(getColor(R.color.text_primary)) }
 
         setSupportActionBar(binding.toolbar as Toolbar)
         supportActionBar?.apply {
@@ -107,7 +108,7 @@ class ValidateQRCodeActivity : BaseActivity<ValidateQRCodePresenter>(), Activity
 
         viewFinder = ViewfinderView(this, 1).apply {
             setSquareViewFinder(true)
-            setMaskColor(context.getColor(2131099700))
+            setMaskColor(context.getColor(R.color.scanner_mask))
             // A negative offset shifts the square viewfinder away from its default placement in
             // the preview.
             setViewFinderOffset(-85)

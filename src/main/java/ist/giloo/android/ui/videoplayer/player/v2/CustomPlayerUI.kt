@@ -77,8 +77,8 @@ class CustomPlayerUI constructor(
     val subtitleView: SubtitleView = SubtitleView(activity).apply {
         setPlayer(player)
     }
-    var playDrawable = context.getDrawable(2131231304)
-    var pauseDrawable = context.getDrawable(2131231302)
+    var playDrawable = context.getDrawable(ist.giloo.android.R.drawable.ic_play_arrow_black_24dp)
+    var pauseDrawable = context.getDrawable(ist.giloo.android.R.drawable.ic_pause_black_24dp)
 
     var listener: PlayerUiListener? = null
 
@@ -326,7 +326,7 @@ class CustomPlayerUI constructor(
             if (currentVideoQuality?.id != newVideoQuality.id) {
                 // Without a quality limit the player is handed the string resource instead of a quality id
                 val qualityId = if (maxHeight <= 0 && minHeight <= 0) {
-                    context.getString(2131886335)
+                    context.getString(ist.giloo.android.R.string.player_quality_auto)
                 } else {
                     newVideoQuality.id
                 }
@@ -342,52 +342,52 @@ class CustomPlayerUI constructor(
     fun rebuildLayout() {
         removeAllViews()
         releaseCast()
-        val view = LayoutInflater.from(context).inflate(2131558699, this, false)
+        val view = LayoutInflater.from(context).inflate(ist.giloo.android.R.layout.layout_custom_player_ui, this, false)
         // Id of the first required child view that could not be found
-        var missingId = 2131361911
+        var missingId = ist.giloo.android.R.id.layout_custom_player_ui_back_button
         // Each lookup exits the labelled block on null; only a complete set of views reaches the
         // binding and the early return, otherwise execution falls through to the null-pointer
         // error below.
         run lookup@{
-            val backButton = ViewLookup.findChildViewById(view, 2131361911) as ImageButton? ?: return@lookup
-            missingId = 2131362038
-            val castButton = ViewLookup.findChildViewById(view, 2131362038) as ColorableMediaRouteButton?
+            val backButton = ViewLookup.findChildViewById(view, ist.giloo.android.R.id.layout_custom_player_ui_back_button) as ImageButton? ?: return@lookup
+            missingId = ist.giloo.android.R.id.cast_button
+            val castButton = ViewLookup.findChildViewById(view, ist.giloo.android.R.id.cast_button) as ColorableMediaRouteButton?
                 ?: return@lookup
-            missingId = 2131362144
-            val controlsContainer = ViewLookup.findChildViewById(view, 2131362144) as ConstraintLayout?
+            missingId = ist.giloo.android.R.id.controls_container
+            val controlsContainer = ViewLookup.findChildViewById(view, ist.giloo.android.R.id.controls_container) as ConstraintLayout?
                 ?: return@lookup
-            missingId = 2131362184
-            val timeSeparator = ViewLookup.findChildViewById(view, 2131362184) as TextView? ?: return@lookup
-            missingId = 2131362210
-            val durationText = ViewLookup.findChildViewById(view, 2131362210) as TextView? ?: return@lookup
-            missingId = 2131362334
-            ViewLookup.findChildViewById(view, 2131362334) as FrameLayout? ?: return@lookup
-            missingId = 2131362339
-            val compactButton = ViewLookup.findChildViewById(view, 2131362339) as ImageButton? ?: return@lookup
-            missingId = 2131362606
-            val expandedButton = ViewLookup.findChildViewById(view, 2131362606) as ImageButton? ?: return@lookup
-            missingId = 2131362817
-            val playPauseButton = ViewLookup.findChildViewById(view, 2131362817) as ImageButton? ?: return@lookup
-            missingId = 2131362818
-            val forwardButton = ViewLookup.findChildViewById(view, 2131362818) as ImageButton? ?: return@lookup
-            missingId = 2131362819
-            val rewindButton = ViewLookup.findChildViewById(view, 2131362819) as ImageButton? ?: return@lookup
-            missingId = 2131362823
-            val positionText = ViewLookup.findChildViewById(view, 2131362823) as TextView? ?: return@lookup
-            missingId = 2131362923
-            val controlsBar = ViewLookup.findChildViewById(view, 2131362923) as RelativeLayout? ?: return@lookup
-            missingId = 2131363017
-            val seekBar = ViewLookup.findChildViewById(view, 2131363017) as SeekBar? ?: return@lookup
-            missingId = 2131363027
-            val primaryOptionButton = ViewLookup.findChildViewById(view, 2131363027) as ImageButton?
+            missingId = ist.giloo.android.R.id.inner_view
+            val timeSeparator = ViewLookup.findChildViewById(view, ist.giloo.android.R.id.inner_view) as TextView? ?: return@lookup
+            missingId = ist.giloo.android.R.id.duration_text
+            val durationText = ViewLookup.findChildViewById(view, ist.giloo.android.R.id.duration_text) as TextView? ?: return@lookup
+            missingId = ist.giloo.android.R.id.layout_custom_player_ui_frame_layout
+            ViewLookup.findChildViewById(view, ist.giloo.android.R.id.layout_custom_player_ui_frame_layout) as FrameLayout? ?: return@lookup
+            missingId = ist.giloo.android.R.id.compact_button
+            val compactButton = ViewLookup.findChildViewById(view, ist.giloo.android.R.id.compact_button) as ImageButton? ?: return@lookup
+            missingId = ist.giloo.android.R.id.expanded_button
+            val expandedButton = ViewLookup.findChildViewById(view, ist.giloo.android.R.id.expanded_button) as ImageButton? ?: return@lookup
+            missingId = ist.giloo.android.R.id.play_pause_button
+            val playPauseButton = ViewLookup.findChildViewById(view, ist.giloo.android.R.id.play_pause_button) as ImageButton? ?: return@lookup
+            missingId = ist.giloo.android.R.id.forward_button
+            val forwardButton = ViewLookup.findChildViewById(view, ist.giloo.android.R.id.forward_button) as ImageButton? ?: return@lookup
+            missingId = ist.giloo.android.R.id.rewind_button
+            val rewindButton = ViewLookup.findChildViewById(view, ist.giloo.android.R.id.rewind_button) as ImageButton? ?: return@lookup
+            missingId = ist.giloo.android.R.id.position_text
+            val positionText = ViewLookup.findChildViewById(view, ist.giloo.android.R.id.position_text) as TextView? ?: return@lookup
+            missingId = ist.giloo.android.R.id.loading_layout
+            val controlsBar = ViewLookup.findChildViewById(view, ist.giloo.android.R.id.loading_layout) as RelativeLayout? ?: return@lookup
+            missingId = ist.giloo.android.R.id.seek_bar
+            val seekBar = ViewLookup.findChildViewById(view, ist.giloo.android.R.id.seek_bar) as SeekBar? ?: return@lookup
+            missingId = ist.giloo.android.R.id.primary_option_button
+            val primaryOptionButton = ViewLookup.findChildViewById(view, ist.giloo.android.R.id.primary_option_button) as ImageButton?
                 ?: return@lookup
-            missingId = 2131363030
-            val shareButton = ViewLookup.findChildViewById(view, 2131363030) as ImageButton? ?: return@lookup
-            missingId = 2131363079
-            val secondaryOptionButton = ViewLookup.findChildViewById(view, 2131363079) as ImageButton?
+            missingId = ist.giloo.android.R.id.share_button
+            val shareButton = ViewLookup.findChildViewById(view, ist.giloo.android.R.id.share_button) as ImageButton? ?: return@lookup
+            missingId = ist.giloo.android.R.id.secondary_option_button
+            val secondaryOptionButton = ViewLookup.findChildViewById(view, ist.giloo.android.R.id.secondary_option_button) as ImageButton?
                 ?: return@lookup
-            missingId = 2131363502
-            val titleText = ViewLookup.findChildViewById(view, 2131363502) as TextView? ?: return@lookup
+            missingId = ist.giloo.android.R.id.activity_subscribe_intro_title_view
+            val titleText = ViewLookup.findChildViewById(view, ist.giloo.android.R.id.activity_subscribe_intro_title_view) as TextView? ?: return@lookup
             binding = CustomPlayerUiBinding(
                 view as ConstraintLayout,
                 backButton, castButton, controlsContainer, timeSeparator, durationText,
@@ -441,7 +441,7 @@ class CustomPlayerUI constructor(
                         seekBar.visibility = View.VISIBLE
                         RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.MATCH_PARENT,
-                            resources.getDimensionPixelSize(2131165439)
+                            resources.getDimensionPixelSize(ist.giloo.android.R.dimen.player_controls_compact_height)
                         )
                     }
                     1 -> {
@@ -491,8 +491,8 @@ class CustomPlayerUI constructor(
                 }
                 // Replaces the drawables loaded at construction, so the cast play/pause button
                 // uses these after any rebuild.
-                playDrawable = context.getDrawable(2131231303)
-                pauseDrawable = context.getDrawable(2131231301)
+                playDrawable = context.getDrawable(ist.giloo.android.R.drawable.ic_play)
+                pauseDrawable = context.getDrawable(ist.giloo.android.R.drawable.ic_pause)
                 MediaRouteButtonTinter.setUp(context, castButton)
                 seekBar.setOnSeekBarChangeListener(seekListener)
                 seekBar.setOnTouchListener(touchListener)
@@ -521,7 +521,7 @@ class CustomPlayerUI constructor(
                     setStyle(
                         CaptionStyle(
                             Color.WHITE,
-                            context.getColor(2131099698),
+                            context.getColor(ist.giloo.android.R.color.player_seek_progress),
                             Color.TRANSPARENT,
                             0,
                             0,

@@ -103,17 +103,17 @@ class EditProfileRowActivity : BaseActivity<EditProfilePresenter?>(),
         return EditProfilePresenter(this)
     }
 
-    override fun getLayoutId() = 2131558435
+    override fun getLayoutId() = R.layout.activity_edit_profile_row
 
     override fun initViews() {
         binding = EditProfileRowActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val icon = VectorDrawableCompat.create(
             resources,
-            2131231053,
+            R.drawable.ic_close,
             null
         )
-        icon?.setTint(getColor(2131100048))
+        icon?.setTint(getColor(R.color.accent))
         setSupportActionBar(binding.toolbar)
         supportActionBar?.run {
             setDisplayShowTitleEnabled(false)
@@ -124,16 +124,16 @@ class EditProfileRowActivity : BaseActivity<EditProfilePresenter?>(),
         // Row types: 211 name, 212 title, 213 intro, 214 links, 215 region, 216 birthday,
         // 217 email, 218 mobile, 219 password, 220 language
         binding.txtTitle.text = when (rowType) {
-            211 -> getString(2131886530)
-            212 -> getString(2131886527)
-            213 -> getString(2131886526)
-            214 -> getString(2131886542)
-            215 -> getString(2131886528)
-            216 -> getString(2131886520)
-            217 -> getString(2131886398)
-            218 -> getString(2131886534)
-            219 -> getString(2131886414)
-            220 -> getString(2131886531)
+            211 -> getString(R.string.edit_profile_name)
+            212 -> getString(R.string.edit_profile_job_title)
+            213 -> getString(R.string.edit_profile_intro)
+            214 -> getString(R.string.edit_profile_links)
+            215 -> getString(R.string.edit_profile_location)
+            216 -> getString(R.string.edit_profile_birthday)
+            217 -> getString(R.string.edit_profile_email)
+            218 -> getString(R.string.edit_profile_mobile)
+            219 -> getString(R.string.edit_profile_password)
+            220 -> getString(R.string.edit_profile_language)
             else -> ""
         }
         binding.btnFinish.run {
@@ -184,7 +184,7 @@ class EditProfileRowActivity : BaseActivity<EditProfilePresenter?>(),
         selectCity!!.inputType = InputType.TYPE_NULL
         // The city list follows the stored region; a missing or unmatched region falls back to the
         // main city list.
-        selectCity.setAdapter((if (user.region == getString(2131886519)) cityAdapter else if (user.region == getString(2131886518)) otherCityAdapter else cityAdapter))
+        selectCity.setAdapter((if (user.region == getString(R.string.region_taiwan)) cityAdapter else if (user.region == getString(R.string.region_overseas)) otherCityAdapter else cityAdapter))
         // With no stored city, the first item of the main city list is shown, even when the
         // other-city list is the one attached.
         selectCity.setText(user.city ?: cityAdapter.getItem(0), false)
@@ -231,10 +231,10 @@ class EditProfileRowActivity : BaseActivity<EditProfilePresenter?>(),
         // fallback label.
         selectLanguage.setText(
             when {
-                user.preferredLang == PreferLanguage.EN_US.value -> getString(2131886522)
-                user.preferredLang == PreferLanguage.ZH_TW.value -> getString(2131886524)
-                user.preferredLang == PreferLanguage.ZH_CN.value -> getString(2131886523)
-                else -> getString(2131886539)
+                user.preferredLang == PreferLanguage.EN_US.value -> getString(R.string.language_english_name)
+                user.preferredLang == PreferLanguage.ZH_TW.value -> getString(R.string.language_traditional_chinese_name)
+                user.preferredLang == PreferLanguage.ZH_CN.value -> getString(R.string.language_simplified_chinese_name)
+                else -> getString(R.string.language_unset)
             }, false
         )
         selectLanguage.onItemClickListener = RowItemClickListener(this@EditProfileRowActivity, 1)
@@ -254,8 +254,8 @@ class EditProfileRowActivity : BaseActivity<EditProfilePresenter?>(),
         if (rowType == 213 || rowType == 214) {
             if (binding.btnFinish.isEnabled) {
                 ConfirmDialogFragment.newInstance(
-                    getString(2131886290), getString(2131886282),
-                    getString(2131886279), getString(2131886391)
+                    getString(R.string.edit_profile_discard_title), getString(R.string.edit_profile_discard_message),
+                    getString(R.string.dialog_discard), getString(R.string.dialog_cancel)
                 ) { which: Int -> onExitDialogResult(which) }
                     .show(supportFragmentManager, ConfirmDialogFragment::class.java.simpleName)
                 return
