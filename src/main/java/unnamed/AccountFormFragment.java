@@ -56,7 +56,7 @@ public class AccountFormFragment
         // null here.
         ViewCallback host = this.messageHost;
         if (host != null) {
-            host.showMessage(a0(2131886423));
+            host.showMessage(a0(R.string.account_created));
         }
         ((InputFieldLayout) binding.cacheQueue)
             .getEditText().setSaveEnabled(false);
@@ -140,7 +140,7 @@ public class AccountFormFragment
                 (CharSequence)
                         ((InputFieldLayout) binding.networkQueue).getText())) {
             ((InputFieldLayout) binding.networkQueue)
-                .setError(K().getString(2131886399));
+                .setError(K().getString(R.string.error_password_mismatch));
             return;
         }
 
@@ -167,7 +167,7 @@ public class AccountFormFragment
                 (CharSequence)
                         ((InputFieldLayout) binding.cache).getText())) {
             ((InputFieldLayout) binding.cache)
-                .setError(K().getString(2131886399));
+                .setError(K().getString(R.string.error_password_mismatch));
             return;
         }
 

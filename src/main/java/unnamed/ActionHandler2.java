@@ -1,5 +1,6 @@
 package unnamed;
 
+import ist.giloo.android.R;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -140,7 +141,7 @@ public final class ActionHandler2 implements Function1 {
             } else {
                activity.setStartedOnce(true);
                new Handler(Looper.getMainLooper()).postDelayed(new SuccessCallback(6, activity), 2000L);
-               Toast.makeText(activity, 2131886388, 0).show();
+               Toast.makeText(activity, R.string.press_back_again_to_exit, 0).show();
             }
 
             return UnitObject.INSTANCE;

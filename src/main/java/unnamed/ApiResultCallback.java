@@ -441,7 +441,7 @@ public final class ApiResultCallback extends ApiCallback {
 
                                 // Each entry is a formatted string of period start and event name;
                                 // null parts are passed through to the format as null.
-                                String string = eventListFragment.getString(2131886341, eventData != null ? eventData.getPeriodStart() : null, eventData != null ? eventData.getEventName() : null);
+                                String string = eventListFragment.getString(R.string.event_period_format, eventData != null ? eventData.getPeriodStart() : null, eventData != null ? eventData.getEventName() : null);
 
                                 if (string == null) continue;
                                 arrayList.add(string);
@@ -449,7 +449,7 @@ public final class ApiResultCallback extends ApiCallback {
                             list3 = new ArrayList(((Collection) arrayList));
                         } else list3 = new ArrayList();
 
-                        ArrayAdapter arrayAdapter = new ArrayAdapter(context, 2131558619, R.id.textView10, list3);
+                        ArrayAdapter arrayAdapter = new ArrayAdapter(context, R.layout.item_dropdown_text, R.id.textView10, list3);
 
                         FragmentUserPlaylistsBinding binding = eventListFragment.binding;
                         if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -563,15 +563,15 @@ public final class ApiResultCallback extends ApiCallback {
 
                     // Status icon: valid, already used, or one fallback icon for every other
                     // status.
-                    RequestBuilder statusImage = manager.load(Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.VALID.getPostValue()) ? 2131231067 : Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.ALREADY_USED.getPostValue()) ? 2131231365 : 2131231058);
+                    RequestBuilder statusImage = manager.load(Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.VALID.getPostValue()) ? R.drawable.ic_done : Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.ALREADY_USED.getPostValue()) ? R.drawable.ic_warning : R.drawable.ic_close_circle_v2);
 
                     ImageView status = binding.imageStatus;
-                    status.setImageTintList(ColorStateList.valueOf(Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.VALID.getPostValue()) ? status.getContext().getColor(2131099872) : Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.ALREADY_USED.getPostValue()) ? status.getContext().getColor(2131099867) : status.getContext().getColor(2131100010)));
+                    status.setImageTintList(ColorStateList.valueOf(Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.VALID.getPostValue()) ? status.getContext().getColor(R.color.qr_status_used) : Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.ALREADY_USED.getPostValue()) ? status.getContext().getColor(R.color.link_text) : status.getContext().getColor(R.color.download_progress)));
                     statusImage.into(status);
 
                     TextView textStatus = binding.textStatus;
                     // Unmatched status values show an empty title.
-                    String string = Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.VALID.getPostValue()) ? context.getString(2131886993) : Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.INVALID.getPostValue()) ? context.getString(2131886992) : Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.EXPIRED.getPostValue()) ? context.getString(2131886991) : Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.ALREADY_USED.getPostValue()) ? context.getString(2131886987) : "";
+                    String string = Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.VALID.getPostValue()) ? context.getString(R.string.qr_valid) : Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.INVALID.getPostValue()) ? context.getString(R.string.qr_invalid) : Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.EXPIRED.getPostValue()) ? context.getString(R.string.qr_expired) : Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.ALREADY_USED.getPostValue()) ? context.getString(R.string.qr_already_used) : "";
 
                     textStatus.setText(string);
 
@@ -579,7 +579,7 @@ public final class ApiResultCallback extends ApiCallback {
                     // The sub status line is hidden only for valid codes.
                     textSubStatus.setVisibility(Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.VALID.getPostValue()) ? View.GONE : View.VISIBLE);
 
-                    String subtext = Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.INVALID.getPostValue()) ? textSubStatus.getContext().getString(2131886990) : Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.EXPIRED.getPostValue()) ? textSubStatus.getContext().getString(2131886989) : Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.ALREADY_USED.getPostValue()) ? textSubStatus.getContext().getString(2131886988) : "";
+                    String subtext = Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.INVALID.getPostValue()) ? textSubStatus.getContext().getString(R.string.qr_invalid_detail) : Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.EXPIRED.getPostValue()) ? textSubStatus.getContext().getString(R.string.qr_expired_detail) : Intrinsics.areEqual(response.getStatus(), ValidateQRCodeResponse.STATUS.ALREADY_USED.getPostValue()) ? textSubStatus.getContext().getString(R.string.qr_already_used_detail) : "";
 
                     textSubStatus.setText(subtext);
 
@@ -595,7 +595,7 @@ public final class ApiResultCallback extends ApiCallback {
                     binding.textTokenId.setText(String.valueOf(response.getTokenId()));
 
                     // Shortened address: first six and last four characters
-                    String contract = context.getString(2131886337, response.getContractAddress() != null ? response.getContractAddress().subSequence(0, Math.min(6, response.getContractAddress().length())) : null, response.getContractAddress() != null ? response.getContractAddress().subSequence(Math.max(0, response.getContractAddress().length() - 4), response.getContractAddress().length()) : null);
+                    String contract = context.getString(R.string.nft_contract_format, response.getContractAddress() != null ? response.getContractAddress().subSequence(0, Math.min(6, response.getContractAddress().length())) : null, response.getContractAddress() != null ? response.getContractAddress().subSequence(Math.max(0, response.getContractAddress().length() - 4), response.getContractAddress().length()) : null);
 
                     binding.textContract.setText(contract);
                     binding.imageAvatar.setVisibility(response.getOwner() != null ? View.VISIBLE : View.GONE);
@@ -605,7 +605,7 @@ public final class ApiResultCallback extends ApiCallback {
 
                     // The same placeholder and error image are used while the avatar loads and
                     // when it fails.
-                    RequestBuilder request = (RequestBuilder) ((RequestBuilder) profileRequest.apply(RequestOptions.circleCropTransform()).placeholder(2131231022)).error(2131231022);
+                    RequestBuilder request = (RequestBuilder) ((RequestBuilder) profileRequest.apply(RequestOptions.circleCropTransform()).placeholder(R.drawable.ic_avatar)).error(R.drawable.ic_avatar);
 
                     request.into(image);
 
@@ -633,7 +633,7 @@ public final class ApiResultCallback extends ApiCallback {
 
                     // Wallet address is shortened the same way, first six and last four
                     // characters.
-                    String walletText = textWalletId.getContext().getString(2131886337, response.getOwner() != null && response.getOwner().getPrivyWalletAddress() != null ? response.getOwner().getPrivyWalletAddress().subSequence(0, 6) : null, response.getOwner() != null && response.getOwner().getPrivyWalletAddress() != null ? response.getOwner().getPrivyWalletAddress().subSequence(response.getOwner().getPrivyWalletAddress().length() - 4, response.getOwner().getPrivyWalletAddress().length()) : null);
+                    String walletText = textWalletId.getContext().getString(R.string.nft_contract_format, response.getOwner() != null && response.getOwner().getPrivyWalletAddress() != null ? response.getOwner().getPrivyWalletAddress().subSequence(0, 6) : null, response.getOwner() != null && response.getOwner().getPrivyWalletAddress() != null ? response.getOwner().getPrivyWalletAddress().subSequence(response.getOwner().getPrivyWalletAddress().length() - 4, response.getOwner().getPrivyWalletAddress().length()) : null);
 
                     textWalletId.setText(walletText);
                 }

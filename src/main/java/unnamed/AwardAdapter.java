@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
+import ist.giloo.android.R;
 import ist.giloo.android.data.model.response.v2.EpisodePageResponse;
 
 import java.util.List;
@@ -29,7 +30,7 @@ public final class AwardAdapter extends BaseAdapter {
 		EpisodePageResponse.Award award = (EpisodePageResponse.Award) awards.get(position);
 		award.getClass();
 
-		RequestBuilder load = (RequestBuilder) Glide.with(awardHolder.itemView.getContext()).load(award.getLogo_url()).placeholder(2131231024);
+		RequestBuilder load = (RequestBuilder) Glide.with(awardHolder.itemView.getContext()).load(award.getLogo_url()).placeholder(R.drawable.ic_award);
 		load.thumbnail(0.5f);
 		ViewAwardBinding binding = awardHolder.binding;
 		load.into(binding.logo);
@@ -41,18 +42,18 @@ public final class AwardAdapter extends BaseAdapter {
 
 	@Override
 	public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
-		View view = DisplayUtils.inflateView(viewGroup, 2131558706, viewGroup, false);
-		int missingId = 2131362477;
-		ImageView logo = (ImageView) ViewLookup.findChildViewById(view, 2131362477);
+		View view = DisplayUtils.inflateView(viewGroup, R.layout.item_award, viewGroup, false);
+		int missingId = R.id.logo;
+		ImageView logo = (ImageView) ViewLookup.findChildViewById(view, R.id.logo);
 		if (logo != null) {
-			missingId = 2131363196;
-			TextView description = (TextView) ViewLookup.findChildViewById(view, 2131363196);
+			missingId = R.id.description;
+			TextView description = (TextView) ViewLookup.findChildViewById(view, R.id.description);
 			if (description != null) {
-				missingId = 2131363230;
-				TextView title = (TextView) ViewLookup.findChildViewById(view, 2131363230);
+				missingId = R.id.title;
+				TextView title = (TextView) ViewLookup.findChildViewById(view, R.id.title);
 				if (title != null) {
-					missingId = 2131363376;
-					TextView year = (TextView) ViewLookup.findChildViewById(view, 2131363376);
+					missingId = R.id.year;
+					TextView year = (TextView) ViewLookup.findChildViewById(view, R.id.year);
 					if (year != null) {
 						final ViewAwardBinding viewAwardBinding = new ViewAwardBinding((ConstraintLayout) view, logo, description, title, year);
 						return new AwardViewHolder(viewAwardBinding);

@@ -112,14 +112,14 @@ public final class ComponentHolder2 implements Callback, SerializerCache,
         // The snackbar itself is created lazily, the first time getValue is called below.
         LazyField lazySnackbar = new LazyField(factory);
         payload = lazySnackbar;
-        View rootView = LayoutInflater.from(context).inflate(2131558773, null, false);
-        int missingId = 2131362422;
-        ImageButton imgClose = (ImageButton) ViewFinder.find(rootView, 2131362422);
+        View rootView = LayoutInflater.from(context).inflate(ist.giloo.android.R.layout.layout_component_holder, null, false);
+        int missingId = ist.giloo.android.R.id.img_close;
+        ImageButton imgClose = (ImageButton) ViewFinder.find(rootView, ist.giloo.android.R.id.img_close);
         if (imgClose != null) {
-            missingId = 2131362427;
-            if ((ImageView) ViewFinder.find(rootView, 2131362427) != null) {
-                missingId = 2131363430;
-                TextView txtMessage = (TextView) ViewFinder.find(rootView, 2131363430);
+            missingId = ist.giloo.android.R.id.layout_component_holder_image_view;
+            if ((ImageView) ViewFinder.find(rootView, ist.giloo.android.R.id.layout_component_holder_image_view) != null) {
+                missingId = ist.giloo.android.R.id.txt_message;
+                TextView txtMessage = (TextView) ViewFinder.find(rootView, ist.giloo.android.R.id.txt_message);
                 if (txtMessage != null) {
                     ConstraintLayout layout;
                     extra = new SnackbarContentBinding(layout = (ConstraintLayout) rootView, imgClose, txtMessage);
@@ -127,7 +127,7 @@ public final class ComponentHolder2 implements Callback, SerializerCache,
                             ((SnackbarHolder) lazySnackbar.getValue()).view;
                     baseLayout.getClass();
                     Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) baseLayout;
-                    ((TextView) snackbarLayout.findViewById(2131363043)).setVisibility(4);
+                    ((TextView) snackbarLayout.findViewById(ist.giloo.android.R.id.layout_component_holder_text_view)).setVisibility(4);
                     txtMessage.setText(text);
                     imgClose.setOnClickListener(new ClickDispatcher(15, this));
                     layout.setOnClickListener(new ClickDispatcher2(this, 6, onClickListener));

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import ist.giloo.android.R;
 import ist.giloo.android.util.AttachUrlLeftView;
 import ist.giloo.android.util.InputFieldLayout;
 
@@ -72,52 +73,52 @@ public final class ContactFormBinding {
      */
     public static ContactFormBinding inflate(LayoutInflater inflater, ViewGroup group) {
         // Passing false leaves the view unattached to the group; the caller has to add it.
-        View view = inflater.inflate(2131558575, group, false);
+        View view = inflater.inflate(R.layout.layout_contact_form_binding, group, false);
         // The ID is updated before each lookup so that the failure message names the view that was
         // missing.
-        int id = 2131362006;
-        AppCompatButton button = (AppCompatButton) ViewLookup.findChildViewById(view, 2131362006);
+        int id = R.id.layout_contact_form_binding_button;
+        AppCompatButton button = (AppCompatButton) ViewLookup.findChildViewById(view, R.id.layout_contact_form_binding_button);
         if (button != null) {
-            id = 2131362223;
-            InputFieldLayout firstField = (InputFieldLayout) ViewLookup.findChildViewById(view, 2131362223);
+            id = R.id.first_field;
+            InputFieldLayout firstField = (InputFieldLayout) ViewLookup.findChildViewById(view, R.id.first_field);
             if (firstField != null) {
-                id = 2131362224;
-                View firstLine = ViewLookup.findChildViewById(view, 2131362224);
+                id = R.id.first_line;
+                View firstLine = ViewLookup.findChildViewById(view, R.id.first_line);
                 if (firstLine != null) {
-                    id = 2131362366;
+                    id = R.id.attach_url_layout_guideline;
                     // Some children are only checked for presence and never stored. The layout
                     // still has to contain them or inflation fails.
-                    if ((Guideline) ViewLookup.findChildViewById(view, 2131362366) != null) {
-                        id = 2131362380;
-                        if ((Guideline) ViewLookup.findChildViewById(view, 2131362380) != null) {
-                            id = 2131362602;
-                            if ((LinearLayout) ViewLookup.findChildViewById(view, 2131362602) != null) {
-                                id = 2131362804;
-                                InputFieldLayout secondField = (InputFieldLayout) ViewLookup.findChildViewById(view, 2131362804);
+                    if ((Guideline) ViewLookup.findChildViewById(view, R.id.attach_url_layout_guideline) != null) {
+                        id = R.id.attach_url_layout_guideline_2;
+                        if ((Guideline) ViewLookup.findChildViewById(view, R.id.attach_url_layout_guideline_2) != null) {
+                            id = R.id.layout_contact_form_binding_linear_layout;
+                            if ((LinearLayout) ViewLookup.findChildViewById(view, R.id.layout_contact_form_binding_linear_layout) != null) {
+                                id = R.id.second_field;
+                                InputFieldLayout secondField = (InputFieldLayout) ViewLookup.findChildViewById(view, R.id.second_field);
                                 if (secondField != null) {
-                                    id = 2131362805;
-                                    View secondLine = ViewLookup.findChildViewById(view, 2131362805);
+                                    id = R.id.second_line;
+                                    View secondLine = ViewLookup.findChildViewById(view, R.id.second_line);
                                     if (secondLine != null) {
-                                        id = 2131362829;
-                                        ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(view, 2131362829);
+                                        id = R.id.progress_bar;
+                                        ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(view, R.id.progress_bar);
                                         if (progressBar != null) {
-                                            id = 2131362906;
-                                            InputFieldLayout thirdField = (InputFieldLayout) ViewLookup.findChildViewById(view, 2131362906);
+                                            id = R.id.third_field;
+                                            InputFieldLayout thirdField = (InputFieldLayout) ViewLookup.findChildViewById(view, R.id.third_field);
                                             if (thirdField != null) {
-                                                id = 2131362907;
-                                                View thirdLine = ViewLookup.findChildViewById(view, 2131362907);
+                                                id = R.id.third_line;
+                                                View thirdLine = ViewLookup.findChildViewById(view, R.id.third_line);
                                                 if (thirdLine != null) {
-                                                    id = 2131363379;
-                                                    if ((TextView) ViewLookup.findChildViewById(view, 2131363379) != null) {
-                                                        id = 2131363381;
-                                                        if ((TextView) ViewLookup.findChildViewById(view, 2131363381) != null) {
-                                                            id = 2131363466;
-                                                            TextView firstLabel = (TextView) ViewLookup.findChildViewById(view, 2131363466);
+                                                    id = R.id.layout_contact_form_binding_text_view;
+                                                    if ((TextView) ViewLookup.findChildViewById(view, R.id.layout_contact_form_binding_text_view) != null) {
+                                                        id = R.id.layout_contact_form_binding_text_view_2;
+                                                        if ((TextView) ViewLookup.findChildViewById(view, R.id.layout_contact_form_binding_text_view_2) != null) {
+                                                            id = R.id.first_label;
+                                                            TextView firstLabel = (TextView) ViewLookup.findChildViewById(view, R.id.first_label);
                                                             if (firstLabel != null) {
-                                                                id = 2131363497;
-                                                                if ((TextView) ViewLookup.findChildViewById(view, 2131363497) != null) {
-                                                                    id = 2131363499;
-                                                                    TextView secondLabel = (TextView) ViewLookup.findChildViewById(view, 2131363499);
+                                                                id = R.id.layout_contact_form_binding_text_view_3;
+                                                                if ((TextView) ViewLookup.findChildViewById(view, R.id.layout_contact_form_binding_text_view_3) != null) {
+                                                                    id = R.id.second_label;
+                                                                    TextView secondLabel = (TextView) ViewLookup.findChildViewById(view, R.id.second_label);
                                                                     if (secondLabel != null) {
                                                                         // This cast assumes the layout's root is a
                                                                         // ScrollView; any other root type throws here.

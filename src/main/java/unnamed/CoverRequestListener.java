@@ -7,10 +7,11 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import ist.giloo.android.R;
 
 /** A link preview's cover load: the cover shows once its image is ready and hides when it fails. */
 public final class CoverRequestListener implements RequestListener<Drawable> {
-    private static final int COVER = 2131361893;
+    private static final int COVER = R.id.cover_view;
 
     private final View preview;
 

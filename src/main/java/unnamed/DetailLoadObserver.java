@@ -5,6 +5,7 @@ import android.os.Handler;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
+import ist.giloo.android.R;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
@@ -156,7 +157,7 @@ public final class DetailLoadObserver extends ApiCallback {
                         AddNoteSaveResponse addNoteSaveResponse = httpResult != null ? (AddNoteSaveResponse) httpResult.getData() : null;
                         NoteDetailActivity noteDetailActivity = (NoteDetailActivity) noteView;
                         if (addNoteSaveResponse != null) {
-                            new ToastDialog(noteDetailActivity, Objects.requireNonNull(noteDetailActivity.findViewById(android.R.id.content)), Objects.requireNonNull(noteDetailActivity.getString(2131886332)), Integer.valueOf(DensityUtil.dpToPx(62.0f)), new NoteDetailClickListener(noteDetailActivity, 12)).show();
+                            new ToastDialog(noteDetailActivity, Objects.requireNonNull(noteDetailActivity.findViewById(android.R.id.content)), Objects.requireNonNull(noteDetailActivity.getString(R.string.note_save_removed)), Integer.valueOf(DensityUtil.dpToPx(62.0f)), new NoteDetailClickListener(noteDetailActivity, 12)).show();
                             return;
                         }
                         return;
@@ -236,7 +237,7 @@ public final class DetailLoadObserver extends ApiCallback {
                             // Order sets precedence: the region block wins over expired, and
                             // expired wins over coming soon. The last string is used only when
                             // none of these apply, although the message is then hidden.
-                            appCompatTextView.setText(!contains ? noteDetailActivity3.getString(2131886643) : Intrinsics.areEqual(getEpisodeResponse.getStatus(), Status.EXPIRED.getPostValue()) ? noteDetailActivity3.getString(2131886362) : Intrinsics.areEqual(getEpisodeResponse.getStatus(), Status.COMING_SOON.getPostValue()) ? noteDetailActivity3.getString(2131886392) : noteDetailActivity3.getString(2131887010));
+                            appCompatTextView.setText(!contains ? noteDetailActivity3.getString(R.string.episode_not_in_region) : Intrinsics.areEqual(getEpisodeResponse.getStatus(), Status.EXPIRED.getPostValue()) ? noteDetailActivity3.getString(R.string.episode_expired) : Intrinsics.areEqual(getEpisodeResponse.getStatus(), Status.COMING_SOON.getPostValue()) ? noteDetailActivity3.getString(R.string.episode_coming_soon) : noteDetailActivity3.getString(R.string.episode_unavailable));
                             View groupStatus = noteDetailActivity3.binding.groupStatus;
                             groupStatus.setVisibility((Intrinsics.areEqual(getEpisodeResponse.getStatus(), Status.NORMAL.getPostValue()) || Intrinsics.areEqual(getEpisodeResponse.getStatus(), Status.EXPIRE_SOON.getPostValue())) ? 0 : 8);
                             View view = noteDetailActivity3.binding.imageTvod;
@@ -280,7 +281,7 @@ public final class DetailLoadObserver extends ApiCallback {
                                 } else {
                                     formattedDate = null;
                                 }
-                                periodText = noteDetailActivity3.getString(2131886336, formattedDate);
+                                periodText = noteDetailActivity3.getString(R.string.episode_available_from, formattedDate);
                             } else if (Intrinsics.areEqual(status, Status.EXPIRE_SOON.getPostValue())) {
                                 String licenseEndDate = getEpisodeResponse.getLicenseEndDate();
                                 Date endDate;
@@ -290,7 +291,7 @@ public final class DetailLoadObserver extends ApiCallback {
                                 } else {
                                     formattedDate = null;
                                 }
-                                periodText = noteDetailActivity3.getString(2131886346, formattedDate);
+                                periodText = noteDetailActivity3.getString(R.string.episode_expires_on, formattedDate);
                             } else {
                                 // An empty period string goes with the hidden period view for
                                 // every status other than coming-soon and expire-soon.
@@ -324,7 +325,7 @@ public final class DetailLoadObserver extends ApiCallback {
                             // formatted string receives the raw count only when it is positive.
                             int requestCount = (requestedUsers != null && (count = requestedUsers.getCount()) != null) ? count : 0;
                             RequestedUsers currentRequestedUsers = getEpisodeResponse.getRequestedUsers();
-                            textView2.setText(requestCount > 0 ? noteDetailActivity3.getString(2131887017, currentRequestedUsers != null ? currentRequestedUsers.getCount() : null) : noteDetailActivity3.getString(2131887018));
+                            textView2.setText(requestCount > 0 ? noteDetailActivity3.getString(R.string.requested_count_format, currentRequestedUsers != null ? currentRequestedUsers.getCount() : null) : noteDetailActivity3.getString(R.string.request_first));
                             View timeCodeView = noteDetailActivity3.binding.timeCodeButton;
                             timeCodeView.setVisibility((Intrinsics.areEqual(getEpisodeResponse.getCanPlay(), Boolean.TRUE) && contains) ? 0 : 8);
                             // Playback starts automatically only when the episode is playable in
@@ -408,7 +409,7 @@ public final class DetailLoadObserver extends ApiCallback {
                         if (removeNotesResponse != null) {
                             // This matches the save confirmation but passes no click listener, so
                             // the removal snackbar has no action.
-                            new ToastDialog(noteDetailActivity7, Objects.requireNonNull(noteDetailActivity7.findViewById(android.R.id.content)), Objects.requireNonNull(noteDetailActivity7.getString(2131886331)), Integer.valueOf(DensityUtil.dpToPx(62.0f)), null).show();
+                            new ToastDialog(noteDetailActivity7, Objects.requireNonNull(noteDetailActivity7.findViewById(android.R.id.content)), Objects.requireNonNull(noteDetailActivity7.getString(R.string.note_saved)), Integer.valueOf(DensityUtil.dpToPx(62.0f)), null).show();
                             return;
                         }
                         return;

@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
+import ist.giloo.android.R;
 import ist.giloo.android.ui.login.v2.LoginActivity;
 import ist.giloo.android.ui.setting.SettingActivity;
 
@@ -33,7 +34,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 )
                 {
                     Intent intent = new Intent(activity, SettingActivity.class);
-                    intent.putExtra("title", this.owner.getString(2131886473));
+                    intent.putExtra("title", this.owner.getString(R.string.notification_settings));
                     intent.putExtra("whichFragment", 119);
                     this.owner.startActivity(intent, null);
                 }

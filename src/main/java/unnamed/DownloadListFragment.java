@@ -20,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import ist.giloo.android.R;
 import ist.giloo.android.data.model.bean.v2.User;
 import ist.giloo.android.util.EmptySupportedRecyclerView;
 
@@ -147,26 +148,26 @@ public class DownloadListFragment extends MvpFragment<DownloadListPresenter> imp
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // The same layout id is returned by getLayoutId.
-        final View inflate = inflater.inflate(2131558539, container, false);
+        final View inflate = inflater.inflate(R.layout.fragment_download_list, container, false);
         // Holds the id of the view being checked, reported if it is missing
-        int id = 2131362127;
+        int id = R.id.fragment_download_list_frame_layout;
         // Each required child is checked in order; id is advanced before each lookup so the error
         // names the first view that was not found.
-        if (((FrameLayout)ViewFinder.findChildViewById(inflate, 2131362127)) != null) {
-            id = 2131362366;
-            if (((Guideline)ViewFinder.findChildViewById(inflate, 2131362366)) != null) {
-                id = 2131362380;
-                if (((Guideline)ViewFinder.findChildViewById(inflate, 2131362380)) != null) {
-                    id = 2131362386;
-                    if (((Guideline)ViewFinder.findChildViewById(inflate, 2131362386)) != null) {
-                        id = 2131362829;
-                        final ProgressBar progressBar = (ProgressBar)ViewFinder.findChildViewById(inflate, 2131362829);
+        if (((FrameLayout)ViewFinder.findChildViewById(inflate, R.id.fragment_download_list_frame_layout)) != null) {
+            id = R.id.attach_url_layout_guideline;
+            if (((Guideline)ViewFinder.findChildViewById(inflate, R.id.attach_url_layout_guideline)) != null) {
+                id = R.id.attach_url_layout_guideline_2;
+                if (((Guideline)ViewFinder.findChildViewById(inflate, R.id.attach_url_layout_guideline_2)) != null) {
+                    id = R.id.fragment_download_list_guideline;
+                    if (((Guideline)ViewFinder.findChildViewById(inflate, R.id.fragment_download_list_guideline)) != null) {
+                        id = R.id.progress_bar;
+                        final ProgressBar progressBar = (ProgressBar)ViewFinder.findChildViewById(inflate, R.id.progress_bar);
                         if (progressBar != null) {
-                            id = 2131362942;
-                            final EmptySupportedRecyclerView rcv_audios = (EmptySupportedRecyclerView)ViewFinder.findChildViewById(inflate, 2131362942);
+                            id = R.id.rcv_audios;
+                            final EmptySupportedRecyclerView rcv_audios = (EmptySupportedRecyclerView)ViewFinder.findChildViewById(inflate, R.id.rcv_audios);
                             if (rcv_audios != null) {
-                                id = 2131363402;
-                                final AppCompatTextView tv_empty = (AppCompatTextView)ViewFinder.findChildViewById(inflate, 2131363402);
+                                id = R.id.tv_empty;
+                                final AppCompatTextView tv_empty = (AppCompatTextView)ViewFinder.findChildViewById(inflate, R.id.tv_empty);
                                 if (tv_empty != null) {
                                     this.binding = new TimeCodeBinding((ConstraintLayout)inflate, progressBar, rcv_audios, tv_empty, 25);
                                     this.O0(false);
@@ -191,7 +192,7 @@ public class DownloadListFragment extends MvpFragment<DownloadListPresenter> imp
         final int itemId = item.getItemId();
         // Toggling between modes keeps exactly one of the two menu actions visible; invalidating
         // the menu makes z0 apply the new flags.
-        if (itemId == 2131361855) {
+        if (itemId == R.id.action_done_editing) {
             this.editModeVisible = false;
             // Leaving edit mode shows the edit action again only if items remain, since deletions
             // may have emptied the list.
@@ -202,7 +203,7 @@ public class DownloadListFragment extends MvpFragment<DownloadListPresenter> imp
             this.K().invalidateOptionsMenu();
             return true;
         }
-        if (itemId == 2131361856) {
+        if (itemId == R.id.action_edit_downloads) {
             this.editModeVisible = true;
             this.normalModeVisible = false;
             final DownloadListAdapter adapter2 = this.adapter;
@@ -216,13 +217,13 @@ public class DownloadListFragment extends MvpFragment<DownloadListPresenter> imp
 
     @Override
     public final void z0(final Menu menu) {
-        menu.findItem(2131361856).setVisible(this.normalModeVisible);
-        menu.findItem(2131361855).setVisible(this.editModeVisible);
+        menu.findItem(R.id.action_edit_downloads).setVisible(this.normalModeVisible);
+        menu.findItem(R.id.action_done_editing).setVisible(this.editModeVisible);
     }
 
     @Override
     public final int getLayoutId() {
-        return 2131558539;
+        return R.layout.fragment_download_list;
     }
 
     @Override
@@ -235,6 +236,6 @@ public class DownloadListFragment extends MvpFragment<DownloadListPresenter> imp
         // Clearing first stops items from the host activity or an earlier inflate from appearing
         // twice.
         menu.clear();
-        inflater.inflate(2131623942, menu);
+        inflater.inflate(R.menu.menu_download_list, menu);
     }
 }

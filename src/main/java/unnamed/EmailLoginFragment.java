@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import ist.giloo.android.R;
 import ist.giloo.android.ui.login.v2.LoginActivity;
 import ist.giloo.android.util.InputFieldLayout;
 
@@ -23,7 +24,7 @@ public class EmailLoginFragment extends MvpFragment<SearchPresenter> implements 
     @Override
     public final int getLayoutId() {
         // Layout and string values below are Android resource ids.
-        return 2131558546;
+        return R.layout.fragment_email_login;
     }
 
     @Override
@@ -37,7 +38,7 @@ public class EmailLoginFragment extends MvpFragment<SearchPresenter> implements 
 
     @Override
     public final void onViewCreated(View view) {
-        ((TextView) ((EpisodeItemBinding) (((LoginActivity) requireHost()).binding).content).titleView).setText(getString(2131886663));
+        ((TextView) ((EpisodeItemBinding) (((LoginActivity) requireHost()).binding).content).titleView).setText(getString(R.string.email_login_title));
         ((InputFieldLayout) binding6.emailInput).addTextWatcher(
                 new TextWatcherListener(3, this));
         ((InputFieldLayout) binding6.emailInput).setOnEditorActionListener(new EditorActionHandler(1, this));
@@ -52,7 +53,7 @@ public class EmailLoginFragment extends MvpFragment<SearchPresenter> implements 
         if (TextUtils.isEmpty(((InputFieldLayout) binding6.emailInput)
                 .getText())) {
             ((InputFieldLayout) binding6.emailInput)
-                    .setError(requireActivity().getString(2131886312));
+                    .setError(requireActivity().getString(R.string.error_invalid_email));
             return false;
         } else {
             ((InputFieldLayout) binding6.emailInput)
@@ -74,7 +75,7 @@ public class EmailLoginFragment extends MvpFragment<SearchPresenter> implements 
                 return true;
             } else {
                 ((InputFieldLayout) binding6.emailInput)
-                        .setError(requireActivity().getString(2131886317));
+                        .setError(requireActivity().getString(R.string.error_wrong_password));
                 return false;
             }
         }
@@ -90,7 +91,7 @@ public class EmailLoginFragment extends MvpFragment<SearchPresenter> implements 
     @Override
     public final void onHide() {
         ((InputFieldLayout) binding6.emailInput)
-                .setError(requireActivity().getString(2131886315));
+                .setError(requireActivity().getString(R.string.error_email_not_found));
     }
 
     @Override

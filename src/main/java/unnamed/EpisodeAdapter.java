@@ -2,6 +2,7 @@ package unnamed;
 
 
 
+import ist.giloo.android.R;
 import kotlin.collections.EmptyList;
 import com.bumptech.glide.RequestBuilder;
 import android.app.Activity;
@@ -83,23 +84,23 @@ public final class EpisodeAdapter extends ItemAdapter {
         int viewType = EpisodeItemHolder.VIEW_TYPE;
         // missingId is advanced before each lookup, so on failure it names the first view that was
         // not found.
-        View view = DisplayUtils.inflateView(viewGroup, 2131558725, viewGroup, false);
-        int missingId = 2131361922;
-        View firstView = ViewFinder.findById(view, 2131361922);
+        View view = DisplayUtils.inflateView(viewGroup, R.layout.item_episode, viewGroup, false);
+        int missingId = R.id.item_episode_first_view;
+        View firstView = ViewFinder.findById(view, R.id.item_episode_first_view);
         if (firstView != null) {
-            missingId = 2131361992;
-            if ((AppCompatImageView) ViewFinder.findById(view, 2131361992) != null) {
-                missingId = 2131362035;
-                CardView cardView = (CardView) ViewFinder.findById(view, 2131362035);
+            missingId = R.id.item_episode_app_compat_image_view;
+            if ((AppCompatImageView) ViewFinder.findById(view, R.id.item_episode_app_compat_image_view) != null) {
+                missingId = R.id.card_view;
+                CardView cardView = (CardView) ViewFinder.findById(view, R.id.card_view);
                 if (cardView != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
-                    missingId = 2131362421;
-                    ImageView coverImage = (ImageView) ViewFinder.findById(view, 2131362421);
+                    missingId = R.id.cover_image;
+                    ImageView coverImage = (ImageView) ViewFinder.findById(view, R.id.cover_image);
                     if (coverImage != null) {
-                        missingId = 2131363395;
-                        if ((AppCompatTextView) ViewFinder.findById(view, 2131363395) != null) {
-                            missingId = 2131363502;
-                            AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findById(view, 2131363502);
+                        missingId = R.id.item_episode_app_compat_text_view;
+                        if ((AppCompatTextView) ViewFinder.findById(view, R.id.item_episode_app_compat_text_view) != null) {
+                            missingId = R.id.activity_subscribe_intro_title_view;
+                            AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findById(view, R.id.activity_subscribe_intro_title_view);
                             if (titleView != null) {
                                 EpisodeItemBinding episodeItemBinding = new EpisodeItemBinding(root, firstView, cardView, root, coverImage, titleView, 25);
                                 return new EpisodeItemHolder(episodeItemBinding, this.screenWidth);

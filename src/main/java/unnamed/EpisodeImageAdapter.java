@@ -11,6 +11,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import ist.giloo.android.R;
 import ist.giloo.android.data.model.response.v2.EpisodePageResponse;
 
 import java.util.List;
@@ -51,14 +52,14 @@ public final class EpisodeImageAdapter extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = ViewInflater.inflate(viewGroup, 2131558709, viewGroup, false);
+        View view = ViewInflater.inflate(viewGroup, R.layout.item_episode_image, viewGroup, false);
         // Holds the ID of the view being looked up, so the error below names the first one
         // missing.
-        int missingId = 2131362504;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, 2131362504);
+        int missingId = R.id.item_episode_image_image_view;
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.item_episode_image_image_view);
         if (imageView != null) {
-            missingId = 2131362542;
-            ImageView selectedView = (ImageView) ViewFinder.findChildViewById(view, 2131362542);
+            missingId = R.id.selected_view;
+            ImageView selectedView = (ImageView) ViewFinder.findChildViewById(view, R.id.selected_view);
             if (selectedView != null) {
                 EpisodeImageItemBinding binding = new EpisodeImageItemBinding((ConstraintLayout) view, imageView, selectedView);
                 return new EpisodeImageViewHolder(binding);

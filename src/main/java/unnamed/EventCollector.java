@@ -3,6 +3,7 @@ package unnamed;
 
 
 
+import ist.giloo.android.R;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
@@ -41,31 +42,31 @@ public final class EventCollector implements FlowCollector {
                 BaseActivity<?> baseActivity = (BaseActivity<?>) target;
                 if (event instanceof ConfirmEvent) {
                     BaseActivity<?> currentActivity = BaseActivity.Companion.getCurrentActivity();
-                    String title = baseActivity.getString(2131886296);
-                    String message = baseActivity.getString(2131886285);
-                    String confirm = baseActivity.getString(2131886262);
+                    String title = baseActivity.getString(R.string.login_required_title);
+                    String message = baseActivity.getString(R.string.login_required_message);
+                    String confirm = baseActivity.getString(R.string.dialog_ok);
                     DialogClickListener5 confirmListener = new DialogClickListener5(baseActivity, 0);
                     ConfirmDialogFragment.newInstance(title, message, confirm, null, confirmListener).V0(baseActivity.getSupportFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
                 } else if (event instanceof InfoEvent) {
-                    String title = baseActivity.getString(2131886295);
-                    String message = baseActivity.getString(2131886289);
-                    String confirm = baseActivity.getString(2131886262);
+                    String title = baseActivity.getString(R.string.info_title);
+                    String message = baseActivity.getString(R.string.info_message);
+                    String confirm = baseActivity.getString(R.string.dialog_ok);
                     ConfirmDialogFragment.newInstance(title, message, confirm, null, null).V0(baseActivity.getSupportFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
                 } else if (event instanceof ConnectState) {
                     final boolean connected = ((ConnectState) event).isConnect;
                     if (!connected) {
-                        String title = baseActivity.getString(2131886410);
-                        String message = baseActivity.getString(2131886411);
-                        String retry = baseActivity.getString(2131886405);
-                        String connect = baseActivity.getString(2131886277);
+                        String title = baseActivity.getString(R.string.no_connection_title);
+                        String message = baseActivity.getString(R.string.no_connection_message);
+                        String retry = baseActivity.getString(R.string.dialog_retry);
+                        String connect = baseActivity.getString(R.string.open_network_settings);
                         DialogClickListener5 retryListener = new DialogClickListener5(baseActivity, 1);
                         ConfirmDialogFragment.newInstance(title, message, retry, connect, retryListener).V0(baseActivity.getSupportFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
                     }
                 } else if (event instanceof ErrorEvent) {
                     String errorMessage = ((ErrorEvent) event).message;
                     BaseActivity<?> currentActivity = BaseActivity.Companion.getCurrentActivity();
-                    String title = baseActivity.getString(2131886293);
-                    String confirm = baseActivity.getString(2131886262);
+                    String title = baseActivity.getString(R.string.error_title);
+                    String confirm = baseActivity.getString(R.string.dialog_ok);
                     ConfirmDialogFragment.newInstance(title, errorMessage, confirm, null, null).V0(baseActivity.getSupportFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
                 } else {
                     Checks.reportBug();
@@ -82,9 +83,9 @@ public final class EventCollector implements FlowCollector {
                     // does not end collection.
                     if (viewModelFragment.isAdded() && !viewModelFragment.isStateSaved()) {
                         try {
-                            String title = viewModelFragment.getString(2131886296);
-                            String message = viewModelFragment.getString(2131886285);
-                            String confirm = viewModelFragment.getString(2131886262);
+                            String title = viewModelFragment.getString(R.string.login_required_title);
+                            String message = viewModelFragment.getString(R.string.login_required_message);
+                            String confirm = viewModelFragment.getString(R.string.dialog_ok);
                             FragmentDialogListener confirmListener = new FragmentDialogListener(viewModelFragment, 0);
                             ConfirmDialogFragment.newInstance(title, message, confirm, null, confirmListener).V0(viewModelFragment.getChildFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
                         } catch (Exception e) {
@@ -94,9 +95,9 @@ public final class EventCollector implements FlowCollector {
                 } else if (event instanceof InfoEvent) {
                     if (viewModelFragment.isAdded() && !viewModelFragment.isStateSaved()) {
                         try {
-                            String title = viewModelFragment.getString(2131886295);
-                            String message = viewModelFragment.getString(2131886289);
-                            String confirm = viewModelFragment.getString(2131886262);
+                            String title = viewModelFragment.getString(R.string.info_title);
+                            String message = viewModelFragment.getString(R.string.info_message);
+                            String confirm = viewModelFragment.getString(R.string.dialog_ok);
                             ConfirmDialogFragment.newInstance(title, message, confirm, null, null).V0(viewModelFragment.getChildFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -106,10 +107,10 @@ public final class EventCollector implements FlowCollector {
                     final boolean isConnect = ((ConnectState) event).isConnect;
                     if (viewModelFragment.isAdded() && !viewModelFragment.isStateSaved() && !isConnect) {
                         try {
-                            String title = viewModelFragment.getString(2131886410);
-                            String message = viewModelFragment.getString(2131886411);
-                            String retry = viewModelFragment.getString(2131886405);
-                            String connect = viewModelFragment.getString(2131886277);
+                            String title = viewModelFragment.getString(R.string.no_connection_title);
+                            String message = viewModelFragment.getString(R.string.no_connection_message);
+                            String retry = viewModelFragment.getString(R.string.dialog_retry);
+                            String connect = viewModelFragment.getString(R.string.open_network_settings);
                             FragmentDialogListener retryListener = new FragmentDialogListener(viewModelFragment, 1);
                             ConfirmDialogFragment.newInstance(title, message, retry, connect, retryListener).V0(viewModelFragment.getChildFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
                         } catch (Exception e) {
@@ -120,8 +121,8 @@ public final class EventCollector implements FlowCollector {
                     final String errorMessage = ((ErrorEvent) event).message;
                     if (viewModelFragment.isAdded() && !viewModelFragment.isStateSaved()) {
                         try {
-                            String title = viewModelFragment.getString(2131886293);
-                            String confirm = viewModelFragment.getString(2131886262);
+                            String title = viewModelFragment.getString(R.string.error_title);
+                            String confirm = viewModelFragment.getString(R.string.dialog_ok);
                             ConfirmDialogFragment.newInstance(title, errorMessage, confirm, null, null).V0(viewModelFragment.getChildFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -139,9 +140,9 @@ public final class EventCollector implements FlowCollector {
                 if (event instanceof ConfirmEvent) {
                     if (baseViewModelFragment.isAdded() && !baseViewModelFragment.isStateSaved()) {
                         try {
-                            String title = baseViewModelFragment.getString(2131886296);
-                            String message = baseViewModelFragment.getString(2131886285);
-                            String confirm = baseViewModelFragment.getString(2131886262);
+                            String title = baseViewModelFragment.getString(R.string.login_required_title);
+                            String message = baseViewModelFragment.getString(R.string.login_required_message);
+                            String confirm = baseViewModelFragment.getString(R.string.dialog_ok);
                             // The listener tags are swapped against case 1: confirm uses 1 and
                             // retry uses 0 here.
                             DialogClickListener3 confirmListener = new DialogClickListener3(baseViewModelFragment, 1);
@@ -153,9 +154,9 @@ public final class EventCollector implements FlowCollector {
                 } else if (event instanceof InfoEvent) {
                     if (baseViewModelFragment.isAdded() && !baseViewModelFragment.isStateSaved()) {
                         try {
-                            String title = baseViewModelFragment.getString(2131886295);
-                            String message = baseViewModelFragment.getString(2131886289);
-                            String confirm = baseViewModelFragment.getString(2131886262);
+                            String title = baseViewModelFragment.getString(R.string.info_title);
+                            String message = baseViewModelFragment.getString(R.string.info_message);
+                            String confirm = baseViewModelFragment.getString(R.string.dialog_ok);
                             ConfirmDialogFragment.newInstance(title, message, confirm, null, null).V0(baseViewModelFragment.getChildFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -165,10 +166,10 @@ public final class EventCollector implements FlowCollector {
                     final boolean isConnect = ((ConnectState) event).isConnect;
                     if (baseViewModelFragment.isAdded() && !baseViewModelFragment.isStateSaved() && !isConnect) {
                         try {
-                            String title = baseViewModelFragment.getString(2131886410);
-                            String message = baseViewModelFragment.getString(2131886411);
-                            String retry = baseViewModelFragment.getString(2131886405);
-                            String connect = baseViewModelFragment.getString(2131886277);
+                            String title = baseViewModelFragment.getString(R.string.no_connection_title);
+                            String message = baseViewModelFragment.getString(R.string.no_connection_message);
+                            String retry = baseViewModelFragment.getString(R.string.dialog_retry);
+                            String connect = baseViewModelFragment.getString(R.string.open_network_settings);
                             DialogClickListener3 retryListener = new DialogClickListener3(baseViewModelFragment, 0);
                             ConfirmDialogFragment.newInstance(title, message, retry, connect, retryListener).V0(baseViewModelFragment.getChildFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
                         } catch (Exception e) {
@@ -179,8 +180,8 @@ public final class EventCollector implements FlowCollector {
                     final String errorMessage = ((ErrorEvent) event).message;
                     if (baseViewModelFragment.isAdded() && !baseViewModelFragment.isStateSaved()) {
                         try {
-                            String title = baseViewModelFragment.getString(2131886293);
-                            String confirm = baseViewModelFragment.getString(2131886262);
+                            String title = baseViewModelFragment.getString(R.string.error_title);
+                            String confirm = baseViewModelFragment.getString(R.string.dialog_ok);
                             ConfirmDialogFragment.newInstance(title, errorMessage, confirm, null, null).V0(baseViewModelFragment.getChildFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -257,7 +258,7 @@ public final class EventCollector implements FlowCollector {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.timerText.setText(txDialogFragment.getString(2131886384, new Object[]{StringUtils.padStart(2, String.valueOf(seconds / 60)), StringUtils.padStart(2, String.valueOf(seconds % 60))}));
+                binding.timerText.setText(txDialogFragment.getString(R.string.tx_timer_format, new Object[]{StringUtils.padStart(2, String.valueOf(seconds / 60)), StringUtils.padStart(2, String.valueOf(seconds % 60))}));
                 // Under one second, which shows as zero: any pending callback is cancelled before
                 // the transaction is checked. Nothing happens without a txId.
                 if (longValue < 1000) {

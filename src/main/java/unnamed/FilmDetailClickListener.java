@@ -314,20 +314,20 @@ public final class FilmDetailClickListener implements View.OnClickListener {
                     case Suspended:
                     case Downloading: {
                         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
-                        String string = activity.getString(2131886281);
+                        String string = activity.getString(R.string.download_delete_message);
                         AlertDialogBuilder.Params alertParams = alertDialogBuilder.params;
                         alertParams.title = string;
-                        alertDialogBuilder.setPositiveButton(activity.getString(2131886279), new DialogClickAction(activity, 3));
-                        alertDialogBuilder.setNegativeButton(activity.getString(2131886391), new DialogDismissAction(9));
+                        alertDialogBuilder.setPositiveButton(activity.getString(R.string.dialog_discard), new DialogClickAction(activity, 3));
+                        alertDialogBuilder.setNegativeButton(activity.getString(R.string.dialog_cancel), new DialogDismissAction(9));
                         alertDialogBuilder.create().show();
                         return;
                     }
                     // A finished download offers a positive, a negative and a neutral choice.
                     case Downloaded: {
                         AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilder(activity);
-                        alertDialogBuilder2.setPositiveButton(activity.getString(2131886415), new DialogClickAction(activity, 0));
-                        alertDialogBuilder2.setNegativeButton(activity.getString(2131886391), new DialogDismissAction(7));
-                        String string2 = activity.getString(2131886395);
+                        alertDialogBuilder2.setPositiveButton(activity.getString(R.string.download_delete_confirm), new DialogClickAction(activity, 0));
+                        alertDialogBuilder2.setNegativeButton(activity.getString(R.string.dialog_cancel), new DialogDismissAction(7));
+                        String string2 = activity.getString(R.string.download_delete_title);
                         DialogClickAction dialogClickAction = new DialogClickAction(activity, 1);
                         AlertDialogBuilder.Params alertParams2 = alertDialogBuilder2.params;
                         alertParams2.neutralButtonText = string2;

@@ -90,7 +90,7 @@ public final class FilmDetailObserver extends ApiCallback {
             case 0:
                 if (filmDetailPresenter.isViewAttached()) {
                     FilmDetailV2Activity activity = (FilmDetailV2Activity) filmDetailPresenter.view;
-                    new ToastBanner(activity, (View) activity.binding.root, activity.getString(2131886635), Integer.valueOf(DisplayUtils.dpToPx(62.0F)), null).show();
+                    new ToastBanner(activity, (View) activity.binding.root, activity.getString(R.string.removed_from_playlist), Integer.valueOf(DisplayUtils.dpToPx(62.0F)), null).show();
                 }
                 break;
             case 1:
@@ -114,13 +114,13 @@ public final class FilmDetailObserver extends ApiCallback {
             case 3:
                 if (filmDetailPresenter.isViewAttached()) {
                     FilmDetailV2Activity activity = (FilmDetailV2Activity) filmDetailPresenter.view;
-                    new ToastBanner(activity, (View) activity.binding.root, activity.getString(2131886634), Integer.valueOf(DisplayUtils.dpToPx(62.0F)), null).show();
+                    new ToastBanner(activity, (View) activity.binding.root, activity.getString(R.string.added_to_playlist), Integer.valueOf(DisplayUtils.dpToPx(62.0F)), null).show();
                 }
                 break;
             default:
                 if (filmDetailPresenter.isViewAttached()) {
                     FilmDetailV2Activity activity = (FilmDetailV2Activity) filmDetailPresenter.view;
-                    new ToastBanner(activity, (View) activity.binding.root, activity.getString(2131886637), Integer.valueOf(DisplayUtils.dpToPx(62.0F)), new FilmDetailClickListener(activity, 14)).show();
+                    new ToastBanner(activity, (View) activity.binding.root, activity.getString(R.string.added_to_playlist_see), Integer.valueOf(DisplayUtils.dpToPx(62.0F)), new FilmDetailClickListener(activity, 14)).show();
                 }
                 break;
         }

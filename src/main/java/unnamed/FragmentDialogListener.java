@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 
+import ist.giloo.android.R;
 import ist.giloo.android.ui.login.v2.LoginActivity;
 import ist.giloo.android.ui.setting.SettingActivity;
 
@@ -37,7 +38,7 @@ public final class FragmentDialogListener implements DialogInterface.OnClickList
             activity.finish();
         } else if (which == DialogInterface.BUTTON_POSITIVE) {
             Intent intent = new Intent(activity, SettingActivity.class);
-            intent.putExtra("title", owner.getString(2131886473));
+            intent.putExtra("title", owner.getString(R.string.notification_settings));
             intent.putExtra("whichFragment", 119);
             owner.startActivity(intent);
         }

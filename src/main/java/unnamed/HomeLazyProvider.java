@@ -1,5 +1,6 @@
 package unnamed;
 
+import ist.giloo.android.R;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
@@ -32,12 +33,12 @@ public final class HomeLazyProvider implements Function0 {
             case 1:
                 HomeActivity homeActivity = this.this$0;
                 int i = HomeActivity.defaultTab;
-                return ConfirmDialogFragment.newInstance(homeActivity.getString(2131886678), this.this$0.getString(2131886676), this.this$0.getString(2131886674), this.this$0.getString(2131886673), new DialogClickListener4(this.this$0, 1));
+                return ConfirmDialogFragment.newInstance(homeActivity.getString(R.string.update_dialog_title), this.this$0.getString(R.string.update_dialog_message), this.this$0.getString(R.string.update_dialog_update), this.this$0.getString(R.string.update_dialog_later), new DialogClickListener4(this.this$0, 1));
             case 2:
                 HomeActivity homeActivity2 = this.this$0;
                 int i2 = HomeActivity.defaultTab;
                 // Unlike kind 1, the fourth label is empty and the listener uses kind 0.
-                return ConfirmDialogFragment.newInstance(homeActivity2.getString(2131886677), this.this$0.getString(2131886675), this.this$0.getString(2131886674), "", new DialogClickListener4(this.this$0, 0));
+                return ConfirmDialogFragment.newInstance(homeActivity2.getString(R.string.update_required_title), this.this$0.getString(R.string.update_required_message), this.this$0.getString(R.string.update_dialog_update), "", new DialogClickListener4(this.this$0, 0));
             default:
                 HomeActivity homeActivity3 = this.this$0;
                 int i3 = HomeActivity.defaultTab;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ist.giloo.android.R;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
@@ -40,12 +41,12 @@ public final class HotAuthorAdapter extends BaseAdapter {
         RequestBuilder request = Glide.with(itemView.getContext()).load(provider.getAvatarUrl());
         // Loads the avatar at half size.
         request.sizeMultiplier(0.5f);
-        RequestBuilder withPlaceholder = request.apply(new RequestOptions().placeholder(2131231022));
+        RequestBuilder withPlaceholder = request.apply(new RequestOptions().placeholder(R.drawable.ic_avatar));
         EpisodeItemBinding binding = holder.binding;
         withPlaceholder.into((ImageView) binding.secondView);
         ((TextView) binding.fourthView).setText(provider.getName());
         ((TextView) binding.thirdView).setText(provider.getIntro());
-        ((TextView) binding.fifthView).setText(itemView.getContext().getString(2131886697, provider.getNoteCount()));
+        ((TextView) binding.fifthView).setText(itemView.getContext().getString(R.string.author_notes_count, provider.getNoteCount()));
         Button button = (Button) binding.firstView;
         boolean z = false;
         Boolean isFollowed = provider.isFollowed();
@@ -55,7 +56,7 @@ public final class HotAuthorAdapter extends BaseAdapter {
         }
         // The button is activated when the author is not yet followed.
         button.setActivated(!z);
-        button.setText(Intrinsics.areEqual(provider.isFollowed(), Boolean.TRUE) ? button.getContext().getString(2131886403) : button.getContext().getString(2131886264));
+        button.setText(Intrinsics.areEqual(provider.isFollowed(), Boolean.TRUE) ? button.getContext().getString(R.string.following_author) : button.getContext().getString(R.string.follow_author));
         // Listeners are set again on every bind, replacing those left from a recycled holder.
         button.setOnClickListener(new FollowClickListener(button, activity, provider, holder, 0));
         itemView.setOnClickListener(new ReplyClickAction(activity, provider, holder, 3));
@@ -66,22 +67,22 @@ public final class HotAuthorAdapter extends BaseAdapter {
         int type = HotAuthorViewHolder.VIEW_TYPE;
         // Every child id below must exist in the layout; if one is missing, inflation fails with
         // its resource name.
-        View view = DisplayUtils.inflateView(parent, 2131558605, parent, false);
+        View view = DisplayUtils.inflateView(parent, R.layout.item_hot_author, parent, false);
         // the id of the first missing child ends up in the error message
-        int missingId = 2131361995;
-        Button button = (Button) ViewFinder.findChildViewById(view, 2131361995);
+        int missingId = R.id.item_hot_author_button;
+        Button button = (Button) ViewFinder.findChildViewById(view, R.id.item_hot_author_button);
         if (button != null) {
-            missingId = 2131362534;
-            ImageView avatar = (ImageView) ViewFinder.findChildViewById(view, 2131362534);
+            missingId = R.id.avatar;
+            ImageView avatar = (ImageView) ViewFinder.findChildViewById(view, R.id.avatar);
             if (avatar != null) {
-                missingId = 2131363320;
-                TextView firstText = (TextView) ViewFinder.findChildViewById(view, 2131363320);
+                missingId = R.id.first_text;
+                TextView firstText = (TextView) ViewFinder.findChildViewById(view, R.id.first_text);
                 if (firstText != null) {
-                    missingId = 2131363321;
-                    TextView secondText = (TextView) ViewFinder.findChildViewById(view, 2131363321);
+                    missingId = R.id.second_text;
+                    TextView secondText = (TextView) ViewFinder.findChildViewById(view, R.id.second_text);
                     if (secondText != null) {
-                        missingId = 2131363322;
-                        TextView thirdText = (TextView) ViewFinder.findChildViewById(view, 2131363322);
+                        missingId = R.id.third_text;
+                        TextView thirdText = (TextView) ViewFinder.findChildViewById(view, R.id.third_text);
                         if (thirdText != null) {
                             EpisodeItemBinding binding = new EpisodeItemBinding((MaterialCardView) view, button, avatar, firstText, secondText, thirdText, 18);
                             return new HotAuthorViewHolder(binding);

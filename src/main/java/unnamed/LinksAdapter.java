@@ -1,5 +1,6 @@
 package unnamed;
 
+import ist.giloo.android.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import com.bumptech.glide.request.RequestOptions;
@@ -37,31 +38,31 @@ public final class LinksAdapter extends BaseAdapter {
         link.getClass();
         int visibility = 0;
         // Each link type selects its own icon, and unknown types keep the default.
-        int iconRes = 2131231136;
+        int iconRes = R.drawable.ic_link_circle;
         String type = link.getType();
         linkType = Link.LinkType.FACEBOOK;
         if (Intrinsics.areEqual(type, linkType.getPostValue())) {
-            iconRes = 2131231139;
+            iconRes = R.drawable.ic_link_fb;
         } else {
             linkType2 = Link.LinkType.INSTAGRAM;
             if (Intrinsics.areEqual(type, linkType2.getPostValue())) {
-                iconRes = 2131231140;
+                iconRes = R.drawable.ic_link_ig;
             } else {
                 linkType3 = Link.LinkType.TWITTER;
                 if (Intrinsics.areEqual(type, linkType3.getPostValue())) {
-                    iconRes = 2131231141;
+                    iconRes = R.drawable.ic_link_twitter;
                 } else {
                     linkType3 = Link.LinkType.DISCORD;
                     if (Intrinsics.areEqual(type, linkType3.getPostValue())) {
-                        iconRes = 2131231137;
+                        iconRes = R.drawable.ic_link_discord;
                     } else {
                         linkType3 = Link.LinkType.VOCUS;
                         if (Intrinsics.areEqual(type, linkType3.getPostValue())) {
-                            iconRes = 2131231142;
+                            iconRes = R.drawable.ic_link_vocus;
                         } else {
                             linkType3 = Link.LinkType.EMAIL;
                             if (Intrinsics.areEqual(type, linkType3.getPostValue())) {
-                                iconRes = 2131231138;
+                                iconRes = R.drawable.ic_link_email;
                             }
                         }
                     }
@@ -89,7 +90,7 @@ public final class LinksAdapter extends BaseAdapter {
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int holderType = LinkViewHolder.TYPE;
         // Inflation must return a view; a null view fails with a null-parameter error.
-        View view = DisplayUtils.inflateView(parent, 2131558591, parent, false);
+        View view = DisplayUtils.inflateView(parent, R.layout.item_link, parent, false);
         if (view != null) {
             ImageButton imageButton = (ImageButton) view;
             return new LinkViewHolder(new LayoutBinding(imageButton, 29, null));

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
+import ist.giloo.android.R;
 
 public abstract class MvpFragment<T extends BasePresenter> extends ParentHolder {
     public Toast toast;
@@ -141,7 +142,7 @@ public abstract class MvpFragment<T extends BasePresenter> extends ParentHolder 
             try {
                 String title = getString(titleRes);
                 String message = getString(messageRes);
-                String string = getString(2131886262);
+                String string = getString(R.string.dialog_ok);
                 ConfirmDialogFragment newInstance = ConfirmDialogFragment.newInstance(title, message, string, null, null);
                 newInstance.show(getChildFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
             } catch (Exception e) {
@@ -154,7 +155,7 @@ public abstract class MvpFragment<T extends BasePresenter> extends ParentHolder 
         if (isAdded() && !isStateSaved()) {
             try {
                 String string = getString(titleRes);
-                String string2 = getString(2131886262);
+                String string2 = getString(R.string.dialog_ok);
                 ConfirmDialogFragment newInstance = ConfirmDialogFragment.newInstance(string, messageRes, string2, null, null);
                 newInstance.show(getChildFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
             } catch (Exception e) {

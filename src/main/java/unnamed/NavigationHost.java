@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.NavOptionsBuilder;
 import androidx.navigation.Navigation;
 
+import ist.giloo.android.R;
 import ist.giloo.android.data.model.bean.Episode;
 import ist.giloo.android.data.model.bean.Tag;
 import ist.giloo.android.data.model.response.ReadingPageResponse;
@@ -90,7 +91,7 @@ public class NavigationHost
 
   public final void openHomeTab(int subTab, String tab) {
     Intent intent = new Intent(this.getHostActivity(), HomeActivity.class);
-    intent.putExtra("keyBottomNav", 2131362748);
+    intent.putExtra("keyBottomNav", R.id.nav_user_playlist);
     intent.putExtra("KeyContentTab", tab);
     intent.putExtra("KeyContentSubTab", subTab);
     this.startActivity(intent, null);
@@ -110,82 +111,82 @@ public class NavigationHost
 
   @Override
   public final int getLayoutId() {
-    return 2131558570;
+    return R.layout.layout_navigation_host;
   }
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View view = inflater.inflate(2131558570, container, false);
-    int missingId = 2131361841;
-    RelativeLayout headerLayout = (RelativeLayout) ViewLookup.findChildViewById(view, 2131361841);
+    View view = inflater.inflate(R.layout.layout_navigation_host, container, false);
+    int missingId = R.id.header_layout;
+    RelativeLayout headerLayout = (RelativeLayout) ViewLookup.findChildViewById(view, R.id.header_layout);
     if (headerLayout != null) {
-      missingId = 2131361950;
-      ImageButton actionButton = (ImageButton) ViewLookup.findChildViewById(view, 2131361950);
+      missingId = R.id.back_button;
+      ImageButton actionButton = (ImageButton) ViewLookup.findChildViewById(view, R.id.back_button);
       if (actionButton != null) {
-        missingId = 2131362184;
-        View firstView = ViewLookup.findChildViewById(view, 2131362184);
+        missingId = R.id.inner_view;
+        View firstView = ViewLookup.findChildViewById(view, R.id.inner_view);
         if (firstView != null) {
-          missingId = 2131362185;
-          View secondView = ViewLookup.findChildViewById(view, 2131362185);
+          missingId = R.id.layout_navigation_host_second_view;
+          View secondView = ViewLookup.findChildViewById(view, R.id.layout_navigation_host_second_view);
           if (secondView != null) {
-            missingId = 2131362186;
-            View thirdView = ViewLookup.findChildViewById(view, 2131362186);
+            missingId = R.id.layout_navigation_host_third_view;
+            View thirdView = ViewLookup.findChildViewById(view, R.id.layout_navigation_host_third_view);
             if (thirdView != null) {
-              missingId = 2131362209;
-              View fourthView = ViewLookup.findChildViewById(view, 2131362209);
+              missingId = R.id.layout_navigation_host_fourth_view;
+              View fourthView = ViewLookup.findChildViewById(view, R.id.layout_navigation_host_fourth_view);
               if (fourthView != null) {
-                missingId = 2131362365;
-                if ((Guideline) ViewLookup.findChildViewById(view, 2131362365) != null) {
-                  missingId = 2131362366;
-                  if ((Guideline) ViewLookup.findChildViewById(view, 2131362366) != null) {
-                    missingId = 2131362380;
-                    if ((Guideline) ViewLookup.findChildViewById(view, 2131362380) != null) {
-                      missingId = 2131362386;
-                      if ((Guideline) ViewLookup.findChildViewById(view, 2131362386) != null) {
-                        missingId = 2131362429;
-                        ImageView firstIcon = (ImageView) ViewLookup.findChildViewById(view, 2131362429);
+                missingId = R.id.layout_navigation_host_guideline;
+                if ((Guideline) ViewLookup.findChildViewById(view, R.id.layout_navigation_host_guideline) != null) {
+                  missingId = R.id.attach_url_layout_guideline;
+                  if ((Guideline) ViewLookup.findChildViewById(view, R.id.attach_url_layout_guideline) != null) {
+                    missingId = R.id.attach_url_layout_guideline_2;
+                    if ((Guideline) ViewLookup.findChildViewById(view, R.id.attach_url_layout_guideline_2) != null) {
+                      missingId = R.id.fragment_download_list_guideline;
+                      if ((Guideline) ViewLookup.findChildViewById(view, R.id.fragment_download_list_guideline) != null) {
+                        missingId = R.id.first_icon;
+                        ImageView firstIcon = (ImageView) ViewLookup.findChildViewById(view, R.id.first_icon);
                         if (firstIcon != null) {
-                          missingId = 2131362440;
-                          ImageView secondIcon = (ImageView) ViewLookup.findChildViewById(view, 2131362440);
+                          missingId = R.id.second_icon;
+                          ImageView secondIcon = (ImageView) ViewLookup.findChildViewById(view, R.id.second_icon);
                           if (secondIcon != null) {
-                            missingId = 2131362442;
-                            ImageView thirdIcon = (ImageView) ViewLookup.findChildViewById(view, 2131362442);
+                            missingId = R.id.share_image;
+                            ImageView thirdIcon = (ImageView) ViewLookup.findChildViewById(view, R.id.share_image);
                             if (thirdIcon != null) {
-                              missingId = 2131362829;
-                              if ((ProgressBar) ViewLookup.findChildViewById(view, 2131362829) != null) {
-                                missingId = 2131362912;
-                                if ((TextView) ViewLookup.findChildViewById(view, 2131362912) != null) {
-                                  missingId = 2131362923;
-                                  RelativeLayout secondLayout = (RelativeLayout) ViewLookup.findChildViewById(view, 2131362923);
+                              missingId = R.id.progress_bar;
+                              if ((ProgressBar) ViewLookup.findChildViewById(view, R.id.progress_bar) != null) {
+                                missingId = R.id.layout_navigation_host_text_view;
+                                if ((TextView) ViewLookup.findChildViewById(view, R.id.layout_navigation_host_text_view) != null) {
+                                  missingId = R.id.loading_layout;
+                                  RelativeLayout secondLayout = (RelativeLayout) ViewLookup.findChildViewById(view, R.id.loading_layout);
                                   if (secondLayout != null) {
-                                    missingId = 2131362944;
-                                    RecyclerView firstList = (RecyclerView) ViewLookup.findChildViewById(view, 2131362944);
+                                    missingId = R.id.episode_recycler;
+                                    RecyclerView firstList = (RecyclerView) ViewLookup.findChildViewById(view, R.id.episode_recycler);
                                     if (firstList != null) {
-                                      missingId = 2131362945;
-                                      RecyclerView secondList = (RecyclerView) ViewLookup.findChildViewById(view, 2131362945);
+                                      missingId = R.id.page_recycler;
+                                      RecyclerView secondList = (RecyclerView) ViewLookup.findChildViewById(view, R.id.page_recycler);
                                       if (secondList != null) {
-                                        missingId = 2131362971;
-                                        RecyclerView thirdList = (RecyclerView) ViewLookup.findChildViewById(view, 2131362971);
+                                        missingId = R.id.related_recycler;
+                                        RecyclerView thirdList = (RecyclerView) ViewLookup.findChildViewById(view, R.id.related_recycler);
                                         if (thirdList != null) {
-                                          missingId = 2131363384;
-                                          AppCompatTextView firstLabel = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131363384);
+                                          missingId = R.id.layout_navigation_host_first_label;
+                                          AppCompatTextView firstLabel = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.layout_navigation_host_first_label);
                                           if (firstLabel != null) {
-                                            missingId = 2131363390;
-                                            TextView firstText = (TextView) ViewLookup.findChildViewById(view, 2131363390);
+                                            missingId = R.id.layout_navigation_host_first_text;
+                                            TextView firstText = (TextView) ViewLookup.findChildViewById(view, R.id.layout_navigation_host_first_text);
                                             if (firstText != null) {
-                                              missingId = 2131363393;
-                                              AppCompatTextView secondLabel = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131363393);
+                                              missingId = R.id.layout_navigation_host_second_label;
+                                              AppCompatTextView secondLabel = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.layout_navigation_host_second_label);
                                               if (secondLabel != null) {
-                                                missingId = 2131363498;
-                                                AppCompatTextView thirdLabel = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131363498);
+                                                missingId = R.id.third_label;
+                                                AppCompatTextView thirdLabel = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.third_label);
                                                 if (thirdLabel != null) {
-                                                  missingId = 2131363502;
-                                                  TextView secondText = (TextView) ViewLookup.findChildViewById(view, 2131363502);
+                                                  missingId = R.id.activity_subscribe_intro_title_view;
+                                                  TextView secondText = (TextView) ViewLookup.findChildViewById(view, R.id.activity_subscribe_intro_title_view);
                                                   if (secondText != null) {
-                                                    missingId = 2131363540;
-                                                    if ((LinearLayout) ViewLookup.findChildViewById(view, 2131363540) != null) {
-                                                      missingId = 2131363564;
-                                                      WebView webView = (WebView) ViewLookup.findChildViewById(view, 2131363564);
+                                                    missingId = R.id.activity_topic_detail_linear_layout;
+                                                    if ((LinearLayout) ViewLookup.findChildViewById(view, R.id.activity_topic_detail_linear_layout) != null) {
+                                                      missingId = R.id.layout_navigation_host_web_view;
+                                                      WebView webView = (WebView) ViewLookup.findChildViewById(view, R.id.layout_navigation_host_web_view);
                                                       if (webView != null) {
                                                         this.binding = new NftDetailBinding((RelativeLayout) view, headerLayout,
                                                             actionButton, firstView, secondView, thirdView, fourthView,

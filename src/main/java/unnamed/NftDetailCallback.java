@@ -1,5 +1,6 @@
 package unnamed;
 
+import ist.giloo.android.R;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -274,8 +275,8 @@ public final class NftDetailCallback extends ApiCallback {
                                 throw null;
                             }
                             TextView artistText = (TextView) nftDetailBinding7.artistText;
-                            artistText.setTextColor(detail.getArtistUrl() != null ? artistText.getContext().getColor(2131099867)
-                                    : artistText.getContext().getColor(2131100046));
+                            artistText.setTextColor(detail.getArtistUrl() != null ? artistText.getContext().getColor(R.color.link_text)
+                                    : artistText.getContext().getColor(R.color.secondary_text));
                             artistText.setText(detail.getArtistName());
                             NftDetailBinding nftDetailBinding8 = nTFsDetailActivity3.binding;
                             if (nftDetailBinding8 == null) {

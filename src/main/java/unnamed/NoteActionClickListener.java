@@ -1,5 +1,6 @@
 package unnamed;
 
+import ist.giloo.android.R;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
@@ -53,8 +54,8 @@ public final class NoteActionClickListener implements View.OnClickListener {
 					if (reply != null) {
 						// Message text differs for top-level replies (no parent id) and nested
 						// ones.
-						ConfirmDialogFragment.newInstance(activity.getString(2131887003), activity.getString(reply.getParentId() == null ? 2131887001 : 2131887002),
-								activity.getString(2131886279), activity.getString(2131886391), new ConfirmClickListener(reply, 0, activity))
+						ConfirmDialogFragment.newInstance(activity.getString(R.string.delete_reply_title), activity.getString(reply.getParentId() == null ? R.string.delete_reply_message : R.string.delete_sub_reply_message),
+								activity.getString(R.string.dialog_discard), activity.getString(R.string.dialog_cancel), new ConfirmClickListener(reply, 0, activity))
 								.show(activity.getSupportFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
 					}
 					((LoadingDialog2) menu.dialog.getValue()).dismiss();
@@ -88,7 +89,7 @@ public final class NoteActionClickListener implements View.OnClickListener {
 							throw null;
 						}
 						KeyPreImeEditText editText = binding.replyInput;
-						editText.setHint(activity.getString(reply.getParentId() == null ? 2131887004 : 2131887005));
+						editText.setHint(activity.getString(reply.getParentId() == null ? R.string.reply_edit_hint : R.string.sub_reply_edit_hint));
 						editText.setText(reply.getContent());
 						String content = reply.getContent();
 						// Puts the cursor after the existing text; with no content it goes to

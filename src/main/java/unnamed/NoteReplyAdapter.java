@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
+import ist.giloo.android.R;
 import ist.giloo.android.data.model.response.NoteReplyResponse;
 import ist.giloo.android.util.AttachUrlLeftView;
 
@@ -58,7 +59,7 @@ public final class NoteReplyAdapter extends BaseAdapter {
     ImageView avatar = b.avatarImage;
     Glide.with(itemView.getContext())
         .load(item.getUser() == null ? null : item.getUser().getAvatarUrl())
-        .apply(new RequestOptions().placeholder(2131231022))
+        .apply(new RequestOptions().placeholder(R.drawable.ic_avatar))
         .into(avatar);
     avatar.setOnClickListener(new NoteReplyClickListener(listener, item, 0));
 
@@ -132,7 +133,7 @@ public final class NoteReplyAdapter extends BaseAdapter {
       // least one.
       viewAllReplies.setVisibility(
           item.getData() == null && total > 0 ? View.VISIBLE : View.GONE);
-      viewAllReplies.setText(itemView.getContext().getString(2131887020, total));
+      viewAllReplies.setText(itemView.getContext().getString(R.string.view_all_replies_format, total));
       viewAllReplies.setOnClickListener(new ReplyClickAction(holder, listener, item, 6));
     } else {
       b.viewAllRepliesText.setVisibility(View.GONE);
@@ -204,17 +205,17 @@ public final class NoteReplyAdapter extends BaseAdapter {
         // seconds falls to the last string, and a negative value gives an empty label.
         createdAtText.setText(
             years > 0
-                ? itemView.getContext().getString(2131887014, years)
+                ? itemView.getContext().getString(R.string.time_years_ago, years)
                 : months > 0
-                ? itemView.getContext().getString(2131887013, months)
+                ? itemView.getContext().getString(R.string.time_months_ago, months)
                 : days > 0
-                ? itemView.getContext().getString(2131886366, days)
+                ? itemView.getContext().getString(R.string.time_days_ago, days)
                 : totalSeconds / 3600 > 0
-                ? itemView.getContext().getString(2131886367, totalSeconds / 3600)
+                ? itemView.getContext().getString(R.string.time_hours_ago, totalSeconds / 3600)
                 : totalSeconds / 60 > 0
-                ? itemView.getContext().getString(2131886368, totalSeconds / 60)
+                ? itemView.getContext().getString(R.string.time_minutes_ago, totalSeconds / 60)
                 : totalSeconds >= 0
-                ? itemView.getContext().getString(2131886369)
+                ? itemView.getContext().getString(R.string.time_just_now)
                 : "");
       } catch (ParseException e) {
         // A malformed createdAt string escapes binding as an unchecked exception.
@@ -245,48 +246,48 @@ public final class NoteReplyAdapter extends BaseAdapter {
     int viewHolderFlags = NoteReplyViewHolder.flags;
     // Every required child is looked up in order. missingId tracks the last ID tried, so the
     // failure message names the first view that was absent.
-    View view = ViewInflater.inflate(parent, 2131558730, parent, false);
-    int missingId = 2131362136;
-    AttachUrlLeftView attachUrlView = (AttachUrlLeftView) ViewBindings.findChildViewById(view, 2131362136);
+    View view = ViewInflater.inflate(parent, R.layout.item_note_reply, parent, false);
+    int missingId = R.id.attach_url_view;
+    AttachUrlLeftView attachUrlView = (AttachUrlLeftView) ViewBindings.findChildViewById(view, R.id.attach_url_view);
     if (attachUrlView != null) {
-      missingId = 2131362411;
-      ImageButton moreButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362411);
+      missingId = R.id.more_button;
+      ImageButton moreButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.more_button);
       if (moreButton != null) {
-        missingId = 2131362476;
-        ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(view, 2131362476);
+        missingId = R.id.avatar_image;
+        ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(view, R.id.avatar_image);
         if (avatarImage != null) {
-          missingId = 2131362507;
-          ImageView likeButton = (ImageView) ViewBindings.findChildViewById(view, 2131362507);
+          missingId = R.id.like_button;
+          ImageView likeButton = (ImageView) ViewBindings.findChildViewById(view, R.id.like_button);
           if (likeButton != null) {
-            missingId = 2131362508;
-            ImageView likeIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362508);
+            missingId = R.id.like_icon;
+            ImageView likeIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.like_icon);
             if (likeIcon != null) {
-              missingId = 2131362535;
-              ImageView replyButton = (ImageView) ViewBindings.findChildViewById(view, 2131362535);
+              missingId = R.id.reply_button;
+              ImageView replyButton = (ImageView) ViewBindings.findChildViewById(view, R.id.reply_button);
               if (replyButton != null) {
-                missingId = 2131362972;
-                RecyclerView repliesList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362972);
+                missingId = R.id.replies_list;
+                RecyclerView repliesList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.replies_list);
                 if (repliesList != null) {
-                  missingId = 2131363257;
-                  TextView likeCountText = (TextView) ViewBindings.findChildViewById(view, 2131363257);
+                  missingId = R.id.like_count_text;
+                  TextView likeCountText = (TextView) ViewBindings.findChildViewById(view, R.id.like_count_text);
                   if (likeCountText != null) {
-                    missingId = 2131363269;
-                    TextView contentText = (TextView) ViewBindings.findChildViewById(view, 2131363269);
+                    missingId = R.id.content_text;
+                    TextView contentText = (TextView) ViewBindings.findChildViewById(view, R.id.content_text);
                     if (contentText != null) {
-                      missingId = 2131363284;
-                      TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131363284);
+                      missingId = R.id.item_note_reply_name_text;
+                      TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.item_note_reply_name_text);
                       if (nameText != null) {
-                        missingId = 2131363300;
-                        TextView createdAtText = (TextView) ViewBindings.findChildViewById(view, 2131363300);
+                        missingId = R.id.created_at_text;
+                        TextView createdAtText = (TextView) ViewBindings.findChildViewById(view, R.id.created_at_text);
                         if (createdAtText != null) {
-                          missingId = 2131363326;
-                          TextView deleteAttachText = (TextView) ViewBindings.findChildViewById(view, 2131363326);
+                          missingId = R.id.delete_attach_text;
+                          TextView deleteAttachText = (TextView) ViewBindings.findChildViewById(view, R.id.delete_attach_text);
                           if (deleteAttachText != null) {
-                            missingId = 2131363327;
-                            TextView viewAllRepliesText = (TextView) ViewBindings.findChildViewById(view, 2131363327);
+                            missingId = R.id.view_all_replies_text;
+                            TextView viewAllRepliesText = (TextView) ViewBindings.findChildViewById(view, R.id.view_all_replies_text);
                             if (viewAllRepliesText != null) {
-                              missingId = 2131363328;
-                              TextView repliesCountText = (TextView) ViewBindings.findChildViewById(view, 2131363328);
+                              missingId = R.id.replies_count_text;
+                              TextView repliesCountText = (TextView) ViewBindings.findChildViewById(view, R.id.replies_count_text);
                               if (repliesCountText != null) {
                                 NoteReplyBinding binding = new NoteReplyBinding((ConstraintLayout) view, attachUrlView, moreButton,
                                     avatarImage, likeButton, likeIcon, replyButton, repliesList, likeCountText, contentText,

@@ -55,7 +55,7 @@ public final class PeopleAdapter extends BaseAdapter {
       RequestBuilder request = Glide.with(peopleHolder.itemView.getContext()).load(people.getAvatarUrl());
       // Loads the avatar at half resolution.
       request.sizeMultiplier(0.5F);
-      request.apply(new RequestOptions().placeholder(2131231022)).into((ImageView)peopleHolder.binding.avatar);
+      request.apply(new RequestOptions().placeholder(R.drawable.ic_avatar)).into((ImageView)peopleHolder.binding.avatar);
       TextView creditView = (TextView)peopleHolder.binding.credit;
       List<String> credits = people.getCredits();
       // Credits are joined with " | "; no credit list leaves the text null.

@@ -51,8 +51,8 @@ public final class PlanClickListener2 implements View.OnClickListener {
                 Intent intent = new Intent(subscriptionFragment.K(), SettingActivity.class);
                 // Opened with whichFragment 111 plus a url extra; the default branch uses the same
                 // 111 with a different url, so 111 marks the page that loads a given URL.
-                intent.putExtra("url", subscriptionFragment.a0(2131887150));
-                intent.putExtra("title", subscriptionFragment.K().getString(2131886383));
+                intent.putExtra("url", subscriptionFragment.a0(R.string.settings_web_page_first_url));
+                intent.putExtra("title", subscriptionFragment.K().getString(R.string.settings_web_page_first));
                 intent.putExtra("whichFragment", 111);
                 subscriptionFragment.R0(intent, null);
                 return;
@@ -72,13 +72,13 @@ public final class PlanClickListener2 implements View.OnClickListener {
                 return;
             case 4:
                 Intent intent3 = new Intent(subscriptionFragment.K(), SettingActivity.class);
-                intent3.putExtra("title", subscriptionFragment.K().getString(2131886359));
+                intent3.putExtra("title", subscriptionFragment.K().getString(R.string.settings_notifications));
                 intent3.putExtra("whichFragment", 124);
                 subscriptionFragment.R0(intent3, null);
                 return;
             case 5:
                 Intent intent4 = new Intent(subscriptionFragment.K(), SettingActivity.class);
-                intent4.putExtra("title", subscriptionFragment.K().getString(2131886986));
+                intent4.putExtra("title", subscriptionFragment.K().getString(R.string.settings_events));
                 intent4.putExtra("whichFragment", 125);
                 subscriptionFragment.R0(intent4, null);
                 return;
@@ -91,7 +91,7 @@ public final class PlanClickListener2 implements View.OnClickListener {
             case 7:
                 AnalyticsTracker.getInstance(subscriptionFragment.Q()).firebaseAnalytics.logEvent("click_referral", new Bundle());
                 Intent intent5 = new Intent(subscriptionFragment.K(), SettingActivity.class);
-                intent5.putExtra("title", subscriptionFragment.K().getString(2131886353));
+                intent5.putExtra("title", subscriptionFragment.K().getString(R.string.settings_referrals));
                 intent5.putExtra("whichFragment", 112);
                 subscriptionFragment.R0(intent5, null);
                 return;
@@ -99,7 +99,7 @@ public final class PlanClickListener2 implements View.OnClickListener {
                 AnalyticsTracker.getInstance(subscriptionFragment.Q()).firebaseAnalytics.logEvent("click_satisfaction", new Bundle());
                 FragmentActivity activity = subscriptionFragment.K();
                 RatingDialogState dataSource = new RatingDialogState('\0', 6);
-                View inflate = LayoutInflater.from(activity).inflate(2131558473, null, false);
+                View inflate = LayoutInflater.from(activity).inflate(R.layout.layout_plan_click_listener, null, false);
                 // i2 is updated before each lookup so that, if the lookup returns null, the
                 // failure message below reports that exact ID.
                 int i2 = R.id.btn_cancel;
@@ -150,7 +150,7 @@ public final class PlanClickListener2 implements View.OnClickListener {
             case 9:
                 AnalyticsTracker.getInstance(subscriptionFragment.Q()).firebaseAnalytics.logEvent("click_payment", new Bundle());
                 Intent intent6 = new Intent(subscriptionFragment.K(), SettingActivity.class);
-                intent6.putExtra("title", subscriptionFragment.K().getString(2131886150));
+                intent6.putExtra("title", subscriptionFragment.K().getString(R.string.settings_invoices));
                 intent6.putExtra("whichFragment", 113);
                 subscriptionFragment.R0(intent6, null);
                 return;
@@ -161,20 +161,20 @@ public final class PlanClickListener2 implements View.OnClickListener {
             case 11:
                 AnalyticsTracker.getInstance(subscriptionFragment.Q()).firebaseAnalytics.logEvent("click_app_setting", new Bundle());
                 Intent intent7 = new Intent(subscriptionFragment.K(), SettingActivity.class);
-                intent7.putExtra("title", subscriptionFragment.K().getString(2131886390));
+                intent7.putExtra("title", subscriptionFragment.K().getString(R.string.app_settings));
                 intent7.putExtra("whichFragment", 114);
                 subscriptionFragment.R0(intent7, null);
                 return;
             case 12:
                 Intent intent8 = new Intent(subscriptionFragment.K(), SettingActivity.class);
-                intent8.putExtra("title", subscriptionFragment.K().getString(2131886416));
+                intent8.putExtra("title", subscriptionFragment.K().getString(R.string.settings_privacy));
                 intent8.putExtra("whichFragment", 115);
                 subscriptionFragment.R0(intent8, null);
                 return;
             case 13:
                 AnalyticsTracker.getInstance(subscriptionFragment.Q()).firebaseAnalytics.logEvent("click_history", new Bundle());
                 Intent intent9 = new Intent(subscriptionFragment.K(), SettingActivity.class);
-                intent9.putExtra("title", subscriptionFragment.K().getString(2131886387));
+                intent9.putExtra("title", subscriptionFragment.K().getString(R.string.download_settings));
                 intent9.putExtra("whichFragment", 118);
                 subscriptionFragment.R0(intent9, null);
                 return;
@@ -182,13 +182,13 @@ public final class PlanClickListener2 implements View.OnClickListener {
                 AnalyticsTracker.getInstance(subscriptionFragment.Q()).firebaseAnalytics.logEvent("click_love_list", new Bundle());
                 Intent intent10 = new Intent(subscriptionFragment.K(), TagResultActivity.class);
                 intent10.putExtra("isFromMember", true);
-                intent10.putExtra("selectedTagExplore", subscriptionFragment.K().getString(2131886354));
+                intent10.putExtra("selectedTagExplore", subscriptionFragment.K().getString(R.string.member_loved_readings));
                 subscriptionFragment.R0(intent10, null);
                 return;
             case 15:
                 AnalyticsTracker.getInstance(subscriptionFragment.Q()).firebaseAnalytics.logEvent("click_download_list", new Bundle());
                 Intent intent11 = new Intent(subscriptionFragment.K(), SettingActivity.class);
-                intent11.putExtra("title", subscriptionFragment.K().getString(2131886344));
+                intent11.putExtra("title", subscriptionFragment.K().getString(R.string.settings_downloads));
                 intent11.putExtra("whichFragment", 119);
                 subscriptionFragment.R0(intent11, null);
                 return;
@@ -209,8 +209,8 @@ public final class PlanClickListener2 implements View.OnClickListener {
             default:
                 AnalyticsTracker.getInstance(subscriptionFragment.Q()).firebaseAnalytics.logEvent("click_faq", new Bundle());
                 Intent intent12 = new Intent(subscriptionFragment.K(), SettingActivity.class);
-                intent12.putExtra("url", subscriptionFragment.a0(2131887148));
-                intent12.putExtra("title", subscriptionFragment.K().getString(2131886348));
+                intent12.putExtra("url", subscriptionFragment.a0(R.string.settings_web_page_second_url));
+                intent12.putExtra("title", subscriptionFragment.K().getString(R.string.settings_web_page_second));
                 intent12.putExtra("whichFragment", 111);
                 subscriptionFragment.R0(intent12, null);
                 return;

@@ -30,14 +30,14 @@ public final class PlayerSettingsFragment extends MvpFragment {
         Context context = playerUi.getContext();
         SettingHelper.Option quality = settings.getQualityOption();
         // The keys and labels that CustomPlayerUI.applyPlaybackSettings reads.
-        String[][] qualityRows = {{"Auto", context.getString(2131886335)}, {"Low", "Low"}, {"Medium", "Medium"}, {"High", "High"}};
+        String[][] qualityRows = {{"Auto", context.getString(R.string.player_quality_auto)}, {"Low", "Low"}, {"Medium", "Medium"}, {"High", "High"}};
         for (String[] row : qualityRows) {
             QualityOption option = new QualityOption(row[0], row[1]);
             option.selected = quality != null && row[0].equals(quality.getKey());
             qualities.items.add(option);
         }
         SettingHelper.Option speed = settings.getSpeedOption();
-        String normal = context.getString(2131886822);
+        String normal = context.getString(R.string.playback_normal);
         PlaybackRate[] speedRows = {new PlaybackRate(0.5f, "0.5x", "0.5x"), new PlaybackRate(1.0f, normal, "Normal"),
                 new PlaybackRate(1.25f, "1.25x", "1.25x"), new PlaybackRate(1.5f, "1.5x", "1.5x"), new PlaybackRate(2.0f, "2x", "2x")};
         for (PlaybackRate rate : speedRows) {

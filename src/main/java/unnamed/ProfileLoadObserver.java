@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.Observable;
 
+import ist.giloo.android.R;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.disposables.CompositeDisposable;
@@ -111,7 +112,7 @@ public final class ProfileLoadObserver extends ApiCallback {
 
                RequestBuilder request = Glide.with(context).load(user.getAvatarUrl());
                request.thumbnail(0.5F);
-               request.apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131231022)).into((ImageView)contentFragment.getBinding().avatarView);
+               request.apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_avatar)).into((ImageView)contentFragment.getBinding().avatarView);
 
                OverlapRoleView roleView = (OverlapRoleView) contentFragment.getBinding().roleView;
                List<Role> roleList = user.getRoleList();
@@ -210,14 +211,14 @@ public final class ProfileLoadObserver extends ApiCallback {
                introView.setVisibility(intro != null && !StringsKt.isBlank(intro) ? 0 : 8);
                introView.setText(user.getIntro());
                ((ImageButton)contentFragment.getBinding().introExpandButton).setVisibility(contentFragment.getBinding().introView.getLineCount() >= 4 ? 0 : 8);
-               contentFragment.getBinding().createdAtView.setText(contentFragment.getString(2131886879, ContextUtils.formatDate(user.getCreatedAt())));
+               contentFragment.getBinding().createdAtView.setText(contentFragment.getString(R.string.profile_joined_on, ContextUtils.formatDate(user.getCreatedAt())));
                TextView profileViewsView = contentFragment.getBinding().profileViewsView;
                NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
                DecimalFormat format = (DecimalFormat) numberFormat;
                // Fixed US grouping, e.g. 1234567 becomes "1,234,567" whatever the device locale.
                format.applyPattern("#,###");
-               profileViewsView.setText(contentFragment.getString(2131886886, format.format(user.getProfileViewedCount())));
-               contentFragment.getBinding().usernameView.setText(contentFragment.getString(2131886885, user.getUsername()));
+               profileViewsView.setText(contentFragment.getString(R.string.profile_views_format, format.format(user.getProfileViewedCount())));
+               contentFragment.getBinding().usernameView.setText(contentFragment.getString(R.string.profile_username_format, user.getUsername()));
                contentFragment.getBinding().walletIcon.setVisibility(user.getBlockChainWalletAddress() != null ? 0 : 8);
                TextView walletAddressView = contentFragment.getBinding().walletAddressView;
                walletAddressView.setVisibility(user.getBlockChainWalletAddress() != null ? 0 : 8);

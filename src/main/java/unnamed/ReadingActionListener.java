@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import ist.giloo.android.R;
 import ist.giloo.android.ui.login.v2.LoginActivity;
 
 /**
@@ -110,10 +111,10 @@ public final class ReadingActionListener
         analyticsHelper.firebaseAnalytics.logEvent("reading_shared", bundle);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
-        shareIntent.putExtra(Intent.EXTRA_SUBJECT, fragment.getActivity().getString(2131887055));
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, fragment.getActivity().getString(R.string.share_reading_subject));
         // The shared link is this base URL with readingId appended.
         shareIntent.putExtra(Intent.EXTRA_TEXT, "https://reading-app.example/reading/" + fragment.readingId);
-        fragment.startActivity(Intent.createChooser(shareIntent, fragment.getActivity().getString(2131887056)), (Bundle) null);
+        fragment.startActivity(Intent.createChooser(shareIntent, fragment.getActivity().getString(R.string.share_reading_chooser)), (Bundle) null);
         break;
       case 3:
         fragment.getActivity().onBackPressed();

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+import ist.giloo.android.R;
 
 /** The presenter of the profile's readings tab: its screen, the app's data source and the running requests. */
 public final class ReadingListPresenter extends BasePresenter {
@@ -17,7 +18,7 @@ public final class ReadingListPresenter extends BasePresenter {
     public final void sensitivityLevel() {
         Fragment fragment = (Fragment) view;
         Intent intent = new Intent().setClassName(fragment.requireContext(), "ist.giloo.android.ui.home.v2.HomeActivity");
-        intent.putExtra("keyBottomNav", 2131362748);
+        intent.putExtra("keyBottomNav", R.id.nav_user_playlist);
         intent.putExtra("KeyContentTab", "ReadingListFragment");
         intent.putExtra("KeyContentSubTab", 0);
         fragment.startActivity(intent);

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import ist.giloo.android.R;
 import ist.giloo.android.base.BaseActivity;
 import ist.giloo.android.data.model.bean.Reading;
 import ist.giloo.android.data.model.bean.Tag;
@@ -68,7 +69,7 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
             GetSavedReadingRequest getSavedReadingRequest = new GetSavedReadingRequest(((AppDataSource) ((ReadingsPresenter) this.presenter).dataSource).getCurrentUser().getId(), null);
             getSavedReadingRequest.setLimit(limit);
             getSavedReadingRequest.setPage(page);
-            boolean equalsIgnoreCase = getArguments().getString("selectedTagExplore").equalsIgnoreCase(getString(2131887139));
+            boolean equalsIgnoreCase = getArguments().getString("selectedTagExplore").equalsIgnoreCase(getString(R.string.explore_tag_all));
             // Saved readings use observer mode 1, loved mode 3, tag mode 2, and all readings mode
             // 0.
             int i = 1;
@@ -88,7 +89,7 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
                 savedSingle.subscribe(savedObserver);
                 ((CompositeDisposable) savedPresenter.disposables).add(savedObserver);
                 ((AppCompatTextView) this.binding.loadMoreText).setVisibility(0);
-            } else if (getArguments().getString("selectedTagExplore").equalsIgnoreCase(getString(2131886354))) {
+            } else if (getArguments().getString("selectedTagExplore").equalsIgnoreCase(getString(R.string.member_loved_readings))) {
                 ReadingsPresenter lovedPresenter = (ReadingsPresenter) this.presenter;
                 AppDataSource dataSource = (AppDataSource) lovedPresenter.dataSource;
                 int page3 = getSavedReadingRequest.getPage();
@@ -187,28 +188,28 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131558571, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_readings, viewGroup, false);
         // i holds the id of the view currently being looked up. If a required child is missing,
         // the exception names that view's resource.
-        int i = 2131362128;
-        if (((ConstraintLayout) ViewFinder.findChildViewById(inflate, 2131362128)) != null) {
+        int i = R.id.fragment_readings_constraint_layout;
+        if (((ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.fragment_readings_constraint_layout)) != null) {
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate;
-            i = 2131362810;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(inflate, 2131362810);
+            i = R.id.fragment_readings_progress_bar;
+            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(inflate, R.id.fragment_readings_progress_bar);
             if (progressBar != null) {
-                i = 2131362829;
-                if (((ProgressBar) ViewFinder.findChildViewById(inflate, 2131362829)) != null) {
-                    i = 2131362923;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, 2131362923);
+                i = R.id.progress_bar;
+                if (((ProgressBar) ViewFinder.findChildViewById(inflate, R.id.progress_bar)) != null) {
+                    i = R.id.loading_layout;
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.loading_layout);
                     if (relativeLayout != null) {
-                        i = 2131362967;
-                        EmptySupportedRecyclerView emptySupportedRecyclerView = (EmptySupportedRecyclerView) ViewFinder.findChildViewById(inflate, 2131362967);
+                        i = R.id.empty_supported_recycler_view;
+                        EmptySupportedRecyclerView emptySupportedRecyclerView = (EmptySupportedRecyclerView) ViewFinder.findChildViewById(inflate, R.id.empty_supported_recycler_view);
                         if (emptySupportedRecyclerView != null) {
-                            i = 2131363401;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(inflate, 2131363401);
+                            i = R.id.app_compat_text_view;
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.app_compat_text_view);
                             if (appCompatTextView != null) {
-                                i = 2131363469;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(inflate, 2131363469);
+                                i = R.id.app_compat_text_view2;
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.app_compat_text_view2);
                                 if (appCompatTextView2 != null) {
                                     // The root SwipeRefreshLayout is passed twice, serving both as
                                     // the binding root and as the refresh layout.
@@ -228,7 +229,7 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
 
     @Override
     public final int getLayoutId() {
-        return 2131558571;
+        return R.layout.fragment_readings;
     }
 
     @Override // unnamed.ReadingSelectListener
@@ -321,7 +322,7 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
     @Override
     public final void onViewCreated(View view) {
         FragmentActivity activity = getActivity();
-        String title = getString(2131886404);
+        String title = getString(R.string.readings_title);
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).setTitle(title);
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import ist.giloo.android.R;
 import ist.giloo.android.data.model.response.GetPlaylistsByUsernameResponse;
 import ist.giloo.android.data.model.response.HttpError;
 import ist.giloo.android.data.model.response.HttpResult;
@@ -98,7 +99,7 @@ public final class RemovePlaylistCallback extends ApiCallback {
                                 Context context = fragment.Q();
                                 if (context != null) {
                                     ConstraintLayout container = (ConstraintLayout) fragment.binding.root;
-                                    String message = fragment.a0(2131886853);
+                                    String message = fragment.a0(R.string.playlist_removed);
                                     // 62 dp is converted to pixels for the banner's bottom offset.
                                     Integer bottomOffset = DisplayUtil.dpToPx(62.0F);
                                     new ToastBanner(context, container, message, bottomOffset, null).show();

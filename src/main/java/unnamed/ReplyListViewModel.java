@@ -1,5 +1,6 @@
 package unnamed;
 
+import ist.giloo.android.R;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -71,7 +72,7 @@ public final class ReplyListViewModel extends BaseAdapter
       // placeholder image.
       requestManager.load(
           avatarUrl)
-        .apply(new RequestOptions().placeholder(2131231022))
+        .apply(new RequestOptions().placeholder(R.drawable.ic_avatar))
         .into(ivAvatarUser);
       // Action codes: 0 avatar, 1 name, 2 menu, 3 edit, 7 like; the listener tells taps apart by
       // these numbers.
@@ -174,17 +175,17 @@ public final class ReplyListViewModel extends BaseAdapter
         TextView tvDate = (TextView)holder.networkDispatchers;
         String time;
         if (year > 0)
-          time = itemView.getContext().getString(2131887014, year);
+          time = itemView.getContext().getString(R.string.time_years_ago, year);
         else if (month > 0)
-          time = itemView.getContext().getString(2131887013, month);
+          time = itemView.getContext().getString(R.string.time_months_ago, month);
         else if (day > 0)
-          time = itemView.getContext().getString(2131886366, day);
+          time = itemView.getContext().getString(R.string.time_days_ago, day);
         else if (totalSeconds / 3600L > 0L)
-          time = itemView.getContext().getString(2131886367, totalSeconds / 3600L);
+          time = itemView.getContext().getString(R.string.time_hours_ago, totalSeconds / 3600L);
         else if (totalSeconds / 60L > 0L)
-          time = itemView.getContext().getString(2131886368, totalSeconds / 60L);
+          time = itemView.getContext().getString(R.string.time_minutes_ago, totalSeconds / 60L);
         else if (totalSeconds >= 0L)
-          time = itemView.getContext().getString(2131886369);
+          time = itemView.getContext().getString(R.string.time_just_now);
         else
           time = "";
         tvDate.setText(time);
@@ -210,40 +211,40 @@ public final class ReplyListViewModel extends BaseAdapter
   {
     // layout is never read; the row layout id is passed directly to inflateView.
     int layout = ReplyViewHolder.ITEM_TYPE;
-    View view = DisplayUtils.inflateView(paramViewGroup, 2131558749, paramViewGroup, false);
+    View view = DisplayUtils.inflateView(paramViewGroup, R.layout.layout_reply_list_view_model, paramViewGroup, false);
     // id always holds the view being looked up, so the error below names the first missing view.
-    int id = 2131362136;
-    AttachUrlLeftView lnAttach = (AttachUrlLeftView)ViewFinder.findView(view, 2131362136);
+    int id = R.id.attach_url_view;
+    AttachUrlLeftView lnAttach = (AttachUrlLeftView)ViewFinder.findView(view, R.id.attach_url_view);
     if (lnAttach != null) {
-      id = 2131362411;
-      ImageButton ibMenuOption = (ImageButton)ViewFinder.findView(view, 2131362411);
+      id = R.id.more_button;
+      ImageButton ibMenuOption = (ImageButton)ViewFinder.findView(view, R.id.more_button);
       if (ibMenuOption != null) {
-        id = 2131362476;
-        ImageView ivAvatarUser = (ImageView)ViewFinder.findView(view, 2131362476);
+        id = R.id.avatar_image;
+        ImageView ivAvatarUser = (ImageView)ViewFinder.findView(view, R.id.avatar_image);
         if (ivAvatarUser != null) {
-          id = 2131362507;
-          ImageView ivLike = (ImageView)ViewFinder.findView(view, 2131362507);
+          id = R.id.like_button;
+          ImageView ivLike = (ImageView)ViewFinder.findView(view, R.id.like_button);
           if (ivLike != null) {
-            id = 2131362508;
-            ImageView ivMessage = (ImageView)ViewFinder.findView(view, 2131362508);
+            id = R.id.like_icon;
+            ImageView ivMessage = (ImageView)ViewFinder.findView(view, R.id.like_icon);
             if (ivMessage != null) {
-              id = 2131362536;
+              id = R.id.layout_reply_list_view_model_image_view;
               // This view is checked but not kept; it is not passed to the binding.
-              if ((ImageView)ViewFinder.findView(view, 2131362536) != null) {
-                id = 2131363257;
-                TextView tvDate = (TextView)ViewFinder.findView(view, 2131363257);
+              if ((ImageView)ViewFinder.findView(view, R.id.layout_reply_list_view_model_image_view) != null) {
+                id = R.id.like_count_text;
+                TextView tvDate = (TextView)ViewFinder.findView(view, R.id.like_count_text);
                 if (tvDate != null) {
-                  id = 2131363269;
-                  TextView tvEdit = (TextView)ViewFinder.findView(view, 2131363269);
+                  id = R.id.content_text;
+                  TextView tvEdit = (TextView)ViewFinder.findView(view, R.id.content_text);
                   if (tvEdit != null) {
-                    id = 2131363284;
-                    TextView tvLike = (TextView)ViewFinder.findView(view, 2131363284);
+                    id = R.id.item_note_reply_name_text;
+                    TextView tvLike = (TextView)ViewFinder.findView(view, R.id.item_note_reply_name_text);
                     if (tvLike != null) {
-                      id = 2131363300;
-                      TextView tvLikeCount = (TextView)ViewFinder.findView(view, 2131363300);
+                      id = R.id.created_at_text;
+                      TextView tvLikeCount = (TextView)ViewFinder.findView(view, R.id.created_at_text);
                       if (tvLikeCount != null) {
-                        id = 2131363326;
-                        TextView tvMessage = (TextView)ViewFinder.findView(view, 2131363326);
+                        id = R.id.delete_attach_text;
+                        TextView tvMessage = (TextView)ViewFinder.findView(view, R.id.delete_attach_text);
                         if (tvMessage != null) {
                           ContactFormBinding holder = new ContactFormBinding(
                             (ConstraintLayout)view,

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 import android.view.Window;
+import ist.giloo.android.R;
 
 public final class ReportDialog {
     public final LazyValue dialog;
@@ -12,7 +13,7 @@ public final class ReportDialog {
         this.context = context;
         LazyValue lazyValue = new LazyValue(new ViewModelFactoryLambda(21, this));
         this.dialog = lazyValue;
-        View view = View.inflate(context, 2131558479, null);
+        View view = View.inflate(context, R.layout.dialog_report, null);
         LoadingDialog2 dialogInstance = (LoadingDialog2) lazyValue.getValue();
 
         dialogInstance.setOnShowListener(new DialogShowListener(this, 8, dialogInstance));

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import ist.giloo.android.R;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -221,8 +222,8 @@ public final class ResponseDispatchCallback extends ApiCallback {
                         // playback does not start here.
                         if (response4 != null && response4.isPlaying()) {
                             VideoPlayerFragment view4 = (VideoPlayerFragment) (FullscreenListener) (ActivityRef) p2.activityRef;
-                            ConfirmDialogFragment.newInstance("", view4.getString(2131886817), view4.getString(2131886279),
-                                    view4.getString(2131886391), new ConfirmAction(view4, this.itemId1, 1))
+                            ConfirmDialogFragment.newInstance("", view4.getString(R.string.player_limit_message), view4.getString(R.string.dialog_discard),
+                                    view4.getString(R.string.dialog_cancel), new ConfirmAction(view4, this.itemId1, 1))
                                     .show(view4.getFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
                             return;
                         }

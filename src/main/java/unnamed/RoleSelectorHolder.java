@@ -1,5 +1,6 @@
 package unnamed;
 
+import ist.giloo.android.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.content.Context;
@@ -78,14 +79,14 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
     public Object tertiary;
 
     public static RoleSelectorHolder inflateMain(LayoutInflater inflater) {
-        View root = inflater.inflate(2131558776, null, false);
+        View root = inflater.inflate(R.layout.layout_role_selector_holder, null, false);
         // missingId is advanced before each lookup, so the error names the first view that is
         // absent.
-        int missingId = 2131363096;
-        TextView firstText = (TextView) ViewFinder.findView(root, 2131363096);
+        int missingId = R.id.layout_role_selector_holder_first_text;
+        TextView firstText = (TextView) ViewFinder.findView(root, R.id.layout_role_selector_holder_first_text);
         if (firstText != null) {
-            missingId = 2131363098;
-            TextView secondText = (TextView) ViewFinder.findView(root, 2131363098);
+            missingId = R.id.layout_role_selector_holder_second_text;
+            TextView secondText = (TextView) ViewFinder.findView(root, R.id.layout_role_selector_holder_second_text);
             if (secondText != null) {
                 return new RoleSelectorHolder((ConstraintLayout) root, firstText, secondText, 28);
             }
@@ -95,21 +96,21 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
     }
 
     public static RoleSelectorHolder inflateWithGroup(LayoutInflater inflater, ViewGroup parent) {
-        View root = inflater.inflate(2131558766, parent, false);
-        int missingId = 2131362366;
-        if ((Guideline) ViewFinder.findView(root, 2131362366) != null) {
-            missingId = 2131362380;
-            if ((Guideline) ViewFinder.findView(root, 2131362380) != null) {
-                missingId = 2131362797;
-                WrapContentHeightViewPager pager = (WrapContentHeightViewPager) ViewFinder.findView(root, 2131362797);
+        View root = inflater.inflate(R.layout.layout_role_selector_holder_2, parent, false);
+        int missingId = R.id.attach_url_layout_guideline;
+        if ((Guideline) ViewFinder.findView(root, R.id.attach_url_layout_guideline) != null) {
+            missingId = R.id.attach_url_layout_guideline_2;
+            if ((Guideline) ViewFinder.findView(root, R.id.attach_url_layout_guideline_2) != null) {
+                missingId = R.id.pager;
+                WrapContentHeightViewPager pager = (WrapContentHeightViewPager) ViewFinder.findView(root, R.id.pager);
                 if (pager != null) {
-                    missingId = 2131363097;
-                    TabLayout tabs = (TabLayout) ViewFinder.findView(root, 2131363097);
+                    missingId = R.id.tabs;
+                    TabLayout tabs = (TabLayout) ViewFinder.findView(root, R.id.tabs);
                     if (tabs != null) {
-                        missingId = 2131363473;
-                        if ((TextView) ViewFinder.findView(root, 2131363473) != null) {
-                            missingId = 2131363474;
-                            if ((TextView) ViewFinder.findView(root, 2131363474) != null) {
+                        missingId = R.id.layout_role_selector_holder_2_text_view;
+                        if ((TextView) ViewFinder.findView(root, R.id.layout_role_selector_holder_2_text_view) != null) {
+                            missingId = R.id.layout_role_selector_holder_2_text_view_2;
+                            if ((TextView) ViewFinder.findView(root, R.id.layout_role_selector_holder_2_text_view_2) != null) {
                                 return new RoleSelectorHolder((ConstraintLayout) root, pager, tabs, 20);
                             }
                         }
@@ -982,17 +983,17 @@ public final class RoleSelectorHolder implements UserActionListener, ThrottleLis
         this.kind = 15;
         this.primary = context;
         LayoutInflater inflater = LayoutInflater.from(context);
-        View contentView = inflater.inflate(2131558481, null, false);
-        int missingId = 2131362184;
-        if (ViewFinder.findView(contentView, 2131362184) != null) {
-            missingId = 2131362405;
-            View closeButton = (ImageButton) ViewFinder.findView(contentView, 2131362405);
+        View contentView = inflater.inflate(R.layout.layout_role_selector_holder_3, null, false);
+        int missingId = R.id.inner_view;
+        if (ViewFinder.findView(contentView, R.id.inner_view) != null) {
+            missingId = R.id.close_button;
+            View closeButton = (ImageButton) ViewFinder.findView(contentView, R.id.close_button);
             if (closeButton != null) {
-                missingId = 2131362973;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(contentView, 2131362973);
+                missingId = R.id.layout_role_selector_holder_3_recycler_view;
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(contentView, R.id.layout_role_selector_holder_3_recycler_view);
                 if (recyclerView != null) {
-                    missingId = 2131363361;
-                    if ((TextView) ViewFinder.findView(contentView, 2131363361) != null) {
+                    missingId = R.id.activity_account_remove_text_view_14;
+                    if ((TextView) ViewFinder.findView(contentView, R.id.activity_account_remove_text_view_14) != null) {
                         CardView cardView = (CardView) contentView;
                         LazyField bottomSheetDialogField = new LazyField(new LazyFactory(4, this));
                         this.secondary = bottomSheetDialogField;

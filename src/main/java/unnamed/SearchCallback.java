@@ -1,5 +1,6 @@
 package unnamed;
 
+import ist.giloo.android.R;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
@@ -148,20 +149,20 @@ public final class SearchCallback extends ApiCallback {
                         TabLayout tabLayout = (TabLayout) binding.searchResultLayout.tabLayout;
                         TabLayout.Tab episodesTab = tabLayout.getTabAt(0);
                         if (episodesTab != null) {
-                            episodesTab.setText(activity.getString(2131886401) + activity.getString(2131887076, counts.getEpisodeCount()));
+                            episodesTab.setText(activity.getString(R.string.search_tab_episodes) + activity.getString(R.string.count_in_brackets, counts.getEpisodeCount()));
                         }
                         TabLayout.Tab playlistsTab = tabLayout.getTabAt(1);
                         if (playlistsTab != null) {
-                            playlistsTab.setText(activity.getString(2131886429)
-                                    + activity.getString(2131887076, counts.getPlaylistCount()));
+                            playlistsTab.setText(activity.getString(R.string.search_tab_playlists)
+                                    + activity.getString(R.string.count_in_brackets, counts.getPlaylistCount()));
                         }
                         TabLayout.Tab readingsTab = tabLayout.getTabAt(2);
                         if (readingsTab != null) {
-                            readingsTab.setText(activity.getString(2131886418) + activity.getString(2131887076, counts.getReadingCount()));
+                            readingsTab.setText(activity.getString(R.string.search_tab_readings) + activity.getString(R.string.count_in_brackets, counts.getReadingCount()));
                         }
                         TabLayout.Tab usersTab = tabLayout.getTabAt(3);
                         if (usersTab != null) {
-                            usersTab.setText(activity.getString(2131886431) + activity.getString(2131887076, counts.getUserCount()));
+                            usersTab.setText(activity.getString(R.string.search_tab_members) + activity.getString(R.string.count_in_brackets, counts.getUserCount()));
                         }
                     }
                 }

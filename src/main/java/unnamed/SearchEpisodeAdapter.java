@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import ist.giloo.android.R;
 import ist.giloo.android.data.model.response.SearchByEpisodeResponse;
 import ist.giloo.android.ui.playlist.SearchPlaylistEpiActivity;
 
@@ -30,22 +31,22 @@ public final class SearchEpisodeAdapter extends BaseAdapter {
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int holderType = SearchEpisodeViewHolder.viewType;
-        View view = DisplayUtils.inflateView(parent, 2131558589, parent, false);
-        int missingId = 2131362370;
-        if (ViewLookup.findChildViewById(view, 2131362370) != null) {
-            missingId = 2131362384;
-            if (ViewLookup.findChildViewById(view, 2131362384) != null) {
-                missingId = 2131362500;
-                ShapeableImageView cover = (ShapeableImageView) ViewLookup.findChildViewById(view, 2131362500);
+        View view = DisplayUtils.inflateView(parent, R.layout.item_search_episode, parent, false);
+        int missingId = R.id.activity_note_report_guideline;
+        if (ViewLookup.findChildViewById(view, R.id.activity_note_report_guideline) != null) {
+            missingId = R.id.activity_note_report_guideline_2;
+            if (ViewLookup.findChildViewById(view, R.id.activity_note_report_guideline_2) != null) {
+                missingId = R.id.cover;
+                ShapeableImageView cover = (ShapeableImageView) ViewLookup.findChildViewById(view, R.id.cover);
                 if (cover != null) {
-                    missingId = 2131362501;
-                    ImageView icon = (ImageView) ViewLookup.findChildViewById(view, 2131362501);
+                    missingId = R.id.icon;
+                    ImageView icon = (ImageView) ViewLookup.findChildViewById(view, R.id.icon);
                     if (icon != null) {
-                        missingId = 2131363224;
-                        TextView firstTitle = (TextView) ViewLookup.findChildViewById(view, 2131363224);
+                        missingId = R.id.first_title;
+                        TextView firstTitle = (TextView) ViewLookup.findChildViewById(view, R.id.first_title);
                         if (firstTitle != null) {
-                            missingId = 2131363225;
-                            TextView secondTitle = (TextView) ViewLookup.findChildViewById(view, 2131363225);
+                            missingId = R.id.second_title;
+                            TextView secondTitle = (TextView) ViewLookup.findChildViewById(view, R.id.second_title);
                             if (secondTitle != null) {
                                 FragmentUserPlaylistsBinding binding = new FragmentUserPlaylistsBinding((ConstraintLayout) view, cover, icon, firstTitle, secondTitle, 18);
                                 return new SearchEpisodeViewHolder(binding);
@@ -83,7 +84,7 @@ public final class SearchEpisodeAdapter extends BaseAdapter {
 
         ImageView icon = (ImageView)vh.binding.inPlaylistIcon;
         Context context2 = view.getContext();
-        int resId = data.isInPlaylist() ? 2131231046 : 2131231313;
+        int resId = data.isInPlaylist() ? R.drawable.ic_check : R.drawable.ic_plus_circle;
         icon.setImageDrawable(context2.getDrawable(resId));
 
         view.setOnClickListener(

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import ist.giloo.android.R;
 import ist.giloo.android.data.model.response.SearchByTopicResponse;
 
 import java.util.List;
@@ -32,8 +33,8 @@ public final class SearchTopicAdapter extends BaseAdapter {
 
         RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext())
                 .load(model.getCoverUrl())
-                .placeholder(2131099703))
-                .error(2131099703))
+                .placeholder(R.color.image_placeholder))
+                .error(R.color.image_placeholder))
                 .centerCrop();
         request.thumbnail(0.3F);
         RoleSelectorHolder binding = topicViewHolder.binding;
@@ -46,13 +47,13 @@ public final class SearchTopicAdapter extends BaseAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = DisplayUtils.inflateView(parent, 2131558767, parent, false);
+        View view = DisplayUtils.inflateView(parent, R.layout.item_search_topic, parent, false);
         // Id reported when a required child view is missing
-        int missingId = 2131362550;
-        ShapeableImageView coverView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362550);
+        int missingId = R.id.item_search_topic_cover_view;
+        ShapeableImageView coverView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.item_search_topic_cover_view);
         if (coverView != null) {
-            missingId = 2131363366;
-            TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131363366);
+            missingId = R.id.item_search_topic_title_view;
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.item_search_topic_title_view);
             if (titleView != null) {
                 RoleSelectorHolder binding = new RoleSelectorHolder((ConstraintLayout) view, coverView, titleView, 21);
                 return new TopicViewHolder(binding);

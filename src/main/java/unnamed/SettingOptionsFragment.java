@@ -22,7 +22,7 @@ public class SettingOptionsFragment extends BasePresenterFragment<SettingOptions
 
     @Override
     public final int getLayoutId() {
-        return 2131558535;
+        return R.layout.fragment_setting_options;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class SettingOptionsFragment extends BasePresenterFragment<SettingOptions
 
     @Override
     public final View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558535, container, false);
+        View view = inflater.inflate(R.layout.fragment_setting_options, container, false);
 
         int missingId = R.id.bn_no;
         ImageButton option = (ImageButton) ViewFinder.find(view, R.id.bn_no);

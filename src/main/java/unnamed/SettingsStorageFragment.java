@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import ist.giloo.android.R;
 import ist.giloo.android.ui.setting.SettingActivity;
 import ist.giloo.android.ui.setting.appsetting.CustomProgressBar;
 
@@ -27,7 +28,7 @@ public class SettingsStorageFragment extends MvpFragment<StorageSettingsPresente
 
     @Override
     public final int getLayoutId() {
-        return 2131558534;
+        return R.layout.fragment_settings_storage;
     }
 
     @Override
@@ -50,7 +51,7 @@ public class SettingsStorageFragment extends MvpFragment<StorageSettingsPresente
         // Ordinal 1 and 2 each pick their own label; every other location falls back to the
         // remaining label.
         int ordinal = ((AppDataSource) ((StorageSettingsPresenter) this.presenter).dataSource).dataStore.getDownloadQuality().ordinal();
-        ((TextView) this.binding8.thirdLabel).setText(ordinal != 1 ? ordinal != 2 ? 2131886380 : 2131886379 : 2131886381);
+        ((TextView) this.binding8.thirdLabel).setText(ordinal != 1 ? ordinal != 2 ? R.string.download_quality_low : R.string.download_quality_high : R.string.download_quality_medium);
         // Passing false measures the download directory now, so the bar shows real usage on first
         // display.
         updateStorageUsage(false);
@@ -86,20 +87,20 @@ public class SettingsStorageFragment extends MvpFragment<StorageSettingsPresente
         // Integer percentages truncate, so the three segments may sum to slightly under 100.
         // Example: total 1000, used 605, downloads 100 gives 50, 10 and 40.
         usedSegment.percent = ((j - sizeOfDirectory) * 100) / blockCountLong;
-        usedSegment.colorResId = 2131100019;
+        usedSegment.colorResId = R.color.storage_used;
         arrayList.add(usedSegment);
         // Space taken by downloads.
         ProgressSegment downloadSegment = new ProgressSegment();
         // When z is true this segment is zero, and the used segment above takes in all used space.
         downloadSegment.percent = (sizeOfDirectory * 100) / blockCountLong;
-        downloadSegment.colorResId = 2131100010;
+        downloadSegment.colorResId = R.color.download_progress;
         arrayList.add(downloadSegment);
         // Free space.
         ProgressSegment freeSegment = new ProgressSegment();
         // Free percent is derived from used space, not from available blocks, so it complements
         // the used total.
         freeSegment.percent = 100 - ((j * 100) / blockCountLong);
-        freeSegment.colorResId = 2131100017;
+        freeSegment.colorResId = R.color.card_border;
         arrayList.add(freeSegment);
         CustomProgressBar customProgressBar = (CustomProgressBar) this.binding8.progressBar;
         // Replaces the segment list; invalidate is needed so the bar redraws with the new values.
@@ -114,36 +115,36 @@ public class SettingsStorageFragment extends MvpFragment<StorageSettingsPresente
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131558534, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_settings_storage, viewGroup, false);
         // i always holds the ID now being checked, so the error below names the first view that is
         // missing.
-        int i = 2131362364;
-        if (((Guideline) ViewFinder.findView(inflate, 2131362364)) != null) {
-            i = 2131362601;
-            if (((LinearLayout) ViewFinder.findView(inflate, 2131362601)) != null) {
-                i = 2131362829;
-                CustomProgressBar customProgressBar = (CustomProgressBar) ViewFinder.findView(inflate, 2131362829);
+        int i = R.id.fragment_settings_storage_guideline;
+        if (((Guideline) ViewFinder.findView(inflate, R.id.fragment_settings_storage_guideline)) != null) {
+            i = R.id.fragment_settings_storage_linear_layout;
+            if (((LinearLayout) ViewFinder.findView(inflate, R.id.fragment_settings_storage_linear_layout)) != null) {
+                i = R.id.progress_bar;
+                CustomProgressBar customProgressBar = (CustomProgressBar) ViewFinder.findView(inflate, R.id.progress_bar);
                 if (customProgressBar != null) {
-                    i = 2131363087;
-                    Switch switchR = (Switch) ViewFinder.findView(inflate, 2131363087);
+                    i = R.id.switch_r;
+                    Switch switchR = (Switch) ViewFinder.findView(inflate, R.id.switch_r);
                     if (switchR != null) {
-                        i = 2131363394;
-                        TextView textView = (TextView) ViewFinder.findView(inflate, 2131363394);
+                        i = R.id.text_view;
+                        TextView textView = (TextView) ViewFinder.findView(inflate, R.id.text_view);
                         if (textView != null) {
-                            i = 2131363398;
-                            if (((TextView) ViewFinder.findView(inflate, 2131363398)) != null) {
-                                i = 2131363432;
-                                TextView textView2 = (TextView) ViewFinder.findView(inflate, 2131363432);
+                            i = R.id.fragment_settings_storage_text_view;
+                            if (((TextView) ViewFinder.findView(inflate, R.id.fragment_settings_storage_text_view)) != null) {
+                                i = R.id.text_view2;
+                                TextView textView2 = (TextView) ViewFinder.findView(inflate, R.id.text_view2);
                                 if (textView2 != null) {
-                                    i = 2131363454;
-                                    if (((TextView) ViewFinder.findView(inflate, 2131363454)) != null) {
-                                        i = 2131363455;
-                                        TextView textView3 = (TextView) ViewFinder.findView(inflate, 2131363455);
+                                    i = R.id.fragment_settings_storage_text_view_2;
+                                    if (((TextView) ViewFinder.findView(inflate, R.id.fragment_settings_storage_text_view_2)) != null) {
+                                        i = R.id.text_view3;
+                                        TextView textView3 = (TextView) ViewFinder.findView(inflate, R.id.text_view3);
                                         if (textView3 != null) {
-                                            i = 2131363515;
-                                            if (((TextView) ViewFinder.findView(inflate, 2131363515)) != null) {
-                                                i = 2131363518;
-                                                if (((TextView) ViewFinder.findView(inflate, 2131363518)) != null) {
+                                            i = R.id.fragment_settings_storage_text_view_3;
+                                            if (((TextView) ViewFinder.findView(inflate, R.id.fragment_settings_storage_text_view_3)) != null) {
+                                                i = R.id.fragment_settings_storage_text_view_4;
+                                                if (((TextView) ViewFinder.findView(inflate, R.id.fragment_settings_storage_text_view_4)) != null) {
                                                     // Only the views referenced later are kept in the
                                                     // binding; the others are checked for presence only.
                                                     this.binding8 = new EpisodeItemBinding((ConstraintLayout) inflate, customProgressBar, switchR, textView, textView2, textView3, 9);

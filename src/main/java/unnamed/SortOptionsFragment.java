@@ -68,9 +68,9 @@ public class SortOptionsFragment extends MvpFragment<SortOptionsPresenter>
         int ordinal = ((DownloadQuality) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, readTask)).ordinal();
         // Item position i stands for DownloadQuality.values()[i] in applySelection, so these three must
         // stay in enum order. A stored ordinal above 2 leaves no item checked.
-        SortOptionItem first = new SortOptionItem(2131886380, ordinal == 0);
-        SortOptionItem second = new SortOptionItem(2131886381, ordinal == 1);
-        SortOptionItem third = new SortOptionItem(2131886379, ordinal == 2);
+        SortOptionItem first = new SortOptionItem(R.string.download_quality_low, ordinal == 0);
+        SortOptionItem second = new SortOptionItem(R.string.download_quality_medium, ordinal == 1);
+        SortOptionItem third = new SortOptionItem(R.string.download_quality_high, ordinal == 2);
         ArrayList newOptions = new ArrayList<>();
         newOptions.add(first);
         newOptions.add(second);

@@ -8,6 +8,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.compose.runtime.MutableState;
 
+import ist.giloo.android.R;
 import ist.giloo.android.util.InputFieldLayout;
 
 import kotlin.Unit;
@@ -51,7 +52,7 @@ public final class StateCollector implements FlowCollector {
                     if (binding != null) {
                         InputFieldLayout field = (InputFieldLayout) binding.inputField;
                         Context context = fragment.K();
-                        field.setError(context != null ? context.getString(2131886312) : str);
+                        field.setError(context != null ? context.getString(R.string.error_invalid_email) : str);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -61,7 +62,7 @@ public final class StateCollector implements FlowCollector {
                     if (binding != null) {
                         InputFieldLayout field = (InputFieldLayout) binding.inputField;
                         Context context = fragment.K();
-                        field.setError(context != null ? context.getString(2131886317) : str);
+                        field.setError(context != null ? context.getString(R.string.error_wrong_password) : str);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -111,7 +112,7 @@ public final class StateCollector implements FlowCollector {
                 } else if (Intrinsics.areEqual((Object) event, (Object) NavigationEvent.ERROR)) {
                     EpisodeItemBinding binding = fragment.binding;
                     if (binding != null) {
-                        ((InputFieldLayout) binding.inputField).setError(fragment.a0(2131886315));
+                        ((InputFieldLayout) binding.inputField).setError(fragment.a0(R.string.error_email_not_found));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -440,96 +440,96 @@ public class SubscriptionFragment extends MvpFragment<SubscriptionPresenter> imp
         // it; reaching the end of the block means every view exists and the binding is built.
         missingId:
         {
-            id = 2131361998;
+            id = R.id.fragment_subscription_first_button;
             AppCompatButton firstButton = ViewBindings.findChildViewById(view, id);
             if (firstButton == null) {
                 break missingId;
             }
-            id = 2131362011;
+            id = R.id.button;
             AppCompatButton secondButton = ViewBindings.findChildViewById(view, id);
             if (secondButton == null) {
                 break missingId;
             }
-            id = 2131362012;
+            id = R.id.first_divider;
             View firstDivider = ViewBindings.findChildViewById(view, id);
             if (firstDivider == null) {
                 break missingId;
             }
-            id = 2131362125;
+            id = R.id.content_layout;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(view, id);
             if (contentLayout == null) {
                 break missingId;
             }
-            id = 2131362187;
+            id = R.id.second_divider;
             View secondDivider = ViewBindings.findChildViewById(view, id);
             if (secondDivider == null) {
                 break missingId;
             }
-            id = 2131362188;
+            id = R.id.third_divider;
             View thirdDivider = ViewBindings.findChildViewById(view, id);
             if (thirdDivider == null) {
                 break missingId;
             }
-            id = 2131362189;
+            id = R.id.fourth_divider;
             View fourthDivider = ViewBindings.findChildViewById(view, id);
             if (fourthDivider == null) {
                 break missingId;
             }
-            id = 2131362190;
+            id = R.id.fifth_divider;
             View fifthDivider = ViewBindings.findChildViewById(view, id);
             if (fifthDivider == null) {
                 break missingId;
             }
-            id = 2131362368;
+            id = R.id.fragment_subscription_view;
             if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362382;
+            id = R.id.fragment_subscription_view_2;
             if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362829;
+            id = R.id.progress_bar;
             ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
             if (progressBar == null) {
                 break missingId;
             }
-            id = 2131362926;
+            id = R.id.relative_layout;
             RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, id);
             if (relativeLayout == null) {
                 break missingId;
             }
-            id = 2131362928;
+            id = R.id.fragment_subscription_view_3;
             if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             // The inflated root is cast directly, so the layout's root element must be a
             // ScrollView or this throws ClassCastException.
             ScrollView scrollView = (ScrollView) view;
-            id = 2131363377;
+            id = R.id.fragment_subscription_first_text;
             AppCompatTextView firstText = ViewBindings.findChildViewById(view, id);
             if (firstText == null) {
                 break missingId;
             }
-            id = 2131363378;
+            id = R.id.fragment_subscription_second_text;
             AppCompatTextView secondText = ViewBindings.findChildViewById(view, id);
             if (secondText == null) {
                 break missingId;
             }
-            id = 2131363382;
+            id = R.id.fragment_subscription_third_text;
             AppCompatTextView thirdText = ViewBindings.findChildViewById(view, id);
             if (thirdText == null) {
                 break missingId;
             }
-            id = 2131363387;
+            id = R.id.fragment_subscription_view_4;
             if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131363388;
+            id = R.id.fourth_text;
             AppCompatTextView fourthText = ViewBindings.findChildViewById(view, id);
             if (fourthText == null) {
                 break missingId;
             }
-            id = 2131363392;
+            id = R.id.fifth_text;
             AppCompatTextView fifthText = ViewBindings.findChildViewById(view, id);
             if (fifthText == null) {
                 break missingId;
@@ -539,136 +539,136 @@ public class SubscriptionFragment extends MvpFragment<SubscriptionPresenter> imp
             if (sixthText == null) {
                 break missingId;
             }
-            id = 2131363406;
+            id = R.id.seventh_text;
             AppCompatTextView seventhText = ViewBindings.findChildViewById(view, id);
             if (seventhText == null) {
                 break missingId;
             }
-            id = 2131363407;
+            id = R.id.eighth_text;
             AppCompatTextView eighthText = ViewBindings.findChildViewById(view, id);
             if (eighthText == null) {
                 break missingId;
             }
-            id = 2131363409;
+            id = R.id.ninth_text;
             AppCompatTextView ninthText = ViewBindings.findChildViewById(view, id);
             if (ninthText == null) {
                 break missingId;
             }
-            id = 2131363412;
+            id = R.id.tenth_text;
             AppCompatTextView tenthText = ViewBindings.findChildViewById(view, id);
             if (tenthText == null) {
                 break missingId;
             }
-            id = 2131363420;
+            id = R.id.eleventh_text;
             AppCompatTextView eleventhText = ViewBindings.findChildViewById(view, id);
             if (eleventhText == null) {
                 break missingId;
             }
-            id = 2131363423;
+            id = R.id.twelfth_text;
             AppCompatTextView twelfthText = ViewBindings.findChildViewById(view, id);
             if (twelfthText == null) {
                 break missingId;
             }
-            id = 2131363424;
+            id = R.id.sixth_divider;
             View sixthDivider = ViewBindings.findChildViewById(view, id);
             if (sixthDivider == null) {
                 break missingId;
             }
-            id = 2131363427;
+            id = R.id.subscription_fragment;
             AppCompatTextView thirteenthText = ViewBindings.findChildViewById(view, id);
             if (thirteenthText == null) {
                 break missingId;
             }
-            id = 2131363428;
+            id = R.id.subscription_fragment_2;
             AppCompatTextView fourteenthText = ViewBindings.findChildViewById(view, id);
             if (fourteenthText == null) {
                 break missingId;
             }
-            id = 2131363429;
+            id = R.id.subscription_fragment_3;
             View seventhDivider = ViewBindings.findChildViewById(view, id);
             if (seventhDivider == null) {
                 break missingId;
             }
-            id = 2131363434;
+            id = R.id.subscription_fragment_4;
             AppCompatTextView fifteenthText = ViewBindings.findChildViewById(view, id);
             if (fifteenthText == null) {
                 break missingId;
             }
-            id = 2131363441;
+            id = R.id.subscription_fragment_5;
             AppCompatTextView sixteenthText = ViewBindings.findChildViewById(view, id);
             if (sixteenthText == null) {
                 break missingId;
             }
-            id = 2131363442;
+            id = R.id.subscription_fragment_6;
             AppCompatTextView seventeenthText = ViewBindings.findChildViewById(view, id);
             if (seventeenthText == null) {
                 break missingId;
             }
-            id = 2131363450;
+            id = R.id.subscription_fragment_7;
             AppCompatTextView eighteenthText = ViewBindings.findChildViewById(view, id);
             if (eighteenthText == null) {
                 break missingId;
             }
-            id = 2131363451;
+            id = R.id.subscription_fragment_8;
             AppCompatTextView nineteenthText = ViewBindings.findChildViewById(view, id);
             if (nineteenthText == null) {
                 break missingId;
             }
-            id = 2131363452;
+            id = R.id.subscription_fragment_9;
             AppCompatTextView twentiethText = ViewBindings.findChildViewById(view, id);
             if (twentiethText == null) {
                 break missingId;
             }
-            id = 2131363453;
+            id = R.id.subscription_fragment_10;
             AppCompatTextView twentyFirstText = ViewBindings.findChildViewById(view, id);
             if (twentyFirstText == null) {
                 break missingId;
             }
-            id = 2131363460;
+            id = R.id.subscription_fragment_11;
             AppCompatTextView twentySecondText = ViewBindings.findChildViewById(view, id);
             if (twentySecondText == null) {
                 break missingId;
             }
-            id = 2131363464;
+            id = R.id.subscription_fragment_12;
             AppCompatTextView twentyThirdText = ViewBindings.findChildViewById(view, id);
             if (twentyThirdText == null) {
                 break missingId;
             }
-            id = 2131363467;
+            id = R.id.subscription_fragment_13;
             AppCompatTextView twentyFourthText = ViewBindings.findChildViewById(view, id);
             if (twentyFourthText == null) {
                 break missingId;
             }
-            id = 2131363470;
+            id = R.id.subscription_fragment_14;
             AppCompatTextView twentyFifthText = ViewBindings.findChildViewById(view, id);
             if (twentyFifthText == null) {
                 break missingId;
             }
-            id = 2131363478;
+            id = R.id.subscription_fragment_15;
             AppCompatTextView twentySixthText = ViewBindings.findChildViewById(view, id);
             if (twentySixthText == null) {
                 break missingId;
             }
-            id = 2131363479;
+            id = R.id.subscription_fragment_16;
             AppCompatTextView twentySeventhText = ViewBindings.findChildViewById(view, id);
             if (twentySeventhText == null) {
                 break missingId;
             }
-            id = 2131363487;
+            id = R.id.subscription_fragment_17;
             AppCompatTextView twentyEighthText = ViewBindings.findChildViewById(view, id);
             if (twentyEighthText == null) {
                 break missingId;
             }
-            id = 2131363488;
+            id = R.id.subscription_fragment_18;
             AppCompatTextView twentyNinthText = ViewBindings.findChildViewById(view, id);
             if (twentyNinthText == null) {
                 break missingId;
             }
-            id = 2131363496;
+            id = R.id.subscription_fragment_19;
             if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131363500;
+            id = R.id.subscription_fragment_20;
             AppCompatTextView thirtiethText = ViewBindings.findChildViewById(view, id);
             if (thirtiethText == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ist.giloo.android.R;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
@@ -115,13 +116,13 @@ public final class SubtitleAdapter extends BaseAdapter {
 					reader.close();
 					this.languageMap = new AnalyticsParams(builder.toString());
 					int layoutType = SubtitleViewHolder.VIEW_TYPE;
-					View view = DisplayUtils.inflateView(parent, 2131558611, parent, false);
+					View view = DisplayUtils.inflateView(parent, R.layout.item_subtitle, parent, false);
 					// Records which view lookup failed so the error names the missing ID.
-					int missingId = 2131362542;
-					ImageView checkmark = (ImageView)ViewFinder.findViewById(view, 2131362542);
+					int missingId = R.id.selected_view;
+					ImageView checkmark = (ImageView)ViewFinder.findViewById(view, R.id.selected_view);
 					if (checkmark != null) {
-						missingId = 2131363495;
-						TextView label = (TextView)ViewFinder.findViewById(view, 2131363495);
+						missingId = R.id.label;
+						TextView label = (TextView)ViewFinder.findViewById(view, R.id.label);
 						if (label != null) {
 							SubtitleItemBinding binding = new SubtitleItemBinding((ConstraintLayout)view, checkmark, label);
 							return new SubtitleViewHolder(binding);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ist.giloo.android.R;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -59,7 +60,7 @@ public final class SubtitleTrackListFragment extends MvpFragment {
 
     @Override
     public final int getLayoutId() {
-        return 2131558564;
+        return R.layout.fragment_subtitle_track_list;
     }
 
     @Override
@@ -90,14 +91,14 @@ public final class SubtitleTrackListFragment extends MvpFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
-        View view = inflater.inflate(2131558564, container, false);
+        View view = inflater.inflate(R.layout.fragment_subtitle_track_list, container, false);
         // i holds the id currently being looked up, so the failure message names the view that is
         // missing.
-        int i = 2131362100;
-        ImageButton button = (ImageButton) ViewLookup.findChild(view, 2131362100);
+        int i = R.id.fragment_subtitle_track_list_button;
+        ImageButton button = (ImageButton) ViewLookup.findChild(view, R.id.fragment_subtitle_track_list_button);
         if (button != null) {
-            i = 2131362978;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(view, 2131362978);
+            i = R.id.fragment_subtitle_track_list_recycler_view;
+            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(view, R.id.fragment_subtitle_track_list_recycler_view);
             if (recyclerView != null) {
                 this.binding = new DataSource((ConstraintLayout) view, button, recyclerView, 10);
                 this.O0(true);

@@ -28,6 +28,7 @@ import androidx.media3.ui.PlayerView;
 
 import com.minevel.aiqua.sdk.inapp.ui.GifView;
 
+import ist.giloo.android.R;
 import ist.giloo.android.ui.home.v2.HomeActivity;
 import ist.giloo.android.ui.setting.redeemVoucher.RedeemVoucherActivity;
 import ist.giloo.android.ui.splash.v2.SplashActivity;
@@ -237,7 +238,7 @@ public final class SuccessCallback implements Runnable, kotlin.jvm.functions.Fun
                     if (videoPlayerFragment.getPlayerMode() == PlayerMode.EMBED) {
                         videoPlayerFragment.getPlayerUi().setMode(PlayerMode.EMBED);
                     }
-                    ConfirmDialogFragment.newInstance("", videoPlayerFragment.getString(2131886816), videoPlayerFragment.getString(2131886279), null, new DialogClickListener(12, videoPlayerFragment)).show(videoPlayerFragment.getParentFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
+                    ConfirmDialogFragment.newInstance("", videoPlayerFragment.getString(R.string.player_other_device_message), videoPlayerFragment.getString(R.string.dialog_discard), null, new DialogClickListener(12, videoPlayerFragment)).show(videoPlayerFragment.getParentFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
                     break;
                 }
                 case 13: {

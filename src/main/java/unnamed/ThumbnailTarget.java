@@ -8,11 +8,12 @@ import android.widget.ImageView;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
+import ist.giloo.android.R;
 import ist.giloo.android.data.model.bean.TimeCodeThumbnail;
 
 /** Glide target of a time code button: shows the loaded thumbnail in the button's thumbnail image. */
 public final class ThumbnailTarget extends CustomTarget<Bitmap> {
-    private static final int THUMBNAIL_IMAGE = 2131363164;
+    private static final int THUMBNAIL_IMAGE = R.id.thumbnail_image;
 
     public final TimeCodeThumbnail thumbnail;
     private final View button;

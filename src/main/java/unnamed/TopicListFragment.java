@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import ist.giloo.android.R;
 import ist.giloo.android.data.model.bean.Episode;
 import ist.giloo.android.data.model.bean.Playlist;
 import ist.giloo.android.data.model.request.GetPlayListByTypeRequest;
@@ -43,7 +44,7 @@ public class TopicListFragment extends MvpFragment<TopicListPresenter> implement
 
     @Override
     public final int getLayoutId() {
-        return 2131558582;
+        return R.layout.fragment_topic_list;
     }
 
     @Override
@@ -154,16 +155,16 @@ public class TopicListFragment extends MvpFragment<TopicListPresenter> implement
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558582, container, false);
+        View view = inflater.inflate(R.layout.fragment_topic_list, container, false);
         SwipeRefreshLayout layout = (SwipeRefreshLayout) view;
-        int missingId = 2131362809;
-        ProgressBar bar = (ProgressBar) ViewLookup.findChildViewById(view, 2131362809);
+        int missingId = R.id.bar;
+        ProgressBar bar = (ProgressBar) ViewLookup.findChildViewById(view, R.id.bar);
         if (bar != null) {
-            missingId = 2131362985;
-            EmptySupportedRecyclerView list = (EmptySupportedRecyclerView) ViewLookup.findChildViewById(view, 2131362985);
+            missingId = R.id.list;
+            EmptySupportedRecyclerView list = (EmptySupportedRecyclerView) ViewLookup.findChildViewById(view, R.id.list);
             if (list != null) {
-                missingId = 2131363401;
-                AppCompatTextView emptyText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131363401);
+                missingId = R.id.app_compat_text_view;
+                AppCompatTextView emptyText = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.app_compat_text_view);
                 if (emptyText != null) {
                     binding = new FragmentTopicListBinding(layout, layout, bar, list, emptyText);
                     setHasOptionsMenu(true);

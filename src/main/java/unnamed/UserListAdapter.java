@@ -1,5 +1,6 @@
 package unnamed;
 
+import ist.giloo.android.R;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.request.RequestOptions;
@@ -48,7 +49,7 @@ public final class UserListAdapter extends BaseAdapter {
         com.bumptech.glide.Glide.with(itemView.getContext())
                 .load(user.getAvatarUrl())
                 .thumbnail(0.5F)
-                .apply(new RequestOptions().placeholder(2131231022))
+                .apply(new RequestOptions().placeholder(R.drawable.ic_avatar))
                 .into((ImageView) binding.avatarView);
 
         TextView nameView = (TextView) binding.nameView;
@@ -105,8 +106,8 @@ public final class UserListAdapter extends BaseAdapter {
         // activated style.
         followButton.setActivated(!(boolean)isFollowed);
         followButton.setText(Intrinsics.areEqual(user.isFollowed(), true) ?
-                itemView.getContext().getString(2131886403) :
-                itemView.getContext().getString(2131886264));
+                itemView.getContext().getString(R.string.following_author) :
+                itemView.getContext().getString(R.string.follow_author));
 
         // The two listeners take their arguments in different orders, which selects the follow
         // action versus the row click.
@@ -119,23 +120,23 @@ public final class UserListAdapter extends BaseAdapter {
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int holderType = UserViewHolder.TYPE;
-        View view = ViewInflater.inflate(parent, 2131558729, parent, false);
+        View view = ViewInflater.inflate(parent, R.layout.item_user_list, parent, false);
         // missingId tracks the view being looked up, so the failure message names the first absent
         // child.
-        int missingId = 2131361973;
-        Button button = (Button) ViewLookup.findById(view, 2131361973);
+        int missingId = R.id.item_user_list_button;
+        Button button = (Button) ViewLookup.findById(view, R.id.item_user_list_button);
         if (button != null) {
-            missingId = 2131362476;
-            ImageView avatarView = (ImageView) ViewLookup.findById(view, 2131362476);
+            missingId = R.id.avatar_image;
+            ImageView avatarView = (ImageView) ViewLookup.findById(view, R.id.avatar_image);
             if (avatarView != null) {
-                missingId = 2131362791;
-                OverlapRoleView roleView = (OverlapRoleView) ViewLookup.findById(view, 2131362791);
+                missingId = R.id.role_view;
+                OverlapRoleView roleView = (OverlapRoleView) ViewLookup.findById(view, R.id.role_view);
                 if (roleView != null) {
-                    missingId = 2131363245;
-                    TextView introView = (TextView) ViewLookup.findById(view, 2131363245);
+                    missingId = R.id.intro_view;
+                    TextView introView = (TextView) ViewLookup.findById(view, R.id.intro_view);
                     if (introView != null) {
-                        missingId = 2131363371;
-                        TextView nameView = (TextView) ViewLookup.findById(view, 2131363371);
+                        missingId = R.id.name_view;
+                        TextView nameView = (TextView) ViewLookup.findById(view, R.id.name_view);
                         if (nameView != null) {
                             ViewBindingHolder binding = new ViewBindingHolder((ConstraintLayout) view, button, avatarView, roleView, introView, nameView, 26);
                             return new UserViewHolder(binding);

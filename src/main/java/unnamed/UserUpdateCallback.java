@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Observable;
+import ist.giloo.android.R;
 import ist.giloo.android.data.model.bean.v2.User;
 import ist.giloo.android.data.model.response.GetCurrentUserResponse;
 import ist.giloo.android.data.model.response.HttpError;
@@ -66,7 +67,7 @@ public final class UserUpdateCallback extends ApiCallback {
                     // instead of the general handler; a null message throws.
                     if (httpError.getMessage().contains("Failed to update")) {
                         UserSettingsFragment view = (UserSettingsFragment) this.presenter.view;
-                        ((InputFieldLayout) view.binding2.firstInput).setError(view.getResources().getString(2131886613));
+                        ((InputFieldLayout) view.binding2.firstInput).setError(view.getResources().getString(R.string.error_username_taken));
                     } else {
                         super.onFailure(httpError);
                     }
