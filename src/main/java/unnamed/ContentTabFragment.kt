@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBindings
 
 import com.google.android.material.button.MaterialButton
 
+import ist.giloo.android.R
 import ist.giloo.android.data.model.bean.Episode
 import ist.giloo.android.data.model.request.GetLovedRequest
 import ist.giloo.android.data.model.request.GetWatchedRequest
@@ -81,9 +82,9 @@ class ContentTabFragment : MvpFragment<ContentTabPresenter>(), ContentTabView, E
                 // The owner check picks between two titles for the viewer's own profile and
                 // another user's profile. The same check shows the extra button only to the owner.
                 binding.titleView.text = if (profileUser?.id == presenter.dataSource.currentUser()?.id) {
-                    binding.titleView.resources.getString(2131886844)
+                    binding.titleView.resources.getString(R.string.content_tab_own_loved_title)
                 } else {
-                    binding.titleView.resources.getString(2131886845)
+                    binding.titleView.resources.getString(R.string.content_tab_other_loved_title)
                 }
                 binding.actionButton.apply {
                     visibility = if (profileUser?.id == presenter.dataSource.currentUser()?.id) {
@@ -94,9 +95,9 @@ class ContentTabFragment : MvpFragment<ContentTabPresenter>(), ContentTabView, E
                 loadLovedEpisodes(true)
             } else if (watchedRadio.isChecked) {
                 binding.titleView.text = if (profileUser?.id == presenter.dataSource.currentUser()?.id) {
-                    binding.titleView.resources.getString(2131886846)
+                    binding.titleView.resources.getString(R.string.content_tab_own_watched_title)
                 } else {
-                    binding.titleView.resources.getString(2131886847)
+                    binding.titleView.resources.getString(R.string.content_tab_other_watched_title)
                 }
                 binding.actionButton.apply {
                     visibility = if (profileUser?.id == presenter.dataSource.currentUser()?.id) {
@@ -175,7 +176,7 @@ class ContentTabFragment : MvpFragment<ContentTabPresenter>(), ContentTabView, E
         }
     }
 
-    override fun getLayoutId(): Int = 2131558554
+    override fun getLayoutId(): Int = R.layout.fragment_content_tab
 
     override fun createPresenter(): BasePresenter = ContentTabPresenter(this)
 
@@ -189,23 +190,23 @@ class ContentTabFragment : MvpFragment<ContentTabPresenter>(), ContentTabView, E
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(2131558554, container, false)
+        val view = inflater.inflate(R.layout.fragment_content_tab, container, false)
         // id tracks the view currently being looked up, so the exception names the first required
         // child that is missing.
-        var id = 2131361969
-        val button = ViewBindings.findChildViewById<MaterialButton>(view, 2131361969)
+        var id = R.id.fragment_content_tab_button
+        val button = ViewBindings.findChildViewById<MaterialButton>(view, R.id.fragment_content_tab_button)
         if (button != null) {
-            id = 2131362587
-            val layout = ViewBindings.findChildViewById<LinearLayout>(view, 2131362587)
+            id = R.id.layout
+            val layout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.layout)
             if (layout != null) {
-                id = 2131362829
-                val bar = ViewBindings.findChildViewById<ProgressBar>(view, 2131362829)
+                id = R.id.progress_bar
+                val bar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress_bar)
                 if (bar != null) {
-                    id = 2131362955
-                    val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131362955)
+                    id = R.id.fragment_content_tab_recycler_view
+                    val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.fragment_content_tab_recycler_view)
                     if (recyclerView != null) {
-                        id = 2131363271
-                        val titleView = ViewBindings.findChildViewById<TextView>(view, 2131363271)
+                        id = R.id.fragment_content_tab_title_view
+                        val titleView = ViewBindings.findChildViewById<TextView>(view, R.id.fragment_content_tab_title_view)
                         if (titleView != null) {
                             binding = ScreenBinding(view as ConstraintLayout, button, layout, bar, recyclerView, titleView)
                             setHasOptionsMenu(true)

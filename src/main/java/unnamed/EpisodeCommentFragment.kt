@@ -1,6 +1,7 @@
 package unnamed
 
 
+import ist.giloo.android.R
 import kotlin.LazyThreadSafetyMode
 import android.content.Context
 import android.os.Bundle
@@ -36,7 +37,7 @@ class EpisodeCommentFragment : BaseViewModelFragment<EpisodeCommentViewModel>() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        listener?.setTitle(getString(2131886663))
+        listener?.setTitle(getString(R.string.email_login_title))
         val inputField = binding.field as InputFieldLayout
         inputField.setOnEditorActionListener(EditorActionCallback(0, this))
         inputField.addTextWatcher(TextChangeCallback(2, this))

@@ -1,5 +1,6 @@
 package unnamed
 
+import ist.giloo.android.R
 import ist.giloo.android.data.model.response.v2.EpisodePageResponse
 import ist.giloo.android.data.model.response.v2.HttpResult
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +33,7 @@ class EpisodeLoadContinuation(
                 // The cast assumes loadPage returns an HttpResult for this request; the message is
                 // sent only on success.
                 if ((viewModel.loadPage(EpisodeLoadRequest(episodeId, 9, null, viewModel)) as HttpResult<*>).isSuccess()) {
-                    viewModel.messageChannel.send(ResourceMessage(2131886331, null))
+                    viewModel.messageChannel.send(ResourceMessage(R.string.note_saved, null))
                 }
                 Unit
             }
@@ -45,7 +46,7 @@ class EpisodeLoadContinuation(
                 // name.
                 if ((viewModel.loadPage(EpisodeLoadRequest(episodeId, 11, null, viewModel)) as HttpResult<*>).isSuccess()) {
                     viewModel.messageChannel.send(
-                            ResourceMessage(2131886332, ScreenLink(TargetScreen::class.java.simpleName, 0))
+                            ResourceMessage(R.string.note_save_removed, ScreenLink(TargetScreen::class.java.simpleName, 0))
                     )
                 }
                 Unit

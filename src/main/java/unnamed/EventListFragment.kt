@@ -70,23 +70,23 @@ class EventListFragment : MvpFragment<EventListPresenter>(), EventListView {
 
         // id always holds the view currently being checked, so the error can name the first
         // missing view.
-        var id = 2131361897
+        var id = R.id.fragment_upcoming_events_auto_complete_text_view
         // Views that are only checked here, and not passed to the binding, must still be present
         // or inflation fails.
-        if (ViewBindings.findChildViewById<AutoCompleteTextView>(view, 2131361897) != null) {
+        if (ViewBindings.findChildViewById<AutoCompleteTextView>(view, R.id.fragment_upcoming_events_auto_complete_text_view) != null) {
             id = R.id.button
             val button = ViewBindings.findChildViewById<MaterialButton>(view, R.id.button)
             if (button != null) {
-                id = 2131362829
-                if (ViewBindings.findChildViewById<ProgressBar>(view, 2131362829) != null) {
+                id = R.id.progress_bar
+                if (ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress_bar) != null) {
                     id = R.id.layout
                     val layout = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.layout)
                     if (layout != null) {
                         id = R.id.layout2
                         val layout2 = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.layout2)
                         if (layout2 != null) {
-                            id = 2131363195
-                            if (ViewBindings.findChildViewById<TextView>(view, 2131363195) != null) {
+                            id = R.id.fragment_upcoming_events_text_view
+                            if (ViewBindings.findChildViewById<TextView>(view, R.id.fragment_upcoming_events_text_view) != null) {
                                 id = R.id.textView
                                 val textView = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.textView)
                                 if (textView != null) {

@@ -15,7 +15,7 @@ object FilmDetailComposables {
     @JvmField val comingSoonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.coming_soon)) }
     @JvmField val secondaryContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.trailer)) }
     @JvmField val expandContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.see_all)) }
-    @JvmField val shareIcon: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_share_spurce300), stringResource(2131886412)) }
+    @JvmField val shareIcon: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_share_spurce300), stringResource(R.string.share)) }
     @JvmField val moreIcon: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_more), "More") }
     @JvmField val tabAction: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_more), stringResource(R.string.see_all)) }
     @JvmField val tabDivider: @Composable () -> Unit = { HorizontalDivider() }

@@ -381,58 +381,58 @@ class FilmDetailInfoFragment : BaseBindingFragment<FilmDetailInfoPresenter>(), B
         val view = inflater.inflate(R.layout.fragment_info_v2, container, false)
         // Each lookup sets id first, so a failed lookup breaks out with id still naming the
         // missing view for the error message below.
-        var id = 2131361949
+        var id = R.id.awards_more_button
         // The do/while(false) runs once; any break skips the binding and falls through to the
         // missing-view report, and the fragment then returns no view.
         do {
             val awardsMoreButton = ViewLookup.findChildViewById(view, id) as Button? ?: break
-            id = 2131361980
+            id = R.id.images_more_button
             val imagesMoreButton = ViewLookup.findChildViewById(view, id) as Button? ?: break
-            id = 2131361991
+            id = R.id.people_more_button
             val peopleMoreButton = ViewLookup.findChildViewById(view, id) as Button? ?: break
-            id = 2131362004
+            id = R.id.episodes_more_button
             val episodesMoreButton = ViewLookup.findChildViewById(view, id) as Button? ?: break
-            id = 2131362018
+            id = R.id.videos_more_button
             val videosMoreButton = ViewLookup.findChildViewById(view, id) as Button? ?: break
-            id = 2131362069
+            id = R.id.trailer_view
             val trailerView = ViewLookup.findChildViewById(view, id) as ChoiceVideoView? ?: break
-            id = 2131362070
+            id = R.id.clip_view
             val clipView = ViewLookup.findChildViewById(view, id) as ChoiceVideoView? ?: break
-            id = 2131362367
+            id = R.id.fragment_info_v2_guideline
             // These lookups are kept only to check the views exist; their results are not stored
             // in the binding.
             ViewLookup.findChildViewById(view, id) as Guideline? ?: break
-            id = 2131362381
+            id = R.id.fragment_info_v2_guideline_2
             ViewLookup.findChildViewById(view, id) as Guideline? ?: break
-            id = 2131362505
+            id = R.id.first_image
             val firstImage = ViewLookup.findChildViewById(view, id) as ImageView? ?: break
-            id = 2131362506
+            id = R.id.second_image
             val secondImage = ViewLookup.findChildViewById(view, id) as ImageView? ?: break
-            id = 2131362934
+            id = R.id.awards_list
             val awardsList = ViewLookup.findChildViewById(view, id) as RecyclerView? ?: break
-            id = 2131362960
+            id = R.id.people_list
             val peopleList = ViewLookup.findChildViewById(view, id) as RecyclerView? ?: break
-            id = 2131362980
+            id = R.id.tags_list
             val tagsList = ViewLookup.findChildViewById(view, id) as RecyclerView? ?: break
-            id = 2131362982
+            id = R.id.fragment_info_v2_recycler_view
             ViewLookup.findChildViewById(view, id) as RecyclerView? ?: break
-            id = 2131363025
+            id = R.id.first_episode_view
             val firstEpisodeView = ViewLookup.findChildViewById(view, id) as SeriesVideoView? ?: break
-            id = 2131363026
+            id = R.id.second_episode_view
             val secondEpisodeView = ViewLookup.findChildViewById(view, id) as SeriesVideoView? ?: break
-            id = 2131363196
+            id = R.id.description
             val awardsTitle = ViewLookup.findChildViewById(view, id) as TextView? ?: break
-            id = 2131363202
+            id = R.id.videos_title
             val videosTitle = ViewLookup.findChildViewById(view, id) as TextView? ?: break
-            id = 2131363242
+            id = R.id.images_title
             val imagesTitle = ViewLookup.findChildViewById(view, id) as TextView? ?: break
-            id = 2131363299
+            id = R.id.people_title
             val peopleTitle = ViewLookup.findChildViewById(view, id) as TextView? ?: break
-            id = 2131363340
+            id = R.id.episodes_title
             val episodesTitle = ViewLookup.findChildViewById(view, id) as TextView? ?: break
-            id = 2131363346
+            id = R.id.more_text
             val moreText = ViewLookup.findChildViewById(view, id) as TextView? ?: break
-            id = 2131363396
+            id = R.id.description_text
             val descriptionText = ViewLookup.findChildViewById(view, id) as AppCompatTextView? ?: break
 
             binding = FilmDetailBinding(

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import ist.giloo.android.R
 import ist.giloo.android.data.model.bean.v2.Note
 import ist.giloo.android.data.model.request.EpisodeIdRequest
 import ist.giloo.android.data.model.request.GetNoteRepliesRequest
@@ -163,7 +164,7 @@ class FilmDetailViewModel(val dataSource: AppDataSource) : BaseViewModel() {
     /** Shares the episode's title, story and link. */
     fun share() {
         val page = state.value.response ?: return
-        shareRequests.tryEmit(dataSource.context.getString(2131886629, page.title ?: "", page.story ?: "", page.shareLink ?: ""))
+        shareRequests.tryEmit(dataSource.context.getString(R.string.share_episode_format, page.title ?: "", page.story ?: "", page.shareLink ?: ""))
     }
 
     companion object {

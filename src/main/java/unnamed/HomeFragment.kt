@@ -387,7 +387,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
 
         Column(modifier = modifier.fillMaxWidth()) {
             Text(
-                text = stringResource(2131886685),
+                text = stringResource(R.string.home_continue_watching),
                 modifier = Modifier.padding(horizontal = 16.dp),
                 style = MaterialTheme.typography.titleLarge,
             )
@@ -586,13 +586,13 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Text(
-                text = stringResource(2131886410),
+                text = stringResource(R.string.no_connection_title),
                 modifier = Modifier.padding(bottom = 8.dp),
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.titleLarge,
             )
             Text(
-                text = stringResource(2131886411),
+                text = stringResource(R.string.no_connection_message),
                 modifier = Modifier.padding(bottom = 32.dp),
                 color = Color.Gray,
                 style = MaterialTheme.typography.bodyMedium,

@@ -218,13 +218,13 @@ class LegacySplashScreen : TypeSystemOperations, HttpCallback, StrongBitmapCache
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?): LegacySplashScreen {
             // The view is not attached to parent; the caller adds it.
-            val view = inflater.inflate(2131558797, parent, false)
-            val composeView = ViewFinder.findChildViewById(view, 2131362117) as ComposeView?
+            val view = inflater.inflate(ist.giloo.android.R.layout.layout_legacy_splash_screen, parent, false)
+            val composeView = ViewFinder.findChildViewById(view, ist.giloo.android.R.id.compose_view) as ComposeView?
             if (composeView != null) {
                 return LegacySplashScreen(view as ConstraintLayout, composeView)
             }
             // The message names the resource of the missing child ID.
-            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362117))
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ist.giloo.android.R.id.compose_view))
         }
     }
 

@@ -220,9 +220,9 @@ class NoteListFragment :
         // Without a title the shorter format string is used, with the author name and the link
         // only.
         val text = if (title == null) {
-            getString(2131886275, note.author?.name, link)
+            getString(R.string.share_note_link, note.author?.name, link)
         } else {
-            getString(2131886274, note.author?.name, title, link)
+            getString(R.string.share_note_with_quote, note.author?.name, title, link)
         }
         intent.putExtra(Intent.EXTRA_TEXT, text)
         // The chooser title is an empty string.

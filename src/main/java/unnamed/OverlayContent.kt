@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import ist.giloo.android.R
 import ist.giloo.android.ui.main.film_detail.v2.FilmDetailActivity
 
 /** The dimmed overlay's content: while visible, the stop-casting question; a tap outside dismisses it. */
@@ -24,9 +25,9 @@ class OverlayContent(private val modifier: Modifier, private val onDismiss: Func
             Box(modifier.clickable { onDismiss.invoke() }, contentAlignment = Alignment.Center) {
                 Card(Modifier.padding(32.dp)) {
                     Column(Modifier.padding(16.dp)) {
-                        Text(stringResource(2131886630))
+                        Text(stringResource(R.string.cast_stop_message))
                         Row {
-                            TextButton({ onDismiss.invoke() }) { Text(stringResource(2131886391)) }
+                            TextButton({ onDismiss.invoke() }) { Text(stringResource(R.string.dialog_cancel)) }
                             TextButton({ onConfirm.invoke() }) { Text(stringResource(android.R.string.ok)) }
                         }
                     }

@@ -14,7 +14,7 @@ class PlayButtonContent(private val flag: Boolean, private val value: Any?, priv
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         composer.compose {
             val text = when {
-                kind == 1 -> stringResource(if (flag) 2131886624 else 2131886623)
+                kind == 1 -> stringResource(if (flag) R.string.requested else R.string.request)
                 value == PlayClick.LOGIN -> stringResource(R.string.action_login)
                 value == PlayClick.SUBSCRIBE || value == PlayClick.PURCHASE || value == PlayClick.RENT -> stringResource(R.string.subscribe)
                 flag -> stringResource(R.string.resume)

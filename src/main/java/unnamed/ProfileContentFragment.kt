@@ -26,7 +26,7 @@ import java.util.Objects
 class ProfileContentFragment : BaseBindingFragment<ProfileContentPresenter>(), ProfileContentView,
                                SortChangeListener, SwipeRefreshLayout.OnRefreshListener, ProfileTabCallback, LinkClickListener {
 
-    override fun getLayoutId(): Int = 2131558552
+    override fun getLayoutId(): Int = R.layout.fragment_profile_content
 
     override fun createPresenter(): Presenter<*> = ProfileContentPresenter(this)
 
@@ -250,8 +250,8 @@ class ProfileContentFragment : BaseBindingFragment<ProfileContentPresenter>(), P
 
         binding.nameText.visibility = if (isUserTab) View.VISIBLE else View.GONE
         binding.nameText.text = when (index) {
-            0 -> getString(2131886884)
-            6 -> getString(2131886881)
+            0 -> getString(R.string.profile_tab_episodes_self)
+            6 -> getString(R.string.profile_tab_nfts_self)
             else -> null
         }
 
@@ -259,8 +259,8 @@ class ProfileContentFragment : BaseBindingFragment<ProfileContentPresenter>(), P
 
         binding.usernameText.visibility = if (isUserTab) View.VISIBLE else View.GONE
         binding.usernameText.text = when (index) {
-            0 -> getString(2131886887)
-            6 -> getString(2131886880)
+            0 -> getString(R.string.profile_tab_episodes)
+            6 -> getString(R.string.profile_tab_nfts)
             else -> null
         }
 
@@ -281,22 +281,22 @@ class ProfileContentFragment : BaseBindingFragment<ProfileContentPresenter>(), P
 
             text = when (index) {
                 1 -> if (presenter.dataManager.isLoggedIn() && user?.id == presenter.dataManager.getCurrentUser()?.id) {
-                    resources.getString(2131886866)
+                    resources.getString(R.string.profile_my_notes)
                 } else {
-                    resources.getString(2131886867)
+                    resources.getString(R.string.profile_member_notes)
                 }
                 2 -> if (user?.id == presenter.dataManager.getCurrentUser()?.id) {
-                    resources.getString(2131886875)
+                    resources.getString(R.string.profile_my_playlists)
                 } else {
-                    resources.getString(2131886876)
+                    resources.getString(R.string.profile_member_playlists)
                 }
-                3 -> resources.getString(2131886863, user?.lovedEpisodes)
+                3 -> resources.getString(R.string.profile_loved, user?.lovedEpisodes)
                 5 -> if (user?.id == presenter.dataManager.getCurrentUser()?.id) {
-                    resources.getString(2131886869, user?.createdPlaylists)
+                    resources.getString(R.string.profile_created_playlists_self, user?.createdPlaylists)
                 } else {
-                    resources.getString(2131886870, user?.createdPlaylists)
+                    resources.getString(R.string.profile_created_playlists, user?.createdPlaylists)
                 }
-                4 -> resources.getString(2131886872, user?.savedReadings)
+                4 -> resources.getString(R.string.profile_saved_readings, user?.savedReadings)
                 else -> null
             }
 
@@ -331,11 +331,11 @@ class ProfileContentFragment : BaseBindingFragment<ProfileContentPresenter>(), P
             visibility = if (isShown) View.VISIBLE else View.GONE
 
             text = when (index) {
-                1 -> resources.getString(2131886413)
-                2 -> resources.getString(2131886874)
-                3 -> resources.getString(2131886877, user?.watchedEpisodes)
-                4 -> resources.getString(2131886863, user?.lovedReadings)
-                5 -> resources.getString(2131886863, user?.likedPlaylists)
+                1 -> resources.getString(R.string.profile_saved_notes)
+                2 -> resources.getString(R.string.profile_saved_playlists)
+                3 -> resources.getString(R.string.profile_watched_episodes, user?.watchedEpisodes)
+                4 -> resources.getString(R.string.profile_loved, user?.lovedReadings)
+                5 -> resources.getString(R.string.profile_loved, user?.likedPlaylists)
                 else -> null
             }
 

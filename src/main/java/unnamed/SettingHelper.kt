@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import ist.giloo.android.R
 
 /**
  * The viewer's playback choices: the speed and the picture quality, each a label shown in the
@@ -9,6 +10,6 @@ import android.content.Context
 class SettingHelper(context: Context) {
     class Option(val label: String, val key: String)
 
-    var speedOption: Option? = Option(context.getString(2131886822), "Normal")
-    var qualityOption: Option? = Option(context.getString(2131886335), "Auto")
+    var speedOption: Option? = Option(context.getString(R.string.playback_normal), "Normal")
+    var qualityOption: Option? = Option(context.getString(R.string.player_quality_auto), "Auto")
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import ist.giloo.android.R
 import ist.giloo.android.data.model.bean.Sort
 import ist.giloo.android.data.model.request.GetEpisodesByUsernameRequest
 import ist.giloo.android.data.model.response.GetProfileByUsernameResponse
@@ -37,7 +38,7 @@ class UserEpisodesFragment : MvpFragment<EpisodesPresenter>(), LoadingView, Epis
     var totalCount = -1
 
     override fun getLayoutId(): Int {
-        return 2131558545
+        return R.layout.fragment_user_episodes
     }
 
     override fun createPresenter(): BasePresenter {
@@ -109,16 +110,16 @@ class UserEpisodesFragment : MvpFragment<EpisodesPresenter>(), LoadingView, Epis
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(2131558545, container, false)
+        val view = inflater.inflate(R.layout.fragment_user_episodes, container, false)
         // Tracks which view ID was last looked up, so the exception names the first one missing.
-        var missingId = 2131362829
-        val progressBar = ViewLookup.findChildViewById(view, 2131362829) as ProgressBar?
+        var missingId = R.id.progress_bar
+        val progressBar = ViewLookup.findChildViewById(view, R.id.progress_bar) as ProgressBar?
         if (progressBar != null) {
-            missingId = 2131362946
-            val recyclerView = ViewLookup.findChildViewById(view, 2131362946) as RecyclerView?
+            missingId = R.id.fragment_user_episodes_recycler_view
+            val recyclerView = ViewLookup.findChildViewById(view, R.id.fragment_user_episodes_recycler_view) as RecyclerView?
             if (recyclerView != null) {
-                missingId = 2131363236
-                val textView = ViewLookup.findChildViewById(view, 2131363236) as TextView?
+                missingId = R.id.fragment_user_episodes_text_view
+                val textView = ViewLookup.findChildViewById(view, R.id.fragment_user_episodes_text_view) as TextView?
                 if (textView != null) {
                     binding = TimeCodeBinding(view as ConstraintLayout, progressBar, recyclerView, textView, 26)
                     O0(true)
