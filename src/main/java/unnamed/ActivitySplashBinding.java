@@ -376,15 +376,15 @@ public class ActivitySplashBinding implements MenuActionListener, GlideLoaderFac
 				if (oddRows == 0)
 				{
 					int columns = matrix.getWidth();
-					hg8[] allVersions = hg8.h;
+					DataMatrixVersion[] allVersions = DataMatrixVersion.h;
 					if (oddRows != 0 || (columns & 1) != 0)
 					{
 						throw FormatException.getFormatInstance();
 					}
-					hg8[] versions = hg8.h;
+					DataMatrixVersion[] versions = DataMatrixVersion.h;
 					for (int v = 0; v < 48; v++)
 					{
-						hg8 version = versions[v];
+						DataMatrixVersion version = versions[v];
 						int symbolRows = version.b;
 						if (symbolRows == rows)
 						{
@@ -433,7 +433,7 @@ public class ActivitySplashBinding implements MenuActionListener, GlideLoaderFac
 								int dataHeight = dataMatrix.getHeight();
 								parser.b = new BitMatrix(dataWidth, dataHeight);
 
-								hg8 parsedVersion = (hg8)parser.c;
+								DataMatrixVersion parsedVersion = (DataMatrixVersion)parser.c;
 								BitMatrix readMapping = (BitMatrix)parser.b;
 								int totalCodewords = parsedVersion.g;
 								byte[] codewords = new byte[totalCodewords];
@@ -587,24 +587,24 @@ public class ActivitySplashBinding implements MenuActionListener, GlideLoaderFac
 								{
 									throw FormatException.getFormatInstance();
 								}
-								me6 ecBlocks = parsedVersion.f;
-								lb1[] blockGroups = (lb1[])ecBlocks.i;
+								DataMatrixECBlocks ecBlocks = parsedVersion.f;
+								DataMatrixECB[] blockGroups = (DataMatrixECB[])ecBlocks.i;
 								int ecCodewords = ecBlocks.h;
 
 								int totalBlocks = 0;
-								for (lb1 group : blockGroups)
+								for (DataMatrixECB group : blockGroups)
 								{
 									totalBlocks += group.i;
 								}
-								dc9[] blocks = new dc9[totalBlocks];
+								DataMatrixDataBlock[] blocks = new DataMatrixDataBlock[totalBlocks];
 								int blockCount = 0;
-								for (lb1 group : blockGroups)
+								for (DataMatrixECB group : blockGroups)
 								{
 									for (int n = 0; n < group.i; n++)
 									{
 										int dataCodewords = group.j;
 										byte[] blockBytes = new byte[ecCodewords + dataCodewords];
-										blocks[blockCount] = new dc9(dataCodewords, blockBytes, 3);
+										blocks[blockCount] = new DataMatrixDataBlock(dataCodewords, blockBytes, 3);
 										blockCount++;
 									}
 								}
@@ -652,7 +652,7 @@ public class ActivitySplashBinding implements MenuActionListener, GlideLoaderFac
 									int errorsCorrected = 0;
 									for (int b = 0; b < totalBlocks; b++)
 									{
-										dc9 block = blocks[b];
+										DataMatrixDataBlock block = blocks[b];
 										byte[] blockCodewords = (byte[])block.j;
 										int dataCount = block.i;
 										int length = blockCodewords.length;
@@ -1221,9 +1221,9 @@ public class ActivitySplashBinding implements MenuActionListener, GlideLoaderFac
 
 	public void notifyPreviewFailed()
 	{
-		synchronized (((nw)delegate).h)
+		synchronized (((BarcodeCameraState)delegate).h)
 		{
-			nw nwVar = (nw)delegate;
+			BarcodeCameraState nwVar = (BarcodeCameraState)delegate;
 			if (nwVar.b)
 			{
 				((Handler)nwVar.a).obtainMessage(R.id.zxing_preview_failed).sendToTarget();

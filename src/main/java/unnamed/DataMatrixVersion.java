@@ -10,18 +10,18 @@ import java.lang.reflect.Method;
  * d and e the data region's rows and columns, f its error correction blocks, g its codewords.
  * h lists all versions; they are read from ZXing's own version table.
  */
-public final class hg8 {
-    public static final hg8[] h = readAll();
+public final class DataMatrixVersion {
+    public static final DataMatrixVersion[] h = readAll();
 
     public final int a;
     public final int b;
     public final int c;
     public final int d;
     public final int e;
-    public final me6 f;
+    public final DataMatrixECBlocks f;
     public final int g;
 
-    public hg8(int a, int b, int c, int d, int e, me6 f, int g) {
+    public DataMatrixVersion(int a, int b, int c, int d, int e, DataMatrixECBlocks f, int g) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -31,14 +31,14 @@ public final class hg8 {
         this.g = g;
     }
 
-    private static hg8[] readAll() {
+    private static DataMatrixVersion[] readAll() {
         try {
             Field table = Version.class.getDeclaredField("VERSIONS");
             table.setAccessible(true);
             Version[] versions = (Version[]) table.get(null);
             Method ecBlocksOf = Version.class.getDeclaredMethod("getECBlocks");
             ecBlocksOf.setAccessible(true);
-            hg8[] all = new hg8[versions.length];
+            DataMatrixVersion[] all = new DataMatrixVersion[versions.length];
             for (int v = 0; v < versions.length; v++) {
                 Version version = versions[v];
                 Object blocks = ecBlocksOf.invoke(version);
@@ -47,17 +47,17 @@ public final class hg8 {
                 Method groupsOf = blocks.getClass().getDeclaredMethod("getECBlocks");
                 groupsOf.setAccessible(true);
                 Object[] groups = (Object[]) groupsOf.invoke(blocks);
-                lb1[] converted = new lb1[groups.length];
+                DataMatrixECB[] converted = new DataMatrixECB[groups.length];
                 for (int i = 0; i < groups.length; i++) {
                     Method count = groups[i].getClass().getDeclaredMethod("getCount");
                     count.setAccessible(true);
                     Method data = groups[i].getClass().getDeclaredMethod("getDataCodewords");
                     data.setAccessible(true);
-                    converted[i] = new lb1((Integer) count.invoke(groups[i]), (Integer) data.invoke(groups[i]));
+                    converted[i] = new DataMatrixECB((Integer) count.invoke(groups[i]), (Integer) data.invoke(groups[i]));
                 }
-                all[v] = new hg8(version.getVersionNumber(), version.getSymbolSizeRows(), version.getSymbolSizeColumns(),
+                all[v] = new DataMatrixVersion(version.getVersionNumber(), version.getSymbolSizeRows(), version.getSymbolSizeColumns(),
                         version.getDataRegionSizeRows(), version.getDataRegionSizeColumns(),
-                        new me6((Integer) ecCodewords.invoke(blocks), converted), version.getTotalCodewords());
+                        new DataMatrixECBlocks((Integer) ecCodewords.invoke(blocks), converted), version.getTotalCodewords());
             }
             return all;
         } catch (ReflectiveOperationException e) {
