@@ -117,10 +117,10 @@ public class ActivitySplashBinding implements MenuActionListener, GlideLoaderFac
 		delegate = uri;
 	}
 
-	public ActivitySplashBinding(zu0 output)
+	public ActivitySplashBinding(ProtobufOutput output)
 	{
 		kind = 20;
-		gq3.a("output", output);
+		ProtobufInternal.a("output", output);
 		delegate = output;
 		output.a = this;
 	}
@@ -1368,10 +1368,10 @@ public class ActivitySplashBinding implements MenuActionListener, GlideLoaderFac
 		return true;
 	}
 
-	public void writeGroup(int i, Object obj, dz6 dz)
+	public void writeGroup(int i, Object obj, MessageSchema dz)
 	{
-		zu0 output = (zu0)delegate;
-		t2 message = (t2)obj;
+		ProtobufOutput output = (ProtobufOutput)delegate;
+		ProtobufMessage message = (ProtobufMessage)obj;
 
 		output.B(i, 3);
 		dz.g(message, output.a);
@@ -1461,26 +1461,26 @@ public class ActivitySplashBinding implements MenuActionListener, GlideLoaderFac
 				delegate = new WrapperHolder(field);
 				break;
 			default:
-				xb6 protobuf = xb6.c;
+				ProtobufRegistry protobuf = ProtobufRegistry.c;
 
-				ez4 ez4Var;
+				MessageInfoFactory ez4Var;
 				try
 				{
 					Class<?> cls = Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory");
 
 					Method method = cls.getDeclaredMethod("getInstance");
-					ez4Var = (ez4)method.invoke(null);
+					ez4Var = (MessageInfoFactory)method.invoke(null);
 				}
 				catch (Exception e)
 				{
 					ez4Var = REGISTRY;
 				}
-				ez4[] ez4s = { RegistryFactory.GENERATED, ez4Var };
+				MessageInfoFactory[] ez4s = { RegistryFactory.GENERATED, ez4Var };
 
-				hm4 hm4 = new hm4();
+				CompositeMessageInfoFactory hm4 = new CompositeMessageInfoFactory();
 				hm4.a = ez4s;
 
-				Charset charset = gq3.a;
+				Charset charset = ProtobufInternal.a;
 
 				delegate = hm4;
 

@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * Protocol buffers' message info factories by kind: GENERATED (0) serves the generated lite messages
- * (t2); kind 1 is the empty factory used when the descriptor one is not there, and serves none.
+ * (ProtobufMessage); kind 1 is the empty factory used when the descriptor one is not there, and serves none.
  */
-public final class RegistryFactory implements ez4 {
+public final class RegistryFactory implements MessageInfoFactory {
     public static final RegistryFactory GENERATED = new RegistryFactory(0);
 
     public final int kind;
@@ -15,6 +15,6 @@ public final class RegistryFactory implements ez4 {
 
     @Override
     public boolean isSupported(Class<?> messageType) {
-        return kind == 0 && t2.class.isAssignableFrom(messageType);
+        return kind == 0 && ProtobufMessage.class.isAssignableFrom(messageType);
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Protocol buffers' composite message info factory: a the factories asked in turn. */
-public final class hm4 implements ez4 {
-    public ez4[] a;
+public final class CompositeMessageInfoFactory implements MessageInfoFactory {
+    public MessageInfoFactory[] a;
 
     @Override
     public boolean isSupported(Class<?> messageType) {
-        for (ez4 factory : a) {
+        for (MessageInfoFactory factory : a) {
             if (factory.isSupported(messageType)) {
                 return true;
             }

@@ -3,10 +3,10 @@ package unnamed;
 import java.io.ByteArrayOutputStream;
 
 /**
- * A protocol buffer output under its compiled names: B writes a field's tag (number and wire type)
+ * A protocol buffer output, its members under their compiled names: B writes a field's tag (number and wire type)
  * as a varint; a is the writer that wraps it.
  */
-public final class zu0 {
+public final class ProtobufOutput {
     public final ByteArrayOutputStream out = new ByteArrayOutputStream();
     public Object a;
 

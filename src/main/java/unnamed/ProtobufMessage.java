@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of the protocol buffer messages. */
+public abstract class ProtobufMessage {
+}
