@@ -658,18 +658,18 @@ public final class SwitchedLambda2 extends Lambda implements Function1 {
             }
 
             case 26: {
-                ny7 token = (ny7) arg;
-                np4 loader = (np4) this.first;
-                // Only an ly7 token is accepted; any other is reported through e63.u, which throws
+                JsonReaderToken token = (JsonReaderToken) arg;
+                JsonStreamReader loader = (JsonStreamReader) this.first;
+                // Only a JsonStringToken is accepted; any other is reported through ValueErrorThrower.u, which throws
                 // (the return null after it is not reached).
-                if (token instanceof ly7) {
-                    String value = ((ly7) token).a;
-                    loader.y(ey7.a);
-                    f27 descriptor = (f27) this.second;
-                    np4.i(loader, descriptor, value, loader.G());
+                if (token instanceof JsonStringToken) {
+                    String value = ((JsonStringToken) token).a;
+                    loader.y(JsonColonToken.a);
+                    JsonObjectValues descriptor = (JsonObjectValues) this.second;
+                    JsonStreamReader.i(loader, descriptor, value, loader.G());
                     return Unit.INSTANCE;
                 } else {
-                    e63.u("Unexpected token ", token);
+                    ValueErrorThrower.u("Unexpected token ", token);
                 }
                 return null;
             }

@@ -290,7 +290,7 @@ public abstract class SharedUtils implements e72 {
      * expectArray and use their first type argument. Map types use their value argument at index
      * 1, and the key type is never read. Any other class with expectArray set throws.
      */
-    public static final f27 forType(f27 objectWriter, Type type, boolean expectArray) {
+    public static final JsonObjectValues forType(JsonObjectValues objectWriter, Type type, boolean expectArray) {
         Type type2;
         Class<?> rawClass;
         try {
@@ -346,7 +346,7 @@ public abstract class SharedUtils implements e72 {
         type.getClass();
 
         ym4 result = new ym4(type, new ks0(0));
-        np4 jsonReader = new np4(reader, result);
+        JsonStreamReader jsonReader = new JsonStreamReader(reader, result);
         jsonReader.y(gy7.a);
         s3 handler = new s3(jsonReader, 26, result);
         jsonReader.K(jy7.a, handler);
@@ -468,14 +468,14 @@ public abstract class SharedUtils implements e72 {
             if (k24Var != null) return erasureOf(k24Var);
             return dm6.a.b(Object.class);
         }
-        e63.s("Cannot calculate JVM erasure for type: ", classifier);
+        ValueErrorThrower.s("Cannot calculate JVM erasure for type: ", classifier);
         return null;
     }
 
     public static final pz3 erasureOf(k24 k24Var) {
         c04 classifier = k24Var.i();
         if (classifier != null) return erasureOfClassifier(classifier);
-        e63.s("Cannot calculate JVM erasure for type: ", k24Var);
+        ValueErrorThrower.s("Cannot calculate JVM erasure for type: ", k24Var);
         return null;
     }
 
@@ -567,7 +567,7 @@ public abstract class SharedUtils implements e72 {
                     serializer = (zb0) callable.callBy(Collections.emptyMap());
                     break;
                 }
-                e63.k("Class should have a single no-arg constructor: ", serializerType);
+                ValueErrorThrower.k("Class should have a single no-arg constructor: ", serializerType);
                 return null;
             }
         }

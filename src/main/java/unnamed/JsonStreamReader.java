@@ -15,12 +15,12 @@ import java.util.Map;
 
 /**
  * A JSON reader by tokens over org.json's tokener: G reads the next token, y reads one and
- * requires it to be the given one, i reads the value that starts at a token into an f27 under
+ * requires it to be the given one, i reads the value that starts at a token into a JsonObjectValues under
  * its key.
  */
-public final class np4 {
+public final class JsonStreamReader {
     /** A bracket or comma token. */
-    static final class Mark extends ny7 {
+    static final class Mark extends JsonReaderToken {
         final char c;
 
         Mark(char c) {
@@ -34,7 +34,7 @@ public final class np4 {
     }
 
     /** A number, true, false or null token. */
-    static final class Literal extends ny7 {
+    static final class Literal extends JsonReaderToken {
         final Object value;
 
         Literal(Object value) {
@@ -49,7 +49,7 @@ public final class np4 {
 
     private final JSONTokener tokener;
 
-    public np4(Reader reader) {
+    public JsonStreamReader(Reader reader) {
         StringBuilder text = new StringBuilder();
         char[] buffer = new char[4096];
         try {
@@ -63,14 +63,14 @@ public final class np4 {
     }
 
     /** The next token; null at the end of the text. */
-    public ny7 G() {
+    public JsonReaderToken G() {
         try {
             char c = tokener.nextClean();
             switch (c) {
                 case 0:
                     return null;
                 case ':':
-                    return ey7.a;
+                    return JsonColonToken.a;
                 case '{':
                 case '}':
                 case '[':
@@ -79,7 +79,7 @@ public final class np4 {
                     return new Mark(c);
                 case '"':
                 case '\'':
-                    return new ly7(tokener.nextString(c));
+                    return new JsonStringToken(tokener.nextString(c));
                 default:
                     tokener.back();
                     return new Literal(tokener.nextValue());
@@ -90,21 +90,21 @@ public final class np4 {
     }
 
     /** Reads the next token, which must be expected. */
-    public void y(ny7 expected) {
-        ny7 token = G();
+    public void y(JsonReaderToken expected) {
+        JsonReaderToken token = G();
         if (token != expected) {
-            e63.u("Expected " + expected + " but found ", token);
+            ValueErrorThrower.u("Expected " + expected + " but found ", token);
         }
     }
 
     /** Reads the value that starts at token (just read from reader) and puts it in target under key. */
-    public static void i(np4 reader, f27 target, String key, ny7 token) {
+    public static void i(JsonStreamReader reader, JsonObjectValues target, String key, JsonReaderToken token) {
         target.put(key, reader.value(token));
     }
 
-    private Object value(ny7 token) {
-        if (token instanceof ly7) {
-            return ((ly7) token).a;
+    private Object value(JsonReaderToken token) {
+        if (token instanceof JsonStringToken) {
+            return ((JsonStringToken) token).a;
         }
         if (token instanceof Literal) {
             return plain(((Literal) token).value);
@@ -118,7 +118,7 @@ public final class np4 {
                 throw new IllegalStateException(e);
             }
         }
-        e63.u("Unexpected token ", token);
+        ValueErrorThrower.u("Unexpected token ", token);
         return null;
     }
 
