@@ -52,7 +52,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class ActivitySplashBinding implements MenuActionListener, GlideLoaderFactory, ly4, InstanceConstructor, AssetFetcherFactory, yx4, ValueProvider2, xl5, EventDetails, ActionableListener
+public class ActivitySplashBinding implements MenuActionListener, GlideLoaderFactory, MenuItemHoverListener, InstanceConstructor, AssetFetcherFactory, WindowInsetsListener, ValueProvider2, MenuPresenterCallback, EventDetails, ActionableListener
 {
 
 	public static ActivitySplashBinding instance;
@@ -1232,7 +1232,7 @@ public class ActivitySplashBinding implements MenuActionListener, GlideLoaderFac
 	}
 
 	@Override
-	public cq8 i0(View view, cq8 windowInsetsCompat)
+	public ViewWindowInsets i0(View view, ViewWindowInsets windowInsetsCompat)
 	{
 		switch (kind)
 		{
@@ -1240,7 +1240,7 @@ public class ActivitySplashBinding implements MenuActionListener, GlideLoaderFac
 			{
 				AppBarLayout appBarLayout = (AppBarLayout)delegate;
 				WeakHashMap views = ViewCompatCache.views;
-				cq8 o = appBarLayout.getFitsSystemWindows() ? windowInsetsCompat : null;
+				ViewWindowInsets o = appBarLayout.getFitsSystemWindows() ? windowInsetsCompat : null;
 				if (!Objects.equals(appBarLayout.n, o))
 				{
 					appBarLayout.n = o;
@@ -1251,7 +1251,7 @@ public class ActivitySplashBinding implements MenuActionListener, GlideLoaderFac
 			}
 			case 14:
 			{
-				a50 holder = (a50)delegate;
+				InsetsPaddingHolder holder = (InsetsPaddingHolder)delegate;
 				holder.g = windowInsetsCompat.a();
 				holder.h = windowInsetsCompat.b();
 				holder.i = windowInsetsCompat.c();
@@ -1260,13 +1260,13 @@ public class ActivitySplashBinding implements MenuActionListener, GlideLoaderFac
 			}
 			case 17:
 			{
-				zc0 dialog = (zc0)delegate;
-				yc0 t = dialog.t;
+				BottomSheetDialogState dialog = (BottomSheetDialogState)delegate;
+				BottomSheetInsetsCallback t = dialog.t;
 				if (t != null)
 				{
 					dialog.m.P.remove(t);
 				}
-				yc0 yc = new yc0(dialog.p, windowInsetsCompat);
+				BottomSheetInsetsCallback yc = new BottomSheetInsetsCallback(dialog.p, windowInsetsCompat);
 				dialog.t = yc;
 				ArrayList list = dialog.m.P;
 				if (!list.contains(yc))
@@ -1279,7 +1279,7 @@ public class ActivitySplashBinding implements MenuActionListener, GlideLoaderFac
 			{
 				CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout)delegate;
 				WeakHashMap views = ViewCompatCache.views;
-				cq8 o1 = collapsingToolbarLayout.getFitsSystemWindows() ? windowInsetsCompat : null;
+				ViewWindowInsets o1 = collapsingToolbarLayout.getFitsSystemWindows() ? windowInsetsCompat : null;
 				if (!Objects.equals(collapsingToolbarLayout.F, o1))
 				{
 					collapsingToolbarLayout.F = o1;
@@ -1293,19 +1293,19 @@ public class ActivitySplashBinding implements MenuActionListener, GlideLoaderFac
 	@Override
 	public boolean onMenuItemSelected(MenuBuilder menu2, MenuItem menuItem)
 	{
-		b7 b = ((ActionMenuView)delegate).H;
+		ActionMenuItemClickListener b = ((ActionMenuView)delegate).H;
 		if (b != null)
 		{
-			Toolbar toolbar = (Toolbar)((zx4)b).i;
+			Toolbar toolbar = (Toolbar)((ToolbarMenuViewListener)b).i;
 
 			boolean z = toolbar.x0.onMenuItemSelected(menuItem);
 
 			if (!z)
 			{
-				yy7 z2 = toolbar.z0;
+				ToolbarMenuItemClickListener z2 = toolbar.z0;
 				if (z2 != null)
 				{
-					z = ((az7)((WrapperHolder)z2).wrapped).b.onMenuItemSelected(0, menuItem);
+					z = ((ToolbarActionBar)((WrapperHolder)z2).wrapped).b.onMenuItemSelected(0, menuItem);
 				}
 				else
 				{
@@ -1353,7 +1353,7 @@ public class ActivitySplashBinding implements MenuActionListener, GlideLoaderFac
 			entry = (Entry)list.get(i2);
 		}
 		long uptimeMillis = SystemClock.uptimeMillis() + 200L;
-		qm0 runnable = new qm0(this, entry, menuAction, menu2a, 0);
+		CascadingMenuHoverTask runnable = new CascadingMenuHoverTask(this, entry, menuAction, menu2a, 0);
 		handler.postAtTime(runnable, menu2a, uptimeMillis);
 	}
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 /** Material's app bar with its inset state under compiled names: n the last insets, w the status bar foreground. */
 public class AppBarLayout extends com.google.android.material.appbar.AppBarLayout {
-    public cq8 n;
+    public ViewWindowInsets n;
     public Drawable w;
 
     public AppBarLayout(Context context) {

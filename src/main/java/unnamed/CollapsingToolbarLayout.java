@@ -4,7 +4,7 @@ import android.content.Context;
 
 /** Material's collapsing toolbar with its last insets under their compiled name F. */
 public class CollapsingToolbarLayout extends com.google.android.material.appbar.CollapsingToolbarLayout {
-    public cq8 F;
+    public ViewWindowInsets F;
 
     public CollapsingToolbarLayout(Context context) {
         super(context);

@@ -9,7 +9,7 @@ import com.google.zxing.common.reedsolomon.ReedSolomonException;
  * (correct fixes the codewords in place and tells how many it fixed); wrapping a toolbar's action
  * bar it is the toolbar's menu item listener.
  */
-public final class WrapperHolder implements yy7 {
+public final class WrapperHolder implements ToolbarMenuItemClickListener {
     public final Object wrapped;
 
     public WrapperHolder(Object wrapped) {

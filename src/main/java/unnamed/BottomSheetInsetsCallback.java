@@ -3,11 +3,11 @@ package unnamed;
 import android.view.View;
 
 /** A bottom sheet's edge-to-edge callback: it keeps the sheet's container and the insets it pads by. */
-public final class yc0 {
+public final class BottomSheetInsetsCallback {
     public final View container;
-    public final cq8 insets;
+    public final ViewWindowInsets insets;
 
-    public yc0(View container, cq8 insets) {
+    public BottomSheetInsetsCallback(View container, ViewWindowInsets insets) {
         this.container = container;
         this.insets = insets;
         if (container != null) {

@@ -3,10 +3,10 @@ package unnamed;
 import android.view.Window;
 
 /** A toolbar's action bar: b the window callback that handles its menu items. */
-public final class az7 {
+public final class ToolbarActionBar {
     public final Window.Callback b;
 
-    public az7(Window.Callback b) {
+    public ToolbarActionBar(Window.Callback b) {
         this.b = b;
     }
 }

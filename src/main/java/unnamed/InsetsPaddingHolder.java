@@ -3,13 +3,13 @@ package unnamed;
 import android.view.View;
 
 /** A view that pads itself by the system window insets: g left, h top, i right; e applies them. */
-public final class a50 {
+public final class InsetsPaddingHolder {
     public final View view;
     public int g;
     public int h;
     public int i;
 
-    public a50(View view) {
+    public InsetsPaddingHolder(View view) {
         this.view = view;
     }
 

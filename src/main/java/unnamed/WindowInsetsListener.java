@@ -3,6 +3,6 @@ package unnamed;
 import android.view.View;
 
 /** A window insets listener under its compiled member name: i0 applies the insets to the view. */
-public interface yx4 {
-    cq8 i0(View view, cq8 insets);
+public interface WindowInsetsListener {
+    ViewWindowInsets i0(View view, ViewWindowInsets insets);
 }

@@ -4,14 +4,14 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 
 /**
- * A view's window insets under their compiled names: a, b, c the system window's left, top and
+ * A view's window insets, its members under their compiled names: a, b, c the system window's left, top and
  * right insets; the field a the insets' implementation, whose c consumes the system window insets.
  */
-public final class cq8 {
+public final class ViewWindowInsets {
     public final WindowInsetsCompat insets;
     public final Impl a;
 
-    public cq8(WindowInsetsCompat insets) {
+    public ViewWindowInsets(WindowInsetsCompat insets) {
         this.insets = insets;
         this.a = new Impl(insets);
     }
@@ -34,7 +34,7 @@ public final class cq8 {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof cq8 && insets.equals(((cq8) other).insets);
+        return other instanceof ViewWindowInsets && insets.equals(((ViewWindowInsets) other).insets);
     }
 
     @Override
@@ -49,8 +49,8 @@ public final class cq8 {
             this.insets = insets;
         }
 
-        public cq8 c() {
-            return new cq8(new WindowInsetsCompat.Builder(insets).setInsets(WindowInsetsCompat.Type.systemBars(), Insets.NONE).build());
+        public ViewWindowInsets c() {
+            return new ViewWindowInsets(new WindowInsetsCompat.Builder(insets).setInsets(WindowInsetsCompat.Type.systemBars(), Insets.NONE).build());
         }
     }
 }

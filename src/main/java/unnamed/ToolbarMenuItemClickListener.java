@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A toolbar's menu item click listener. */
+public interface ToolbarMenuItemClickListener {
+}
