@@ -9,7 +9,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 /** API 26 and above: content goes under both bars, which get their scrims and light or dark icons. */
 public class WindowAttributeUpdater26 extends WindowAttributeUpdaterBase {
     @Override
-    public void applyStyle(ar7 statusBarStyle, ar7 navigationBarStyle, Window window, View view,
+    public void applyStyle(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view,
                            boolean statusBarIsDark, boolean navigationBarIsDark) {
         WindowCompat.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(statusBarStyle.scrim(statusBarIsDark));

@@ -4,9 +4,9 @@ import android.view.View;
 import android.view.Window;
 
 /** Below API 26: the window keeps its bars as they are. */
-public class WindowAttributeUpdaterBase implements ab7 {
+public class WindowAttributeUpdaterBase implements EdgeToEdgeUpdater {
     @Override
-    public void applyStyle(ar7 statusBarStyle, ar7 navigationBarStyle, Window window, View view,
+    public void applyStyle(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view,
                            boolean statusBarIsDark, boolean navigationBarIsDark) {
     }
 

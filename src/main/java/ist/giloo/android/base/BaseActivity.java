@@ -44,9 +44,9 @@ import unnamed.WindowAttributeUpdater26;
 import unnamed.WindowAttributeUpdater28;
 import unnamed.WindowAttributeUpdater29;
 import unnamed.WindowAttributeUpdaterBase;
-import unnamed.ab7;
-import unnamed.ar7;
-import unnamed.x25;
+import unnamed.EdgeToEdgeUpdater;
+import unnamed.SystemBarStyle;
+import unnamed.ScreenCastSessionListener;
 
 public abstract class BaseActivity<T extends BasePresenter> extends AppCompatActivity
         implements CastStateListener {
@@ -54,7 +54,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     public T presenter;
 
     public PlayerStateListener castCallback;
-    public x25 castStateListener;
+    public ScreenCastSessionListener castStateListener;
 
     public static BaseActivity current;
     public CastContext castContext;
@@ -186,8 +186,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         // Edge-to-edge system bar setup on API 35 and above
         if (Build.VERSION.SDK_INT >= 35) {
             ResourceChecker checker = ResourceChecker.CHECKER;
-            ar7 statusBarStyle = new ar7(0, 0, checker);
-            ar7 navigationBarStyle = new ar7(SystemBarColors.DEFAULT_LIGHT, SystemBarColors.DEFAULT_DARK, checker);
+            SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, checker);
+            SystemBarStyle navigationBarStyle = new SystemBarStyle(SystemBarColors.DEFAULT_LIGHT, SystemBarColors.DEFAULT_DARK, checker);
             View decorView = getWindow().getDecorView();
             decorView.getClass();
             Resources resources = decorView.getResources();
@@ -200,7 +200,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             resources1.getClass();
             boolean aBoolean1 = (Boolean) checker.invoke(resources1);
 
-            ab7 updater;
+            EdgeToEdgeUpdater updater;
             // Because the enclosing branch already requires API 35, the first branch is always
             // taken here; the lower-API updaters are never reached from this path.
             if (Build.VERSION.SDK_INT >= 30) {
@@ -232,7 +232,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
 
         castContext = CastContext.getSharedInstance(this);
         castCallback = new PlayerStateListener(0, this);
-        castStateListener = new x25(this);
+        castStateListener = new ScreenCastSessionListener(this);
 
         // The session listener is registered only when a cast context exists, but onPause,
         // onResume and updateCastState dereference castContext without a null check.

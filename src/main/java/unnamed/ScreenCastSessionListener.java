@@ -10,10 +10,10 @@ import ist.giloo.android.base.BaseActivity;
  * A screen's cast session listener: while a session runs, the screen's player callback is
  * registered on its remote player.
  */
-public final class x25 implements SessionManagerListener<CastSession> {
+public final class ScreenCastSessionListener implements SessionManagerListener<CastSession> {
     public final BaseActivity activity;
 
-    public x25(BaseActivity activity) {
+    public ScreenCastSessionListener(BaseActivity activity) {
         this.activity = activity;
     }
 

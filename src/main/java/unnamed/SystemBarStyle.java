@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function1;
  * The style of one system bar drawn edge to edge: its scrim for light and for dark themes, and the
  * check that tells which theme is on.
  */
-public final class ar7 {
+public final class SystemBarStyle {
     public final int lightScrim;
     public final int darkScrim;
     public final Function1<Resources, Boolean> detectDarkMode;
 
-    public ar7(int lightScrim, int darkScrim, Function1<Resources, Boolean> detectDarkMode) {
+    public SystemBarStyle(int lightScrim, int darkScrim, Function1<Resources, Boolean> detectDarkMode) {
         this.lightScrim = lightScrim;
         this.darkScrim = darkScrim;
         this.detectDarkMode = detectDarkMode;
