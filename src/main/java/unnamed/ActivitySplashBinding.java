@@ -345,14 +345,14 @@ public class ActivitySplashBinding implements MenuActionListener, GlideLoaderFac
 		((Continuation)delegate).resumeWith(Boolean.FALSE);
 	}
 
-	public q10 createForwarder(AnalyticsConfig config, Context context, CoroutineScope scope)
+	public AnalyticsEventSender createForwarder(AnalyticsConfig config, Context context, CoroutineScope scope)
 	{
 		EventDataSource fcVar = (EventDataSource)delegate;
 
 		AnalyticsEventListener la = new AnalyticsHttpBackend(context, config);
 		if (config.term == AnalyticsMode.LONG_TERM)
 		{
-			la = new bz4(la, fcVar);
+			la = new RetryingEventListener(la, fcVar);
 		}
 
 		AnalyticsEventForwarder l = new AnalyticsEventForwarder(scope, la, fcVar);
@@ -1452,8 +1452,8 @@ public class ActivitySplashBinding implements MenuActionListener, GlideLoaderFac
 		switch (i)
 		{
 			case 23:
-				pt7 runner = pt7.h;
-				b52 pool = new b52(runner);
+				DirectExecutor runner = new DirectExecutor(2);
+				OrderedWorkPool pool = new OrderedWorkPool(runner);
 				delegate = pool;
 				break;
 			case 28:

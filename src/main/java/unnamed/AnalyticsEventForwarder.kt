@@ -13,7 +13,7 @@ internal class AnalyticsEventForwarder(
     scope: CoroutineScope,
     private val sink: AnalyticsEventListener,
     private val dataSource: EventDataSource,
-) : q10, AnalyticsEventListener {
+) : AnalyticsEventSender, AnalyticsEventListener {
     private val eventChannel: Channel<Any?> = Channel(Channel.CONFLATED)
 
     init {

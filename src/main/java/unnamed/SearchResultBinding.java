@@ -10,7 +10,7 @@ import com.bitmovin.analytics.data.EventData;
  * Views of the tag results screen: back button, title, tabs and their pages; kind tells the caller that built it.
  * Kind 1 is the player analytics backend that sends its events on the main thread's handler.
  */
-public final class SearchResultBinding implements q10 {
+public final class SearchResultBinding implements AnalyticsEventSender {
     public final View root;
     public final Object backButton;
     public final Object dividerView;
@@ -18,7 +18,7 @@ public final class SearchResultBinding implements q10 {
     public final Object tabLayout;
     public final Object titleView;
     public final int kind;
-    public final q10 backend;
+    public final AnalyticsEventSender backend;
     public final Handler handler;
 
     public SearchResultBinding(View root, Object backButton, Object dividerView, Object viewPager, Object tabLayout, Object titleView, int kind) {
@@ -33,7 +33,7 @@ public final class SearchResultBinding implements q10 {
         this.handler = null;
     }
 
-    public SearchResultBinding(q10 backend, Handler handler) {
+    public SearchResultBinding(AnalyticsEventSender backend, Handler handler) {
         this.root = null;
         this.backButton = null;
         this.dividerView = null;

@@ -309,7 +309,7 @@ public final class SwitchedLambda2 extends Lambda implements Function1 {
 
             case 15: {
                 Throwable error = (Throwable) arg;
-                ((m55) this.first).b((yp3) this.second);
+                ((PendingWorkSet) this.first).b((PendingWork) this.second);
                 return Unit.INSTANCE;
             }
 

@@ -7,11 +7,11 @@ import com.bitmovin.analytics.data.EventData;
  * The long-term retrying analytics listener: it hands each event on, and after each one that was
  * sent it also sends the events that still wait in its data source.
  */
-public final class bz4 implements AnalyticsEventListener {
+public final class RetryingEventListener implements AnalyticsEventListener {
     public final AnalyticsEventListener inner;
     public final EventDataSource waiting;
 
-    public bz4(AnalyticsEventListener inner, EventDataSource waiting) {
+    public RetryingEventListener(AnalyticsEventListener inner, EventDataSource waiting) {
         this.inner = inner;
         this.waiting = waiting;
     }

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
-/** A pool of pending work that hands each piece to its runner in order (its compiled name). */
-public final class b52 {
+/** A pool of pending work that hands each piece to its runner in order. */
+public final class OrderedWorkPool {
     public final Executor runner;
     private final ArrayDeque<Runnable> pending = new ArrayDeque<>();
 
-    public b52(Executor runner) {
+    public OrderedWorkPool(Executor runner) {
         this.runner = runner;
     }
 
