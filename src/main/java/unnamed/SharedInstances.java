@@ -4,6 +4,6 @@ package unnamed;
  * Shared static instances used across the program.
  */
 public abstract class SharedInstances {
-    public static final qb2 LOCK = new qb2(2);
-    public static final kv1 EMPTY = new kv1(4);
+    public static final SharedLock LOCK = new SharedLock(2);
+    public static final SharedMarker EMPTY = new SharedMarker(4);
 }

@@ -4,17 +4,17 @@ package unnamed;
  * Compares and hashes by the int alone. 0 prints as Normal and 1 as Italic; any other value still
  * constructs but prints as Invalid.
  */
-public final class ty2 {
+public final class BoxedFontStyle {
     public final int a;
 
-    public ty2(int arg1) {
+    public BoxedFontStyle(int arg1) {
         super();
         this.a = arg1;
     }
 
     @Override
     public final boolean equals(Object object) {
-        return object instanceof ty2 && this.a == ((ty2) object).a ? true : false;
+        return object instanceof BoxedFontStyle && this.a == ((BoxedFontStyle) object).a ? true : false;
     }
 
     @Override

@@ -5,6 +5,6 @@ import java.util.List;
 /**
  * Exposes a list of annotations.
  */
-public interface jz3 {
+public interface AnnotatedElement {
     List getAnnotations();
 }

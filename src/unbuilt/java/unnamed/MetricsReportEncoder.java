@@ -8,8 +8,8 @@ import java.util.HashMap;
  * logSourceMetrics, globalMetrics and appNamespace, so changing a number changes the encoded
  * field.
  */
-public final class ty implements ri5 {
-    public static final ty INSTANCE = new ty();
+public final class MetricsReportEncoder implements ri5 {
+    public static final MetricsReportEncoder INSTANCE = new MetricsReportEncoder();
     public static final EncodedField windowDescriptor;
     public static final EncodedField logSourceMetricsDescriptor;
     public static final EncodedField globalMetricsDescriptor;
