@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
 import com.google.android.material.tabs.TabLayout
 
@@ -145,25 +146,25 @@ class EpisodeDetailFragment : MvpFragment<EpisodePresenter>(), EpisodeView, OnEp
     // i tracks the id of the view being looked up, so the exception below names the first missing
     // one.
     var i = R.id.divider
-    val divider = dd0.q<View>(view, R.id.divider)
+    val divider = ViewBindings.findChildViewById<View>(view, R.id.divider)
     if (divider != null) {
       i = R.id.topic_view_pager
-      val topicViewPager = dd0.q(view, R.id.topic_view_pager) as ist.giloo.android.ui.topic.detail.WrapContentHeightViewPager?
+      val topicViewPager = ViewBindings.findChildViewById(view, R.id.topic_view_pager) as ist.giloo.android.ui.topic.detail.WrapContentHeightViewPager?
       if (topicViewPager != null) {
         i = R.id.videos
-        val videos = dd0.q(view, R.id.videos) as RecyclerView?
+        val videos = ViewBindings.findChildViewById(view, R.id.videos) as RecyclerView?
         if (videos != null) {
           i = R.id.video_tab
-          val videoTab = dd0.q(view, R.id.video_tab) as TabLayout?
+          val videoTab = ViewBindings.findChildViewById(view, R.id.video_tab) as TabLayout?
           if (videoTab != null) {
             i = R.id.reading_text
-            val readingText = dd0.q(view, R.id.reading_text) as AppCompatTextView?
+            val readingText = ViewBindings.findChildViewById(view, R.id.reading_text) as AppCompatTextView?
             if (readingText != null) {
               i = R.id.supporter_title
-              val supporterTitle = dd0.q(view, R.id.supporter_title) as AppCompatTextView?
+              val supporterTitle = ViewBindings.findChildViewById(view, R.id.supporter_title) as AppCompatTextView?
               if (supporterTitle != null) {
                 i = R.id.supporter_view
-                val supporterView = dd0.q(view, R.id.supporter_view) as AppCompatTextView?
+                val supporterView = ViewBindings.findChildViewById(view, R.id.supporter_view) as AppCompatTextView?
                 if (supporterView != null) {
                   this.binding = EpisodeBinding(
                     view as ConstraintLayout,
