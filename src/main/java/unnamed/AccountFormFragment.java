@@ -217,7 +217,7 @@ public class AccountFormFragment
     @Override
     public final void hideLoading() {
         ((ProgressBar) binding.progressBar)
-            .setVisibility(8);
+            .setVisibility(View.GONE);
     }
 
     @Override
@@ -233,7 +233,7 @@ public class AccountFormFragment
     @Override
     public final void showLoading() {
         ((ProgressBar) binding.progressBar)
-            .setVisibility(0);
+            .setVisibility(View.VISIBLE);
     }
 
     @Override

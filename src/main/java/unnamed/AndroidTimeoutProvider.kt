@@ -16,7 +16,7 @@ class AndroidTimeoutProvider(context: Context) : TimeoutProvider {
         if (containsIcons) flags = flags or AccessibilityManager.FLAG_CONTENT_ICONS
         if (containsText) flags = flags or AccessibilityManager.FLAG_CONTENT_TEXT
         if (containsControls) flags = flags or AccessibilityManager.FLAG_CONTENT_CONTROLS
-        if (Build.VERSION.SDK_INT < 29) return originalTimeoutMillis
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return originalTimeoutMillis
         val recommended = AccessibilityApi29.recommendedTimeoutMillis(accessibilityManager, originalTimeoutMillis.toInt(), flags)
         return if (recommended == Int.MAX_VALUE) Long.MAX_VALUE else recommended.toLong()
     }

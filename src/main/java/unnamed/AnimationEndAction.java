@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.ActionBarOverlayLayout;
 import androidx.core.view.ViewCompat;
@@ -57,7 +58,7 @@ public final class AnimationEndAction extends ViewPropertyAnimatorListenerAdapte
                 }
                 // Hides the container once the hide animation ends (8 is View.GONE); translations
                 // are reset first so a later show starts from zero offset.
-                owner.containerView.setVisibility(8);
+                owner.containerView.setVisibility(View.GONE);
                 owner.containerView.setTransitioning(false);
                 owner.currentShowAnim = null;
                 ActionMode.Callback callback = owner.destroyCallback;

@@ -6,5 +6,5 @@ import android.os.Build
 /** Bitmap helpers. */
 object BitmapUtils {
     @JvmStatic
-    fun isHardware(config: Bitmap.Config): Boolean = Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE
+    fun isHardware(config: Bitmap.Config): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config == Bitmap.Config.HARDWARE
 }

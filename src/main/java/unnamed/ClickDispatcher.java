@@ -131,7 +131,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             View rootView2 = parentHolder.getView();
                             ViewParent parent2 = rootView2 != null ? rootView2.getParent() : null;
                             parent2.getClass();
-                            ((ViewGroup) parent2).setVisibility(0);
+                            ((ViewGroup) parent2).setVisibility(View.VISIBLE);
                         }
                         FragmentActivity hostActivity = parentHolder.requireActivity();
                         hostActivity.getClass();

@@ -99,7 +99,7 @@ public class ComponentAdapter
                 return;
             default:
                 // On SDK 26 and above ApiHelperV26 is used, and below it ApiHelperLegacy.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     this.delegate = new ApiHelperV26(this);
                 } else {
                     this.delegate = new ApiHelperLegacy(this);
@@ -1137,7 +1137,7 @@ public class ComponentAdapter
      */
     public void hideView(View dataSpec) {
         if (dataSpec.getParent() != null) {
-            dataSpec.setVisibility(8);
+            dataSpec.setVisibility(View.GONE);
         }
         ((ViewController) this.delegate).update(0);
     }

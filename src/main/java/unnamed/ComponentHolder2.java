@@ -127,7 +127,7 @@ public final class ComponentHolder2 implements Callback, SerializerCache,
                             ((SnackbarHolder) lazySnackbar.getValue()).view;
                     baseLayout.getClass();
                     Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) baseLayout;
-                    ((TextView) snackbarLayout.findViewById(ist.giloo.android.R.id.layout_component_holder_text_view)).setVisibility(4);
+                    ((TextView) snackbarLayout.findViewById(ist.giloo.android.R.id.layout_component_holder_text_view)).setVisibility(View.INVISIBLE);
                     txtMessage.setText(text);
                     imgClose.setOnClickListener(new ClickDispatcher(15, this));
                     layout.setOnClickListener(new ClickDispatcher2(this, 6, onClickListener));

@@ -11,6 +11,6 @@ public final class ConfigUtils {
     }
 
     public static boolean isHardware(Bitmap.Config config) {
-        return Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config == Bitmap.Config.HARDWARE;
     }
 }

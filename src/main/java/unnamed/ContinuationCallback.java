@@ -587,7 +587,7 @@ FileReadyCallback {
                             attribute = "auto";
                             break;
                         }
-                        if (Build.VERSION.SDK_INT < 26 || !context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) break;
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) break;
                         attribute = "embedded";
                     }
                 }

@@ -121,7 +121,7 @@ public final class DecorViewWrapper implements AdapterCallback, Callback, Callba
      * LegacyOverlayWrapper.
      */
     public DecorViewWrapper(View view) {
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             this.delegate = new LegacyOverlayWrapper(view, 1);
         } else {
             OverlayWrapper v30Impl = new OverlayWrapper(view, 1);

@@ -97,7 +97,7 @@ public abstract class DeviceInfoUtils {
   public static boolean isIsolatedProcess() {
     Boolean bool = isolated;
     if (bool == null) {
-      if (Build.VERSION.SDK_INT >= 28) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         bool = Boolean.valueOf(Process.isIsolated());
       } else {
         // Below API 28 the method is looked up by reflection; any reflective failure counts as not
@@ -220,7 +220,7 @@ public abstract class DeviceInfoUtils {
    */
   public static String getAppStandbyBucketName(Context context) {
     String str;
-    if (Build.VERSION.SDK_INT < 28)
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P)
       return ""; 
     UsageStatsManager usageStatsManager = (UsageStatsManager)context.getSystemService("usagestats");
     int val = usageStatsManager.getAppStandbyBucket();
@@ -359,7 +359,7 @@ public abstract class DeviceInfoUtils {
       if (telephonyManager != null && PermissionHelper.checkPermission(paramContext, "android.permission.READ_PHONE_STATE") == 0) {
         int val;
         // getDataNetworkType is used from API 24; older devices fall back to getNetworkType.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
           val = telephonyManager.getDataNetworkType();
         } else {
           val = telephonyManager.getNetworkType();
@@ -414,7 +414,7 @@ public abstract class DeviceInfoUtils {
    */
   public static String getProcessName() {
     if (processName == null)
-      if (Build.VERSION.SDK_INT >= 28) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         processName = Application.getProcessName();
       } else {
         // The pid is cached after first use, and a pid of 0 or less skips the /proc read and

@@ -705,7 +705,7 @@ public final class DispatchTask implements Runnable {
                             Activity act = connectionNotifier.getActivity();
                             ProgressBar progressBar = new ProgressBar(act, null, android.R.attr.progressBarStyleLarge);
                             progressBar.setIndeterminate(true);
-                            progressBar.setVisibility(0);
+                            progressBar.setVisibility(View.VISIBLE);
                             AlertDialog.Builder builder = new AlertDialog.Builder(act);
                             builder.setView(progressBar);
                             builder.setMessage(ErrorStrings.getErrorString(act, 18));

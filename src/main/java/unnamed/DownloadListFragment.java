@@ -111,7 +111,7 @@ public class DownloadListFragment extends MvpFragment<DownloadListPresenter> imp
             ((AppCompatTextView)this.binding.emptyText).setVisibility(View.VISIBLE);
         }
         else {
-            ((AppCompatTextView)this.binding.emptyText).setVisibility(8);
+            ((AppCompatTextView)this.binding.emptyText).setVisibility(View.GONE);
         }
         final User user = ((AppDataSource)((DownloadListPresenter)this.presenter).dataSource).getCurrentUser();
         // A user with no current plan, or no signed-in user, marks the adapter as having no active
@@ -228,7 +228,7 @@ public class DownloadListFragment extends MvpFragment<DownloadListPresenter> imp
 
     @Override
     public final void hideProgress() {
-        ((ProgressBar)this.binding.progressBar).setVisibility(8);
+        ((ProgressBar)this.binding.progressBar).setVisibility(View.GONE);
     }
 
     @Override

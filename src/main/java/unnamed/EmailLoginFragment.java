@@ -96,12 +96,12 @@ public class EmailLoginFragment extends MvpFragment<SearchPresenter> implements 
 
     @Override
     public final void hideLoading() {
-        ((ProgressBar) binding6.progressBar).setVisibility(8);
+        ((ProgressBar) binding6.progressBar).setVisibility(View.GONE);
     }
 
     @Override
     public final void showLoading() {
-        ((ProgressBar) binding6.progressBar).setVisibility(0);
+        ((ProgressBar) binding6.progressBar).setVisibility(View.VISIBLE);
     }
 
     @Override

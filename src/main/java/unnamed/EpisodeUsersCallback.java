@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import android.view.View;
 import kotlin.collections.EmptyList;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -85,8 +86,8 @@ public final class EpisodeUsersCallback extends ApiCallback {
 			dialog.users = list;
 			dialog.isLoading = false;
 			DialogBinding binding = dialog.binding;
-			((RelativeLayout)binding.loadingLayout).setVisibility(8);
-			((ProgressBar)binding.progressBar).setVisibility(4);
+			((RelativeLayout)binding.loadingLayout).setVisibility(View.GONE);
+			((ProgressBar)binding.progressBar).setVisibility(View.INVISIBLE);
 			((RecyclerView)binding.recyclerView).setVisibility(list.isEmpty() ? 8 : 0);
 			((ConstraintLayout)binding.emptyLayout).setVisibility(list.isEmpty() ? 0 : 8);
 			UserListAdapter adapter = dialog.getAdapter();

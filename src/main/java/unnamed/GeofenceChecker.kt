@@ -15,7 +15,7 @@ class GeofenceChecker(context: Context, private val locationProvider: LocationPr
 
     fun isEnabled(): Boolean {
         if (!locationProvider.hasPermission()) return false
-        return Build.VERSION.SDK_INT < 29 ||
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ||
             ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED
     }
 }

@@ -38,7 +38,7 @@ public final class GlobalRouter {
 
     /** Media transfer needs API 30 and parameters that ask for it. */
     public boolean isMediaTransferEnabled() {
-        return android.os.Build.VERSION.SDK_INT >= 30 && params != null && params.isMediaTransferReceiverEnabled();
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R && params != null && params.isMediaTransferReceiverEnabled();
     }
 
     public void addProvider(RouteProvider provider, boolean system) {

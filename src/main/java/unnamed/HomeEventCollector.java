@@ -161,9 +161,9 @@ public final class HomeEventCollector implements FlowCollector {
             // The header binding is the toolbar: barView is the bar, mainView the logo, header the
             // title text, castButton the cast button.
             FragmentUserPlaylistsBinding toolbar = (FragmentUserPlaylistsBinding) binding4.header;
-            ((RelativeLayout) toolbar.barView).setVisibility(0);
-            ((ImageView) toolbar.mainView).setVisibility(0);
-            ((TextView) toolbar.header).setVisibility(8);
+            ((RelativeLayout) toolbar.barView).setVisibility(View.VISIBLE);
+            ((ImageView) toolbar.mainView).setVisibility(View.VISIBLE);
+            ((TextView) toolbar.header).setVisibility(View.GONE);
             MediaRouteButton mediaRouteButton = (MediaRouteButton) toolbar.castButton;
             // The cast button is shown only when the event asks for it; it is hooked to the media
             // route helper even when hidden.
@@ -174,7 +174,7 @@ public final class HomeEventCollector implements FlowCollector {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((View) binding5.barView).setVisibility(4);
+            ((View) binding5.barView).setVisibility(View.INVISIBLE);
             FragmentUserPlaylistsBinding binding6 = homeActivity2.binding;
             if (binding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -206,16 +206,16 @@ public final class HomeEventCollector implements FlowCollector {
                 throw null;
             }
             FragmentUserPlaylistsBinding toolbar2 = (FragmentUserPlaylistsBinding) binding7.header;
-            ((RelativeLayout) toolbar2.barView).setVisibility(8);
-            ((ImageView) toolbar2.mainView).setVisibility(8);
-            ((MediaRouteButton) toolbar2.castButton).setVisibility(8);
-            ((TextView) toolbar2.header).setVisibility(0);
+            ((RelativeLayout) toolbar2.barView).setVisibility(View.GONE);
+            ((ImageView) toolbar2.mainView).setVisibility(View.GONE);
+            ((MediaRouteButton) toolbar2.castButton).setVisibility(View.GONE);
+            ((TextView) toolbar2.header).setVisibility(View.VISIBLE);
             FragmentUserPlaylistsBinding binding8 = homeActivity2.binding;
             if (binding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((View) binding8.barView).setVisibility(4);
+            ((View) binding8.barView).setVisibility(View.INVISIBLE);
             FragmentUserPlaylistsBinding binding9 = homeActivity2.binding;
             if (binding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -233,18 +233,18 @@ public final class HomeEventCollector implements FlowCollector {
                 throw null;
             }
             FragmentUserPlaylistsBinding toolbar3 = (FragmentUserPlaylistsBinding) binding10.header;
-            ((RelativeLayout) toolbar3.barView).setVisibility(0);
-            ((ImageView) toolbar3.mainView).setVisibility(8);
-            ((MediaRouteButton) toolbar3.castButton).setVisibility(8);
+            ((RelativeLayout) toolbar3.barView).setVisibility(View.VISIBLE);
+            ((ImageView) toolbar3.mainView).setVisibility(View.GONE);
+            ((MediaRouteButton) toolbar3.castButton).setVisibility(View.GONE);
             TextView textView2 = (TextView) toolbar3.header;
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             textView2.setText(homeActivity2.getString(R.string.notifications));
             FragmentUserPlaylistsBinding binding11 = homeActivity2.binding;
             if (binding11 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((View) binding11.barView).setVisibility(0);
+            ((View) binding11.barView).setVisibility(View.VISIBLE);
             FragmentUserPlaylistsBinding binding12 = homeActivity2.binding;
             if (binding12 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -261,18 +261,18 @@ public final class HomeEventCollector implements FlowCollector {
                 throw null;
             }
             FragmentUserPlaylistsBinding toolbar4 = (FragmentUserPlaylistsBinding) binding13.header;
-            ((RelativeLayout) toolbar4.barView).setVisibility(0);
-            ((ImageView) toolbar4.mainView).setVisibility(8);
-            ((MediaRouteButton) toolbar4.castButton).setVisibility(8);
+            ((RelativeLayout) toolbar4.barView).setVisibility(View.VISIBLE);
+            ((ImageView) toolbar4.mainView).setVisibility(View.GONE);
+            ((MediaRouteButton) toolbar4.castButton).setVisibility(View.GONE);
             TextView textView3 = (TextView) toolbar4.header;
-            textView3.setVisibility(0);
+            textView3.setVisibility(View.VISIBLE);
             textView3.setText(homeActivity2.getString(R.string.settings));
             FragmentUserPlaylistsBinding binding14 = homeActivity2.binding;
             if (binding14 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((View) binding14.barView).setVisibility(0);
+            ((View) binding14.barView).setVisibility(View.VISIBLE);
             FragmentUserPlaylistsBinding binding15 = homeActivity2.binding;
             if (binding15 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

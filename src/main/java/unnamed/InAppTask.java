@@ -55,7 +55,7 @@ public final class InAppTask implements Runnable {
                     View view = cs.getOverlayView();
                     // Visibility 0 is View.VISIBLE; the container is shown only if it is hidden.
                     if (view != null && view.getVisibility() != 0) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                     Reference cachedRef = com.minevel.aiqua.sdk.inapp.ui.CreativeStudioView.cachedWebViewRef;
                     // The cached view is held by reference and may already be cleared, so both the
@@ -64,7 +64,7 @@ public final class InAppTask implements Runnable {
                         View webViewCached = (com.minevel.aiqua.sdk.inapp.ui.InAppWebView) cachedRef.get();
                         if (webViewCached != null) {
                             if (webViewCached.getVisibility() != 0) {
-                                webViewCached.setVisibility(0);
+                                webViewCached.setVisibility(View.VISIBLE);
                             }
                             if (cs.getCampaign().hasOverlay) {
                                 webViewCached.requestFocus();

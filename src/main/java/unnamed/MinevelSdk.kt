@@ -104,7 +104,7 @@ class MinevelSdk {
 
         // The cached sound files are deleted and notification channels refreshed only on API 26
         // and above. A delete that fails or throws is logged and does not stop the loop.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val resourcesDir = File(context.filesDir.path + File.separator + "qgsdkres")
             // `list()` returns null when the directory does not exist, and then nothing is
             // deleted.

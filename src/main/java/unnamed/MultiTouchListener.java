@@ -84,7 +84,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                                 badgeContainerView.snapToEdge(false);
                             }
                             // Value 8 is View.GONE, hiding view m once the drag ends.
-                            view.setVisibility(8);
+                            view.setVisibility(View.GONE);
                         }
                         break;
                     case 2:
@@ -123,7 +123,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                             }
                             draggableView2.setY(f2);
                             // Value 0 is View.VISIBLE, showing view m for the whole drag.
-                            badgeContainerView.getDeleteButton().setVisibility(0);
+                            badgeContainerView.getDeleteButton().setVisibility(View.VISIBLE);
                             float draggableX = badgeContainerView.getDraggableView().getX();
                             // Badge centre as a fraction of container width; for example a 40 px
                             // badge at x 100 in a 400 px container gives 120/400 = 0.3, which is

@@ -100,13 +100,13 @@ public class NavigationHost
   @Override
   public final void showLoading() {
     RelativeLayout loading = (RelativeLayout) this.binding.loadingLayout;
-    loading.setVisibility(0);
+    loading.setVisibility(View.VISIBLE);
   }
 
   @Override
   public final void hideLoading() {
     RelativeLayout loading = (RelativeLayout) this.binding.loadingLayout;
-    loading.setVisibility(8);
+    loading.setVisibility(View.GONE);
   }
 
   @Override

@@ -129,7 +129,7 @@ class NotificationBuilder(context: Context, @JvmField val type: String) {
         fun id(): String = NotificationHelper.PREFIX + notificationId
 
         fun setupChannel() {
-            if (Build.VERSION.SDK_INT < 26) return
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
             val channel = NotificationChannel(id(), data.optString("channelName", data.optString("title", "")), NotificationManager.IMPORTANCE_HIGH)
             val sound = context.resources.getIdentifier(data.optString("sound", ""), "raw", context.packageName)
             if (sound != 0) channel.setSound(Uri.parse("android.resource://${context.packageName}/$sound"), null)

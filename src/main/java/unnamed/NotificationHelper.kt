@@ -36,11 +36,11 @@ class NotificationHelper private constructor(context: Context) {
 
     /** Every channel of the app. */
     fun getNotificationChannels(): List<NotificationChannel> =
-        if (Build.VERSION.SDK_INT < 26) emptyList() else notificationManager.notificationChannels
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) emptyList() else notificationManager.notificationChannels
 
     /** The SDK's channels that exist and are not switched off, by key. */
     fun getChannels(): Map<String, NotificationChannel> {
-        if (Build.VERSION.SDK_INT < 26) return emptyMap()
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return emptyMap()
         return getNotificationChannels()
             .filter { it.id.removePrefix(PREFIX) in CHANNELS && it.importance != NotificationManager.IMPORTANCE_NONE }
             .associateBy { it.id.removePrefix(PREFIX) }
@@ -48,7 +48,7 @@ class NotificationHelper private constructor(context: Context) {
 
     /** Creates the SDK's channels that are missing (a channel the user switched off stays off). */
     fun refresh() {
-        if (Build.VERSION.SDK_INT < 26) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
         for ((key, name) in CHANNELS) {
             val id = PREFIX + key
             if (notificationManager.getNotificationChannel(id) != null) continue
@@ -58,7 +58,7 @@ class NotificationHelper private constructor(context: Context) {
     }
 
     fun removeChannel(channelId: String) {
-        if (Build.VERSION.SDK_INT >= 26 && channelId.removePrefix(PREFIX) !in CHANNELS) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && channelId.removePrefix(PREFIX) !in CHANNELS) {
             notificationManager.deleteNotificationChannel(channelId)
         }
     }

@@ -45,7 +45,7 @@ public final class OutsideTouchListener implements View.OnTouchListener {
         }
         // Below API 28 the copy becomes ACTION_DOWN past the slop; with slop 16 it sits at (-17,
         // -17), outside the window.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             obtain.setAction(0);
             float f = -this.touchSlop - 1;
             obtain.setLocation(f, f);

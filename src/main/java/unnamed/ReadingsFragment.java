@@ -88,7 +88,7 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
                 ReadingsObserver savedObserver = new ReadingsObserver(savedPresenter, i);
                 savedSingle.subscribe(savedObserver);
                 ((CompositeDisposable) savedPresenter.disposables).add(savedObserver);
-                ((AppCompatTextView) this.binding.loadMoreText).setVisibility(0);
+                ((AppCompatTextView) this.binding.loadMoreText).setVisibility(View.VISIBLE);
             } else if (getArguments().getString("selectedTagExplore").equalsIgnoreCase(getString(R.string.member_loved_readings))) {
                 ReadingsPresenter lovedPresenter = (ReadingsPresenter) this.presenter;
                 AppDataSource dataSource = (AppDataSource) lovedPresenter.dataSource;
@@ -108,10 +108,10 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
                 ReadingsObserver lovedObserver = new ReadingsObserver(lovedPresenter, 3);
                 lovedSingle.subscribe(lovedObserver);
                 ((CompositeDisposable) lovedPresenter.disposables).add(lovedObserver);
-                ((AppCompatTextView) this.binding.loadMoreText).setVisibility(8);
+                ((AppCompatTextView) this.binding.loadMoreText).setVisibility(View.GONE);
             }
         } else {
-            ((AppCompatTextView) this.binding.loadMoreText).setVisibility(8);
+            ((AppCompatTextView) this.binding.loadMoreText).setVisibility(View.GONE);
             // In the non-member path the argument holds a Tag. Without one, the method falls
             // through to all published readings.
             if (getArguments() != null) {
@@ -166,8 +166,8 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
 
     @Override
     public final void hideLoading() {
-        ((RelativeLayout) this.binding.emptyLayout).setVisibility(8);
-        ((ProgressBar) this.binding.progressBar).setVisibility(8);
+        ((RelativeLayout) this.binding.emptyLayout).setVisibility(View.GONE);
+        ((ProgressBar) this.binding.progressBar).setVisibility(View.GONE);
     }
 
     @Override // unnamed.MvpFragment, androidx.fragment.app.Fragment
@@ -263,9 +263,9 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
                     this.readings.addAll(getReadingsResponse.getData());
                     // The empty message depends on the accumulated list, not on this page alone.
                     if (this.readings.isEmpty()) {
-                        ((AppCompatTextView) this.binding.emptyText).setVisibility(0);
+                        ((AppCompatTextView) this.binding.emptyText).setVisibility(View.VISIBLE);
                     } else {
-                        ((AppCompatTextView) this.binding.emptyText).setVisibility(8);
+                        ((AppCompatTextView) this.binding.emptyText).setVisibility(View.GONE);
                     }
                     this.adapter.setItems(this.readings);
                 }
@@ -300,14 +300,14 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
         // During a swipe refresh the refresh spinner is already shown, so the extra progress
         // indicators stay hidden.
         if (!((SwipeRefreshLayout) this.binding.refreshLayout).isRefreshing()) {
-            ((ProgressBar) this.binding.progressBar).setVisibility(0);
+            ((ProgressBar) this.binding.progressBar).setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public final void showLoading() {
         if (!((SwipeRefreshLayout) this.binding.refreshLayout).isRefreshing()) {
-            ((RelativeLayout) this.binding.emptyLayout).setVisibility(0);
+            ((RelativeLayout) this.binding.emptyLayout).setVisibility(View.VISIBLE);
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import android.view.View;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.Request;
 import android.content.BroadcastReceiver;
@@ -53,7 +54,7 @@ public final class ReceiverCallback extends BroadcastReceiver {
      * this receiver for connectivity changes.
      */
     public void registerConnectivityReceiver() {
-        if (Log.isLoggable("FirebaseMessaging", 3) || (Build.VERSION.SDK_INT == 23 && Log.isLoggable("FirebaseMessaging", 3))) {
+        if (Log.isLoggable("FirebaseMessaging", 3) || (Build.VERSION.SDK_INT == Build.VERSION_CODES.M && Log.isLoggable("FirebaseMessaging", 3))) {
             Log.d("FirebaseMessaging", "Connectivity change received registered");
         }
         IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
@@ -168,10 +169,10 @@ public final class ReceiverCallback extends BroadcastReceiver {
                     if (offlineItem2.progress > 98.0f) {
                         // The bar is hidden (8) once progress is above 98 and shown (0) below
                         // that.
-                        filmDetailBinding2.downloadLoader.setVisibility(8);
+                        filmDetailBinding2.downloadLoader.setVisibility(View.GONE);
                         filmDetailV2Activity.binding.startDownload.setBackgroundResource(R.drawable.ic_offline_active);
                     } else {
-                        filmDetailBinding2.downloadLoader.setVisibility(0);
+                        filmDetailBinding2.downloadLoader.setVisibility(View.VISIBLE);
                         // The fraction is truncated, so 57.9 shows as 57.
                         filmDetailV2Activity.binding.downloadLoader.setProgress((int) offlineItem2.progress);
                         filmDetailV2Activity.binding.startDownload.setBackgroundResource(R.drawable.ic_offline_active_black);
@@ -304,7 +305,7 @@ public final class ReceiverCallback extends BroadcastReceiver {
             case 13:
                 SyncHolder syncHolder = (SyncHolder) this.target;
                 if (syncHolder != null && syncHolder.isReady()) {
-                    if (Log.isLoggable("FirebaseMessaging", 3) || (Build.VERSION.SDK_INT == 23 && Log.isLoggable("FirebaseMessaging", 3))) {
+                    if (Log.isLoggable("FirebaseMessaging", 3) || (Build.VERSION.SDK_INT == Build.VERSION_CODES.M && Log.isLoggable("FirebaseMessaging", 3))) {
                         Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.");
                     }
                     SyncHolder syncHolder2 = (SyncHolder) this.target;

@@ -295,7 +295,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
         }
         // Synchronized so callbacks can be registered and unregistered from more than one thread.
         this.secondary = Collections.synchronizedSet(new HashSet());
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             this.primary = new SessionControllerApi29(context, token);
         } else {
             this.primary = new SessionController(context, token);
@@ -1005,7 +1005,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) binding.hintText).setVisibility(8);
+            ((TextView) binding.hintText).setVisibility(View.GONE);
             activity.searchEpisodes(query, true);
         }
         return false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.PopupWindow;
 
@@ -42,16 +43,16 @@ public final class ScrollChangeHandler implements ViewTreeObserver.OnScrollChang
                                 if (!popupWindow.isAboveAnchor()) {
                                     TooltipBubbleView content = (TooltipBubbleView) tooltip.requestOrContentView;
                                     if (content != null) {
-                                        content.topArrow.setVisibility(0);
-                                        content.bottomArrow.setVisibility(4);
+                                        content.topArrow.setVisibility(View.VISIBLE);
+                                        content.bottomArrow.setVisibility(View.INVISIBLE);
                                         return;
                                     }
                                     return;
                                 }
                                 TooltipBubbleView content2 = (TooltipBubbleView) tooltip.requestOrContentView;
                                 if (content2 != null) {
-                                    content2.topArrow.setVisibility(4);
-                                    content2.bottomArrow.setVisibility(0);
+                                    content2.topArrow.setVisibility(View.INVISIBLE);
+                                    content2.bottomArrow.setVisibility(View.VISIBLE);
                                     return;
                                 }
                                 return;

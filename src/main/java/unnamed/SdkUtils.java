@@ -266,7 +266,7 @@ public abstract class SdkUtils {
 
     public static boolean areChannelsConsistent(Context context) {
         NotificationHelper helper = NotificationHelper.Companion.getInstance(context);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int size = filterNotificationChannels(helper.getNotificationChannels()).size();
             return filterNotificationChannels(helper.getChannels().values()).size() == size;
         }
@@ -499,7 +499,7 @@ public abstract class SdkUtils {
         try {
             PackageInfo packageInfo;
             String str;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 packageInfo = WebView.getCurrentWebViewPackage();
             } else {
                 try {
@@ -534,7 +534,7 @@ public abstract class SdkUtils {
     public static void openDeepLink(Context context, String link, Bundle bundle) {
         if (!link.isEmpty()) {
             Log2.logger.debug("Starting activity by deep link: %s", link);
-            Intent intent = new Intent("android.intent.action.VIEW").setData(Uri.parse(link)).addFlags(131072).addFlags(268435456);
+            Intent intent = new Intent("android.intent.action.VIEW").setData(Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (bundle != null) {
                 intent.putExtras(bundle);
             }

@@ -84,7 +84,7 @@ public final class SplashEventCollector implements FlowCollector {
                     Integer num = new Integer(filmDetailPage.id);
                     Class cls = FilmDetailActivity.class;
                     Intent intent = new Intent(splashActivity2, (Class<?>) cls);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Bundle bundle = new Bundle();
                     bundle.putInt("episodeId", num.intValue());
                     intent.putExtras(bundle);
@@ -100,7 +100,7 @@ public final class SplashEventCollector implements FlowCollector {
                     Integer num3 = noteDetailPage.episodeId;
                     Class cls2 = NoteDetailActivity.class;
                     Intent intent2 = new Intent(splashActivity2, (Class<?>) cls2);
-                    intent2.setFlags(268435456);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Bundle bundle2 = new Bundle();
                     bundle2.putInt("noteId", num2.intValue());
                     if (num3 != null) {
@@ -118,7 +118,7 @@ public final class SplashEventCollector implements FlowCollector {
                     Integer num4 = new Integer(topicDetailPage.playlistId);
                     Class cls3 = TopicDetailsActivity.class;
                     Intent intent3 = new Intent(splashActivity2, (Class<?>) cls3);
-                    intent3.setFlags(268435456);
+                    intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent3.putExtra("playListId", num4.intValue());
                     splashActivity2.startActivity(intent3, ActivityOptions.makeSceneTransitionAnimation(splashActivity2).toBundle());
                     SplashActivity.openVoucher(splashActivity2, topicDetailPage.serial);
@@ -131,7 +131,7 @@ public final class SplashEventCollector implements FlowCollector {
                     Integer num5 = new Integer(playlistDetailPage.playlistId);
                     Class cls4 = PlaylistDetailActivity.class;
                     Intent intent4 = new Intent(splashActivity2, (Class<?>) cls4);
-                    intent4.setFlags(268435456);
+                    intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent4.putExtra("playlistId", num5.intValue());
                     splashActivity2.startActivity(intent4, ActivityOptions.makeSceneTransitionAnimation(splashActivity2).toBundle());
                     SplashActivity.openVoucher(splashActivity2, playlistDetailPage.serial);
@@ -144,7 +144,7 @@ public final class SplashEventCollector implements FlowCollector {
                     String str = readingDetailPage.readingId;
                     Class cls5 = ReadingDetailActivity.class;
                     Intent intent5 = new Intent(splashActivity2, (Class<?>) cls5);
-                    intent5.setFlags(268435456);
+                    intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent5.putExtra("readingId", str);
                     splashActivity2.startActivity(intent5, ActivityOptions.makeSceneTransitionAnimation(splashActivity2).toBundle());
                     SplashActivity.openVoucher(splashActivity2, readingDetailPage.serial);
@@ -157,7 +157,7 @@ public final class SplashEventCollector implements FlowCollector {
                     Integer num6 = new Integer(ntfsDetailPage.id);
                     Class cls6 = NTFsDetailActivity.class;
                     Intent intent6 = new Intent(splashActivity2, (Class<?>) cls6);
-                    intent6.setFlags(268435456);
+                    intent6.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent6.putExtra("keyInfoId", num6.intValue());
                     splashActivity2.startActivity(intent6, ActivityOptions.makeSceneTransitionAnimation(splashActivity2).toBundle());
                     SplashActivity.openVoucher(splashActivity2, ntfsDetailPage.serial);
@@ -170,7 +170,7 @@ public final class SplashEventCollector implements FlowCollector {
                     String str2 = otherMemberPage.id;
                     Class cls7 = OtherMemberActivity.class;
                     Intent intent7 = new Intent(splashActivity2, (Class<?>) cls7);
-                    intent7.setFlags(268435456);
+                    intent7.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent7.putExtra("userName", str2);
                     splashActivity2.startActivity(intent7, ActivityOptions.makeSceneTransitionAnimation(splashActivity2).toBundle());
                     SplashActivity.openVoucher(splashActivity2, otherMemberPage.serial);
@@ -181,7 +181,7 @@ public final class SplashEventCollector implements FlowCollector {
                     splashActivity2.openHome();
                     Class cls8 = AccountRemoveActivity.class;
                     Intent intent8 = new Intent(splashActivity2, (Class<?>) cls8);
-                    intent8.setFlags(268435456);
+                    intent8.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     splashActivity2.startActivity(intent8, ActivityOptions.makeSceneTransitionAnimation(splashActivity2).toBundle());
                     splashActivity2.finish();
                 } else if (splashDestination instanceof DefaultSingleton) {

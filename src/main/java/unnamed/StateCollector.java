@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
@@ -124,7 +125,7 @@ public final class StateCollector implements FlowCollector {
                 if (loading) {
                     EpisodeItemBinding binding = fragment.binding;
                     if (binding != null) {
-                        ((ProgressBar) binding.progressBar).setVisibility(0);
+                        ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
                         return obj2;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -133,7 +134,7 @@ public final class StateCollector implements FlowCollector {
                 } else if (!loading) {
                     EpisodeItemBinding binding = fragment.binding;
                     if (binding != null) {
-                        ((ProgressBar) binding.progressBar).setVisibility(8);
+                        ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
                         return obj2;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

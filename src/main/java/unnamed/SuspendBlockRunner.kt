@@ -629,7 +629,7 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     var timeout = 4000L
                     if (provider != null) {
                         val manager: AccessibilityManager = (provider as AndroidTimeoutProvider).accessibilityManager
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             val recommended = AccessibilityApi29.recommendedTimeoutMillis(manager, 4000, 3)
                             timeout = if (recommended == Int.MAX_VALUE) Long.MAX_VALUE else recommended.toLong()
                         }

@@ -140,7 +140,7 @@ public abstract class TypeUtils {
         PackageManager packageManager = context.getPackageManager();
         Boolean cached = isAutomotive;
         if (cached == null) {
-            cached = Boolean.valueOf(Build.VERSION.SDK_INT >= 26 && packageManager.hasSystemFeature("android.hardware.type.automotive"));
+            cached = Boolean.valueOf(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && packageManager.hasSystemFeature("android.hardware.type.automotive"));
         }
         isAutomotive = cached;
         return isAutomotive.booleanValue();
@@ -209,7 +209,7 @@ public abstract class TypeUtils {
      * Returns null below API 26, where views have no autofill id.
      */
     public static AutofillIdWrapper wrapAutofillId(View view) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return new AutofillIdWrapper(ViewApi26.getAutofillId(view));
         }
         return null;
@@ -256,7 +256,7 @@ public abstract class TypeUtils {
      * lookup below.
      */
     public static void rebaseTheme(Resources.Theme theme) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ThemeApi29.rebase(theme);
             return;
         }

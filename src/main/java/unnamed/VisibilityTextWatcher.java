@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -74,11 +75,11 @@ public final class VisibilityTextWatcher implements TextWatcher {
                 }
                 ImageButton photoBtn = (ImageButton)primary;
                 if (matched) {
-                    photoBtn.setVisibility(4);
-                    livePhotoBtn.setVisibility(0);
+                    photoBtn.setVisibility(View.INVISIBLE);
+                    livePhotoBtn.setVisibility(View.VISIBLE);
                 } else {
-                    photoBtn.setVisibility(0);
-                    livePhotoBtn.setVisibility(4);
+                    photoBtn.setVisibility(View.VISIBLE);
+                    livePhotoBtn.setVisibility(View.INVISIBLE);
                 }
                 break;
             }
@@ -87,11 +88,11 @@ public final class VisibilityTextWatcher implements TextWatcher {
                 QuickReplyActivity activity = (QuickReplyActivity)secondary;
                 ImageButton photoBtn = (ImageButton)source;
                 if (s.length() == activity.i) {
-                    photoBtn.setVisibility(4);
-                    livePhotoBtn.setVisibility(0);
+                    photoBtn.setVisibility(View.INVISIBLE);
+                    livePhotoBtn.setVisibility(View.VISIBLE);
                 } else {
-                    photoBtn.setVisibility(0);
-                    livePhotoBtn.setVisibility(4);
+                    photoBtn.setVisibility(View.VISIBLE);
+                    livePhotoBtn.setVisibility(View.INVISIBLE);
                 }
                 break;
             }

@@ -66,7 +66,7 @@ class GeofenceManager(val context: Context) {
                 context,
                 1,
                 Intent(context, GeofenceBroadcastReceiver::class.java),
-                if (Build.VERSION.SDK_INT < 31) PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_MUTABLE
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_MUTABLE
             )
 
             val task: Task<Void>? = geofencingClient.removeGeofences(pendingIntent)
@@ -99,7 +99,7 @@ class GeofenceManager(val context: Context) {
                 context,
                 1,
                 Intent(context, GeofenceBroadcastReceiver::class.java),
-                if (Build.VERSION.SDK_INT < 31) PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_MUTABLE
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_MUTABLE
             )
             // Each geofence gets its own request, so one failure does not block the rest.
             array.forEach {

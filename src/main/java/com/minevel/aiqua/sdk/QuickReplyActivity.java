@@ -3,6 +3,7 @@ package com.minevel.aiqua.sdk;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.InputType;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -37,7 +38,7 @@ public class QuickReplyActivity extends Activity {
         ImageButton send = new ImageButton(this);
         send.setImageResource(android.R.drawable.ic_menu_send);
         send.setContentDescription("Send");
-        send.setVisibility(4);
+        send.setVisibility(View.INVISIBLE);
         ImageButton cancel = new ImageButton(this);
         cancel.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
         cancel.setContentDescription("Cancel");

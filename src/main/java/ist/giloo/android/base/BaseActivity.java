@@ -184,7 +184,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Edge-to-edge system bar setup on API 35 and above
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             ResourceChecker checker = ResourceChecker.CHECKER;
             SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, checker);
             SystemBarStyle navigationBarStyle = new SystemBarStyle(SystemBarColors.DEFAULT_LIGHT, SystemBarColors.DEFAULT_DARK, checker);
@@ -203,13 +203,13 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             EdgeToEdgeUpdater updater;
             // Because the enclosing branch already requires API 35, the first branch is always
             // taken here; the lower-API updaters are never reached from this path.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 updater = new WindowAttributeUpdater();
-            } else if (Build.VERSION.SDK_INT >= 29) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 updater = new WindowAttributeUpdater29();
-            } else if (Build.VERSION.SDK_INT >= 28) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 updater = new WindowAttributeUpdater28();
-            } else if (Build.VERSION.SDK_INT >= 26) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 updater = new WindowAttributeUpdater26();
             } else {
                 updater = new WindowAttributeUpdaterBase();

@@ -82,7 +82,7 @@ class PushServiceManager : BroadcastReceiver() {
                 val data = try {
                     // The typed getSerializableExtra overload exists only from API 33; earlier
                     // versions use the deprecated untyped one.
-                    val value = if (Build.VERSION.SDK_INT >= 33) {
+                    val value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         intent.getSerializableExtra("message_data", HashMap::class.java)
                     } else {
                         intent.getSerializableExtra("message_data")

@@ -87,7 +87,7 @@ class InAppWebView constructor(
             val time: Date = Calendar.getInstance().time
             val sdk = MinevelSdk.getInstance(webView.context)
             val dateTime: String
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // Example output: 2024-01-02T03:04:05.678+09:00.
                 dateTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US).format(time)
             } else {
