@@ -194,11 +194,11 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             resources.getClass();
             // The checker is invoked twice on the same resources, once for each of the two flags
             // passed to applyStyle.
-            boolean aBoolean = (Boolean) checker.invoke(resources);
+            boolean statusBarIsDark = checker.invoke(resources);
 
             Resources resources1 = decorView.getResources();
             resources1.getClass();
-            boolean aBoolean1 = (Boolean) checker.invoke(resources1);
+            boolean navigationBarIsDark = checker.invoke(resources1);
 
             EdgeToEdgeUpdater updater;
             // Because the enclosing branch already requires API 35, the first branch is always
@@ -218,7 +218,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             Window window = getWindow();
             window.getClass();
             updater.applyStyle(statusBarStyle, navigationBarStyle,
-                    window, decorView, aBoolean, aBoolean1);
+                    window, decorView, statusBarIsDark, navigationBarIsDark);
 
             Window window2 = getWindow();
             window2.getClass();
@@ -249,9 +249,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         if (presenter != null) {
             // Disposal happens only if the disposables exist and are not already disposed.
             // Afterwards the presenter's references to the disposables and the view are nulled.
-            CompositeDisposable disposables = (CompositeDisposable) presenter.disposables;
+            CompositeDisposable disposables = presenter.disposables;
             if (disposables != null && !disposables.isDisposed()) {
-                ((CompositeDisposable) presenter.disposables).dispose();
+                presenter.disposables.dispose();
             }
             presenter.disposables = null;
             presenter.view = null;
@@ -332,7 +332,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         if (playbackState == 2) {
             BasePresenter currentPresenter = presenter;
             long startTime = System.currentTimeMillis() / 1000L;
-            ApiClient apiClient = (ApiClient) ((AppDataSource) currentPresenter.dataSource).apiClient;
+            ApiClient apiClient = currentPresenter.dataSource.apiClient;
             EpisodeInfo episodeInfo = (EpisodeInfo) CoroutineLauncher.execute(Dispatchers.getIO(),
                     new SyncTaskJob(apiClient, null, 7));
             if (episodeInfo != null) {

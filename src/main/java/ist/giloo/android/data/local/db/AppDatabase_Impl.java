@@ -1,7 +1,5 @@
 package ist.giloo.android.data.local.db;
 
-import android.content.Context;
-
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -35,7 +33,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         OpenHelperCallback openHelperCallback = new OpenHelperCallback(databaseConfiguration, new ActivitySplashBinding(8, this));
         // The database file name is the literal "database-gillo".
-        return new FrameworkOpenHelperFactory((Context) databaseConfiguration.context, "database-gillo", openHelperCallback);
+        return new FrameworkOpenHelperFactory(databaseConfiguration.context, "database-gillo", openHelperCallback);
     }
 
     @Override

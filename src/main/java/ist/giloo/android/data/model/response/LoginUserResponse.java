@@ -272,7 +272,7 @@ public class LoginUserResponse {
 
             // Gson-based parse of the decoded JSON into ParseDevicesInfo; malformed JSON in any
             // entry aborts the whole loop.
-            ParseDevicesInfo parseDevicesInfo = (ParseDevicesInfo) new Gson().fromJson(decoded, ParseDevicesInfo.class);
+            ParseDevicesInfo parseDevicesInfo = new Gson().fromJson(decoded, ParseDevicesInfo.class);
 
             // The local variable shadows the field, so the raw array is reached through
             // this.devicesInfo.
