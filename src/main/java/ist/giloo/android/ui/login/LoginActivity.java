@@ -7,8 +7,6 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-
 import ist.giloo.android.R;
 import ist.giloo.android.base.BaseActivity;
 import ist.giloo.android.data.model.bean.v2.User;
@@ -163,7 +161,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ViewC
 		if (presenter == null) {
 			presenter = new LoginPresenter(this);
 		}
-		return (LoginPresenter) presenter;
+		return presenter;
 	}
 
 	@Override
@@ -173,7 +171,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ViewC
 		binding = ScreenBinding.inflate(getLayoutInflater());
 		setContentView((RelativeLayout) binding.first);
 
-		setSupportActionBar((Toolbar) ((EpisodeItemBinding) binding.third).toolbar);
+		setSupportActionBar(((EpisodeItemBinding) binding.third).toolbar);
 		getSupportActionBar().setDisplayShowTitleEnabled(false);
 		((TextView) ((EpisodeItemBinding) binding.third).titleText).setText(getString(R.string.action_login));
 		((ImageButton) ((EpisodeItemBinding) binding.third).backButton).setVisibility(View.VISIBLE);

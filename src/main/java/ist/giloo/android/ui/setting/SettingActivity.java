@@ -10,7 +10,6 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.mediarouter.app.MediaRouteButton;
 
 import ist.giloo.android.R;
@@ -132,7 +131,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements B
 		if (presenter == null) {
 			presenter = new SettingPresenter(this);
 		}
-		return (SettingPresenter) presenter;
+		return presenter;
 	}
 
 	@Override
@@ -152,7 +151,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements B
 					binding = new SettingBinding(root = (RelativeLayout) view, requiredView, toolbarBinding);
 					setContentView(root);
 
-					setSupportActionBar((Toolbar) ((EpisodeItemBinding) binding.toolbarBinding).toolbar);
+					setSupportActionBar(((EpisodeItemBinding) binding.toolbarBinding).toolbar);
 					getSupportActionBar().setDisplayShowTitleEnabled(false);
 					((TextView) ((EpisodeItemBinding) binding.toolbarBinding).titleText).setText(getString(R.string.setting));
 					((ImageButton) ((EpisodeItemBinding) binding.toolbarBinding).backButton).setOnClickListener(new ToolbarClickDispatcher(14, this));

@@ -7,7 +7,6 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -80,7 +79,7 @@ public class TopicActivity extends BaseActivity<TopicPresenter> implements Activ
                      binding = new TimeCodeBinding(root = (RelativeLayout) view, childView, pager, tabLayout, toolbarBinding, 11);
                      setContentView(root);
 
-                     setSupportActionBar((Toolbar) ((EpisodeItemBinding) binding.episodeItem).toolbar);
+                     setSupportActionBar(((EpisodeItemBinding) binding.episodeItem).toolbar);
                      // The action bar must exist at this point, since the toolbar was just
                      // installed as the support action bar.
                      getSupportActionBar().setDisplayShowTitleEnabled(false);

@@ -20,7 +20,6 @@ import ist.giloo.android.ui.login.v2.LoginActivity;
 import java.util.Objects;
 
 import unnamed.ActivityRef;
-import unnamed.AppDataSource;
 import unnamed.BackButtonListener;
 import unnamed.BasePresenter;
 import unnamed.DialogClickListener;
@@ -63,7 +62,7 @@ public class VoucherActivity extends BaseActivity<VoucherPresenter> implements A
         if (presenter == null){
             presenter = new VoucherPresenter(this);
         }
-        return (VoucherPresenter)presenter;
+        return presenter;
     }
 
     @Override
@@ -98,7 +97,7 @@ public class VoucherActivity extends BaseActivity<VoucherPresenter> implements A
 
                         // Logged-in users load the page at once. Everyone else goes to login, and
                         // the result comes back to onActivityResult with code 17.
-                        if (((AppDataSource) ((VoucherPresenter) presenter).dataSource).isLoggedIn()){
+                        if (presenter.dataSource.isLoggedIn()){
                             loadVoucherPage();
                             return;
                         }
@@ -134,7 +133,7 @@ public class VoucherActivity extends BaseActivity<VoucherPresenter> implements A
             cookieManager.setAcceptCookie(true);
             // The auth token is sent as a Secure cookie on the portal domain rather than as a URL
             // parameter. The cookie must be set before loadUrl so the first request carries it.
-            String token = "auth_token=" + ((AppDataSource) ((VoucherPresenter) presenter).dataSource).getAuthToken() + "; domain=media-portal.example; path=/; Secure";
+            String token = "auth_token=" + presenter.dataSource.getAuthToken() + "; domain=media-portal.example; path=/; Secure";
             // The serial is appended to the URL as is, without encoding.
             String URL = "https://media-portal.example/app/voucher?serial=" + serial;
             cookieManager.setCookie(URL, token);

@@ -44,7 +44,6 @@ import unnamed.CuratorFollowConsumer;
 import unnamed.CuratorIdPredicate;
 import unnamed.CuratorListener;
 import unnamed.DataListener;
-import io.reactivex.disposables.CompositeDisposable;
 import unnamed.EpisodeListener;
 import unnamed.FlaggedContinuation;
 import unnamed.FollowListener;
@@ -158,7 +157,7 @@ public class TopicDetailsActivity extends BaseActivity<FlaggedContinuation> impl
    @Override
    public final void onCuratorFollowed(Curator curator) {
       // Users who are not logged in go to login and no follow change is made.
-      if (!((AppDataSource) presenter.dataSource).isLoggedIn()) {
+      if (!presenter.dataSource.isLoggedIn()) {
          Intent intent = new Intent(this, LoginActivity.class);
          intent.putExtra("isFromFilmDetail", true);
          startActivity(intent);
@@ -176,22 +175,22 @@ public class TopicDetailsActivity extends BaseActivity<FlaggedContinuation> impl
          FlaggedContinuation curatorPresenter = presenter;
          int userId = curator.getUserId();
          String username = curator.getUsername();
-         Observable request = ((AppDataSource) curatorPresenter.dataSource).api.unfollowCurator(userId).compose(SchedulerProvider.applySchedulers());
+         Observable request = curatorPresenter.dataSource.api.unfollowCurator(userId).compose(SchedulerProvider.applySchedulers());
          // The last argument selects the consumer mode: 1 here for unfollow, 0 below for follow.
          CuratorFollowConsumer consumer = new CuratorFollowConsumer(curatorPresenter, username, userId, 1);
          // Each subscription is added to the presenter's disposables so the presenter owns it.
          request.subscribe(consumer);
-         ((CompositeDisposable) curatorPresenter.disposables).add(consumer);
+         curatorPresenter.disposables.add(consumer);
       } else {
          setCuratorFollowed(curator.getUserId(), true);
 
          FlaggedContinuation curatorPresenter = presenter;
          int userId = curator.getUserId();
          String username = curator.getUsername();
-         Observable request = ((AppDataSource) curatorPresenter.dataSource).api.followCurator(userId).compose(SchedulerProvider.applySchedulers());
+         Observable request = curatorPresenter.dataSource.api.followCurator(userId).compose(SchedulerProvider.applySchedulers());
          CuratorFollowConsumer consumer = new CuratorFollowConsumer(curatorPresenter, username, userId, 0);
          request.subscribe(consumer);
-         ((CompositeDisposable) curatorPresenter.disposables).add(consumer);
+         curatorPresenter.disposables.add(consumer);
       }
    }
 
@@ -344,18 +343,18 @@ public class TopicDetailsActivity extends BaseActivity<FlaggedContinuation> impl
       FlaggedContinuation topicPresenter = presenter;
       int playListId = this.playListId;
       ((TopicDetailsActivity) (TopicDetailsView) topicPresenter.view).showLoading();
-      AppDataSource dataSource = (AppDataSource) topicPresenter.dataSource;
+      AppDataSource dataSource = topicPresenter.dataSource;
       boolean flag = topicPresenter.flag;
       Observable detailRequest = dataSource.api.fetchTopicDetail(playListId, flag).compose(SchedulerProvider.applySchedulers());
       TopicDetailConsumer detailConsumer = new TopicDetailConsumer(topicPresenter);
       detailRequest.subscribe(detailConsumer);
-      ((CompositeDisposable) topicPresenter.disposables).add(detailConsumer);
+      topicPresenter.disposables.add(detailConsumer);
 
       FlaggedContinuation interestsPresenter = presenter;
-      Observable interestsRequest = ((AppDataSource) interestsPresenter.dataSource).api.fetchInterests().compose(SchedulerProvider.applySchedulers());
+      Observable interestsRequest = interestsPresenter.dataSource.api.fetchInterests().compose(SchedulerProvider.applySchedulers());
       PresenterConsumer interestsConsumer = new PresenterConsumer(interestsPresenter, 2);
       interestsRequest.subscribe(interestsConsumer);
-      ((CompositeDisposable) interestsPresenter.disposables).add(interestsConsumer);
+      interestsPresenter.disposables.add(interestsConsumer);
    }
 
    /**
@@ -376,10 +375,10 @@ public class TopicDetailsActivity extends BaseActivity<FlaggedContinuation> impl
 
       FlaggedContinuation presenter = this.presenter;
       int playListId = this.playListId;
-      Observable request = ((AppDataSource) presenter.dataSource).api.followTopic(playListId).compose(SchedulerProvider.applySchedulers());
+      Observable request = presenter.dataSource.api.followTopic(playListId).compose(SchedulerProvider.applySchedulers());
       PresenterConsumer consumer = new PresenterConsumer(presenter, 0);
       request.subscribe(consumer);
-      ((CompositeDisposable) presenter.disposables).add(consumer);
+      presenter.disposables.add(consumer);
    }
 
    /**
@@ -419,10 +418,10 @@ public class TopicDetailsActivity extends BaseActivity<FlaggedContinuation> impl
 
       FlaggedContinuation presenter = this.presenter;
       int playListId = this.playListId;
-      Observable request = ((AppDataSource) presenter.dataSource).api.unfollowTopic(playListId).compose(SchedulerProvider.applySchedulers());
+      Observable request = presenter.dataSource.api.unfollowTopic(playListId).compose(SchedulerProvider.applySchedulers());
       PresenterConsumer consumer = new PresenterConsumer(presenter, 1);
       request.subscribe(consumer);
-      ((CompositeDisposable) presenter.disposables).add(consumer);
+      presenter.disposables.add(consumer);
    }
 
    /**
@@ -435,7 +434,7 @@ public class TopicDetailsActivity extends BaseActivity<FlaggedContinuation> impl
 
    public final void setCuratorFollowed(int userId, boolean followed) {
       // Only the first curator with this userId is changed; if none matches, nothing happens.
-      Curator item = (Curator) this.curatorAdapter.curators.stream().filter(new CuratorIdPredicate(userId)).findFirst().orElse(null);
+      Curator item = this.curatorAdapter.curators.stream().filter(new CuratorIdPredicate(userId)).findFirst().orElse(null);
       if (item != null) {
          item.setFollowed(followed);
          CuratorAdapter adapter = this.curatorAdapter;
