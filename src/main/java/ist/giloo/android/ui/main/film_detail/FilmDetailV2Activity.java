@@ -443,8 +443,8 @@ public class FilmDetailV2Activity extends CustomPlaybackActivity<FilmDetailPrese
         } else if (requestCode == 19) {
             if (resultCode == RESULT_OK && notePopup != null) {
                 // The loading dialog is dismissed only if it is showing and the result is OK.
-                if (((LoadingDialog2) notePopup.dialog.getValue()).isShowing()) {
-                    ((LoadingDialog2) notePopup.dialog.getValue()).dismiss();
+                if (notePopup.dialog.getValue().isShowing()) {
+                    notePopup.dialog.getValue().dismiss();
                 }
             }
         } else if (requestCode == 26) {

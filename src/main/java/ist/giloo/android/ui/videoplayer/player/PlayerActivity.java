@@ -8,8 +8,6 @@ import android.widget.RelativeLayout;
 import ist.giloo.android.R;
 import ist.giloo.android.ui.videoplayer.player.v2.CustomPlaybackActivity;
 
-import java.util.Collection;
-
 import unnamed.PlayerBinding;
 import androidx.fragment.app.FragmentManager;
 import unnamed.ThrowHelpers;
@@ -19,7 +17,6 @@ import unnamed.ViewFinder;
 import unnamed.PlayerMode;
 import unnamed.BasePresenter;
 import unnamed.PlayerRunnable;
-import unnamed.AppDataSource;
 import unnamed.PushMessageHandler;
 import unnamed.PushTask;
 import unnamed.PlayerPresenter;
@@ -51,7 +48,7 @@ public class PlayerActivity extends CustomPlaybackActivity<PlayerPresenter> impl
         if (presenter == null) {
             presenter = new PlayerPresenter(this);
         }
-        return (PlayerPresenter) presenter;
+        return presenter;
     }
 
     @Override
@@ -88,12 +85,12 @@ public class PlayerActivity extends CustomPlaybackActivity<PlayerPresenter> impl
         // Progress is tallied after the default back handling has run, using the presenter's
         // stored progress map.
         super.onBackPressed();
-        BasePresenter presenter = (PlayerPresenter) this.presenter;
+        BasePresenter presenter = this.presenter;
         // Count watched videos by how far they were played
         int highProgressCount = 0;
         int midProgressCount = 0;
         int lowProgressCount = 0;
-        for (VideoProgress videoProgress : (Collection<VideoProgress>) ((AppDataSource) presenter.dataSource).getProgressMap().values()) {
+        for (VideoProgress videoProgress : presenter.dataSource.getProgressMap().values()) {
             int progress = videoProgress.progress;
             // The buckets do not overlap: 75 and above counts as high, 50 to 74 as mid, and below
             // 50 as low.
@@ -112,7 +109,7 @@ public class PlayerActivity extends CustomPlaybackActivity<PlayerPresenter> impl
         if (highProgressCount < 1 && midProgressCount < 3 && lowProgressCount < 5) {
             return;
         }
-        PlayerActivity activity = (PlayerActivity) (ActivityRef) presenter.view;
+        PlayerActivity activity = (PlayerActivity) presenter.view;
         PushMessageHandler handler = new PushMessageHandler(activity);
         handler.request().addListener(new PushTask(activity, 3, handler));
     }

@@ -47,7 +47,7 @@ public class ReadingDetailActivity extends BaseActivity {
 
 	@Override
 	public final void onBackPressed() {
-		ApiClient holder = (ApiClient) AppDataSource.getInstance().apiClient;
+		ApiClient holder = AppDataSource.getInstance().apiClient;
 		SyncTaskJob job = new SyncTaskJob(holder, null, 12);
 		// When three or more entries come back from this query, the in-app review is requested
 		// before the screen closes; fewer entries skip it.
