@@ -16,7 +16,6 @@ import ist.giloo.android.data.model.bean.v2.User
 import java.io.IOException
 import java.util.HashMap
 import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.Executor
 
 import io.reactivex.plugins.RxJavaPlugins
 import org.json.JSONException
@@ -31,11 +30,9 @@ import unnamed.ApiClient
 import unnamed.AppProvider
 import unnamed.AppStartup
 import unnamed.BackgroundExecutor
-import unnamed.ConfigClient
 import unnamed.ConfigContainer
 import unnamed.ConfigFetchTask
 import unnamed.ConfigSettings
-import unnamed.ConfigStore
 import unnamed.ConfigTaskListener
 import unnamed.CoroutineLauncher
 import unnamed.DataHub
@@ -272,15 +269,15 @@ class GilooApplication : Application() {
 
         val configClient = remoteConfigClient.fetchHandler
         val frequency =
-            (configClient.metadata as ConfigStore).preferences
+            configClient.metadata.preferences
                 .getLong("minimum_fetch_interval_in_seconds", 43200L)
         // Copied so the fetch-type header is added to this request only, not to the shared custom
         // headers.
-        val customHeaders = HashMap(configClient.customHeaders as Map<String, String>)
+        val customHeaders = HashMap(configClient.customHeaders)
         customHeaders["X-Firebase-RC-Fetch-Type"] = "BASE/1"
 
-        val taskExecutor = configClient.executor as Executor
-        (configClient.fetchedConfigs as ConfigClient).get()
+        val taskExecutor = configClient.executor
+        configClient.fetchedConfigs.get()
             .continueWithTask(
                 taskExecutor,
                 FetchCallable(
