@@ -72,7 +72,6 @@ import unnamed.ContentScales
 import unnamed.CoreUtils
 import unnamed.CoroutineLauncher
 import unnamed.DeleteNoteTask
-import unnamed.DialogWrapper
 import unnamed.DownloadActionListener
 import unnamed.DownloadButtonRestart
 import unnamed.DownloadHandler
@@ -86,7 +85,6 @@ import unnamed.FilmDetailBinding
 import unnamed.FilmDetailComposables
 import unnamed.FilmDetailState
 import unnamed.FilmDetailViewModel
-import unnamed.FocusController
 import unnamed.FollowTask
 import unnamed.FontWeights
 import unnamed.Gradients
@@ -168,7 +166,6 @@ import unnamed.TaskScope
 import unnamed.TextRestart
 import unnamed.Texts
 import unnamed.TopBarContent
-import unnamed.TypeStyles
 import unnamed.TypographyLocals
 import androidx.compose.runtime.Composer as UiComposer
 import unnamed.UiElements
@@ -181,7 +178,6 @@ import unnamed.ViewFactory
 import unnamed.ViewModelLazyInit
 import unnamed.ViewModelScopes
 import unnamed.ViewModelTask
-import unnamed.ThemeColors
 
 // The compiled forms of the page's click handlers and effects. (unnamed.Callback is another interface.)
 private typealias Callback = () -> Any?
@@ -344,7 +340,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             val expanded = remembered as StateBox
             composer.endReplaceGroup()
             UiElements.card(c.a, RoundedShapes.rounded(8.0f),
-                CardStyles.colors((composer.consume(ColorSchemeLocals.LOCAL) as ThemeColors).surfaceVariant, composer, 0), null, null,
+                CardStyles.colors(composer.consume(ColorSchemeLocals.LOCAL).surfaceVariant, composer, 0), null, null,
                 ComposableSupport.rememberLambda(1817395985, PeopleCardContent(showDescription, people, expanded), composer),
                 composer, 196614, 24)
         }
@@ -402,7 +398,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             ComposeUpdater.set(composer, NodeSetters.setModifier, rowModifier)
-            val titleStyle = (composer.consume(TypographyLocals.LOCAL) as TypeStyles).sectionTitle
+            val titleStyle = composer.consume(TypographyLocals.LOCAL).sectionTitle
             Texts.text(title, null, ColorValue.BLACK, 0L, null, 0L, 0L, 0, false, 0, 0, null, titleStyle, composer,
                 (dirty and 0xe) or 0x180, 0, 131066)
             UiKit.outlinedButton(onSeeAll, null, false, RoundedShapes.rounded(8.0f), null, Borders.stroke(1.0f, ColorValue.DARK_GRAY),
@@ -510,7 +506,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             ComposeUpdater.set(composer, setModifier, shadeNodeModifier)
             val numberText = number.toString()
             val typography = TypographyLocals.LOCAL
-            val numberStyle = (composer.consume(typography) as TypeStyles).episodeNumber
+            val numberStyle = composer.consume(typography).episodeNumber
             val white = ColorValue.WHITE
             val bottomStart = Alignments.BOTTOM_START
             val boxScope = b.a
@@ -523,7 +519,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             // Titles are limited to two lines. A missing title renders as an empty string rather
             // than hiding the text row.
             Texts.text(title ?: "", androidx.compose.foundation.layout.a.n(emptyModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13),
-                0L, 0L, null, 0L, 0L, 2, false, 1, 0, null, (composer.consume(typography) as TypeStyles).bodySmall, composer, 48, 24960, 110588)
+                0L, 0L, null, 0L, 0L, 2, false, 1, 0, null, composer.consume(typography).bodySmall, composer, 48, 24960, 110588)
             composer.endNode()
         }
         val scope = composer.endRestartGroup()
@@ -774,7 +770,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 NodeHelpers.applyKeyHash(firstKeyHash, composer, firstKeyHash, setKeyHash)
             }
             ComposeUpdater.set(composer, setModifier, firstNodeModifier)
-            val firstImage = CollectionUtils.firstOrNull(list) as EpisodePageResponse.Image?
+            val firstImage = CollectionUtils.firstOrNull(list)
             val firstUrl = firstImage?.imageUrl
             // Image thumbnails are square (aspect 1.0), unlike the 16:9 episode and video covers.
             val squareModifier = androidx.compose.foundation.layout.a.c(fillWidth, 1.0f)
@@ -809,7 +805,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 NodeHelpers.applyKeyHash(secondKeyHash, composer, secondKeyHash, setKeyHash)
             }
             ComposeUpdater.set(composer, setModifier, secondNodeModifier)
-            val secondImage = CollectionUtils.getOrNull(1, list) as EpisodePageResponse.Image?
+            val secondImage = CollectionUtils.getOrNull(1, list)
             RemoteImage.show(secondImage?.imageUrl, null, androidx.compose.foundation.layout.a.c(fillWidth, 1.0f),
                 null, crop, composer, 1573296, 952)
             composer.endNode()
@@ -1080,7 +1076,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             composer.endNode()
             val title = video.title
             Texts.text(title ?: "", androidx.compose.foundation.layout.a.n(emptyModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13),
-                0L, 0L, null, 0L, 0L, 2, false, 1, 0, null, (composer.consume(TypographyLocals.LOCAL) as TypeStyles).bodySmall,
+                0L, 0L, null, 0L, 0L, 2, false, 1, 0, null, composer.consume(TypographyLocals.LOCAL).bodySmall,
                 composer, 48, 24960, 110588)
             composer.endNode()
         }
@@ -1146,7 +1142,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         // The sheet is shown before the note is loaded, so the load result lands in an already
         // visible sheet. Opening it only when it is not showing avoids stacking a second dialog.
         if (!sheet.isShowing()) {
-            (sheet.dialogLazy.value as DialogWrapper).show()
+            sheet.dialogLazy.value.show()
         }
         val model = getViewModel()
         val noteId = note.id
@@ -1238,19 +1234,19 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             val year = award.year
             val yearText = year ?: ""
             val typography = TypographyLocals.LOCAL
-            val yearStyle = (composer.consume(typography) as TypeStyles).bodySmall
+            val yearStyle = composer.consume(typography).bodySmall
             val colorScheme = ColorSchemeLocals.LOCAL
-            Texts.text(yearText, null, (composer.consume(colorScheme) as ThemeColors).onBackground, 0L, null, 0L, 0L, 0, false, 0, 0, null,
+            Texts.text(yearText, null, composer.consume(colorScheme).onBackground, 0L, null, 0L, 0L, 0, false, 0, 0, null,
                 yearStyle, composer, 0, 0, 131066)
             val title = award.title
             val titleText = title ?: ""
-            val titleStyle = (composer.consume(typography) as TypeStyles).titleMedium
-            Texts.text(titleText, null, (composer.consume(colorScheme) as ThemeColors).onBackground, 0L, FontWeights.BOLD, 0L, 0L, 2, false, 1, 0,
+            val titleStyle = composer.consume(typography).titleMedium
+            Texts.text(titleText, null, composer.consume(colorScheme).onBackground, 0L, FontWeights.BOLD, 0L, 0L, 2, false, 1, 0,
                 null, titleStyle, composer, 1572864, 24960, 110522)
             val awardDescription = award.awardDescription
             val descriptionText = awardDescription ?: ""
-            val descriptionStyle = (composer.consume(typography) as TypeStyles).bodySmall
-            Texts.text(descriptionText, null, (composer.consume(colorScheme) as ThemeColors).onBackground, 0L, null, 0L, 0L, 2, false, 1, 0, null,
+            val descriptionStyle = composer.consume(typography).bodySmall
+            Texts.text(descriptionText, null, composer.consume(colorScheme).onBackground, 0L, null, 0L, 0L, 2, false, 1, 0, null,
                 descriptionStyle, composer, 0, 24960, 110586)
             composer.endNode()
             composer.endNode()
@@ -1563,7 +1559,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             ComposeUpdater.set(composer, NodeSetters.setModifier, boxModifier)
-            val style = (composer.consume(TypographyLocals.LOCAL) as TypeStyles).bodySmall
+            val style = composer.consume(TypographyLocals.LOCAL).bodySmall
             Texts.text(text, null, ResourceLoaders.color(R.color.secondary_text, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, style, composer,
                 dirty and 0xe, 0, 131066)
             composer.endNode()
@@ -1639,7 +1635,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             // buttons below.
             if (canWatch && !isLocked && (status == Status.NORMAL.postValue || status == Status.EXPIRE_SOON.postValue)) {
                 val shape = RoundedShapes.rounded(60.0f)
-                val colors = ButtonStyles.colors((composer.consume(ColorSchemeLocals.LOCAL) as ThemeColors).primary, ColorValue.WHITE, composer, 12)
+                val colors = ButtonStyles.colors(composer.consume(ColorSchemeLocals.LOCAL).primary, ColorValue.WHITE, composer, 12)
                 composer.startReplaceGroup(1513831102)
                 // The play click is rebuilt when any input it captures has changed: the login,
                 // progress, play, label or resume slots in the first word, or the purchase,
@@ -1692,7 +1688,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 // contentColor below must use the same condition so that text and background stay
                 // paired.
                 val containerColor = if (canWatch && status != Status.NO_VIDEO.postValue && status != Status.EXPIRED.postValue &&
-                    !isLocked) ColorValue.TRANSPARENT else (composer.consume(ColorSchemeLocals.LOCAL) as ThemeColors).primary
+                    !isLocked) ColorValue.TRANSPARENT else composer.consume(ColorSchemeLocals.LOCAL).primary
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1513964302)
                 val contentColor = if (canWatch && status != Status.NO_VIDEO.postValue && status != Status.EXPIRED.postValue &&
@@ -1817,8 +1813,8 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         if ((dirty and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val style = (composer.consume(TypographyLocals.LOCAL) as TypeStyles).titleMedium
-            val color = (composer.consume(ColorSchemeLocals.LOCAL) as ThemeColors).onBackground
+            val style = composer.consume(TypographyLocals.LOCAL).titleMedium
+            val color = composer.consume(ColorSchemeLocals.LOCAL).onBackground
             Texts.text(text, androidx.compose.foundation.layout.a.l(c.a, 16.0f, 24.0f), color, 0L, null, 0L, 0L, 0, false, 0, 0,
                 null, style, composer, (dirty and 0xe) or 0x30, 0, 131064)
         }
@@ -1898,7 +1894,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             composer.skipToGroupEnd()
         } else {
             val state = States.collect(model.state, composer).value as FilmDetailState
-            Surfaces.surface(c.c, null, (composer.consume(ColorSchemeLocals.LOCAL) as ThemeColors).background, 0L, 0.0f, null,
+            Surfaces.surface(c.c, null, composer.consume(ColorSchemeLocals.LOCAL).background, 0L, 0.0f, null,
                 ComposableSupport.rememberLambda(1844347543, ScreenContent2(state, this), composer), composer, 12582918, 122)
         }
         val scope = composer.endRestartGroup()
@@ -1916,8 +1912,8 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
         } else {
             val state = States.collect(model.state, composer)
             val sheetState = SheetStates.remember(composer)
-            val focus = composer.consume(UiLocals.FOCUS) as FocusController
-            val context = composer.consume(LocalContext) as Context
+            val focus = composer.consume(UiLocals.FOCUS)
+            val context = composer.consume(LocalContext)
             var rememberedScope = composer.rememberedValue()
             val empty = CompositionMarkers.EMPTY
             if (rememberedScope === empty) {
@@ -2141,7 +2137,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                             statusText = ""
                         }
                     }
-                    val statusStyle = (composer.consume(TypographyLocals.LOCAL) as TypeStyles).caption
+                    val statusStyle = composer.consume(TypographyLocals.LOCAL).caption
                     Texts.text(statusText, null, ResourceLoaders.color(R.color.link_text, composer), 0L, null, 0L, 0L, 0, false, 0, 0, null, statusStyle,
                         composer, 0, 0, 131066)
                     Spacers.spacer(composer, c.b(emptyModifier, 4.0f))
@@ -2150,7 +2146,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 val title = response.title
                 val titleText = title ?: ""
                 val typography = TypographyLocals.LOCAL
-                val titleStyle = (composer.consume(typography) as TypeStyles).headline
+                val titleStyle = composer.consume(typography).headline
                 Texts.text(titleText, null, ResourceLoaders.color(R.color.text_primary, composer), 0L, null, 0L, 0L, 2, false, 2, 0, null, titleStyle,
                     composer, 0, 24960, 110586)
                 Spacers.spacer(composer, c.b(emptyModifier, 24.0f))
@@ -2204,7 +2200,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 val metaText = CollectionUtils.joinToString(ArrayHelpers.listOfNotNull(arrayOf(year, countriesText,
                     if (duration != null) getString(R.string.episode_minutes, duration.toInt()) else null)),
                     "  \u00b7  ", null, null, null, 62)
-                val metaStyle = (composer.consume(typography) as TypeStyles).bodySmall
+                val metaStyle = composer.consume(typography).bodySmall
                 val white = ColorValue.WHITE
                 Texts.text(metaText, LayoutWeightElement(1.0f, true), white, 0L, null, 0L, 0L, 0, false, 0, 0, null, metaStyle, composer,
                     384, 0, 131064)
@@ -2509,7 +2505,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
                 // Counts are grouped in thousands in the default locale, so 12345 becomes
                 // "12,345". A null count shows no text.
                 val countText = DecimalFormat("#,###").format(count)
-                val countStyle = (composer.consume(TypographyLocals.LOCAL) as TypeStyles).caption
+                val countStyle = composer.consume(TypographyLocals.LOCAL).caption
                 val countColor = ResourceLoaders.color(R.color.count_text, composer)
                 Texts.text(countText, androidx.compose.foundation.layout.a.n(emptyModifier, 0.0f, 0.0f, 0.0f, 8.0f, 7), countColor, 0L, null, 0L, 0L, 0,
                     false, 0, 0, null, countStyle, composer, 48, 0, 131064)
@@ -2557,7 +2553,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             val white = ColorValue.WHITE
             IconViews.painterIcon(painter, label, c.c(emptyModifier, 16.0f), white, composer, (dirty and 0x70) or 0xd80, 0)
             Spacers.spacer(composer, c.e(emptyModifier, 8.0f))
-            Texts.text(label, null, white, 0L, null, 0L, 0L, 0, false, 0, 0, null, (composer.consume(TypographyLocals.LOCAL) as TypeStyles).label,
+            Texts.text(label, null, white, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer.consume(TypographyLocals.LOCAL).label,
                 composer, ((dirty shr 3) and 0xe) or 0x180, 0, 131066)
             composer.endNode()
             composer.endNode()
@@ -2571,7 +2567,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
     override fun onReportSelected(reason: ReportReason?) {
         val model = getViewModel()
         CoroutineLauncher.launch(ViewModelScopes.scope(model), null, ViewModelTask(model, reason, null, 22), 3)
-        ((reportSheetLazy.value as ReportSheet).dialogLazy.value as DialogWrapper).dismiss()
+        (reportSheetLazy.value as ReportSheet).dialogLazy.value.dismiss()
     }
 
     fun TabBar(selectedTab: Int, onTabSelected: ArgCallback, onAction: Callback, composer: UiComposer, changed: Int) {
@@ -2638,7 +2634,7 @@ class FilmDetailActivity : BaseActivity<FilmDetailViewModel>(), NoteActionListen
             composer.skipToGroupEnd()
         } else {
             Surfaces.clickableSurface(onClick, modifier, false, RoundedShapes.rounded(40.0f),
-                (composer.consume(ColorSchemeLocals.LOCAL) as ThemeColors).secondaryContainer, 0L, 0.0f, 0.0f,
+                composer.consume(ColorSchemeLocals.LOCAL).secondaryContainer, 0L, 0.0f, 0.0f,
                 Borders.stroke(1.0f, ColorFactory.fromArgb(4292927712L)), null,
                 ComposableSupport.rememberLambda(-697944229, TagChipContent(3, tag), composer), composer, ((dirty shr 3) and 0xe) or 0x6000030, 740)
         }

@@ -18,7 +18,6 @@ import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import unnamed.FilmDetailInfoFragment
 import com.bumptech.glide.request.RequestOptions
 import unnamed.ImageTextPair
-import unnamed.LoadingDialog2
 import unnamed.ThrowHelpers
 import androidx.viewbinding.ViewBindings
 import unnamed.ViewClickListener
@@ -94,8 +93,8 @@ class SeriesVideoView @JvmOverloads constructor(context: Context, attributeSet: 
             val section = fragment.episodeSection
             // Shows the dialog only when it is not already showing, so repeated taps do not call
             // show() again; with no episodeSection nothing is shown.
-            if (section == null || !(section.dialog.value as LoadingDialog2).isShowing) {
-                fragment.episodeSection?.let { (it.dialog.value as LoadingDialog2).show() }
+            if (section == null || !section.dialog.value.isShowing) {
+                fragment.episodeSection?.let { it.dialog.value.show() }
             }
         }
     }
