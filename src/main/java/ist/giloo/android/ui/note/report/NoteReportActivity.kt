@@ -51,7 +51,7 @@ class NoteReportActivity : BaseActivity<NoteReportPresenter>(), NoteReportView {
             // was absent when control reaches the throw.
             val button = ViewFinder.findChild(view, R.id.report_button) as Button? ?: return@run
             id = R.id.inner_view
-            val innerView = ViewFinder.findChild(view, R.id.inner_view) as View? ?: return@run
+            val innerView = ViewFinder.findChild(view, R.id.inner_view) ?: return@run
             id = R.id.text_input
             val textInput = ViewFinder.findChild(view, R.id.text_input) as TextInputEditText? ?: return@run
             id = R.id.activity_note_report_guideline

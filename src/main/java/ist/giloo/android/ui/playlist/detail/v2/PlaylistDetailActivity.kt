@@ -6,7 +6,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import android.content.ActivityNotFoundException
 import android.content.Intent
-import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.foundation.a
@@ -69,7 +68,6 @@ import unnamed.ModifierTools
 import unnamed.NoArgCallback
 import unnamed.NodeSetters
 import unnamed.ComposeUpdater
-import unnamed.NoteCallbacks
 import unnamed.NullChecks
 import unnamed.PlatformLocals
 import unnamed.PlaylistActionsContinuation
@@ -84,8 +82,6 @@ import unnamed.Spacers
 import unnamed.States
 import unnamed.Surfaces
 import unnamed.Texts
-import unnamed.TypeStyles
-import unnamed.ThemeColors
 import unnamed.ColorSchemeLocals
 import unnamed.TwoArgCallback
 import unnamed.TypographyLocals
@@ -200,7 +196,7 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
             Surfaces.surface(
                 c.b(c.a, 56f),
                 null,
-                (composer.consume(ColorSchemeLocals.LOCAL) as ThemeColors).backgroundColor,
+                composer.consume(ColorSchemeLocals.LOCAL).backgroundColor,
                 0L,
                 8f,
                 null,
@@ -323,7 +319,7 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
             UiElements.card(
                 a.d(fillModifier, false, onClick, 7),
                 RoundedShapes.rounded(8f),
-                CardStyles.colors((composer.consume(ColorSchemeLocals.LOCAL) as ThemeColors).cardColor, composer, 0),
+                CardStyles.colors(composer.consume(ColorSchemeLocals.LOCAL).cardColor, composer, 0),
                 CardStyles.elevation(62),
                 null,
                 ComposableSupport.rememberLambda(
@@ -403,7 +399,7 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
             Texts.text(
                 title ?: "",
                 null,
-                (composer.consume(ColorSchemeLocals.LOCAL) as ThemeColors).contentColor,
+                composer.consume(ColorSchemeLocals.LOCAL).contentColor,
                 0L,
                 null,
                 0L,
@@ -413,7 +409,7 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
                 0,
                 0,
                 null,
-                (composer.consume(TypographyLocals.LOCAL) as TypeStyles).titleStyle,
+                composer.consume(TypographyLocals.LOCAL).titleStyle,
                 composer,
                 0,
                 0,
@@ -425,7 +421,7 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
             Texts.text(
                 string,
                 null,
-                ColorValue.withAlpha(0.7f, (composer.consume(ColorSchemeLocals.LOCAL) as ThemeColors).contentColor),
+                ColorValue.withAlpha(0.7f, composer.consume(ColorSchemeLocals.LOCAL).contentColor),
                 0L,
                 null,
                 0L,
@@ -435,7 +431,7 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
                 0,
                 0,
                 null,
-                (composer.consume(TypographyLocals.LOCAL) as TypeStyles).subtitleStyle,
+                composer.consume(TypographyLocals.LOCAL).subtitleStyle,
                 composer,
                 0,
                 0,
@@ -446,7 +442,7 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
             Texts.text(
                 description,
                 null,
-                ColorValue.withAlpha(0.7f, (composer.consume(ColorSchemeLocals.LOCAL) as ThemeColors).contentColor),
+                ColorValue.withAlpha(0.7f, composer.consume(ColorSchemeLocals.LOCAL).contentColor),
                 0L,
                 null,
                 0L,
@@ -456,7 +452,7 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
                 0,
                 0,
                 null,
-                (composer.consume(TypographyLocals.LOCAL) as TypeStyles).bodyStyle,
+                composer.consume(TypographyLocals.LOCAL).bodyStyle,
                 composer,
                 0,
                 0,
@@ -495,9 +491,9 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
                 composer.updateRememberedValue(rememberedScope)
             }
             val scope = rememberedScope as LaunchScope
-            val noteCallbacks = composer.consume(PlatformLocals.noteCallbacks) as NoteCallbacks
+            val noteCallbacks = composer.consume(PlatformLocals.noteCallbacks)
             val screenWidthDp =
-                (composer.consume(LocalConfiguration) as Configuration).screenWidthDp
+                composer.consume(LocalConfiguration).screenWidthDp
             // Screens at least 600dp wide use the wide layout.
             val isTablet = screenWidthDp >= 600
             val listState = ListStates.remember(composer)
@@ -559,7 +555,7 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
             Surfaces.surface(
                 c.c,
                 null,
-                (composer.consume(ColorSchemeLocals.LOCAL) as ThemeColors).backgroundColor,
+                composer.consume(ColorSchemeLocals.LOCAL).backgroundColor,
                 0L,
                 0f,
                 null,
@@ -601,7 +597,7 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailViewModel>(), CuratorL
             Surfaces.surface(
                 null,
                 null,
-                (composer.consume(ColorSchemeLocals.LOCAL) as ThemeColors).backgroundColor,
+                composer.consume(ColorSchemeLocals.LOCAL).backgroundColor,
                 0L,
                 4f,
                 null,
