@@ -620,16 +620,15 @@ class CustomPlayerUI constructor(
          * wrap at 24, so a duration of 25 hours shows as 1 hour.
          */
         @JvmStatic
-        fun formatTime(v: Int): String {
-            val seconds = (v / 1000) % 60
-            val minutes = (v / (1000 * 60)) % 60
-            val hours = (v / (1000 * 60 * 60)) % 24
-            val timeStr = if (hours > 0) {
+        fun formatTime(millis: Int): String {
+            val seconds = (millis / 1000) % 60
+            val minutes = (millis / (1000 * 60)) % 60
+            val hours = (millis / (1000 * 60 * 60)) % 24
+            return if (hours > 0) {
                 "%02d:%02d:%02d".format(hours, minutes, seconds)
             } else {
                 "%02d:%02d".format(minutes, seconds)
             }
-            return timeStr
         }
     }
 
