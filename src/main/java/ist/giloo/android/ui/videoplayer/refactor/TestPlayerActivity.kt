@@ -30,7 +30,7 @@ class TestPlayerActivity : CustomPlaybackActivity<TestPlayerUi>(), ActivityRef {
 
     override fun onReload() {}
     override fun onViewReady() {}
-    override fun onFullscreenChanged(b: Boolean) {}
+    override fun onFullscreenChanged(isFullscreen: Boolean) {}
     override fun getLayoutId(): Int = R.layout.activity_test_player
 
     override fun createPresenter(): TestPlayerUi = TestPlayerUi(this)

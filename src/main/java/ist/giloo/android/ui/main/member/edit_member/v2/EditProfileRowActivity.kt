@@ -264,10 +264,10 @@ class EditProfileRowActivity : BaseActivity<EditProfilePresenter?>(),
         super.onBackPressed()
     }
 
-    override fun onDateSet(datePicker: DatePicker, i: Int, i1: Int, i2: Int) {
+    override fun onDateSet(datePicker: DatePicker, year: Int, month: Int, dayOfMonth: Int) {
         // DatePicker months are zero-based, so one is added; fields are not zero-padded, e.g. year
         // 1990, month index 2, day 5 becomes "1990-3-5".
-        binding.layoutBirthday.etxtBirthday.setText("$i-${i1 + 1}-$i2")
+        binding.layoutBirthday.etxtBirthday.setText("$year-${month + 1}-$dayOfMonth")
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
