@@ -22,9 +22,9 @@ public abstract class SubtitleViews {
      * Nests the media3 subtitle view inside the player's own subtitle view; both must be non-null.
      */
     public static final void addSubtitleView(com.bitmovin.player.SubtitleView subtitleView,
-                                             SubtitleView subtitleView2) {
+                                             SubtitleView media3SubtitleView) {
         subtitleView.getClass();
-        subtitleView2.getClass();
-        subtitleView.addView(subtitleView2);
+        media3SubtitleView.getClass();
+        subtitleView.addView(media3SubtitleView);
     }
 }

@@ -12,20 +12,17 @@ public final class AndroidModule {
      * supplies.
      */
     public final AssetManager provideAssetManager(Context context) {
-        AssetManager assets = context.getAssets();
-        return assets;
+        return context.getAssets();
     }
 
     public final Looper provideMainLooper(Context context) {
-        Looper mainLooper = context.getMainLooper();
-        return mainLooper;
+        return context.getMainLooper();
     }
 
     public final SharedPreferences provideSharedPreferences(Context context) {
         // The preference file name is fixed, so every caller gets the same file. Mode 0 is
         // Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("026433e40b436a8d1b14695e0579aa1b", 0);
-        return sharedPreferences;
+        return context.getSharedPreferences("026433e40b436a8d1b14695e0579aa1b", 0);
     }
 
     /**

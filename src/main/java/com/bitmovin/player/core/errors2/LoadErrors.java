@@ -12,8 +12,7 @@ public abstract class LoadErrors {
     // Walks the cause chain until the matcher accepts a throwable or the chain ends or loops.
     public static boolean matchesAnyCause(Throwable th, ThrowableMatcher throwableMatcher) {
         // The matcher is called on th itself first. th must not be null.
-        Throwable initialThrowable = th;
-        Throwable currentThrowable = initialThrowable;
+        Throwable currentThrowable = th;
 
         while (true) {
             if (throwableMatcher.matches(currentThrowable)) {
@@ -27,7 +26,7 @@ public abstract class LoadErrors {
             Throwable cause = currentThrowable.getCause();
 
             // Stops a cause chain that points back to th from looping forever.
-            if (cause == initialThrowable) {
+            if (cause == th) {
                 break;
             }
 
@@ -73,8 +72,7 @@ public abstract class LoadErrors {
     // Returns the last cause in the chain, or the initial throwable if the chain loops back to it.
     public static Throwable getRootCause(Throwable th) {
         // th must not be null. A throwable without a cause is its own root.
-        Throwable initialThrowable = th;
-        Throwable currentThrowable = initialThrowable;
+        Throwable currentThrowable = th;
 
         while (true) {
             if (currentThrowable.getCause() == null) {
@@ -83,7 +81,7 @@ public abstract class LoadErrors {
 
             Throwable cause = currentThrowable.getCause();
 
-            if (cause == initialThrowable) {
+            if (cause == th) {
                 return cause;
             }
 

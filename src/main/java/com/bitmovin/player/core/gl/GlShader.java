@@ -41,8 +41,7 @@ class GlShader {
         }
         // This is a plain textual replace across the whole source, so comments and identifiers
         // containing "mediump" are rewritten too.
-        shaderSource = shaderSource.replaceAll("mediump", "highp");
-        return shaderSource;
+        return shaderSource.replaceAll("mediump", "highp");
     }
 
     public int getShaderId() {

@@ -10,8 +10,7 @@ public abstract class UriUtils {
      * Thin wrapper over android.net.Uri.parse.
      */
     public static final Uri parseUri(String str) {
-        Uri parse = Uri.parse(str);
-        return parse;
+        return Uri.parse(str);
     }
 
     /**

@@ -18,8 +18,7 @@ final public class TrackDecision {
         if (!(other instanceof TrackDecision)) {
             return false;
         } else {
-            int otherLevel = ((TrackDecision) other).getLevel();
-            return level == otherLevel;
+            return level == ((TrackDecision) other).getLevel();
         }
     }
 

@@ -47,8 +47,7 @@ public final class PlayheadPosition {
         // sourceId must be non-null for hashing, although equals accepts null.
         int result = this.sourceId.hashCode();
         long bits = Double.doubleToLongBits(this.position);
-        int hash = (result * 31) + ((int) (bits ^ (bits >>> 32)));
-        return hash;
+        return (result * 31) + ((int) (bits ^ (bits >>> 32)));
     }
 
     @Override
