@@ -5,7 +5,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -98,8 +97,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
             }
             if (extras != null) {
                 for (String key : extras.keySet()) {
-                    final Object value = extras.get(key);
-                    eventParams.put(key, value);
+                    eventParams.put(key, extras.get(key));
                 }
             }
             MinevelSdk.getInstance(context).logEvent("qg_carousel_clicked", eventParams, null);
@@ -195,8 +193,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
                     // The static list does not survive a process restart, so it is reloaded from
                     // preferences.
                     if (notificationList == null) {
-                        SharedPreferences sharedPreferences = SdkUtils.getPreferences(appContext);
-                        final String stringifiedJson = sharedPreferences.getString("notificationList", null);
+                        final String stringifiedJson = SdkUtils.getPreferences(appContext).getString("notificationList", null);
                         if (stringifiedJson != null) {
                             notificationList = new JsonArray(stringifiedJson);
                         }
@@ -219,8 +216,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
                 }
             } catch (Throwable throwable) {
                 Log2.logger.error(throwable, "Exception");
-                final MinevelSdk aiseSdk = MinevelSdk.getInstance(appContext);
-                aiseSdk.logException(SdkUtils.buildErrorInfo(appContext, throwable));
+                MinevelSdk.getInstance(appContext).logException(SdkUtils.buildErrorInfo(appContext, throwable));
             }
         } else {
             Log2.logger.debug("handle work but invalid: %s", work);
@@ -302,23 +298,19 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
             // without opening a deep link.
             if (work.getBooleanExtra("copyCode", false) && work.hasExtra("qgPayload")) {
                 ClipboardManager clipboard = (ClipboardManager) context.getSystemService(CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("qgTextToCopy", work.getBundleExtra("qgPayload").getString("qgTextToCopy"));
-                clipboard.setPrimaryClip(clip);
+                clipboard.setPrimaryClip(ClipData.newPlainText("qgTextToCopy", work.getBundleExtra("qgPayload").getString("qgTextToCopy")));
 
                 Bundle extras = work.getBundleExtra("qgPayload");
 
                 if (extras != null) {
-                    Handler appHandler = new Handler(Looper.getMainLooper());
-                    appHandler.post(new DispatchRunnable2(context, 10, extras));
+                    new Handler(Looper.getMainLooper()).post(new DispatchRunnable2(context, 10, extras));
                 }
 
-                MinevelSdk aiseSdk = MinevelSdk.getInstance(context);
-                aiseSdk.logEvent(eventName, eventParams, null);
+                MinevelSdk.getInstance(context).logEvent(eventName, eventParams, null);
 
                 return;
             }
-            final MinevelSdk aiseSdk = MinevelSdk.getInstance(context);
-            aiseSdk.logEvent(eventName, eventParams, null);
+            MinevelSdk.getInstance(context).logEvent(eventName, eventParams, null);
             // Checks presence, not value: an extra shareEmail or sharePhoneNumber, even false,
             // ends handling after the event is logged, without opening a deep link.
             if (work.hasExtra("shareEmail") || work.hasExtra("sharePhoneNumber")) {
@@ -396,8 +388,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
                 // of them: 0, 1, 0.
                 int currentPosition = (i + j) % images.items.size();
                 AnalyticsParams imageMap = images.getObject(currentPosition);
-                String image = imageMap.optString("image", "");
-                MediaCache.loadCachedImage(appContext, image);
+                MediaCache.loadCachedImage(appContext, imageMap.optString("image", ""));
                 imageMap.putInt(currentPosition, "pos");
                 jsonArray.put(j, imageMap);
             }
@@ -428,10 +419,9 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
             sliderCarouselNotificationList.add(map);
         }
         Log2.logger.debug("JSONArray: %s ", sliderCarouselNotificationList);
-        final String stringifiedJson = sliderCarouselNotificationList.toString();
         // Persisted so displayCorrespondingFrame can rebuild notificationList after the static
         // field is lost.
-        SdkUtils.setStringPreference(appContext, "notificationList", stringifiedJson);
+        SdkUtils.setStringPreference(appContext, "notificationList", sliderCarouselNotificationList.toString());
         notificationList = sliderCarouselNotificationList;
         Log2.logger.debug(sliderCarouselNotificationList.toString());
 
@@ -440,8 +430,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
             notificationBuilder.channelHelper.setupChannel();
         }
         if (notificationList == null) {
-            SharedPreferences preferences = SdkUtils.getPreferences(appContext);
-            final String jsonString = preferences.getString("notificationList", null);
+            final String jsonString = SdkUtils.getPreferences(appContext).getString("notificationList", null);
             if (jsonString != null) {
                 notificationList = new JsonArray(jsonString);
             }
@@ -459,8 +448,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
         if (context.getApplicationInfo().targetSdkVersion >= 31) {
             return;
         }
-        Intent closeDialog = new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
-        context.sendBroadcast(closeDialog);
+        context.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
     }
 
     /**
@@ -477,8 +465,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
         if (firstRun) {
             final AnalyticsParams eventParams = new AnalyticsParams();
             eventParams.putLong(notificationId, "notificationId");
-            final MinevelSdk aiseSdk = MinevelSdk.getInstance(appContext);
-            aiseSdk.logEvent("notification_displayed", eventParams, null);
+            MinevelSdk.getInstance(appContext).logEvent("notification_displayed", eventParams, null);
         }
     }
 
@@ -539,8 +526,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
                     // notification_received when this re-enqueued message is processed. If parsing
                     // fails, the unmodified message is still enqueued.
                     data.putBoolean("sendReceipt", false);
-                    final long notificationId = data.getLong("notificationId");
-                    SdkUtils.setLongPreference(appContext, notificationId, "dp");
+                    SdkUtils.setLongPreference(appContext, data.getLong("notificationId"), "dp");
                     message = data.toString();
                 } catch (EventParamException e) {
                     Log2.logger.error(e, "Display drip push exception");
@@ -552,8 +538,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
                 work.setAction("QG");
                 work.putExtras(bundle);
                 enqueueWork(appContext, work);
-                MinevelSdk aiseSdk = MinevelSdk.getInstance(appContext);
-                aiseSdk.logEvent("drip_notification_shown", null, null);
+                MinevelSdk.getInstance(appContext).logEvent("drip_notification_shown", null, null);
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -573,8 +558,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
         // Used only as a label in the log line.
         String scheme = "deepLink";
         if (deeplinkUrl != null) {
-            final String data = deeplinkUrl;
-            Log2.logger.debug("%s - %s", scheme, data);
+            Log2.logger.debug("%s - %s", scheme, deeplinkUrl);
             intent.setData(Uri.parse(deeplinkUrl));
         } else {
             // No deep link URL provided, open the default launcher activity instead
@@ -632,8 +616,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
                     }
                 }
 
-                String dripPushStringified = dripPushObj.toString();
-                SdkUtils.setStringPreference(appContext, "dpm", dripPushStringified);
+                SdkUtils.setStringPreference(appContext, "dpm", dripPushObj.toString());
                 MinevelSdk.tracking = true;
             }
         }
@@ -658,7 +641,6 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
             // Only first runs are stored. Messages without an expiry are always stored, while
             // those with an expiry are stored only when pushNotificationStorageEnabled is set.
             if (firstRun && (!parsedMap.has("expiry") || pushNotificationStorageEnabled)) {
-                Context context = appContext;
                 try {
                     Date currentTime = new Date();
                     String currentTimeText;
@@ -672,10 +654,10 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
                 } catch (EventParamException e) {
                     Log2.logger.error(e, "Exception");
                 }
-                String notificationStringArray = SdkUtils.getStringPreference(context, "notificationStringArray", "[]");
+                String notificationStringArray = SdkUtils.getStringPreference(appContext, "notificationStringArray", "[]");
                 // Up to 20 notifications are stored unless maxNumStoredNotifications says
                 // otherwise.
-                long recordSize = SdkUtils.getLongPreference(context, 20L, "maxNumStoredNotifications");
+                long recordSize = SdkUtils.getLongPreference(appContext, 20L, "maxNumStoredNotifications");
                 JsonArray notificationJson = null;
                 try {
                     notificationJson = new JsonArray(notificationStringArray);
@@ -684,7 +666,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
                     // without pruning. For example, cap 20 with 20 stored becomes 21, and indexes
                     // 1..20 are kept.
                     if (notificationJson.items.size() < recordSize) {
-                        notificationJson = ContextUtils.removeExpired(context, notificationJson, SdkUtils.currentTimeSeconds());
+                        notificationJson = ContextUtils.removeExpired(appContext, notificationJson, SdkUtils.currentTimeSeconds());
                         notificationJson.add(parsedMap);
                     } else {
                         JsonArray notificationJson2 = new JsonArray();
@@ -700,7 +682,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
                 }
 
                 if (notificationJson != null) {
-                    SdkUtils.setStringPreference(context, "notificationStringArray", notificationJson.toString());
+                    SdkUtils.setStringPreference(appContext, "notificationStringArray", notificationJson.toString());
                 }
                 Log2.logger.debug("Stored Notifications");
                 if (notificationJson != null) {
@@ -727,8 +709,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
             } catch (EventParamException e) {
                 Log2.logger.error(e, "exception in fetching location details");
             }
-            final MinevelSdk aiseSdk = MinevelSdk.getInstance(appContext);
-            aiseSdk.setUserProperties(details);
+            MinevelSdk.getInstance(appContext).setUserProperties(details);
         } else {
             // Only settings with eld true stop here after turning on debug logging. Any other
             // settings message continues into the display steps below.
@@ -752,7 +733,6 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
                 firstRun = parsedMap.getBoolean("firstRun");
             } catch (Exception e) {}
             if (firstRun) {
-                Context context = appContext;
                 // A message already seen with the same notificationId and rno (rno defaults to 0)
                 // stops here. It then sends no receipt and is not displayed again.
                 final long notificationId = parsedMap.getLong("notificationId");
@@ -762,8 +742,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
                 } catch (Exception e) {}
                 boolean isNotificationStored = false;
                 try {
-                    final String notificationTupleStringArray = SdkUtils.getStringPreference(context, "notificationTupleArray", "[]");
-                    final JsonArray notificationTupleJson = new JsonArray(notificationTupleStringArray);
+                    final JsonArray notificationTupleJson = new JsonArray(SdkUtils.getStringPreference(appContext, "notificationTupleArray", "[]"));
                     for (int i = 0; i < notificationTupleJson.items.size(); i++) {
                         final AnalyticsParams gcmParsedMapTuple = notificationTupleJson.getObject(i);
                         if((notificationId == gcmParsedMapTuple.getLong("notificationId")) && (rno == gcmParsedMapTuple.getLong("rno"))) {
@@ -781,13 +760,12 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
                     return;
                 }
 
-                context = appContext;
                 final long notificationTupleId = parsedMap.getLong("notificationId");
                 long notificationTupleRno = 0L;
                 try {
                     notificationTupleRno = parsedMap.getLong("rno");
                 } catch (Exception ignored) {}
-                final String notificationTupleStringArray = SdkUtils.getStringPreference(context, "notificationTupleArray", "[]");
+                final String notificationTupleStringArray = SdkUtils.getStringPreference(appContext, "notificationTupleArray", "[]");
                 JsonArray gcmParsedMapTupleArray = null;
                 try {
                    final AnalyticsParams tuple = new AnalyticsParams();
@@ -812,7 +790,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
                     Log2.logger.error(e, "Error in loading notification tuple string in to array");
                 }
                 if (gcmParsedMapTupleArray != null) {
-                    SdkUtils.setStringPreference(context, "notificationTupleArray", gcmParsedMapTupleArray.toString());
+                    SdkUtils.setStringPreference(appContext, "notificationTupleArray", gcmParsedMapTupleArray.toString());
                 }
                 if (gcmParsedMapTupleArray != null) {
                     Log2.logger.debug("Number of stored notification tuples: %d", gcmParsedMapTupleArray.items.size());
@@ -982,8 +960,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
                 if ("home".equals(deepLink)) {
                     deepLink = null;
                 }
-                MinevelSdk aiquaSdk = MinevelSdk.getInstance(context);
-                aiquaSdk.logEvent("notification_clicked", eventParams, null);
+                MinevelSdk.getInstance(context).logEvent("notification_clicked", eventParams, null);
                 Bundle extras = work.hasExtra("qgPayload") ? work.getBundleExtra("qgPayload") : null;
                 if ("carousel".equals(uri.getQueryParameter("type"))) {
                     logCarouselClicked(context, notificationId, uri.getQueryParameter("image"), deepLink, uri.getQueryParameter("title"), uri.getQueryParameter("message"), extras);
@@ -1000,8 +977,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
                 }
             }
             if ("prev".equals(authority) || "next".equals(authority)) {
-                final MinevelSdk aiseSdk = MinevelSdk.getInstance(context);
-                aiseSdk.logEvent("notification_browsed", eventParams, null);
+                MinevelSdk.getInstance(context).logEvent("notification_browsed", eventParams, null);
                 String pos = uri.getQueryParameter("pos");
                 if (pos == null) {
                     pos = "0";
@@ -1021,8 +997,7 @@ public class NotificationJobIntentService extends AiquaJobIntentService {
             if ("dismiss".equalsIgnoreCase(authority)) {
                 // Defaults to 100 when the intent has no actionId.
                 eventParams.putInt(work.getIntExtra("actionId", 100), "actionId");
-                MinevelSdk aiseSdk = MinevelSdk.getInstance(context);
-                aiseSdk.logEvent("qg_notification_dismissed", eventParams, null);
+                MinevelSdk.getInstance(context).logEvent("qg_notification_dismissed", eventParams, null);
                 // Cancels the androidNotificationId extra, defaulting to 281739 when absent.
                 cancelNotification(context, work.getIntExtra("androidNotificationId", 281739));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
