@@ -63,8 +63,8 @@ class BadgeIcon protected constructor() : RelativeLayout(null) {
     fun getBadgeIconPosition(): Position = Position(savedX, savedY)
 
     fun setPosition(position: Position) {
-        setX(position.x.toFloat())
-        setY(position.y.toFloat())
+        setX(position.x)
+        setY(position.y)
         // Reads back the view's applied coordinates rather than the input, so savedX and savedY
         // match what the view reports.
         savedX = x

@@ -15,8 +15,8 @@ class BootCompletedReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         if (Intent.ACTION_BOOT_COMPLETED == intent?.action && context != null) {
             // We need to re-register geofences after the device starts
-            val bz = LegacySplashScreen(context)
-            val pushMessageHandler = PushMessageHandler(context, bz)
+            val locationSource = LegacySplashScreen(context)
+            val pushMessageHandler = PushMessageHandler(context, locationSource)
             // Geofences are re-registered only when shouldHandle() is true.
             if (pushMessageHandler.shouldHandle()) {
                 val geofences = GeofenceHelper(

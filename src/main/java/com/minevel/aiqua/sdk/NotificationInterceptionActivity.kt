@@ -31,16 +31,16 @@ class NotificationInterceptionActivity : Activity() {
             }
             val action = intent.action
             val extras = intent.extras
-            val i = Intent(this, NotificationJobIntentService::class.java)
+            val work = Intent(this, NotificationJobIntentService::class.java)
             if (action != null) {
-                i.action = action
+                work.action = action
             }
 
             if (extras != null) {
-                i.putExtras(extras)
+                work.putExtras(extras)
             }
 
-            NotificationJobIntentService.enqueueWork(this, i)
+            NotificationJobIntentService.enqueueWork(this, work)
         } catch (e: Exception) {
             logger.error(e, "Exception")
         } finally {

@@ -18,28 +18,28 @@ class NotificationInterceptionProcessor : BroadcastReceiver() {
             // fall back to the given defaults, and the channel id may be null.
             if ("notification_deleted" == intent.action) {
                 // for android notification deletion tracking
-                val b = Bundle()
-                b.putLong(
+                val bundle = Bundle()
+                bundle.putLong(
                     "notificationId", intent.getLongExtra(
                         "notificationId",
                         281739L
                     )
                 )
-                b.putInt(
+                bundle.putInt(
                     "androidNotificationId", intent.getIntExtra(
                         "androidNotificationId",
                         NotificationInterceptionActivity.DEFAULT_VALUE
                     )
                 )
-                b.putString(
+                bundle.putString(
                     "androidNotificationChannelId", intent.getStringExtra(
                         "androidNotificationChannelId"
                     )
                 )
-                val i = Intent(context, NotificationJobIntentService::class.java)
-                i.action = "notification_deleted"
-                i.putExtras(b)
-                NotificationJobIntentService.enqueueWork(context, i)
+                val work = Intent(context, NotificationJobIntentService::class.java)
+                work.action = "notification_deleted"
+                work.putExtras(bundle)
+                NotificationJobIntentService.enqueueWork(context, work)
                 // Returning here keeps the deletion intent from also being forwarded with all its
                 // original extras.
                 return
@@ -55,16 +55,16 @@ class NotificationInterceptionProcessor : BroadcastReceiver() {
             }
             val action = intent.action
             val extras = intent.extras
-            val i = Intent(context, NotificationJobIntentService::class.java)
+            val work = Intent(context, NotificationJobIntentService::class.java)
             if (action != null) {
-                i.action = action
+                work.action = action
             }
 
             if (extras != null) {
-                i.putExtras(extras)
+                work.putExtras(extras)
             }
 
-            NotificationJobIntentService.enqueueWork(context, i)
+            NotificationJobIntentService.enqueueWork(context, work)
         } catch (e: Exception) {
             // Exceptions are logged and swallowed so a bad intent never propagates out of
             // onReceive.

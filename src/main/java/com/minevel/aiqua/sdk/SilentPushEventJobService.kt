@@ -66,8 +66,8 @@ class SilentPushEventJobService : JobService() {
                 }
 
                 val sdk = MinevelSdk.getInstance(applicationContext)
-                val bz = LegacySplashScreen(this)
-                val pushMessageHandler = PushMessageHandler(this, bz)
+                val locationSource = LegacySplashScreen(this)
+                val pushMessageHandler = PushMessageHandler(this, locationSource)
                 val shouldHandle = pushMessageHandler.shouldHandle()
                 val refreshInapps = eventMap["inapp"] == 1
                 // In-app refresh depends only on the event, but geofence refresh also requires

@@ -105,19 +105,19 @@ class PushServiceManager : BroadcastReceiver() {
                     return
                 }
 
-                val prefManager = PushMessageHandler(ctx)
+                val messageHandler = PushMessageHandler(ctx)
                 logger.info("remote message data from native: $data")
-                val type: String? = data.get("source")
+                val source: String? = data.get("source")
                 val eventType = data.get("type")
                 val content = data.get("message")
 
                 // Event messages take precedence; plain content is handled only when both source
                 // and type are null or empty.
-                if (PushMessageHandler.isEventMessage(type, eventType, content)) {
-                    prefManager.handleEvents(data.get("events"))
-                } else if (content != null && PushMessageHandler.isPlainMessage(content) && type.isNullOrEmpty() && eventType.isNullOrEmpty()
+                if (PushMessageHandler.isEventMessage(source, eventType, content)) {
+                    messageHandler.handleEvents(data.get("events"))
+                } else if (content != null && PushMessageHandler.isPlainMessage(content) && source.isNullOrEmpty() && eventType.isNullOrEmpty()
                 ) {
-                    prefManager.handleMessage(content)
+                    messageHandler.handleMessage(content)
                 }
             }
         }

@@ -39,10 +39,10 @@ class CloseButton : AppCompatImageView {
                     if (hasShadow) R.drawable.inapp_close_button else R.drawable.inapp_close_button_no_shadow
             // The resource must load as a BitmapDrawable. Any other drawable type, or a null
             // result, makes this cast throw.
-            val b = (getDrawable(buttonImageId) as BitmapDrawable).bitmap
+            val bitmap = (getDrawable(buttonImageId) as BitmapDrawable).bitmap
             // getDimension gives pixels for the current density, and toInt truncates, e.g. 32.75px
             // becomes 32.
-            setImageDrawable(CloseButtonDrawable(context, b, closeButtonSize.toInt(), hasShadow))
+            setImageDrawable(CloseButtonDrawable(context, bitmap, closeButtonSize.toInt(), hasShadow))
         }
     }
 

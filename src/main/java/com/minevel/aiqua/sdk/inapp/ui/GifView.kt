@@ -155,8 +155,6 @@ class GifView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         gifState?.also {
-            val ctx = context
-
             val newWidth = right - left
             val newHeight = bottom - top
             // prepare() runs only on a real size change, not on every layout pass.
@@ -168,7 +166,7 @@ class GifView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
                 )
                 it.viewWidth = newWidth
                 it.viewHeight = newHeight
-                it.prepare(ctx)
+                it.prepare(context)
             }
         }
         // Called after the size update because a first non-zero size can start the animation.

@@ -134,17 +134,13 @@ class InAppHtmlLayout @Throws(InAppException::class) constructor(context: Contex
     fun toggleExpanded(animate: Boolean) {
         expanded = !expanded
 
-        val overlay = dimOverlay
-        val content = webView
-        val message = campaign
-
         if (animate) {
             if (webView.visibility == View.VISIBLE) {
-                EventTracker.track(context, message.id, "close")
-                content.alpha = 1f
+                EventTracker.track(context, campaign.id, "close")
+                webView.alpha = 1f
                 // Fades over 250 ms. The start and end callbacks are expected to handle the
                 // hiding.
-                val animator = content.animate()
+                val animator = webView.animate()
                 animator.alpha(0f)
                 animator.duration = 250
                 animator.interpolator = DecelerateInterpolator(1f)
@@ -153,17 +149,17 @@ class InAppHtmlLayout @Throws(InAppException::class) constructor(context: Contex
                 animator.start()
                 // Dismisses right away, without waiting for the fade to finish, when both flags
                 // are set.
-                if (message.toggleOnClose && message.closeAfterToggle) {
+                if (campaign.toggleOnClose && campaign.closeAfterToggle) {
                     (sdkHolder.target as InAppListener).dismiss(true)
                 }
             } else if (webView.visibility == View.GONE) {
-                EventTracker.track(context, message.id, "open")
-                overlay.visibility = View.VISIBLE
+                EventTracker.track(context, campaign.id, "open")
+                dimOverlay.visibility = View.VISIBLE
                 // The overlay starts at alpha 0 here, and only the content is animated.
-                overlay.alpha = 0f
-                content.visibility = View.VISIBLE
-                content.alpha = 0f
-                val animator = content.animate()
+                dimOverlay.alpha = 0f
+                webView.visibility = View.VISIBLE
+                webView.alpha = 0f
+                val animator = webView.animate()
                 animator.alpha(1f)
                 animator.duration = 250
                 animator.interpolator = DecelerateInterpolator(1f)
@@ -171,17 +167,15 @@ class InAppHtmlLayout @Throws(InAppException::class) constructor(context: Contex
                 animator.start()
             }
         } else {
-            val vis = webView.visibility
-            val badgeView = badge
-            if (vis == View.VISIBLE) {
-                content.visibility = View.GONE
-                overlay.visibility = View.GONE
+            if (webView.visibility == View.VISIBLE) {
+                webView.visibility = View.GONE
+                dimOverlay.visibility = View.GONE
                 closeButton.visibility = View.GONE
-                badgeView.visibility = View.VISIBLE
+                badge.visibility = View.VISIBLE
             } else if (webView.visibility == View.GONE) {
-                badgeView.visibility = View.GONE
-                overlay.visibility = View.VISIBLE
-                content.visibility = View.VISIBLE
+                badge.visibility = View.GONE
+                dimOverlay.visibility = View.VISIBLE
+                webView.visibility = View.VISIBLE
                 if (campaign.showCloseButton) {
                     closeButton.visibility = View.VISIBLE
                 }

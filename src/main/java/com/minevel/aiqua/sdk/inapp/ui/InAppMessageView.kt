@@ -77,8 +77,7 @@ class InAppMessageView(
                 else -> {}
             }
         }
-        val file = "file:///android_asset/$fileName.html"
-        webView.loadUrl(file)
+        webView.loadUrl("file:///android_asset/$fileName.html")
         webView.setBackgroundColor(Color.TRANSPARENT)
 
         // Order sets the drawing order, with the badge at the bottom, then the backdrop, then the

@@ -12,7 +12,6 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.ViewGroup
 import android.webkit.WebView
-import java.lang.ref.Reference
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Collections
@@ -60,9 +59,8 @@ class InAppWebView constructor(
                 val holder = callback as StudioCallback
                 Log2.logger.debug("onExit: %s", webView)
                 (webView.parent as? ViewGroup)?.removeView(webView)
-                val current: Reference<*>? = CreativeStudioView.cachedWebViewRef
                 // only the web view that is currently presented reports its exit
-                if (webView === current?.get() as InAppWebView?) {
+                if (webView === CreativeStudioView.cachedWebViewRef?.get()) {
                     CreativeStudioView.cachedWebViewRef = null
                     holder.studioView.sdkCallback.onExit(action)
                 }
@@ -102,8 +100,7 @@ class InAppWebView constructor(
             sdk.setUserProperty("qg_lead_gen_datetime", dateTime)
             MinevelSdk.getInstance(webView.context).setUserProperty("qg_lead_gen_notification_id", webView.notificationId)
             SdkUtils.onLeadGenerated(webView.context, webView.notificationId)
-            val eventParams = Collections.singletonMap("leadType", "creativeStudio")
-            webView.logEvent("qg_inapp_lead_gen", eventParams)
+            webView.logEvent("qg_inapp_lead_gen", Collections.singletonMap("leadType", "creativeStudio"))
         }
 
         @JvmStatic

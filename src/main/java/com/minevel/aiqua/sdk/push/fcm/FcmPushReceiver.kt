@@ -64,19 +64,19 @@ class FcmPushReceiver : FirebaseMessagingService() {
      * Handles a new Firebase token and broadcasts it; the manager stores it only if an earlier
      * token is already known.
      */
-    override fun onNewToken(t: String) {
+    override fun onNewToken(token: String) {
         val logger = Log2.logger
-        logger.info("onNewToken: %s", t)
+        logger.info("onNewToken: %s", token)
 
         val instance = FirebasePushProvider.instance ?: return
         val contextRef = instance.contextRef ?: return
         val ctx = contextRef.get() as Context? ?: return
 
-        logger.info("onNewToken: %s", t)
+        logger.info("onNewToken: %s", token)
         val intent = Intent("com.minevel.common.push.PushHandler_DEVICE_TOKEN_UPDATED")
         intent.setPackage(ctx.packageName)
         intent.putExtra("push_service", "Firebase")
-        intent.putExtra("token", t)
+        intent.putExtra("token", token)
         ctx.sendBroadcast(intent)
     }
 }
