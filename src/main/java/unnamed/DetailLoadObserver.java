@@ -218,7 +218,7 @@ public final class DetailLoadObserver extends ApiCallback {
                             // string equal to one comma-separated entry.
                             if (allowCountries != null) {
                                 List countries = StringUtils.split(allowCountries, new String[]{","}, 0, 6);
-                                ApiClient preferenceStore = ((AppDataSource) ((NoteListPresenter) noteDetailActivity3.presenter).dataSource).apiClient;
+                                ApiClient preferenceStore = noteDetailActivity3.presenter.dataSource.apiClient;
                                 // Reads the user's country code synchronously
                                 String countryCode = (String) CoroutineLauncher.runBlocking(Dispatchers.getIO(), new CountryCodeQuery(preferenceStore, null, 2));
                                 contains = countries.contains(countryCode);

@@ -44,7 +44,7 @@ public final class NoteRepliesCallback extends ApiCallback {
         NoteListPresenter presenter = this.presenterRef;
         boolean attached = presenter.isViewAttached();
         // Read before the attached check; it is only used when attached.
-        AppDataSource session = (AppDataSource) presenter.dataSource;
+        AppDataSource session = presenter.dataSource;
         if (attached) {
             ((NoteDetailActivity) (NoteView) presenter.view).hideProgress();
             NoteView view = (NoteView) presenter.view;

@@ -35,7 +35,7 @@ public final class NoteReplyCallback extends ApiCallback {
                 return;
             case 1:
                 if (p.isAttached()) {
-                    ((NoteDetailActivity) (NoteView) (ActivityRef) p.activityRef).revertLikeState();
+                    ((NoteDetailActivity) (NoteView) p.activityRef).revertLikeState();
                     super.onFailure(e);
                 }
                 return;
@@ -44,13 +44,13 @@ public final class NoteReplyCallback extends ApiCallback {
                 // differs between 2 and default.
                 if (p.isAttached()) {
                     super.onFailure(e);
-                    ((NoteDetailActivity) (NoteView) (ActivityRef) p.activityRef).refreshReply(this.noteId, false);
+                    ((NoteDetailActivity) (NoteView) p.activityRef).refreshReply(this.noteId, false);
                 }
                 return;
             default:
                 if (p.isAttached()) {
                     super.onFailure(e);
-                    ((NoteDetailActivity) (NoteView) (ActivityRef) p.activityRef).refreshReply(this.noteId, true);
+                    ((NoteDetailActivity) (NoteView) p.activityRef).refreshReply(this.noteId, true);
                 }
                 return;
         }
@@ -62,7 +62,7 @@ public final class NoteReplyCallback extends ApiCallback {
         switch (this.mode) {
             case 0:
                 if (p.isAttached()) {
-                    NoteView view = (NoteView) (ActivityRef) p.activityRef;
+                    NoteView view = (NoteView) p.activityRef;
                     Integer replyIndex = null;
                     NoteReplyIdResponse data;
                     if (result != null) {
@@ -144,7 +144,7 @@ public final class NoteReplyCallback extends ApiCallback {
                         liked = false;
                     }
                     if (liked) {
-                        AppDataSource appDataSource = (AppDataSource) p.dataSource;
+                        AppDataSource appDataSource = p.dataSource;
                         Map likeMap = appDataSource.getLikeMap();
                         // An existing entry for the note is kept; the map is written back either
                         // way.
@@ -170,7 +170,7 @@ public final class NoteReplyCallback extends ApiCallback {
             case 1: {
                 NoteListPresenter p = this.owner;
                 if (p.isAttached()) {
-                    ((NoteDetailActivity) (NoteView) (ActivityRef) p.activityRef).revertLikeState();
+                    ((NoteDetailActivity) (NoteView) p.activityRef).revertLikeState();
                     super.onError(e);
                 }
                 return;

@@ -2,7 +2,6 @@ package unnamed;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import ist.giloo.android.data.model.bean.Sort;
 import ist.giloo.android.data.model.request.GetNotesForClientRequest;
 import ist.giloo.android.data.model.request.GetUserLikeNoteListRequest;
@@ -21,11 +20,11 @@ public final class NotesPresenter extends BasePresenter {
 
     private void subscribe(Observable call, ApiCallback callback) {
         call.observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
-        ((CompositeDisposable) this.disposables).add(callback);
+        this.disposables.add(callback);
     }
 
     private ApiService api() {
-        return ((AppDataSource) this.dataSource).apiService;
+        return this.dataSource.apiService;
     }
 
     /** A page of the member's notes (or saved notes); clear starts the list over (NotesCallback). */

@@ -38,7 +38,7 @@ public final class ReplyModifyWithIdObserver extends ApiCallback {
     public final void onSuccess(HttpResult httpResult) {
         BasePresenter basePresenter = this.presenter;
         boolean attached = basePresenter.isViewAttached();
-        AppDataSource sessionManager = (AppDataSource) basePresenter.dataSource;
+        AppDataSource sessionManager = basePresenter.dataSource;
         if (attached) {
             NoteView noteReplyView = (NoteView) (BaseView) basePresenter.view;
             Integer replyIndex = null;
