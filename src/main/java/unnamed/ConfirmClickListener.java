@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Observable;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -53,18 +52,18 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                         // A top-level reply is deleted with a plain reload observer; a reply also
                         // passes its parent id to the callback.
                         if (parentId == null) {
-                            NoteListPresenter noteListPresenter = (NoteListPresenter) noteDetailActivity.presenter;
-                            Observable map = ((AppDataSource) noteListPresenter.dataSource).api.removeNoteReply(intValue).compose(SchedulerProvider.transformer());
+                            NoteListPresenter noteListPresenter = noteDetailActivity.presenter;
+                            Observable map = noteListPresenter.dataSource.api.removeNoteReply(intValue).compose(SchedulerProvider.transformer());
                             DetailLoadObserver detailLoadObserver = new DetailLoadObserver(noteListPresenter, 1);
                             map.subscribe(detailLoadObserver);
-                            ((CompositeDisposable) noteListPresenter.disposables).add(detailLoadObserver);
+                            noteListPresenter.disposables.add(detailLoadObserver);
                         } else {
-                            NoteListPresenter noteListPresenter2 = (NoteListPresenter) noteDetailActivity.presenter;
+                            NoteListPresenter noteListPresenter2 = noteDetailActivity.presenter;
                             int intValue2 = noteReplyResponse.getParentId().intValue();
-                            Observable map2 = ((AppDataSource) noteListPresenter2.dataSource).api.removeNoteReply(intValue).compose(SchedulerProvider.transformer());
+                            Observable map2 = noteListPresenter2.dataSource.api.removeNoteReply(intValue).compose(SchedulerProvider.transformer());
                             NoteReplyCallback noteReplyCallback = new NoteReplyCallback(noteListPresenter2, intValue2, 0);
                             map2.subscribe(noteReplyCallback);
-                            ((CompositeDisposable) noteListPresenter2.disposables).add(noteReplyCallback);
+                            noteListPresenter2.disposables.add(noteReplyCallback);
                         }
                     }
                     return;
@@ -123,11 +122,11 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                     return;
                 }
                 int intValue3 = id3.intValue();
-                UserPlaylistsPresenter userPlaylistsPresenter = (UserPlaylistsPresenter) userPlaylistsFragment.presenter;
-                Observable map3 = ((AppDataSource) userPlaylistsPresenter.dataSource).api.deletePlaylist(intValue3).compose(SchedulerProvider.transformer());
+                UserPlaylistsPresenter userPlaylistsPresenter = userPlaylistsFragment.presenter;
+                Observable map3 = userPlaylistsPresenter.dataSource.api.deletePlaylist(intValue3).compose(SchedulerProvider.transformer());
                 RemovePlaylistCallback deletePlaylistObserver = new RemovePlaylistCallback(userPlaylistsPresenter, intValue3, 1);
                 map3.subscribe(deletePlaylistObserver);
-                ((CompositeDisposable) userPlaylistsPresenter.disposables).add(deletePlaylistObserver);
+                userPlaylistsPresenter.disposables.add(deletePlaylistObserver);
                 return;
             case 3:
                 Object obj4 = this.item;
@@ -143,11 +142,11 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                     return;
                 }
                 int intValue4 = id4.intValue();
-                PlaylistDetailPresenter detailPresenter = (PlaylistDetailPresenter) playlistDetailActivity.presenter;
-                Observable map4 = ((AppDataSource) detailPresenter.dataSource).api.deletePlaylist(intValue4).compose(SchedulerProvider.transformer());
+                PlaylistDetailPresenter detailPresenter = playlistDetailActivity.presenter;
+                Observable map4 = detailPresenter.dataSource.api.deletePlaylist(intValue4).compose(SchedulerProvider.transformer());
                 PlaylistDetailObserver observer = new PlaylistDetailObserver(detailPresenter, intValue4, 3);
                 map4.subscribe(observer);
-                ((CompositeDisposable) detailPresenter.disposables).add(observer);
+                detailPresenter.disposables.add(observer);
                 return;
             default:
                 Object obj6 = this.item;

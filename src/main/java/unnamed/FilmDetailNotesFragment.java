@@ -75,7 +75,7 @@ public final class FilmDetailNotesFragment extends MvpFragment<FilmNotesPresente
         isLoading = true;
         Disposable call = presenter.dataSource.apiService.getNotesForClient(request)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> onPage((HttpResult<GetNotesForClientResponse>) result), error -> isLoading = false);
+                .subscribe(result -> onPage(result), error -> isLoading = false);
         presenter.disposables.add(call);
     }
 

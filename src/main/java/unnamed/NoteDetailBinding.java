@@ -112,10 +112,10 @@ public final class NoteDetailBinding {
         ImageView imageVvod = (ImageView) find(view, R.id.imageVvod);
         TextView textPeriod = (TextView) find(view, R.id.textPeriod);
         LinearLayout layoutRequest = (LinearLayout) find(view, R.id.layoutRequest);
-        View avatarRequestedUsers = (View) find(view, R.id.avatarRequestedUsers);
+        View avatarRequestedUsers = find(view, R.id.avatarRequestedUsers);
         TextView textRequestCount = (TextView) find(view, R.id.textRequestCount);
         LinearLayout layoutUnavailable = (LinearLayout) find(view, R.id.layoutUnavailable);
-        View timeCodeButton = (View) find(view, R.id.timeCodeButton);
+        View timeCodeButton = find(view, R.id.timeCodeButton);
         KeyPreImeEditText replyInput = (KeyPreImeEditText) find(view, R.id.replyInput);
         ImageButton pushButton = (ImageButton) find(view, R.id.pushButton);
         NoteDetailBinding binding = new NoteDetailBinding((ConstraintLayout) view, layoutPlayer, imageCover, textTitle, labelFree, groupStatus, textStatusMessage, imageFree, imageSvod, imageTvod, imageRvod, imageVvod, textPeriod, layoutRequest, avatarRequestedUsers, textRequestCount, layoutUnavailable, timeCodeButton, replyInput, pushButton);

@@ -117,20 +117,20 @@ public final class NoteDetailClickListener implements View.OnClickListener {
             case 4:
                 // When the user is logged in this action does nothing; it only sends logged-out
                 // users to login.
-                if (((AppDataSource) ((NoteListPresenter) activity.presenter).dataSource).isLoggedIn()) {
+                if (activity.presenter.dataSource.isLoggedIn()) {
                     return;
                 }
                 activity.openLoginPage();
                 return;
             case 5:
-                if (((AppDataSource) ((NoteListPresenter) activity.presenter).dataSource).isLoggedIn()) {
-                    NoteListPresenter noteListPresenter = (NoteListPresenter) activity.presenter;
+                if (activity.presenter.dataSource.isLoggedIn()) {
+                    NoteListPresenter noteListPresenter = activity.presenter;
                     int messageId = activity.getMessageId();
                     // Results are delivered on the main thread so the observer can update views.
-                    Observable noteRequest = ((AppDataSource) noteListPresenter.dataSource).api.sendRequest(messageId).observeOn(SchedulerProvider.mainThread());
+                    Observable noteRequest = noteListPresenter.dataSource.api.sendRequest(messageId).observeOn(SchedulerProvider.mainThread());
                     DetailLoadObserver detailLoadObserver = new DetailLoadObserver(noteListPresenter, 7);
                     noteRequest.subscribe(detailLoadObserver);
-                    ((CompositeDisposable) noteListPresenter.disposables).add(detailLoadObserver);
+                    noteListPresenter.disposables.add(detailLoadObserver);
                     // The requested-users view is shown right away, without waiting for the
                     // response.
                     activity.showRequestedUsers(true);
@@ -139,7 +139,7 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                 activity.openLoginPage();
                 return;
             case 6:
-                if (!((AppDataSource) ((NoteListPresenter) activity.presenter).dataSource).isLoggedIn()) {
+                if (!activity.presenter.dataSource.isLoggedIn()) {
                     activity.openLoginPage();
                     return;
                 }
@@ -148,7 +148,7 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                 if (!((LoadingDialog2) activity.getDialogController().loadingDialog.getValue()).isShowing()) {
                     ((LoadingDialog2) activity.getDialogController().loadingDialog.getValue()).show();
                 }
-                ((NoteListPresenter) activity.presenter).loadRequestUsers(activity.getMessageId(), 1);
+                activity.presenter.loadRequestUsers(activity.getMessageId(), 1);
                 return;
             case 7:
                 NoteDetailBinding noteDetailBinding = activity.binding;
@@ -194,30 +194,30 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                 analyticsTracker2.cloudTracker.core.logEvent("note_pushed", analyticsParams, null);
                 // Analytics for the push is logged before the login check, so taps by logged-out
                 // users are counted too.
-                if (!((AppDataSource) ((NoteListPresenter) activity.presenter).dataSource).isLoggedIn()) {
+                if (!activity.presenter.dataSource.isLoggedIn()) {
                     activity.openLoginPage();
                     return;
                 }
                 // The like state is toggled locally before the push request is sent, so the UI
                 // changes without waiting for the response.
                 activity.toggleNoteLike();
-                NoteListPresenter noteListPresenter2 = (NoteListPresenter) activity.presenter;
+                NoteListPresenter noteListPresenter2 = activity.presenter;
                 int noteId = activity.getNoteId();
-                Observable pushRequest = ((AppDataSource) noteListPresenter2.dataSource).api.pushNote(noteId).observeOn(SchedulerProvider.mainThread());
+                Observable pushRequest = noteListPresenter2.dataSource.api.pushNote(noteId).observeOn(SchedulerProvider.mainThread());
                 // The callback gets the note id and the flag 1 alongside the presenter. The id is
                 // read once so the toggle and the request refer to the same note.
                 NoteReplyCallback noteReplyCallback = new NoteReplyCallback(noteListPresenter2, noteId, 1);
                 pushRequest.subscribe(noteReplyCallback);
-                ((CompositeDisposable) noteListPresenter2.disposables).add(noteReplyCallback);
+                noteListPresenter2.disposables.add(noteReplyCallback);
                 return;
             case 8:
                 LoadingDialog playerController = activity.getPlayerController();
                 // Same guard on the player controller's loading dialog before liked notes are
                 // loaded.
                 if (!playerController.isShowing()) {
-                    ((LoadingDialog2) playerController.getDialog()).show();
+                    playerController.getDialog().show();
                 }
-                ((NoteListPresenter) activity.presenter).loadLikedNotes(activity.getNoteId(), 1);
+                activity.presenter.loadLikedNotes(activity.getNoteId(), 1);
                 return;
             case 9:
                 Note note3 = activity.note;
@@ -393,7 +393,7 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                 }
                 analyticsTracker5.firebaseAnalytics.logEvent("note_popup_reply_clicked", bundle4);
                 analyticsTracker5.cloudTracker.core.logEvent("note_reply_clicked", analyticsParams4, null);
-                if (((AppDataSource) ((NoteListPresenter) activity.presenter).dataSource).isLoggedIn()) {
+                if (activity.presenter.dataSource.isLoggedIn()) {
                     NoteDetailBinding noteDetailBinding2 = activity.binding;
                     if (noteDetailBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -455,7 +455,7 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                     Note note8 = activity.note;
                     if (note8 != null) {
                         int id3 = note8.getId();
-                        NoteListPresenter noteListPresenter4 = (NoteListPresenter) activity.presenter;
+                        NoteListPresenter noteListPresenter4 = activity.presenter;
                         NoteDetailBinding noteDetailBinding5 = activity.binding;
                         if (noteDetailBinding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -465,13 +465,13 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                         // Only the first URL found in the text goes into the request. getOrNull
                         // yields null when the text has no URL, so the request then carries no
                         // link.
-                        String firstUrl = (String) ArraysKt.getOrNull(urls, 0);
-                        AppDataSource apiHolder22 = (AppDataSource) noteListPresenter4.dataSource;
+                        String firstUrl = ArraysKt.getOrNull(urls, 0);
+                        AppDataSource apiHolder22 = noteListPresenter4.dataSource;
                         // A top-level reply passes null as the target.
                         Observable addRequest = apiHolder22.api.addNoteReply(new AddNoteReplyRequest(content, Integer.valueOf(id3), null, firstUrl)).observeOn(SchedulerProvider.mainThread());
                         ReplyAddObserver replyAddObserver = new ReplyAddObserver(noteListPresenter4);
                         addRequest.subscribe(replyAddObserver);
-                        CompositeDisposable disposableHolder = (CompositeDisposable) noteListPresenter4.disposables;
+                        CompositeDisposable disposableHolder = noteListPresenter4.disposables;
                         disposableHolder.add(replyAddObserver);
                     }
                 } else {
@@ -492,21 +492,21 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                             Number number = activity.replyTargetId;
                             if (number != null) {
                                 int intValue2 = number.intValue();
-                                NoteListPresenter noteListPresenter5 = (NoteListPresenter) activity.presenter;
+                                NoteListPresenter noteListPresenter5 = activity.presenter;
                                 NoteDetailBinding noteDetailBinding7 = activity.binding;
                                 if (noteDetailBinding7 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 String content2 = String.valueOf(noteDetailBinding7.replyInput.getText());
-                                String firstUrl2 = (String) ArraysKt.getOrNull(urls, 0);
-                                AppDataSource apiHolder23 = (AppDataSource) noteListPresenter5.dataSource;
+                                String firstUrl2 = ArraysKt.getOrNull(urls, 0);
+                                AppDataSource apiHolder23 = noteListPresenter5.dataSource;
                                 Observable addRequest2 = apiHolder23.api.addNoteReply(new AddNoteReplyRequest(content2, Integer.valueOf(id4), Integer.valueOf(intValue2), firstUrl2)).observeOn(SchedulerProvider.mainThread());
                                 // The observer is given the target id so the result can be tied to
                                 // that reply.
                                 ReplyAddWithIdObserver replyAddWithIdObserver = new ReplyAddWithIdObserver(noteListPresenter5, intValue2);
                                 addRequest2.subscribe(replyAddWithIdObserver);
-                                CompositeDisposable disposableHolder2 = (CompositeDisposable) noteListPresenter5.disposables;
+                                CompositeDisposable disposableHolder2 = noteListPresenter5.disposables;
                                 disposableHolder2.add(replyAddWithIdObserver);
                             }
                         }
@@ -522,20 +522,20 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                             Number number2 = activity.modifyReplyId;
                             if (number2 != null) {
                                 int intValue3 = number2.intValue();
-                                NoteListPresenter noteListPresenter6 = (NoteListPresenter) activity.presenter;
+                                NoteListPresenter noteListPresenter6 = activity.presenter;
                                 NoteDetailBinding noteDetailBinding9 = activity.binding;
                                 if (noteDetailBinding9 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 String content3 = String.valueOf(noteDetailBinding9.replyInput.getText());
-                                String firstUrl3 = (String) ArraysKt.getOrNull(urls, 0);
-                                AppDataSource apiHolder24 = (AppDataSource) noteListPresenter6.dataSource;
+                                String firstUrl3 = ArraysKt.getOrNull(urls, 0);
+                                AppDataSource apiHolder24 = noteListPresenter6.dataSource;
                                 // A modify request carries the reply id, not the note id.
                                 Observable modifyRequest = apiHolder24.api.modifyNoteReply(new ModifyNoteReplyRequest(content3, Integer.valueOf(intValue3), firstUrl3)).observeOn(SchedulerProvider.mainThread());
                                 ReplyModifyObserver replyModifyObserver = new ReplyModifyObserver(noteListPresenter6);
                                 modifyRequest.subscribe(replyModifyObserver);
-                                CompositeDisposable disposableHolder3 = (CompositeDisposable) noteListPresenter6.disposables;
+                                CompositeDisposable disposableHolder3 = noteListPresenter6.disposables;
                                 disposableHolder3.add(replyModifyObserver);
                             }
                         } else {
@@ -553,21 +553,21 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                                     Number number4 = activity.replyTargetId;
                                     if (number4 != null) {
                                         int intValue5 = number4.intValue();
-                                        NoteListPresenter noteListPresenter7 = (NoteListPresenter) activity.presenter;
+                                        NoteListPresenter noteListPresenter7 = activity.presenter;
                                         NoteDetailBinding noteDetailBinding11 = activity.binding;
                                         if (noteDetailBinding11 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         String content4 = String.valueOf(noteDetailBinding11.replyInput.getText());
-                                        String firstUrl4 = (String) ArraysKt.getOrNull(urls, 0);
-                                        AppDataSource apiHolder25 = (AppDataSource) noteListPresenter7.dataSource;
+                                        String firstUrl4 = ArraysKt.getOrNull(urls, 0);
+                                        AppDataSource apiHolder25 = noteListPresenter7.dataSource;
                                         Observable modifyRequest2 = apiHolder25.api.modifyNoteReply(new ModifyNoteReplyRequest(content4, Integer.valueOf(intValue4), firstUrl4)).observeOn(SchedulerProvider.mainThread());
                                         // The observer gets the target id, and the request gets
                                         // the modify id.
                                         ReplyModifyWithIdObserver replyModifyWithIdObserver = new ReplyModifyWithIdObserver(noteListPresenter7, intValue5);
                                         modifyRequest2.subscribe(replyModifyWithIdObserver);
-                                        CompositeDisposable disposableHolder4 = (CompositeDisposable) noteListPresenter7.disposables;
+                                        CompositeDisposable disposableHolder4 = noteListPresenter7.disposables;
                                         disposableHolder4.add(replyModifyWithIdObserver);
                                     }
                                 }
@@ -635,7 +635,7 @@ public final class NoteDetailClickListener implements View.OnClickListener {
                 // Any action type outside 0 to 17 lands here. The manual-input screen opens only
                 // when the episode is loaded and the user is logged in.
                 if (activity.episode != null) {
-                    if (((AppDataSource) ((NoteListPresenter) activity.presenter).dataSource).isLoggedIn()) {
+                    if (activity.presenter.dataSource.isLoggedIn()) {
                         activity.startActivity(new Intent(activity, (Class<?>) ManualInputActivity.class));
                         return;
                     } else {

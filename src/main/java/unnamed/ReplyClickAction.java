@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Observable;
 import android.content.Intent;
 import android.os.Bundle;
@@ -151,7 +150,7 @@ public final class ReplyClickAction implements View.OnClickListener {
                     // be supplied.
                     Integer userId = data4.getId();
                     String username = data4.getUsername();
-                    HotAuthorActivity hotAuthorActivity = (HotAuthorActivity) authorActivityRef;
+                    HotAuthorActivity hotAuthorActivity = authorActivityRef;
                     Intent intent = new Intent(hotAuthorActivity, OtherMemberActivity.class);
                     intent.putExtra("userId", userId);
                     intent.putExtra("userName", username);
@@ -180,31 +179,31 @@ public final class ReplyClickAction implements View.OnClickListener {
                         tracker.firebaseAnalytics.logEvent("note_popup_setting_clicked", bundle);
                     }
                     // A logged-out user is sent to login and the options dialog is not shown.
-                    if (!((AppDataSource) ((NoteListPresenter) noteDetailActivity.presenter).dataSource).isLoggedIn()) {
+                    if (!noteDetailActivity.presenter.dataSource.isLoggedIn()) {
                         noteDetailActivity.openLoginPage();
                     } else {
                         if (num != null) {
-                            NoteListPresenter noteListPresenter = (NoteListPresenter) noteDetailActivity.presenter;
+                            NoteListPresenter noteListPresenter = noteDetailActivity.presenter;
                             int intValue = num.intValue();
                             // Each request is subscribed and its observer added to the presenter's
                             // disposables, so it can be cancelled when the presenter releases
                             // them.
-                            Observable call = ((AppDataSource) noteListPresenter.dataSource).api.getIsNoteSaved(intValue).compose(SchedulerProvider.transformer());
+                            Observable call = noteListPresenter.dataSource.api.getIsNoteSaved(intValue).compose(SchedulerProvider.transformer());
                             DetailLoadObserver observer = new DetailLoadObserver(noteListPresenter, 4);
                             call.subscribe(observer);
-                            ((CompositeDisposable) noteListPresenter.disposables).add(observer);
+                            noteListPresenter.disposables.add(observer);
                         }
                         if (author2 != null) {
                             author2.getId();
-                            NoteListPresenter noteListPresenter2 = (NoteListPresenter) noteDetailActivity.presenter;
+                            NoteListPresenter noteListPresenter2 = noteDetailActivity.presenter;
                             int id3 = author2.getId();
-                            Observable call = ((AppDataSource) noteListPresenter2.dataSource).api.getIsFollowed(id3).compose(SchedulerProvider.transformer());
+                            Observable call = noteListPresenter2.dataSource.api.getIsFollowed(id3).compose(SchedulerProvider.transformer());
                             DetailLoadObserver observer = new DetailLoadObserver(noteListPresenter2, 5);
                             call.subscribe(observer);
-                            ((CompositeDisposable) noteListPresenter2.disposables).add(observer);
+                            noteListPresenter2.disposables.add(observer);
                         }
                         OptionsDialog value = (OptionsDialog) noteDetailActivity.optionsDialogLazy.getValue();
-                        AppDataSource appDataSource = (AppDataSource) ((NoteListPresenter) noteDetailActivity.presenter).dataSource;
+                        AppDataSource appDataSource = noteDetailActivity.presenter.dataSource;
                         // -1 stands for no current user when the data source has none.
                         value.show(num, author2, appDataSource.getCurrentUser() != null ? appDataSource.getCurrentUser().getId() : -1);
                         return;
@@ -241,26 +240,26 @@ public final class ReplyClickAction implements View.OnClickListener {
                     }
                     // Analytics is logged before this check, so a logged-out tap is still counted
                     // as a like or unlike.
-                    if (!((AppDataSource) ((NoteListPresenter) noteDetailActivity2.presenter).dataSource).isLoggedIn()) {
+                    if (!noteDetailActivity2.presenter.dataSource.isLoggedIn()) {
                         noteDetailActivity2.openLoginPage();
                         return;
                     } else if (id4 != null) {
                         // The UI is updated optimistically before the request, using the computed
                         // target state.
                         noteDetailActivity2.updateReplyLike(id4, nowLiked);
-                        NoteListPresenter noteListPresenter3 = (NoteListPresenter) noteDetailActivity2.presenter;
+                        NoteListPresenter noteListPresenter3 = noteDetailActivity2.presenter;
                         int intValue2 = id4.intValue();
                         if (nowLiked) {
-                            Observable call = ((AppDataSource) noteListPresenter3.dataSource).api.likeNoteReply(intValue2).compose(SchedulerProvider.transformer());
+                            Observable call = noteListPresenter3.dataSource.api.likeNoteReply(intValue2).compose(SchedulerProvider.transformer());
                             NoteReplyCallback callback = new NoteReplyCallback(noteListPresenter3, intValue2, 2);
                             call.subscribe(callback);
-                            ((CompositeDisposable) noteListPresenter3.disposables).add(callback);
+                            noteListPresenter3.disposables.add(callback);
                             return;
                         }
-                        Observable call = ((AppDataSource) noteListPresenter3.dataSource).api.unlikeNoteReply(intValue2).compose(SchedulerProvider.transformer());
+                        Observable call = noteListPresenter3.dataSource.api.unlikeNoteReply(intValue2).compose(SchedulerProvider.transformer());
                         NoteReplyCallback callback = new NoteReplyCallback(noteListPresenter3, intValue2, 3);
                         call.subscribe(callback);
-                        ((CompositeDisposable) noteListPresenter3.disposables).add(callback);
+                        noteListPresenter3.disposables.add(callback);
                         return;
                     } else {
                         return;
@@ -284,7 +283,7 @@ public final class ReplyClickAction implements View.OnClickListener {
                     // Loading more replies needs all three values; if any is null the click only
                     // resets the label.
                     if (noteId != null && id5 != null && totalReplies != null) {
-                        ((NoteListPresenter) noteDetailActivity3.presenter).loadNoteReplies(noteId, id5, totalReplies);
+                        noteDetailActivity3.presenter.loadNoteReplies(noteId, id5, totalReplies);
                         return;
                     }
                     return;
@@ -318,7 +317,7 @@ public final class ReplyClickAction implements View.OnClickListener {
                             bundle.putInt("note_id", noteId);
                             tracker.firebaseAnalytics.logEvent("like_note_reply", bundle);
                         }
-                        if (!((AppDataSource) ((NoteListPresenter) noteDetailActivity4.presenter).dataSource).isLoggedIn()) {
+                        if (!noteDetailActivity4.presenter.dataSource.isLoggedIn()) {
                             noteDetailActivity4.openLoginPage();
                             return;
                         }
@@ -327,24 +326,24 @@ public final class ReplyClickAction implements View.OnClickListener {
                         noteDetailActivity4.updateChildReplyLike(noteReplyResponse3.getParentId(), noteReplyResponse3.getId(), nowLiked);
                         if (noteReplyResponse3.getParentId() != null && noteReplyResponse3.getId() != null) {
                             if (nowLiked) {
-                                NoteListPresenter noteListPresenter4 = (NoteListPresenter) noteDetailActivity4.presenter;
+                                NoteListPresenter noteListPresenter4 = noteDetailActivity4.presenter;
                                 int intValue3 = noteReplyResponse3.getParentId().intValue();
                                 int intValue4 = noteReplyResponse3.getId().intValue();
-                                Observable call = ((AppDataSource) noteListPresenter4.dataSource).api.likeNoteReply(intValue4).compose(SchedulerProvider.transformer());
+                                Observable call = noteListPresenter4.dataSource.api.likeNoteReply(intValue4).compose(SchedulerProvider.transformer());
                                 // The last argument selects the observer's action: 0 after a like,
                                 // 1 after an unlike.
                                 ReplyLikeObserver observer = new ReplyLikeObserver(noteListPresenter4, intValue3, intValue4, 0);
                                 call.subscribe(observer);
-                                ((CompositeDisposable) noteListPresenter4.disposables).add(observer);
+                                noteListPresenter4.disposables.add(observer);
                                 return;
                             }
-                            NoteListPresenter noteListPresenter5 = (NoteListPresenter) noteDetailActivity4.presenter;
+                            NoteListPresenter noteListPresenter5 = noteDetailActivity4.presenter;
                             int intValue5 = noteReplyResponse3.getParentId().intValue();
                             int intValue6 = noteReplyResponse3.getId().intValue();
-                            Observable call = ((AppDataSource) noteListPresenter5.dataSource).api.unlikeNoteReply(intValue6).compose(SchedulerProvider.transformer());
+                            Observable call = noteListPresenter5.dataSource.api.unlikeNoteReply(intValue6).compose(SchedulerProvider.transformer());
                             ReplyLikeObserver observer = new ReplyLikeObserver(noteListPresenter5, intValue5, intValue6, 1);
                             call.subscribe(observer);
-                            ((CompositeDisposable) noteListPresenter5.disposables).add(observer);
+                            noteListPresenter5.disposables.add(observer);
                             return;
                         }
                         return;
