@@ -263,7 +263,7 @@ public final class ApiResultCallback extends ApiCallback {
                 ProfileContentFragment fragment = (ProfileContentFragment) memberView;
 
                 if (followResponse != null) {
-                    FollowMemberButton followButton = (FollowMemberButton) fragment.getBinding().followButton;
+                    FollowMemberButton followButton = fragment.getBinding().followButton;
                     Boolean followed = followResponse.isFollowed();
                     // A missing followed flag is shown as not followed.
                     followButton.setFollow(followed != null ? followed.booleanValue() : false);
@@ -279,7 +279,7 @@ public final class ApiResultCallback extends ApiCallback {
                 MemberReportActivity memberReportActivity = ((MemberReportActivity) presenter.view);
                 ((MemberReportActivity) presenter.view).hideLoading();
                 ViolatorResultResponse reportMemberResponse = result != null ? (ViolatorResultResponse) result.getData() : null;
-                MemberReportActivity activity = (MemberReportActivity) memberReportActivity;
+                MemberReportActivity activity = memberReportActivity;
 
                 if (reportMemberResponse != null) {
                     // -1 is Activity.RESULT_OK; the report screen closes with success only when
@@ -299,7 +299,7 @@ public final class ApiResultCallback extends ApiCallback {
                 ((NoteReportActivity) presenter.view).hideLoading();
                 NoteResultResponse resultResponse = result != null ? (NoteResultResponse) result.getData() : null;
 
-                NoteReportActivity activity = (NoteReportActivity) noteReportActivity;
+                NoteReportActivity activity = noteReportActivity;
 
                 if (resultResponse != null) {
                     activity.setResult(-1);
@@ -315,9 +315,9 @@ public final class ApiResultCallback extends ApiCallback {
                 if (!presenter.isViewAttached()) return;
                 SupportDetailFragment view = (SupportDetailFragment) ((SupportDetailView) presenter.view);
 
-                ((SupportDetailFragment) view).hideLoading();
+                view.hideLoading();
 
-                ((SupportDetailFragment) view).K().finish();
+                view.K().finish();
 
                 break;
             }
@@ -446,7 +446,7 @@ public final class ApiResultCallback extends ApiCallback {
                                 if (string == null) continue;
                                 arrayList.add(string);
                             }
-                            list3 = new ArrayList(((Collection) arrayList));
+                            list3 = new ArrayList(arrayList);
                         } else list3 = new ArrayList();
 
                         ArrayAdapter arrayAdapter = new ArrayAdapter(context, R.layout.item_dropdown_text, R.id.textView10, list3);
@@ -481,7 +481,7 @@ public final class ApiResultCallback extends ApiCallback {
 
                 // Unlike other cases, result is not null-checked here, so a null result throws.
                 FollowingPlayListResponse response = (FollowingPlayListResponse) result.getData();
-                FollowingPlaylistsFragment roomAuthorPlaylistsFragment = (FollowingPlaylistsFragment) v;
+                FollowingPlaylistsFragment roomAuthorPlaylistsFragment = v;
                 ArrayList playlists = v.playlists;
 
                 // Clearing isLoading allows the next page request; hideLoading is called a second
@@ -513,13 +513,13 @@ public final class ApiResultCallback extends ApiCallback {
                 // result is dereferenced without a null check, as in type 8.
                 GetPlayListByTypeResponse response = (GetPlayListByTypeResponse) result.getData();
 
-                PlaylistByTypeFragment fragment = (PlaylistByTypeFragment) view;
-                ArrayList playlistArr = (ArrayList) view.playlists;
+                PlaylistByTypeFragment fragment = view;
+                ArrayList playlistArr = view.playlists;
                 fragment.isLoading = false;
                 fragment.hideLoading();
                 if (response != null) view.total = response.getTotal();
                 if (response != null && response.getData() != null) {
-                    ((ArrayList) playlistArr).addAll(response.getData());
+                    playlistArr.addAll(response.getData());
                     view.adapter.setItems((List) playlistArr);
                     boolean isEmpty = view.adapter.items.size() == 0;
 
@@ -539,7 +539,7 @@ public final class ApiResultCallback extends ApiCallback {
                 ValidateQRCodeActivity qrCodeActivity = (ValidateQRCodeActivity) presenter.view;
                 ValidateQRCodeResponse response = result != null ? (ValidateQRCodeResponse) result.getData() : null;
 
-                ValidateQRCodeActivity activity = (ValidateQRCodeActivity) qrCodeActivity;
+                ValidateQRCodeActivity activity = qrCodeActivity;
 
                 // The dialog is lazily created; its callback is reset on every result.
                 ValidateResultDialog value = (ValidateResultDialog) activity.getLazyDelegate().getValue();

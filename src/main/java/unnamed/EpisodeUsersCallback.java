@@ -43,7 +43,7 @@ public final class EpisodeUsersCallback extends ApiCallback {
 	public final void onSuccess(HttpResult httpResult) {
 		GetRequestUsersByEpisodeResponse data;
 		BasePresenter basePresenter = this.owner;
-		AppDataSource c = (AppDataSource)basePresenter.dataSource;
+		AppDataSource c = basePresenter.dataSource;
 		if (basePresenter.isViewAttached()) {
 			NoteView noteView = (NoteView)((BaseView)basePresenter.view);
 			if (httpResult != null) {

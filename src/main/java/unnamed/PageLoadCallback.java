@@ -30,7 +30,7 @@ public final class PageLoadCallback extends ApiCallback {
     public final void onSuccess(HttpResult result) {
         BasePresenter presenter = owner;
         if (presenter.isViewAttached()) {
-            NoteActionListener view = (NoteActionListener) (ActivityRef) presenter.view;
+            NoteActionListener view = (NoteActionListener) presenter.view;
             GetUserLikeNoteListResponse data = null;
             if (result == null) {
                 data = null;
@@ -44,7 +44,7 @@ public final class PageLoadCallback extends ApiCallback {
                     for (GetUserLikeNoteListResponse.Data item : dataList) {
                         if (item != null) {
                             Integer id = item.getId();
-                            User user = ((AppDataSource) presenter.dataSource).getCurrentUser();
+                            User user = presenter.dataSource.getCurrentUser();
                             // Compares each item's id with the current user's id. With no user the
                             // comparison is against null, so nothing is marked. A null item id
                             // would throw here.

@@ -26,7 +26,6 @@ import ist.giloo.android.ui.setting.manualInput.ManualInputActivity;
 import ist.giloo.android.ui.setting.redeemVoucher.RedeemVoucherActivity;
 
 import java.util.ArrayList;
-import java.util.Set;
 
 /**
  * One receiver class serves many callers: kind picks the branch in onReceive, and target must be
@@ -113,7 +112,7 @@ public final class ReceiverCallback extends BroadcastReceiver {
                             RequestPool requestPool = (RequestPool) renderer2.pool;
                             // The loop walks a copy, so requests that change the live set while
                             // being restarted do not disturb the iteration.
-                            for (Request request : (ArrayList<Request>) CollectionUtil.copy((Set) requestPool.requests)) {
+                            for (Request request : (ArrayList<Request>) CollectionUtil.copy(requestPool.requests)) {
                                 // Finished or cleared requests are left alone. The others restart
                                 // at once, or wait in the pending list while the pool is paused.
                                 if (!request.isComplete() && !request.isCleared()) {

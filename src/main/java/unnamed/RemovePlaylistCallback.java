@@ -98,7 +98,7 @@ public final class RemovePlaylistCallback extends ApiCallback {
                             if (fragment.isAdded()) {
                                 Context context = fragment.Q();
                                 if (context != null) {
-                                    ConstraintLayout container = (ConstraintLayout) fragment.binding.root;
+                                    ConstraintLayout container = fragment.binding.root;
                                     String message = fragment.a0(R.string.playlist_removed);
                                     // 62 dp is converted to pixels for the banner's bottom offset.
                                     Integer bottomOffset = DisplayUtil.dpToPx(62.0F);

@@ -4,7 +4,6 @@ package unnamed;
 import ist.giloo.android.R;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
-import io.reactivex.disposables.CompositeDisposable;
 import ist.giloo.android.data.model.response.GetIsNoteLikeResponse;
 import ist.giloo.android.data.model.response.GetUserNotificationsResponse;
 import ist.giloo.android.data.model.response.HttpError;
@@ -40,7 +39,7 @@ public final class ResponseDispatchCallback extends ApiCallback {
             case 0: {
                 BasePresenter p = (NoteListPresenter) this.owner;
                 if (p.isAttached()) {
-                    ((NoteListFragment) (NoteListView) (ActivityRef) p.activityRef).updateNote(this.itemId1);
+                    ((NoteListFragment) (NoteListView) p.activityRef).updateNote(this.itemId1);
                     super.onFailure(e);
                 }
                 return;
@@ -48,7 +47,7 @@ public final class ResponseDispatchCallback extends ApiCallback {
             case 1: {
                 BasePresenter p2 = (NotesPresenter) this.owner;
                 if (p2.isAttached()) {
-                    ((UserNotesFragment) (NoteActionListener) (ActivityRef) p2.activityRef).updateLikeState(this.itemId1);
+                    ((UserNotesFragment) (NoteActionListener) p2.activityRef).updateLikeState(this.itemId1);
                     super.onFailure(e);
                 }
                 return;
@@ -56,7 +55,7 @@ public final class ResponseDispatchCallback extends ApiCallback {
             case 2: {
                 BasePresenter p3 = (FilmNotesPresenter) this.owner;
                 if (p3.isAttached()) {
-                    ((FilmDetailNotesFragment) (DisposableCallback) (ActivityRef) p3.activityRef).refreshItem(this.itemId1);
+                    ((FilmDetailNotesFragment) (DisposableCallback) p3.activityRef).refreshItem(this.itemId1);
                     super.onFailure(e);
                 }
                 return;
@@ -67,15 +66,15 @@ public final class ResponseDispatchCallback extends ApiCallback {
                     // Unlike the other modes, the base handler runs before the refresh indicator
                     // stops.
                     super.onFailure(e);
-                    ((NotificationFragment) (LegacyCallback) (ActivityRef) p4.activityRef).stopRefreshing();
-                    ((NotificationFragment) (LegacyCallback) (ActivityRef) p4.activityRef).showNoNetworkLayout(false);
+                    ((NotificationFragment) (LegacyCallback) p4.activityRef).stopRefreshing();
+                    ((NotificationFragment) (LegacyCallback) p4.activityRef).showNoNetworkLayout(false);
                 }
                 return;
             }
             default: {
                 BasePresenter p5 = (PlayerAdapter) this.owner;
                 if (p5.isAttached()) {
-                    ((VideoPlayerFragment) (FullscreenListener) (ActivityRef) p5.activityRef).hideUi();
+                    ((VideoPlayerFragment) (FullscreenListener) p5.activityRef).hideUi();
                     super.onFailure(e);
                 }
                 return;
@@ -98,7 +97,7 @@ public final class ResponseDispatchCallback extends ApiCallback {
                         }
                     }
                     if (liked) {
-                        AppDataSource appDataSource = (AppDataSource) p.dataSource;
+                        AppDataSource appDataSource = p.dataSource;
                         Map likeMap = appDataSource.getLikeMap();
                         // An existing entry is kept; a new LikeState is added only when the id has
                         // none, and the map is written back either way.
@@ -121,7 +120,7 @@ public final class ResponseDispatchCallback extends ApiCallback {
                         }
                     }
                     if (liked) {
-                        AppDataSource appDataSource2 = (AppDataSource) p2.dataSource;
+                        AppDataSource appDataSource2 = p2.dataSource;
                         Map likeMap2 = appDataSource2.getLikeMap();
                         if ((LikeState) likeMap2.get(this.itemId1) == null) {
                             likeMap2.put(this.itemId1, new LikeState());
@@ -142,7 +141,7 @@ public final class ResponseDispatchCallback extends ApiCallback {
                         }
                     }
                     if (liked) {
-                        AppDataSource appDataSource3 = (AppDataSource) p3.dataSource;
+                        AppDataSource appDataSource3 = p3.dataSource;
                         Map likeMap3 = appDataSource3.getLikeMap();
                         if ((LikeState) likeMap3.get(this.itemId1) == null) {
                             likeMap3.put(this.itemId1, new LikeState());
@@ -158,15 +157,15 @@ public final class ResponseDispatchCallback extends ApiCallback {
                     // Only value 1 triggers a follow-up notifications fetch, registered with the
                     // presenter's disposables so it can be cancelled.
                     if (this.itemId1 == 1) {
-                        Observable single = ((AppDataSource) p.dataSource).apiHolder.getNotifications()
+                        Observable single = p.dataSource.apiHolder.getNotifications()
                                 .subscribeOn(SchedulerProvider.io()).map(ResponseMapper.INSTANCE).observeOn(SchedulerProvider.mainThread());
                         NotificationCallback notificationCallback = new NotificationCallback(p, 1);
                         single.subscribe(notificationCallback);
-                        ((CompositeDisposable) p.disposables).add(notificationCallback);
+                        p.disposables.add(notificationCallback);
                     }
-                    ((NotificationFragment) (LegacyCallback) (ActivityRef) p.activityRef).stopRefreshing();
-                    ((NotificationFragment) (LegacyCallback) (ActivityRef) p.activityRef).showNoNetworkLayout(false);
-                    LegacyCallback notificationsView = (LegacyCallback) (ActivityRef) p.activityRef;
+                    ((NotificationFragment) (LegacyCallback) p.activityRef).stopRefreshing();
+                    ((NotificationFragment) (LegacyCallback) p.activityRef).showNoNetworkLayout(false);
+                    LegacyCallback notificationsView = (LegacyCallback) p.activityRef;
                     // Unlike the other modes, result and its data are not null-checked here.
                     GetUserNotificationsResponse getUserNotificationsResponse = (GetUserNotificationsResponse) result.getData();
                     NotificationFragment notificationsFragment = (NotificationFragment) notificationsView;
@@ -215,20 +214,20 @@ public final class ResponseDispatchCallback extends ApiCallback {
             default: {
                 PlayerAdapter p2 = (PlayerAdapter) this.owner;
                 if (p2.isAttached()) {
-                    ((VideoPlayerFragment) (FullscreenListener) (ActivityRef) p2.activityRef).hideUi();
+                    ((VideoPlayerFragment) (FullscreenListener) p2.activityRef).hideUi();
                     if (result != null) {
                         IsOtherDevicePlayingResponse response4 = (IsOtherDevicePlayingResponse) result.getData();
                         // If another device is playing, a confirmation dialog is shown and
                         // playback does not start here.
                         if (response4 != null && response4.isPlaying()) {
-                            VideoPlayerFragment view4 = (VideoPlayerFragment) (FullscreenListener) (ActivityRef) p2.activityRef;
+                            VideoPlayerFragment view4 = (VideoPlayerFragment) (FullscreenListener) p2.activityRef;
                             ConfirmDialogFragment.newInstance("", view4.getString(R.string.player_limit_message), view4.getString(R.string.dialog_discard),
                                     view4.getString(R.string.dialog_cancel), new ConfirmAction(view4, this.itemId1, 1))
                                     .show(view4.getFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
                             return;
                         }
                     }
-                    ((AppDataSource) p2.dataSource).refresh();
+                    p2.dataSource.refresh();
                     p2.startPlayback(this.itemId1);
                 }
                 return;
@@ -249,7 +248,7 @@ public final class ResponseDispatchCallback extends ApiCallback {
             case 0: {
                 BasePresenter p = (NoteListPresenter) this.owner;
                 if (p.isAttached()) {
-                    ((NoteListFragment) (NoteListView) (ActivityRef) p.activityRef).updateNote(this.itemId1);
+                    ((NoteListFragment) (NoteListView) p.activityRef).updateNote(this.itemId1);
                     super.onError(e);
                 }
                 return;
@@ -257,7 +256,7 @@ public final class ResponseDispatchCallback extends ApiCallback {
             case 1: {
                 BasePresenter p2 = (NotesPresenter) this.owner;
                 if (p2.isAttached()) {
-                    ((UserNotesFragment) (NoteActionListener) (ActivityRef) p2.activityRef).updateLikeState(this.itemId1);
+                    ((UserNotesFragment) (NoteActionListener) p2.activityRef).updateLikeState(this.itemId1);
                     super.onError(e);
                 }
                 return;
@@ -265,7 +264,7 @@ public final class ResponseDispatchCallback extends ApiCallback {
             case 2: {
                 BasePresenter p3 = (FilmNotesPresenter) this.owner;
                 if (p3.isAttached()) {
-                    ((FilmDetailNotesFragment) (DisposableCallback) (ActivityRef) p3.activityRef).refreshItem(this.itemId1);
+                    ((FilmDetailNotesFragment) (DisposableCallback) p3.activityRef).refreshItem(this.itemId1);
                     super.onError(e);
                 }
                 return;
@@ -273,11 +272,11 @@ public final class ResponseDispatchCallback extends ApiCallback {
             case 3: {
                 BasePresenter p4 = (TaskHolder) this.owner;
                 if (p4.isAttached()) {
-                    ((NotificationFragment) (LegacyCallback) (ActivityRef) p4.activityRef).stopRefreshing();
+                    ((NotificationFragment) (LegacyCallback) p4.activityRef).stopRefreshing();
                     // A missing connection shows the no-network layout instead of the generic
                     // error handling.
                     if (e instanceof NoInternetException) {
-                        ((NotificationFragment) (LegacyCallback) (ActivityRef) p4.activityRef).showNoNetworkLayout(true);
+                        ((NotificationFragment) (LegacyCallback) p4.activityRef).showNoNetworkLayout(true);
                     } else {
                         super.onError(e);
                     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Observable;
 import ist.giloo.android.data.model.response.HttpError;
 import ist.giloo.android.data.model.response.HttpResult;
@@ -47,12 +46,12 @@ public final class RetryingCallback extends ApiCallback {
                 if (owner.isViewAttached()) {
                     ((MovieSettingsFragment) owner.view).getClass();
                     final Observable single =
-                            ((AppDataSource) owner.dataSource).loadData().observeOn(SchedulerProvider.scheduler());
+                            owner.dataSource.loadData().observeOn(SchedulerProvider.scheduler());
                     // The follow-up gets its own kind-1 callback. It is added to disposables so it
                     // is disposed along with the presenter's other work.
                     RetryingCallback callback = new RetryingCallback(owner, 1);
                     single.subscribe(callback);
-                    ((CompositeDisposable) owner.disposables).add(callback);
+                    owner.disposables.add(callback);
                     ((MovieSettingsFragment) owner.view).getClass();
                 }
             }

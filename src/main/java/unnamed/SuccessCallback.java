@@ -37,7 +37,6 @@ import ist.giloo.android.ui.videoplayer.player.PlayerActivity;
 import java.lang.ref.Reference;
 import java.nio.MappedByteBuffer;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -347,7 +346,7 @@ public final class SuccessCallback implements Runnable, kotlin.jvm.functions.Fun
                         View view = GeneralUtils.getActivityRootView((Activity) activityRef.get());
                         Activity activity = (Activity) activityRef.get();
                         if (view == null || activity == null) break;
-                        for (View child : (ArrayList<View>) ViewTraversal.collectViews(view)) {
+                        for (View child : ViewTraversal.collectViews(view)) {
                             if (Sentinel.isExcluded(child)) continue;
                             String text = ViewTraversal.getViewText(child);
                             // Only views whose text is 1 to 300 characters long are indexed.
