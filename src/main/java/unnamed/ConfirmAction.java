@@ -20,7 +20,7 @@ public final class ConfirmAction implements ConfirmDialogFragment.ConfirmListene
     @Override
     public void onClick(int which) {
         if (this.kind == 1 && which == DialogInterface.BUTTON_POSITIVE) {
-            ((PlayerAdapter) this.fragment.presenter).startPlayback(this.itemId);
+            this.fragment.presenter.startPlayback(this.itemId);
         }
     }
 }

@@ -27,16 +27,16 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
             case 2:
                 // The note dialog's button: the page has no note input of its own yet, so it
                 // sends a guest to the login page and otherwise closes.
-                if (!((AppDataSource) activity.presenter.dataSource).isLoggedIn()) {
+                if (!activity.presenter.dataSource.isLoggedIn()) {
                     activity.openLoginActivity();
                 }
                 dialog.dismiss();
                 return;
             default: {
                 // 0 and 3: the stored copy (finished or still loading) goes, and the button is redrawn.
-                OfflineItem item = ((FilmDetailPresenter) activity.presenter).getOfflineItem(activity.episode.getPositiveVideoId());
+                OfflineItem item = activity.presenter.getOfflineItem(activity.episode.getPositiveVideoId());
                 if (item != null) {
-                    ((AppDataSource) activity.presenter.dataSource).removeOfflineItem(item);
+                    activity.presenter.dataSource.removeOfflineItem(item);
                 }
                 activity.updateDownloadStatus();
                 dialog.dismiss();

@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Observable;
 import android.content.Intent;
 import android.net.Uri;
@@ -48,27 +47,27 @@ public final class FilmDetailClickListener implements View.OnClickListener {
                     activity.binding.loveButton.performHapticFeedback(1, 2);
                     // A null loved count is treated as 0, so the first love shows 1.
                     int lovedCount = activity.episode.getLovedCount() != null ? activity.episode.getLovedCount() : 0;
-                    if (((AppDataSource) ((FilmDetailPresenter) activity.presenter).dataSource).isLoggedIn()) {
+                    if (activity.presenter.dataSource.isLoggedIn()) {
                         // The local count and flag are changed before the request is sent, so the
                         // UI updates at once and does not wait for the server reply.
                         if (activity.episode.isLoved().booleanValue()) {
                             activity.episode.setLovedCount(lovedCount - 1);
                             activity.episode.setLoved(false);
-                            FilmDetailPresenter filmDetailPresenter = (FilmDetailPresenter) activity.presenter;
+                            FilmDetailPresenter filmDetailPresenter = activity.presenter;
                             int id = activity.episode.getId();
-                            Observable apiSingle = ((AppDataSource) filmDetailPresenter.dataSource).api.unloveEpisode(id).observeOn(SchedulerProvider.scheduler());
+                            Observable apiSingle = filmDetailPresenter.dataSource.api.unloveEpisode(id).observeOn(SchedulerProvider.scheduler());
                             FilmDetailObserver observer = new FilmDetailObserver(filmDetailPresenter, 3);
                             apiSingle.subscribe(observer);
-                            ((CompositeDisposable) filmDetailPresenter.disposables).add(observer);
+                            filmDetailPresenter.disposables.add(observer);
                         } else {
                             activity.episode.setLovedCount(lovedCount + 1);
                             activity.episode.setLoved(true);
-                            FilmDetailPresenter filmDetailPresenter = (FilmDetailPresenter) activity.presenter;
+                            FilmDetailPresenter filmDetailPresenter = activity.presenter;
                             int id = activity.episode.getId();
-                            Observable apiSingle = ((AppDataSource) filmDetailPresenter.dataSource).api.loveEpisode(id).observeOn(SchedulerProvider.scheduler());
+                            Observable apiSingle = filmDetailPresenter.dataSource.api.loveEpisode(id).observeOn(SchedulerProvider.scheduler());
                             EpisodeActionObserver observer = new EpisodeActionObserver(filmDetailPresenter, id, 3);
                             apiSingle.subscribe(observer);
-                            ((CompositeDisposable) filmDetailPresenter.disposables).add(observer);
+                            filmDetailPresenter.disposables.add(observer);
                         }
                         // Locale.US keeps the grouping separator a comma whatever the device
                         // locale, so 12345 renders as "12,345".
@@ -91,14 +90,14 @@ public final class FilmDetailClickListener implements View.OnClickListener {
                 // Unlike case 0, this reads the episode without a null check, so it assumes an
                 // episode is loaded.
                 AnalyticsTracker.getInstance(activity.getApplicationContext()).logVideoSaved(EpisodeInfo.fromResponse(activity.episode));
-                if (((AppDataSource) ((FilmDetailPresenter) activity.presenter).dataSource).isLoggedIn()) {
+                if (activity.presenter.dataSource.isLoggedIn()) {
                     // The note popup is reset and put in view mode before its dialog is shown,
                     // then notes for this episode are requested.
                     activity.notePopup.prepare(true);
                     NoteViewModel viewModelHolder = activity.notePopup;
                     viewModelHolder.editMode = false;
-                    ((LoadingDialog2) viewModelHolder.dialog.getValue()).show();
-                    ((FilmDetailPresenter) activity.presenter).loadNotes(activity.episode.getId(), 1);
+                    viewModelHolder.dialog.getValue().show();
+                    activity.presenter.loadNotes(activity.episode.getId(), 1);
                     return;
                 }
                 activity.openLoginActivity();
@@ -114,27 +113,27 @@ public final class FilmDetailClickListener implements View.OnClickListener {
                     AnalyticsTracker.getInstance(activity.getApplicationContext()).logVideoWatched(activity.episode.getId(), activity.episode.getTitleZhTw());
                     // A null watched count counts as 0, as for loved counts.
                     int intValue = activity.episode.getWatchedCount() != null ? activity.episode.getWatchedCount() : 0;
-                    if (((AppDataSource) ((FilmDetailPresenter) activity.presenter).dataSource).isLoggedIn()) {
+                    if (activity.presenter.dataSource.isLoggedIn()) {
                         // Same optimistic toggle as the loved branch, using the watch and unwatch
                         // endpoints.
                         if (activity.episode.isWatched().booleanValue()) {
                             activity.episode.setWatchedCount(intValue - 1);
                             activity.episode.setWatched(false);
-                            FilmDetailPresenter filmDetailPresenter = (FilmDetailPresenter) activity.presenter;
+                            FilmDetailPresenter filmDetailPresenter = activity.presenter;
                             int id = activity.episode.getId();
-                            Observable apiSingle = ((AppDataSource) filmDetailPresenter.dataSource).api.unwatchEpisode(id).observeOn(SchedulerProvider.scheduler());
+                            Observable apiSingle = filmDetailPresenter.dataSource.api.unwatchEpisode(id).observeOn(SchedulerProvider.scheduler());
                             FilmDetailObserver observer = new FilmDetailObserver(filmDetailPresenter, 0);
                             apiSingle.subscribe(observer);
-                            ((CompositeDisposable) filmDetailPresenter.disposables).add(observer);
+                            filmDetailPresenter.disposables.add(observer);
                         } else {
                             activity.episode.setWatchedCount(intValue + 1);
                             activity.episode.setWatched(true);
-                            FilmDetailPresenter filmDetailPresenter = (FilmDetailPresenter) activity.presenter;
+                            FilmDetailPresenter filmDetailPresenter = activity.presenter;
                             int id = activity.episode.getId();
-                            Observable apiSingle = ((AppDataSource) filmDetailPresenter.dataSource).api.watchEpisode(id).observeOn(SchedulerProvider.scheduler());
+                            Observable apiSingle = filmDetailPresenter.dataSource.api.watchEpisode(id).observeOn(SchedulerProvider.scheduler());
                             FilmDetailObserver observer = new FilmDetailObserver(filmDetailPresenter, 4);
                             apiSingle.subscribe(observer);
-                            ((CompositeDisposable) filmDetailPresenter.disposables).add(observer);
+                            filmDetailPresenter.disposables.add(observer);
                         }
                         DecimalFormat decimalFormat2 = (DecimalFormat) DecimalFormat.getInstance(Locale.US);
                         decimalFormat2.applyPattern("#,###");
@@ -159,7 +158,7 @@ public final class FilmDetailClickListener implements View.OnClickListener {
             }
             case 5: {
                 int i6 = FilmDetailV2Activity.DEFAULT_SORT_INDEX;
-                if (!((AppDataSource) ((FilmDetailPresenter) activity.presenter).dataSource).isLoggedIn()) {
+                if (!activity.presenter.dataSource.isLoggedIn()) {
                     activity.openLoginActivity();
                     return;
                 } else {
@@ -177,7 +176,7 @@ public final class FilmDetailClickListener implements View.OnClickListener {
                 // This analytics event is logged before the login check, so logged-out taps are
                 // counted too.
                 tracker.firebaseAnalytics.logEvent("video_subscribe", bundle);
-                if (!((AppDataSource) ((FilmDetailPresenter) activity.presenter).dataSource).isLoggedIn()) {
+                if (!activity.presenter.dataSource.isLoggedIn()) {
                     activity.openLoginActivity();
                     return;
                 } else {
@@ -198,7 +197,7 @@ public final class FilmDetailClickListener implements View.OnClickListener {
                     AnalyticsParams properties = AnalyticsTracker.paramsForVideo(episodeInfo);
                     // The rental event is tracked even when the user then has to log in.
                     tracker.cloudTracker.core.logEvent("content_rental", properties, null);
-                    if (!((AppDataSource) ((FilmDetailPresenter) activity.presenter).dataSource).isLoggedIn()) {
+                    if (!activity.presenter.dataSource.isLoggedIn()) {
                         activity.openLoginActivity();
                         return;
                     } else {
@@ -224,7 +223,7 @@ public final class FilmDetailClickListener implements View.OnClickListener {
             case 9: {
                 int i9 = FilmDetailV2Activity.DEFAULT_SORT_INDEX;
                 // When logged in this branch does nothing.
-                if (!((AppDataSource) ((FilmDetailPresenter) activity.presenter).dataSource).isLoggedIn()) {
+                if (!activity.presenter.dataSource.isLoggedIn()) {
                     activity.openLoginActivity();
                     return;
                 }
@@ -298,12 +297,12 @@ public final class FilmDetailClickListener implements View.OnClickListener {
                 Bundle bundle2 = UrlUtil.createBundle(tracker4, "video_title", titleZhTw4);
                 bundle2.putInt("video_id", id3.intValue());
                 tracker4.firebaseAnalytics.logEvent("video_download", bundle2);
-                if (!((AppDataSource) ((FilmDetailPresenter) activity.presenter).dataSource).isLoggedIn()) {
+                if (!activity.presenter.dataSource.isLoggedIn()) {
                     activity.openLoginActivity();
                     return;
                 }
                 // The offline lookup uses the positive video id, not the episode id.
-                OfflineItem offlineItem = ((FilmDetailPresenter) activity.presenter).getOfflineItem(activity.episode.getPositiveVideoId());
+                OfflineItem offlineItem = activity.presenter.getOfflineItem(activity.episode.getPositiveVideoId());
                 // With no offline copy, the sort dialog is shown to start a download.
                 if (offlineItem == null) {
                     activity.showSortDialog();
@@ -361,7 +360,7 @@ public final class FilmDetailClickListener implements View.OnClickListener {
                 Bundle bundle3 = UrlUtil.createBundle(tracker5, "video_title", titleZhTw5);
                 bundle3.putInt("video_id", id4.intValue());
                 tracker5.firebaseAnalytics.logEvent("video_ratings", bundle3);
-                if (((AppDataSource) ((FilmDetailPresenter) activity.presenter).dataSource).isLoggedIn()) {
+                if (activity.presenter.dataSource.isLoggedIn()) {
                     EpisodeItemBinding episodeItemBinding = new EpisodeItemBinding(activity, activity.episode);
                     episodeItemBinding.listener = activity;
                     ((LoadingDialog2) ((LazyValue) episodeItemBinding.dialogLazy).getValue()).show();

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.view.View;
-
 import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -90,7 +88,7 @@ public final class FilmDetailObserver extends ApiCallback {
             case 0:
                 if (filmDetailPresenter.isViewAttached()) {
                     FilmDetailV2Activity activity = (FilmDetailV2Activity) filmDetailPresenter.view;
-                    new ToastBanner(activity, (View) activity.binding.root, activity.getString(R.string.removed_from_playlist), Integer.valueOf(DisplayUtils.dpToPx(62.0F)), null).show();
+                    new ToastBanner(activity, activity.binding.root, activity.getString(R.string.removed_from_playlist), Integer.valueOf(DisplayUtils.dpToPx(62.0F)), null).show();
                 }
                 break;
             case 1:
@@ -114,13 +112,13 @@ public final class FilmDetailObserver extends ApiCallback {
             case 3:
                 if (filmDetailPresenter.isViewAttached()) {
                     FilmDetailV2Activity activity = (FilmDetailV2Activity) filmDetailPresenter.view;
-                    new ToastBanner(activity, (View) activity.binding.root, activity.getString(R.string.added_to_playlist), Integer.valueOf(DisplayUtils.dpToPx(62.0F)), null).show();
+                    new ToastBanner(activity, activity.binding.root, activity.getString(R.string.added_to_playlist), Integer.valueOf(DisplayUtils.dpToPx(62.0F)), null).show();
                 }
                 break;
             default:
                 if (filmDetailPresenter.isViewAttached()) {
                     FilmDetailV2Activity activity = (FilmDetailV2Activity) filmDetailPresenter.view;
-                    new ToastBanner(activity, (View) activity.binding.root, activity.getString(R.string.added_to_playlist_see), Integer.valueOf(DisplayUtils.dpToPx(62.0F)), new FilmDetailClickListener(activity, 14)).show();
+                    new ToastBanner(activity, activity.binding.root, activity.getString(R.string.added_to_playlist_see), Integer.valueOf(DisplayUtils.dpToPx(62.0F)), new FilmDetailClickListener(activity, 14)).show();
                 }
                 break;
         }

@@ -2,7 +2,6 @@ package unnamed;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
-import io.reactivex.disposables.CompositeDisposable;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -31,10 +30,10 @@ public final class FilmDetailPlaylistListener implements PlaylistListener {
         }
         int i = FilmDetailV2Activity.DEFAULT_SORT_INDEX;
         FilmDetailV2Activity filmDetailV2Activity = this.activity;
-        FilmDetailPresenter presenter = (FilmDetailPresenter) filmDetailV2Activity.presenter;
+        FilmDetailPresenter presenter = filmDetailV2Activity.presenter;
         int episodeId = filmDetailV2Activity.episode.getId();
         int playlistId = data.getId();
-        AppDataSource repository = (AppDataSource) presenter.dataSource;
+        AppDataSource repository = presenter.dataSource;
         EpisodeToPlaylistRequest request = new EpisodeToPlaylistRequest(episodeId, playlistId);
         // Unchecking removes the episode from the playlist; results are delivered on the main
         // thread.
@@ -43,7 +42,7 @@ public final class FilmDetailPlaylistListener implements PlaylistListener {
         // The observer is added to the presenter's disposables so it can be disposed together with
         // the presenter's other subscriptions.
         single.subscribe(observer);
-        ((CompositeDisposable) presenter.disposables).add(observer);
+        presenter.disposables.add(observer);
     }
 
     @Override
@@ -73,23 +72,23 @@ public final class FilmDetailPlaylistListener implements PlaylistListener {
         // The analytics event is logged before the add request is sent, so it is recorded even if
         // the request later fails.
         tracker.firebaseAnalytics.logEvent("video_list_saved", bundle);
-        FilmDetailPresenter presenter = (FilmDetailPresenter) filmDetailV2Activity.presenter;
+        FilmDetailPresenter presenter = filmDetailV2Activity.presenter;
         int episodeId = filmDetailV2Activity.episode.getId();
         int playlistId = data.getId();
-        AppDataSource repository = (AppDataSource) presenter.dataSource;
+        AppDataSource repository = presenter.dataSource;
         EpisodeToPlaylistRequest request = new EpisodeToPlaylistRequest(episodeId, playlistId);
         Observable single = repository.api.addEpisodeToPlaylist(request).observeOn(AndroidSchedulers.mainThread());
         // The final argument 1 marks an add here, while 2 marks a remove in onPlaylistChecked.
         PlaylistObserver observer = new PlaylistObserver(presenter, playlistId, 1);
         single.subscribe(observer);
-        ((CompositeDisposable) presenter.disposables).add(observer);
+        presenter.disposables.add(observer);
     }
 
     @Override
     public final void showInfoDialog(boolean z) {
         if (z) {
             FilmDetailV2Activity filmDetailV2Activity = this.activity;
-            new ToastDialog(filmDetailV2Activity, (android.view.View) filmDetailV2Activity.binding.root, filmDetailV2Activity.getString(R.string.film_detail_note_rate_info), Integer.valueOf(DensityUtil.dpToPx(62.0f)), null).show();
+            new ToastDialog(filmDetailV2Activity, filmDetailV2Activity.binding.root, filmDetailV2Activity.getString(R.string.film_detail_note_rate_info), Integer.valueOf(DensityUtil.dpToPx(62.0f)), null).show();
         }
     }
 
@@ -98,6 +97,6 @@ public final class FilmDetailPlaylistListener implements PlaylistListener {
         FilmDetailV2Activity filmDetailV2Activity = this.activity;
         // Pages hold 10 playlists each.
         int page = filmDetailV2Activity.notePopup.getAdapter().items.size() / 10 + 1;
-        ((FilmDetailPresenter) filmDetailV2Activity.presenter).loadPlaylists(filmDetailV2Activity.episode.getId(), page);
+        filmDetailV2Activity.presenter.loadPlaylists(filmDetailV2Activity.episode.getId(), page);
     }
 }
