@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
-import io.reactivex.disposables.CompositeDisposable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import android.content.ActivityNotFoundException;
@@ -13,9 +12,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -119,7 +115,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        request.into((ImageView) binding.imageView);
+                        request.into(binding.imageView);
                     }
                     return;
                 }
@@ -150,7 +146,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             throw null;
                         }
 
-                        ((RelativeLayout) binding.overlay).setVisibility(8 );
+                        binding.overlay.setVisibility(8 );
                         RequestBuilder request = Glide.with(activity.getApplicationContext())
                                 .load(video.getCoverUrl());
 
@@ -170,7 +166,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             throw null;
                         }
 
-                        ((TextView) binding2.titleText).setText(video.getTitleZhTw());
+                        binding2.titleText.setText(video.getTitleZhTw());
                     }
                     return;
                 }
@@ -199,7 +195,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                 throw null;
                             }
 
-                            ((Button) binding.layoutLinks.btnAdd)
+                            binding.layoutLinks.btnAdd
                                     .setVisibility(activity.getLinksAdapter().dataList.size() < 5 ? 0 : invisible);
                             EditProfileRowActivityBinding binding1 = activity.binding;
                             if (binding1 == null) {
@@ -235,7 +231,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             throw null;
                         }
 
-                        ((Button) binding.btSearch).setEnabled(true);
+                        binding.btSearch.setEnabled(true);
                     }
                     return;
                 }
@@ -285,7 +281,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 6:
                 ToastDialog dialog = (ToastDialog) target;
                 View.OnClickListener listener = (View.OnClickListener) payload;
-                ToastBinding binding = (ToastBinding) dialog.binding;
+                ToastBinding binding = dialog.binding;
 
                 // The button is disabled before the listener runs, so a second tap cannot fire it
                 // twice.
@@ -406,15 +402,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 GetMyNFTsResponse.Data item11 = (GetMyNFTsResponse.Data) payload;
                 if (host11 != null) {
                     int infoId = item11.getInfoId();
-                    NftDetailPresenter presenter11 = (NftDetailPresenter) ((NTFsDetailActivity) host11).presenter;
+                    NftDetailPresenter presenter11 = ((NTFsDetailActivity) host11).presenter;
 
                     ((NTFsDetailActivity) presenter11.view).showLoading();
                     // The detail is fetched off the main thread.
-                    Observable request11 = ((AppDataSource) presenter11.dataSource).api.getNftDetail(infoId)
+                    Observable request11 = presenter11.dataSource.api.getNftDetail(infoId)
                             .subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread());
                     NftDetailCallback consumer11 = new NftDetailCallback(presenter11, 1);
                     request11.subscribe(consumer11);
-                    ((CompositeDisposable) presenter11.disposables).add(consumer11);
+                    presenter11.disposables.add(consumer11);
                 }
                 return;
             case 12:
@@ -501,8 +497,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             NotificationAdapter adapter = fragment15.adapter;
                             adapter.notifyItemChanged(adapter.items.indexOf(data15));
 
-                            TaskHolder holder15 = (TaskHolder) fragment15.presenter;
-                            AppDataSource dataSource15 = (AppDataSource) holder15.dataSource;
+                            TaskHolder holder15 = fragment15.presenter;
+                            AppDataSource dataSource15 = holder15.dataSource;
                             int intValue16 = id15.intValue();
 
                             // The read mark is sent on an io thread and the result comes back on
@@ -511,7 +507,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                     .subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread());
                             NotificationConsumer consumer15 = new NotificationConsumer(holder15, 2);
                             request15.subscribe(consumer15);
-                            ((CompositeDisposable) holder15.disposables).add(consumer15);
+                            holder15.disposables.add(consumer15);
                         }
                     }
 
@@ -704,7 +700,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                 // Playback is reported only when online, the progress is 1, and
                                 // the player is actually playing.
                                 if (ConnectivityMonitor.isConnected(fragment.getContext()) && episodeInfo21 != null && episodeInfo21.progress == 1 && fragment.getPlayerUi().getPlayer().isPlaying()) {
-                                    PlayerAdapter presenter = (PlayerAdapter)fragment.presenter;
+                                    PlayerAdapter presenter = fragment.presenter;
                                     int trailerId = episodeInfo21.trailerId;
                                     Number double21 = episodeInfo21.elapsed;
 

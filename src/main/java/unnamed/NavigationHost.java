@@ -230,7 +230,7 @@ public class NavigationHost
     if (this.presenter == null) {
       this.presenter = new ReadingPresenter(this);
     }
-    return (ReadingPresenter) this.presenter;
+    return this.presenter;
   }
 
   @Override
@@ -279,10 +279,10 @@ public class NavigationHost
     ((ImageView) this.binding.secondIcon).setOnClickListener(new ReadingActionListener(this, 1));
     ((ImageView) this.binding.thirdIcon).setOnClickListener(new ReadingActionListener(this, 2));
     ((ImageButton) this.binding.actionButton).setOnClickListener(new ReadingActionListener(this, 3));
-    BasePresenter readingPresenter = (ReadingPresenter) this.presenter;
+    BasePresenter readingPresenter = this.presenter;
     String id = this.readingId;
     ((ReadingView) readingPresenter.view).showLoading();
-    Observable request = ((AppDataSource) readingPresenter.dataSource).apiService.getReadingPage(id).subscribeOn(SchedulerProvider.scheduler());
+    Observable request = readingPresenter.dataSource.apiService.getReadingPage(id).subscribeOn(SchedulerProvider.scheduler());
     PresenterObserver observer = new PresenterObserver(readingPresenter, id, 1);
     request.subscribe(observer);
     readingPresenter.disposables.add(observer);

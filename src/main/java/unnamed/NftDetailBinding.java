@@ -149,18 +149,18 @@ public final class NftDetailBinding {
         ImageView infoToggle = (ImageView) find(view, R.id.infoToggle);
         LinearLayout infoContainer = (LinearLayout) find(view, R.id.infoContainer);
         TextView tokenIdText = (TextView) find(view, R.id.tokenIdText);
-        View ownerDivider = (View) find(view, R.id.ownerDivider);
+        View ownerDivider = find(view, R.id.ownerDivider);
         TextView ownerActionText = (TextView) find(view, R.id.ownerActionText);
         TextView secondaryActionText = (TextView) find(view, R.id.secondaryActionText);
         TextView projectInfoText = (TextView) find(view, R.id.projectInfoText);
-        View contractDivider = (View) find(view, R.id.contractDivider);
+        View contractDivider = find(view, R.id.contractDivider);
         TextView contractLabel = (TextView) find(view, R.id.contractLabel);
         TextView contractAddressText = (TextView) find(view, R.id.contractAddressText);
         Button action2 = (Button) find(view, R.id.action2);
         Button action3 = (Button) find(view, R.id.action3);
         Button action4 = (Button) find(view, R.id.action4);
         RecyclerView recyclerView = (RecyclerView) find(view, R.id.recyclerView);
-        return new NftDetailBinding((View) view, toolbar, backButton, progressLayout, videoView, imageView, nameText, artistText, descriptionText, infoToggle, infoContainer, tokenIdText, ownerDivider, ownerActionText, secondaryActionText, projectInfoText, contractDivider, contractLabel, contractAddressText, action2, action3, action4, recyclerView);
+        return new NftDetailBinding(view, toolbar, backButton, progressLayout, videoView, imageView, nameText, artistText, descriptionText, infoToggle, infoContainer, tokenIdText, ownerDivider, ownerActionText, secondaryActionText, projectInfoText, contractDivider, contractLabel, contractAddressText, action2, action3, action4, recyclerView);
     }
 
     static View find(View view, int id) {

@@ -3,7 +3,6 @@ package unnamed;
 import ist.giloo.android.R;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
-import io.reactivex.disposables.CompositeDisposable;
 import kotlin.collections.EmptyList;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -11,7 +10,6 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import ist.giloo.android.data.model.bean.v2.User;
@@ -78,7 +76,7 @@ public final class NftDetailCallback extends ApiCallback {
                         // clearing it.
                         NFTListResponse nFTListResponse = httpResult != null ? (NFTListResponse) httpResult.getData() : null;
                         if (nFTListResponse != null) {
-                            NftAdapter nftAdapter = (NftAdapter) nTFsDetailActivity4.lazyAdapter.getValue();
+                            NftAdapter nftAdapter = nTFsDetailActivity4.lazyAdapter.getValue();
                             List<NFTsDetailResponse> data = nFTListResponse.getData();
                             // A null list from the server is shown as an empty list, replacing any
                             // items the adapter held before.
@@ -100,7 +98,7 @@ public final class NftDetailCallback extends ApiCallback {
                                 // owner; without a username the owner list is never loaded.
                                 if (username != null) {
                                     ((NTFsDetailActivity) ((NftDetailView) nftDetailPresenter.view)).showLoading();
-                                    AppDataSource dataSource = (AppDataSource) nftDetailPresenter.dataSource;
+                                    AppDataSource dataSource = nftDetailPresenter.dataSource;
                                     NFTListByUsernameRequest request = new NFTListByUsernameRequest(null, username);
                                     // Page 1 with limit 999 fetches the owner's whole list in one
                                     // request instead of paging.
@@ -113,7 +111,7 @@ public final class NftDetailCallback extends ApiCallback {
                                     // presenter.
                                     NftDetailCallback listCallback = new NftDetailCallback(nftDetailPresenter, 0);
                                     stream.subscribe(listCallback);
-                                    ((CompositeDisposable) nftDetailPresenter.disposables).add(listCallback);
+                                    nftDetailPresenter.disposables.add(listCallback);
                                 }
                             }
                         }
@@ -146,7 +144,7 @@ public final class NftDetailCallback extends ApiCallback {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ScaleVideoView videoView = (ScaleVideoView) nftDetailBinding.videoView;
+                                ScaleVideoView videoView = nftDetailBinding.videoView;
                                 Uri uri = Uri.parse(animationUrl2);
                                 MediaPlayer player = videoView.mediaPlayer;
                                 // A player is created once and reset on later loads, so setting a
@@ -173,7 +171,7 @@ public final class NftDetailCallback extends ApiCallback {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                MediaPlayer player4 = ((ScaleVideoView) nftDetailBinding2.videoView).mediaPlayer;
+                                MediaPlayer player4 = nftDetailBinding2.videoView.mediaPlayer;
                                 if (player4 != null) {
                                     // Video plays muted and, below, on a loop.
                                     player4.setVolume(0.0F, 0.0F);
@@ -183,13 +181,13 @@ public final class NftDetailCallback extends ApiCallback {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((ScaleVideoView) nftDetailBinding3.videoView).setLooping(true);
+                                nftDetailBinding3.videoView.setLooping(true);
                                 NftDetailBinding nftDetailBinding4 = nTFsDetailActivity3.binding;
                                 if (nftDetailBinding4 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ScaleVideoView preparedView = (ScaleVideoView) nftDetailBinding4.videoView;
+                                ScaleVideoView preparedView = nftDetailBinding4.videoView;
                                 NftVideoPreparedListener preparedListener = new NftVideoPreparedListener(nTFsDetailActivity3);
                                 MediaPlayer player5 = preparedView.mediaPlayer;
                                 if (player5 != null) {
@@ -210,32 +208,32 @@ public final class NftDetailCallback extends ApiCallback {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                imageRequest.into((ImageView) nftDetailBinding.imageView);
+                                imageRequest.into(nftDetailBinding.imageView);
                             }
                             NftDetailBinding nftDetailBinding = nTFsDetailActivity3.binding;
                             if (nftDetailBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((TextView) nftDetailBinding.nameText).setText(detail.getName());
+                            nftDetailBinding.nameText.setText(detail.getName());
                             NftDetailBinding nftDetailBinding1 = nTFsDetailActivity3.binding;
                             if (nftDetailBinding1 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((TextView) nftDetailBinding1.descriptionText).setText(detail.getDescription());
+                            nftDetailBinding1.descriptionText.setText(detail.getDescription());
                             NftDetailBinding nftDetailBinding5 = nTFsDetailActivity3.binding;
                             if (nftDetailBinding5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            View ownerAction = (TextView) nftDetailBinding5.ownerActionText;
+                            View ownerAction = nftDetailBinding5.ownerActionText;
                             int ownerActionVisibility;
                             // The owner action shows only for a logged-in user whose username
                             // matches the item owner and when the item has a token id; 0 is
                             // VISIBLE, 8 is GONE.
-                            if (((AppDataSource) ((NftDetailPresenter) nTFsDetailActivity3.presenter).dataSource).isLoggedIn()) {
-                                User user = ((AppDataSource) ((NftDetailPresenter) nTFsDetailActivity3.presenter).dataSource).getCurrentUser();
+                            if (nTFsDetailActivity3.presenter.dataSource.isLoggedIn()) {
+                                User user = nTFsDetailActivity3.presenter.dataSource.getCurrentUser();
                                 if (Intrinsics.areEqual(user != null ? user.getUsername() : null, detail.getUsername())
                                         && detail.getTokenId() != null) {
                                     ownerActionVisibility = 0;
@@ -251,12 +249,12 @@ public final class NftDetailCallback extends ApiCallback {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            TextView tokenIdText = (TextView) nftDetailBinding6.tokenIdText;
+                            TextView tokenIdText = nftDetailBinding6.tokenIdText;
                             int tokenIdVisibility;
                             // Same rule as the owner action, so the token id and the owner action
                             // always appear together.
-                            if (((AppDataSource) ((NftDetailPresenter) nTFsDetailActivity3.presenter).dataSource).isLoggedIn()) {
-                                User user = ((AppDataSource) ((NftDetailPresenter) nTFsDetailActivity3.presenter).dataSource).getCurrentUser();
+                            if (nTFsDetailActivity3.presenter.dataSource.isLoggedIn()) {
+                                User user = nTFsDetailActivity3.presenter.dataSource.getCurrentUser();
                                 if (Intrinsics.areEqual(user != null ? user.getUsername() : null, detail.getUsername())
                                         && detail.getTokenId() != null) {
                                     tokenIdVisibility = 0;
@@ -274,7 +272,7 @@ public final class NftDetailCallback extends ApiCallback {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            TextView artistText = (TextView) nftDetailBinding7.artistText;
+                            TextView artistText = nftDetailBinding7.artistText;
                             artistText.setTextColor(detail.getArtistUrl() != null ? artistText.getContext().getColor(R.color.link_text)
                                     : artistText.getContext().getColor(R.color.secondary_text));
                             artistText.setText(detail.getArtistName());
@@ -283,17 +281,17 @@ public final class NftDetailCallback extends ApiCallback {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            View ownerDivider = (View) nftDetailBinding8.ownerDivider;
+                            View ownerDivider = nftDetailBinding8.ownerDivider;
                             int dividerVisibility;
                             // The divider shows when either the owner action or the secondary
                             // action is visible, and is hidden only when both are not.
-                            if (((TextView) nftDetailBinding8.ownerActionText).getVisibility() != 0) {
+                            if (nftDetailBinding8.ownerActionText.getVisibility() != 0) {
                                 NftDetailBinding nftDetailBinding9 = nTFsDetailActivity3.binding;
                                 if (nftDetailBinding9 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                if (((TextView) nftDetailBinding9.secondaryActionText).getVisibility() != 0) {
+                                if (nftDetailBinding9.secondaryActionText.getVisibility() != 0) {
                                     dividerVisibility = 8;
                                 } else {
                                     dividerVisibility = 0;
@@ -307,7 +305,7 @@ public final class NftDetailCallback extends ApiCallback {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            TextView projectInfoText = (TextView) nftDetailBinding10.projectInfoText;
+                            TextView projectInfoText = nftDetailBinding10.projectInfoText;
                             String projectName = detail.getProjectName();
                             String year = detail.getYear();
                             String event = detail.getEvent();
@@ -323,13 +321,13 @@ public final class NftDetailCallback extends ApiCallback {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((TextView) nftDetailBinding11.contractLabel).setVisibility(detail.getContractAddressUrl() != null ? 0 : 8);
+                            nftDetailBinding11.contractLabel.setVisibility(detail.getContractAddressUrl() != null ? 0 : 8);
                             NftDetailBinding nftDetailBinding12 = nTFsDetailActivity3.binding;
                             if (nftDetailBinding12 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            TextView detailNftIssuerAddress = (TextView) nftDetailBinding12.contractAddressText;
+                            TextView detailNftIssuerAddress = nftDetailBinding12.contractAddressText;
                             // Label and address are shown based on the URL field, while the text
                             // below is built from the address field.
                             detailNftIssuerAddress.setVisibility(detail.getContractAddressUrl() != null ? 0 : 8);
@@ -347,8 +345,8 @@ public final class NftDetailCallback extends ApiCallback {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((View) nftDetailBinding13.contractDivider).setVisibility(
-                                    ((TextView) nftDetailBinding13.contractLabel).getVisibility() != 0 ? 8 : visible);
+                            nftDetailBinding13.contractDivider.setVisibility(
+                                    nftDetailBinding13.contractLabel.getVisibility() != 0 ? 8 : visible);
                         }
                     }
                     return;
