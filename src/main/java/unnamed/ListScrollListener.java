@@ -29,7 +29,7 @@ public final class ListScrollListener extends RecyclerView.OnScrollListener {
             ((android.view.View) sheet.binding.progressBar).setVisibility(android.view.View.VISIBLE);
             int page = sheet.items.size() / ProfileContentPresenter.PAGE_SIZE + 1;
             java.util.List shown = sheet.items;
-            ((ProfileContentPresenter) profile.presenter).loadMembers(profile.getUser().getId(), page,
+            profile.presenter.loadMembers(profile.getUser().getId(), page,
                     sheet.mode == FollowSheetType.FOLLOWER, members -> {
                         java.util.List all = new java.util.ArrayList(shown);
                         all.addAll(members);

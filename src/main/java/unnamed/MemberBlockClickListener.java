@@ -21,7 +21,7 @@ public final class MemberBlockClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (kind == 0) {
             int memberId = (Integer) new MemberBlockInitializer(activity, 0).invoke();
-            ((MemberBlockPresenter) activity.presenter).setBlocked(memberId, !activity.isBlocked());
+            activity.presenter.setBlocked(memberId, !activity.isBlocked());
         } else {
             activity.finish();
         }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Observable;
 import android.content.Context;
 import android.content.Intent;
@@ -12,8 +11,6 @@ import ist.giloo.android.data.model.response.GetProfileByUsernameResponse;
 import ist.giloo.android.ui.main.member.edit_member.v2.EditProfileV2Activity;
 import ist.giloo.android.ui.playlist.CreatePlaylistActivity;
 import ist.giloo.android.ui.setting.SettingActivity;
-import ist.giloo.android.util.FollowMemberButton;
-import ist.giloo.android.util.WrapContentHeightViewPager;
 
 /**
  * One listener class serves many profile views; the action code chosen at construction picks the
@@ -82,9 +79,9 @@ public final class ProfileClickListener implements View.OnClickListener {
                             }
                             FollowListSheet followingSheet = target.getFollowingSheet();
                             if (followingSheet != null && !followingSheet.isReady()) {
-                                ((LoadingDialog2) followingSheet.getDialogLazy().getValue()).show();
+                                followingSheet.getDialogLazy().getValue().show();
                             }
-                            ((ProfileContentPresenter) target.presenter).onFollowRequested(userId, 1);
+                            target.presenter.onFollowRequested(userId, 1);
                         }
                     }
                 }
@@ -117,7 +114,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 GetProfileByUsernameResponse.User user = target.getUser();
                 if (user != null) {
                     // The current tab decides which "sorted" event is logged
-                    int currentItem = ((WrapContentHeightViewPager) target.getBinding().viewPager).getCurrentItem();
+                    int currentItem = target.getBinding().viewPager.getCurrentItem();
                     if (currentItem != 1) {
                         if (currentItem != 2) {
                             if (currentItem != 3) {
@@ -215,7 +212,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 14: {
                 ShareDialog shareDialog = target.shareDialog;
                 if (shareDialog != null) {
-                    LazyField dialogLazy = (LazyField) shareDialog.dialogLazy;
+                    LazyField dialogLazy = shareDialog.dialogLazy;
                     if (!((LoadingDialog2) dialogLazy.getValue()).isShowing()) {
                         ((LoadingDialog2) dialogLazy.getValue()).show();
                     }
@@ -244,7 +241,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             // Every code above 15, and any negative code, falls here to the follow toggle.
             default:
                 // Unauthenticated viewers are sent to login and no follow state changes.
-                if (!((AppDataSource) ((ProfileContentPresenter) target.presenter).dataSource).isAuthenticated()) {
+                if (!target.presenter.dataSource.isAuthenticated()) {
                     target.openLogin();
                 } else {
                     GetProfileByUsernameResponse.User user = target.getUser();
@@ -253,22 +250,22 @@ public final class ProfileClickListener implements View.OnClickListener {
                         if (id != null) {
                             int userId = id.intValue();
                             // A blocked member opens the block screen instead of toggling follow.
-                            if (((FollowMemberButton) target.getBinding().followButton).getBlock()) {
+                            if (target.getBinding().followButton.getBlock()) {
                                 target.openMemberBlock(true);
-                            } else if (((FollowMemberButton) target.getBinding().followButton).getFollow()) {
-                                ((FollowMemberButton) target.getBinding().followButton).setFollow(false);
-                                ProfileContentPresenter presenter = (ProfileContentPresenter) target.presenter;
+                            } else if (target.getBinding().followButton.getFollow()) {
+                                target.getBinding().followButton.setFollow(false);
+                                ProfileContentPresenter presenter = target.presenter;
                                 GetProfileByUsernameResponse.User currentUser = target.getUser();
                                 String name = currentUser != null ? currentUser.getName() : null;
                                 // The request runs on the io scheduler, and the observer is added
                                 // to the presenter's disposables so it is released with the
                                 // presenter.
-                                Observable request = ((AppDataSource) presenter.dataSource).api.unfollowUser(userId).subscribeOn(SchedulerProvider.ioScheduler()).observeOn(SchedulerProvider.mainThread());
+                                Observable request = presenter.dataSource.api.unfollowUser(userId).subscribeOn(SchedulerProvider.ioScheduler()).observeOn(SchedulerProvider.mainThread());
                                 // Final argument 1 marks an unfollow, and 0 below marks a follow,
                                 // for the shared observer.
                                 FollowObserver callback = new FollowObserver(presenter, name, userId, 1);
                                 request.subscribe(callback);
-                                ((CompositeDisposable) presenter.disposables).add(callback);
+                                presenter.disposables.add(callback);
                             } else {
                                 // The follow event is logged only when logged in and a context
                                 // exists; the follow request is sent either way.
@@ -284,14 +281,14 @@ public final class ProfileClickListener implements View.OnClickListener {
                                         tracker.firebaseAnalytics.logEvent("profile_author_followed", bundle);
                                     }
                                 }
-                                ((FollowMemberButton) target.getBinding().followButton).setFollow(true);
-                                ProfileContentPresenter presenter = (ProfileContentPresenter) target.presenter;
+                                target.getBinding().followButton.setFollow(true);
+                                ProfileContentPresenter presenter = target.presenter;
                                 GetProfileByUsernameResponse.User currentUser = target.getUser();
                                 String name = currentUser != null ? currentUser.getName() : null;
-                                Observable request = ((AppDataSource) presenter.dataSource).api.followUser(userId).subscribeOn(SchedulerProvider.ioScheduler()).observeOn(SchedulerProvider.mainThread());
+                                Observable request = presenter.dataSource.api.followUser(userId).subscribeOn(SchedulerProvider.ioScheduler()).observeOn(SchedulerProvider.mainThread());
                                 FollowObserver callback = new FollowObserver(presenter, name, userId, 0);
                                 request.subscribe(callback);
-                                ((CompositeDisposable) presenter.disposables).add(callback);
+                                presenter.disposables.add(callback);
                             }
                         }
                     }

@@ -5,14 +5,10 @@ import io.reactivex.Observable;
 import ist.giloo.android.R;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.disposables.CompositeDisposable;
 import kotlin.collections.EmptyList;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageButton;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +25,6 @@ import ist.giloo.android.data.model.response.HttpError;
 import ist.giloo.android.data.model.response.HttpResult;
 import ist.giloo.android.util.FollowMemberButton;
 import ist.giloo.android.util.OverlapRoleView;
-import ist.giloo.android.util.WrapContentHeightViewPager;
 
 import kotlin.text.StringsKt;
 import java.text.DecimalFormat;
@@ -103,16 +98,16 @@ public final class ProfileLoadObserver extends ApiCallback {
                tracker.firebaseAnalytics.logEvent("enter_profile_page", bundle);
 
                // The action button is hidden on the signed-in user's own profile
-               View actionButton = (ImageButton) contentFragment.getBinding().actionButton;
+               View actionButton = contentFragment.getBinding().actionButton;
                Integer userId = user.getId();
-               User currentUser = ((AppDataSource)((ProfileContentPresenter)contentFragment.presenter).dataSource).getCurrentUser();
+               User currentUser = contentFragment.presenter.dataSource.getCurrentUser();
                // Compares boxed ids, so a missing profile id or no signed-in user counts as a
                // different user and leaves the button shown; 4 hides it but keeps its space.
                actionButton.setVisibility(Intrinsics.areEqual(userId, currentUser != null ? Integer.valueOf(currentUser.getId()) : null) ? 4 : 0);
 
                RequestBuilder request = Glide.with(context).load(user.getAvatarUrl());
                request.thumbnail(0.5F);
-               request.apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_avatar)).into((ImageView)contentFragment.getBinding().avatarView);
+               request.apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_avatar)).into(contentFragment.getBinding().avatarView);
 
                OverlapRoleView roleView = (OverlapRoleView) contentFragment.getBinding().roleView;
                List<Role> roleList = user.getRoleList();
@@ -152,7 +147,7 @@ public final class ProfileLoadObserver extends ApiCallback {
 
                List<Link> linkList = user.getLinks();
                List links = linkList != null ? CollectionsKt.toList(linkList) : emptyList;
-               RecyclerView linksView = (RecyclerView)contentFragment.getBinding().linksView;
+               RecyclerView linksView = contentFragment.getBinding().linksView;
                // A fresh links adapter is built on every load instead of updating the old one.
                LinksAdapter linksAdapter = new LinksAdapter();
                linksAdapter.links = links;
@@ -199,7 +194,7 @@ public final class ProfileLoadObserver extends ApiCallback {
                View playlistIcon = contentFragment.getBinding().playlistIcon;
                Integer playlistCountForIcon = user.getPlaylistCount();
                playlistIcon.setVisibility((playlistCountForIcon != null ? playlistCountForIcon.intValue() : 0) == 0 ? 4 : 0);
-               ((ImageView)contentFragment.getBinding().verifiedIcon).setVisibility(Intrinsics.areEqual(user.isVerified(), Boolean.TRUE) ? 0 : 4);
+               contentFragment.getBinding().verifiedIcon.setVisibility(Intrinsics.areEqual(user.isVerified(), Boolean.TRUE) ? 0 : 4);
                TextView titleView = contentFragment.getBinding().titleView;
                String title = user.getTitle();
                // Title and intro collapse fully (8) when null or blank, unlike the counters, which
@@ -210,7 +205,7 @@ public final class ProfileLoadObserver extends ApiCallback {
                String intro = user.getIntro();
                introView.setVisibility(intro != null && !StringsKt.isBlank(intro) ? 0 : 8);
                introView.setText(user.getIntro());
-               ((ImageButton)contentFragment.getBinding().introExpandButton).setVisibility(contentFragment.getBinding().introView.getLineCount() >= 4 ? 0 : 8);
+               contentFragment.getBinding().introExpandButton.setVisibility(contentFragment.getBinding().introView.getLineCount() >= 4 ? 0 : 8);
                contentFragment.getBinding().createdAtView.setText(contentFragment.getString(R.string.profile_joined_on, ContextUtils.formatDate(user.getCreatedAt())));
                TextView profileViewsView = contentFragment.getBinding().profileViewsView;
                NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
@@ -259,12 +254,12 @@ public final class ProfileLoadObserver extends ApiCallback {
 
                   contentFragment.sortOption = NotesFilter.SORT_BY_CREATE_TIME_DESC;
                   contentFragment.bindTabState(0);
-                  ProfilePagerAdapter adapter = (ProfilePagerAdapter)((WrapContentHeightViewPager)contentFragment.getBinding().viewPager).getAdapter();
+                  ProfilePagerAdapter adapter = (ProfilePagerAdapter)contentFragment.getBinding().viewPager.getAdapter();
                   if (adapter != null) {
                      adapter.refresh();
                   }
                } else {
-                  TabLayout.Tab tab = ((TabLayout)contentFragment.getBinding().tabLayout).getTabAt(contentFragment.contentTab);
+                  TabLayout.Tab tab = contentFragment.getBinding().tabLayout.getTabAt(contentFragment.contentTab);
                   boolean exists;
 
                   if (tab != null) {
@@ -286,11 +281,11 @@ public final class ProfileLoadObserver extends ApiCallback {
                   }
 
                   if (exists) {
-                     ProfilePagerAdapter adapter = (ProfilePagerAdapter) ((WrapContentHeightViewPager) contentFragment.getBinding().viewPager).getAdapter();
+                     ProfilePagerAdapter adapter = (ProfilePagerAdapter) contentFragment.getBinding().viewPager.getAdapter();
                      if(adapter!=null){
                         adapter.refresh();}
                   } else {
-                     TabLayout.Tab targetTab = ((TabLayout)contentFragment.getBinding().tabLayout).getTabAt(contentFragment.contentTab);
+                     TabLayout.Tab targetTab = contentFragment.getBinding().tabLayout.getTabAt(contentFragment.contentTab);
                      if(targetTab!=null){
                      targetTab.select();}
                   }
@@ -308,8 +303,8 @@ public final class ProfileLoadObserver extends ApiCallback {
                final Integer id = profileUser.getId();
                if (id != null) {
                   final int intValue = id;
-                  final ActivityRef activityRef = (ActivityRef) pres.view;
-                  final AppDataSource dataSource = (AppDataSource) pres.dataSource;
+                  final ActivityRef activityRef = pres.view;
+                  final AppDataSource dataSource = pres.dataSource;
                   final ProfileContentView profileView = (ProfileContentView) activityRef;
                   boolean isSelf = false;
                   if (dataSource.isLoggedIn()) {
@@ -339,13 +334,13 @@ public final class ProfileLoadObserver extends ApiCallback {
                      blocked = false;
                   }
                   final ProfileContentFragment profileContentFragment = (ProfileContentFragment)profileView;
-                  final FollowMemberButton followButton = (FollowMemberButton) profileContentFragment.getBinding().followButton;
+                  final FollowMemberButton followButton = profileContentFragment.getBinding().followButton;
                   followButton.setBlock(blocked);
                   // The follow button and the edit button swap places by keeping layout space,
                   // while the self badge and view count collapse for other users.
                   followButton.setVisibility(isSelf ? 4 : 0);
-                  ((Button)profileContentFragment.getBinding().editProfileButton).setVisibility(isSelf ? 0 : 4);
-                  ((ImageView)profileContentFragment.getBinding().selfBadge).setVisibility(isSelf ? 0 : 8);
+                  profileContentFragment.getBinding().editProfileButton.setVisibility(isSelf ? 0 : 4);
+                  profileContentFragment.getBinding().selfBadge.setVisibility(isSelf ? 0 : 8);
                   profileContentFragment.getBinding().profileViewsView.setVisibility(isSelf ? 0 : 8);
                   final MemberListSheet memberListSheet = profileContentFragment.memberListSheet;
                   if (memberListSheet != null) {
@@ -375,12 +370,12 @@ public final class ProfileLoadObserver extends ApiCallback {
                            return;
                         }
                      }
-                     ((ProfileContentFragment) (ProfileContentView) (ActivityRef) pres.view).showLoading();
+                     ((ProfileContentFragment) (ProfileContentView) pres.view).showLoading();
 
                      final Observable request = dataSource.api.getProfileById(intValue).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread());
                      final ApiResultCallback callback = new ApiResultCallback(pres, 2);
                      request.subscribe(callback);
-                     ((CompositeDisposable) pres.disposables).add(callback);
+                     pres.disposables.add(callback);
                   }
                }
             }

@@ -6,7 +6,6 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Observable;
 import androidx.fragment.app.Fragment;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -155,7 +154,7 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
             for (int i3 = i; i3 < i2; i3++) {
                 Iterator<HashTagItem> it = arrayList.iterator();
                 while (it.hasNext()) {
-                    HashTagItem item = (HashTagItem) it.next();
+                    HashTagItem item = it.next();
                     // A positive fixed row count lets a tag go into a row even when it exceeds the
                     // available width.
                     if (hashTagView.fixedRowCount > 0 || iArr[i3] + item.width <= ((float) HashTagView.getAvailableWidth(hashTagView))) {
@@ -222,17 +221,17 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
             }
         }
         // A logged-out user sees the login prompt and no request is sent.
-        if (!((AppDataSource) ((ProfileContentPresenter) fragment.presenter).dataSource).isLoggedIn()) {
+        if (!fragment.presenter.dataSource.isLoggedIn()) {
             fragment.openLogin();
             return;
         }
         fragment.dismissSheets();
-        ProfileContentPresenter profileViewWrapper = (ProfileContentPresenter) fragment.presenter;
+        ProfileContentPresenter profileViewWrapper = fragment.presenter;
         int intValue = i;
-        Observable single = ((AppDataSource) profileViewWrapper.dataSource).api.followUser(intValue).compose(SchedulerProvider.applySchedulers());
+        Observable single = profileViewWrapper.dataSource.api.followUser(intValue).compose(SchedulerProvider.applySchedulers());
         FollowResultObserver observer = new FollowResultObserver(profileViewWrapper, str, intValue, 0);
         single.subscribe(observer);
-        ((CompositeDisposable) profileViewWrapper.disposables).add(observer);
+        profileViewWrapper.disposables.add(observer);
     }
 
     @Override // unnamed.Flow
@@ -270,17 +269,17 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
                 }
             }
         }
-        if (!((AppDataSource) ((ProfileContentPresenter) fragment.presenter).dataSource).isLoggedIn()) {
+        if (!fragment.presenter.dataSource.isLoggedIn()) {
             fragment.openLogin();
             return;
         }
         fragment.dismissSheets();
-        ProfileContentPresenter profileViewWrapper = (ProfileContentPresenter) fragment.presenter;
+        ProfileContentPresenter profileViewWrapper = fragment.presenter;
         int intValue = i;
-        Observable single = ((AppDataSource) profileViewWrapper.dataSource).api.unfollowUser(intValue).compose(SchedulerProvider.applySchedulers());
+        Observable single = profileViewWrapper.dataSource.api.unfollowUser(intValue).compose(SchedulerProvider.applySchedulers());
         FollowResultObserver observer = new FollowResultObserver(profileViewWrapper, str, intValue, 1);
         single.subscribe(observer);
-        ((CompositeDisposable) profileViewWrapper.disposables).add(observer);
+        profileViewWrapper.disposables.add(observer);
     }
 
     @Override // unnamed.DataRewinder
@@ -313,13 +312,13 @@ public final class ShadowParams implements ExtendedFabSize, VideoSinkListener, F
         }
         // Each result consumes the oldest pending launch record, so results must arrive in launch
         // order.
-        LaunchedFragmentInfo fragmentInfo = (LaunchedFragmentInfo) fragmentManager.launchedFragments.pollFirst();
+        LaunchedFragmentInfo fragmentInfo = fragmentManager.launchedFragments.pollFirst();
         if (fragmentInfo == null) {
             Log.w("FragmentManager", "No permissions were requested for " + this);
             return;
         }
         String str = fragmentInfo.who;
-        Fragment fragment = (Fragment) fragmentManager.fragmentStore.findFragmentByWho(str);
+        Fragment fragment = fragmentManager.fragmentStore.findFragmentByWho(str);
         if (fragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + str);
             return;

@@ -1,11 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
-import android.widget.RadioButton;
-
-import androidx.core.widget.NestedScrollView;
-
-import ist.giloo.android.util.WrapContentHeightViewPager;
 
 public final class ViewProvider2 implements Function0 {
     public final int index;
@@ -22,25 +17,25 @@ public final class ViewProvider2 implements Function0 {
             case 0: {
                 ParentHolder parent = owner.parent;
                 ProfileContentFragment fragment = (ProfileContentFragment)parent;
-                return (NestedScrollView) fragment.getBinding().scrollView;
+                return fragment.getBinding().scrollView;
             }
             case 1: {
                 ParentHolder parent = owner.parent;
                 ProfileContentFragment fragment = (ProfileContentFragment)parent;
-                return (RadioButton) fragment.getBinding().leftTab;
+                return fragment.getBinding().leftTab;
             }
             case 2: {
                 ParentHolder parent = owner.parent;
                 ProfileContentFragment fragment = (ProfileContentFragment)parent;
-                return (RadioButton) fragment.getBinding().rightTab;
+                return fragment.getBinding().rightTab;
             }
             case 3: {
                 ParentHolder parent = owner.parent;
                 ProfileContentFragment fragment = (ProfileContentFragment)parent;
-                return (WrapContentHeightViewPager) fragment.getBinding().viewPager;
+                return fragment.getBinding().viewPager;
             }
             default: {
-                return (boolean)(owner.getFragmentResources().getConfiguration().screenWidthDp >= 600);
+                return (owner.getFragmentResources().getConfiguration().screenWidthDp >= 600);
             }
         }
     }
