@@ -76,7 +76,7 @@ public final class LoadReadingsCallback extends ApiCallback {
                             throw null;
                         }
                         listBinding.readingList.setVisibility(empty ? 8 : 0);
-                        ((ReadingsAdapter) fragment.getAdapter()).setItems(readings);
+                        fragment.getAdapter().setItems(readings);
                     }
                 }
                 return;
@@ -115,7 +115,7 @@ public final class LoadReadingsCallback extends ApiCallback {
                             throw null;
                         }
                         listBinding.readingList.setVisibility(empty ? 8 : 0);
-                        ((ReadingsAdapter) fragment.getAdapter()).setItems(readings);
+                        fragment.getAdapter().setItems(readings);
                     }
                 }
                 return;

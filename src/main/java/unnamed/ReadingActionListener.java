@@ -2,7 +2,6 @@ package unnamed;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
-import io.reactivex.disposables.CompositeDisposable;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -43,20 +42,20 @@ public final class ReadingActionListener
         ((ImageView) fragment.binding.firstIcon).performHapticFeedback(1, 2);
         // Guests are sent to login instead, with a flag so login knows it came from the reading
         // detail.
-        if (((AppDataSource) ((ReadingPresenter) fragment.presenter).dataSource).isLoggedIn()) {
-          ReadingPresenter presenter = (ReadingPresenter) fragment.presenter;
+        if (fragment.presenter.dataSource.isLoggedIn()) {
+          ReadingPresenter presenter = fragment.presenter;
           // isLoved selects unlove or love; the observer's code (0 love, 1 unlove) tells the
           // presenter which call ended.
           if (fragment.isLoved) {
-            Observable call = ((AppDataSource) presenter.dataSource).api.unloveReading(fragment.readingId).observeOn(AndroidSchedulers.mainThread());
+            Observable call = presenter.dataSource.api.unloveReading(fragment.readingId).observeOn(AndroidSchedulers.mainThread());
             ReadingActionObserver observer = new ReadingActionObserver(presenter, 1);
             call.subscribe(observer);
-            ((CompositeDisposable) presenter.disposables).add(observer);
+            presenter.disposables.add(observer);
           } else {
-            Observable call = ((AppDataSource) presenter.dataSource).api.loveReading(fragment.readingId).observeOn(AndroidSchedulers.mainThread());
+            Observable call = presenter.dataSource.api.loveReading(fragment.readingId).observeOn(AndroidSchedulers.mainThread());
             ReadingActionObserver observer = new ReadingActionObserver(presenter, 0);
             call.subscribe(observer);
-            ((CompositeDisposable) presenter.disposables).add(observer);
+            presenter.disposables.add(observer);
           }
           ImageView ivFavorite = (ImageView) fragment.binding.firstIcon;
           // The icon is toggled straight away, before the request returns; the flag is not changed
@@ -78,19 +77,19 @@ public final class ReadingActionListener
           properties = AnalyticsTracker.paramsForReading(reading);
           analyticsHelper.cloudTracker.core.logEvent("reading_saved", properties, null);
           ((ImageView) fragment.binding.secondIcon).performHapticFeedback(1, 2);
-          if (((AppDataSource) ((ReadingPresenter) fragment.presenter).dataSource).isLoggedIn()) {
-            ReadingPresenter presenter = (ReadingPresenter) fragment.presenter;
+          if (fragment.presenter.dataSource.isLoggedIn()) {
+            ReadingPresenter presenter = fragment.presenter;
             if (fragment.isSaved) {
-              Observable call = ((AppDataSource) presenter.dataSource).api.unsaveReading(fragment.readingId).observeOn(AndroidSchedulers.mainThread());
+              Observable call = presenter.dataSource.api.unsaveReading(fragment.readingId).observeOn(AndroidSchedulers.mainThread());
               ReadingActionObserver observer = new ReadingActionObserver(presenter, 3);
               call.subscribe(observer);
-              ((CompositeDisposable) presenter.disposables).add(observer);
+              presenter.disposables.add(observer);
             } else {
-              Observable call = ((AppDataSource) presenter.dataSource).api.saveReading(fragment.readingId).observeOn(AndroidSchedulers.mainThread());
+              Observable call = presenter.dataSource.api.saveReading(fragment.readingId).observeOn(AndroidSchedulers.mainThread());
               // Observer codes 2 save and 3 unsave follow the same pattern as love.
               ReadingActionObserver observer = new ReadingActionObserver(presenter, 2);
               call.subscribe(observer);
-              ((CompositeDisposable) presenter.disposables).add(observer);
+              presenter.disposables.add(observer);
             }
             ImageView ivBookmark = (ImageView) fragment.binding.secondIcon;
             ivBookmark.setSelected(!ivBookmark.isSelected());

@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Observable;
 import android.content.Intent;
 import android.os.Bundle;
@@ -66,7 +65,7 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
         // argument, as a string, with two string resources. Other views read the same key as a
         // Tag. The argument must exist and match one of these forms.
         if (z || this.isFromOtherMember) {
-            GetSavedReadingRequest getSavedReadingRequest = new GetSavedReadingRequest(((AppDataSource) ((ReadingsPresenter) this.presenter).dataSource).getCurrentUser().getId(), null);
+            GetSavedReadingRequest getSavedReadingRequest = new GetSavedReadingRequest(this.presenter.dataSource.getCurrentUser().getId(), null);
             getSavedReadingRequest.setLimit(limit);
             getSavedReadingRequest.setPage(page);
             boolean equalsIgnoreCase = getArguments().getString("selectedTagExplore").equalsIgnoreCase(getString(R.string.explore_tag_all));
@@ -74,7 +73,7 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
             // 0.
             int i = 1;
             if (equalsIgnoreCase) {
-                ReadingsPresenter savedPresenter = (ReadingsPresenter) this.presenter;
+                ReadingsPresenter savedPresenter = this.presenter;
                 int page2 = getSavedReadingRequest.getPage();
                 ActivityRef savedView = savedPresenter.view;
                 // The first page shows the full loading layout. Later pages show only the progress
@@ -84,14 +83,14 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
                 } else {
                     ((ReadingsFragment) ((ReadingsView) savedView)).showLoadMore();
                 }
-                Observable savedSingle = ((AppDataSource) savedPresenter.dataSource).api.getSavedReadings(getSavedReadingRequest).compose(SchedulerProvider.applySchedulers());
+                Observable savedSingle = savedPresenter.dataSource.api.getSavedReadings(getSavedReadingRequest).compose(SchedulerProvider.applySchedulers());
                 ReadingsObserver savedObserver = new ReadingsObserver(savedPresenter, i);
                 savedSingle.subscribe(savedObserver);
-                ((CompositeDisposable) savedPresenter.disposables).add(savedObserver);
+                savedPresenter.disposables.add(savedObserver);
                 ((AppCompatTextView) this.binding.loadMoreText).setVisibility(View.VISIBLE);
             } else if (getArguments().getString("selectedTagExplore").equalsIgnoreCase(getString(R.string.member_loved_readings))) {
-                ReadingsPresenter lovedPresenter = (ReadingsPresenter) this.presenter;
-                AppDataSource dataSource = (AppDataSource) lovedPresenter.dataSource;
+                ReadingsPresenter lovedPresenter = this.presenter;
+                AppDataSource dataSource = lovedPresenter.dataSource;
                 int page3 = getSavedReadingRequest.getPage();
                 ActivityRef lovedView = lovedPresenter.view;
                 if (page3 == 1) {
@@ -107,7 +106,7 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
                 Observable lovedSingle = dataSource.api.getLovedReadings(getLovedRequest).compose(SchedulerProvider.applySchedulers());
                 ReadingsObserver lovedObserver = new ReadingsObserver(lovedPresenter, 3);
                 lovedSingle.subscribe(lovedObserver);
-                ((CompositeDisposable) lovedPresenter.disposables).add(lovedObserver);
+                lovedPresenter.disposables.add(lovedObserver);
                 ((AppCompatTextView) this.binding.loadMoreText).setVisibility(View.GONE);
             }
         } else {
@@ -120,7 +119,7 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
             if (this.selectedTag != null) {
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(this.selectedTag.getId());
-                ReadingsPresenter tagPresenter = (ReadingsPresenter) this.presenter;
+                ReadingsPresenter tagPresenter = this.presenter;
                 ActivityRef tagView = tagPresenter.view;
                 if (page == 1) {
                     ((ReadingsFragment) ((ReadingsView) tagView)).showLoading();
@@ -129,10 +128,10 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
                 }
                 // The tag request passes only the page, so its page size is set by the server and
                 // may differ from the limit of 10 used to compute the page.
-                Observable tagSingle = ((AppDataSource) tagPresenter.dataSource).api.getReadingsByTags(page, arrayList).compose(SchedulerProvider.applySchedulers());
+                Observable tagSingle = tagPresenter.dataSource.api.getReadingsByTags(page, arrayList).compose(SchedulerProvider.applySchedulers());
                 ReadingsObserver tagObserver = new ReadingsObserver(tagPresenter, 2);
                 tagSingle.subscribe(tagObserver);
-                ((CompositeDisposable) tagPresenter.disposables).add(tagObserver);
+                tagPresenter.disposables.add(tagObserver);
                 // Returns here so the all-readings request below is not also sent.
                 return;
             }
@@ -149,7 +148,7 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
             getReadingsRequest.setSorts(arrayList2);
             getReadingsRequest.setLimit(limit);
             getReadingsRequest.setPage(page);
-            ReadingsPresenter allPresenter = (ReadingsPresenter) this.presenter;
+            ReadingsPresenter allPresenter = this.presenter;
             int page4 = getReadingsRequest.getPage();
             ActivityRef allView = allPresenter.view;
             if (page4 == 1) {
@@ -157,17 +156,17 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
             } else {
                 ((ReadingsFragment) ((ReadingsView) allView)).showLoadMore();
             }
-            Observable allSingle = ((AppDataSource) allPresenter.dataSource).api.getReadings(getReadingsRequest).compose(SchedulerProvider.applySchedulers());
+            Observable allSingle = allPresenter.dataSource.api.getReadings(getReadingsRequest).compose(SchedulerProvider.applySchedulers());
             ReadingsObserver allObserver = new ReadingsObserver(allPresenter, 0);
             allSingle.subscribe(allObserver);
-            ((CompositeDisposable) allPresenter.disposables).add(allObserver);
+            allPresenter.disposables.add(allObserver);
         }
     }
 
     @Override
     public final void hideLoading() {
-        ((RelativeLayout) this.binding.emptyLayout).setVisibility(View.GONE);
-        ((ProgressBar) this.binding.progressBar).setVisibility(View.GONE);
+        this.binding.emptyLayout.setVisibility(View.GONE);
+        this.binding.progressBar.setVisibility(View.GONE);
     }
 
     @Override // unnamed.MvpFragment, androidx.fragment.app.Fragment
@@ -183,7 +182,7 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
         if (this.presenter == null) {
             this.presenter = new ReadingsPresenter(this);
         }
-        return (ReadingsPresenter) this.presenter;
+        return this.presenter;
     }
 
     @Override
@@ -215,7 +214,7 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
                                     // the binding root and as the refresh layout.
                                     this.binding = new FragmentBinding(swipeRefreshLayout, swipeRefreshLayout, progressBar, relativeLayout, emptySupportedRecyclerView, appCompatTextView, appCompatTextView2);
                                     setHasOptionsMenu(true);
-                                    return (SwipeRefreshLayout) this.binding.root;
+                                    return this.binding.root;
                                 }
                             }
                         }
@@ -252,7 +251,7 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
         // loading stays true in that case.
         if (getActivity() != null && !getActivity().isFinishing()) {
             this.loading = false;
-            ((SwipeRefreshLayout) this.binding.refreshLayout).setRefreshing(false);
+            this.binding.refreshLayout.setRefreshing(false);
             if (getReadingsResponse != null) {
                 // totalCount is updated even when the data list is null.
                 this.totalCount = getReadingsResponse.getTotal();
@@ -299,21 +298,21 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
     public final void showLoadMore() {
         // During a swipe refresh the refresh spinner is already shown, so the extra progress
         // indicators stay hidden.
-        if (!((SwipeRefreshLayout) this.binding.refreshLayout).isRefreshing()) {
-            ((ProgressBar) this.binding.progressBar).setVisibility(View.VISIBLE);
+        if (!this.binding.refreshLayout.isRefreshing()) {
+            this.binding.progressBar.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public final void showLoading() {
-        if (!((SwipeRefreshLayout) this.binding.refreshLayout).isRefreshing()) {
-            ((RelativeLayout) this.binding.emptyLayout).setVisibility(View.VISIBLE);
+        if (!this.binding.refreshLayout.isRefreshing()) {
+            this.binding.emptyLayout.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public final void onRefresh() {
-        ((SwipeRefreshLayout) this.binding.refreshLayout).setRefreshing(true);
+        this.binding.refreshLayout.setRefreshing(true);
         // Clearing first makes loadReadings compute page 1.
         this.readings.clear();
         loadReadings();
@@ -349,8 +348,8 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
         ((EmptySupportedRecyclerView) this.binding.recyclerView).addItemDecoration(new SpaceItemDecoration(50));
         ((EmptySupportedRecyclerView) this.binding.recyclerView).setItemAnimator(new DefaultItemAnimator());
         ((EmptySupportedRecyclerView) this.binding.recyclerView).setAdapter(this.adapter);
-        ((SwipeRefreshLayout) this.binding.refreshLayout).setColorSchemeResources(android.R.color.holo_red_light, android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_blue_bright);
-        ((SwipeRefreshLayout) this.binding.refreshLayout).setOnRefreshListener(this);
+        this.binding.refreshLayout.setColorSchemeResources(android.R.color.holo_red_light, android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_blue_bright);
+        this.binding.refreshLayout.setOnRefreshListener(this);
         ((EmptySupportedRecyclerView) this.binding.recyclerView).addOnScrollListener(new PagingScrollListener(this, layoutManager, 0));
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Observable;
 import android.content.Context;
 import android.content.Intent;
@@ -92,16 +91,16 @@ public class ScrollListener implements RefreshListener, QrValidationListener, Ru
          int eventId = activity.getIntent().getIntExtra("keyEventId", -1);
          // -1 means the intent carried no event id, and the scan is ignored.
          if (eventId != -1) {
-            BasePresenter presenter = (ValidateQRCodePresenter)activity.presenter;
+            BasePresenter presenter = activity.presenter;
             ((ValidateQRCodeActivity)presenter.view).showLoading();
-            AppDataSource repository = (AppDataSource)presenter.dataSource;
+            AppDataSource repository = presenter.dataSource;
             ValidateQRCodeRequest request = new ValidateQRCodeRequest(eventId, code);
             Observable single = repository.api.validateQRCode(request).observeOn(SchedulerProvider.mainThread());
             // The observer is added to the presenter's disposables so it is released with the
             // presenter.
             ApiResultCallback observer = new ApiResultCallback(presenter, 10);
             single.subscribe(observer);
-            ((CompositeDisposable)presenter.disposables).add(observer);
+            presenter.disposables.add(observer);
          }
       }
    }
@@ -467,9 +466,9 @@ public class ScrollListener implements RefreshListener, QrValidationListener, Ru
          if (scrollY == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight()) {
             boolean hasMore = fragment.totalCount != -1 && fragment.playlists.size() < fragment.totalCount;
             if (!fragment.loading && hasMore) {
-               if (((RadioButton)fragment.getFirstRadio()).isChecked()) {
+               if (fragment.getFirstRadio().isChecked()) {
                   fragment.loadOwnedPlaylists(false);
-               } else if (((RadioButton)fragment.getSecondRadio()).isChecked()) {
+               } else if (fragment.getSecondRadio().isChecked()) {
                   fragment.loadLikedPlaylists(false);
                }
             }
@@ -482,9 +481,9 @@ public class ScrollListener implements RefreshListener, QrValidationListener, Ru
          if (scrollY == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight()) {
             boolean hasMore = fragment.totalCount != -1 && fragment.items.size() < fragment.totalCount;
             if (!fragment.isLoading && hasMore) {
-               if (((RadioButton)fragment.getLovedRadio()).isChecked()) {
+               if (fragment.getLovedRadio().isChecked()) {
                   fragment.loadLovedReadings(false);
-               } else if (((RadioButton)fragment.getSavedRadio()).isChecked()) {
+               } else if (fragment.getSavedRadio().isChecked()) {
                   fragment.loadSavedReadings(false);
                }
             }
@@ -550,13 +549,13 @@ public class ScrollListener implements RefreshListener, QrValidationListener, Ru
          if (task.isSuccessful()) {
             String token = (String)task.getResult();
             BasePresenter presenter = (SubscriptionPresenter)fragment.presenter;
-            AppDataSource repository = (AppDataSource)presenter.dataSource;
+            AppDataSource repository = presenter.dataSource;
             DeviceTokenRequest request = new DeviceTokenRequest(token);
             // Request runs on the io scheduler and its result is delivered on the main thread.
             Observable single = repository.api.registerDeviceToken(request).observeOn(SchedulerProvider.mainThread()).subscribeOn(Schedulers.io());
             FollowCallback callback = new FollowCallback(presenter, 0);
             single.subscribe(callback);
-            ((CompositeDisposable)presenter.disposables).add(callback);
+            presenter.disposables.add(callback);
          }
          break;
       }
@@ -574,7 +573,7 @@ public class ScrollListener implements RefreshListener, QrValidationListener, Ru
          if (task.isSuccessful() && fragment.getContext() != null) {
             FirebaseAnalytics.getInstance(fragment.getContext()).getAppInstanceId().addOnCompleteListener(new AnalyticsCallback(fragment, 8, task));
          } else {
-            ((CredentialsPresenter)fragment.presenter).finish();
+            fragment.presenter.finish();
          }
          break;
       }
