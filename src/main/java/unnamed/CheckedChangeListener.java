@@ -1,7 +1,6 @@
 package unnamed;
 
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Observable;
 import android.widget.CompoundButton;
 
@@ -31,7 +30,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         switch (this.kind) {
             case 0:
                 SettingsStorageFragment settingsStorageFragment = (SettingsStorageFragment) this.target;
-                AppDataSource appDataSource = (AppDataSource) settingsStorageFragment.presenter.dataSource;
+                AppDataSource appDataSource = settingsStorageFragment.presenter.dataSource;
                 // Checked means Wi-Fi only; unchecked means the full network mode.
                 DownloadMode networkMode = DownloadMode.WIFI_ONLY;
                 if (!z) {
@@ -46,8 +45,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // Sends a request only when the new state differs from the stored flag; a missing
                 // user or flag counts as not subscribed.
                 if (z != (user != null && (num = user.isInMailingList()) != null && num.intValue() == 1)) {
-                    EditProfileV2Presenter loadingView3 = (EditProfileV2Presenter) editProfileV2Activity.presenter;
-                    AppDataSource appDataSource2 = (AppDataSource) loadingView3.dataSource;
+                    EditProfileV2Presenter loadingView3 = editProfileV2Activity.presenter;
+                    AppDataSource appDataSource2 = loadingView3.dataSource;
                     ModifyUserRequest modifyUserRequest = new ModifyUserRequest();
                     // The server takes 1 for subscribed and 0 for not.
                     modifyUserRequest.setIsInMailinglist(z ? Integer.valueOf(1) : Integer.valueOf(0));
@@ -56,7 +55,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     // The callback is also added to the presenter's disposables so that it can be
                     // disposed with them.
                     apiCall.subscribe(httpCallbackAdapter);
-                    ((CompositeDisposable) loadingView3.disposables).add(httpCallbackAdapter);
+                    loadingView3.disposables.add(httpCallbackAdapter);
                 }
                 break;
             case 2:
@@ -64,7 +63,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // Only presses from the user count, so setting the state in code does not start a
                 // search.
                 if (compoundButton.isPressed()) {
-                    SearchResultPresenter searchResultQueryPresenter = (SearchResultPresenter) searchResultActivity.presenter;
+                    SearchResultPresenter searchResultQueryPresenter = searchResultActivity.presenter;
                     searchResultQueryPresenter.exactMatch = z;
                     SearchView searchView = searchResultActivity.searchView;
                     // With no search view, String.valueOf(null) yields the text "null" as the
@@ -79,7 +78,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // Only user presses act, and a null target is ignored.
                 if (compoundButton.isPressed() && topicDetailView != null) {
                     TopicDetailsActivity topicDetailsActivity = (TopicDetailsActivity) topicDetailView;
-                    ((FlaggedContinuation) topicDetailsActivity.presenter).flag = z;
+                    topicDetailsActivity.presenter.flag = z;
                     topicDetailsActivity.loadTopicDetail();
                 }
                 break;

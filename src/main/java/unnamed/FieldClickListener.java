@@ -28,7 +28,7 @@ public final class FieldClickListener implements View.OnClickListener {
                 String email = ((InputFieldLayout) fragment.binding.cacheQueue).getText();
                 String password = ((InputFieldLayout) fragment.binding.networkQueue).getText();
                 String confirm = ((InputFieldLayout) fragment.binding.cache).getText();
-                CredentialsPresenter presenter = (CredentialsPresenter) fragment.presenter;
+                CredentialsPresenter presenter = fragment.presenter;
                 if (presenter.isFormValid(email, password, confirm)) {
                     presenter.register(email, password);
                 }

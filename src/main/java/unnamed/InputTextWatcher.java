@@ -57,7 +57,7 @@ public final class InputTextWatcher implements TextWatcher {
             case 0:
                 ((AppCompatButton) this.owner.binding.activeRequests)
                         .setEnabled(
-                                ((CredentialsPresenter) this.owner.presenter)
+                                this.owner.presenter
                                         .isFormValid(
                                                 ((InputFieldLayout) this.owner.binding.cacheQueue)
                                                         .getText(),
@@ -69,7 +69,7 @@ public final class InputTextWatcher implements TextWatcher {
             case 1:
                 ((AppCompatButton) this.owner.binding.activeRequests)
                         .setEnabled(
-                                ((CredentialsPresenter) this.owner.presenter)
+                                this.owner.presenter
                                         .isFormValid(
                                                 ((InputFieldLayout) this.owner.binding.cacheQueue)
                                                         .getText(),
@@ -81,7 +81,7 @@ public final class InputTextWatcher implements TextWatcher {
             default:
                 ((AppCompatButton) this.owner.binding.activeRequests)
                         .setEnabled(
-                                ((CredentialsPresenter) this.owner.presenter)
+                                this.owner.presenter
                                         .isFormValid(
                                                 ((InputFieldLayout) this.owner.binding.cacheQueue)
                                                         .getText(),

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.Button;
 import android.widget.EditText;
 
 import ist.giloo.android.ui.main.member.edit_member.v2.EditProfileRowActivity;
@@ -41,6 +40,6 @@ public final class NameWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         String text = field.getText().toString();
         boolean valid = isMobile ? text.length() == 10 : !text.trim().isEmpty();
-        ((Button) activity.binding.btnFinish).setEnabled(valid);
+        activity.binding.btnFinish.setEnabled(valid);
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.widget.Button;
-
 import ist.giloo.android.ui.main.member.edit_member.v2.EditProfileRowActivity;
 
 /**
@@ -11,6 +9,6 @@ import ist.giloo.android.ui.main.member.edit_member.v2.EditProfileRowActivity;
 public interface ProfileLinkListener {
     default void onLinkChanged() {
         EditProfileRowActivity activity = (EditProfileRowActivity) this;
-        ((Button) activity.binding.btnFinish).setEnabled(activity.areLinksValid());
+        activity.binding.btnFinish.setEnabled(activity.areLinksValid());
     }
 }

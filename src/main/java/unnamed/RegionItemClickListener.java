@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
-import android.widget.Button;
 
 import ist.giloo.android.ui.main.member.edit_member.v2.EditProfileRowActivity;
 
@@ -30,6 +29,6 @@ public final class RegionItemClickListener implements AdapterView.OnItemClickLis
         AutoCompleteTextView cityView = (AutoCompleteTextView) activity.binding.layoutRegion.selectCity.getEditText();
         cityView.setAdapter(cities);
         cityView.setText(cities.getItem(0), false);
-        ((Button) activity.binding.btnFinish).setEnabled(true);
+        activity.binding.btnFinish.setEnabled(true);
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.app.DatePickerDialog;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,13 +30,13 @@ public final class RowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0:
-                ((EditProfilePresenter) activity.presenter).modifyUser(request(activity));
+                activity.presenter.modifyUser(request(activity));
                 return;
             case 1:
                 ProfileLinkAdapter adapter = activity.getLinksAdapter();
                 adapter.dataList.add(new Link(null, null, null));
                 adapter.notifyItemInserted(adapter.dataList.size() - 1);
-                ((Button) activity.binding.btnFinish).setEnabled(false);
+                activity.binding.btnFinish.setEnabled(false);
                 return;
             default:
                 showDatePicker(activity);

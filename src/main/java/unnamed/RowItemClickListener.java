@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.Button;
 
 import ist.giloo.android.ui.main.member.edit_member.v2.EditProfileRowActivity;
 
@@ -18,6 +17,6 @@ public final class RowItemClickListener implements AdapterView.OnItemClickListen
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        ((Button) activity.binding.btnFinish).setEnabled(true);
+        activity.binding.btnFinish.setEnabled(true);
     }
 }

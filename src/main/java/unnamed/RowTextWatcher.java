@@ -2,7 +2,6 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.Button;
 
 import ist.giloo.android.ui.main.member.edit_member.v2.EditProfileRowActivity;
 
@@ -33,6 +32,6 @@ public final class RowTextWatcher implements TextWatcher {
         boolean enabled = kind == 1 || kind == 2
                 ? activity.isPasswordValid() && activity.isPasswordConfirmed()
                 : true;
-        ((Button) activity.binding.btnFinish).setEnabled(enabled);
+        activity.binding.btnFinish.setEnabled(enabled);
     }
 }

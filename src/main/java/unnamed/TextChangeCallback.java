@@ -2,7 +2,6 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.View;
 
 /** A form field's text changes; mode 2: the email login form's button is enabled while the field holds text. */
 public final class TextChangeCallback implements TextWatcher {
@@ -26,7 +25,7 @@ public final class TextChangeCallback implements TextWatcher {
     public void afterTextChanged(Editable s) {
         if (mode == 2) {
             EpisodeCommentFragment fragment = (EpisodeCommentFragment) target;
-            ((View) fragment.binding.button).setEnabled(s != null && s.toString().trim().length() > 0);
+            fragment.binding.button.setEnabled(s != null && s.toString().trim().length() > 0);
         }
     }
 }
