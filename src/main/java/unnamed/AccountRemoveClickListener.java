@@ -1,7 +1,6 @@
 package unnamed;
 
 import io.reactivex.Observable;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.text.StringsKt;
 import android.content.Intent;
@@ -36,8 +35,8 @@ public final class AccountRemoveClickListener implements View.OnClickListener {
 
             case 1:
                 int i = AccountRemoveActivity.INITIAL_VALUE;
-                AccountRemovePresenter presenter = (AccountRemovePresenter) activity.presenter;
-                if (!((AppDataSource) presenter.dataSource).isLoggedIn()) {
+                AccountRemovePresenter presenter = activity.presenter;
+                if (!presenter.dataSource.isLoggedIn()) {
                     Intent intent = new Intent(activity, LoginActivity.class);
                     intent.putExtra("isAccountRemove", true);
                     activity.startActivity(intent);
@@ -45,10 +44,10 @@ public final class AccountRemoveClickListener implements View.OnClickListener {
 
                     ((AccountRemoveActivity) presenter.view).showProgress();
 
-                    Observable call = ((AppDataSource) presenter.dataSource).api.load().subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.main());
+                    Observable call = presenter.dataSource.api.load().subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.main());
                     AccountRemoveCallback observer = new AccountRemoveCallback(presenter, 0);
                     call.subscribe(observer);
-                    ((CompositeDisposable) presenter.disposables).add(observer);
+                    presenter.disposables.add(observer);
                 }
                 return;
 
@@ -76,7 +75,7 @@ public final class AccountRemoveClickListener implements View.OnClickListener {
 
             default:
                 int i0 = AccountRemoveActivity.INITIAL_VALUE;
-                AccountRemovePresenter presenter0 = (AccountRemovePresenter) activity.presenter;
+                AccountRemovePresenter presenter0 = activity.presenter;
                 AccountRemoveBinding binding0 = activity.binding;
 
                 if (binding0 == null) {
@@ -89,10 +88,10 @@ public final class AccountRemoveClickListener implements View.OnClickListener {
 
                 ((AccountRemoveActivity) presenter0.view).showProgress();
 
-                Observable call0 = ((AppDataSource) presenter0.dataSource).api.load(email).subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.main());
+                Observable call0 = presenter0.dataSource.api.load(email).subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.main());
                 AccountRemoveCallback observer0 = new AccountRemoveCallback(presenter0, 1);
                 call0.subscribe(observer0);
-                ((CompositeDisposable) presenter0.disposables).add(observer0);
+                presenter0.disposables.add(observer0);
                 return;
         }
 

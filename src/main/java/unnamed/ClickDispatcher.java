@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Observable;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -77,11 +76,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // directly.
                 DialogController clickHost = (DialogController) target;
                 if (clickHost != null) {
-                    DialogCallback callback = ((DialogController) clickHost).callback;
+                    DialogCallback callback = clickHost.callback;
                     if (callback != null) {
                         callback.onCancel();
                     }
-                    ((DialogController) clickHost).cancelled = true;
+                    clickHost.cancelled = true;
                     return;
                 }
                 return;
@@ -195,7 +194,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // A playlist without an id is silently ignored; no request is sent.
                         if (playlistId != null) {
                             int playlistIdValue = playlistId.intValue();
-                            CreatePlaylistPresenter playlistPresenter = (CreatePlaylistPresenter) createPlaylistActivity.presenter;
+                            CreatePlaylistPresenter playlistPresenter = createPlaylistActivity.presenter;
                             GetPlaylistsByUsernameResponse.Data playlistData3 = createPlaylistActivity.getPlaylistData();
                             if (playlistData3 != null) {
                                 List<Integer> episodeIds = playlistData3.getEpisodeIds();
@@ -224,19 +223,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                             }
                             String title = String.valueOf(((TextInputEditText) titleBinding.titleInput).getText());
                             playlistPresenter.getClass();
-                            ((CreatePlaylistActivity) ((CreatePlaylistView) ((ActivityRef) playlistPresenter.view))).showLoading();
-                            AppDataSource dataSource = (AppDataSource) playlistPresenter.dataSource;
+                            ((CreatePlaylistActivity) ((CreatePlaylistView) playlistPresenter.view)).showLoading();
+                            AppDataSource dataSource = playlistPresenter.dataSource;
                             Observable modifySingle = dataSource.apiService.modifyUserPlaylist(new ModifyUserPlaylistRequest(description, episodeIdList, playlistIdValue, Boolean.valueOf(isPublic), title)).observeOn(SchedulerProvider.mainThread());
                             CreatePlaylistCallback modifyObserver = new CreatePlaylistCallback(playlistPresenter, 1);
                             modifySingle.subscribe(modifyObserver);
-                            ((CompositeDisposable) playlistPresenter.disposables).add(modifyObserver);
+                            playlistPresenter.disposables.add(modifyObserver);
                             return;
                         }
                         return;
                     }
                     return;
                 }
-                CreatePlaylistPresenter newPlaylistPresenter = (CreatePlaylistPresenter) createPlaylistActivity.presenter;
+                CreatePlaylistPresenter newPlaylistPresenter = createPlaylistActivity.presenter;
                 // An episode id of -1 means no episode was passed, and the new playlist then
                 // starts with an empty episode list.
                 int episodeId = ((Number) createPlaylistActivity.extraLazy.getValue()).intValue();
@@ -260,13 +259,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 String newTitle = String.valueOf(((TextInputEditText) newTitleBinding.titleInput).getText());
                 newPlaylistPresenter.getClass();
-                ((CreatePlaylistActivity) ((CreatePlaylistView) ((ActivityRef) newPlaylistPresenter.view))).showLoading();
-                AppDataSource newDataSource = (AppDataSource) newPlaylistPresenter.dataSource;
+                ((CreatePlaylistActivity) ((CreatePlaylistView) newPlaylistPresenter.view)).showLoading();
+                AppDataSource newDataSource = newPlaylistPresenter.dataSource;
                 Observable addSingle = newDataSource.apiService.addUserPlaylist(new AddUserPlaylistRequest(newDescription, episodeId != -1 ? CollectionsKt.listOf(boxedEpisodeId) : episodeIdList, newIsPublic, newTitle)).observeOn(SchedulerProvider.mainThread());
                 // Code 0 marks a create result, as opposed to 1 for modify.
                 CreatePlaylistCallback addObserver = new CreatePlaylistCallback(newPlaylistPresenter, 0);
                 addSingle.subscribe(addObserver);
-                ((CompositeDisposable) newPlaylistPresenter.disposables).add(addObserver);
+                newPlaylistPresenter.disposables.add(addObserver);
                 return;
             case 6:
                 OptionViewHolder optionHolder = (OptionViewHolder) target;
@@ -356,17 +355,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                     userSettingsFragment.validateSecondField();
                     return;
                 }
-                UserPresenter userPresenter = (UserPresenter) userSettingsFragment.presenter;
+                UserPresenter userPresenter = userSettingsFragment.presenter;
                 String text3 = ((InputFieldLayout) userSettingsFragment.binding2.primaryView).getText();
                 String text4 = ((InputFieldLayout) userSettingsFragment.binding2.secondaryView).getText();
-                ((UserSettingsFragment) ((ActivityRef) userPresenter.view)).getClass();
+                ((UserSettingsFragment) userPresenter.view).getClass();
                 ModifyUserRequest modifyUserRequest = new ModifyUserRequest();
                 modifyUserRequest.setName(text3);
                 modifyUserRequest.setUsername(text4);
-                Observable updateSingle = ((AppDataSource) userPresenter.dataSource).apiService.modifyUser(modifyUserRequest).observeOn(SchedulerProvider.mainThread());
+                Observable updateSingle = userPresenter.dataSource.apiService.modifyUser(modifyUserRequest).observeOn(SchedulerProvider.mainThread());
                 UserUpdateCallback userUpdateCallback = new UserUpdateCallback(userPresenter, 0);
                 updateSingle.subscribe(userUpdateCallback);
-                ((CompositeDisposable) userPresenter.disposables).add(userUpdateCallback);
+                userPresenter.disposables.add(userUpdateCallback);
                 return;
             case 11:
                 Function0 completionCallback = (Function0) target;
@@ -418,7 +417,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 15:
-                ((SheetBehavior) ((LazyField) ((ToastDialog) target).behaviorLazy).getValue()).setState(3);
+                ((SheetBehavior) ((ToastDialog) target).behaviorLazy.getValue()).setState(3);
                 return;
             case 16:
                 HotAuthorActivity hotAuthorActivity = (HotAuthorActivity) target;
@@ -441,9 +440,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 20:
                 DialogSheet profileMenuHandler = (DialogSheet) target;
                 if (profileMenuHandler != null) {
-                    ProfileContentFragment profileContentFragment2 = (ProfileContentFragment) profileMenuHandler.callback;
+                    ProfileContentFragment profileContentFragment2 = profileMenuHandler.callback;
                     // A logged-out user is sent to login instead of the report screen.
-                    if (((AppDataSource) ((ProfileContentPresenter) profileContentFragment2.presenter).dataSource).isLoggedIn()) {
+                    if (profileContentFragment2.presenter.dataSource.isLoggedIn()) {
                         GetProfileByUsernameResponse.User user = profileContentFragment2.getUser();
                         if (user != null) {
                             Number userId = user.getId();
@@ -472,7 +471,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LazyField lazyPresenter = memberReportActivity.lazyPresenter;
                 // -1 means no violator id, in which case no report is sent.
                 if (((Number) lazyPresenter.getValue()).intValue() != -1) {
-                    MemberReportPresenter memberReportPresenter = (MemberReportPresenter) memberReportActivity.presenter;
+                    MemberReportPresenter memberReportPresenter = memberReportActivity.presenter;
                     int violatorId = ((Number) lazyPresenter.getValue()).intValue();
                     MemberReportBinding memberReportBinding = memberReportActivity.binding;
                     if (memberReportBinding == null) {
@@ -481,13 +480,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     String violatorReason = String.valueOf(memberReportBinding.reasonInput.getText());
                     memberReportPresenter.getClass();
-                    ((MemberReportActivity) ((ActivityRef) memberReportPresenter.view)).showLoading();
-                    AppDataSource violatorDataSource = (AppDataSource) memberReportPresenter.dataSource;
+                    ((MemberReportActivity) memberReportPresenter.view).showLoading();
+                    AppDataSource violatorDataSource = memberReportPresenter.dataSource;
                     Observable violatorSingle = violatorDataSource.apiService.addViolatorReport(new AddViolatorReportRequest(violatorReason, violatorId)).observeOn(SchedulerProvider.mainThread());
                     // Code 3 selects the violator-report result handling in ApiResultCallback.
                     ApiResultCallback apiResultCallback = new ApiResultCallback(memberReportPresenter, 3);
                     violatorSingle.subscribe(apiResultCallback);
-                    ((CompositeDisposable) memberReportPresenter.disposables).add(apiResultCallback);
+                    memberReportPresenter.disposables.add(apiResultCallback);
                     return;
                 }
                 return;
@@ -516,7 +515,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LazyField targetIdLazy = noteReportActivity.targetIdLazy;
                 // -1 means no target note, in which case no report is sent.
                 if (((Number) targetIdLazy.getValue()).intValue() != -1) {
-                    NoteReportPresenter noteReportPresenter = (NoteReportPresenter) noteReportActivity.presenter;
+                    NoteReportPresenter noteReportPresenter = noteReportActivity.presenter;
                     int noteId = ((Number) targetIdLazy.getValue()).intValue();
                     MemberReportBinding memberReportBinding2 = noteReportActivity.binding;
                     if (memberReportBinding2 == null) {
@@ -525,13 +524,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     String noteReason = String.valueOf(memberReportBinding2.reasonInput.getText());
                     noteReportPresenter.getClass();
-                    ((NoteReportActivity) ((ActivityRef) noteReportPresenter.view)).showLoading();
-                    AppDataSource noteDataSource = (AppDataSource) noteReportPresenter.dataSource;
+                    ((NoteReportActivity) noteReportPresenter.view).showLoading();
+                    AppDataSource noteDataSource = noteReportPresenter.dataSource;
                     Observable noteSingle = noteDataSource.apiService.addNoteReport(new AddNoteReportRequest(noteReason, noteId)).observeOn(SchedulerProvider.mainThread());
                     // Code 4 selects the note-report result handling.
                     ApiResultCallback apiResultCallback2 = new ApiResultCallback(noteReportPresenter, 4);
                     noteSingle.subscribe(apiResultCallback2);
-                    ((CompositeDisposable) noteReportPresenter.disposables).add(apiResultCallback2);
+                    noteReportPresenter.disposables.add(apiResultCallback2);
                     return;
                 }
                 return;

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import io.reactivex.Observable;
-import io.reactivex.disposables.CompositeDisposable;
 
 import ist.giloo.android.data.model.bean.Episode;
 import ist.giloo.android.data.model.request.ModifyUserRequest;
@@ -62,7 +61,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (TextUtils.isEmpty(first) || TextUtils.isEmpty(last)) {
                     break;
                 }
-                UserPresenter presenter = (UserPresenter) settings.presenter;
+                UserPresenter presenter = settings.presenter;
                 ModifyUserRequest request = new ModifyUserRequest();
                 request.setName(first.trim() + " " + last.trim());
                 Observable call = presenter.dataSource.api.modifyUser(request)
@@ -94,7 +93,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Observable request = ((ApiService) registrationViewModel1.api).register(new RegisterRequest(email2, password2)).observeOn(SchedulerProvider.mainThread());
                     RegisterCallback callback = new RegisterCallback(registrationViewModel1, 0);
                     request.subscribe(callback);
-                    ((CompositeDisposable) registrationViewModel1.disposables).add(callback);
+                    registrationViewModel1.disposables.add(callback);
                 } else {
                     fragment.validateEmailField();
                     fragment.validatePasswordField();

@@ -32,7 +32,7 @@ public final class ResultCallback2 implements ActivityResultCallback<ActivityRes
         ProfileContentFragment profileContentFragment = this.fragment;
         switch (i) {
             case 0:
-                ActivityResult result = (ActivityResult) obj;
+                ActivityResult result = obj;
                 result.getClass();
                 // -1 is Activity.RESULT_OK; every other result code is ignored.
                 if (result.getResultCode() == -1) {
@@ -41,12 +41,12 @@ public final class ResultCallback2 implements ActivityResultCallback<ActivityRes
                 }
                 return;
             case 1:
-                ActivityResult result2 = (ActivityResult) obj;
+                ActivityResult result2 = obj;
                 result2.getClass();
                 if (result2.getResultCode() == -1) {
                     ProfileRoleBinding menuHolder = profileContentFragment.popupMenu;
                     if (menuHolder != null) {
-                        LazyField secondary = (LazyField) menuHolder.secondary;
+                        LazyField secondary = menuHolder.secondary;
                         // The dialog is shown only when it is not already visible, so repeated
                         // results do not show it twice.
                         if (!((LoadingDialog2) secondary.getValue()).isShowing()) {
@@ -59,7 +59,7 @@ public final class ResultCallback2 implements ActivityResultCallback<ActivityRes
                 }
                 return;
             case 2:
-                ActivityResult result3 = (ActivityResult) obj;
+                ActivityResult result3 = obj;
                 result3.getClass();
                 if (result3.getResultCode() == -1) {
                     profileContentFragment.loadProfile();
@@ -113,7 +113,7 @@ public final class ResultCallback2 implements ActivityResultCallback<ActivityRes
                 }
                 return;
             default:
-                ActivityResult result4 = (ActivityResult) obj;
+                ActivityResult result4 = obj;
                 result4.getClass();
                 if (result4.getResultCode() == -1) {
                     Intent intent3 = result4.getData();

@@ -30,7 +30,7 @@ public final class ResultLambda implements BarcodeCallback {
         if (code == null || eventId == -1) {
             return;
         }
-        ValidateQRCodePresenter presenter = (ValidateQRCodePresenter) activity.presenter;
+        ValidateQRCodePresenter presenter = activity.presenter;
         activity.showLoading();
         Observable call = presenter.dataSource.api.validateQRCode(new ValidateQRCodeRequest(eventId, code))
                 .observeOn(SchedulerProvider.mainThread());
