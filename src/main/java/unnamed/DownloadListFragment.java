@@ -45,7 +45,7 @@ public class DownloadListFragment extends MvpFragment<DownloadListPresenter> imp
         if (this.presenter == null) {
             this.presenter = new DownloadListPresenter(this);
         }
-        return (DownloadListPresenter) this.presenter;
+        return this.presenter;
     }
 
     @Override
@@ -54,16 +54,16 @@ public class DownloadListFragment extends MvpFragment<DownloadListPresenter> imp
         Activity activity = this.K();
         ArrayList items = this.items;
         DownloadListAdapter adapter = new DownloadListAdapter();
-        ((DownloadListAdapter)adapter).editMode = false;
+        adapter.editMode = false;
         ((DownloadListAdapter)adapter).hasActivePlan = true;
-        ((DownloadListAdapter)adapter).listener = this;
-        ((DownloadListAdapter)adapter).items = items;
+        adapter.listener = this;
+        adapter.items = items;
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        ((DownloadListAdapter)adapter).screenWidth = displayMetrics.widthPixels;
+        adapter.screenWidth = displayMetrics.widthPixels;
         this.adapter = adapter;
-        final TimeCodeBinding binding = (TimeCodeBinding)this.binding;
-        ((EmptySupportedRecyclerView)((TimeCodeBinding)binding).recyclerView).setEmptyView((AppCompatTextView)binding.emptyText);
+        final TimeCodeBinding binding = this.binding;
+        ((EmptySupportedRecyclerView)binding.recyclerView).setEmptyView((AppCompatTextView)binding.emptyText);
         ((EmptySupportedRecyclerView)this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(this.K(), 1, false));
         ((EmptySupportedRecyclerView)this.binding.recyclerView).setAdapter(this.adapter);
         ((EmptySupportedRecyclerView)this.binding.recyclerView).addItemDecoration(new SpaceItemDecoration(20));
@@ -101,9 +101,9 @@ public class DownloadListFragment extends MvpFragment<DownloadListPresenter> imp
     public final void refreshList() {
         // A null result from the presenter leaves the current list untouched rather than clearing
         // it.
-        if (((DownloadListPresenter)this.presenter).getOfflineItems() != null) {
+        if (this.presenter.getOfflineItems() != null) {
             this.items.clear();
-            this.items.addAll(((DownloadListPresenter)this.presenter).getOfflineItems());
+            this.items.addAll(this.presenter.getOfflineItems());
         }
         // The empty text is set here as well as through setEmptyView, so it is correct before the
         // adapter reports a change.
@@ -113,7 +113,7 @@ public class DownloadListFragment extends MvpFragment<DownloadListPresenter> imp
         else {
             ((AppCompatTextView)this.binding.emptyText).setVisibility(View.GONE);
         }
-        final User user = ((AppDataSource)((DownloadListPresenter)this.presenter).dataSource).getCurrentUser();
+        final User user = this.presenter.dataSource.getCurrentUser();
         // A user with no current plan, or no signed-in user, marks the adapter as having no active
         // plan.
         this.adapter.hasActivePlan = (user != null && user.getPlanInfo().getCurrentPlan() != null);
@@ -126,13 +126,13 @@ public class DownloadListFragment extends MvpFragment<DownloadListPresenter> imp
      * is removed.
      */
     public final void deleteItem(final int n) {
-        final DownloadListPresenter presenter = (DownloadListPresenter)this.presenter;
+        final DownloadListPresenter presenter = this.presenter;
         final OfflineItem offlineItem = (OfflineItem)this.items.get(n);
-        ((AppDataSource)presenter.dataSource).removeOfflineItem(offlineItem);
+        presenter.dataSource.removeOfflineItem(offlineItem);
         this.items.remove(n);
-        final DownloadListPresenter presenter2 = (DownloadListPresenter)this.presenter;
+        final DownloadListPresenter presenter2 = this.presenter;
         final ArrayList list = this.items;
-        ((AppDataSource)presenter2.dataSource).saveDownloads(list);
+        presenter2.dataSource.saveDownloads(list);
         // Notifies only the removed position so the other rows are not rebound.
         this.adapter.a_3.e(n);
     }

@@ -10,6 +10,6 @@ public final class DownloadListPresenter extends Presenter<DownloadListFragment>
 
     /** The stored downloads; null while none were ever stored. */
     public List<OfflineItem> getOfflineItems() {
-        return ((AppDataSource) this.dataSource).getDownloads();
+        return this.dataSource.getDownloads();
     }
 }

@@ -33,7 +33,7 @@ public class MovieSettingsFragment extends MvpFragment<SettingsPresenter> implem
         if (presenter == null) {
             presenter = new SettingsPresenter(this);
         }
-        return (SettingsPresenter) presenter;
+        return presenter;
     }
 
     @Override public final void onViewCreated(View view) {
@@ -58,8 +58,8 @@ public class MovieSettingsFragment extends MvpFragment<SettingsPresenter> implem
         items.clear();
 
         // A switch is on when the user's flag value is 1 (as the server takes it); any other value turns it off.
-        boolean public_enable = ((AppDataSource) ((SettingsPresenter) presenter).dataSource).getUser().isPublic().intValue() == 1;
-        boolean mail_enable = ((AppDataSource) ((SettingsPresenter) presenter).dataSource).getUser().isInMailingList().intValue() == 1;
+        boolean public_enable = presenter.dataSource.getUser().isPublic().intValue() == 1;
+        boolean mail_enable = presenter.dataSource.getUser().isInMailingList().intValue() == 1;
         SettingItem item = new SettingItem("公開您喜愛的電影列表", public_enable);
         SettingItem item2 = new SettingItem("Flicko 電子報設定", mail_enable);
 

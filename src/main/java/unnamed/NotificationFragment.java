@@ -2,7 +2,6 @@ package unnamed;
 
 
 import io.reactivex.Observable;
-import io.reactivex.disposables.CompositeDisposable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -78,7 +77,7 @@ public class NotificationFragment extends BaseBindingFragment<TaskHolder> implem
     int itemCount = adapter.getItemCount();
     // the footer rows are not part of the loaded items
     int page = (adapter.footerCount > 0 ? itemCount - 2 : itemCount) / 15 + 1;
-    BasePresenter taskHolder = (TaskHolder) presenter;
+    BasePresenter taskHolder = presenter;
     NotificationFragment view = (NotificationFragment) (LegacyCallback) taskHolder.view;
     if (page == 1) {
       view.showLoading();
@@ -92,13 +91,13 @@ public class NotificationFragment extends BaseBindingFragment<TaskHolder> implem
     getUserNotificationsRequest.setLimit(15);
     getUserNotificationsRequest.setPage(page);
 
-    Observable single = ((AppDataSource) taskHolder.dataSource).api
+    Observable single = taskHolder.dataSource.api
                 .fetchNotifications(getUserNotificationsRequest)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.mainThread());
     ResponseDispatchCallback callback = new ResponseDispatchCallback(taskHolder, page, 3);
     single.subscribe(callback);
-    ((CompositeDisposable) taskHolder.disposables).add(callback);
+    taskHolder.disposables.add(callback);
   }
 
   public final void setEmptyStateVisible(boolean visible) {

@@ -75,7 +75,7 @@ public final class OfflineDownloadManager implements DownloadRequestListener, Of
     public final void onDownloadsRestored(ArrayList list) {
         ArrayList downloadList = this.downloads;
         if (downloadList != null) {
-            Iterator iterator = ((ArrayList) list).iterator();
+            Iterator iterator = list.iterator();
             while (true) {
                 if (!iterator.hasNext()) {
                     break;
@@ -285,7 +285,7 @@ public final class OfflineDownloadManager implements DownloadRequestListener, Of
             if (options2 != null) {
                 ArrayList<VideoOfflineOptionEntry> vision = new ArrayList<>(options2.getVideoOptions());
                 if (!vision.isEmpty()) {
-                    ApiClient apiClient = (ApiClient) AppDataSource.getRepository().apiClient;
+                    ApiClient apiClient = AppDataSource.getRepository().apiClient;
                     // Blocks the calling thread until the preferred quality has been loaded.
                     int ordinal = ((DownloadQuality) CoroutineLauncher.runBlocking(Dispatchers.getIO(), new SyncTaskJob(apiClient, null, 4))).ordinal();
                     // width bounds of the preferred quality; -1 means no bound

@@ -46,11 +46,11 @@ public class SettingsStorageFragment extends MvpFragment<StorageSettingsPresente
         ((SettingActivity) getActivity()).showToolbar();
         ((TextView) ((EpisodeItemBinding) ((SettingActivity) getActivity()).binding.toolbarBinding).titleText).setText(getArguments().getString("title"));
         ((CustomProgressBar) this.binding8.progressBar).getThumb().mutate().setAlpha(0);
-        ((Switch) this.binding8.wifiSwitch).setChecked(DownloadMode.WIFI_ONLY == ((AppDataSource) ((StorageSettingsPresenter) this.presenter).dataSource).dataStore.getDownloadMode());
+        ((Switch) this.binding8.wifiSwitch).setChecked(DownloadMode.WIFI_ONLY == this.presenter.dataSource.dataStore.getDownloadMode());
         ((Switch) this.binding8.wifiSwitch).setOnCheckedChangeListener(new CheckedChangeListener(0, this));
         // Ordinal 1 and 2 each pick their own label; every other location falls back to the
         // remaining label.
-        int ordinal = ((AppDataSource) ((StorageSettingsPresenter) this.presenter).dataSource).dataStore.getDownloadQuality().ordinal();
+        int ordinal = this.presenter.dataSource.dataStore.getDownloadQuality().ordinal();
         ((TextView) this.binding8.thirdLabel).setText(ordinal != 1 ? ordinal != 2 ? R.string.download_quality_low : R.string.download_quality_high : R.string.download_quality_medium);
         // Passing false measures the download directory now, so the bar shows real usage on first
         // display.

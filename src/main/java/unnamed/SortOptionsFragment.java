@@ -50,7 +50,7 @@ public class SortOptionsFragment extends MvpFragment<SortOptionsPresenter>
         if (presenter == null) {
             presenter = new SortOptionsPresenter(this);
         }
-        return (SortOptionsPresenter) presenter;
+        return presenter;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class SortOptionsFragment extends MvpFragment<SortOptionsPresenter>
         // Add each option to the list
         options.clear();
         PreferencesDataSource preferences =
-                (PreferencesDataSource) ((SettingsStore) ((SortOptionsPresenter) presenter).store).preferences;
+                presenter.store.preferences;
         // Reads the stored sort order synchronously
         PreferenceTask readTask = new PreferenceTask(preferences, null, 4);
         // runBlocking holds the thread that creates the view until the stored order has been read.
@@ -119,9 +119,9 @@ public class SortOptionsFragment extends MvpFragment<SortOptionsPresenter>
             if (!((SortOptionItem) items.get(i)).selected) {
                 continue;
             }
-            SettingsStore store = (SettingsStore) ((SortOptionsPresenter) presenter).store;
+            SettingsStore store = presenter.store;
             DownloadQuality order = DownloadQuality.values()[i];
-            PreferencesDataSource preferences = (PreferencesDataSource) store.preferences;
+            PreferencesDataSource preferences = store.preferences;
             // Saves the chosen sort order in the background
             PreferenceUpdateTask updateTask = new PreferenceUpdateTask(preferences, order, null, 2);
             // Launched on the background scope, so the write is not tied to this fragment, which

@@ -34,7 +34,7 @@ public class UserSettingsFragment extends MvpFragment<UserPresenter> implements 
 
     @Override
     public final BasePresenter createPresenter() {
-        return (UserPresenter) (this.presenter == null ? (this.presenter = new UserPresenter( this )) : this.presenter);
+        return (this.presenter == null ? (this.presenter = new UserPresenter( this )) : this.presenter);
     }
 
     @Override

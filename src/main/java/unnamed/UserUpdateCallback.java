@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Observable;
 import ist.giloo.android.R;
 import ist.giloo.android.data.model.bean.v2.User;
@@ -29,14 +28,14 @@ public final class UserUpdateCallback extends ApiCallback {
             case 0:
                 if (this.presenter.isViewAttached()) {
                     ((UserSettingsFragment) this.presenter.view).getClass();
-                    UserPresenter userPresenter = (UserPresenter) ((UserSettingsFragment) this.presenter.view).presenter;
+                    UserPresenter userPresenter = ((UserSettingsFragment) this.presenter.view).presenter;
                     ((UserSettingsFragment) userPresenter.view).getClass();
                     // The reload runs on the io scheduler and is kept in the presenter's
                     // disposables so it can be cancelled with them.
                     Observable withScheduler = userPresenter.dataSource.api.load().subscribeOn(SchedulerProvider.ioScheduler()).observeOn(SchedulerProvider.mainThread());
                     UserUpdateCallback userUpdateCallback = new UserUpdateCallback(userPresenter, 1);
                     withScheduler.subscribe(userUpdateCallback);
-                    ((CompositeDisposable) userPresenter.disposables).add(userUpdateCallback);
+                    userPresenter.disposables.add(userUpdateCallback);
                 }
                 return;
             default:
