@@ -91,7 +91,7 @@ public final class ContentFragment extends DelegatingNode implements Composition
 
     @Override
     public final void onObservedReadsChanged() {
-        OverscrollFactory entry = (OverscrollFactory) CompositionLocalConsumerModifierNodeKt.currentValueOf(this, OverscrollKt.getLocalOverscrollFactory());
+        OverscrollFactory entry = CompositionLocalConsumerModifierNodeKt.currentValueOf(this, OverscrollKt.getLocalOverscrollFactory());
         // A new style discards the reversed thumbnail and the current delegate, then reselects
         // before updating the state.
         if (!Intrinsics.areEqual(entry, lastEntry)) {

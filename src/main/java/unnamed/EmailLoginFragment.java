@@ -6,7 +6,6 @@ import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -33,7 +32,7 @@ public class EmailLoginFragment extends MvpFragment<SearchPresenter> implements 
         if (presenter == null) {
             presenter = new SearchPresenter(this);
         }
-        return (SearchPresenter) presenter;
+        return presenter;
     }
 
     @Override
@@ -58,7 +57,7 @@ public class EmailLoginFragment extends MvpFragment<SearchPresenter> implements 
         } else {
             ((InputFieldLayout) binding6.emailInput)
                     .resetLabel();
-            SearchPresenter loginPresenter = (SearchPresenter) presenter;
+            SearchPresenter loginPresenter = presenter;
             String text = ((InputFieldLayout) binding6.emailInput)
                     .getText();
             boolean isEmailAddressValid = false;
@@ -96,12 +95,12 @@ public class EmailLoginFragment extends MvpFragment<SearchPresenter> implements 
 
     @Override
     public final void hideLoading() {
-        ((ProgressBar) binding6.progressBar).setVisibility(View.GONE);
+        binding6.progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public final void showLoading() {
-        ((ProgressBar) binding6.progressBar).setVisibility(View.VISIBLE);
+        binding6.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class EpisodeAdapter extends ItemAdapter {
         String coverUrl;
         // The cache signature is the cover URL, with null mapped to "" so the key object always
         // gets a non-null string.
-        request.apply(((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.MultiTransformation(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new CornerTransformation())).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC))
+        request.apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.MultiTransformation(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new CornerTransformation())).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
                 .signature(new CacheKey((coverUrl = episode.getCoverUrl()) == null ? "" : coverUrl))).into(coverImage);
         AppCompatTextView titleView = (AppCompatTextView) episodeItemBinding.titleView;
         // INVISIBLE rather than GONE keeps the title's space, so selected and unselected cards

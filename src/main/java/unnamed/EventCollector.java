@@ -268,7 +268,7 @@ public final class EventCollector implements FlowCollector {
                         if (async != null) {
                             async.cancel((CancellationException) null);
                         }
-                        ((TxViewModel) txDialogFragment.viewModel.getValue()).checkTransaction(txId);
+                        txDialogFragment.viewModel.getValue().checkTransaction(txId);
                     }
                 }
                 return result;

@@ -25,7 +25,6 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.mediarouter.app.MediaRouteButton;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
@@ -293,7 +292,7 @@ public final class HomeEventCollector implements FlowCollector {
                 // Nothing happens when the fragment has not been added yet.
                 ProfileContentFragment profileContentFragment2 = (ProfileContentFragment) homeActivity.getSupportFragmentManager().findFragmentByTag(memberTag);
                 if (profileContentFragment2 != null) {
-                    NestedScrollView nestedScrollView = (NestedScrollView) profileContentFragment2.getBinding().scrollView;
+                    NestedScrollView nestedScrollView = profileContentFragment2.getBinding().scrollView;
                     // Scrolls by minus the current offsets, which brings the scroll view back to
                     // (0, 0).
                     nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), 0 - nestedScrollView.getScrollY());
@@ -306,12 +305,12 @@ public final class HomeEventCollector implements FlowCollector {
             if (homeTabsFragment2 != null) {
                 // The home list is refreshed through the view model only when the home fragment is
                 // added.
-                if (((HomeFragment) homeTabsFragment2.getFirstTabHolder().getValue()).isAdded()) {
+                if (homeTabsFragment2.getFirstTabHolder().getValue().isAdded()) {
                     HomeActivityViewModel homeViewModel = homeActivity.getHomeViewModel();
                     homeViewModel.getClass();
                     CoroutineLauncher.launch(LifecycleScopes2.scope(homeViewModel), null, new SuspendBlock(homeViewModel, null, 12), 3);
                 }
-                NoteListFragment noteListFragment = (NoteListFragment) homeTabsFragment2.getSecondTabHolder().getValue();
+                NoteListFragment noteListFragment = homeTabsFragment2.getSecondTabHolder().getValue();
                 // The note list jumps to item 0 only while that fragment is added, so its binding
                 // has been set.
                 if (noteListFragment.isAdded()) {
@@ -320,7 +319,7 @@ public final class HomeEventCollector implements FlowCollector {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RecyclerView) fragmentBinding.rvNotes).scrollToPosition(0);
+                    fragmentBinding.rvNotes.scrollToPosition(0);
                 }
             }
         }

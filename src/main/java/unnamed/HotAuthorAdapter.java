@@ -34,7 +34,7 @@ public final class HotAuthorAdapter extends BaseAdapter {
     @Override
     public final void onBindViewHolder(BaseViewHolder h, int position) {
         HotAuthorViewHolder holder = (HotAuthorViewHolder) h;
-        GetRecUserResponse.Data provider = (GetRecUserResponse.Data) this.items.get(position);
+        GetRecUserResponse.Data provider = this.items.get(position);
         HotAuthorActivity activity = this.activity;
         provider.getClass();
         View itemView = holder.itemView;

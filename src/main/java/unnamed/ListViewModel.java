@@ -71,7 +71,7 @@ public final class ListViewModel extends BaseViewModel {
         // Page and query state both start at 0.
         Integer initialValue = 0;
         queryFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        var client = (ApiClient) scope;
+        var client = scope;
         itemsFlow = client.items();
         var requests = client.requests();
         pageState = StateFlowKt.MutableStateFlow(initialValue);

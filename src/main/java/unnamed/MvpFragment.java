@@ -199,9 +199,9 @@ public abstract class MvpFragment<T extends BasePresenter> extends ParentHolder 
     public void onDestroyView() {
         BasePresenter t = this.presenter;
         if (t != null) {
-            CompositeDisposable disposableHolder = (CompositeDisposable) t.holder;
+            CompositeDisposable disposableHolder = t.holder;
             if (disposableHolder != null && !disposableHolder.isDisposed()) {
-                ((CompositeDisposable) t.holder).dispose();
+                t.holder.dispose();
             }
             t.holder = null;
             t.view = null;

@@ -76,7 +76,7 @@ public final class PeopleAdapter extends BaseAdapter {
    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
       // The passed viewType is ignored; every holder is built with the same type.
       viewType = PeopleViewHolder.TYPE;
-      View inflated = DisplayUtils.inflateView(viewGroup, (int)R.layout.item_people, viewGroup, false);
+      View inflated = DisplayUtils.inflateView(viewGroup, R.layout.item_people, viewGroup, false);
       int id = R.id.btn_follow;
       // Each required child is looked up in turn; the first missing one leaves id naming it for
       // the error.

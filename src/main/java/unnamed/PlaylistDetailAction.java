@@ -29,7 +29,7 @@ public final class PlaylistDetailAction implements Function0 {
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return unitObject;
             default:
-                ((LoadingDialog2) ((LoadingDialogHolder) activity.loadingDialogHolder.getValue()).loadingDialog.getValue()).show();
+                ((LoadingDialogHolder) activity.loadingDialogHolder.getValue()).loadingDialog.getValue().show();
                 return unitObject;
         }
     }

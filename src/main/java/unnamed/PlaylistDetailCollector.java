@@ -20,7 +20,7 @@ public final class PlaylistDetailCollector implements FlowCollector {
 		final boolean isLoading = state.loading;
 		final GetPlaylistMetaResponse response = state.playlistMeta;
 		if (!isLoading) {
-			final PlaylistDataHolder vm = (PlaylistDataHolder) ((LoadingDialogHolder) this.activity.loadingDialogHolder.getValue()).dataHolder.getValue();
+			final PlaylistDataHolder vm = ((LoadingDialogHolder) this.activity.loadingDialogHolder.getValue()).dataHolder.getValue();
 			vm.data = new GetPlaylistsByUsernameResponse.Data(
 					null,
 					response != null ? response.getDescriptionZhTw() : null,

@@ -3,9 +3,6 @@ package unnamed;
 import ist.giloo.android.R;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -97,14 +94,14 @@ public final class SearchCallback extends ApiCallback {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding.hotSearchLayout.titleText)
+                    binding.hotSearchLayout.titleText
                             .setVisibility(p1 != null && !p1.isEmpty() ? View.VISIBLE : View.GONE);
                     FragmentUserPlaylistsBinding binding1 = activity.binding;
                     if (binding1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RecyclerView) binding1.hotSearchLayout.recyclerView)
+                    binding1.hotSearchLayout.recyclerView
                             .setVisibility(p1 == null || p1.isEmpty() ? View.GONE : View.VISIBLE);
                     TagAdapter getops = (TagAdapter) activity.getResultAdapter();
                     List tag;
@@ -146,7 +143,7 @@ public final class SearchCallback extends ApiCallback {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        TabLayout tabLayout = (TabLayout) binding.searchResultLayout.tabLayout;
+                        TabLayout tabLayout = binding.searchResultLayout.tabLayout;
                         TabLayout.Tab episodesTab = tabLayout.getTabAt(0);
                         if (episodesTab != null) {
                             episodesTab.setText(activity.getString(R.string.search_tab_episodes) + activity.getString(R.string.count_in_brackets, counts.getEpisodeCount()));

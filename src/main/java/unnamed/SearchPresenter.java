@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.provider.SearchRecentSuggestions;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Observable;
 import ist.giloo.android.app.v2.GilooApplication;
 import ist.giloo.android.ui.explore.search_result.GilooSuggestionProvider;
@@ -17,10 +16,10 @@ public final class SearchPresenter extends BasePresenter {
     public final void search(String query) {
         ((SearchResultView) this.view).showLoading();
         // The request runs on the io scheduler.
-        Observable searchItems = ((AppDataSource) this.dataSource).api.searchItems(query).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread());
+        Observable searchItems = this.dataSource.api.searchItems(query).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread());
         ApiResultCallback callback = new ApiResultCallback(this, 0);
         searchItems.subscribe(callback);
-        ((CompositeDisposable) this.disposables).add(callback);
+        this.disposables.add(callback);
     }
 
     /** The application's services (the search suggestions API among them). */

@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.reactivex.disposables.CompositeDisposable;
 import ist.giloo.android.ui.explore.search_result.v2.SearchResultActivity;
 
 public final class SearchResultPresenter extends BasePresenter {
@@ -17,7 +16,7 @@ public final class SearchResultPresenter extends BasePresenter {
 
         ((SearchResultActivity) this.view).showContent();
 
-        io.reactivex.Observable request = ((AppDataSource) this.dataSource).api.search(
+        io.reactivex.Observable request = this.dataSource.api.search(
                         exactMatch,
                         query
                 )
@@ -25,6 +24,6 @@ public final class SearchResultPresenter extends BasePresenter {
         SearchCallback callback = new SearchCallback(this, 2);
         request.subscribe(callback);
 
-        ((CompositeDisposable) this.disposables).add(callback);
+        this.disposables.add(callback);
     }
 }

@@ -41,7 +41,7 @@ public final class TabSelectedDispatcher implements TabLayout.OnTabSelectedListe
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                RecyclerView recyclerView = (RecyclerView) ((ListContainerBinding) binding.container).recyclerView;
+                RecyclerView recyclerView = ((ListContainerBinding) binding.container).recyclerView;
                 Integer position;
                 // A null tab, or a position outside 0 to 3, leaves the list with a null adapter.
                 if (tab != null) {
@@ -50,16 +50,16 @@ public final class TabSelectedDispatcher implements TabLayout.OnTabSelectedListe
                     position = null;
                 }
                 if (position != null && position.intValue() == 0) {
-                    adapter = (SearchedUserAdapter) searchResultActivity.getUserAdapter();
+                    adapter = searchResultActivity.getUserAdapter();
                 } else if (position != null && position.intValue() == 1) {
-                    adapter = (SearchedVideoAdapter) searchResultActivity.getVideoAdapter();
+                    adapter = searchResultActivity.getVideoAdapter();
                 } else if (position != null && position.intValue() == 2) {
-                    adapter = (SearchedReadingAdapter) searchResultActivity.getReadingAdapter();
+                    adapter = searchResultActivity.getReadingAdapter();
                 } else {
                     if (position == null || position.intValue() != 3) {
                         adapter = null;
                     } else {
-                        adapter = (FollowableUsers) searchResultActivity.getFollowableUsers();
+                        adapter = searchResultActivity.getFollowableUsers();
                     }
                 }
                 recyclerView.setAdapter(adapter);

@@ -24,7 +24,7 @@ public final class ToggleViewModel extends BaseViewModel {
         super(hostState, contextHolder, hostConfig);
         this.navigator = releaseSource;
         this.scope = contextHolder;
-        Flow tree = ((ApiClient) contextHolder).getContainer();
+        Flow tree = contextHolder.getContainer();
         TitleCombiner titleCombiner = new TitleCombiner(3, null, 0);
         this.titleStateIn = FlowOps.share(new DataSource(this.titleState, this.subtitleState, titleCombiner, 9), LifecycleScopes2.viewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), InactiveOutcome.INSTANCE);
         ResultCombiner resultCombiner = new ResultCombiner(3, null);

@@ -2,7 +2,6 @@ package unnamed;
 
 import io.reactivex.Observable;
 import androidx.recyclerview.widget.DefaultItemAnimator;
-import io.reactivex.disposables.CompositeDisposable;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,7 +38,7 @@ public class TopicListFragment extends MvpFragment<TopicListPresenter> implement
         if (presenter == null) {
             presenter = new TopicListPresenter(this);
         }
-        return (TopicListPresenter) presenter;
+        return presenter;
     }
 
     @Override
@@ -91,12 +90,12 @@ public class TopicListFragment extends MvpFragment<TopicListPresenter> implement
         request.setLimit(10);
         request.setPage(page);
 
-        BasePresenter current = (TopicListPresenter) presenter;
+        BasePresenter current = presenter;
         ((TopicListFragment) current.view).showLoading();
-        Observable call = ((AppDataSource) current.dataSource).api.getPlaylistsByType(request).compose(SchedulerProvider.applySchedulers());
+        Observable call = current.dataSource.api.getPlaylistsByType(request).compose(SchedulerProvider.applySchedulers());
         PresenterObserver observer = new PresenterObserver(current, 9);
         call.subscribe(observer);
-        ((CompositeDisposable) current.disposables).add(observer);
+        current.disposables.add(observer);
     }
 
     @Override
