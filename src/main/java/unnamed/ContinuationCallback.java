@@ -329,10 +329,10 @@ FileReadyCallback {
         first.getClass();
         int resultCode = ((Number) first).intValue();
         Intent data = (Intent) pair.second;
-        ((ActivityResultRegistry) resultSender).dispatchResult(code, resultCode, data);
+        resultSender.dispatchResult(code, resultCode, data);
         // After dispatch, the pending cancellable is cancelled and cleared, so a later result
         // cannot cancel it again.
-        Cancellable cancellable = (Cancellable) pendingRequest.cancellable;
+        Cancellable cancellable = pendingRequest.cancellable;
         if (cancellable != null) {
             cancellable.cancel();
         }
@@ -421,7 +421,7 @@ FileReadyCallback {
                     tokenPresenter.getClass();
                     ModifyUserRequest modifyUserRequest = new ModifyUserRequest();
                     modifyUserRequest.setGAClientId(clientId);
-                    AppDataSource repository = (AppDataSource) tokenPresenter.dataSource;
+                    AppDataSource repository = tokenPresenter.dataSource;
                     DeviceTokenRequest deviceTokenRequest = new DeviceTokenRequest(deviceToken);
                     // send the device token and the client id together
                     Observable.merge(repository.api.registerDeviceToken(deviceTokenRequest), repository.api.modifyUser(modifyUserRequest)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new DeviceTokenObserver(tokenPresenter));

@@ -164,7 +164,7 @@ public abstract class CurrentUserKt {
      */
     public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         try {
-            CoroutineExceptionHandler handler = (CoroutineExceptionHandler) context.get(CoroutineExceptionHandler.Key);
+            CoroutineExceptionHandler handler = context.get(CoroutineExceptionHandler.Key);
             if (handler != null) {
                 handler.handleException(context, exception);
                 return;
@@ -1705,7 +1705,7 @@ public abstract class CurrentUserKt {
         ArrayList arrayList = new ArrayList(size);
         Object results;
         if (size == 1) {
-            GraphRequest graphRequest = (GraphRequest) graphRequestBatch.get(0);
+            GraphRequest graphRequest = graphRequestBatch.get(0);
             try {
                 if (false) {
                     throw (JSONException) null;
@@ -1734,7 +1734,7 @@ public abstract class CurrentUserKt {
             if (values.size() == size) {
                 int size2 = values.size();
                 for (int i = 0; i < size2; i++) {
-                    GraphRequest graphRequest2 = (GraphRequest) graphRequestBatch.get(i);
+                    GraphRequest graphRequest2 = graphRequestBatch.get(i);
                     try {
                         if (false) {
                             throw (JSONException) null;
@@ -1808,7 +1808,7 @@ public abstract class CurrentUserKt {
                 linkedHashSet.add(declaration);
                 return;
             }
-            for (KotlinType bound : (List<KotlinType>) ((TypeParameterDescriptor) declaration).getUpperBounds()) {
+            for (KotlinType bound : ((TypeParameterDescriptor) declaration).getUpperBounds()) {
                 bound.getClass();
                 collectBoundCandidates(bound, simpleType, linkedHashSet, set);
             }

@@ -353,7 +353,7 @@ public abstract class DisplayUtils {
      * Reads the "exo_len" entry as an 8-byte big-endian long; returns -1 when the entry is absent.
      */
     public static long readExoLength(CacheMetadata metadata) {
-        byte[] bytes = (byte[]) metadata.entries.get("exo_len");
+        byte[] bytes = metadata.entries.get("exo_len");
         if (bytes != null) {
             return ByteBuffer.wrap(bytes).getLong();
         }

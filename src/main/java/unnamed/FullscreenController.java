@@ -674,7 +674,7 @@ public class FullscreenController implements ContentIndexStorage, FullscreenHand
         try {
             this.fullscreen = true;
             FrameResult frameResult = ((FrameCapturer) this.decorView).captureFrame(flusher, rootView);
-            NodeList pictures = (NodeList) frameResult.nodes;
+            NodeList pictures = frameResult.nodes;
             boolean allClean = true;
             int idx = 0;
             int total = pictures.size();

@@ -97,7 +97,7 @@ public final class GeofenceHelper implements EmojiCompat.MetadataRepoLoader, Gli
                   AnalyticsParams entry = entries.getParams(index);
                   // A null name throws NullPointerException rather than EventParamException. That
                   // escapes the per-entry catch, and the whole load then returns null.
-                  CircularGeofence geofence = new CircularGeofence(entry.getInt("id"), (String)Objects.requireNonNull(entry.getString("name")), entry.getDouble("latitude"), entry.getDouble("longitude"), entry.getInt("radius"));
+                  CircularGeofence geofence = new CircularGeofence(entry.getInt("id"), Objects.requireNonNull(entry.getString("name")), entry.getDouble("latitude"), entry.getDouble("longitude"), entry.getInt("radius"));
                   geofences.add(geofence);
                } catch (EventParamException e) {
                   logger = Log2.logger;
@@ -133,7 +133,7 @@ public final class GeofenceHelper implements EmojiCompat.MetadataRepoLoader, Gli
          throw new IllegalStateException(Context.class.getCanonicalName() + " must be set");
       } else {
          ComponentBuilder builder = new ComponentBuilder();
-         builder.scope = (Provider)ScopedProvider.of(LifecycleScopes.factory);
+         builder.scope = ScopedProvider.of(LifecycleScopes.factory);
          builder.contextHolder = new ContextHolder(context);
          builder.appProvider = ScopedProvider.of(new TransportFactoryProvider(builder.contextHolder, 5, new ActivitySplashBinding(26, builder.contextHolder)));
          builder.decorWrapper = new DecorViewWrapper(builder.contextHolder);

@@ -18,7 +18,7 @@ public final class MemoryPressureMonitor implements ComponentCallbacks2 {
     public MemoryPressureMonitor(LoaderHandle owner, Context context) {
         this.context = context;
         this.ownerRef = new WeakReference<>(owner);
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
+        ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
         NetworkObserver monitor;
         // Real network tracking needs ACCESS_NETWORK_STATE; without it, or if setup throws, a
         // fallback monitor is used.

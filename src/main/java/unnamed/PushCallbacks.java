@@ -166,7 +166,7 @@ public final class PushCallbacks implements DecodeCallbacks, StaticHandler, Arra
 					try {
 						// register the focus listener only once per observer
 						if (!observer.isTracking.getAndSet(true)) {
-							View rootView = ActivityViews.getRootView((Activity) observer.activityReference.get());
+							View rootView = ActivityViews.getRootView(observer.activityReference.get());
 							// The listener is only attached when the root view exists and its
 							// ViewTreeObserver is still alive. Otherwise isTracking stays true and
 							// later calls do not retry.

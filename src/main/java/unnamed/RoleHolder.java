@@ -947,7 +947,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
     public final Object get() {
         switch (this.kind) {
             case 5:
-                Context context = (Context) ((ContextHolder) this.primary).context;
+                Context context = ((ContextHolder) this.primary).context;
                 ServiceConfig config = (ServiceConfig) ((ActivitySplashBinding) this.secondary).provideValue();
                 return new ServiceClient(context, config);
             default:
@@ -1005,7 +1005,7 @@ public final class RoleHolder implements ClassFinder, SearchView.OnQueryTextList
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) binding.hintText).setVisibility(View.GONE);
+            binding.hintText.setVisibility(View.GONE);
             activity.searchEpisodes(query, true);
         }
         return false;

@@ -22,7 +22,7 @@ public final class ServiceLocator implements Function2 {
 
     /** The search suggestions API, from the same connection pool as the APIs below. */
     public final SearchApi getSearchApi() {
-        SearchApi searchApi = (SearchApi) application.getRemoteConfig().getConnectionPool().get(SearchApi.class);
+        SearchApi searchApi = application.getRemoteConfig().getConnectionPool().get(SearchApi.class);
         if (searchApi != null) {
             return searchApi;
         }
@@ -64,7 +64,7 @@ public final class ServiceLocator implements Function2 {
                 action.getClass();
                 RemoteConfig remote2 = application.getRemoteConfig();
                 ServerSettings connectionPool2 = remote2.getConnectionPool();
-                EpisodePageApi aPIInterface2 = (EpisodePageApi) connectionPool2.get(EpisodePageApi.class);
+                EpisodePageApi aPIInterface2 = connectionPool2.get(EpisodePageApi.class);
                 if (aPIInterface2 != null) {
                     return aPIInterface2;
                 }
@@ -75,7 +75,7 @@ public final class ServiceLocator implements Function2 {
                 action.getClass();
                 RemoteConfig remote3 = application.getRemoteConfig();
                 ServerSettings connectionPool3 = remote3.getConnectionPool();
-                VideoApi aPIInterface3 = (VideoApi) connectionPool3.get(VideoApi.class);
+                VideoApi aPIInterface3 = connectionPool3.get(VideoApi.class);
                 if (aPIInterface3 != null) {
                     return aPIInterface3;
                 }
@@ -86,7 +86,7 @@ public final class ServiceLocator implements Function2 {
                 action.getClass();
                 RemoteConfig remote4 = application.getRemoteConfig();
                 ServerSettings connectionPool4 = remote4.getConnectionPool();
-                EpisodeApi aPIInterface4 = (EpisodeApi) connectionPool4.get(EpisodeApi.class);
+                EpisodeApi aPIInterface4 = connectionPool4.get(EpisodeApi.class);
                 if (aPIInterface4 != null) {
                     return aPIInterface4;
                 }
@@ -97,7 +97,7 @@ public final class ServiceLocator implements Function2 {
                 action.getClass();
                 RemoteConfig remote5 = application.getRemoteConfig();
                 ServerSettings connectionPool5 = remote5.getConnectionPool();
-                PlaylistApi2 aPIInterface5 = (PlaylistApi2) connectionPool5.get(PlaylistApi2.class);
+                PlaylistApi2 aPIInterface5 = connectionPool5.get(PlaylistApi2.class);
                 if (aPIInterface5 != null) {
                     return aPIInterface5;
                 }
@@ -108,7 +108,7 @@ public final class ServiceLocator implements Function2 {
                 action.getClass();
                 RemoteConfig remote6 = application.getRemoteConfig();
                 ServerSettings connectionPool6 = remote6.getConnectionPool();
-                NoteApi aPIInterface6 = (NoteApi) connectionPool6.get(NoteApi.class);
+                NoteApi aPIInterface6 = connectionPool6.get(NoteApi.class);
                 if (aPIInterface6 != null) {
                     return aPIInterface6;
                 }
@@ -129,7 +129,7 @@ public final class ServiceLocator implements Function2 {
                 action.getClass();
                 RemoteConfig remote8 = application.getRemoteConfig();
                 ServerSettings connectionPool8 = remote8.getConnectionPool();
-                NoteBookApi2 aPIInterface8 = (NoteBookApi2) connectionPool8.get(NoteBookApi2.class);
+                NoteBookApi2 aPIInterface8 = connectionPool8.get(NoteBookApi2.class);
                 if (aPIInterface8 != null) {
                     return aPIInterface8;
                 }
@@ -148,7 +148,7 @@ public final class ServiceLocator implements Function2 {
                 action.getClass();
                 RemoteConfig remote10 = application.getRemoteConfig();
                 ServerSettings connectionPool10 = remote10.getConnectionPool();
-                ReadingsApi aPIInterface10 = (ReadingsApi) connectionPool10.get(ReadingsApi.class);
+                ReadingsApi aPIInterface10 = connectionPool10.get(ReadingsApi.class);
                 if (aPIInterface10 != null) {
                     return aPIInterface10;
                 }
@@ -176,7 +176,7 @@ public final class ServiceLocator implements Function2 {
                 action.getClass();
                 RemoteConfig remote12 = application.getRemoteConfig();
                 ServerSettings connectionPool12 = remote12.getConnectionPool();
-                RecommendationApi aPIInterface12 = (RecommendationApi) connectionPool12.get(RecommendationApi.class);
+                RecommendationApi aPIInterface12 = connectionPool12.get(RecommendationApi.class);
                 if (aPIInterface12 != null) {
                     return aPIInterface12;
                 }
@@ -187,7 +187,7 @@ public final class ServiceLocator implements Function2 {
                 action.getClass();
                 RemoteConfig remote13 = application.getRemoteConfig();
                 ServerSettings connectionPool13 = remote13.getConnectionPool();
-                ReferralLogApi aPIInterface13 = (ReferralLogApi) connectionPool13.get(ReferralLogApi.class);
+                ReferralLogApi aPIInterface13 = connectionPool13.get(ReferralLogApi.class);
                 if (aPIInterface13 != null) {
                     return aPIInterface13;
                 }
@@ -222,7 +222,7 @@ public final class ServiceLocator implements Function2 {
                 action.getClass();
                 RemoteConfig remote14 = application.getRemoteConfig();
                 ServerSettings connectionPool14 = remote14.getConnectionPool();
-                AppVersionApi aPIInterface14 = (AppVersionApi) connectionPool14.get(AppVersionApi.class);
+                AppVersionApi aPIInterface14 = connectionPool14.get(AppVersionApi.class);
                 if (aPIInterface14 != null) {
                     return aPIInterface14;
                 }
@@ -233,7 +233,7 @@ public final class ServiceLocator implements Function2 {
                 action.getClass();
                 RemoteConfig remote15 = application.getRemoteConfig();
                 ServerSettings connectionPool15 = remote15.getConnectionPool();
-                FacebookAuthService aPIInterface15 = (FacebookAuthService) connectionPool15.get(FacebookAuthService.class);
+                FacebookAuthService aPIInterface15 = connectionPool15.get(FacebookAuthService.class);
                 if (aPIInterface15 != null) {
                     return aPIInterface15;
                 }
@@ -244,7 +244,7 @@ public final class ServiceLocator implements Function2 {
                 action.getClass();
                 RemoteConfig remote16 = application.getRemoteConfig();
                 ServerSettings connectionPool16 = remote16.getConnectionPool();
-                UserApi aPIInterface16 = (UserApi) connectionPool16.get(UserApi.class);
+                UserApi aPIInterface16 = connectionPool16.get(UserApi.class);
                 if (aPIInterface16 != null) {
                     return aPIInterface16;
                 }
@@ -255,8 +255,8 @@ public final class ServiceLocator implements Function2 {
                 action.getClass();
                 // Index 21 alone goes through the lazy services container instead of the
                 // connection pool.
-                ServerSettings apiContainer = (ServerSettings) application.getRemoteConfig().lazyServices.getValue();
-                ThirdPartCountryApi aPIInterface17 = (ThirdPartCountryApi) apiContainer.get(ThirdPartCountryApi.class);
+                ServerSettings apiContainer = application.getRemoteConfig().lazyServices.getValue();
+                ThirdPartCountryApi aPIInterface17 = apiContainer.get(ThirdPartCountryApi.class);
                 if (aPIInterface17 != null) {
                     return aPIInterface17;
                 }
@@ -267,7 +267,7 @@ public final class ServiceLocator implements Function2 {
                 action.getClass();
                 RemoteConfig remote17 = application.getRemoteConfig();
                 ServerSettings connectionPool17 = remote17.getConnectionPool();
-                NotificationWatchedApi aPIInterface18 = (NotificationWatchedApi) connectionPool17.get(NotificationWatchedApi.class);
+                NotificationWatchedApi aPIInterface18 = connectionPool17.get(NotificationWatchedApi.class);
                 if (aPIInterface18 != null) {
                     return aPIInterface18;
                 }
