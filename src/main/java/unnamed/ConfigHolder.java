@@ -75,7 +75,7 @@ public final class ConfigHolder extends Lambda implements Function0 {
                     // bounds lookup leaves the old bounds in place instead of ending the scroll
                     // handling.
                     int scrollNodeId = stateMachine.toVirtualId(observation.nodeId);
-                    NodeRecord focused = (NodeRecord) stateMachine.getCurrentNodes().get(stateMachine.focusedId);
+                    NodeRecord focused = stateMachine.getCurrentNodes().get(stateMachine.focusedId);
                     if (focused != null) {
                         try {
                             NodeInfo info = stateMachine.focusedInfo;
@@ -85,7 +85,7 @@ public final class ConfigHolder extends Lambda implements Function0 {
                         } catch (IllegalStateException unused) {
                         }
                     }
-                    NodeRecord accessibilityFocused = (NodeRecord) stateMachine.getCurrentNodes().get(stateMachine.accessibilityFocusedId);
+                    NodeRecord accessibilityFocused = stateMachine.getCurrentNodes().get(stateMachine.accessibilityFocusedId);
                     if (accessibilityFocused != null) {
                         try {
                             NodeInfo info2 = stateMachine.accessibilityFocusedInfo;
@@ -98,7 +98,7 @@ public final class ConfigHolder extends Lambda implements Function0 {
                     // Invalidation happens whenever a delta was seen, even if the scrolled node is
                     // no longer among the current nodes.
                     stateMachine.view.invalidate();
-                    NodeRecord scrolled = (NodeRecord) stateMachine.getCurrentNodes().get(scrollNodeId);
+                    NodeRecord scrolled = stateMachine.getCurrentNodes().get(scrollNodeId);
                     if (scrolled != null) {
                         TreeNode treeNode = scrolled.node;
                         if (treeNode != null) {
@@ -226,7 +226,7 @@ public final class ConfigHolder extends Lambda implements Function0 {
             case 22:
                 QueryScope queryScope = (QueryScope) obj2;
                 // The lookup result is copied into a list before it is returned.
-                return CollectionsKt.toList((Iterable) ((ItemStore) ((NftDetailBinding) queryScope.session.binding).store).find(queryScope.scope, (IntValueMessage) obj));
+                return CollectionsKt.toList(((ItemStore) ((NftDetailBinding) queryScope.session.binding).store).find(queryScope.scope, (IntValueMessage) obj));
             case 23:
                 ((OutcomeHolder) obj2).value = ((ValueReader) obj).readValue();
                 return unitObject;

@@ -134,7 +134,7 @@ public final class ContentLambda implements Function2 {
                     // Fails at this point if the tag has no title, before any text is emitted.
                     title.getClass();
                     Modifier padding = androidx.compose.foundation.layout.a.l(emptyModifier, 16.0f, 8.0f);
-                    TextStyle style = ((TypeStyles) actionContext.consume(TypographyLocals.LOCAL)).bodyStyle;
+                    TextStyle style = actionContext.consume(TypographyLocals.LOCAL).bodyStyle;
                     Texts.text(title, padding, ColorValues.PRIMARY, 0L, null, 0L, 0L, 0, false, 0, 0, null, style, actionContext, 432, 0, 131064);
                 }
                 return unitObject;
@@ -145,7 +145,7 @@ public final class ContentLambda implements Function2 {
                 if (actionContext2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The body text style is copied with the given mask, provided around the
                     // captured composable, and the composable runs with that style.
-                    androidx.compose.material3.TextKt.ProvideTextStyle(TextStyleSpec.copy(((TypeStyles) actionContext2.consume(TypographyLocals.LOCAL)).bodyStyle, 0L, null, null, 0L, 0L, null, null, 16744447), (Function2) obj, actionContext2, 0);
+                    androidx.compose.material3.TextKt.ProvideTextStyle(TextStyleSpec.copy(actionContext2.consume(TypographyLocals.LOCAL).bodyStyle, 0L, null, null, 0L, 0L, null, null, 16744447), (Function2) obj, actionContext2, 0);
                 } else {
                     actionContext2.skipToGroupEnd();
                 }

@@ -119,7 +119,7 @@ public final class CuratorHeaderContent implements Function3 {
             String avatarUrl = this.curator.getAvatarUrl();
             // A null or blank avatar URL falls back to the blank profile drawable, which is also
             // the placeholder while a URL loads; the avatar is clipped to a 56 dp circle.
-            ScaleType.imageWithPlaceholder((avatarUrl == null || StringUtils.isBlank(avatarUrl)) ? Integer.valueOf((int) R.drawable.ic_profile_blank) : this.curator.getAvatarUrl(), this.curator.getName(), Clipping.clip(androidx.compose.foundation.layout.c.c(modifierCompanion, 56.0f), RoundedShapes.CIRCLE), null, ResourceLoaders.painter(R.drawable.ic_profile_blank, actionContext, 6), actionContext, 15336);
+            ScaleType.imageWithPlaceholder((avatarUrl == null || StringUtils.isBlank(avatarUrl)) ? Integer.valueOf(R.drawable.ic_profile_blank) : this.curator.getAvatarUrl(), this.curator.getName(), Clipping.clip(androidx.compose.foundation.layout.c.c(modifierCompanion, 56.0f), RoundedShapes.CIRCLE), null, ResourceLoaders.painter(R.drawable.ic_profile_blank, actionContext, 6), actionContext, 15336);
             // Role badge row is shifted 8 dp so it sits over the avatar edge.
             Modifier roleRowModifier = androidx.compose.foundation.layout.a.i(modifierCompanion, 8.0f);
             MeasurePolicy rolePolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.TOP, actionContext, 0);
@@ -193,14 +193,14 @@ public final class CuratorHeaderContent implements Function3 {
                 if (identity2 == null) {
                     identity2 = str;
                 }
-                Texts.text(identity2, fillModifier, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) actionContext.consume(TypographyLocals.LOCAL)).bodySmall, actionContext, 48, 0, 131068);
+                Texts.text(identity2, fillModifier, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, actionContext.consume(TypographyLocals.LOCAL).bodySmall, actionContext, 48, 0, 131068);
             }
             actionContext.endReplaceGroup();
             String name = this.curator.getName();
             if (name == null) {
                 name = str;
             }
-            Texts.text(name, fillModifier, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) actionContext.consume(TypographyLocals.LOCAL)).titleMedium, actionContext, 48, 0, 131068);
+            Texts.text(name, fillModifier, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, actionContext.consume(TypographyLocals.LOCAL).titleMedium, actionContext, 48, 0, 131068);
             actionContext.endNode();
             int stability = PlaylistDetailActivity.$stable;
             MutableState valueState = this.expandedState;
@@ -227,7 +227,7 @@ public final class CuratorHeaderContent implements Function3 {
                 actionContext.updateRememberedValue(toggleAction);
             }
             actionContext.endReplaceGroup();
-            Icons.icon(arrowPainter, str2, androidx.compose.foundation.a.d(arrowModifier, false, (Function0) toggleAction, 7), ((ThemeColors) actionContext.consume(ColorSchemeLocals.LOCAL)).contentColor, actionContext, 0, 0);
+            Icons.icon(arrowPainter, str2, androidx.compose.foundation.a.d(arrowModifier, false, (Function0) toggleAction, 7), actionContext.consume(ColorSchemeLocals.LOCAL).contentColor, actionContext, 0, 0);
             actionContext.endNode();
             actionContext.startReplaceGroup(1633531488);
             // Everything below is composed only while expanded, inside its own replace group so
@@ -235,18 +235,18 @@ public final class CuratorHeaderContent implements Function3 {
             if (((Boolean) valueState.getValue()).booleanValue()) {
                 Spacers.spacer(actionContext, androidx.compose.foundation.layout.c.b(modifierCompanion, 16.0f));
                 String description = this.curator.getDescription();
-                Texts.text(description == null ? str : description, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TypeStyles) actionContext.consume(TypographyLocals.LOCAL)).bodyStyle, actionContext, 0, 0, 131070);
+                Texts.text(description == null ? str : description, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, actionContext.consume(TypographyLocals.LOCAL).bodyStyle, actionContext, 0, 0, 131070);
                 actionContext.startReplaceGroup(1633537812);
                 // No follow button is shown on the current user's own profile.
                 if (!this.curator.isCurrentUser()) {
                     Spacers.spacer(actionContext, androidx.compose.foundation.layout.c.b(modifierCompanion, 16.0f));
-                    CornerBasedShape buttonShape = ((ShapeSet) actionContext.consume(ShapeLocals.localShapes)).buttonShape;
+                    CornerBasedShape buttonShape = actionContext.consume(ShapeLocals.localShapes).buttonShape;
                     PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
                     actionContext.startReplaceGroup(1633549870);
                     // A followed curator gets the followed background and a 1 dp border; otherwise
                     // the accent colour and no border. A null followed flag counts as not
                     // followed.
-                    long containerColor = Intrinsics.areEqual(this.curator.isFollowed(), Boolean.TRUE) ? ColorValue.DARK_GRAY : ((ThemeColors) actionContext.consume(ColorSchemeLocals.LOCAL)).primary;
+                    long containerColor = Intrinsics.areEqual(this.curator.isFollowed(), Boolean.TRUE) ? ColorValue.DARK_GRAY : actionContext.consume(ColorSchemeLocals.LOCAL).primary;
                     actionContext.endReplaceGroup();
                     ButtonColors buttonColors = ButtonStyles.colors(containerColor, ColorValue.WHITE, actionContext, 12);
                     actionContext.startReplaceGroup(1633561532);

@@ -20,7 +20,7 @@ public final class DecayFlingAnimation implements ScrollScope {
         ScrollLogic logic = this.logic;
         // A nonzero fling in a direction that cannot scroll, or while scrolling is disabled,
         // throws instead of dispatching; a zero velocity is always dispatched.
-        if (abs != 0.0f && (velocity > 0.0f && !logic.state.getCanScrollForward() || velocity < 0.0f && !logic.state.getCanScrollBackward() || !(Boolean) logic.isEnabled.invoke())) {
+        if (abs != 0.0f && (velocity > 0.0f && !logic.state.getCanScrollForward() || velocity < 0.0f && !logic.state.getCanScrollBackward() || !logic.isEnabled.invoke())) {
             throw new FlingCancellationException();
         }
         // Velocity is reversed before dispatch and restored afterwards, so the returned value is

@@ -201,7 +201,7 @@ public final class DecorViewWrapper implements AdapterCallback, Callback, Callba
         EventStore eventStore = (EventStore) this.delegate;
         AdEventReader adEventReader = AdEventReader.INSTANCE;
         while (true) {
-            EventRecord eventRecord = (EventRecord) adEventReader.invoke(eventStore);
+            EventRecord eventRecord = adEventReader.invoke(eventStore);
             Object obj = null;
             if (eventRecord == null) {
                 return null;
@@ -265,7 +265,7 @@ public final class DecorViewWrapper implements AdapterCallback, Callback, Callba
         EventStore eventStore = (EventStore) this.delegate;
         EventReader eventReader = EventReader.INSTANCE;
         while (true) {
-            EventRecord eventRecord = (EventRecord) eventReader.invoke(eventStore);
+            EventRecord eventRecord = eventReader.invoke(eventStore);
             Object obj = null;
             if (eventRecord == null) {
                 return null;

@@ -23,13 +23,13 @@ public final class FloatRect {
     float left = this.left;
     float centerX = (this.right - left) / 2.0f + left;
     float top = this.top;
-    return (Float.floatToRawIntBits((this.bottom - top) / 2.0f + top) & (long) 4294967295L)
+    return (Float.floatToRawIntBits((this.bottom - top) / 2.0f + top) & 4294967295L)
         | ((long) Float.floatToRawIntBits(centerX) << 32);
   }
 
   public final long getSizePacked() {
     float top = this.top;
-    return ((Float.floatToRawIntBits(this.bottom - top)) & (long) 4294967295L)
+    return ((Float.floatToRawIntBits(this.bottom - top)) & 4294967295L)
         | ((long) Float.floatToRawIntBits(this.right - this.left) << 32);
   }
 
@@ -48,9 +48,9 @@ public final class FloatRect {
   public final FloatRect offsetByPacked(long packedOffset) {
     return new FloatRect(
         this.left + Float.intBitsToFloat((int) (packedOffset >> 32)),
-        this.top + Float.intBitsToFloat((int) (packedOffset & (long) 4294967295L)),
+        this.top + Float.intBitsToFloat((int) (packedOffset & 4294967295L)),
         this.right + Float.intBitsToFloat((int) (packedOffset >> 32)),
-        this.bottom + Float.intBitsToFloat((int) (packedOffset & (long) 4294967295L)));
+        this.bottom + Float.intBitsToFloat((int) (packedOffset & 4294967295L)));
   }
 
   @Override

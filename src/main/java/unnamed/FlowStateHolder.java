@@ -40,7 +40,7 @@ public final class FlowStateHolder extends BaseViewModel {
         this.refreshing = StateFlowKt.MutableStateFlow(false);
         this.requests = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        ApiClient apiClient = (ApiClient) context;
+        ApiClient apiClient = context;
         this.cache = apiClient.cacheFlow();
         Flow[] flows =
                 new Flow[]{loadingState, errorState, cache, apiClient.statusFlow(), refreshing};

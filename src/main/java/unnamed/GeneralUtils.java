@@ -746,7 +746,7 @@ public abstract class GeneralUtils {
     }
 
     public static final String getStringResource(final int n, final Composer actionContext) {
-        return ((Context) actionContext.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext())).getString(n);
+        return actionContext.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()).getString(n);
     }
 
     /**
@@ -836,7 +836,7 @@ public abstract class GeneralUtils {
                     JsonTransformer.failWithMessage(AnalyticsBundles.buildMessage(i, "Out of bounds index: "));
                     return null;
                 }
-                final Object javaObject = toJavaObject((ScriptValue) arrayValue.get(i));
+                final Object javaObject = toJavaObject(arrayValue.get(i));
                 if (javaObject != null) {
                     list.add(javaObject);
                 }
@@ -872,7 +872,7 @@ public abstract class GeneralUtils {
         Command command;
         if (s != null && !s.isEmpty()) {
             final int commandId = Integer.parseInt(s);
-            command = (Command) Command.BY_ID.get(commandId);
+            command = Command.BY_ID.get(commandId);
         } else {
             command = null;
         }

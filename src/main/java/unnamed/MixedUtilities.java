@@ -190,7 +190,7 @@ public final class MixedUtilities implements HitTestSource, DescriptorErrorRepor
     }
 
     public static InsetsHolder currentInsetsHolder(Composer composer) {
-        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+        View view = composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
         WeakHashMap holders = InsetsHolder.cache;
         InsetsHolder holder;
         synchronized (holders) {

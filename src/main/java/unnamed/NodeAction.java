@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -25,7 +24,7 @@ public final class NodeAction extends Lambda implements Function0 {
         switch (kind) {
             case 8: {
                 DensityScope drawCache = (DensityScope) captured;
-                drawCache.rootScope = (LaunchOptions) ((Function1) ((DrawNodeDelegate) target).lookup).invoke(drawCache);
+                drawCache.rootScope = (LaunchOptions) ((DrawNodeDelegate) target).lookup.invoke(drawCache);
                 return UnitObject.INSTANCE;
             }
             default:

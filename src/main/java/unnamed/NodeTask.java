@@ -25,7 +25,7 @@ public final class NodeTask implements Function0<Unit> {
         switch (kind) {
             case 18: {
                 ContentFragment node = (ContentFragment) target;
-                OverscrollFactory factory = (OverscrollFactory) CompositionLocalConsumerModifierNodeKt.currentValueOf(node, OverscrollKt.getLocalOverscrollFactory());
+                OverscrollFactory factory = CompositionLocalConsumerModifierNodeKt.currentValueOf(node, OverscrollKt.getLocalOverscrollFactory());
                 node.lastEntry = factory;
                 node.reversedEntry = factory != null ? factory.createOverscrollEffect() : null;
                 return Unit.INSTANCE;
