@@ -181,7 +181,7 @@ public class ActivitySplashBinding implements MenuActionListener, GlideLoaderFac
 				{
 					String string2 = query.getString(columnIndex);
 					String string3 = query.getString(columnIndex2);
-					builder.put(string2, new TableInfo.Column(string2, (String)Objects.requireNonNull(string3), query.getInt(columnIndex3) != 0, query.getInt(columnIndex4), query.getString(columnIndex5), 2));
+					builder.put(string2, new TableInfo.Column(string2, Objects.requireNonNull(string3), query.getInt(columnIndex3) != 0, query.getInt(columnIndex4), query.getString(columnIndex5), 2));
 				}
 				map = builder.build();
 			}
@@ -1212,7 +1212,7 @@ public class ActivitySplashBinding implements MenuActionListener, GlideLoaderFac
 	@Override
 	public Object provideValue()
 	{
-		Context context = (Context)((ContextHolder)delegate).context;
+		Context context = ((ContextHolder)delegate).context;
 		ObjectPool pool = new ObjectPool(26);
 		ObjectPool factory = new ObjectPool(25);
 

@@ -59,7 +59,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
                 descriptor.getClass();
                 // The payload parameter's index selects the matching parameter of the given
                 // descriptor, so the descriptor must have at least index plus one parameters.
-                KotlinType type = ((ValueParameterDescriptor) descriptor.getValueParameters().get(((ValueParameterDescriptor) obj2).getIndex())).getType();
+                KotlinType type = descriptor.getValueParameters().get(((ValueParameterDescriptor) obj2).getIndex()).getType();
                 type.getClass();
                 return type;
             case 1:
@@ -130,7 +130,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
                     // and yields null.
                     if (!bounds.isEmpty()) {
                         if (bounds.size() == 1) {
-                            abstractValue = (KotlinType) CollectionsKt.first(bounds);
+                            abstractValue = CollectionsKt.first(bounds);
                         } else {
                             Logger2.report("Should only be one computed upper bound if no need to intersect all bounds");
                         }

@@ -147,7 +147,7 @@ public class ComponentAdapter
      */
     public ComponentAdapter(Renderer[] renderers) {
         this.type = 27;
-        this.delegate = (Renderer[]) Arrays.copyOf(renderers, renderers.length);
+        this.delegate = Arrays.copyOf(renderers, renderers.length);
         for (int index = 0; index < renderers.length; index++) {
             ((Renderer[]) this.delegate)[index].init(index, PlayerId.UNSET, Clock.DEFAULT);
         }
@@ -500,7 +500,7 @@ public class ComponentAdapter
      */
     @Override
     public void onSessionEnded(CastSession castSession, int i7) {
-        CastSession session = (CastSession) castSession;
+        CastSession session = castSession;
         BaseActivity activity = (BaseActivity) delegate;
         session.getClass();
         RemoteMediaClient callback = session.getRemoteMediaClient();
@@ -517,7 +517,7 @@ public class ComponentAdapter
 
     @Override
     public void onSessionEnding(CastSession castSession) {
-        CastSession session = (CastSession) castSession;
+        CastSession session = castSession;
         session.getClass();
         BaseActivity activity = (BaseActivity) delegate;
         // The player timestamp is captured while the session is still ending, and only for the
@@ -536,7 +536,7 @@ public class ComponentAdapter
 
     @Override
     public void onSessionResumeFailed(CastSession castSession, int i7) {
-        ((CastSession) castSession).getClass();
+        castSession.getClass();
     }
 
     /**
@@ -544,7 +544,7 @@ public class ComponentAdapter
      */
     @Override
     public void onSessionResumed(CastSession castSession, boolean z7) {
-        CastSession session = (CastSession) castSession;
+        CastSession session = castSession;
         session.getClass();
         RemoteMediaClient callback = session.getRemoteMediaClient();
         if (callback != null) {
@@ -554,18 +554,18 @@ public class ComponentAdapter
 
     @Override
     public void onSessionResuming(CastSession castSession, String str) {
-        ((CastSession) castSession).getClass();
+        castSession.getClass();
         str.getClass();
     }
 
     @Override
     public void onSessionStartFailed(CastSession castSession, int i7) {
-        ((CastSession) castSession).getClass();
+        castSession.getClass();
     }
 
     @Override
     public void onSessionStarted(CastSession castSession, String str) {
-        CastSession session = (CastSession) castSession;
+        CastSession session = castSession;
         session.getClass();
         str.getClass();
         RemoteMediaClient callback = session.getRemoteMediaClient();
@@ -576,12 +576,12 @@ public class ComponentAdapter
 
     @Override
     public void onSessionStarting(CastSession castSession) {
-        ((CastSession) castSession).getClass();
+        castSession.getClass();
     }
 
     @Override
     public void onSessionSuspended(CastSession castSession, int i7) {
-        ((CastSession) castSession).getClass();
+        castSession.getClass();
     }
 
     public void cancelRequests(CancellationException cause) {

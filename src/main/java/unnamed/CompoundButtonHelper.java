@@ -99,8 +99,8 @@ public final class CompoundButtonHelper {
         Context context = compoundButton.getContext();
         int[] iArr = R.styleable.CompoundButton;
         TintTypedArray obtainStyledAttributes = TintTypedArray.obtainStyledAttributes(context, set, iArr, i, 0);
-        TypedArray typedArray = (TypedArray) obtainStyledAttributes.getWrappedTypeArray();
-        androidx.core.view.ViewCompat.saveAttributeDataForStyleable(compoundButton, compoundButton.getContext(), iArr, set, (TypedArray) obtainStyledAttributes.getWrappedTypeArray(), i, 0);
+        TypedArray typedArray = obtainStyledAttributes.getWrappedTypeArray();
+        androidx.core.view.ViewCompat.saveAttributeDataForStyleable(compoundButton, compoundButton.getContext(), iArr, set, obtainStyledAttributes.getWrappedTypeArray(), i, 0);
         try {
             int i2 = R.styleable.CompoundButton_buttonCompat;
             // Fall back to android:button when buttonCompat is absent or cannot be loaded.

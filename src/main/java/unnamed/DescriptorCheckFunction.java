@@ -105,7 +105,7 @@ public final class DescriptorCheckFunction extends Lambda implements Function1 {
 				final CompositionLocal densityKey = CompositionLocalsKt.getLocalDensity();
 				final CompositionLocalAccessorScope compositionScope2 = scopeHolder;
 				final Density density = (Density) compositionScope2.getCurrentValue(densityKey);
-				final OverscrollConfiguration viewSize = (OverscrollConfiguration) compositionScope2.getCurrentValue(SizeKeys.SIZE);
+				final OverscrollConfiguration viewSize = compositionScope2.getCurrentValue(SizeKeys.SIZE);
 				if (viewSize != null) {
 					return new SizedContext(localContext, density, SizeKeys.width(viewSize), SizeKeys.height(viewSize));
 				}
@@ -216,7 +216,7 @@ public final class DescriptorCheckFunction extends Lambda implements Function1 {
 								final KotlinType returnType3 = functionDescriptor2.getReturnType();
 								if (returnType3 != null && Intrinsics.areEqual(((DeclarationDescriptor) functionDescriptor2).getName(), OperatorNameConventions.EQUALS)) {
 									if ((KotlinBuiltIns.isBoolean(returnType3) || KotlinBuiltIns.isUnit(returnType3)) && functionDescriptor2.getValueParameters().size() == 1) {
-										final KotlinType type = ((ValueParameterDescriptor) functionDescriptor2.getValueParameters().get(0)).getType();
+										final KotlinType type = functionDescriptor2.getValueParameters().get(0).getType();
 										type.getClass();
 										if (Intrinsics.areEqual(TypeUtilsKt.replaceArgumentsWithStarProjections(type), valueBuilder) && functionDescriptor2.getTypeParameters().isEmpty() && functionDescriptor2.getDispatchReceiverParameter() == null) {
 											return s;
@@ -360,7 +360,7 @@ public final class DescriptorCheckFunction extends Lambda implements Function1 {
 			case 4: {
 				final ResultType resultType = (ResultType) o;
 				resultType.getClass();
-				return (Collection) resultType.getValues();
+				return resultType.getValues();
 			}
 			case 3: {
 				final ReflectJavaMember javaMethod3 = (ReflectJavaMember) o;

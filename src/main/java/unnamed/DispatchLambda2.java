@@ -294,7 +294,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     while (iterator.hasNext()) {
                         // Collects function and property names from every supertype's member
                         // scope, then adds those declared in the class record itself.
-                        for (DeclarationDescriptor declaration : (Collection<DeclarationDescriptor>) ((KotlinType) iterator.next()).getMemberScope().getContributedDescriptors(DescriptorKindFilter.ALL, MemberScope.Companion.getALL_NAME_FILTER())) {
+                        for (DeclarationDescriptor declaration : ((KotlinType) iterator.next()).getMemberScope().getContributedDescriptors(DescriptorKindFilter.ALL, MemberScope.Companion.getALL_NAME_FILTER())) {
                             if (!(declaration instanceof SimpleFunctionDescriptor) && !(declaration instanceof PropertyDescriptor)) {
                                 continue;
                             }

@@ -236,7 +236,7 @@ public final class DispatchTask implements Runnable {
             }
             case 4: {
                 ((EditText) this.second).removeTextChangedListener(
-                        ((TextWatcherHelper) ((TextWatcherHost) this.first).helper).watcher);
+                        ((TextWatcherHost) this.first).helper.watcher);
                 break;
             }
             case 5: {
@@ -282,7 +282,7 @@ public final class DispatchTask implements Runnable {
             }
             case 6: {
                 boolean isShowing = ((AutoCompleteTextView) this.second).isPopupShowing();
-                PopupState popupWrapperState = (PopupState) ((PopupHolder) this.first).popup;
+                PopupState popupWrapperState = ((PopupHolder) this.first).popup;
                 popupWrapperState.setShowing(isShowing);
                 // The field is written directly after setShowing, so it holds the value even if
                 // setShowing changes it.
@@ -366,7 +366,7 @@ public final class DispatchTask implements Runnable {
             case 13: {
                 PollingTransport.LOG.fine("paused");
                 ((PollingTransport) this.second).state = 4;
-                ((PauseTask) ((TransportHolder) this.first).task).run();
+                ((TransportHolder) this.first).task.run();
                 break;
             }
             case 14: {

@@ -166,7 +166,7 @@ public final class FieldDescriptors implements FileOpener, ComponentFactory, Obj
     public Iterable asIterable(final Object wrappedObject) {
         final DeclarationBase typedObject = (DeclarationBase) wrappedObject;
         final KProperty[] properties = PropertyTable.properties;
-        return (Iterable) typedObject.getContainer().getElements();
+        return typedObject.getContainer().getElements();
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class ProtoBackedDescriptor extends DescriptorContainer {
         // getQualifiedName reads through it.
         this.resolver = NameResolverUtilKt.getClassId(ownerDescriptor, protoSource.getFqName());
         // A missing kind in the flags falls back to CLASS, so kind is never null.
-        ProtoBuf.Class.Kind descriptorKind = (ProtoBuf.Class.Kind) Flags.CLASS_KIND.get(protoSource.getFlags());
+        ProtoBuf.Class.Kind descriptorKind = Flags.CLASS_KIND.get(protoSource.getFlags());
         this.kind = descriptorKind == null ? ProtoBuf.Class.Kind.CLASS : descriptorKind;
         this.nullable = Flags.IS_INNER.get(protoSource.getFlags());
     }

@@ -166,7 +166,7 @@ public final class SessionHolder {
         synchronized (((PathDiskCache) this.tertiary)) {
             if (!this.flag) {
                 ((boolean[]) this.secondary)[index] = true;
-                Path entry = (Path) ((PathCacheEntry) this.primary).files.get(index);
+                Path entry = ((PathCacheEntry) this.primary).files.get(index);
                 PathDiskCache cache = (PathDiskCache) this.tertiary;
                 FileSystem resolver = cache.fileSystem;
                 try {

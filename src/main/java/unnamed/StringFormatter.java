@@ -273,8 +273,8 @@ public abstract class StringFormatter {
             Reference reference;
             // drop references whose layers were already collected
             do {
-                ReferenceQueue queue = (ReferenceQueue) cache.referenceQueue;
-                references = (ObjectVector) cache.references;
+                ReferenceQueue queue = cache.referenceQueue;
+                references = cache.references;
                 reference = queue.poll();
                 if (reference != null) {
                     references.remove(reference);

@@ -134,7 +134,7 @@ public final class TaskRunnable implements Runnable {
                         logger.warning(message);
                         new IllegalArgumentException(message);
                     } else {
-                        TransportBackend backendFactory = (TransportBackend) backend;
+                        TransportBackend backendFactory = backend;
                         EventInternal transformedEvent = backendFactory.decorate(event);
                         // Dispatch runs on the scheduler's executor, so this task only resolves
                         // the backend and transforms the event.
@@ -254,8 +254,8 @@ public final class TaskRunnable implements Runnable {
                 Exception exception = (Exception) third;
 
                 ForwardingDrmListener renderer2 = renderer;
-                DrmListenerOwner session = (DrmListenerOwner) renderer2.session;
-                DrmSessionEventListener listener = (DrmSessionEventListener) session.listener;
+                DrmListenerOwner session = renderer2.session;
+                DrmSessionEventListener listener = session.listener;
                 Integer windowIndex = (Integer) pair.first;
                 MediaSource.MediaPeriodId mediaPeriodId = (MediaSource.MediaPeriodId) pair.second;
                 listener.onDrmSessionManagerError(windowIndex, mediaPeriodId, exception);

@@ -34,7 +34,7 @@ public final class TreeBuilder {
                 if (!indexingIterator.source.hasNext()) {
                     break;
                 }
-                IndexedValue indexedValue = (IndexedValue) indexingIterator.next();
+                IndexedValue indexedValue = indexingIterator.next();
                 // Keys are positions from the indexing iterable, whose first argument is 1.
                 linkedHashMap.put(indexedValue.index, (TypeQualifier) indexedValue.value);
             }
@@ -57,7 +57,7 @@ public final class TreeBuilder {
             if (!indexingIterator.source.hasNext()) {
                 break;
             }
-            IndexedValue indexedValue = (IndexedValue) indexingIterator.next();
+            IndexedValue indexedValue = indexingIterator.next();
             linkedHashMap.put(indexedValue.index, (TypeQualifier) indexedValue.value);
         }
         this.root = new Position(str, new NodeMap(linkedHashMap));

@@ -531,7 +531,7 @@ public abstract class TypeUtils {
             int arity = getArityValue(abstractValue);
             // The extension receiver follows the context receivers. With 2 context receivers it is
             // type argument 2.
-            return ((TypeProjection) abstractValue.getArguments().get(arity)).getType();
+            return abstractValue.getArguments().get(arity).getType();
         }
         return null;
     }
@@ -888,7 +888,7 @@ public abstract class TypeUtils {
             HashMap values = new HashMap<>();
             IterableWrapper keys = CollectionExtensions.asWrapped(extras.keySet());
             Map visited = new LinkedHashMap<>();
-            for (Object key : (Iterable) keys.source) {
+            for (Object key : keys.source) {
                 String name = (String) key;
                 values.put(name, extras.get(name));
                 visited.put(key, Unit.INSTANCE);

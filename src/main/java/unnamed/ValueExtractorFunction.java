@@ -152,7 +152,7 @@ public final class ValueExtractorFunction extends Lambda implements Function1 {
 			case 12: {
 				final SQLiteDatabase database = ((DatabaseHolder) o).database;
 				int deleted = 0;
-				for (final TableSpec table : (List<TableSpec>) TableSpec.TABLES) {
+				for (final TableSpec table : TableSpec.TABLES) {
 					table.getClass();
 					deleted += database.delete(table.name, null, null);
 				}

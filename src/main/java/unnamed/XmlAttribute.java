@@ -11,7 +11,7 @@ public final class XmlAttribute {
       this.name = name;
       this.value = value;
       // Takes the part after the last colon, which is not stored.
-      String part = (String)CollectionUtils.last(StringUtils.split(name, new String[]{":"}, 0, 6));
+      String part = CollectionUtils.last(StringUtils.split(name, new String[]{":"}, 0, 6));
    }
 
    @Override
