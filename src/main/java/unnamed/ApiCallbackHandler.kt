@@ -146,7 +146,7 @@ class ApiCallbackHandler : RemoteCall<Any?, Any?>, AnimationSpecSet, AudioSink, 
      * resolved, the result is a too-many-wrappers failure without loading.
      */
     suspend fun resolveWrapper(wrapper: VastWrapper, maxWrappers: Int, list: List<VastWrapper>): Any? {
-        val last = CollectionUtils.lastOrNull(list) as VastWrapper?
+        val last = CollectionUtils.lastOrNull(list)
         val followAdditional = last?.followAdditionalWrappers ?: true
         if (list.size >= maxWrappers || !followAdditional) {
             return LoadFailure(VastError.WrapperErrorTooManyWrappers)
@@ -163,7 +163,7 @@ class ApiCallbackHandler : RemoteCall<Any?, Any?>, AnimationSpecSet, AudioSink, 
                     // Without multiple ads only the first ad that has no sequence is kept
                     var firstStandalone: Any? = null
                     for (ad in ads) {
-                        if ((ad as VastAd).sequence() == null) {
+                        if (ad.sequence() == null) {
                             firstStandalone = ad
                             break
                         }
@@ -428,7 +428,7 @@ class ApiCallbackHandler : RemoteCall<Any?, Any?>, AnimationSpecSet, AudioSink, 
         val store = controller.store as InAppStore
         val records = store.customInApps
         if (records != null) {
-            val record = records[id.toString()] as CustomInAppRecord?
+            val record = records[id.toString()]
             if (record != null) {
                 record.closedPermanently = true
                 store.save()
@@ -496,14 +496,14 @@ class ApiCallbackHandler : RemoteCall<Any?, Any?>, AnimationSpecSet, AudioSink, 
     override fun showImage(bitmap: Bitmap?) {
         if (bitmap != null) {
             val holder = target as ImageViewHolder
-            val placeholder = holder.placeholder as View?
+            val placeholder = holder.placeholder
             val imageView = holder.imageView
             if (placeholder != null) {
                 placeholder.visibility = View.INVISIBLE
             }
             imageView.visibility = View.VISIBLE
             imageView.setImageBitmap(bitmap)
-            val observer = holder.observer as ImageLoadObserver?
+            val observer = holder.observer
             if (observer != null) {
                 observer.listener.onImageLoaded()
             }
@@ -765,7 +765,7 @@ class ApiCallbackHandler : RemoteCall<Any?, Any?>, AnimationSpecSet, AudioSink, 
     override fun onSessionEnding(session: CastSession) {
         when (kind) {
             28 -> {
-                (target as AnalyticsSessionTracker).session = session as CastSession?
+                (target as AnalyticsSessionTracker).session = session
             }
             else -> {}
         }
@@ -775,7 +775,7 @@ class ApiCallbackHandler : RemoteCall<Any?, Any?>, AnimationSpecSet, AudioSink, 
         when (kind) {
             28 -> {
                 val tracker = target as AnalyticsSessionTracker
-                tracker.session = session as CastSession?
+                tracker.session = session
                 tracker.endSession(error)
             }
             else -> {}
@@ -790,7 +790,7 @@ class ApiCallbackHandler : RemoteCall<Any?, Any?>, AnimationSpecSet, AudioSink, 
         when (kind) {
             28 -> {
                 val tracker = target as AnalyticsSessionTracker
-                tracker.session = session as CastSession?
+                tracker.session = session
                 tracker.endSession(error)
             }
             else -> {
@@ -973,7 +973,7 @@ class ApiCallbackHandler : RemoteCall<Any?, Any?>, AnimationSpecSet, AudioSink, 
         when (kind) {
             28 -> {
                 val tracker = target as AnalyticsSessionTracker
-                tracker.session = session as CastSession?
+                tracker.session = session
                 tracker.endSession(error)
             }
             else -> {}

@@ -176,7 +176,7 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
         val uiState = viewModel.uiState
         while (true) {
             val value = uiState.value
-            val current = value as EpisodeUiState
+            val current = value
             if (uiState.compareAndSet(value, EpisodeUiState.copyWith(current, false, false, 0, null, current.notes, null, null, null, 65015))) {
                 break
             }
@@ -433,7 +433,7 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                         val node = modifier.viewportNode
                         val targetBounds = TargetBoundsLambda(modifier, second as LayoutTarget?, third as BoundsProvider?)
                         label = 1
-                        val bounds = targetBounds.invoke() as Bounds?
+                        val bounds = targetBounds.invoke()
                         val outcome: Any?
                         if (bounds != null && !node.isVisible(bounds, node.viewportSize)) {
                             // The waiter resumes this coroutine once the queued request is served
@@ -442,8 +442,8 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                             waiter.initCancellability()
                             val request = BringIntoViewRequest(targetBounds, waiter)
                             val queueHolder = node.requestQueue
-                            val queue = queueHolder.contents as ItemVector
-                            val requestBounds = targetBounds.invoke() as Bounds?
+                            val queue = queueHolder.contents
+                            val requestBounds = targetBounds.invoke()
                             if (requestBounds == null) {
                                 waiter.resumeWith(unit)
                             } else {
@@ -460,7 +460,7 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                                 run insert@{
                                     if (start <= index) {
                                         while (true) {
-                                            val existing = (queue.content[index] as BringIntoViewRequest).currentBounds.invoke() as Bounds?
+                                            val existing = (queue.content[index] as BringIntoViewRequest).currentBounds.invoke()
                                             if (existing != null) {
                                                 val intersection = requestBounds.intersect(existing)
                                                 // For example, a new area (10,10)-(20,20) inside an
@@ -689,7 +689,7 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                         if (sendResult !is FailedChannelResult) {
                             // the first queued request starts the consumer
                             if (((queue.counterBox as CounterBox).counter as AtomicInteger).getAndIncrement() == 0) {
-                                CoroutineLauncher.launch(queue.scope as CoroutineScope, null, SuspendBlockRunner(queue, null, 10), 3)
+                                CoroutineLauncher.launch(queue.scope, null, SuspendBlockRunner(queue, null, 10), 3)
                             }
                             label = 1
                             // The caller suspends until the consumer completes the deferred. The
@@ -754,7 +754,7 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                         ResultKt.throwOnFailure(result)
                         val controller = first as GestureController
                         val lock = controller.mutationLock as MutationLock
-                        val scope = controller.mutationScope as MutationScope?
+                        val scope = controller.mutationScope
                         val priority = second as MutationPriority?
                         val block = DispatchingSuspendLambda(controller, third as SuspendFunction2?, null, 7)
                         label = 1
@@ -974,7 +974,7 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
-                        currentNotes = (viewModel.stateSource.state.value as EpisodeUiState).notes
+                        currentNotes = viewModel.stateSource.state.value.notes
                         val loaded: List<Note>? = currentNotes?.data
                         val size = loaded?.size ?: 0
                         // ten notes per page
@@ -993,11 +993,11 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                             // Marks the list as loading more before the request. The compareAndSet
                             // loop retries until the copy is stored against the value it was made
                             // from.
-                            if (uiState.compareAndSet(value, EpisodeUiState.copyWith(value as EpisodeUiState, false, true, 0, null, null, null, null, null, 65527))) {
+                            if (uiState.compareAndSet(value, EpisodeUiState.copyWith(value, false, true, 0, null, null, null, null, null, 65527))) {
                                 break
                             }
                         }
-                        val episodePage: EpisodePageResponse = (viewModel.stateSource.state.value as EpisodeUiState).episodePage
+                        val episodePage: EpisodePageResponse = viewModel.stateSource.state.value.episodePage
                             ?: run { clearLoadingMore(viewModel); return unit }
                         val id = episodePage.id ?: run { clearLoadingMore(viewModel); return unit }
                         val episodeId = id.toInt()
@@ -1032,7 +1032,7 @@ class DispatchingSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                     val uiState = viewModel.uiState
                     while (true) {
                         val value = uiState.value
-                        val current = value as EpisodeUiState
+                        val current = value
                         val notes = current.notes
                         // If no notes object exists in the current state, the notes are left null
                         // rather than being created.

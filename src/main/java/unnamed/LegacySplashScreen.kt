@@ -183,7 +183,7 @@ class LegacySplashScreen : TypeSystemOperations, HttpCallback, StrongBitmapCache
             synchronized(cache) {
                 val task = cache.cachedTask
                 if (task != null && task.isSuccessful()) {
-                    container = task.getResult() as ConfigSnapshot?
+                    container = task.getResult()
                     fromCache = true
                 }
             }
@@ -270,8 +270,8 @@ class LegacySplashScreen : TypeSystemOperations, HttpCallback, StrongBitmapCache
         // Handlers must not call registerSubscriber during this loop. The ArrayList iterator would
         // throw ConcurrentModificationException.
         for (binding in this.store as ArrayList<NodeBinding>) {
-            val node = binding.node as NamedNode
-            val handler = binding.handler as NodeHandler
+            val node = binding.node
+            val handler = binding.handler
             val owner = this.target as NamedNode
             EventDispatcher.dispatch(dispatcher, owner, node, handler)
         }

@@ -86,7 +86,7 @@ class MinevelSdk {
         contextRef = WeakReference(context)
         config = queue
         database = EventDatabase.holder.getInstance(context)
-        val dbHelper = database as EventDatabase
+        val dbHelper = database
         dbHelper.writableDb = (dbHelper.helper as MinevelDbHelper).writableDatabase
 
         // This is double-checked creation of the shared event string store. The second null check
@@ -544,7 +544,7 @@ class MinevelSdk {
             val finalUrl = uri.toString()
             Log2.logger.debug("Recommendation URL: " + finalUrl)
             HttpRequests.enqueue(
-                recommendationInterface.queue as NetworkQueue,
+                recommendationInterface.queue,
                 finalUrl,
                 RecommendationResponseHandler(callback, 0),
                 RecommendationResponseHandler(callback, 1),
@@ -973,8 +973,8 @@ class MinevelSdk {
 
                 val monitor = AppStateMonitor.holder.get()
                 val listener = minevelSdk.state as ForegroundListener
-                val listeners = monitor.listeners as ConcurrentLinkedQueue<Any?>
-                val lock = monitor.lock as ReentrantLock
+                val listeners = monitor.listeners
+                val lock = monitor.lock
                 lock.lock()
                 // The listener is added at most once, checked under the monitor's lock.
                 val added = try {

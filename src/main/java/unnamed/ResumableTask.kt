@@ -495,7 +495,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                 // A failure while logging one geofence is caught, so the remaining geofences are
                 // still processed and the queue is still flushed.
                 try {
-                    val location = event.triggeringLocation as Location?
+                    val location = event.triggeringLocation
                     if (location != null) {
                         val logger = Logging.LOGGER
                         val geofenceId = match.geofenceId
@@ -714,7 +714,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                     // 3 can restore `owner`.
                     firstArg = viewModel
                     label = 3
-                    if ((viewModel.authStore as AuthRepository).saveToken(token, this) === suspended) {
+                    if (viewModel.authStore.saveToken(token, this) === suspended) {
                         return suspended
                     }
                     owner = viewModel
@@ -726,7 +726,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
             // The reference is cleared once it is no longer needed after resuming.
             firstArg = null
             label = 4
-            if ((owner.authStore as AuthRepository).saveLoginMethod(LoginMethod.EMAIL, this) === suspended) {
+            if (owner.authStore.saveLoginMethod(LoginMethod.EMAIL, this) === suspended) {
                 return suspended
             }
             step = 4
@@ -927,7 +927,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                 } else {
                     firstArg = viewModel
                     label = 3
-                    if ((viewModel.authStore as AuthRepository).saveToken(token, this) === suspended) {
+                    if (viewModel.authStore.saveToken(token, this) === suspended) {
                         return suspended
                     }
                     owner = viewModel
@@ -938,7 +938,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
         if (step == 3) {
             firstArg = null
             label = 4
-            if ((owner.authStore as AuthRepository).saveLoginMethod(LoginMethod.EMAIL, this) === suspended) {
+            if (owner.authStore.saveLoginMethod(LoginMethod.EMAIL, this) === suspended) {
                 return suspended
             }
             step = 4

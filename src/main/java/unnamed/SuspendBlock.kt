@@ -472,7 +472,7 @@ class SuspendBlock : SuspendLambdaBase, BinaryFunction {
 					}
 				} else {
 					ResultKt.throwOnFailure(result)
-					val meta = viewModel.playlistMeta.value as GetPlaylistMetaResponse?
+					val meta = viewModel.playlistMeta.value
 					if (meta != null) {
 						val events = viewModel.events
 						val event = PlaylistMetaLoaded(meta)

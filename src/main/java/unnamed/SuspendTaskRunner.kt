@@ -450,7 +450,7 @@ class SuspendTaskRunner : SuspendLambdaBase, TwoArgFunction {
                         return suspended
                     }
                 }
-                (controller.visibility.state as MutableValueState).value = false
+                controller.visibility.state.value = false
                 (argument as Runnable).run()
                 outcome
             }
@@ -597,7 +597,7 @@ class SuspendTaskRunner : SuspendLambdaBase, TwoArgFunction {
                         ResultKt.throwOnFailure(result)
                         // The active download is deleted before the stored list is read, so the
                         // list written back no longer contains it.
-                        val active = (stateHolder.stateFlow.value as EpisodeUiState).activeDownload
+                        val active = stateHolder.stateFlow.value.activeDownload
                         if (active != null) {
                             viewModel.offlineManager.onDownloadRemoved(active)
                         }
@@ -617,7 +617,7 @@ class SuspendTaskRunner : SuspendLambdaBase, TwoArgFunction {
                     val remaining = ArrayList<Any?>()
                     for (element in items) {
                         val item = element as OfflineItem
-                        val active = (stateHolder.stateFlow.value as EpisodeUiState).activeDownload
+                        val active = stateHolder.stateFlow.value.activeDownload
                         // Only the item whose id matches the active download is dropped.
                         // Everything else is written back in its original order.
                         if (active != null && item.downloadId == active.downloadId) {
@@ -642,7 +642,7 @@ class SuspendTaskRunner : SuspendLambdaBase, TwoArgFunction {
                 // changes the UI state at the same moment.
                 do {
                     val previous = uiState.value
-                    val state = previous as EpisodeUiState
+                    val state = previous
                     val active = state.activeDownload
                     val copy: OfflineItem?
                     if (active != null) {
@@ -737,7 +737,7 @@ class SuspendTaskRunner : SuspendLambdaBase, TwoArgFunction {
                     ResultKt.throwOnFailure(result)
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val page: EpisodePageResponse? = (viewModel.uiStateHolder.stateFlow.value as EpisodeUiState).episodePage
+                    val page: EpisodePageResponse? = viewModel.uiStateHolder.stateFlow.value.episodePage
                     // Tracking is emitted only when an episode page is loaded. The option is
                     // selected whatever happens.
                     if (page != null) {
@@ -798,7 +798,7 @@ class SuspendTaskRunner : SuspendLambdaBase, TwoArgFunction {
                             ResultKt.throwOnFailure(result)
                         } else {
                             ResultKt.throwOnFailure(result)
-                            val page: EpisodePageResponse? = (viewModel.uiStateHolder.stateFlow.value as EpisodeUiState).episodePage
+                            val page: EpisodePageResponse? = viewModel.uiStateHolder.stateFlow.value.episodePage
                             // With no page loaded, tracking is skipped and the sign-in check runs
                             // next.
                             if (page != null) {

@@ -19,7 +19,7 @@ class TaskGateSuspendLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val flow = viewModel.loginReady
-        val ok = flow.first() as Boolean
+        val ok = flow.first()
         if (!ok || !task.isSuccessful) return
         val cont = DeviceTokenSyncContinuation(viewModel, task, null, mode)
         viewModel.runRequest(cont)

@@ -66,7 +66,7 @@ class VideoPlayerFragment : BaseBindingFragment<PlayerAdapter?>(),
                     val contentId = video.trailerId
                     // A trailer plays from its downloaded item when one with the same downloadId
                     // is found; otherwise the content is fetched.
-                    playEpisode(contentId, (presenter!!.model as AppDataSource).downloads?.find { it.downloadId == contentId })
+                    playEpisode(contentId, presenter!!.model.downloads?.find { it.downloadId == contentId })
                 }
 
                 ContentEntryType.Offline -> {
@@ -98,9 +98,9 @@ class VideoPlayerFragment : BaseBindingFragment<PlayerAdapter?>(),
             val videoPlayer = getPlayerUi()
             videoPlayer.mode = playerMode ?: PlayerMode.FULLSCREEN
 
-            val settingStore = (presenter!!.model as AppDataSource).episodeStore as SettingStore
+            val settingStore = presenter!!.model.episodeStore as SettingStore
             // Blocks the main thread until the saved settings are loaded.
-            val setting = runBlocking { settingStore.loadSettingHelper() } as SettingHelper
+            val setting = runBlocking { settingStore.loadSettingHelper() }
             videoPlayer.settingHelper = setting
 
             addView(videoPlayer)
@@ -114,7 +114,7 @@ class VideoPlayerFragment : BaseBindingFragment<PlayerAdapter?>(),
 
     override fun createPresenter(): Presenter<*> {
         return PlayerAdapter(this).also {
-            (it.model as AppDataSource).observe { state ->
+            it.model.observe { state ->
                 when (state) {
 
                     (DataState.Success(PlayVideoResponse::class.java) as? DataState.Successful<PlayVideoResponse>)?.copy(
@@ -155,7 +155,7 @@ class VideoPlayerFragment : BaseBindingFragment<PlayerAdapter?>(),
 
     fun launchSettingHelper(settingHelper: SettingHelper) {
         val player = presenter as PlayerAdapter
-        val settingStore = (player.model as AppDataSource).episodeStore as SettingStore
+        val settingStore = player.model.episodeStore as SettingStore
         // The save runs in GlobalScope, so it keeps going after the fragment is destroyed.
         GlobalScope.launch {
             settingStore.saveSettingHelper(settingHelper)
@@ -204,7 +204,7 @@ class VideoPlayerFragment : BaseBindingFragment<PlayerAdapter?>(),
         }
         presenter!!.apply {
             (activityRef as FullscreenListener).showUi()
-            val model = this.model as AppDataSource
+            val model = this.model
             val request = model.api
                 .fetch(model.sessionStore.token)
                 .observeOn(AndroidSchedulers.mainThread())
