@@ -273,7 +273,7 @@ class DelegatingSink :
         val store = target as StringStore
         // Grows the buffer by one slot before writing at size and advancing it.
         store.ensureCapacity(store.size, 1)
-        (store.buffer as CharArray)[store.size++] = c
+        store.buffer[store.size++] = c
     }
 
     fun printInt(i: Int) {
@@ -347,7 +347,7 @@ class DelegatingSink :
         // Reserves room for the content plus two quotes, enough for the common case with nothing
         // to escape.
         store.ensureCapacity(store.size, required)
-        val chars = store.buffer as CharArray
+        val chars = store.buffer
         val start = store.size
         val contentStart = start + 1
         chars[start] = '"'
@@ -377,28 +377,28 @@ class DelegatingSink :
                             if (marker.toInt() == 1) {
                                 val replacement = JsonEscapes.ESCAPES[ch.code]
                                 store.ensureCapacity(position, replacement.length)
-                                val buffer = store.buffer as CharArray
+                                val buffer = store.buffer
                                 replacement.toCharArray(buffer, position, 0, replacement.length)
                                 position += replacement.length
                                 store.size = position
                                 continue
                             }
-                            val buffer = store.buffer as CharArray
+                            val buffer = store.buffer
                             buffer[position] = '\\'
                             buffer[position + 1] = marker.toInt().toChar()
                             position += 2
                             store.size = position
                             continue
                         }
-                        val buffer = store.buffer as CharArray
+                        val buffer = store.buffer
                         buffer[position++] = ch
                     } else {
-                        val buffer = store.buffer as CharArray
+                        val buffer = store.buffer
                         buffer[position++] = ch
                     }
                 }
                 store.ensureCapacity(position, 1)
-                (store.buffer as CharArray)[position] = '"'
+                store.buffer[position] = '"'
                 store.size = position + 1
                 return
             }

@@ -324,7 +324,7 @@ class StateSetLoader : Transformer2, CodecListSource {
                         variantIndex = -1
                         break
                     }
-                    if ((variants[variantIndex] as LayoutVariant).matches(-1.0f, -1.0f)) {
+                    if (variants[variantIndex].matches(-1.0f, -1.0f)) {
                         break
                     }
                     variantIndex++
@@ -333,7 +333,7 @@ class StateSetLoader : Transformer2, CodecListSource {
                 if (variantIndex == -1) {
                     return state.constraintId
                 }
-                return (variants[variantIndex] as LayoutVariant).constraintId
+                return variants[variantIndex].constraintId
             }
         } else {
             val state: LayoutState? = map.get(i)
@@ -344,7 +344,7 @@ class StateSetLoader : Transformer2, CodecListSource {
                         variantIndex = -1
                         break
                     }
-                    if ((variants[variantIndex] as LayoutVariant).matches(-1.0f, -1.0f)) {
+                    if (variants[variantIndex].matches(-1.0f, -1.0f)) {
                         break
                     }
                     variantIndex++
@@ -352,7 +352,7 @@ class StateSetLoader : Transformer2, CodecListSource {
                 if (variantIndex == -1) {
                     return state.constraintId
                 }
-                return (variants[variantIndex] as LayoutVariant).constraintId
+                return variants[variantIndex].constraintId
             }
         }
         return -1

@@ -409,9 +409,9 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         val request = value as ScrollRequest
                         // Converts 6 and 1 to pixels so the scroll distance and step size follow
                         // screen density.
-                        val distance = (coordinator.converter as PixelConverter).toPixels(6.0f)
-                        val step1 = (coordinator.converter as PixelConverter).toPixels(1.0f)
-                        val scrollState = coordinator.scrollState as ScrollableState
+                        val distance = coordinator.converter.toPixels(6.0f)
+                        val step1 = coordinator.converter.toPixels(1.0f)
+                        val scrollState = coordinator.scrollState
                         argument = scope
                         label = 2
                         if (ScrollCoordinator.scrollTo(coordinator, scrollState, request, distance, step1, this) === COROUTINE_SUSPENDED) {
@@ -581,8 +581,8 @@ class SuspendBlockRunner : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 while (true) {
                     when (step) {
                         0 -> {
-                            (worker.scope as CoroutineScope).coroutineContext.ensureActive()
-                            handler = worker.handler as Function2<Any?, Any?, Any?>
+                            worker.scope.coroutineContext.ensureActive()
+                            handler = worker.handler
                             val channel = worker.channel as ReceiveChannel<*>
                             argument = handler
                             label = 1

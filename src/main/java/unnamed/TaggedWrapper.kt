@@ -96,7 +96,7 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
         // When the policy disallows reads, the cache is skipped and the method returns null.
         if (CommonUtils.isReadEnabled(request.memoryCachePolicy))
         {
-            val memoryCache = (target as LoaderCore).memoryCacheLazy.value as MemoryCacheStore?
+            val memoryCache = (target as LoaderCore).memoryCacheLazy.value
             var cached: MemoryValue? = null
             if (memoryCache != null)
             {
@@ -115,7 +115,7 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
                             for (index in 0 until entries.size)
                             {
                                 val entry = entries[index] as WeakCacheEntry
-                                val bitmap = entry.bitmapRef.get() as Bitmap?
+                                val bitmap = entry.bitmapRef.get()
                                 cached = if (bitmap != null) MemoryValue(bitmap, entry.extras) else null
                                 if (cached != null) break
                             }
@@ -149,7 +149,7 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
                     {
                         // When transformations were applied, the key records the size they ran at,
                         // and only an exact match of that size string counts.
-                        val sizeKey = key.extras["coil#transformation_size"] as String?
+                        val sizeKey = key.extras["coil#transformation_size"]
                         if (sizeKey != null)
                         {
                             valid = sizeKey == size.toString()
@@ -274,7 +274,7 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
 
         for (index in 0 until keyers.size)
         {
-            val pair = keyers[index] as KeyedPair
+            val pair = keyers[index]
             val keyer = pair.first as DataKeyer
             if ((pair.second as Class<*>).isAssignableFrom(data.javaClass))
             {
@@ -333,7 +333,7 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
         {
             for (index in 0 until transformations.size)
             {
-                val transformation = transformations[index] as ImageTransform
+                val transformation = transformations[index]
                 // Each transformation key is stored under an indexed name, so order matters: the
                 // same transforms in a different order make a different key.
                 combined.put(TextJoin.indexed(index, "coil#transformation_"), transformation.cacheKey)
@@ -675,7 +675,7 @@ class TaggedWrapper(val kind: Int, val target: Any) : ChildBoundsCallback, DrmEv
     override fun getContentEnd(): Int
     {
         // End of the content area: the total width minus the right padding.
-        return (target as RecyclerView.LayoutManager).width - (target as RecyclerView.LayoutManager).paddingRight
+        return (target as RecyclerView.LayoutManager).width - target.paddingRight
     }
 
     private fun ignoreEvent(disposable: Disposable2)
