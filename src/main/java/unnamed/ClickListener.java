@@ -94,8 +94,7 @@ public final class ClickListener implements View.OnClickListener {
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.TEXT", shareUrl);
                     // An empty chooser title.
-                    Intent chooser = Intent.createChooser(intent, "");
-                    activity.startActivity(chooser);
+                    activity.startActivity(Intent.createChooser(intent, ""));
                     return;
                 }
                 return;

@@ -600,8 +600,7 @@ FileReadyCallback {
         // endSection runs in finally, so the section closes even when the factory throws.
         try {
             Trace.beginSection(string);
-            Object component = componentDescriptor.factory.create(followStateHolder);
-            return component;
+            return componentDescriptor.factory.create(followStateHolder);
         }
         finally {
             Trace.endSection();

@@ -126,13 +126,9 @@ public class DownloadListFragment extends MvpFragment<DownloadListPresenter> imp
      * is removed.
      */
     public final void deleteItem(final int n) {
-        final DownloadListPresenter presenter = this.presenter;
-        final OfflineItem offlineItem = (OfflineItem)this.items.get(n);
-        presenter.dataSource.removeOfflineItem(offlineItem);
+        this.presenter.dataSource.removeOfflineItem((OfflineItem)this.items.get(n));
         this.items.remove(n);
-        final DownloadListPresenter presenter2 = this.presenter;
-        final ArrayList list = this.items;
-        presenter2.dataSource.saveDownloads(list);
+        this.presenter.dataSource.saveDownloads(this.items);
         // Notifies only the removed position so the other rows are not rebound.
         this.adapter.a_3.e(n);
     }

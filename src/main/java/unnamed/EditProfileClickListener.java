@@ -77,8 +77,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
             case 7:
                 int i6 = EditProfileV2Activity.DEFAULT_CODE;
 
-                Intent intent7 = new Intent(activity, AccountRemoveActivity.class);
-                activity.startActivity(intent7);
+                activity.startActivity(new Intent(activity, AccountRemoveActivity.class));
                 return;
 
 

@@ -191,8 +191,7 @@ public abstract class MvpFragment<T extends BasePresenter> extends ParentHolder 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         setHasOptionsMenu(true);
-        View viewInflate = layoutInflater.inflate(getLayoutId(), viewGroup, false);
-        return viewInflate;
+        return layoutInflater.inflate(getLayoutId(), viewGroup, false);
     }
 
     @Override

@@ -272,8 +272,7 @@ public final class PushCallbacks implements DecodeCallbacks, StaticHandler, Arra
 
 	@Override
 	public Object provideValue() {
-		Object map = new TreeMap();
-		return map;
+		return new TreeMap();
 	}
 
 	@Override
