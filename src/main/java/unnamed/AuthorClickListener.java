@@ -16,8 +16,8 @@ public final class AuthorClickListener implements View.OnClickListener {
     /**
      * The Integer argument is not stored.
      */
-    public AuthorClickListener(NoteDetailActivity noteDetailActivity, Integer num, Author author, int i2) {
-        this.kind = i2;
+    public AuthorClickListener(NoteDetailActivity noteDetailActivity, Integer num, Author author, int kind) {
+        this.kind = kind;
         this.listener = noteDetailActivity;
         this.author = author;
     }

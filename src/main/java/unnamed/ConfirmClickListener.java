@@ -28,10 +28,10 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     public final Object item;
     public final Object host;
 
-    public ConfirmClickListener(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.item = obj;
-        this.host = obj2;
+    public ConfirmClickListener(Object item, int kind, Object host) {
+        this.kind = kind;
+        this.item = item;
+        this.host = host;
     }
 
     @Override

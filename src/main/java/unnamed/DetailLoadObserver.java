@@ -51,9 +51,9 @@ public final class DetailLoadObserver extends ApiCallback {
     public final int kind;
     public final NoteListPresenter owner;
 
-    public DetailLoadObserver(NoteListPresenter noteListPresenter, int i) {
+    public DetailLoadObserver(NoteListPresenter noteListPresenter, int kind) {
         super(noteListPresenter);
-        this.kind = i;
+        this.kind = kind;
         this.owner = noteListPresenter;
     }
 

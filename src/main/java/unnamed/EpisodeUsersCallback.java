@@ -25,10 +25,10 @@ public final class EpisodeUsersCallback extends ApiCallback {
 	public final NoteListPresenter owner;
 	public final int loadMode;
 
-	public EpisodeUsersCallback(NoteListPresenter noteListPresenter, int i) {
+	public EpisodeUsersCallback(NoteListPresenter noteListPresenter, int loadMode) {
 		super(noteListPresenter);
 		this.owner = noteListPresenter;
-		this.loadMode = i;
+		this.loadMode = loadMode;
 	}
 
 	@Override

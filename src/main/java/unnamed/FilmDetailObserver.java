@@ -21,9 +21,9 @@ public final class FilmDetailObserver extends ApiCallback {
         this.presenter = filmDetailPresenter;
     }
 
-    public FilmDetailObserver(FilmDetailPresenter filmDetailPresenter, int i) {
+    public FilmDetailObserver(FilmDetailPresenter filmDetailPresenter, int kind) {
         super(filmDetailPresenter);
-        this.kind = i;
+        this.kind = kind;
         this.presenter = filmDetailPresenter;
     }
 

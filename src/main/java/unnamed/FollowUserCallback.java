@@ -17,11 +17,11 @@ public final class FollowUserCallback extends ApiCallback {
     public final String userName;
     public final int position;
 
-    public FollowUserCallback(SearchResultPresenter searchResultPresenter, String str, int position, int kind) {
+    public FollowUserCallback(SearchResultPresenter searchResultPresenter, String userName, int position, int kind) {
         super(searchResultPresenter);
         this.kind = kind;
         this.target = searchResultPresenter;
-        this.userName = str;
+        this.userName = userName;
         this.position = position;
     }
 

@@ -31,9 +31,9 @@ public final class NftDetailCallback extends ApiCallback {
     public final int mode;
     public final NftDetailPresenter host;
 
-    public NftDetailCallback(NftDetailPresenter nftDetailPresenter, int i) {
+    public NftDetailCallback(NftDetailPresenter nftDetailPresenter, int mode) {
         super(nftDetailPresenter);
-        this.mode = i;
+        this.mode = mode;
         this.host = nftDetailPresenter;
     }
 

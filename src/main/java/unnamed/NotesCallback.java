@@ -18,10 +18,10 @@ public final class NotesCallback extends ApiCallback {
     public final boolean clearExisting;
     public final NotesPresenter presenter;
 
-    public NotesCallback(NotesPresenter notesPresenter, boolean z) {
+    public NotesCallback(NotesPresenter notesPresenter, boolean clearExisting) {
         super(notesPresenter);
         this.presenter = notesPresenter;
-        this.clearExisting = z;
+        this.clearExisting = clearExisting;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListe
 
     public final KeyEvent.Callback target;
 
-    public PlayerSeekBarListener(KeyEvent.Callback callback, int i) {
-        this.kind = i;
+    public PlayerSeekBarListener(KeyEvent.Callback callback, int kind) {
+        this.kind = kind;
         this.target = callback;
     }
 

@@ -10,12 +10,12 @@ public final class PlaylistDetailPage extends SplashDestination {
     public final String serial;
     public final User user;
 
-    public PlaylistDetailPage(int i, boolean z, User user, String str, String str2) {
-        this.playlistId = i;
-        this.isFirstTimeInstall = z;
+    public PlaylistDetailPage(int playlistId, boolean isFirstTimeInstall, User user, String pushType, String serial) {
+        this.playlistId = playlistId;
+        this.isFirstTimeInstall = isFirstTimeInstall;
         this.user = user;
-        this.pushType = str;
-        this.serial = str2;
+        this.pushType = pushType;
+        this.serial = serial;
     }
 
     @Override // java.lang.Object

@@ -15,8 +15,8 @@ public final class QuickReplyClickListener implements View.OnClickListener {
     public final EditText inputField;
     public final MinevelSdk storage;
 
-    public QuickReplyClickListener(QuickReplyActivity quickReplyActivity, EditText editText, MinevelSdk minevelSdk, int i) {
-        this.mode = i;
+    public QuickReplyClickListener(QuickReplyActivity quickReplyActivity, EditText editText, MinevelSdk minevelSdk, int mode) {
+        this.mode = mode;
         this.activity = quickReplyActivity;
         this.inputField = editText;
         this.storage = minevelSdk;

@@ -43,9 +43,9 @@ public final class ReceiverCallback extends BroadcastReceiver {
         this.kind = 13;
     }
 
-    public ReceiverCallback(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ReceiverCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**

@@ -19,10 +19,10 @@ public final class ReplyModifyWithIdObserver extends ApiCallback {
     public final int noteId;
     public final NoteListPresenter presenter;
 
-    public ReplyModifyWithIdObserver(NoteListPresenter noteListPresenter, int i) {
+    public ReplyModifyWithIdObserver(NoteListPresenter noteListPresenter, int noteId) {
         super(noteListPresenter);
         this.presenter = noteListPresenter;
-        this.noteId = i;
+        this.noteId = noteId;
     }
 
     @Override

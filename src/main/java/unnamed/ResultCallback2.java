@@ -21,8 +21,8 @@ public final class ResultCallback2 implements ActivityResultCallback<ActivityRes
     public final int kind;
     public final ProfileContentFragment fragment;
 
-    public ResultCallback2(ProfileContentFragment profileContentFragment, int i) {
-        this.kind = i;
+    public ResultCallback2(ProfileContentFragment profileContentFragment, int kind) {
+        this.kind = kind;
         this.fragment = profileContentFragment;
     }
 

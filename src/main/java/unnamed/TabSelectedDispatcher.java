@@ -21,8 +21,8 @@ public final class TabSelectedDispatcher implements TabLayout.OnTabSelectedListe
     public final int mode;
     public final KeyEvent.Callback owner;
 
-    public TabSelectedDispatcher(KeyEvent.Callback callback, int i) {
-        this.mode = i;
+    public TabSelectedDispatcher(KeyEvent.Callback callback, int mode) {
+        this.mode = mode;
         this.owner = callback;
     }
 
