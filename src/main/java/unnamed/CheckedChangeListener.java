@@ -20,20 +20,20 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     public final int kind;
     public final Object target;
 
-    public CheckedChangeListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public CheckedChangeListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.kind) {
             case 0:
                 SettingsStorageFragment settingsStorageFragment = (SettingsStorageFragment) this.target;
                 AppDataSource appDataSource = settingsStorageFragment.presenter.dataSource;
                 // Checked means Wi-Fi only; unchecked means the full network mode.
                 DownloadMode networkMode = DownloadMode.WIFI_ONLY;
-                if (!z) {
+                if (!isChecked) {
                     networkMode = DownloadMode.FULL;
                 }
                 appDataSource.dataStore.setDownloadMode(networkMode);
@@ -44,12 +44,12 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 Integer num;
                 // Sends a request only when the new state differs from the stored flag; a missing
                 // user or flag counts as not subscribed.
-                if (z != (user != null && (num = user.isInMailingList()) != null && num.intValue() == 1)) {
+                if (isChecked != (user != null && (num = user.isInMailingList()) != null && num.intValue() == 1)) {
                     EditProfileV2Presenter loadingView3 = editProfileV2Activity.presenter;
                     AppDataSource appDataSource2 = loadingView3.dataSource;
                     ModifyUserRequest modifyUserRequest = new ModifyUserRequest();
                     // The server takes 1 for subscribed and 0 for not.
-                    modifyUserRequest.setIsInMailinglist(z ? Integer.valueOf(1) : Integer.valueOf(0));
+                    modifyUserRequest.setIsInMailinglist(isChecked ? Integer.valueOf(1) : Integer.valueOf(0));
                     Observable apiCall = appDataSource2.api.updateUser(modifyUserRequest).subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.mainThread());
                     HttpCallbackAdapter httpCallbackAdapter = new HttpCallbackAdapter(loadingView3, 1);
                     // The callback is also added to the presenter's disposables so that it can be
@@ -64,7 +64,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // search.
                 if (compoundButton.isPressed()) {
                     SearchResultPresenter searchResultQueryPresenter = searchResultActivity.presenter;
-                    searchResultQueryPresenter.exactMatch = z;
+                    searchResultQueryPresenter.exactMatch = isChecked;
                     SearchView searchView = searchResultActivity.searchView;
                     // With no search view, String.valueOf(null) yields the text "null" as the
                     // query.
@@ -78,7 +78,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // Only user presses act, and a null target is ignored.
                 if (compoundButton.isPressed() && topicDetailView != null) {
                     TopicDetailsActivity topicDetailsActivity = (TopicDetailsActivity) topicDetailView;
-                    topicDetailsActivity.presenter.flag = z;
+                    topicDetailsActivity.presenter.flag = isChecked;
                     topicDetailsActivity.loadTopicDetail();
                 }
                 break;

@@ -85,8 +85,8 @@ public final class FilmDetailPlaylistListener implements PlaylistListener {
     }
 
     @Override
-    public final void showInfoDialog(boolean z) {
-        if (z) {
+    public final void showInfoDialog(boolean show) {
+        if (show) {
             FilmDetailV2Activity filmDetailV2Activity = this.activity;
             new ToastDialog(filmDetailV2Activity, filmDetailV2Activity.binding.root, filmDetailV2Activity.getString(R.string.film_detail_note_rate_info), Integer.valueOf(DensityUtil.dpToPx(62.0f)), null).show();
         }

@@ -26,8 +26,8 @@ import java.util.UUID;
 public final class PlatformCallbacks implements ExtractorsFactory, FeatureCallback, Continuation, InstanceFactory, SuccessHandler, CompleteListener, Converter, ResultTransformer, DrmProvider {
     public final int kind;
 
-    public PlatformCallbacks(int i) {
-        this.kind = i;
+    public PlatformCallbacks(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -65,12 +65,12 @@ public final class PlatformCallbacks implements ExtractorsFactory, FeatureCallba
         return (MappedValue) obj;
     }
 
-    public final void onFeatureChecked(boolean z) {
+    public final void onFeatureChecked(boolean enabled) {
         switch (this.kind) {
             case 3:
                 // The three report checks register only when the feature is on and the process
                 // check passes.
-                if (z && ProcessChecks.isAllowed()) {
+                if (enabled && ProcessChecks.isAllowed()) {
                     Reporter.report(new ReportTask(13, null), ReportType.CrashReport);
                     Reporter.report(new ReportTask(14, null), ReportType.ErrorReport);
                     Reporter.report(new ReportTask(15, null), ReportType.AnrReport);
@@ -79,7 +79,7 @@ public final class PlatformCallbacks implements ExtractorsFactory, FeatureCallba
             case 4:
                 // Skipped once the class is in the failed set. A Throwable during setup is passed
                 // to the guard, which keeps later calls from retrying.
-                if (z && !ExceptionGuard.failedClasses.contains(AppContextProvider.class)) {
+                if (enabled && !ExceptionGuard.failedClasses.contains(AppContextProvider.class)) {
                     try {
                         ServiceContext serviceContext = new ServiceContext();
                         ListenerRegistry.listeners.add(serviceContext);
@@ -93,19 +93,19 @@ public final class PlatformCallbacks implements ExtractorsFactory, FeatureCallba
                     return;
                 }
             case 5:
-                if (z) {
+                if (enabled) {
                     SdkFlags.firstFeatureEnabled = true;
                     return;
                 }
                 return;
             case 6:
-                if (z) {
+                if (enabled) {
                     SdkFlags.secondFeatureEnabled = true;
                     return;
                 }
                 return;
             default:
-                if (z) {
+                if (enabled) {
                     SdkFlags.thirdFeatureEnabled = true;
                     return;
                 }

@@ -284,12 +284,12 @@ public class ReadingsFragment extends MvpFragment<ReadingsPresenter> implements 
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
+    public final void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Each time the fragment becomes visible, the list is reset and page 1 is reloaded.
         // readings is created in onViewCreated, so before the view exists the load is left to
         // onViewCreated.
-        if (z && this.readings != null) {
+        if (isVisibleToUser && this.readings != null) {
             this.readings.clear();
             loadReadings();
         }

@@ -61,10 +61,10 @@ public class SettingsStorageFragment extends MvpFragment<StorageSettingsPresente
     }
 
     /**
-     * Redraws the three-part storage bar; when z is true the downloads are counted as zero, for
-     * instance right after they are cleared.
+     * Redraws the three-part storage bar; when downloadsCleared is true the downloads are counted
+     * as zero, for instance right after they are cleared.
      */
-    public final void updateStorageUsage(boolean z) {
+    public final void updateStorageUsage(boolean downloadsCleared) {
         Log.e("VM", "" + Runtime.getRuntime().totalMemory());
         File dataDirectory = Environment.getDataDirectory();
         StatFs statFs = new StatFs(dataDirectory.getPath());
@@ -80,7 +80,7 @@ public class SettingsStorageFragment extends MvpFragment<StorageSettingsPresente
         Log.e("totalInternal", "" + blockCountLong);
         // Used bytes for the whole partition, downloads included.
         long j = blockCountLong - availableBlocksLong;
-        long sizeOfDirectory = z ? 0 : FileUtils.sizeOfDirectory(OfflineDownloadManager.getInstance().downloadDir);
+        long sizeOfDirectory = downloadsCleared ? 0 : FileUtils.sizeOfDirectory(OfflineDownloadManager.getInstance().downloadDir);
         ArrayList arrayList = new ArrayList();
         // Used space outside the download directory.
         ProgressSegment usedSegment = new ProgressSegment();
@@ -91,7 +91,8 @@ public class SettingsStorageFragment extends MvpFragment<StorageSettingsPresente
         arrayList.add(usedSegment);
         // Space taken by downloads.
         ProgressSegment downloadSegment = new ProgressSegment();
-        // When z is true this segment is zero, and the used segment above takes in all used space.
+        // When downloadsCleared is true this segment is zero, and the used segment above takes in
+        // all used space.
         downloadSegment.percent = (sizeOfDirectory * 100) / blockCountLong;
         downloadSegment.colorResId = R.color.download_progress;
         arrayList.add(downloadSegment);

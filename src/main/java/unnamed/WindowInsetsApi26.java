@@ -11,8 +11,8 @@ public final class WindowInsetsApi26 extends LegacyWindowInsets {
     }
 
     @Override // unnamed.LegacyWindowInsets
-    public final void setFullscreenMode(boolean z) {
-        if (z) {
+    public final void setFullscreenMode(boolean enabled) {
+        if (enabled) {
             // The window flags are changed before the system UI flag is set; turning the mode off
             // only unsets flag 16, and the window flags are kept.
             this.window.clearFlags(134217728);
