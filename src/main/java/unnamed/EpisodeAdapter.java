@@ -50,10 +50,10 @@ public final class EpisodeAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(ItemViewHolder viewHolder, int position) {
         EpisodeItemHolder episodeItemHolder = (EpisodeItemHolder) viewHolder;
-        Episode episode = (Episode) this.episodes.get(i);
-        boolean z = this.selectedPosition == i;
+        Episode episode = (Episode) this.episodes.get(position);
+        boolean isSelected = this.selectedPosition == position;
         OnEpisodeClickListener onEpisodeClickListener = this.clickListener;
         EpisodeItemBinding episodeItemBinding = episodeItemHolder.binding;
         // Card takes 84% of the screen width with a 16:9 cover
@@ -74,7 +74,7 @@ public final class EpisodeAdapter extends ItemAdapter {
         AppCompatTextView titleView = (AppCompatTextView) episodeItemBinding.titleView;
         // INVISIBLE rather than GONE keeps the title's space, so selected and unselected cards
         // keep the same height.
-        titleView.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
+        titleView.setVisibility(isSelected ? View.VISIBLE : View.INVISIBLE);
         titleView.setText(episode.getTitle());
         itemView.setOnClickListener(new ClickHandler(onEpisodeClickListener, 7, episode));
     }

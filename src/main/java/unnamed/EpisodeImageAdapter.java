@@ -32,9 +32,9 @@ public final class EpisodeImageAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
         EpisodeImageViewHolder episodeImageViewHolder = (EpisodeImageViewHolder) baseViewHolder;
-        EpisodePageResponse.Image image = (EpisodePageResponse.Image) this.images.get(i);
+        EpisodePageResponse.Image image = (EpisodePageResponse.Image) this.images.get(position);
         ChoiceImageCallback onImageClickListener = this.listener;
         View view = episodeImageViewHolder.itemView;
         // Glide loads from the image URL into the row's image view.
@@ -51,7 +51,7 @@ public final class EpisodeImageAdapter extends BaseAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = ViewInflater.inflate(viewGroup, R.layout.item_episode_image, viewGroup, false);
         // Holds the ID of the view being looked up, so the error below names the first one
         // missing.

@@ -30,7 +30,7 @@ public final class EventCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Object result = UnitObject.INSTANCE;
         Object target = this.target;
         // Every branch returns UnitObject.INSTANCE unless it reports a bug, suspends or throws.
@@ -38,7 +38,7 @@ public final class EventCollector implements FlowCollector {
             // The activity variant shows its dialogs with no state check or exception guard,
             // unlike the fragment variants below.
             case 0: {
-                ConnectEvent event = (ConnectEvent) obj;
+                ConnectEvent event = (ConnectEvent) value;
                 BaseActivity<?> baseActivity = (BaseActivity<?>) target;
                 if (event instanceof ConfirmEvent) {
                     BaseActivity<?> currentActivity = BaseActivity.Companion.getCurrentActivity();
@@ -75,7 +75,7 @@ public final class EventCollector implements FlowCollector {
                 return result;
             }
             case 1: {
-                ConnectEvent event = (ConnectEvent) obj;
+                ConnectEvent event = (ConnectEvent) value;
                 ViewModelFragment<?> viewModelFragment = (ViewModelFragment<?>) target;
                 if (event instanceof ConfirmEvent) {
                     // Dialogs are shown only when f0() is true and i0() is false. Any exception
@@ -135,7 +135,7 @@ public final class EventCollector implements FlowCollector {
                 return result;
             }
             case 2: {
-                ConnectEvent event = (ConnectEvent) obj;
+                ConnectEvent event = (ConnectEvent) value;
                 BaseViewModelFragment<?> baseViewModelFragment = (BaseViewModelFragment<?>) target;
                 if (event instanceof ConfirmEvent) {
                     if (baseViewModelFragment.isAdded() && !baseViewModelFragment.isStateSaved()) {
@@ -196,7 +196,7 @@ public final class EventCollector implements FlowCollector {
             // Start-type events are added to the list. End-type events remove the start they
             // carry, so an end whose start was never added changes nothing.
             case 3: {
-                Callback4 callback4 = (Callback4) obj;
+                Callback4 callback4 = (Callback4) value;
                 SnapshotStateList<Callback4> stateList = (SnapshotStateList<Callback4>) target;
                 if (callback4 instanceof NoOpCallback2) {
                     stateList.add(callback4);
@@ -216,7 +216,7 @@ public final class EventCollector implements FlowCollector {
                 return result;
             }
             case 4: {
-                UnitObject unit = (UnitObject) obj;
+                UnitObject unit = (UnitObject) value;
                 UpdateFunction updateFunction = (UpdateFunction) target;
                 // No update runs while the state holds a DataStoreMarker.
                 if (!(updateFunction.state.get() instanceof DataStoreMarker)) {
@@ -232,10 +232,10 @@ public final class EventCollector implements FlowCollector {
             // Keeps the first value and throws so the surrounding collection stops after one
             // element.
             case 5:
-                ((OutcomeHolder) target).value = obj;
+                ((OutcomeHolder) target).value = value;
                 throw new CollectAbortedException(this);
             case 6: {
-                PlaylistLoveEvent loveEvent = (PlaylistLoveEvent) obj;
+                PlaylistLoveEvent loveEvent = (PlaylistLoveEvent) value;
                 if (loveEvent instanceof PlaylistLoveEvent) {
                     AnalyticsTracker tracker = AnalyticsTracker.getInstance((PlaylistDetailActivity) target);
                     int playlistId = loveEvent.playlistId;
@@ -248,7 +248,7 @@ public final class EventCollector implements FlowCollector {
             // obj is the remaining time in milliseconds. For example 125000 gives 125 seconds,
             // shown as "02" minutes and "05" seconds.
             case 7: {
-                long longValue = ((Number) obj).longValue();
+                long longValue = ((Number) value).longValue();
                 long seconds = longValue / 1000;
                 TxDialogFragment txDialogFragment = (TxDialogFragment) target;
                 TxDialogBinding binding = txDialogFragment.binding;
@@ -276,7 +276,7 @@ public final class EventCollector implements FlowCollector {
             // Every other type value treats obj as a density and target as a
             // DensityModifierElement.
             default: {
-                float density = ((Number) obj).floatValue();
+                float density = ((Number) value).floatValue();
                 ((DensityModifierElement) target).density.setValue(density);
                 return result;
             }

@@ -27,9 +27,9 @@ public final class LinksAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
         LinkViewHolder viewHolder = (LinkViewHolder) baseViewHolder;
-        Link link = (Link) this.links.get(i);
+        Link link = (Link) this.links.get(position);
         LinkClickListener listener = this.listener;
         View view = viewHolder.itemView;
         Link.LinkType linkType;

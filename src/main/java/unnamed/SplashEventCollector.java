@@ -25,18 +25,18 @@ public final class SplashEventCollector implements FlowCollector {
     public final int kind;
     public final SplashActivity activity;
 
-    public SplashEventCollector(SplashActivity splashActivity, int i) {
-        this.kind = i;
+    public SplashEventCollector(SplashActivity splashActivity, int kind) {
+        this.kind = kind;
         this.activity = splashActivity;
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 int i = SplashActivity.DEFAULT_VALUE;
                 SplashActivity splashActivity = this.activity;
-                if (((LoadResult) obj) instanceof LoadSuccess) {
+                if (((LoadResult) value) instanceof LoadSuccess) {
                     if (splashActivity.getIntent() == null || splashActivity.getIntent().getData() == null) {
                         ActivitySplashBinding binding = splashActivity.getBinding();
                         if (binding == null) {
@@ -74,7 +74,7 @@ public final class SplashEventCollector implements FlowCollector {
                 }
                 return UnitObject.INSTANCE;
             default:
-                SplashDestination splashDestination = (SplashDestination) obj;
+                SplashDestination splashDestination = (SplashDestination) value;
                 boolean z = splashDestination instanceof FilmDetailPage;
                 SplashActivity splashActivity2 = this.activity;
                 if (z) {

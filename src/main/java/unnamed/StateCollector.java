@@ -36,9 +36,9 @@ public final class StateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         if (state != null) {
-            state.setValue(obj);
+            state.setValue(value);
             return Unit.INSTANCE;
         }
         int kind = this.kind;
@@ -47,7 +47,7 @@ public final class StateCollector implements FlowCollector {
         String str = null;
         switch (kind) {
             case 0:
-                Stateful wsState = (Stateful) obj;
+                Stateful wsState = (Stateful) value;
                 if (wsState instanceof EmailErrorEvent) {
                     EpisodeItemBinding binding = fragment.binding;
                     if (binding != null) {
@@ -79,7 +79,7 @@ public final class StateCollector implements FlowCollector {
                 }
                 return obj2;
             case 1:
-                OutcomeBase state = (OutcomeBase) obj;
+                OutcomeBase state = (OutcomeBase) value;
                 if (Intrinsics.areEqual((Object) state, (Object) ActiveState.INSTANCE)) {
                     EpisodeItemBinding binding = fragment.binding;
                     if (binding != null) {
@@ -103,7 +103,7 @@ public final class StateCollector implements FlowCollector {
                     return str;
                 }
             case 2:
-                NavigationEvent event = (NavigationEvent) obj;
+                NavigationEvent event = (NavigationEvent) value;
                 if (Intrinsics.areEqual((Object) event, (Object) NavigationEvent.BACK)) {
                     ComponentActivity componentActivity = fragment.K();
                     OnBackPressedDispatcher dispatcher;
@@ -121,7 +121,7 @@ public final class StateCollector implements FlowCollector {
                 }
                 return obj2;
             default:
-                boolean loading = ((Boolean) obj).booleanValue();
+                boolean loading = ((Boolean) value).booleanValue();
                 if (loading) {
                     EpisodeItemBinding binding = fragment.binding;
                     if (binding != null) {

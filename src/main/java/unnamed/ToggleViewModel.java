@@ -31,19 +31,19 @@ public final class ToggleViewModel extends BaseViewModel {
         this.resultState = FlowOps.share(new DataSource(this.loadingState, tree, resultCombiner, 9), LifecycleScopes2.viewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), IdleResult.INSTANCE);
     }
 
-    public final void setTitle(String str) {
+    public final void setTitle(String title) {
         MutableStateFlow titleState = this.titleState;
         Object value;
         do {
             value = titleState.getValue();
-        } while (!titleState.compareAndSet(value, TextUtils.isEmpty(str) ? EmailErrorEvent.INSTANCE : ActiveState.INSTANCE));
+        } while (!titleState.compareAndSet(value, TextUtils.isEmpty(title) ? EmailErrorEvent.INSTANCE : ActiveState.INSTANCE));
     }
 
-    public final void setSubtitle(String str) {
+    public final void setSubtitle(String subtitle) {
         MutableStateFlow subtitleState = this.subtitleState;
         Object value;
         do {
             value = subtitleState.getValue();
-        } while (!subtitleState.compareAndSet(value, TextUtils.isEmpty(str) ? EmailErrorEvent.INSTANCE : ActiveState.INSTANCE));
+        } while (!subtitleState.compareAndSet(value, TextUtils.isEmpty(subtitle) ? EmailErrorEvent.INSTANCE : ActiveState.INSTANCE));
     }
 }
