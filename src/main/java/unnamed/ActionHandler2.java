@@ -141,7 +141,7 @@ public final class ActionHandler2 implements Function1 {
             } else {
                activity.setStartedOnce(true);
                new Handler(Looper.getMainLooper()).postDelayed(new SuccessCallback(6, activity), 2000L);
-               Toast.makeText(activity, R.string.press_back_again_to_exit, 0).show();
+               Toast.makeText(activity, R.string.press_back_again_to_exit, Toast.LENGTH_SHORT).show();
             }
 
             return UnitObject.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+import android.text.InputType;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -284,7 +286,7 @@ public final class ApiResultCallback extends ApiCallback {
                 if (reportMemberResponse != null) {
                     // -1 is Activity.RESULT_OK; the report screen closes with success only when
                     // the response carries data.
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                 }
 
@@ -302,7 +304,7 @@ public final class ApiResultCallback extends ApiCallback {
                 NoteReportActivity activity = noteReportActivity;
 
                 if (resultResponse != null) {
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                 }
 
@@ -460,7 +462,7 @@ public final class ApiResultCallback extends ApiCallback {
                             if (autoCompleteTextView != null) {
                                 // Input type 0 stops typing, so the field acts only as a dropdown
                                 // selector.
-                                autoCompleteTextView.setInputType(0);
+                                autoCompleteTextView.setInputType(InputType.TYPE_NULL);
                                 autoCompleteTextView.setAdapter(arrayAdapter);
                                 // The click listener gets the full response so a picked position
                                 // can be mapped back to its event.

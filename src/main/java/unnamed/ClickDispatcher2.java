@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 import com.bumptech.glide.Glide;
@@ -589,7 +590,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                         episode18.getTitleEnUs(), episode18.getTitleZhTw()));
                     }
 
-                    scope18.setResult(-1, result18);
+                    scope18.setResult(Activity.RESULT_OK, result18);
                     scope18.finish();
                 }
 

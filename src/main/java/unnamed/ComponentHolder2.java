@@ -149,7 +149,7 @@ public final class ComponentHolder2 implements Callback, SerializerCache,
      * One ComponentManager is shared by all calls, created on first use under lock.
      */
     public static Task bindService(Context context, Intent intent, boolean isForeground) {
-        if (Log.isLoggable("FirebaseMessaging", 3)) {
+        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging", "Binding to service");
         }
         ComponentManager exec;

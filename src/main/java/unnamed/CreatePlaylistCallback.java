@@ -83,7 +83,7 @@ public final class CreatePlaylistCallback extends ApiCallback {
                         intent.putExtra("playlistId", response.getId());
                         intent.putExtra("playlistName", response.getTitleZhTw());
                         // -1 is Activity.RESULT_OK.
-                        activity.setResult(-1, intent);
+                        activity.setResult(Activity.RESULT_OK, intent);
                         activity.finish();
                     }
                 }
@@ -101,7 +101,7 @@ public final class CreatePlaylistCallback extends ApiCallback {
 
                     // Other variants report success with no result data.
                     if (response != null) {
-                        ((CreatePlaylistActivity) view).setResult(-1);
+                        ((CreatePlaylistActivity) view).setResult(Activity.RESULT_OK);
                         ((CreatePlaylistActivity) view).finish();
                     }
                 }

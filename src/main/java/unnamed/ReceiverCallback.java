@@ -53,7 +53,7 @@ public final class ReceiverCallback extends BroadcastReceiver {
      * this receiver for connectivity changes.
      */
     public void registerConnectivityReceiver() {
-        if (Log.isLoggable("FirebaseMessaging", 3) || (Build.VERSION.SDK_INT == Build.VERSION_CODES.M && Log.isLoggable("FirebaseMessaging", 3))) {
+        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG) || (Build.VERSION.SDK_INT == Build.VERSION_CODES.M && Log.isLoggable("FirebaseMessaging", Log.DEBUG))) {
             Log.d("FirebaseMessaging", "Connectivity change received registered");
         }
         IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
@@ -100,7 +100,7 @@ public final class ReceiverCallback extends BroadcastReceiver {
                 boolean isConnected = ConnectivityMonitor.isConnected(context);
                 connectivityMonitor2.connected = isConnected;
                 if (z != isConnected) {
-                    if (Log.isLoggable("ConnectivityMonitor", 3)) {
+                    if (Log.isLoggable("ConnectivityMonitor", Log.DEBUG)) {
                         Log.d("ConnectivityMonitor", "connectivity changed, isConnected: " + ((ConnectivityMonitor) this.target).connected);
                     }
                     ConnectivityMonitor connectivityMonitor3 = (ConnectivityMonitor) this.target;
@@ -304,7 +304,7 @@ public final class ReceiverCallback extends BroadcastReceiver {
             case 13:
                 SyncHolder syncHolder = (SyncHolder) this.target;
                 if (syncHolder != null && syncHolder.isReady()) {
-                    if (Log.isLoggable("FirebaseMessaging", 3) || (Build.VERSION.SDK_INT == Build.VERSION_CODES.M && Log.isLoggable("FirebaseMessaging", 3))) {
+                    if (Log.isLoggable("FirebaseMessaging", Log.DEBUG) || (Build.VERSION.SDK_INT == Build.VERSION_CODES.M && Log.isLoggable("FirebaseMessaging", Log.DEBUG))) {
                         Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.");
                     }
                     SyncHolder syncHolder2 = (SyncHolder) this.target;
