@@ -25,12 +25,12 @@ class GifView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     private var screenState: Int = SCREEN_STATE_ON
 
     /**
-     * Animation runs only while attached, screen on, view and window visible (0 equals
-     * View.VISIBLE) and laid out with a non-zero size. Otherwise it is stopped.
+     * Animation runs only while attached, screen on, view and window visible and laid out with a
+     * non-zero size. Otherwise it is stopped.
      */
     fun updateAnimation() {
-        if (!attached || SCREEN_STATE_ON != screenState || DEFAULT_VALUE != visibility || DEFAULT_VALUE != windowVisibility
-            || width <= 0 || height <= DEFAULT_VALUE
+        if (!attached || SCREEN_STATE_ON != screenState || View.VISIBLE != visibility || View.VISIBLE != windowVisibility
+            || width <= 0 || height <= 0
         ) {
             gifState?.stop()
             return
