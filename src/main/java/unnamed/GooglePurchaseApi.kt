@@ -1,6 +1,5 @@
 package unnamed
 
-import retrofit2.http.Body
 import retrofit2.http.POST
 import ist.giloo.android.data.model.request.CheckGooglePurchaseHistoryRequest
 import ist.giloo.android.data.model.response.IsSuccessResponse
@@ -12,5 +11,5 @@ import ist.giloo.android.data.model.response.v2.HttpResult
 interface GooglePurchaseApi {
 
     @POST("/v2/payment/checkGooglePurchaseHistory")
-   suspend fun checkGooglePurchaseHistory(@Body checkGooglePurchaseHistoryRequest: CheckGooglePurchaseHistoryRequest):HttpResult<IsSuccessResponse>
+   suspend fun checkGooglePurchaseHistory(@tb0 checkGooglePurchaseHistoryRequest: CheckGooglePurchaseHistoryRequest):HttpResult<IsSuccessResponse>
 }
