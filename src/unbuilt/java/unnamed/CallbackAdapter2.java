@@ -34,7 +34,7 @@ public final class CallbackAdapter2 implements EventInvoker, ResultListener, Res
     public Object run() {
         PermissionRequester permissionManager = (PermissionRequester) this.target;
         RequestTarget target = (RequestTarget) this.holder;
-        ((DataSource) permissionManager.dataSource).dispatch(target, this.requestCode + 1, false);
+        ((DataSource) permissionManager.dataSource).dispatch(target, this.requestCode, false);
         return null;
     }
 
