@@ -61,7 +61,7 @@ SwitchGuards.unsupported();
 }
 
 public final int getGroupCount() {
-int bits=ProgressChecker.getBitsFor(this.pendingCount_);
+int bits=ProgressChecker.getBitsFor(this.groupCount_);
 return bits==0 ? 0x1: bits;
 }
 
