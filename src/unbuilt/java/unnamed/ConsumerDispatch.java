@@ -34,14 +34,14 @@ public final class ConsumerDispatch implements ValueConsumer {
                 BooleanHolder booleanHolder = (BooleanHolder) obj;
                 if(fragmentManagerCompat.isActive()) {
                     boolean value = booleanHolder.value;
-                    fragmentManagerCompat.setLocked(false);
+                    fragmentManagerCompat.setLocked(value);
                 }
                 break;
             default:
                 FlagHolder flagHolder = (FlagHolder) obj;
                 if (fragmentManagerCompat.isActive()) {
                     boolean value = flagHolder.value;
-                    fragmentManagerCompat.setEnabled(false);
+                    fragmentManagerCompat.setEnabled(value);
                     return;
                 }
                 return;
