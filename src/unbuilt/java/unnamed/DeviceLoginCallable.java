@@ -39,7 +39,7 @@ public final class DeviceLoginCallable extends LoginManagerProvider {
             audience.getClass();
             manager.audience = audience;
             manager.loginMode = LoginMode.DEVICE_AUTH;
-            button.getDeviceRedirectUri();
+            ((DeviceAuthLoginManager)manager).deviceRedirectUri = button.getDeviceRedirectUri();
             // The result of this check is not used; the manager is returned either way
             ExceptionGuard.crashingObjects.contains(manager);
             return manager;
