@@ -274,9 +274,9 @@ EventSubscriber {
          if(session != null) {
             PlayerCallback remoteMediaClient = session.remoteMediaClient();
             if(remoteMediaClient != null) {
-               long position = remoteMediaClient.approximatePosition();
-               // The relative target is added to the approximate current position. For example, 10
-               // s from 15000 ms gives 25000 ms.
+               long position = remoteMediaClient.approximateLiveSeekableRangeEnd();
+               // The relative target is added to the approximate live edge. For example, -10 s from
+               // a live edge at 60000 ms gives 50000 ms.
                long targetPosition = TimeConverter.secondsToMillis(relativeTargetTime) + position;
                // The second flag is set only when the relative offset is exactly zero.
                SeekOptions options = new SeekOptions(targetPosition, relativeTargetTime == 0.0D);
