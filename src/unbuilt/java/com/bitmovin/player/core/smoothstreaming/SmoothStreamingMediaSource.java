@@ -60,13 +60,13 @@ public final class SmoothStreamingMediaSource extends sj7 {
             Collection collection = localConfiguration.e;
             collection.getClass();
             nt5 streamParser = this.manifestParser;
-            // A configured manifest parser is used as is and is never wrapped. The default parser
-            // is wrapped with hs9 only when the collection has entries.
+            // The configured manifest parser, or the default one, is wrapped with hs9 only when the
+            // collection has entries.
             if (streamParser == null) {
                 streamParser = new sv5(18);
-                if (!collection.isEmpty()) {
-                    streamParser = new hs9(19, streamParser, collection, false);
-                }
+            }
+            if (!collection.isEmpty()) {
+                streamParser = new hs9(19, streamParser, collection, false);
             }
             // The drm session manager is looked up per media item, and each build does its own
             // lookup.
