@@ -23,15 +23,15 @@ import unnamed.StringUtils;
 public abstract class ThumbnailBuilder {
 
     /**
-     * An absolute uri passes through unchanged; a relative one is appended as a single path
-     * segment to parent.
+     * An absolute uri passes through unchanged; a relative one is appended as written, slashes
+     * included, to parent's path.
      */
     private static final Uri resolveUri(Uri uri, Uri parent) {
         if (uri.isAbsolute()) {
             return uri;
         }
 
-        Uri newUri = parent.buildUpon().appendPath(uri.toString()).build();
+        Uri newUri = parent.buildUpon().appendEncodedPath(uri.toString()).build();
         return newUri;
     }
 
