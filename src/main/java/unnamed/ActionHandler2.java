@@ -286,10 +286,15 @@ public final class ActionHandler2 implements Function1 {
       }
    }
 
-   // Compose's SnapshotStateObserver read observer: the read joins the current scope map's reads
-   // (the observer's lock, current map and the map's scope, token and reads are private).
+   // Compose's SnapshotStateObserver read observer: unless the observer is paused (withNoObservations),
+   // the read joins the current scope map's reads (the observer's pause, lock, current map and the map's
+   // scope, token and reads are private).
    private final Object updateState(Object value) {
       SnapshotStateObserver store = (SnapshotStateObserver)this.target;
+      if ((Boolean)PrivateFields.read(store, "isPaused")) {
+         return UnitObject.INSTANCE;
+      }
+
       synchronized (PrivateFields.read(store, "observedScopeMapsLock")) {
          Object slot = PrivateFields.read(store, "currentMap");
          Object key = PrivateFields.read(slot, "currentScope");
