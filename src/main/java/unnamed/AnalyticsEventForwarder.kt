@@ -22,8 +22,9 @@ internal class AnalyticsEventForwarder(
     }
 
     override fun onEvent(data: EventData, errorCallback: EventCallback?, completionCallback: EventDetails?) {
-        // Event errors are wrapped with tag 0 and ad-event errors with tag 1.
-        sink.onEvent(data, SinkCallback(this, errorCallback, 0), completionCallback)
+        // Event errors are wrapped with tag 0 and ad-event errors with tag 1; each sent event signals
+        // the channel, so that the next pending one is forwarded.
+        sink.onEvent(data, SinkCallback(this, errorCallback, 0), EventDetails { eventChannel.trySend(null); completionCallback?.onComplete() })
     }
 
     override fun sendEvent(data: EventData) {
@@ -31,7 +32,7 @@ internal class AnalyticsEventForwarder(
     }
 
     override fun onAdEvent(data: AdEventData, errorCallback: EventCallback?, completionCallback: EventDetails?) {
-        sink.onAdEvent(data, SinkCallback(this, errorCallback, 1), completionCallback)
+        sink.onAdEvent(data, SinkCallback(this, errorCallback, 1), EventDetails { eventChannel.trySend(null); completionCallback?.onComplete() })
     }
 
     override fun sendAdEvent(data: AdEventData) {
