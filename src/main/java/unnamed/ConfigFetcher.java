@@ -25,6 +25,8 @@ public final class ConfigFetcher {
     public final Object clock = new Object();
     public boolean inProgress;
     public boolean fatal;
+    /** The fatal error's message and HTTP status, once reportFatalError() has stopped the client. */
+    public FetchException fatalError;
     /** Attempts asked for by reconnect() that are still to be made. */
     public int pendingReconnects;
 
@@ -81,8 +83,9 @@ public final class ConfigFetcher {
         }
     }
 
-    /** A status that no retry mends: the client stops. */
-    public synchronized void reportFatalError() {
+    /** A status that no retry mends: the client stops, keeping the error. */
+    public synchronized void reportFatalError(FetchException error) {
+        fatalError = error;
         fatal = true;
         status = 0;
     }

@@ -524,10 +524,9 @@ FileReadyCallback {
                         if (code == 403) {
                             string = ConfigFetcher.readErrorMessage(httpURLConnection.getErrorStream());
                         }
-                        new FetchException(string, code, 0);
-                        // Any other non-retryable status reports a fatal error, and this path does
-                        // not reconnect.
-                        configFetcher.reportFatalError();
+                        // Any other non-retryable status reports a fatal error with its message and
+                        // code, and this path does not reconnect.
+                        configFetcher.reportFatalError(new FetchException(string, code, 0));
                     }
                 }
                 return IntrinsicsUtil.completedTask(null);
