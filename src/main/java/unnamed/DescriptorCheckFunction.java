@@ -245,7 +245,7 @@ public final class DescriptorCheckFunction extends Lambda implements Function1 {
 				functionDescriptor4.getClass();
 				final List valueParameters = functionDescriptor4.getValueParameters();
 				valueParameters.getClass();
-				final ValueParameterDescriptor valueParameter = (ValueParameterDescriptor) CollectionsKt.firstOrNull(valueParameters);
+				final ValueParameterDescriptor valueParameter = (ValueParameterDescriptor) CollectionsKt.lastOrNull(valueParameters);
 				if (valueParameter == null || valueParameter.getVarargElementType() != null || DescriptorUtilsKt.declaresOrInheritsDefaultValue(valueParameter)) {
 					b = false;
 				}
