@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MovableContentStateReference;
 import androidx.compose.runtime.SlotReader;
 import androidx.compose.runtime.changelist.ChangeList;
 
@@ -19,19 +20,22 @@ public final class ScopedTask implements Function0 {
    public final Object first;
    public final Object second;
    public final Object third;
+   public final MovableContentStateReference reference;
 
    public ScopedTask(Object first, Object second, Object third, int type) {
       this.type = type;
       this.first = first;
       this.second = second;
       this.third = third;
+      this.reference = null;
    }
 
-   public ScopedTask(Composer context, ChangeList frame, SlotReader token, Marker marker) {
+   public ScopedTask(Composer context, ChangeList frame, SlotReader token, MovableContentStateReference reference) {
       this.type = 0;
       this.first = context;
       this.second = frame;
       this.third = token;
+      this.reference = reference;
    }
 
    @Override
@@ -39,7 +43,8 @@ public final class ScopedTask implements Function0 {
       switch (this.type) {
          case 0: {
             // Composer internals: with the change list writer writing into frame, the composer
-            // reads from token; its node count overrides and provider updates are set aside.
+            // reads from token; its node count overrides and provider updates are set aside, and
+            // the moved content's lambda runs, forced, with its locals and parameter.
             Composer context = (Composer)this.first;
             ChangeList frame = (ChangeList)this.second;
             SlotReader token = (SlotReader)this.third;
@@ -60,7 +65,8 @@ public final class ScopedTask implements Function0 {
 
                   try {
                      Reflect.set(guard, "implicitRootStart", false);
-                     throw null;
+                     Reflect.call(context.getClass(), context, "invokeMovableContentLambda", this.reference.getContent$runtime(), this.reference.getLocals$runtime(), this.reference.getParameter$runtime(), true);
+                     return UnitObject.INSTANCE;
                   } finally {
                      Reflect.set(guard, "implicitRootStart", oldFlag);
                   }
