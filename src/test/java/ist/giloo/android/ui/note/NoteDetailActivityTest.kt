@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import unnamed.SignedInTest
 
 /** A note opened from a notes list to reply to it: the reply is stored and listed under the note. */
@@ -64,5 +65,21 @@ class NoteDetailActivityTest : SignedInTest() {
         fun nested() = row()?.findViewById<View>(R.id.replies_list)?.let { UiDump.texts(it) }.orEmpty()
         await { nested().contains("Dawn light, yes.") }
         assertTrue(nested().contains("Dawn light, yes."))
+    }
+
+    @Test
+    fun editsAReply() {
+        // the member's own reply, listed as the backend answers it: without a list of nested replies
+        post("v2/noteReplies/addNoteReply", "{\"note_id\":1,\"content\":\"First take.\"}")
+        val activity = open()
+        val index = activity.replies.indexOfFirst { it.content == "First take." }
+        activity.binding.replyList.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.more_button)!!.performClick()
+        fun edit() = ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.editButton)
+        await { edit()?.hasOnClickListeners() == true }
+        edit()!!.performClick()
+        activity.binding.replyInput.setText("Second take.")
+        activity.binding.sendButton.performClick()
+        await { UiDump.texts(activity.binding.replyList).contains("Second take.") }
+        assertTrue(UiDump.texts(activity.binding.replyList).contains("Second take."))
     }
 }

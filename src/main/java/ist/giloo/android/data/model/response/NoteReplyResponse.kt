@@ -31,9 +31,11 @@ data class NoteReplyResponse(
      */
     var isEditable: Boolean = false
     /**
-     * Nested replies of this same type, starting empty and also left out of equals and copy.
+     * Nested replies of this same type, starting empty and also left out of equals and copy. Gson
+     * builds the class without its constructor, so a reply parsed without them holds null: not
+     * loaded yet, as the reply list reads it.
      */
-    var data: List<NoteReplyResponse> = mutableListOf()
+    var data: List<NoteReplyResponse>? = mutableListOf()
 
     data class User(
             @SerializedName("avatar_url") val avatarUrl: String?,
