@@ -38,12 +38,14 @@ public class AspectRatioImageView extends AppCompatImageView {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // The raw measure spec ints are used directly as sizes, including their mode bits.
+        // Only the specs' sizes are used, without their mode bits.
+        widthMeasureSpec = MeasureSpec.getSize(widthMeasureSpec);
+        heightMeasureSpec = MeasureSpec.getSize(heightMeasureSpec);
         if (widthMeasureSpec == 0 && heightMeasureSpec == 0) {
             return;
         }
         float ratio = aspectRatio;
-        // With a positive width spec, height = width * ratio; for example, 200 * 1.5 = 300.
+        // With a positive width, height = width * ratio; for example, 200 * 1.5 = 300.
         // Otherwise width = height / ratio.
         if (widthMeasureSpec > 0) {
             heightMeasureSpec = (int) (widthMeasureSpec * ratio);
