@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.disposables.CompositeDisposable;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * The presenter of an MVP screen: it holds the screen it reports to (under two names), the app's
@@ -31,13 +32,17 @@ public class BasePresenter {
         return view != null;
     }
 
-    /** Stores the episode that a cast session plays, with its start time, as the app's episode info. */
+    /**
+     * Stores the episode that a cast session plays, with its start time, as the app's episode info.
+     * The cast callbacks call this and onPlaybackChanged on the main thread, so the work is launched
+     * in the background scope, not waited for, and still ends if the screen closes.
+     */
     public void saveProgress(EpisodeInfo info) {
-        CoroutineLauncher.execute(Dispatchers.getIO(), new SyncStateJob(this, info.startTime, null, 1));
+        CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), new SyncStateJob(this, info.startTime, null, 1), 3);
     }
 
     /** Reports the cast player's position (milliseconds) as a viewed record of the stored episode's video. */
     public void onPlaybackChanged(long position) {
-        CoroutineLauncher.execute(Dispatchers.getIO(), new SyncStateJob(this, position, null, 0));
+        CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), new SyncStateJob(this, position, null, 0), 3);
     }
 }
