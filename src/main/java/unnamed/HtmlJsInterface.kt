@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface
 import com.minevel.aiqua.sdk.inapp.ui.InAppHtmlLayout
 
 /**
- * What an HTML in-app message's page calls as `aiqMobileSdk`: close the message, toggle it to its
+ * What an HTML in-app message's page calls as `Android`: close the message, toggle it to its
  * badge, or report an action. Page calls arrive off the main thread and are posted to it.
  */
 class HtmlJsInterface(private val layout: InAppHtmlLayout) {

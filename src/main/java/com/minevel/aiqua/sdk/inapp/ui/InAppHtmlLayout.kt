@@ -71,9 +71,9 @@ class InAppHtmlLayout @Throws(InAppException::class) constructor(context: Contex
         ((MinevelSdk.getInstance(context).contextRef as WeakReference<*>).get() as Context?)?.apply {
             webView.addJavascriptInterface(NativeBridge(this, webView), "aiqMobileSdk")
         }
-        // Uses the same "aiqMobileSdk" name as the bridge above. A later registration under the
-        // same name replaces the earlier one, so HtmlJsInterface is the object the page sees.
-        webView.addJavascriptInterface(HtmlJsInterface(this), "aiqMobileSdk")
+        // A name of its own, as InAppMessageView's page reaches its JsBridge: a later registration
+        // under "aiqMobileSdk" would replace the bridge above and hide it from the page.
+        webView.addJavascriptInterface(HtmlJsInterface(this), "Android")
         // The empty base URL means the HTML has no page origin for resolving relative links.
         webView.loadDataWithBaseURL("", campaign.html, "text/html", "UTF-8", "")
         webView.webChromeClient = WebChromeClient()
