@@ -158,6 +158,7 @@ public abstract class SdkUtils {
         // Up to three attempts; a non-200 response waits a random, growing back-off first
         while (true) {
             InputStream inputStream = null;
+            if (attempts > 0) httpURLConnection = (HttpURLConnection) new URL(address).openConnection();
             try {
                 httpURLConnection.connect();
                 if (httpURLConnection.getResponseCode() == 200) {

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.app.JobIntentService
 import com.google.firebase.messaging.RemoteMessage
+import com.sun.net.httpserver.HttpServer
 import ist.giloo.android.firebase.MyFirebaseMessagingService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -21,6 +22,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.SdkUtils
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * A QG push reaches the app's messaging service, which queues it for the SDK's job service; the
@@ -85,6 +90,31 @@ class PushMessageTest {
         // The first notification goes; its drip push (id 44) is queued to be shown next.
         assertTrue(manager.allNotifications.isEmpty())
         assertEquals(44L, SdkUtils.getLongPreference(app, 0L, "dp"))
+    }
+
+    @Test
+    fun aPictureWhoseHostFailsOnceIsAskedForAgain() {
+        val png = File("src/main/res/drawable/close_button.png").readBytes()
+        val asked = AtomicInteger()
+        val host = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        // the image's host is busy at the first request
+        host.createContext("/") { exchange ->
+            if (asked.getAndIncrement() == 0) exchange.sendResponseHeaders(503, -1) else {
+                exchange.sendResponseHeaders(200, png.size.toLong())
+                exchange.responseBody.write(png)
+            }
+            exchange.close()
+        }
+        host.start()
+        val payload = "{\"source\":\"QG\",\"type\":\"basic\",\"notificationId\":45,\"title\":\"Picture\",\"message\":\"c\"," +
+            "\"bigImageUrl\":\"http://127.0.0.1:${host.address.port}/big.png\"}"
+        try {
+            runJob(Intent(app, NotificationJobIntentService::class.java).setAction("QG").putExtra("message", payload))
+        } finally {
+            host.stop(0)
+        }
+        // the retry asks the host again and gets the picture
+        assertEquals(2, asked.get())
     }
 
     @Test
