@@ -166,16 +166,15 @@ public final class ResponseDispatchCallback extends ApiCallback {
                     ((NotificationFragment) (LegacyCallback) p.activityRef).stopRefreshing();
                     ((NotificationFragment) (LegacyCallback) p.activityRef).showNoNetworkLayout(false);
                     LegacyCallback notificationsView = (LegacyCallback) p.activityRef;
-                    // Unlike the other modes, result and its data are not null-checked here.
                     GetUserNotificationsResponse getUserNotificationsResponse = (GetUserNotificationsResponse) result.getData();
                     NotificationFragment notificationsFragment = (NotificationFragment) notificationsView;
                     ArrayList arrayList = notificationsFragment.items;
                     notificationsFragment.refreshing = Boolean.FALSE;
-                    // A missing total keeps the previous count.
-                    notificationsFragment.total = getUserNotificationsResponse.getTotal() == null
+                    // A missing answer or total keeps the previous count.
+                    notificationsFragment.total = getUserNotificationsResponse == null || getUserNotificationsResponse.getTotal() == null
                             ? notificationsFragment.total
                             : getUserNotificationsResponse.getTotal().intValue();
-                    if (getUserNotificationsResponse.getData() != null) {
+                    if (getUserNotificationsResponse != null && getUserNotificationsResponse.getData() != null) {
                         // Appends to the existing list, so each page accumulates rather than
                         // replacing.
                         arrayList.addAll(getUserNotificationsResponse.getData());
