@@ -84,7 +84,9 @@ public class UserSettingsFragment extends MvpFragment<UserPresenter> implements 
         if (item.getItemId() != R.id.refresh) {
             return false;
         }
-        this.listener.setFollowing( false );
+        if (this.listener != null) {
+            this.listener.setFollowing( false );
+        }
         return true;
     }
 
