@@ -133,8 +133,8 @@ class EpisodeDetailFragment : MvpFragment<EpisodePresenter>(), EpisodeView, OnEp
   }
 
   override fun onError() {
-    // Any reported error crashes with a NullPointerException.
-    throw NullPointerException()
+    // A failed load ends as a finished one does: the tab keeps what it shows.
+    onLoadingFinished()
   }
 
   override fun onCreateView(
