@@ -24,7 +24,7 @@ internal class AnalyticsEventForwarder(
     override fun onEvent(data: EventData, errorCallback: EventCallback?, completionCallback: EventDetails?) {
         // Event errors are wrapped with tag 0 and ad-event errors with tag 1; each sent event signals
         // the channel, so that the next pending one is forwarded.
-        sink.onEvent(data, SinkCallback(this, errorCallback, 0), EventDetails { eventChannel.trySend(null); completionCallback?.onComplete() })
+        sink.onEvent(data, SinkCallback(this, errorCallback, 0), signalOnComplete(completionCallback))
     }
 
     override fun sendEvent(data: EventData) {
@@ -32,12 +32,15 @@ internal class AnalyticsEventForwarder(
     }
 
     override fun onAdEvent(data: AdEventData, errorCallback: EventCallback?, completionCallback: EventDetails?) {
-        sink.onAdEvent(data, SinkCallback(this, errorCallback, 1), EventDetails { eventChannel.trySend(null); completionCallback?.onComplete() })
+        sink.onAdEvent(data, SinkCallback(this, errorCallback, 1), signalOnComplete(completionCallback))
     }
 
     override fun sendAdEvent(data: AdEventData) {
         onAdEvent(data, null, null)
     }
+
+    private fun signalOnComplete(completionCallback: EventDetails?) =
+        EventDetails { eventChannel.trySend(null); completionCallback?.onComplete() }
 
     // Sends the pending event, or else the pending ad event, and waits for its outcome.
     suspend fun trySendPending(): Boolean {
