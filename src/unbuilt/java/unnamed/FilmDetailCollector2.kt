@@ -76,11 +76,11 @@ class FilmDetailCollector2(
                 // repeatOnLifecycle suspends until destruction, so anything after it in this
                 // coroutine would not run until then; the note-added collector is therefore
                 // launched separately before that point is reached.
-                activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    FilmDetailCollector2(10, activity).collect()
-                }
                 activity.lifecycleScope.launch {
                     FilmDetailCollector2(12, activity).collect()
+                }
+                activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    FilmDetailCollector2(10, activity).collect()
                 }
             }
         }
