@@ -28,7 +28,7 @@ public final class GridBounds {
 
     /**
      * At least one pair of points must be complete, or this throws. A missing start pair is placed
-     * at x = 0, and a missing end pair at x = layout.height - 1. Each uses the other pair's y
+     * at x = 0, and a missing end pair at x = layout.width - 1. Each uses the other pair's y
      * values.
      */
     public GridBounds(Layout layout, Point topStart, Point bottomStart, Point topEnd, Point bottomEnd) throws ReusableCancellationException {
@@ -41,8 +41,8 @@ public final class GridBounds {
             topStart = new Point(0.0f, topEnd.y);
             bottomStart = new Point(0.0f, bottomEnd.y);
         } else if (bottomMissing) {
-            topEnd = new Point((float) (layout.height - 1), topStart.y);
-            bottomEnd = new Point((float) (layout.height - 1), bottomStart.y);
+            topEnd = new Point((float) (layout.width - 1), topStart.y);
+            bottomEnd = new Point((float) (layout.width - 1), bottomStart.y);
         }
         this.layout = layout;
         this.topStart = topStart;
