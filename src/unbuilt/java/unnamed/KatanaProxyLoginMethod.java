@@ -82,7 +82,7 @@ public final class KatanaProxyLoginMethod extends LoginMethodBase {
         String codeChallenge = request.codeChallenge;
         String challengeMethod = request.challengeMethod;
 
-        List<Intent> list = null;
+        List<Intent> list = new ArrayList<>();
         NativeIntents intents = NativeIntents.INSTANCE;
 
         if (!ExceptionGuard.disabledClasses.contains(NativeIntents.class)) {
