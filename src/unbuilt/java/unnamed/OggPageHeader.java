@@ -52,7 +52,7 @@ public final class OggPageHeader {
                     }
                 } else {
                     this.type = scratch.readUnsignedByte();
-                    this.granulePosition = scratch.readLong();
+                    this.granulePosition = scratch.readLittleEndianLong();
                     scratch.readInt();
                     scratch.readInt();
                     scratch.readInt();
