@@ -226,12 +226,12 @@ public abstract class BaseTrackController implements Disposable {
             Iterator it = parameters.overrides.values().iterator();
             while (it.hasNext()) {
                 TrackSelectionOverride override = (TrackSelectionOverride) it.next();
-                // Only overrides of groups whose type equals rendererIndex are replaced, each by
-                // an override with an empty track list. Other types keep theirs.
+                // Only overrides of groups whose type equals rendererIndex are cleared, so the
+                // adaptive selection takes over again. Other types keep theirs.
                 if (override.trackGroup.type != this.rendererIndex) {
                     continue;
                 } else {
-                    poller.addOverride(new TrackSelectionOverride(override.trackGroup, Collections.emptyList()));
+                    poller.clearOverride(override.trackGroup);
                 }
             }
             this.trackSelector.setParameters(new SelectorParameters(poller));
