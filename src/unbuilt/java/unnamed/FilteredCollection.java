@@ -12,23 +12,22 @@ public final class FilteredCollection implements ItemCollection {
     public final ItemPredicate predicate;
     public final ItemCollection source;
 
-    // Returns true when at least one item passes the predicate.
+    // Returns true when no item passes the predicate.
     @Override
     public boolean isEmpty() {
-        // Despite its name, returns true when at least one item passes; an empty source gives
-        // false.
+        // Returns false as soon as one item passes; an empty source gives true.
         ItemCollection itemCollection = this.source;
         if ((itemCollection instanceof Collection) && ((Collection) itemCollection).isEmpty()) {
-            return false;
+            return true;
         }
         Iterator it = itemCollection.iterator();
         while (it.hasNext()) {
             Item item = ((ItemHolder) it.next()).getItem();
             if (item != null && ((Boolean) predicate.invoke(item)).booleanValue()) {
-                return true;
+                return false;
             }
         }
-        return false;
+        return true;
     }
 
     @Override
