@@ -164,7 +164,7 @@ public final class RealBufferedSink implements BufferSink {
       long total = 0L;
 
       while(true) {
-         long read = ((ForwardingSource)source).read(this.buffer, 8192L);
+         long read = source.read(this.buffer, 8192L);
          if(read == -1L) {
             return total;
          }
