@@ -24,7 +24,7 @@ public final class SpliceInfoSectionParser extends Functions {
         this.bitReader.reset(data, limit);
         this.bitReader.skipBits(39);
 
-        long ptsAdjustment = (long) this.bitReader.readBits(1) << 32 | this.bitReader.readBits(32);
+        long ptsAdjustment = (long) this.bitReader.readBits(1) << 32 | (this.bitReader.readBits(32) & 0xFFFFFFFFL);
 
         this.bitReader.skipBits(20);
 
