@@ -2,7 +2,7 @@ package com.bitmovin.player.core.audio;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.actions.MediaEventSource;
-import com.bitmovin.player.core.selection.PlayerConfig2;
+import com.bitmovin.player.core.config.PlayerConfig2;
 
 import unnamed.Factory;
 import unnamed.Provider;
