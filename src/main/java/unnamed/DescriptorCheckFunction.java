@@ -215,10 +215,10 @@ public final class DescriptorCheckFunction extends Lambda implements Function1 {
 							if (valueBuilder != null) {
 								final KotlinType returnType3 = functionDescriptor2.getReturnType();
 								if (returnType3 != null && Intrinsics.areEqual(((DeclarationDescriptor) functionDescriptor2).getName(), OperatorNameConventions.EQUALS)) {
-									if ((KotlinBuiltIns.isBoolean(returnType3) || KotlinBuiltIns.isUnit(returnType3)) && functionDescriptor2.getValueParameters().size() == 1) {
+									if ((KotlinBuiltIns.isBoolean(returnType3) || KotlinBuiltIns.isNothing(returnType3)) && functionDescriptor2.getValueParameters().size() == 1) {
 										final KotlinType type = functionDescriptor2.getValueParameters().get(0).getType();
 										type.getClass();
-										if (Intrinsics.areEqual(TypeUtilsKt.replaceArgumentsWithStarProjections(type), valueBuilder) && functionDescriptor2.getTypeParameters().isEmpty() && functionDescriptor2.getDispatchReceiverParameter() == null) {
+										if (Intrinsics.areEqual(TypeUtilsKt.replaceArgumentsWithStarProjections(type), valueBuilder) && functionDescriptor2.getTypeParameters().isEmpty() && functionDescriptor2.getExtensionReceiverParameter() == null) {
 											return s;
 										}
 									}
