@@ -280,9 +280,9 @@ public final class MixedUtilities implements HitTestSource, DescriptorErrorRepor
         DirectExecutor executor = new DirectExecutor(2);
         CredentialProviderFactory providerFactory = new CredentialProviderFactory(context, (byte) 0);
         GetCredentialProvider provider = null;
-        // Compares references, not contents, so only that same string instance takes the else
-        // branch.
-        if ((Object) request != "androidx.credentials.TYPE_CLEAR_RESTORE_CREDENTIAL") {
+        // A request with a clear-restore credential option takes the else branch, straight to
+        // providerFactory.e().
+        if (((List<CredentialOption>) request.a).stream().noneMatch(option -> "androidx.credentials.TYPE_CLEAR_RESTORE_CREDENTIAL".equals(option.type))) {
             for (CredentialOption option : (List<CredentialOption>) request.a) {}
             int i = Build.VERSION.SDK_INT;
             // On API 34 and up the framework provider is tried first, with providerFactory.e()
