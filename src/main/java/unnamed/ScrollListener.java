@@ -276,9 +276,9 @@ public class ScrollListener implements RefreshListener, QrValidationListener, Ru
 
          for(Map.Entry entry : (Set<Map.Entry>)tensors.entrySet()) {
             String key = (String)entry.getKey();
-            // Aliased keys are renamed; an alias that maps to null discards the whole renamed map,
-            // so no registry is built.
-            if (aliases.containsKey(entry.getKey())) {
+            // Aliased keys are renamed (none when the aliases could not be read); an alias that
+            // maps to null discards the whole renamed map, so no registry is built.
+            if (aliases != null && aliases.containsKey(entry.getKey())) {
                key = (String)aliases.get(entry.getKey());
                if (key == null) {
                   renamed = null;
