@@ -60,9 +60,9 @@ public final class LazyAdvertisingBundle implements Disposable {
 
     @Override
     public void dispose() {
-        // The player is unloaded, not destroyed. If the provider creates players lazily, this call
-        // can create one just to unload it.
-        this.lazyVideoPlayer.getVideoPlayer().unload();
+        // The provider destroys the player it holds; a lazy provider that never built one builds
+        // none here.
+        this.lazyVideoPlayer.dispose();
         // The teardown order is fixed. An exception in any step skips every step after it.
         this.adViewHandler.dispose();
         this.adPlayer.release();
