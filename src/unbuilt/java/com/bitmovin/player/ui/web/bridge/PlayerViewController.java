@@ -40,29 +40,11 @@ public final class PlayerViewController {
     }
 
     private final void detachListeners(Player player) {
-        // Removal uses new anonymous listeners, so it relies on the player matching them to the
-        // ones registered earlier.
-        player.off(new EventListener() {
-            public final void invokeSourceLoad(SourceEvent.Load p0) {
-                PlayerViewController.handleSourceLoad(PlayerViewController.this, p0);
-            }
-
-            @Override // com.bitmovin.player.api.event.EventListener
-            public void onEvent(Event event) {
-                invokeSourceLoad((SourceEvent.Load) event);
-            }
-        });
+        // Removal uses new method references to the same handlers; they equal the ones
+        // registered earlier, so the player matches them.
+        player.off(new SourceLoadListener(this));
         player.off(new RenderFirstFrameDetacher(this));
-        player.off(new EventListener() {
-            public final void invokeTimeChanged(PlayerEvent.TimeChanged p0) {
-                PlayerViewController.handleTimeChanged(PlayerViewController.this, p0);
-            }
-
-            @Override // com.bitmovin.player.api.event.EventListener
-            public void onEvent(Event event) {
-                invokeTimeChanged((PlayerEvent.TimeChanged) event);
-            }
-        });
+        player.off(new TimeChangedListener(this));
     }
 
     public static final UnitObject handleSourceLoad(PlayerViewController playerViewController, SourceEvent.Load load) {
