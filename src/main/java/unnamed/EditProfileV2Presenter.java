@@ -5,7 +5,8 @@ import ist.giloo.android.ui.main.member.edit_member.v2.EditProfileV2Activity;
 
 /**
  * The presenter of the profile editing page: reads the signed-in member from the backend and
- * fills the page with it (first without a stored user, and again after a row was edited).
+ * fills the page with it (first without a stored user, and again after a row was edited or the
+ * mailing list flag was saved).
  */
 public final class EditProfileV2Presenter extends BasePresenter {
     public EditProfileV2Presenter(BaseView view) {

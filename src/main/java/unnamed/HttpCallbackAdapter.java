@@ -23,6 +23,9 @@ public final class HttpCallbackAdapter
          }
          default:{
             this.presenter.setLoading(false);
+            // the mailing list flag was saved: read the member again, so the page and the stored
+            // member hold it
+            this.presenter.fetchUser(false);
             break;
          }
       }

@@ -41,6 +41,7 @@ import unnamed.FileUtils
 import unnamed.EditProfileV2Presenter
 import unnamed.EditProfileV2Binding
 import unnamed.EditProfileClickListener
+import unnamed.CheckedChangeListener
 
 class EditProfileV2Activity : BaseActivity<EditProfileV2Presenter>(), BaseView {
 
@@ -165,14 +166,16 @@ class EditProfileV2Activity : BaseActivity<EditProfileV2Presenter>(), BaseView {
         binding.layoutLinks.setOnClickListener(EditProfileClickListener(this, 0))
         binding.layoutJobTitle.setOnClickListener(EditProfileClickListener(this, 11))
         binding.layoutLocation.setOnClickListener(EditProfileClickListener(this, 1))
-        binding.layoutMailingList.setOnClickListener { showImageSourceDialog() }
+        // The mailing list row flips its switch, whose listener saves the flag.
+        binding.layoutMailingList.setOnClickListener { binding.switchMailingList.toggle() }
         binding.layoutBirthday.setOnClickListener(EditProfileClickListener(this, 2))
         binding.layoutIntro.setOnClickListener(EditProfileClickListener(this, 12))
-        binding.layoutUsername.setOnClickListener { showImageSourceDialog() }
+        // The username is shown only: no row editor takes it.
+        binding.layoutUsername.setOnClickListener(null)
         binding.layoutPhone.setOnClickListener(EditProfileClickListener(this, 4))
         binding.layoutAvatar.setOnClickListener { showImageSourceDialog() }
         binding.layoutNotifyLanguage.setOnClickListener(EditProfileClickListener(this, 8))
-        binding.switchMailingList.setOnCheckedChangeListener { _, _ -> showImageSourceDialog() }
+        binding.switchMailingList.setOnCheckedChangeListener(CheckedChangeListener(1, this))
     }
 
     fun showImageSourceDialog() {

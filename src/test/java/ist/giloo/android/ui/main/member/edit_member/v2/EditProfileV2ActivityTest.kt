@@ -13,10 +13,12 @@ import ist.giloo.android.UiDump
 import ist.giloo.android.ui.main.member.other_member_profile.OtherMemberActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import unnamed.AppDataSource
 import unnamed.ProfileContentFragment
 import unnamed.SignedInTest
@@ -90,6 +92,22 @@ class EditProfileV2ActivityTest : SignedInTest() {
         shadowOf(editor).receiveResult(rowIntent, Activity.RESULT_OK, shadowOf(row).resultIntent)
         assertEquals(1, editor.findViewById<RecyclerView>(R.id.recyclerLinks)!!.adapter!!.itemCount)
         assertTrue(post("v1/users/getCurrentUser", "{}").contains("https://example.com/arun"))
+    }
+
+    @Test
+    fun theMailingListRowSwitchesTheFlagOnAndOff() {
+        val editor = Robolectric.buildActivity(EditProfileV2Activity::class.java).setup().get()
+        await { editor.user != null }
+        editor.findViewById<View>(R.id.layoutUsername)!!.performClick()
+        assertNull(ShadowDialog.getLatestDialog())
+        val row = editor.findViewById<View>(R.id.layoutMailingList)!!
+        row.performClick()
+        await { editor.user?.isInMailingList == 1 }
+        assertTrue(post("v1/users/getCurrentUser", "{}").contains("\"is_in_mailinglist\":1"))
+        row.performClick()
+        await { editor.user?.isInMailingList == 0 }
+        assertTrue(post("v1/users/getCurrentUser", "{}").contains("\"is_in_mailinglist\":0"))
+        assertNull(ShadowDialog.getLatestDialog())
     }
 
     @Test
