@@ -140,9 +140,10 @@ public class CustomViewFinderScannerActivity extends AppCompatActivity implement
     @Override
     public void handleResult(ScanResult rawResult) {
         String link = rawResult.getText();
-        // A link with a matching prefix never restarts the scanner. If no keyword matches, the
-        // screen stays idle until it is resumed.
+        // A link with a matching prefix opens its screen; scanning resumes after two seconds, so a
+        // link with no known keyword or an unparsable id leaves the scanner working.
         if (link.startsWith("https://app.example/") || link.startsWith("exampleapp://")) {
+            new Handler().postDelayed(this::restartScanner, 2000);
             try {
                 String[] segments = link.split("/");
                 int size = segments.length;

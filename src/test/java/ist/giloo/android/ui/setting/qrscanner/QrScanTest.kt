@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.AutoCompleteTextView
@@ -42,6 +43,7 @@ import unnamed.SubscriptionFragment
 import unnamed.UserApi
 import java.io.File
 import java.net.InetSocketAddress
+import java.time.Duration
 
 /** QR codes read from an image: the camera stand-in or a picked picture hands the scanners what the image holds. */
 class QrScanTest : SignedInTest() {
@@ -96,6 +98,17 @@ class QrScanTest : SignedInTest() {
         val next = shadowOf(scanner).nextStartedActivity
         assertEquals(FilmDetailV2Activity::class.java.name, next.component!!.className)
         assertEquals(3, next.getIntExtra("episodeId", -1))
+    }
+
+    @Test
+    fun theLinkScannerScansAgainAfterAnAppLinkThatOpensNothing() {
+        seeImage("https://app.example/about")
+        val scanner = Robolectric.buildActivity(CustomViewFinderScannerActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(scanner).peekNextStartedActivity())
+        seeImage("https://app.example/video/12?episodeId=3")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(3, shadowOf(scanner).nextStartedActivity.getIntExtra("episodeId", -1))
     }
 
     @Test
