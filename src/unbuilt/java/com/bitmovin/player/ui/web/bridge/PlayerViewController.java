@@ -3,8 +3,6 @@ package com.bitmovin.player.ui.web.bridge;
 import android.view.View;
 
 import com.bitmovin.player.api.Player;
-import com.bitmovin.player.api.event.Event;
-import com.bitmovin.player.api.event.EventListener;
 import com.bitmovin.player.api.event.PlayerEvent;
 import com.bitmovin.player.api.event.SourceEvent;
 
