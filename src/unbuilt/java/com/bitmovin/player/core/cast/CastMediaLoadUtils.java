@@ -17,7 +17,7 @@ import unnamed.zn6;
 /**
  * Loads the remote media queue into a local source through the SourceLoader.
  */
-public abstract class CastMediaLoader {
+public abstract class CastMediaLoadUtils {
    /**
     * Suspending entry point; the result may be a suspension marker rather than a value.
     */
