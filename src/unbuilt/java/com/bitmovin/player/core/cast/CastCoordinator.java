@@ -49,7 +49,7 @@ public final class CastCoordinator {
         // Listeners are registered in the constructor, so an instance reacts to events as soon as
         // it is built until release is called.
         eventEmitter.on(Reflection.factory.getOrCreateKotlinClass(PlayerEvent.Playing.class), new PlayingListener(this));
-        eventEmitter.on(Reflection.factory.getOrCreateKotlinClass(PlayerEvent.CastStarted.class), new CastStartedListener(this));
+        eventEmitter.on(Reflection.factory.getOrCreateKotlinClass(PlayerEvent.CastStarted.class), new CastStartedCoordinatorListener(this));
         eventEmitter.on(Reflection.factory.getOrCreateKotlinClass(PlayerEvent.CastWaitingForDevice.class), new CastWaitingListener(this));
         subscriptionHub.subscribeToType(Reflection.factory.getOrCreateKotlinClass(PrivateCastEvent.CastStopping.class), new CastStoppingListener(this));
     }

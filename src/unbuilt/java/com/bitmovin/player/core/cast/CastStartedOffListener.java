@@ -8,7 +8,7 @@ import unnamed.UnitObject;
 
 /**
  * Used only to unregister the CastStarted listener. It has the same target and signature as
- * CastStartedListener.
+ * CastStartedCoordinatorListener.
  */
 final class CastStartedOffListener extends FunctionReference implements Consumer2 {
     public CastStartedOffListener(Object obj) {

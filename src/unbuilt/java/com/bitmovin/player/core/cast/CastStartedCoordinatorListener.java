@@ -10,8 +10,8 @@ import unnamed.UnitObject;
  * Routes CastStarted events to CastCoordinator.onCastStarted, which loads the playlist on the
  * receiver.
  */
-final class CastStartedListener extends FunctionReference implements Consumer2 {
-    public CastStartedListener(Object obj) {
+final class CastStartedCoordinatorListener extends FunctionReference implements Consumer2 {
+    public CastStartedCoordinatorListener(Object obj) {
         super(1, 0, CastCoordinator.class, obj, "onCastStarted", "onCastStarted(Lcom/bitmovin/player/api/event/PlayerEvent$CastStarted;)V");
     }
 
