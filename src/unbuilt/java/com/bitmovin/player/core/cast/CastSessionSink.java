@@ -19,7 +19,7 @@ public final class CastSessionSink implements RemoteAudio {
     public CastSessionSink(InternalEventEmitter eventEmitter, SourceChangeListener sourceChangeListener) {
         this.eventEmitter = eventEmitter;
         this.castSessions = sourceChangeListener;
-        eventEmitter.on(Reflection.factory.getOrCreateKotlinClass(PlayerEvent.CastStopped.class), new CastStoppedListener(this));
+        eventEmitter.on(Reflection.factory.getOrCreateKotlinClass(PlayerEvent.CastStopped.class), new CastStoppedSinkListener(this));
     }
 
     /**

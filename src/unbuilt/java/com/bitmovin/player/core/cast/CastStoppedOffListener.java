@@ -8,7 +8,7 @@ import unnamed.UnitObject;
 
 /**
  * Used only to unregister the CastStopped listener in dispose. It has the same target and
- * signature as CastStoppedListener.
+ * signature as CastStoppedSinkListener.
  */
 final class CastStoppedOffListener extends FunctionReference implements Consumer2 {
     public CastStoppedOffListener(Object obj) {

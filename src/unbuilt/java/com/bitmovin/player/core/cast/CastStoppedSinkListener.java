@@ -9,8 +9,8 @@ import unnamed.UnitObject;
 /**
  * Routes CastStopped events to CastSessionSink.onCastStopped, which clears the current cast item.
  */
-final class CastStoppedListener extends FunctionReference implements Consumer2 {
-    public CastStoppedListener(Object obj) {
+final class CastStoppedSinkListener extends FunctionReference implements Consumer2 {
+    public CastStoppedSinkListener(Object obj) {
         super(1, 0, CastSessionSink.class, obj, "onCastStopped", "onCastStopped(Lcom/bitmovin/player/api/event/PlayerEvent$CastStopped;)V");
     }
 
