@@ -60,7 +60,7 @@ public final class CastTimeController implements CastTimeSource {
         this.playerState = null;
         // A fresh reference object is passed to unsubscribe; removal works only if the remote
         // player matches listeners by equality, not identity.
-        this.playerStore.unsubscribe(new PlayerStateUnsubscriber(this));
+        this.playerStore.unsubscribe(new CastTimeStateUnsubscriber(this));
     }
 
     /**

@@ -9,8 +9,8 @@ import unnamed.UnitObject;
 /**
  * Same binding as PlayerStateSubscriber, passed to unsubscribe for removal.
  */
-final class PlayerStateUnsubscriber extends BoundFunctionReference implements Consumer2 {
-    public PlayerStateUnsubscriber(Object obj) {
+final class CastTimeStateUnsubscriber extends BoundFunctionReference implements Consumer2 {
+    public CastTimeStateUnsubscriber(Object obj) {
         // Must describe the same method and receiver as the subscriber for equality based removal
         // to match it.
         super(1, 0, CastTimeController.class, obj, "onPlayerState", "onPlayerState(Lcom/bitmovin/player/event/PrivateCastEvent$PlayerState;)V");
