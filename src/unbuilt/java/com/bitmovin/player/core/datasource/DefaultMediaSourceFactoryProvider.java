@@ -69,12 +69,12 @@ implements MediaSourceFactoryProvider {
 
     @Override
     public ProgressiveMediaSource.Factory createProgressiveMediaSourceFactory(DataSourceFactoryHolder dataSourceFactoryHolder) {
-        return new ProgressiveMediaSource.Factory(dataSourceFactoryHolder.getDataSourceFactory());
+        return new ProgressiveMediaSource.Factory(dataSourceFactoryHolder.getDataDataSourceFactory());
     }
 
     @Override
     public HlsMediaSource.Factory createHlsMediaSourceFactory(DataSourceFactoryHolder dataSourceFactoryHolder) {
-        HlsMediaSourceFactory hlsMediaSourceFactory = new HlsMediaSourceFactory(new HttpRequestTypeDataSourceFactory(dataSourceFactoryHolder.getDataSourceFactory()));
+        HlsMediaSourceFactory hlsMediaSourceFactory = new HlsMediaSourceFactory(new HttpRequestTypeDataSourceFactory(dataSourceFactoryHolder.getDataDataSourceFactory()));
         // Exposes an emsg track group so that chunkless preparation can still report emsg
         // metadata.
         hlsMediaSourceFactory.setExposeEmsgTrackGroup(this.sourceConfig.getPlayerConfig().getTweaksConfig().getAssumeEmsgMetadataForHlsChunklessPreparations());
@@ -103,7 +103,7 @@ implements MediaSourceFactoryProvider {
                 n = (int)TimeConverter.toMilliseconds(d.doubleValue());
             }
         }
-        DashMediaSourceFactory dashFactory = MediaSourceFactories.createDashFactory(dataSourceFactoryHolder, new DashChunkSourceFactory(dataSourceFactoryHolder.getDataSourceFactory(), null, 0, 6, null));
+        DashMediaSourceFactory dashFactory = MediaSourceFactories.createDashFactory(dataSourceFactoryHolder, new DashChunkSourceFactory(dataSourceFactoryHolder.getDataDataSourceFactory(), null, 0, 6, null));
         // With a target latency set, the live edge is not taken from the manifest and the window
         // refreshes every 100 ms by default rather than every 5000 ms.
         if (this.liveConfig.getTargetLatency() != null) {

@@ -111,7 +111,7 @@ implements MediaSourceProvider {
         WrappedMediaSource wrappedMediaSource = MediaSources.createTrackingMediaSource(mediaSource, this.sourceList, playerSource.getConfig().getOptions(), resolvedLiveConfig.getTargetLatency() == null);
         // Subtitle factories get the same load error policy as the main factory.
         LoadErrorPolicyApplier loadErrorPolicyApplier = new LoadErrorPolicyApplier();
-        Iterable<Position> iterable = this.subtitleSourceProvider.createSubtitleMediaSources(playerSource.getConfig().getSubtitleTracks(), dataSourceFactoryHolder.getDataSourceFactory(), this.subtitleParserFactory, loadErrorPolicyApplier);
+        Iterable<Position> iterable = this.subtitleSourceProvider.createSubtitleMediaSources(playerSource.getConfig().getSubtitleTracks(), dataSourceFactoryHolder.getDataDataSourceFactory(), this.subtitleParserFactory, loadErrorPolicyApplier);
         MediaPeriodListener mediaPeriodListener = this.sourceList;
         // The subtitle result is iterated twice, once for formats and once for sources; both lists
         // keep the same order.

@@ -8,7 +8,7 @@ import com.bitmovin.player.core.smooth.source.SmoothMediaSourceFactory;
 
 public abstract class MediaSourceFactories {
     public static final SmoothMediaSourceFactory createSmoothFactory(DataSourceFactoryHolder dataSourceFactoryHolder) {
-        return new SmoothMediaSourceFactory(new SmoothChunkSourceFactory(dataSourceFactoryHolder.getDataSourceFactory()), dataSourceFactoryHolder.getManifestDataSourceFactory());
+        return new SmoothMediaSourceFactory(new SmoothChunkSourceFactory(dataSourceFactoryHolder.getDataDataSourceFactory()), dataSourceFactoryHolder.getManifestDataSourceFactory());
     }
 
     /**
