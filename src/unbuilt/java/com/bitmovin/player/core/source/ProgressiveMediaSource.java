@@ -47,7 +47,7 @@ extends BaseProgressiveMediaSource {
         if (dataSourceFactory instanceof TypedHttpDataSourceFactory) {
             TypedHttpDataSourceFactory typedHttpDataSourceFactory = (TypedHttpDataSourceFactory)dataSourceFactory;
             HttpRequestType httpRequestType = HttpRequestType.MediaProgressive;
-            dataSource = typedHttpDataSourceFactory.createDataSource(httpRequestType);
+            dataSource = typedHttpDataSourceFactory.createTypedDataSource(httpRequestType);
         } else {
             dataSource = dataSourceFactory.createDataSource();
         }
