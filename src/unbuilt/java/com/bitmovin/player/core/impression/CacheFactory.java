@@ -3,11 +3,11 @@ package com.bitmovin.player.core.impression;
 import android.content.SharedPreferences;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.core.actions.EventEmitter2;
 import com.bitmovin.player.core.media.PlaybackClock;
 import com.bitmovin.player.core.playback.AppInfo;
 import com.bitmovin.player.core.playback.HttpRequester;
 import com.bitmovin.player.core.playback.LicenseKeyHolder;
+import com.bitmovin.player.core.state.PlayerStateStore;
 
 import unnamed.InstanceFactory;
 import unnamed.InstanceProvider;
@@ -39,10 +39,10 @@ public final class CacheFactory implements InstanceFactory {
 
     @Override
     public ImpressionTracker get() {
-        // The casts follow the tracker's constructor order. emitter and eventEmitter are cast to
-        // two different EventEmitter2 types, from the actions and events packages. Swapping those
-        // providers makes get() throw ClassCastException.
-        return newInstance((ScopeProvider) this.scopeProvider.get(), (EventEmitter2) this.emitter.get(), (com.bitmovin.player.core.events.EventEmitter2) this.eventEmitter.get(), (LicenseKeyHolder) this.keyHolder.get(), (AppInfo) this.appInfo.get(), (SharedPreferences) this.preferences.get(), (HttpRequester) this.networkClient.get(), (PlaybackClock) this.clock.get());
+        // The casts follow the tracker's constructor order. emitter is cast to the player state
+        // store and eventEmitter to the events package's EventEmitter2. Swapping those providers
+        // makes get() throw ClassCastException.
+        return newInstance((ScopeProvider) this.scopeProvider.get(), (PlayerStateStore) this.emitter.get(), (com.bitmovin.player.core.events.EventEmitter2) this.eventEmitter.get(), (LicenseKeyHolder) this.keyHolder.get(), (AppInfo) this.appInfo.get(), (SharedPreferences) this.preferences.get(), (HttpRequester) this.networkClient.get(), (PlaybackClock) this.clock.get());
     }
 
     /**
@@ -55,7 +55,7 @@ public final class CacheFactory implements InstanceFactory {
     /**
      * Builds a tracker directly from already resolved dependencies, without any provider.
      */
-    public static ImpressionTracker newInstance(ScopeProvider scopeProvider, EventEmitter2 emitter, com.bitmovin.player.core.events.EventEmitter2 eventEmitter, LicenseKeyHolder keyHolder, AppInfo appInfo, SharedPreferences preferences, HttpRequester networkClient, PlaybackClock clock) {
+    public static ImpressionTracker newInstance(ScopeProvider scopeProvider, PlayerStateStore emitter, com.bitmovin.player.core.events.EventEmitter2 eventEmitter, LicenseKeyHolder keyHolder, AppInfo appInfo, SharedPreferences preferences, HttpRequester networkClient, PlaybackClock clock) {
         return new ImpressionTracker(scopeProvider, emitter, eventEmitter, keyHolder, appInfo, preferences, networkClient, clock);
     }
 }
