@@ -62,7 +62,7 @@ implements MediaSourceFactoryProvider {
         // zero and above are converted to milliseconds.
         double d = this.sourceConfig.getPlayerConfig().getLiveConfig().getLiveEdgeOffset();
         if (d >= 0.0) {
-            factory.setLivePresentationDelayMs(ValueComparator.secondsToMillis(d));
+            factory.setLivePresentationDelayMs(ValueComparator.toMillis(d));
         }
         return factory;
     }
@@ -100,7 +100,7 @@ implements MediaSourceFactoryProvider {
             }
             if (d != null) {
                 // Example: 0.25 seconds gives 250 ms; the cast to int truncates any fraction.
-                n = (int)TimeConverter.toMilliseconds(d.doubleValue());
+                n = (int)TimeConverter.secondsToMillis(d.doubleValue());
             }
         }
         DashMediaSourceFactory dashFactory = MediaSourceFactories.createDashFactory(dataSourceFactoryHolder, new DashChunkSourceFactory(dataSourceFactoryHolder.getDataDataSourceFactory(), null, 0, 6, null));

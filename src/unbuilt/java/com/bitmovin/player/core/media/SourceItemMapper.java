@@ -29,7 +29,7 @@ public abstract class SourceItemMapper {
         if (targetLatency != null) {
             // Target latency is given in seconds and stored in milliseconds, so 3.5 becomes 3500
             // under TimeConverter.
-            liveBuilder.targetOffset = TimeConverter.toMillis(targetLatency.doubleValue());
+            liveBuilder.targetOffset = TimeConverter.secondsToMillis(targetLatency.doubleValue());
         }
         liveBuilder.fallbackPlaybackRate = resolveLiveConfig.getFallbackConfig().getPlaybackRate();
         liveBuilder.catchupPlaybackRate = resolveLiveConfig.getCatchupConfig().getPlaybackRate();
