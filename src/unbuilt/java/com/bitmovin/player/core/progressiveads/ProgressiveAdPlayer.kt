@@ -34,7 +34,7 @@ internal class ProgressiveAdPlayer constructor(
     provider: ScopeProvider,
     private val durationProvider: PlaybackProvider,
     private val adTracker: AdRenderer,
-    private val adManager: AdManager,
+    private val adEventEmitter: AdEventEmitter,
     private val adEventSink: PlayerEventEmitter,
     private val isAdAllowed: Function1<AdSourceData, Boolean>
 ) : AdPlayer {
@@ -277,7 +277,7 @@ internal class ProgressiveAdPlayer constructor(
     }
 
     private fun finishAd(advanceAdQueue: Boolean = true) {
-        // The item is kept locally because releaseCurrentAd clears currentAd, and markCompleted
+        // The item is kept locally because releaseCurrentAd clears currentAd, and emitAdFinished
         // still needs the item afterwards.
         val adItem = currentAd ?: return
         player.off(adItem.eventListener)
@@ -289,7 +289,7 @@ internal class ProgressiveAdPlayer constructor(
 
         releaseCurrentAd()
 
-        adManager.markCompleted(adItem)
+        adEventEmitter.emitAdFinished(adItem)
         player.notifyStopped()
 
         // When no queued ad became current, listeners are told the ad ended.
@@ -306,7 +306,7 @@ internal class ProgressiveAdPlayer constructor(
         player.off(::onSourceLoad)
         AdUtils.resume(player, handler)
 
-        currentAd?.run { adManager.removeAd(this) }
+        currentAd?.run { adEventEmitter.emitAdStarted(this) }
     }
 
     private fun discardAdForCast() {
