@@ -9,9 +9,9 @@ public abstract class TrackMatchUtils {
     */
    public static final boolean matchesTrack(CombinedPeriodId periodId, TrackInfo track) {
       boolean matches;
-      if (track instanceof TrackInfo.PlaylistPeriod) {
+      if (track instanceof TrackInfo.Playlist2) {
          matches = tq3.h(periodId.getPlaylistId(), track);
-      } else if (track instanceof TrackInfo.SourcePeriod) {
+      } else if (track instanceof TrackInfo.Source2) {
          matches = tq3.h(periodId.getSourceId(), track);
       } else {
          matches = false;
