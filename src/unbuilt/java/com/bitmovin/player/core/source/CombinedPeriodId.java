@@ -8,10 +8,10 @@ import unnamed.CurrentUserKt;
  */
 public final class CombinedPeriodId {
     public static final Companion Companion = new Companion(null);
-    private final TrackInfo.PlaylistId playlistId;
-    private final TrackInfo.SourceId sourceId;
+    private final TrackInfo.Playlist2 playlistId;
+    private final TrackInfo.Source2 sourceId;
 
-    public CombinedPeriodId(TrackInfo.SourceId sourceId, TrackInfo.PlaylistId playlistId) {
+    public CombinedPeriodId(TrackInfo.Source2 sourceId, TrackInfo.Playlist2 playlistId) {
         this.sourceId = sourceId;
         this.playlistId = playlistId;
     }
@@ -30,11 +30,11 @@ public final class CombinedPeriodId {
         return CurrentUserKt.areEqual(this.playlistId, combinedPeriodId.playlistId);
     }
 
-    public final TrackInfo.PlaylistId getPlaylistId() {
+    public final TrackInfo.Playlist2 getPlaylistId() {
         return this.playlistId;
     }
 
-    public final TrackInfo.SourceId getSourceId() {
+    public final TrackInfo.Source2 getSourceId() {
         return this.sourceId;
     }
 
@@ -58,8 +58,8 @@ public final class CombinedPeriodId {
          * The argument order is playlist then source, the reverse of the constructor.
          */
         public final CombinedPeriodId create(Object playlistId, Object sourceId) {
-            TrackInfo.SourceId sourceId2 = new TrackInfo.SourceId(sourceId);
-            TrackInfo.PlaylistId playlistId2 = new TrackInfo.PlaylistId(playlistId);
+            TrackInfo.Source2 sourceId2 = new TrackInfo.Source2(sourceId);
+            TrackInfo.Playlist2 playlistId2 = new TrackInfo.Playlist2(playlistId);
             return new CombinedPeriodId(sourceId2, playlistId2);
         }
     }
