@@ -1,5 +1,6 @@
 package unnamed
 
+import android.widget.Toast
 import io.reactivex.observers.DisposableObserver
 import ist.giloo.android.data.model.request.IdRequest
 import ist.giloo.android.data.model.request.ModifyUserPlaylistRequest
@@ -45,6 +46,10 @@ class EditPlaylistEpiPresenter(view: ActivityRef) : BasePresenter(view) {
             override fun onNext(result: HttpResult<UserPlaylistResponse>) {
                 if (!isViewAttached) return
                 activity.hideLoading()
+                if (!result.isSuccess) {
+                    Toast.makeText(activity, result.message, Toast.LENGTH_SHORT).show()
+                    return
+                }
                 activity.binding.btSearch.isEnabled = false
                 activity.finish()
             }

@@ -7,9 +7,12 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import ist.giloo.android.data.model.response.GetPlaylistsByUsernameResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import unnamed.SignedInTest
 
 /** Adding an episode found by search to one of the member's playlists, and saving the edited list. */
@@ -42,5 +45,28 @@ class EditPlaylistEpiActivityTest : SignedInTest() {
         val stored = data(post("app/playlists/getPlaylistAllEpisodes", "{\"id\":${playlist.id}}")).asJsonArray
         assertEquals(listOf(1, 4), stored.map { it.asJsonObject["id"].asInt })
         assertEquals(Activity.RESULT_OK, shadowOf(search).resultCode)
+    }
+
+    @Test
+    fun aRefusedSaveKeepsTheEditorOpenWithItsEdits() {
+        val created = data(post("v2/playlists/addUserPlaylist", "{\"title_zh_tw\":\"Mine\",\"episode_ids\":[1,4]}"))
+        val playlist = Gson().fromJson(created, GetPlaylistsByUsernameResponse.Data::class.java)
+        val editor = Robolectric.buildActivity(EditPlaylistEpiActivity::class.java,
+            Intent(app, EditPlaylistEpiActivity::class.java).putExtra(Constants.EXTRAS_PLAYLIST, playlist)).setup().get()
+        await { editor.getEpisodeAdapter().items.size == 2 }
+        // Deleted meanwhile on another device: the backend refuses the save.
+        post("app/playlists/removeUserPlaylist", "{\"id\":${playlist.id}}")
+
+        val list = editor.binding.rvSelectedEpisodes
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        (list.findViewHolderForAdapterPosition(0) as unnamed.EditPlaylistAdapter.Holder).remove.performClick()
+        editor.binding.btSearch.performClick()
+        await { editor.binding.loadingLayout.visibility == View.GONE }
+
+        assertFalse(editor.isFinishing)
+        assertEquals(listOf(4), editor.getEpisodeAdapter().items.map { it.id })
+        assertTrue(editor.binding.btSearch.isEnabled)
+        assertEquals("playlist not found", ShadowToast.getTextOfLatestToast())
     }
 }
