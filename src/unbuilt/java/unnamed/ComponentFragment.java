@@ -47,7 +47,7 @@ public final class ComponentFragment extends ParentHolder implements ComponentOw
         ComponentManager manager = componentManager;
         // The state is updated before components are notified, so a component sees the new state
         // during its callback.
-        manager.state = 3;
+        manager.state = 2;
         for (Component component : (Collection<Component>) ((Map) manager.components).values()) {
             component.start();
         }
@@ -57,7 +57,7 @@ public final class ComponentFragment extends ParentHolder implements ComponentOw
     public final void onResume() {
         called = true;
         ComponentManager manager = componentManager;
-        manager.state = 2;
+        manager.state = 3;
         for (Component component : (Collection<Component>) ((Map) manager.components).values()) {
             component.resume();
         }
