@@ -109,9 +109,6 @@ public final class NoteAuthorHeader implements Function3 {
 			} else {
 				note = note2;
 			}
-			actionContext.endReplaceGroup();
-			// Closes the row node; the receiver name below is emitted after the row.
-			actionContext.endNode();
 			// Same name fallback and 20-character cap as for the author.
 			if (note.getReceiver() != null) {
 				String f = note.getReceiver().getName();
@@ -137,6 +134,9 @@ public final class NoteAuthorHeader implements Function3 {
 				actionContext.endReplaceGroup();
 				Texts.text(f, androidx.compose.foundation.a.d(ModifierRoot.INSTANCE, false, clickable2, 7), h2, 0L, null, 0L, 0L, 2, false, 1, 0, null, ProgressBar_androidKt, actionContext, 0, 24960, 110584);
 			}
+			actionContext.endReplaceGroup();
+			// Closes the row node, after the receiver's label and name.
+			actionContext.endNode();
 		}
 		unitObject = UnitObject.INSTANCE;
 		return unitObject;
