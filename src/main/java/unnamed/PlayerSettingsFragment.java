@@ -48,6 +48,19 @@ public final class PlayerSettingsFragment extends MvpFragment {
         rates.onRefresh = this::showRows;
     }
 
+    /** The system's, when it builds the screen again (turned, or restored after it ended the app): the player UI that the list was for is gone, so it closes (onCreate). */
+    public PlayerSettingsFragment() {
+        holder = null;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (holder == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commit();
+        }
+    }
+
     @Override
     public final int getLayoutId() {
         return R.layout.fragment_player_settings;

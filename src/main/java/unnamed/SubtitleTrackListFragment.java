@@ -58,6 +58,21 @@ public final class SubtitleTrackListFragment extends MvpFragment {
         adapter.notifyDataSetChanged();
     }
 
+    /** The system's, when it builds the screen again (turned, or restored after it ended the app): the player UI that the list was for is gone, so it closes (onCreate). */
+    public SubtitleTrackListFragment() {
+        subtitleTrack = null;
+        selectionCallback = null;
+        adapter = null;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (selectionCallback == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commit();
+        }
+    }
+
     @Override
     public final int getLayoutId() {
         return R.layout.fragment_subtitle_track_list;

@@ -7,11 +7,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import ist.giloo.android.UiDump
 import ist.giloo.android.data.model.request.LoginRequest
+import ist.giloo.android.data.model.request.RegisterRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import unnamed.AppDataSource
 import unnamed.PlayerSettingsFragment
 import unnamed.ServerSettings
@@ -24,17 +26,17 @@ import unnamed.UserRepository
 class PlayerSubtitleTest : AppScreenTest() {
 
     /** Signs [email] in (each test its own member: one member's second sign-in meets the other-device limit) and opens video 1. */
-    private fun openPlayer(email: String): PlayerActivity {
+    private fun openPlayer(email: String): ActivityController<PlayerActivity> {
         val settings = ServerSettings.getInstance(app)
         val session = SessionStore.getInstance(app)
         runBlocking { session.saveToken(settings.get(UserApi::class.java).login(LoginRequest(email, email.substringBefore("@") + "-secret")).data!!.token!!) }
         AppDataSource.initialize(app, session, UserRepository(app), settings) // the process-wide source, on this test's server
-        return Robolectric.buildActivity(PlayerActivity::class.java, Intent(app, PlayerActivity::class.java).putExtra("videoId", 1)).setup().get()
+        return Robolectric.buildActivity(PlayerActivity::class.java, Intent(app, PlayerActivity::class.java).putExtra("videoId", 1)).setup()
     }
 
     @Test
     fun theViewerPicksASubtitleAndThePlayerShowsIt() {
-        val player = openPlayer("mei@example.com")
+        val player = openPlayer("mei@example.com").get()
         val ui = player.getPlayerFragment()!!.getPlayerUi()
         settle(player, 150) { ui.player.subtitle != null }
         assertEquals(null, ui.player.subtitle!!.url)
@@ -53,7 +55,7 @@ class PlayerSubtitleTest : AppScreenTest() {
 
     @Test
     fun theViewerPicksAQualityAndASpeedFromTheSettingsButton() {
-        val player = openPlayer("arun@example.com")
+        val player = openPlayer("arun@example.com").get()
         val ui = player.getPlayerFragment()!!.getPlayerUi()
         settle(player, 150) { ui.player.videoQuality != null }
         fun openSettings(): PlayerSettingsFragment {
@@ -78,5 +80,25 @@ class PlayerSubtitleTest : AppScreenTest() {
         fun checked(label: String) = row(again, label)!!.findViewById<View>(ist.giloo.android.R.id.selected_view)!!.visibility == View.VISIBLE
         assertTrue(checked("Medium") && checked("1.5x"))
         assertTrue(!checked("Auto") && !checked("Normal"))
+    }
+
+    @Test
+    fun theOpenListsCloseWhenTheScreenIsBuiltAgain() {
+        runBlocking { ServerSettings.getInstance(app).get(UserApi::class.java).registerUser(RegisterRequest("lin@example.com", "lin-secret")) }
+        val controller = openPlayer("lin@example.com")
+        fun open(button: (ist.giloo.android.ui.videoplayer.player.v2.CustomPlayerUI) -> View) {
+            button(controller.get().getPlayerFragment()!!.getPlayerUi()).performClick()
+            settle(controller.get(), 10)
+        }
+        open { it.binding.settingsButton }
+        open { it.binding.secondaryOptionButton }
+        assertEquals(2, controller.get().supportFragmentManager.fragments.count { it is PlayerSettingsFragment || it is SubtitleTrackListFragment })
+
+        // turned (or restored after the system ended the app): the screen is built again, the lists closed
+        controller.recreate()
+        settle(controller.get(), 10)
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is PlayerSettingsFragment || it is SubtitleTrackListFragment })
+        open { it.binding.settingsButton }
+        assertTrue(UiDump.clickText(controller.get().supportFragmentManager.fragments.filterIsInstance<PlayerSettingsFragment>().single().requireView(), "Medium"))
     }
 }
