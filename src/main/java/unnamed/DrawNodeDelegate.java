@@ -76,6 +76,7 @@ public final class DrawNodeDelegate extends BaseNode implements ReadObserverNode
 
    @Override
    public final void onDetach() {
+      ObserverUtils.clear(this);
    }
 
    @Override
