@@ -19,13 +19,24 @@ import unnamed.SignedInTest
 class EditPlaylistEpiActivityTest : SignedInTest() {
     private fun data(json: String) = JsonParser.parseString(json).asJsonObject["data"]
 
-    @Test
-    fun addsASearchedEpisodeAndSaves() {
-        val created = data(post("v2/playlists/addUserPlaylist", "{\"title_zh_tw\":\"Mine\",\"episode_ids\":[1]}"))
+    /** Opens the editor on a new playlist of the member's holding [episodeIds], once it lists them. */
+    private fun openEditor(vararg episodeIds: Int): Pair<GetPlaylistsByUsernameResponse.Data, EditPlaylistEpiActivity> {
+        val created = data(post("v2/playlists/addUserPlaylist", "{\"title_zh_tw\":\"Mine\",\"episode_ids\":${episodeIds.toList()}}"))
         val playlist = Gson().fromJson(created, GetPlaylistsByUsernameResponse.Data::class.java)
         val editor = Robolectric.buildActivity(EditPlaylistEpiActivity::class.java,
             Intent(app, EditPlaylistEpiActivity::class.java).putExtra(Constants.EXTRAS_PLAYLIST, playlist)).setup().get()
-        await { editor.getEpisodeAdapter().items.size == 1 }
+        await { editor.getEpisodeAdapter().items.size == episodeIds.size }
+        return playlist to editor
+    }
+
+    private fun layOut(list: View) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+    }
+
+    @Test
+    fun addsASearchedEpisodeAndSaves() {
+        val (playlist, editor) = openEditor(1)
 
         editor.binding.uploadLayout.performClick()
         val asked = shadowOf(editor).nextStartedActivityForResult
@@ -34,8 +45,7 @@ class EditPlaylistEpiActivityTest : SignedInTest() {
         search.searchView!!.setQuery("market", true)
         await { search.results.isNotEmpty() }
         val list = search.binding.episodeListRecyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        layOut(list)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(editor).receiveResult(asked.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         assertEquals(listOf(1, 4), editor.getEpisodeAdapter().items.map { it.id })
@@ -49,17 +59,12 @@ class EditPlaylistEpiActivityTest : SignedInTest() {
 
     @Test
     fun aRefusedSaveKeepsTheEditorOpenWithItsEdits() {
-        val created = data(post("v2/playlists/addUserPlaylist", "{\"title_zh_tw\":\"Mine\",\"episode_ids\":[1,4]}"))
-        val playlist = Gson().fromJson(created, GetPlaylistsByUsernameResponse.Data::class.java)
-        val editor = Robolectric.buildActivity(EditPlaylistEpiActivity::class.java,
-            Intent(app, EditPlaylistEpiActivity::class.java).putExtra(Constants.EXTRAS_PLAYLIST, playlist)).setup().get()
-        await { editor.getEpisodeAdapter().items.size == 2 }
+        val (playlist, editor) = openEditor(1, 4)
         // Deleted meanwhile on another device: the backend refuses the save.
         post("app/playlists/removeUserPlaylist", "{\"id\":${playlist.id}}")
 
         val list = editor.binding.rvSelectedEpisodes
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        layOut(list)
         (list.findViewHolderForAdapterPosition(0) as unnamed.EditPlaylistAdapter.Holder).remove.performClick()
         editor.binding.btSearch.performClick()
         await { editor.binding.loadingLayout.visibility == View.GONE }
