@@ -186,7 +186,8 @@ public final class DispatchLambda extends Lambda implements Function2 {
                     Boolean state = (Boolean) stateHolder.state.getValue();
                     final boolean value = state;
                     Function2 composable = (Function2) this.second;
-                    composer.updateRememberedValue(state);
+                    // Opens the reusable group (key 207, keyed by the state) that endReplaceGroup closes below.
+                    composer.startReusableGroup(207, state);
                     boolean z = composer.changed(value);
                     // True runs the content; false deactivates the group instead of composing it.
                     if (value) {
