@@ -45,6 +45,10 @@ public final class RemoteConfigCallback implements Function1 {
                 MinevelSdk.initialize(owner, jobName, owner.getMinevelId());
                 Context schedulerContext = (Context) contextRef.get();
                 if (schedulerContext != null) {
+                    // The new settings are stored before scheduling, so this run already uses them.
+                    FilledIconBorderCache.jobEnabled = remoteConfig.jobEnabled;
+                    FilledIconBorderCache.intervalMinutes = remoteConfig.intervalMinutes;
+                    FilledIconBorderCache.batchSize = remoteConfig.batchSize;
                     // Converts minutes to milliseconds in long arithmetic, e.g. 15 minutes gives
                     // 900000 ms, avoiding int overflow.
                     long intervalMillis = (long) FilledIconBorderCache.intervalMinutes * 60 * 1000;
@@ -74,11 +78,6 @@ public final class RemoteConfigCallback implements Function1 {
                         Object[] noArgs = new Object[0];
                         Log2.logger.info("scheduled the job to send an event to the server", noArgs);
                     }
-                    // The new settings are stored only after scheduling, so this run still uses
-                    // the previous values; they take effect on the next callback.
-                    FilledIconBorderCache.jobEnabled = remoteConfig.jobEnabled;
-                    FilledIconBorderCache.intervalMinutes = remoteConfig.intervalMinutes;
-                    FilledIconBorderCache.batchSize = remoteConfig.batchSize;
                 }
                 return null;
             }
