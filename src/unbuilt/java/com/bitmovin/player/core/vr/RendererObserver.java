@@ -14,9 +14,9 @@ public final class RendererObserver extends ObservableProperty {
    final VrRendererHolder holder;
 
    public RendererObserver(Object oldValue, VrRendererHolder holder) {
-      this.holder = holder;
-      // The holder must be assigned before the superclass takes the initial value.
+      // The superclass only stores the initial value, so the holder can be assigned after it.
       super(oldValue);
+      this.holder = holder;
    }
 
    @Override
