@@ -15,8 +15,8 @@ public final class CoroutineLambda extends SuspendLambda implements Function2
 
     public CoroutineLambda(int arity, Continuation completion, int kind)
     {
-        this.kind = kind;
         super(arity, completion);
+        this.kind = kind;
     }
 
     @Override
