@@ -163,7 +163,7 @@ public final class IconContentLambda implements TwoArgFunction {
                 } else {
                     // The tint is read from LocalThemeColors in the current composition, so it
                     // follows whatever ThemeColors is provided above this point.
-                    IconDrawer.draw(IconSources.arrowBack(), "Share", null, ((ThemeColors) composer.consume(ColorSchemeLocals.LOCAL)).contentColor, composer, 48, 4);
+                    IconDrawer.draw(IconSources.share(), "Share", null, ((ThemeColors) composer.consume(ColorSchemeLocals.LOCAL)).contentColor, composer, 48, 4);
                 }
                 return unit;
             }
