@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.gms.cast.framework.CastContext
 import ist.giloo.android.UiDump
 import ist.giloo.android.data.model.request.LoginRequest
 import ist.giloo.android.data.model.request.RegisterRequest
@@ -80,6 +81,23 @@ class PlayerSubtitleTest : AppScreenTest() {
         fun checked(label: String) = row(again, label)!!.findViewById<View>(ist.giloo.android.R.id.selected_view)!!.visibility == View.VISIBLE
         assertTrue(checked("Medium") && checked("1.5x"))
         assertTrue(!checked("Auto") && !checked("Normal"))
+    }
+
+    @Test
+    fun theCastControlsFollowASessionThatStartsWhileAnotherScreenCoversThePlayer() {
+        runBlocking { ServerSettings.getInstance(app).get(UserApi::class.java).registerUser(RegisterRequest("kai@example.com", "kai-secret")) }
+        val controller = openPlayer("kai@example.com")
+        val ui = controller.get().getPlayerFragment()!!.getPlayerUi()
+        val sessions = CastContext.getSharedInstance(app).sessionManager // one per process: this case ends what it starts
+        sessions.startSession(Intent())
+        controller.pause() // another screen opens over the player, and the viewer casts to another receiver
+        sessions.endCurrentSession(true)
+        sessions.startSession(Intent())
+        controller.resume()
+        ui.binding.forwardButton.performClick() // 10 s on the new receiver, at 0 before
+        val shown = ui.binding.positionText.text.toString()
+        sessions.endCurrentSession(true)
+        assertEquals("00:10", shown)
     }
 
     @Test

@@ -201,9 +201,11 @@ class CustomPlayerUI constructor(
     /**
      * Binds forward and rewind to 10 second jumps (10 * 1000 ms) and routes the seek bar, position
      * text, duration text and play/pause button through the cast controller instead of the local
-     * player.
+     * player. A controller made for an earlier session is released first, as it follows the cast
+     * sessions until it is.
      */
     fun setupCastController() {
+        this.castController?.release()
         val castController = CastMediaController(context as AppCompatActivity)
         castController.attachForward(binding.forwardButton, 10 * 1000L)
         castController.attachRewind(binding.rewindButton, 10 * 1000L)
